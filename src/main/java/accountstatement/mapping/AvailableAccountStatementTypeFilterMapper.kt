@@ -1,0 +1,44 @@
+package accountstatement.mapping
+
+import android.util.Log
+import app.mapping.StringMappers
+import app.mapping2.Mapper
+import app.mapping2.MappingContext
+import com.belmenix.app.entities.domain.accountstatement.AvailableAccountStatementTypeFilter
+import com.belmenix.app.entities.dto.accountstatement.AvailableAccountStatementTypeFilterDto
+
+/**
+ * Builds a domain filter from its DTO. ID and name use the shared mappers, so an invalid filter ID
+ * goes through the ID check.
+ */
+internal class AvailableAccountStatementTypeFilterMapper :
+    Mapper<AvailableAccountStatementTypeFilterDto, AvailableAccountStatementTypeFilter>,
+    qf.a_2.a_3<zf.a_2> {
+    // Runs once the deferred component is available and registers the rollouts subscriber.
+    override fun a(provider: qf.b_2<zf.a_2>) {
+        provider.get().a()
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null)
+        }
+    }
+
+    /**
+     * Filter ID and name are read through the property references in
+     * AccountStatementTypeFilterMappers, not taken from dto directly.
+     */
+    override fun map(
+        context: MappingContext,
+        dto: AvailableAccountStatementTypeFilterDto
+    ): AvailableAccountStatementTypeFilter {
+        // Every sub-filter goes through availableSubFilterMapper, so the sub-filter ID check
+        // applies to each element.
+        return AvailableAccountStatementTypeFilter(
+            filterId = context.mapNestedProperty(AccountStatementTypeFilterMappers.FilterIdProperty.instance, AccountStatementTypeFilterMappers.filterIdMapper),
+            name = context.mapNestedProperty(AccountStatementTypeFilterMappers.FilterNameProperty.instance, StringMappers.stringMapper),
+            availableSubFilters = context.mapIterable(
+                context.requireProperty(AccountStatementTypeFilterMappers.SubFiltersProperty.instance),
+                AccountStatementTypeSubFilterMappers.availableSubFilterMapper
+            )
+        )
+    }
+}

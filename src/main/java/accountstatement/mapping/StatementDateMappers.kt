@@ -1,0 +1,16 @@
+package accountstatement.mapping
+
+import app.mapping2.EntityMapping
+import com.belmenix.app.entities.dto.accountstatement.DateWithTransactionsDto
+import java.time.Instant
+
+object StatementDateMappers {
+    /**
+     * Pairs the INSTANCE mapper, which reads the date property, with Instant as the target type.
+     */
+    val statementDateMapper: EntityMapping<DateWithTransactionsDto, Instant> =
+        EntityMapping(
+            mapper = DateAndEventTypeMapper.INSTANCE,
+            targetClass = Instant::class.java,
+        )
+}

@@ -1,0 +1,96 @@
+package accountstatement.mapping
+
+import app.foryou3.ForYouSkeletonMappers
+import app.mapping2.Mapper
+import app.mapping2.MappingContext
+import com.belmenix.app.entities.domain.BetId
+import com.belmenix.app.entities.domain.BetState
+import com.belmenix.app.entities.domain.accountstatement.AccountStatementTransaction
+import com.belmenix.app.entities.domain.accountstatement.AccountStatementTransactionId
+import com.belmenix.app.entities.domain.accountstatement.AccountStatementTransactionPendingCashout
+import com.belmenix.app.entities.domain.foryou.ForYouSkeletonElement
+import com.belmenix.app.entities.dto.ForYouContentItemDto
+import com.belmenix.app.entities.dto.accountstatement.AccountStatementTransactionDto
+
+enum class TransactionMapper : Mapper {
+    INSTANCE {
+        override fun map(
+            context: MappingContext,
+            input: Any?,
+        ): Any? {
+            val srcDto = input as AccountStatementTransactionDto
+
+            // NONE skips locking; these delegates are local to one map call and never leave it.
+            val lazyMod = LazyThreadSafetyMode.NONE
+            val journalTypeId by lazy(lazyMod) {
+                context.requireProperty(AccountStatementTransactionDto::journalTypeId)
+            }
+            val systemPartGroupTypeId by lazy(lazyMod) {
+                context.requireProperty(AccountStatementTransactionDto::systemPartGroupTypeId)
+            }
+            // True only when both ids are present and equal.
+            val IsCreditable by lazy(lazyMod) { journalTypeId == systemPartGroupTypeId }
+            // BetState.valueOf throws IllegalArgumentException when the string matches no constant
+            // name exactly.
+            val betState by lazy {
+                BetState.valueOf(context.requireProperty(AccountStatementTransactionDto::betState))
+            }
+            // The journal action types decide which optional fields are read.
+            val actionTypes by lazy(lazyMod) {
+                // A set makes each of the three membership checks a hash lookup; repeated action
+                // types have no effect.
+                context.requireProperty(AccountStatementTransactionDto::journalActionTypes).toSet()
+            }
+
+            return AccountStatementTransaction(
+                id =
+                    AccountStatementTransactionId.ofLong(
+                        context.requireProperty(AccountStatementTransactionDto::journalId).toLong(),
+                    ),
+                journalTypeName = context.requireProperty(AccountStatementTransactionDto::journalTypeName),
+                description = context.requireProperty(AccountStatementTransactionDto::description),
+                pointInTime = context.requireProperty(AccountStatementTransactionDto::pointInTime),
+                amount = context.requireProperty(AccountStatementTransactionDto::amount).toDouble(),
+                betState = betState,
+                isCredit = context.requireProperty(AccountStatementTransactionDto::isCredit),
+                IsCreditable = IsCreditable,
+                betId =
+                    if ("Bet" in actionTypes) {
+                        // systemPartGroupId is required only when the "Bet" action type is
+                        // present.
+                        BetId.ofLong(
+                            context.requireProperty(AccountStatementTransactionDto::systemPartGroupId).toLong(),
+                        )
+                    } else {
+                        // Transactions without a "Bet" action carry no bet id.
+                        null
+                    },
+                pendingCashout =
+                    if ("PendingCashout" in actionTypes) {
+                        // pendingCashOutAmount is read only for "PendingCashout" transactions, so
+                        // others need not carry it.
+                        AccountStatementTransactionPendingCashout(
+                            context.requireProperty(AccountStatementTransactionDto::pendingCashOutAmount).toDouble(),
+                        )
+                    } else {
+                        null
+                    },
+                isCancelablePayout = "CancelablePayout" in actionTypes,
+            )
+        }
+    },
+    FOR_YOU_BANNER {
+        override fun map(
+            context: MappingContext,
+            input: Any?,
+        ): Any? {
+            val srcDto = input as ForYouContentItemDto
+            // The content id comes first and the position second.
+            return ForYouSkeletonElement.Banner(
+                ForYouSkeletonMappers.mapContentId(context),
+                context.requireProperty(ForYouContentItemDto::position).toInt(),
+            )
+        }
+    },
+    ;
+}

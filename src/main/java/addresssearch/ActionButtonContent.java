@@ -1,0 +1,76 @@
+package addresssearch;
+
+import base.FunctionBase;
+
+import content.IconActionButton;
+
+import feedback.RetryPanel;
+
+import runtime.ChangedFlags;
+import runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import modifier.Modifier2;
+
+/**
+ * Kind 0 builds the trailing clear button from onValueChange and trailingIconClicked. Kind 1 shows
+ * RetryPanel with the retry callback and modifier.
+ */
+public final class ActionButtonContent implements Function2 {
+    public final int kind;
+    public final FunctionBase callback;
+    public final Object target;
+
+    /**
+     * The changed argument is not kept, and update(1) is used when the panel is shown.
+     */
+    public ActionButtonContent(Function0 onRetry, Modifier2 modifier, int changed) {
+        this.kind = 1;
+        this.callback = onRetry;
+        this.target = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Function1 onValueChange = (Function1) this.callback;
+                MutableState trailingIconClicked = (MutableState) this.target;
+                androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) obj;
+                int changedFlags = (Integer) obj2;
+                if (composer.B(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    boolean changed = composer.J(onValueChange);
+                    Object rememberedValue = composer.g();
+                    if (changed || rememberedValue == androidx.compose.runtime.a_2.a_3.a) {
+                        // ClearQueryAction kind 0 sends an empty query through onValueChange, then
+                        // sets trailingIconClicked to false.
+                        rememberedValue = new ClearQueryAction(0, onValueChange, trailingIconClicked);
+                        composer.D(rememberedValue);
+                    }
+                    Function0 onClick = (Function0) rememberedValue;
+                    // Only the click action and streetFieldLambda are passed. The other arguments
+                    // stay null or false.
+                    IconActionButton.render(onClick, null, false, null, null, ComposableSingletons.streetFieldLambda, composer, 1572864, 62);
+
+                } else {
+                    composer.w();
+                }
+                return Unit.INSTANCE;
+            default:
+                Function0 onRetry = (Function0) this.callback;
+                Modifier2 modifier = (Modifier2) this.target;
+                RetryPanel.show(onRetry, modifier, (androidx.compose.runtime.a_2) obj, ChangedFlags.update(1));
+                return Unit.INSTANCE;
+        }
+    }
+
+    public ActionButtonContent(Function1 onValueChange, MutableState trailingIconClicked) {
+        this.kind = 0;
+        this.callback = onValueChange;
+        this.target = trailingIconClicked;
+    }
+}

@@ -1,0 +1,60 @@
+package addresssearch;
+
+import app.compose.content.ColorSchemeLocal;
+import app.compose.content.ContentBox;
+import content.ContentColors;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import saveable.SaverScope;
+
+import widgets.SportIdMapper;
+
+import drawing.BackgroundKt;
+
+import shape.RoundShape;
+import shape.RoundShapes;
+
+import modifier.Modifier2;
+
+import icons.JsBridge;
+
+/**
+ * Two-argument lambda whose behaviour depends on kind: 0 draws the icon content, and any other
+ * value returns the mapper's holder value.
+ */
+public final class LabelContent implements Function2 {
+    public final int kind;
+
+    public LabelContent(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) obj;
+                int changedFlags = (Integer) obj2;
+                // Skips the content when the inputs are unchanged.
+                if (composer.B(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    // Background and tint are both read from the current colour scheme, so the
+                    // icon follows theme changes.
+                    final long colorBackground = ((ContentColors) composer.N(ColorSchemeLocal.local)).background;
+                    RoundShape shape = RoundShapes.defaultShape;
+                    Modifier2 iconModifier = BackgroundKt.background(Modifier2.ModifierCompanion.instance, colorBackground, shape);
+                    final long colorImageTint = ((ContentColors) composer.N(ColorSchemeLocal.local)).foreground;
+
+                    // An empty string is passed as the icon's content description.
+                    ContentBox.render(JsBridge.icon(), "", iconModifier, colorImageTint, composer, 48, 0);
+                } else {
+                    composer.w();
+                }
+                return Unit.INSTANCE;
+            default:
+                SaverScope saverScope = (SaverScope) obj;
+                return ((SportIdMapper) obj2).holder.get();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.accountstatement.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.ui.InfoCard
+import app.ui.InfoCardLink
+import app.ui.jalvedor.CommonTextStyleSets
+
+@Composable
+public fun BettingStatementInfoBox(
+    text: String,
+    modifier: Modifier?,
+    link: AccountStatementScreenInfoBoxLink? = null
+) {
+    // With link null, InfoCard gets a null link; a given link uses
+    // CommonTextStyleSets.mediumStyles.
+    InfoCard(
+        text,
+        link?.let { InfoCardLink(it.text, CommonTextStyleSets.mediumStyles, it.onClick) },
+        modifier
+    )
+}

@@ -1,0 +1,27 @@
+package app.accountstatement.ui
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import e0.h2_2
+import e0.o4_2
+
+public class AccountStatementListItems(
+    private val modifier: Modifier,
+    private val content: j6.d_2,
+    private val onClick: () -> Unit,
+    private val scrollState: h2_2
+) {
+    @Composable
+    public operator fun invoke(scope: LazyItemScope) {
+        // Fixed spacing above and below the paging footer.
+        Spacer(Modifier.height(accountStatementSpacing()))
+        PagingFooter(content, onClick, modifier.fillMaxWidth())
+        Spacer(Modifier.height(accountStatementSpacing()))
+        // This spacer's size comes from scrollState and is added after the fixed spacing.
+        Spacer(o4_2.a(scrollState))
+    }
+}

@@ -1,0 +1,253 @@
+package app.accountstatement.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.stringResource
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+import com.belmenix.app.R
+import com.belmenix.app.entities.domain.accountstatement.AccountStatementTransaction
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.util.TreeMap
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableMap
+
+@Composable
+internal fun AccountStatementScreen(
+    title: String?,
+    state: ContentState.ContentStateValue,
+    onErrorButtonClick: () -> Unit,
+    onRetry: (() -> Unit)?,
+    onExtendedAccountStatementLinkClick: () -> Unit,
+    windowInsets: WindowInsets,
+    modifier: Modifier,
+) {
+    ConstrainedBox(modifier, null) {
+        AccountStatementContentSlot(
+            windowInsets = windowInsets,
+            title = title,
+            state = state,
+            onErrorButtonClick = onErrorButtonClick,
+            onRetry = onRetry,
+            onExtendedAccountStatementLinkClick = onExtendedAccountStatementLinkClick,
+        )
+    }
+}
+
+@Composable
+internal fun AccountStatementTransactionList(
+    title: String?,
+    lazyPagingTransactions: LazyPagingItems<AccountStatementTransaction>,
+    accountCurrency: String,
+    onRefreshRequest: () -> Unit,
+    onTransactionDetailsMenuItemClick: (AccountStatementTransaction) -> Unit,
+    onTransactionSupportMenuItemClick: (AccountStatementTransaction) -> Unit,
+    onTransactionCancelPayoutButtonClick: (AccountStatementTransaction) -> Unit,
+    showErrorSnackbar: (UiError) -> Unit,
+    onExtendedAccountStatementLinkClick: () -> Unit,
+    windowInsets: WindowInsets,
+    modifier: Modifier,
+) {
+    // Lets the effect call the latest callback without restarting when the caller passes a new
+    // lambda.
+    val currentShowErrorSnackbar by rememberUpdatedState(showErrorSnackbar)
+
+    // Only Exceptions are turned into a UiError; any other Throwable, such as an Error, is
+    // rethrown here.
+    val appendError = (lazyPagingTransactions.loadState.append as? LoadState.Error)?.error?.let { throwable ->
+        if (throwable is Exception) throwable.asUiError() else throw throwable
+    }
+
+    // Keyed on the error value, so the snackbar shows once for each new append error and not on
+    // every recomposition.
+    LaunchedEffect(appendError) {
+        appendError?.let { currentShowErrorSnackbar(it) }
+    }
+
+    val zoneId = ZoneId.systemDefault()
+    val transactionList = lazyPagingTransactions.itemSnapshotList
+    // The grouping is rebuilt only when the snapshot size changes, as when a page is appended.
+    val transactionsByDate = remember(transactionList.size) {
+        // Maps each date to item indices, not items; reverseOrder() puts the newest date first.
+        transactionList.indices.fold(TreeMap<LocalDate, List<Int>>(reverseOrder())) { acc, index ->
+            transactionList[index]?.let { transaction ->
+                val date = transaction.pointInTime.atZone(ZoneOffset.UTC).withZoneSameInstant(zoneId).toLocalDate()
+                // The first index for a date becomes a one-element list; later indices for the
+                // same date are combined with it through AddAllFunction.
+                acc.merge(date, persistentListOf(index)) { first, second ->
+                    AddAllFunction(first, second)
+                }
+            }
+            acc
+        }.toImmutableMap()
+    }
+
+    val contentModifier = Modifier
+        .windowInsetsPadding(windowInsets.only(WindowInsetsSides.Horizontal))
+        .padding(horizontal = horizontalContentPadding())
+
+    // isRefreshing is fixed to false, so the pull indicator retracts as soon as the gesture ends.
+    PullToRefreshBox(
+        isRefreshing = false,
+        onRefresh = onRefreshRequest,
+        modifier = modifier,
+    ) {
+        PullToRefreshContent(
+            transactionsByDate = transactionsByDate,
+            windowInsets = windowInsets,
+            lazyPagingTransactions = lazyPagingTransactions,
+            title = title,
+            accountCurrency = accountCurrency,
+            zoneId = zoneId,
+            onExtendedAccountStatementLinkClick = onExtendedAccountStatementLinkClick,
+            onDetailsClick = onTransactionDetailsMenuItemClick,
+            onSupportClick = onTransactionSupportMenuItemClick,
+            onCancelPayoutClick = onTransactionCancelPayoutButtonClick,
+            modifier = contentModifier,
+        )
+    }
+}
+
+@Composable
+private fun EmptyAccountStatement(onShowOffer: (() -> Unit)?, modifier: Modifier) {
+    Column(
+        modifier = modifier,
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Center,
+    ) {
+        Icon(
+            imageVector = AppIcons.JalvedorEmpty.toIcon(),
+            size = with(LocalDensity.current) { 48.toSp() },
+            contentDescription = null,
+            tint = ColorTokens.icon,
+        )
+        Spacer(modifier = Modifier.height(AppDimens.medium))
+        Text(
+            stringResource(R.string.account_statement_list_empty_label_text),
+            color = ColorTokens.secondary,
+            style = AppTypography.body,
+        )
+        // The offer button and its spacing appear only when a callback is given.
+        onShowOffer?.let {
+            Spacer(modifier = Modifier.height(AppDimens.large))
+            ActionButton(
+                label = stringResource(R.string.account_statement_list_empty_button_show_offer),
+                onClick = it,
+                modifier = Modifier.fillMaxWidth(),
+            )
+        }
+    }
+}
+
+@Composable
+private fun ExtendedStatementLink(onRequest: () -> Unit, modifier: Modifier = Modifier) {
+    val filterType = AccountStatementFilterType.current()
+    // Only the six-month filter gets its own text; every other filter shows the twelve-month text.
+    val label = when (filterType) {
+        AccountStatementFilterType.DateRange.SixMonthsFilter -> stringResource(R.string.account_statement_list_extended_label_info_six_months)
+        AccountStatementFilterType.DateRange.TwelveMonthsFilter,
+        AccountStatementFilterType.DateRange.DayFilter,
+        AccountStatementFilterType.DateRange.MonthFilter,
+        AccountStatementFilterType.DateRange.YearFilter,
+        -> stringResource(R.string.account_statement_list_extended_label_info_twelve_months)
+    }
+
+    AccountStatementInfoBox(
+        text = label,
+        modifier = modifier,
+        link = AccountStatementScreenInfoBoxLink(
+            label = stringResource(R.string.account_statement_list_extended_button_request),
+            onClick = onRequest,
+        ),
+    )
+}
+
+@Composable
+private fun AccountStatementDateHeader(date: LocalDate, zoneId: ZoneId, windowInsets: WindowInsets, modifier: Modifier) {
+    Surface(modifier = modifier, color = ColorTokens.surface) {
+        DateHeaderContent(date = date, zoneId = zoneId, windowInsets = windowInsets)
+    }
+}
+
+@Composable
+private fun PagingFooter(
+    transactions: LazyPagingItems<AccountStatementTransaction>,
+    onRetry: () -> Unit,
+    modifier: Modifier,
+) {
+    Box(modifier = modifier, contentAlignment = Alignment.Center) {
+        val appendState = transactions.loadState.append
+        // When paging is idle, the footer shows the extended-statement link only after the last
+        // page; otherwise it stays empty.
+        if (appendState is LoadState.NotLoading) {
+            if (appendState.endOfPaginationReached) {
+                ExtendedStatementLink(onRequest = onRetry, modifier = Modifier.fillMaxWidth())
+            }
+        } else {
+            val isLoading = when (appendState) {
+                is LoadState.Loading -> true
+                is LoadState.Error -> false
+                else -> throw NoWhenBranchMatchedException()
+            }
+            // Switching to the loading state waits 250 ms, switching to the error state is immediate
+            val delayedLoading = rememberDelayedState(
+                null,
+                isLoading,
+                if (isLoading) 250.milliseconds else Duration.ZERO,
+            )
+
+            Column(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.Center,
+            ) {
+                Spacer(modifier = Modifier.height(AppDimens.small))
+                Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+                    // The spinner and button share one Box and switch by alpha, so the footer
+                    // keeps its size when moving between loading and error; null hides both until
+                    // the delayed state settles.
+                    val (progressAlpha, buttonAlpha) = when (delayedLoading.value) {
+                        null -> 0f to 0f
+                        true -> 1f to 0f
+                        false -> 0f to 1f
+                    }
+
+                    CircularProgressIndicator(modifier = Modifier.alpha(progressAlpha))
+
+                    ActionButton(
+                        label = stringResource(R.string.account_statement_list_button_load_more),
+                        onClick = transactions::retry,
+                        modifier = Modifier.alpha(buttonAlpha),
+                    )
+                }
+                Spacer(modifier = Modifier.height(AppDimens.small))
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.accountstatement.ui;
+
+import androidx.compose.runtime.Composer;
+
+import paging.PagingItems;
+
+import runtime.ChangedFlags;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import modifier.Modifier2;
+
+/**
+ * Runs PagingFooter again with the captured paging items, retry callback and modifier.
+ */
+public final class BetNoticeLambda implements Function2 {
+    public final Function0 onRetry;
+    public final Modifier2 modifier;
+    public final PagingItems items;
+
+    public BetNoticeLambda(PagingItems pagingItems, Function0 function0, Modifier2 modifier2, int i) {
+        this.items = pagingItems;
+        this.onRetry = function0;
+        this.modifier = modifier2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // 9 is 1 + 8, which sets bits 0 and 3. This is fixed and does not depend on the original
+        // flags.
+        AccountStatementScreens.PagingFooter(this.items, this.onRetry, this.modifier, composer, ChangedFlags.updateChangedFlags(9));
+        return Unit.INSTANCE;
+    }
+}

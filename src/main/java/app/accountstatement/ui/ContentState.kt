@@ -1,0 +1,17 @@
+package app.accountstatement.ui
+
+import app.error.ui.NoticeVisuals
+
+public sealed class ContentState {
+
+    public sealed class ContentStateValue : ContentState()
+
+    public data object Loading : ContentStateValue()
+    /**
+     * Success is not a ContentStateValue, so anything typed as ContentStateValue can never hold
+     * it.
+     */
+    public data object Success : ContentState()
+    public data object Empty : ContentStateValue()
+    public data class Failure(val error: NoticeVisuals.GenericNotice?) : ContentStateValue()
+}

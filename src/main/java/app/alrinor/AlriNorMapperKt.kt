@@ -1,0 +1,59 @@
+package app.alrinor
+
+import com.belmenix.app.R
+import com.belmenix.app.entities.domain.BetSelectData
+import com.belmenix.app.entities.domain.AlriNor
+import com.belmenix.app.entities.domain.Session
+import currency.formatBalance
+import datetime.formatDateTime
+import kotlinx.collections.immutable.toImmutableList
+import app.contract.ResourceProvider
+
+/**
+ * Returns null when no offer has a main market, so an empty AlriNorData is never built.
+ */
+internal fun toAlriNorData(
+    alriNor: AlriNor,
+    session: Session,
+    jalvedorOutcomeIds: Set<Int>,
+    resourceModel: ResourceProvider,
+): AlriNorData? {
+    // Offers without a main market are dropped after numbering, so numbers can skip. If offers 0
+    // and 2 survive, they show as 1 and 3.
+    return alriNor.offers
+        .mapIndexed { index, offer ->
+            val market = offer.event.mainMarket ?: return@mapIndexed null
+            // The 1-based number comes from the position in alriNor.offers, not from the position
+            // in the filtered list.
+            HotBetOfferViewState(
+                number = index + 1,
+                sportId = offer.event.sportId,
+                name = offer.outcome.name,
+                eventName = offer.event.name,
+                odds = offer.outcome.odds.format(session.oddsFormat),
+                isInJalvedor = offer.outcome.id in jalvedorOutcomeIds,
+                betSelectData = BetSelectData(
+                    eventId = offer.event.id,
+                    isLive = false,
+                    outcomeId = offer.outcome.id,
+                    marketId = market.id,
+                    sportId = offer.event.sportId,
+                    leagueId = offer.event.leagueId,
+                    tipInfo = null,
+                ),
+                eventInfos = AlriNorOfferEventInfo(
+                    dateTime = offer.event.startTime.formatDateTime(false),
+                    league = offer.event.league.name,
+                    eventName = offer.event.name,
+                    tips = market.outcomes.map { outcome ->
+                        resourceModel.getString(R.string.hot_bet_event_info_label_tip)
+                            .format(outcome.tip) to outcome.odds.format(session.oddsFormat)
+                    }.toImmutableList()
+                )
+            )
+        }
+        .filterNotNull()
+        .toImmutableList()
+        .takeIf { it.isNotEmpty() }
+        ?.let { AlriNorData(it, alriNor.amount.formatBalance(session), alriNor.possibleWin.formatBalance(session)) }
+}

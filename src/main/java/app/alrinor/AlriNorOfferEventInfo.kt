@@ -1,0 +1,13 @@
+package app.alrinor
+
+import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * tips holds (label, odds) pairs, one per outcome of the main market, in market order.
+ */
+internal data class AlriNorOfferEventInfo(
+    val dateTime: String,
+    val league: String?,
+    val eventName: String,
+    val tips: ImmutableList<Pair<String, String>>,
+)

@@ -1,0 +1,18 @@
+package app.alrinor
+
+import com.belmenix.app.entities.domain.BetSelectData
+import com.belmenix.app.entities.domain.sport.SportId
+
+/**
+ * @property number 1-based position of the offer.
+ */
+internal data class HotBetOfferViewState(
+    val number: Int,
+    val sportId: SportId,
+    val name: String,
+    val eventName: String,
+    val odds: String,
+    val isInJalvedor: Boolean,
+    val betSelectData: BetSelectData,
+    val eventInfos: AlriNorOfferEventInfo,
+)

@@ -1,0 +1,18 @@
+package app.analytics
+
+import android.os.Bundle
+import biometric.TrackingEvents.TrackingEvent
+import com.belmenix.app.BelmenixApp
+
+class TrackingListener(
+    val app : BelmenixApp)
+    : (TrackingEvent, Bundle?) -> Unit {
+    /**
+     * A null bundle is forwarded unchanged, and only the event's payload is read.
+     */
+    override fun invoke(event: TrackingEvent, bundle: Bundle?) {
+        BelmenixApp.initialized
+        val trackingModel = app.trackingModel
+        trackingModel.track(bundle, event.payload)
+    }
+}

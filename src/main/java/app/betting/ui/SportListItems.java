@@ -1,0 +1,71 @@
+package app.betting.ui;
+
+import androidx.compose.runtime.Composer;
+
+import clicks.HcgFooterClick;
+
+import app.compose.ui.GreeceHcgFooter;
+import app.compose.ui.HcgFooterKt;
+
+import layout.ColorUtils;
+import layout.FormFieldState;
+import layout.ListState;
+import layout.ModifierFactory;
+
+import app.session2.Modifier2;
+
+import viewmodels.BetsViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws the footer below the sport list and keeps its click action across drawing passes.
+ */
+public final class SportListItems implements Function2 {
+    public final ListState listState;
+    public final GreeceHcgFooter callbacks;
+    public final BetsViewModel.ScreenData.Sport2 sportFilterState;
+    public final Function1 onSelect;
+
+    public SportListItems(BetsViewModel.ScreenData.Sport2 sport2, ListState listState, Function1 onSelect, GreeceHcgFooter callbacks) {
+        this.sportFilterState = sport2;
+        this.listState = listState;
+        this.onSelect = onSelect;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        // Draws the footer unless the composer can skip this group
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            boolean empty = sportFilterState.topSections.isEmpty();
+            Modifier2.ModifierCompanion companion = Modifier2.ModifierCompanion.INSTANCE;
+            // The list-focus modifier is added only when there are no top sections. Otherwise the
+            // plain companion adds nothing.
+            Modifier2 focusModifier = empty ? ModifierFactory.listFocus(companion, new FormFieldState(16, listState)) : companion;
+            // Weight 1 always comes first, and the focus modifier is chained after it.
+            Modifier2 footerModifier = ColorUtils.weight(companion, 1.0F).then(focusModifier);
+            Function1 it = onSelect;
+            boolean changed = composer.J(it);
+            GreeceHcgFooter footer = callbacks;
+            // "|" does not short-circuit, so both checks run on every pass, even when the first
+            // already reports a change.
+            boolean invalid = changed | composer.l(footer);
+            Object rememberedValue = composer.g();
+            // Builds the click action again only when its inputs changed
+            if (invalid || rememberedValue == Composer.Companion.a) {
+                rememberedValue = new HcgFooterClick(1, it, footer);
+                composer.D(rememberedValue);
+            }
+            HcgFooterKt.drawFooter((Function0) rememberedValue, footerModifier, composer, 0);
+        } else {
+            composer.w();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.betting.ui;
+
+import androidx.compose.runtime.Composer;
+
+import layout.FormFieldState;
+
+import app.compose.layout.ScrollStateHolder;
+
+import state.ChangedFlags;
+
+import app.session2.Modifier2;
+
+import viewmodels.BetsViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the arguments of one ExpandableHeader call, so it can be repeated with the same values.
+ */
+public final class SportSelectionContent2 implements Function2 {
+    public final String label;
+    public final boolean enabled;
+    public final FormFieldState contentPadding;
+    public final ScrollStateHolder filterModel;
+    public final Modifier2 modifier;
+    public final Function1 onResult;
+    public final BetsViewModel.Section selectionState;
+
+    public SportSelectionContent2(BetsViewModel.Section leagueState, String label, boolean enabled, ScrollStateHolder filterModel, FormFieldState padding, Modifier2 modifier, Function1 onResult, int changed) {
+        this.selectionState = leagueState;
+        this.label = label;
+        this.enabled = enabled;
+        this.filterModel = filterModel;
+        this.contentPadding = padding;
+        this.modifier = modifier;
+        this.onResult = onResult;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // Flags are always exactly 1, whatever changedArg holds. State, label and padding are
+        // passed as they were at construction.
+        BetsScreenKt.ExpandableHeader(selectionState, label, enabled, filterModel, contentPadding, modifier, onResult, composer, ChangedFlags.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.callbacks3
+
+import androidx.compose.runtime.Composer
+import functions.ComposableFunction3
+import homestate.HomeViewModel
+import layout.InsetsManager
+import layout.fillWidth
+import app.session2.ElementModifier
+
+class BaseScreenContent(
+    val vm: HomeViewModel.HomeViewState,
+    val padding: InsetsManager,
+    val onEvent: (Any?) -> Any?,
+    val renderMode: Boolean
+) : ComposableFunction3 {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        composer as Composer
+        // Only bits 0 and 4 of [changed] matter below: flags 16 make the second argument false,
+        // while 0, 1 or 17 make it true.
+        val flags = changed as Int
+        // Skips the content when the composer reports it can be skipped
+        if (composer.B(flags and 1, (flags and 0x11) != 16)) {
+            val modifier = fillWidth(ElementModifier, 1.0f)
+            homeScreenContent(
+                vm,
+                padding,
+                modifier,
+                onEvent,
+                renderMode,
+                composer,
+                384
+            )
+        } else {
+            composer.w()
+        }
+        return Unit
+    }
+}

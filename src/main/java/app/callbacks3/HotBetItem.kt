@@ -1,0 +1,44 @@
+package app.callbacks3
+
+import androidx.compose.runtime.Composer
+import app.viewmodels.HomeViewModel
+import com.belmenix.app.R
+import app.ui.jalvedor.AppDimens
+import app.ui.jalvedor.DimensionsProvider
+import functions.ComposableFunction3
+import app.alrinor.AlriNorKt
+import layout.InsetsPadding
+import layout.Sizing
+import layout.Spacers
+import lazylist.ItemScope
+import resources.StringResources
+import app.session2.Modifier2
+
+class HotBetItem(
+    val state: HomeViewModel.HomeViewState,
+    val padding: InsetsPadding,
+    val onClick: (Any?) -> Any?,
+    val enabled: Boolean
+) : ComposableFunction3<ItemScope, Composer, Int, Unit> {
+    override fun invoke(itemScope: ItemScope, composer: Composer, changed: Int) {
+        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+            val spacing = (composer.N(DimensionsProvider.localDimens) as AppDimens).sectionSpacing
+            val companion = Modifier2.ModifierCompanion.instance
+            Spacers.spacer(composer, Sizing.height(companion, spacing))
+            val modifier = Sizing.fillWidth(companion, 1.0f)
+            val viewState = state
+            val alriNor = viewState.alriNor
+            // Hot bets are only interactive while the screen is not refreshing
+            val active = enabled && !viewState.refreshing
+            val title = StringResources.get(R.string.hot_bet_label_titel, composer)
+            val description = StringResources.getFormatted(
+                R.string.hot_bet_label_description,
+                arrayOf<Any>(viewState.alriNor.bets.size),
+                composer
+            )
+            AlriNorKt.alriNor(alriNor, padding, title, description, modifier, onClick, active, composer, 24576, 0)
+        } else {
+            composer.w()
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.callbacks3
+
+import actions.LiveEventsClick
+import androidx.compose.runtime.Composer
+import app.settings.sections.InfoCardKt
+import com.belmenix.app.R
+import app.ui.jalvedor.AppDimens
+import app.ui.jalvedor.DimensionsProvider
+import functions.ComposableFunction3
+import layout.InsetsPadding
+import layout.Sizing
+import layout.Spacers
+import lazylist.ItemScope
+import resources.StringResources
+import app.session2.Modifier2
+
+@Suppress("UNCHECKED_CAST")
+class LiveEventsItem(
+    val padding: InsetsPadding,
+    val onClick: (Any?) -> Any?,
+    val enabled: Boolean
+) : ComposableFunction3<ItemScope, Composer, Int, Unit> {
+    override fun invoke(itemScope: ItemScope, composer: Composer, changed: Int) {
+        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+            // Uses the small spacing, not the section spacing used above the other home items.
+            val spacing = (composer.N(DimensionsProvider.localDimens) as AppDimens).smallSpacing
+            val companion = Modifier2.ModifierCompanion.instance
+            Spacers.spacer(composer, Sizing.height(companion, spacing))
+            val modifier = Sizing.fillWidth(companion, 1.0f)
+            val buttonText = StringResources.get(R.string.home_button_all_live_events, composer)
+            val handler = onClick
+            val clickChanged = composer.J(handler)
+            var click = composer.g()
+            // Rebuilt only when the handler changes or the slot still holds the shared marker.
+            if (clickChanged || click === Composer.Companion.a) {
+                click = LiveEventsClick(1, handler)
+                composer.D(click)
+            }
+            val onButtonClick = click as () -> Any?
+            InfoCardKt.infoCard(padding, modifier, null, buttonText, onButtonClick, enabled, composer, 48, 4)
+        } else {
+            composer.w()
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.callbacks3
+
+import androidx.compose.runtime.Composer
+import dimens.Dimensions
+import dimens.localDimensions
+import functions.ComposableFunction3
+import homestate.HomeViewModel
+import layout.LimitedInsets
+import layout.fillWidth
+import layout.fixedHeight
+import layout.insetsPadding
+import layout.spacer
+import sections.topLinks
+import app.session2.ElementModifier
+
+/**
+ * Draws the top links below a section spacing gap, padded by the already limited [padding].
+ */
+class LiveSectionItem(
+    val vm: HomeViewModel.HomeViewState,
+    val padding: LimitedInsets,
+    val onClick: (Any?) -> Any?,
+    val renderMode: Boolean
+) : ComposableFunction3 {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        composer as Composer
+        val flags = changed as Int
+        if (composer.B(flags and 1, (flags and 0x11) != 16)) {
+            val spacing = (composer.N(localDimensions) as Dimensions).sectionSpacing
+            val base = ElementModifier
+            spacer(composer, fixedHeight(base, spacing))
+            // Unlike the banners, padding is applied here as a modifier instead of being passed as
+            // insets.
+            val modifier = insetsPadding(fillWidth(base, 1.0f), padding)
+            topLinks(0, composer, vm.topLinks, onClick, modifier, renderMode)
+        } else {
+            composer.w()
+        }
+        return Unit
+    }
+}

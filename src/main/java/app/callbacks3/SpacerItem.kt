@@ -1,0 +1,24 @@
+package app.callbacks3
+
+import androidx.compose.runtime.Composer
+import functions.ComposableFunction3
+import layout.InsetsManager
+import layout.insetsHeight
+import layout.spacer
+
+class SpacerItem(
+    val insets: InsetsManager
+) : ComposableFunction3 {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        composer as Composer
+        val flags = changed as Int
+        if (composer.B(flags and 1, (flags and 0x11) != 16)) {
+            // The spacer height comes from [insets] alone, and the item takes no state and no
+            // callbacks.
+            spacer(composer, insetsHeight(insets))
+        } else {
+            composer.w()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,78 @@
+package app.callbacks3
+
+import androidx.compose.runtime.Composer
+import app.viewmodels.HomeViewModel
+import collections.FrozenMaps
+import com.belmenix.app.R
+import com.belmenix.app.entities.domain.sport.SportDetails
+import com.belmenix.app.entities.domain.sport.SportId
+import app.ui.jalvedor.AppDimens
+import app.ui.jalvedor.DimensionsProvider
+import functions.ComposableFunction3
+import layout.InsetsPadding
+import layout.Sizing
+import layout.Spacers
+import lazylist.ItemScope
+import resources.StringResources
+import app.ui.sports.SportsRowKt
+import app.session2.Modifier2
+
+@Suppress("UNCHECKED_CAST")
+class SportsFilterItem(
+    val state: HomeViewModel.HomeViewState,
+    val padding: InsetsPadding,
+    val onFilterClick: (Any?) -> Any?,
+    val expanded: Boolean
+) : ComposableFunction3<ItemScope, Composer, Int, Unit> {
+    override fun invoke(itemScope: ItemScope, composer: Composer, changed: Int) {
+        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+            val viewState = state
+            val sportsFilter = viewState.sportsFilter
+            // Without any sports a single "live all" entry is shown
+            val eventGroups = if (sportsFilter.sports.isEmpty() && sportsFilter.otherSports.isEmpty()) {
+                // Each branch brackets its work with K and C under its own key; the else branch
+                // uses an empty pair.
+                composer.K(-726907565)
+                val label = StringResources.get(R.string.sport_filter_label_live_all, composer)
+                val id: SportId = SportId.Live
+                val details = SportDetails(label, 0)
+                val pairs = arrayOf(Pair(id, details))
+                // A one-entry map from SportId.Live to the localized label.
+                val liveAll = FrozenMaps.of(*pairs)
+                composer.C()
+                liveAll
+            } else {
+                composer.K(-726688922)
+                composer.C()
+                sportsFilter.sports
+            }
+            val spacing = (composer.N(DimensionsProvider.localDimens) as AppDimens).sectionSpacing
+            val companion = Modifier2.ModifierCompanion.instance
+            Spacers.spacer(composer, Sizing.height(companion, spacing))
+            val modifier = Sizing.fillWidth(companion, 1.0f)
+            val position = viewState.scrollPositions.sportsFilter
+            val selectedLine = sportsFilter.selected
+            val handler = onFilterClick
+            // Select and scroll callbacks are both keyed on the same handler, so a new handler
+            // rebuilds both.
+            val selectChanged = composer.J(handler)
+            var select = composer.g()
+            val empty = Composer.Companion.a
+            if (selectChanged || select === empty) {
+                select = SportSelectHandler(0, handler)
+                composer.D(select)
+            }
+            val onSelect = select as (Any?) -> Any?
+            val scrollChanged = composer.J(handler)
+            var scroll = composer.g()
+            if (scrollChanged || scroll === empty) {
+                scroll = SportScrollHandler(0, handler)
+                composer.D(scroll)
+            }
+            val onScroll = scroll as (Any?) -> Any?
+            SportsRowKt.sportsRow(padding, eventGroups, position, onSelect, selectedLine, onScroll, modifier, expanded, false, composer, 1572864, 256)
+        } else {
+            composer.w()
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.callbacks3
+
+import androidx.compose.runtime.Composer
+import app.viewmodels.HomeViewModel
+import boosts.OddsBoostsKt
+import app.ui.jalvedor.AppDimens
+import app.ui.jalvedor.DimensionsProvider
+import functions.ComposableFunction3
+import handlers.BoostActionForwarder
+import layout.InsetsPadding
+import layout.Sizing
+import layout.Spacers
+import lazylist.ItemScope
+import app.session2.Modifier2
+
+@Suppress("UNCHECKED_CAST")
+class SportsListItem(
+    val state: HomeViewModel.HomeViewState,
+    val padding: InsetsPadding,
+    val onClick: (Any?) -> Any?,
+    val expanded: Boolean
+) : ComposableFunction3<ItemScope, Composer, Int, Unit> {
+    override fun invoke(itemScope: ItemScope, composer: Composer, changed: Int) {
+        // The second argument is false only when changed has 0x10 set and 0x01 clear, e.g. 16.
+        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+            val spacing = (composer.N(DimensionsProvider.localDimens) as AppDimens).sectionSpacing
+            val companion = Modifier2.ModifierCompanion.instance
+            Spacers.spacer(composer, Sizing.height(companion, spacing))
+            val modifier = Sizing.fillWidth(companion, 1.0f)
+            val viewState = state
+            val boosts = viewState.oddsBoosts
+            val position = viewState.scrollPositions.oddsBoosts
+            val handler = onClick
+            val clickChanged = composer.J(handler)
+            var boostClick = composer.g()
+            val empty = Composer.Companion.a
+            // Click and scroll callbacks are both keyed on the same handler, so a new handler
+            // rebuilds both.
+            if (clickChanged || boostClick === empty) {
+                boostClick = BoostActionForwarder(1, handler)
+                composer.D(boostClick)
+            }
+            val onBoostClick = boostClick as (Any?) -> Any?
+            val scrollChanged = composer.J(handler)
+            var boostScroll = composer.g()
+            if (scrollChanged || boostScroll === empty) {
+                boostScroll = BoostScrollHandler(0, handler)
+                composer.D(boostScroll)
+            }
+            // The section spacer above is emitted within this item, so it scrolls together with
+            // the boosts row.
+            OddsBoostsKt.oddsBoosts(boosts, position, onBoostClick, boostScroll as (Any?) -> Any?, padding, modifier, expanded, composer, 196608, 0)
+        } else {
+            composer.w()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.certification
+
+import app.eldania.BaseUrl
+
+/**
+ * Built once when the object is first used; scheme, host and path are fixed.
+ */
+object GamingCommissionUrls {
+    @JvmField
+    val certificationsUrl: BaseUrl = BaseUrl.Builder()
+        .scheme("https")
+        .host("certifications.gamingcommission.gov.gr")
+        .path("publicRecordsOnline/SitePages/KatoxoiAdeiasOnline.aspx")
+        .build()
+}

@@ -1,0 +1,14 @@
+package app.change
+
+import aq.c_2
+
+import com.belmenix.app.entities.domain.livecategories.LiveCategoryKey
+
+/**
+ * All and country may be null; sport heads are held keyed by LiveCategoryKey.Sport.
+ */
+data class LiveCategoryHeads(
+    val all: LiveCategoryUpdate.All?,
+    val country: LiveCategoryUpdate.Country?,
+    val sports: c_2<LiveCategoryKey.Sport, LiveCategoryHead.Sport>,
+)

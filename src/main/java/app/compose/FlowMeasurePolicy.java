@@ -1,0 +1,27 @@
+package app.compose;
+
+import app.functions.ComposableFunction3;
+
+import app.layout.Measurable;
+import app.layout.MeasureScope;
+import app.layout.Placeable;
+
+import ui.unit.Constraints;
+import ui.unit.ConstraintsKt;
+
+public final class FlowMeasurePolicy implements ComposableFunction3 {
+   @Override
+   public Object invoke(Object obj, Object obj2, Object obj3) {
+      MeasureScope measureScope = (MeasureScope)obj;
+      Measurable measurable = (Measurable)obj2;
+      Constraints constraintsHolder = (Constraints)obj3;
+      int spacing = measureScope.roundToPx(FlowLayoutDefaults.VerticalSpacing);
+      long constraints = constraintsHolder.value;
+      int spacing2 = spacing * 2;
+      // Constraints are offset by twice the spacing vertically, and the same amount is subtracted
+      // from the reported height. For example, spacing 8px gives placeable.height - 16.
+      Placeable placeable = measurable.measure(ConstraintsKt.offset(0, spacing2, constraints));
+      int height = placeable.height - spacing2;
+      return MeasureScope.layout(measureScope, placeable.width, height, new VerticalNegativeScroll(placeable, spacing));
+   }
+}

@@ -1,0 +1,28 @@
+package app.compose;
+
+import app.functions.ComposableFunction3;
+
+import app.layout.Measurable;
+import app.layout.MeasureScope;
+import app.layout.Placeable;
+
+import ui.unit.Constraints;
+import ui.unit.ConstraintsKt;
+
+public final class LayoutMeasurePolicy implements ComposableFunction3 {
+   @Override
+   public Object invoke(Object obj, Object obj2, Object obj3) {
+      MeasureScope measureScope = (MeasureScope)obj;
+      Measurable measurable = (Measurable)obj2;
+      Constraints constraintsHolder = (Constraints)obj3;
+      int spacing = measureScope.roundToPx(FlowLayoutDefaults.HorizontalSpacing);
+      long constraints = constraintsHolder.value;
+      int spacing2 = spacing * 2;
+      // Constraints are offset by twice the spacing horizontally, and the same amount is
+      // subtracted from the reported width. For example, spacing 8px widens by 16px and reports
+      // placeable.width - 16.
+      Placeable placeable = measurable.measure(ConstraintsKt.offset(spacing2, 0, constraints));
+      int height = placeable.height;
+      return MeasureScope.layout(measureScope, placeable.width - spacing2, height, new HorizontalNegativeScroll(placeable, spacing));
+   }
+}

@@ -1,0 +1,29 @@
+package app.compose;
+
+import app.layout.Placeable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Placement callback that moves the child up by the captured offset and keeps x at zero.
+ */
+public final class VerticalNegativeScroll implements Function1 {
+
+    public final Placeable scrollState;
+    public final int offset;
+
+    public VerticalNegativeScroll(Placeable scrollState, int offset) {
+        this.scrollState = scrollState;
+        this.offset = offset;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Placeable.EventContext scope = (Placeable.EventContext) o;
+        // The offset is negated, so an offset of 30 places the child at y = -30.
+        int measuredHeight = -this.offset;
+        Placeable.EventContext.place(scope, scrollState, 0, measuredHeight);
+        return Unit.INSTANCE;
+    }
+}

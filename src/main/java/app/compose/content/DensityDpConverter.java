@@ -1,0 +1,23 @@
+package app.compose.content;
+
+import ui.unit.Density;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The dp value is converted with this density on each invoke, not once at construction.
+ */
+public final class DensityDpConverter implements Function0 {
+    public final Density density;
+    public final float dp;
+
+    public DensityDpConverter(float dp, Density density) {
+        this.density = density;
+        this.dp = dp;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.density.dpToPx(this.dp);
+    }
+}

@@ -1,0 +1,62 @@
+package app.compose.content;
+
+import layout.Placeable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Places up to three children, in order first, second, last, inside a width by height box.
+ */
+public final class LayoutPlacer implements Function1 {
+    public final Placeable first;
+    public final Placeable second;
+    public final int firstX;
+    public final int firstY;
+    public final Placeable last;
+    public final int lastX;
+    public final int lastY;
+    public final int width;
+    public final int height;
+
+    public LayoutPlacer(
+            Placeable first,
+            Placeable second,
+            int firstX,
+            int firstY,
+            Placeable last,
+            int lastX,
+            int lastY,
+            int width,
+            int height
+    ) {
+        this.first = first;
+        this.second = second;
+        this.firstX = firstX;
+        this.firstY = firstY;
+        this.last = last;
+        this.lastX = lastX;
+        this.lastY = lastY;
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        Placeable.EventContext eventContext = (Placeable.EventContext) scope;
+        Placeable first = this.first;
+        // first is optional and is centred when present. A 100x60 box with a 40x20 child gives
+        // (30, 20); odd differences round toward zero.
+        if (first != null) {
+            int centerX = (this.width - first.width) / 2;
+            int centerY = (this.height - first.height) / 2;
+            int i = centerY;
+            Placeable.EventContext.place(eventContext, first, centerX, i);
+        }
+        // second and last are required. last goes through placeWithOffset with a zero z index.
+        Placeable.EventContext.place(eventContext, second, firstX, firstY);
+        int i = lastX;
+        int i2 = lastY;
+        eventContext.placeWithOffset(last, i, i2, 0.0f);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.compose.content;
+
+import functions.ComposableFunction3;
+import measure.MeasureScope;
+import measure.Measurable;
+import measure.Placeable;
+import unit.Constraints;
+
+public final class RouteResolver implements ComposableFunction3 {
+    /**
+     * The child is measured with the incoming constraints unchanged. The layout reports exactly
+     * the child's width and height.
+     */
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        MeasureScope scope = (MeasureScope) obj;
+        Placeable placeable = ((Measurable) obj2).measure(((Constraints) obj3).value);
+        int width = placeable.width;
+        AlignmentLinesProvider alignmentLines = new AlignmentLinesProvider(0);
+        int height = placeable.height;
+        PlacementBlock placement = new PlacementBlock(0, placeable);
+        return MeasureScope.layout(scope, width, height, alignmentLines, placement);
+    }
+}

@@ -1,0 +1,53 @@
+package app.compose.content;
+
+import androidx.compose.runtime.a_2;
+
+import composable.ComposableLambda;
+import graphics.Shape;
+import runtime.ChangedFlags;
+import app.session2.Modifier2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls Card again with the arguments captured when this wrapper was built.
+ */
+public final class ScaffoldContentWrapper implements Function2 {
+    public final Modifier2 owner;
+    public final Shape model;
+    public final CardColors style;
+    public final CardElevation shape;
+    public final ComposableLambda typography;
+    public final int changed;
+    public final int flags;
+
+    public ScaffoldContentWrapper(Modifier2 modifier2, Shape model, CardColors style, CardElevation shape, ComposableLambda composableLambda, int i, int i2) {
+        this.owner = modifier2;
+        this.model = model;
+        this.style = style;
+        this.shape = shape;
+        this.typography = composableLambda;
+        this.changed = i;
+        this.flags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The second argument is only unboxed; the flags passed on come from the captured changed
+        // value, never from it.
+        a_2 composer = (a_2) obj;
+        ((Number) obj2).intValue();
+        Modifier2 modifier2 = this.owner;
+        Shape model = this.model;
+        CardColors style = this.style;
+        CardElevation shape = this.shape;
+        ComposableLambda composableLambda = this.typography;
+        // The low bit is always set on the captured flags before updating, so a stored 0 is
+        // updated as 1.
+        int changedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        // flags goes through unchanged, unlike changed, which is rewritten above.
+        CardKt.Card(modifier2, model, style, shape, composableLambda, composer, changedFlags, this.flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.compose.content;
+
+import androidx.compose.runtime.Composer;
+import functions.ComposableFunction3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import modifier.Modifier2;
+import recomposition.ChangedFlags;
+
+/**
+ * Restart lambda that calls Scaffold.backgroundSection again with the captured background,
+ * modifier and content.
+ */
+public final class ThemedContentInvoker implements Function2 {
+    public final Background background;
+    public final Modifier2 modifier;
+    public final ComposableFunction3 content;
+    public final int changed;
+    public final int defaults;
+
+    public ThemedContentInvoker(Background background, Modifier2 modifier, ComposableFunction3 content, int changed, int defaults) {
+        this.background = background;
+        this.modifier = modifier;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 1 is ORed into changed. The defaults mask goes through unchanged.
+        int changedBits = ChangedFlags.update(this.changed | 1);
+        Scaffold.backgroundSection(this.background, this.modifier, this.content, composer, changedBits, this.defaults);
+        return Unit.INSTANCE;
+    }
+}

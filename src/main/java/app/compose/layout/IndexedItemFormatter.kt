@@ -1,0 +1,12 @@
+package app.compose.layout
+
+internal class IndexedItemFormatter(
+    private val formatter: (Int, kotlin.Any?) -> String,
+    private val items: List<kotlin.Any?>,
+) : Function1<Int, String?> {
+    /**
+     * Throws IndexOutOfBoundsException when index is outside items, with no check here.
+     */
+    override fun invoke(index: Int): String? =
+        formatter(index, items[index])
+}

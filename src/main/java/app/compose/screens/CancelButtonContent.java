@@ -1,0 +1,48 @@
+package app.compose.screens;
+
+import com.belmenix.app.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import resources.StringResources;
+
+import state.MutableState;
+
+import app.ui.ButtonsKt;
+
+/**
+ * Cancel button content. Clicking sets the captured state to FALSE through StateActionRunner kind
+ * 0.
+ */
+public final class CancelButtonContent implements Function2 {
+    public final MutableState state;
+
+    public CancelButtonContent(MutableState state) {
+        this.state = state;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        int intValue = ((Integer) changedArg).intValue();
+        // The condition is false only when the low two bits of the flags equal 2.
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            String string = StringResources.get(R.string.general_label_cancel, composer);
+            MutableState currentState = this.state;
+            boolean changed = composer.J(currentState);
+            Object action = composer.rememberedValue();
+            // The action is rebuilt only when changed is true or nothing has been remembered yet,
+            // so recomposition keeps one instance.
+            if (changed || action == androidx.compose.runtime.Composer.a_3.a) {
+                action = new StateActionRunner(0, currentState);
+                composer.updateRememberedValue(action);
+            }
+            ButtonsKt.button(string, (Function0) action, null, 0L, null, false, composer, 0, 60);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

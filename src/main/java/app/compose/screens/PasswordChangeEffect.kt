@@ -1,0 +1,18 @@
+package app.compose.screens
+
+import kotlinx.coroutines.CoroutineScope
+import ui.focus.DropdownItemSource
+import ui.state.MutableValue
+
+// Clears the focus and sets the auto-focus flag when requested
+fun PasswordChangeEffect(
+    focusManager: DropdownItemSource,
+    autoFocus: MutableValue<Boolean>,
+    shouldFocus: MutableValue<Boolean>
+): suspend CoroutineScope.() -> Unit = {
+    focusManager.clearFocus(true)
+    if (shouldFocus.value) {
+        // Focus is cleared first. autoFocus is only ever set to true here, never reset.
+        autoFocus.value = true
+    }
+}

@@ -1,0 +1,46 @@
+package app.compose.widgets;
+
+import app.compose.content.Background;
+import app.compose.content.Scaffold;
+
+import app.compose.layout.BackAction;
+import app.compose.layout.ModifierFactory;
+
+import app.compose.modifier.Modifier2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body taking the composer and the changed flags. It merges the stored modifier with
+ * the stored BackAction before both reach Scaffold.render.
+ */
+public final class ContentLambda implements Function2 {
+    public final Modifier2 modifier;
+    public final BackAction theme;
+    public final Background content;
+
+    public ContentLambda(Modifier2 modifier2, BackAction backAction, Background content) {
+        this.modifier = modifier2;
+        this.theme = backAction;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) p0;
+        // Only the low two bits of changed are read; B gets false as its second argument only when
+        // they equal 2.
+        int changed = ((Number) p1).intValue();
+        // The body only runs when the composer does not skip this group
+        if (composer.B(changed & 1, (changed & 3) != 2)) {
+            Modifier2 modifier2 = ModifierFactory.combine(this.modifier, this.theme);
+            Background content = this.content;
+            Scaffold.render(content, modifier2, SnackbarComposables.content, composer, 384, 0);
+            return Unit.INSTANCE;
+        }
+        // Skipped path: w runs instead of rendering, and Unit is still returned.
+        composer.w();
+        return Unit.INSTANCE;
+    }
+}

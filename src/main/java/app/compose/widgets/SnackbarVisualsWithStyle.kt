@@ -1,0 +1,15 @@
+package app.compose.widgets
+
+import app.compose.content.SnackbarDuration
+
+data class SnackbarVisualsWithStyleImpl(
+    override val message: String,
+    override val style: DialogHostStateImpl
+) : SnackbarVisuals {
+    /**
+     * Fixed as no action, no dismiss button and a short duration.
+     */
+    override val actionLabel: String? get() = null
+    override val withDismissAction: Boolean get() = false
+    override val duration: SnackbarDuration = SnackbarDuration.Short
+}

@@ -1,0 +1,67 @@
+package app.compose.widgets2;
+
+import androidx.compose.runtime.Composer;
+
+import foundation.BackAction;
+import foundation.ColorUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import lambdas.ComposableLambda;
+
+import app.session2.Modifier2;
+
+public final class LeadingButtonInvoker implements kotlin.jvm.functions.Function2 {
+
+    public final NavigationBarLayerState start;
+
+    public final Function0 onClick;
+
+    public final NavigationBarLayerState end;
+
+    public final BackAction spec;
+
+    public LeadingButtonInvoker(
+            NavigationBarLayerState start,
+            Function0 onClick,
+            NavigationBarLayerState end,
+            BackAction spec
+    ) {
+        this.start = start;
+        this.onClick = onClick;
+        this.end = end;
+        this.spec = spec;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+
+        int i = (int) p2;
+        if (composer.B(i & 1, (i & 3) != 2)) {
+            LayerToggleButtonData layerToggle;
+            // A null start gives no toggle data, and NavigationBarToggle then receives null.
+            if (start != null) {
+                layerToggle = new LayerToggleButtonData(
+                        start.containerColor,
+                        start.contentColor,
+                        start.toggleButtonIcon,
+                        start.toggleButtonIconColors,
+                        this.onClick
+                );
+            } else {
+                layerToggle = null;
+            }
+            Modifier2 fillFraction = ColorUtils.fillFraction(Modifier2.ModifierCompanion.Instance, 1.0f);
+            // end is dereferenced without a check, so it must not be null.
+            ComposableLambda endContent = end.content;
+            // Fixed flags are used here rather than any that were captured. The modifier fills the
+            // full available fraction (1.0f).
+            NavigationBarLayerKt.NavigationBarToggle(layerToggle, spec, fillFraction, endContent, composer, 384);
+        } else {
+            composer.w();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.contract
+
+import com.belmenix.app.entities.domain.LanguageCode
+import com.belmenix.app.entities.domain.LanguageInfo
+
+interface LanguageSelection {
+    fun setChoice(choice: LanguageChoice)
+    fun currentChoice(): LanguageChoice
+
+    /**
+     * True for both UserChoice and AutoSet; only Default counts as not customized.
+     */
+    val isCustomized: Boolean
+        get() = currentChoice() !is LanguageChoice.Default
+
+    /**
+     * Read from currentChoice on every access, so it follows setChoice without caching.
+     */
+    val currentLanguageInfo: LanguageInfo
+        get() = currentChoice().languageInfo
+
+    /**
+     * A language choice made by the user or set automatically.
+     */
+    sealed class LanguageChoice {
+        abstract val languageInfo: LanguageInfo
+
+        /** Represents a user preference for a specific language */
+        data class UserChoice(override val languageInfo: LanguageInfo) : LanguageChoice()
+
+        /** An automatically set language choice, with the last known device language */
+        data class AutoSet(
+            override val languageInfo: LanguageInfo,
+            val lastKnownDeviceLanguage: LanguageCode?
+        ) : LanguageChoice()
+
+        /**
+         * A fixed English choice with ISO 639-1 code en, used as the non-customized state.
+         */
+        data object Default : LanguageChoice() {
+            override val languageInfo: LanguageInfo =
+                LanguageInfo(
+                    description = "English",
+                    languageCode = LanguageCode.english,
+                    languageIso1 = "en"
+                )
+        }
+    }
+}

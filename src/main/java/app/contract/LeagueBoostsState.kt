@@ -1,0 +1,17 @@
+package app.contract
+
+import aq.b_2
+import com.belmenix.app.entities.domain.league.prematch.LeagueWithOddsBoosts
+import kq.e1_2
+
+interface LeagueBoostsState {
+    fun stateFlow(): e1_2<*>
+    fun reset()
+
+    /**
+     * As a data class, equality compares the held leaguesWithOddsBoosts value.
+     */
+    data class Data(
+        val leaguesWithOddsBoosts: b_2<LeagueWithOddsBoosts>
+    )
+}

@@ -1,0 +1,41 @@
+package app.crashlytics
+
+import app.color.BridgeEvents
+import app.sdkevents.DisabledSdkEventTarget
+import app.sdkevents.SdkEvent
+import app.sdkevents.SdkEventTarget
+import app.state.MutableState
+import app.text.TextNode
+
+/**
+ * What holder is depends on the method called: accept casts it to
+ * SideloadedAppUpdateDataMapperRef, and handleLink casts it to BridgeEvents.
+ */
+internal class LinkHandler(private val holder: Any?) : SdkEventTarget {
+    override fun accept(sdkEvent: SdkEvent) {
+        val pair = holder as SideloadedAppUpdateDataMapperRef
+        // Holding the holder's lock keeps buffering and forwarding one event together for all
+        // callers locking on it.
+        synchronized(pair) {
+            // Events reaching a disabled target are kept for later delivery.
+            if (pair.sideloadedAppVersionUpdatePeriodDays is DisabledSdkEventTarget) {
+                pair.sideloadedAppVersionLastIgnoredUpdate.add(sdkEvent)
+            }
+            pair.sideloadedAppVersionUpdatePeriodDays.accept(sdkEvent)
+        }
+    }
+
+    fun handleLink(link: TextNode) {
+        val callback = holder as BridgeEvents?
+        if (callback != null) {
+            // Only ItemHolder nodes carry a link; any other node is ignored.
+            if (link is TextNode.ItemHolder) {
+                val url = link.link
+                val state = callback.linkCallback as MutableState<*>
+                (state.value as (String) -> Unit).invoke(url)
+                return
+            }
+            return
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.debug;
+
+import androidx.compose.runtime.Composer;
+
+import app.viewmodels.DebugSettingsViewModel;
+
+import state.ChangedFlags;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.session2.Modifier2;
+
+public final class ProfileSectionContent implements Function2 {
+    public final DebugSettingsViewModel.FieldState fieldState;
+    public final Function1 onChange;
+    public final Modifier2 modifier;
+
+    public ProfileSectionContent(DebugSettingsViewModel.FieldState fieldState, Function1 onChange, Modifier2 modifier, int changed) {
+        this.fieldState = fieldState;
+        this.onChange = onChange;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
+        // Calls FirebasePushSection on every invoke with the captured state, callback and
+        // modifier. The flags passed are built from the constant 1, not from changedObj.
+        DebugMenuScreenKt.FirebasePushSection(this.fieldState, this.onChange, this.modifier, composer, ChangedFlags.update(1));
+        return Unit.INSTANCE;
+    }
+}

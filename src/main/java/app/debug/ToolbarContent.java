@@ -1,0 +1,31 @@
+package app.debug;
+
+import androidx.compose.runtime.Composer;
+
+import app.compose.content.Background;
+import app.compose.content.Scaffold;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ToolbarContent implements Function2 {
+    public final Background state;
+
+    public ToolbarContent(Background state) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        int intValue = (Integer) changedObj;
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            // Only the Background captured at construction is passed. The other two Scaffold
+            // arguments are always null.
+            Scaffold.render(this.state, null, null, composer, 6, 6);
+        } else {
+            composer.w();
+        }
+        return Unit.INSTANCE;
+    }
+}

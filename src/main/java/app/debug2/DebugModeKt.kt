@@ -1,0 +1,7 @@
+package app.debug2
+
+/**
+ * Re-read on every access, so it reflects the environment value at that moment.
+ */
+val isDebugBuild: Boolean
+    get() = EnvironmentType.EnvironmentValue == EnvironmentType.Debug

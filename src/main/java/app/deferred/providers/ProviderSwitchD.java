@@ -1,0 +1,31 @@
+package app.deferred.providers;
+
+import com.braze.ui.inappmessage.BrazeInAppMessageManager;
+import com.belmenix.app.entities.dto.live.LiveEventDto;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument provider whose result depends only on the selector fixed at construction.
+ */
+public final class ProviderSwitchD implements Function0 {
+    // Chooses which value this provider returns
+    public final int selector;
+
+    public ProviderSwitchD(int selector) {
+        this.selector = selector;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.selector) {
+            case 0:
+                return LiveEventDto.fourthLazyValue();
+            case 1:
+                return com.braze.events.a_2.S();
+            // Every selector other than 0 and 1, negatives included, lands here.
+            default:
+                return BrazeInAppMessageManager.A();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.di
+
+import app.contract.SessionListener
+import app.viewmodels.AlraDorViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class ConfigPresenterDefinition : Function2<Scope, ParametersHolder, AlraDorViewModel> {
+    override fun invoke(
+        scope: Scope,
+        params: ParametersHolder
+    ): AlraDorViewModel {
+        // Only SessionListener is injected, resolved from the scope each time this definition
+        // runs.
+        return AlraDorViewModel(
+            scope.get<SessionListener>()
+        )
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.di
+
+import logging.AppLogger
+import org.koin.core.scope.Scope
+import velbevex.MelvedorManager
+
+/**
+ * The lookup runs on each invocation, not when the lambda is created.
+ */
+internal fun deferredMelvedorManager(scope: Scope): () -> MelvedorManager = { scope.get() }
+
+// Hides the dialog when it is dismissed
+internal fun dismissRequest(showConfirmExitDialog: f1.y1_2): () -> Unit = {
+    AppLogger.log("Dismiss Request")
+    showConfirmExitDialog.setValue(false)
+}

@@ -1,0 +1,38 @@
+package app.error.ui;
+
+import androidx.compose.runtime.Composer;
+
+import app.compose.layout.BackAction;
+import app.compose.runtime.ChangedFlags;
+import app.compose.ui.Modifier2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for MaintenanceContent, holding the style, the modifier and the caller's flags.
+ */
+public final class SpacerRow implements Function2 {
+    public final BackAction style;
+    public final Modifier2 modifier;
+    public final int changedFlags;
+
+    public SpacerRow(BackAction style, Modifier2 modifier, int changedFlags) {
+        this.style = style;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Bit 0 forces the body to run. The style and modifier are passed on unchanged.
+        int flags = ChangedFlags.updateChangedFlags(this.changedFlags | 1);
+        final BackAction style = this.style;
+        final Modifier2 modifier = this.modifier;
+
+        ErrorContentKt.MaintenanceContent(style, modifier, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.error.ui
+
+import app.events.ViewEvent
+
+sealed class UiError {
+
+    data class Generic(
+        val title: String = "",
+        val description: String = "",
+        val hasButton: Boolean = false,
+        val buttonActionTitle: String = "",
+        val actionEvent: ViewEvent? = null
+    ) : UiError()
+
+    data object ServerMaintenance: UiError()
+}

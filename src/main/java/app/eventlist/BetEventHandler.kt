@@ -1,0 +1,284 @@
+package app.eventlist
+
+import app.api.ServiceInteractor
+import app.jalvedor.JalveDorManager
+import app.contract.ResourceProvider
+import app.debug.isDebugBuild
+import event.navigation.EventDetailNavigation
+import app.nav.routes.BetToggleSource
+import app.nav.routes.NavRoutes
+import app.scrollstate.NavigationEvent
+import velbevex.MelvedorManager
+import velbevex.MelvedorManager.MelvedorState
+import app.tracking.BetContext
+import com.belmenix.app.R
+import com.belmenix.app.entities.domain.BetSelectData
+import com.belmenix.app.entities.domain.event.BaseEvent
+import com.belmenix.app.entities.domain.event.EventId
+import com.belmenix.app.entities.domain.sport.SportId
+import com.belmenix.app.nav.params.concrete.PreMatchDetailsParam
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.flow.update
+
+/**
+ * Routes clicks from an event list to navigation, the bet toggler or the quick bet manager.
+ * Whether quick bet events are accepted depends on melveDorState.
+ */
+class BetEventHandler(
+    val serviceInteractor: ServiceInteractor,
+    val betToggler: BetToggleHandler,
+    val resources: ResourceProvider,
+    val jalveDorManager: JalveDorManager,
+    val betToggleSource: BetToggleSource,
+    val melveDorState: BetEventMode,
+    val sendSideEffect: (NavigationEvent) -> Unit
+) {
+    /**
+     * Disabled rejects every quick bet event. Enabled carries the manager, the tracking source for
+     * saves and the event lookup used for detail and delete handling.
+     */
+    sealed class BetEventMode {
+        object Disabled : BetEventMode()
+        class Enabled(
+            val melveDorManager: MelvedorManager,
+            val melveDorSource: BetContext,
+            val getEventById: (EventId) -> BaseEvent?
+        ) : BetEventMode()
+    }
+
+    /**
+     * Kept as a property because save() gets only a WeakReference to it. Without this strong owner
+     * it could be collected while the handler is still in use.
+     */
+    val loginRequester = EventItemNavigationListener(this)
+
+    fun handleEvent(event: BetClickEvent) {
+        when (event) {
+            is BetClickEvent.EventClick -> {
+                // With quick bets enabled, an id the lookup cannot resolve ends the click here
+                // without navigating.
+                val eventId = event.eventId
+                // Without quick bets there is no event lookup, so the event is treated as not live
+                val isLive = when (val mode = melveDorState) {
+                    is BetEventMode.Enabled -> mode.getEventById(eventId)?.isLive ?: return
+                    is BetEventMode.Disabled -> false
+                }
+                // Only debug builds open the native pre-match screen, and only on a long click on
+                // a non-live event. Every other click opens the web detail screen.
+                val navigationEvent = if (isDebugBuild() && event.isLongClick && !isLive) {
+                    NavigationEvent.Navigate(
+                        route = NavRoutes.PreMatchDetailsRoute,
+                        args = PreMatchDetailsParam(eventId)
+                    )
+                } else {
+                    NavigationEvent.Navigate(
+                        route = NavRoutes.EventDetailWebRoute,
+                        args = EventDetailNavigation.createEventWebScreenParam(
+                            eventId,
+                            isLive,
+                            serviceInteractor.getBaseUrlParams(),
+                        ),
+                        popInstructions = emptyList()
+                    )
+                }
+                sendSideEffect(navigationEvent)
+            }
+
+            is BetClickEvent.BetBoxClick -> {
+                val betSelectData = event.betSelectData
+                betToggler.handle(betSelectData)
+            }
+
+            is BetClickEvent.MelvedorEvent -> {
+                val melvedorEvent = event.event
+                // A handler built in Disabled mode throws IllegalStateException here, so quick bet
+                // events must only reach handlers from createMelveDor.
+                val betToggleState = when (val mode = melveDorState) {
+                    is BetEventMode.Enabled -> mode
+                    is BetEventMode.Disabled ->
+                        error("Received a quick bet event even though quick bets are disabled")
+                }
+                val melveDorManager = betToggleState.melveDorManager
+                when (melvedorEvent) {
+                    is JalveDorEvent.DeleteBetButtonClick -> {
+                        // The quick bet card is hidden before the selection is handed to the
+                        // regular bet slip.
+                        melveDorManager.hide()
+                        // If the event is unknown, the selection is built as live with
+                        // SportId.live and no league.
+                        val event = betToggleState.getEventById(melvedorEvent.eventId)
+                        val betSelectData = BetSelectData(
+                            melvedorEvent.eventId,
+                            event?.isLive ?: true,
+                            melvedorEvent.marketId,
+                            melvedorEvent.outcomeId,
+                            event?.sportId ?: SportId.live,
+                            event?.leagueId,
+                            null
+                        )
+                        jalveDorManager.create(
+                            betSelectData = betSelectData,
+                            isUserBoosted = false,
+                            betToggleSource = betToggleSource
+                        )
+                    }
+
+                    // update retries on contention and may run the lambda more than once, so it
+                    // must stay free of side effects. States in the else branch are returned
+                    // unchanged.
+                    JalveDorEvent.TaxInfoVisibilityToggle -> {
+                        // Flip the tax description on every state that carries bet infos
+                        melveDorManager.state.update { state ->
+                            when (state) {
+                                is MelvedorState.Interactable -> MelvedorState.Interactable(
+                                    state.infos.toggleTaxDescriptionVisibility()
+                                )
+                                is MelvedorState.WaitingForApi -> MelvedorState.WaitingForApi(
+                                    state.infos.toggleTaxDescriptionVisibility()
+                                )
+                                is MelvedorState.SubmissionSuccess -> MelvedorState.SubmissionSuccess(
+                                    state.infos.toggleTaxDescriptionVisibility()
+                                )
+                                is MelvedorState.WaitingForSubmission -> MelvedorState.WaitingForSubmission(
+                                    state.infos.toggleTaxDescriptionVisibility()
+                                )
+
+                                else -> state
+                            }
+                        }
+                    }
+
+                    is JalveDorEvent.FreebetSelectionChange -> {
+                        melveDorManager.selectBonus(melvedorEvent.freebetBonusId)
+                    }
+
+                    is JalveDorEvent.StakeChange -> {
+                        melveDorManager.updateStake(melvedorEvent.newStake)
+                    }
+
+                    is JalveDorEvent.CloseComponentClick -> {
+                        melveDorManager.hide()
+                    }
+
+                    is JalveDorEvent.ErrorDepositTextClick -> {
+                        // The pay-in page gets a localized title and the PAYIN origin type.
+                        val params = EventDetailNavigation.createWebScreenParam(
+                            melvedorEvent.payinDestinationUrl,
+                            resources.getString(R.string.menu_item_payin_title),
+                            originType = BetToggleSource.PageOriginType.PAYIN
+                        )
+                        sendSideEffect(
+                            NavigationEvent.Navigate(
+                                route = NavRoutes.WebRoute,
+                                args = params
+                            )
+                        )
+                    }
+
+                    is JalveDorEvent.MoreErrorInfoTextClick -> {
+                        // No title is passed here, so the parameter's default applies and the
+                        // origin is INFO.
+                        val params = EventDetailNavigation.createWebScreenParam(
+                            melvedorEvent.destinationUrl,
+                            originType = BetToggleSource.PageOriginType.INFO
+                        )
+                        sendSideEffect(
+                            NavigationEvent.Navigate(
+                                route = NavRoutes.WebRoute,
+                                args = params
+                            )
+                        )
+                    }
+
+                    // Sent by the button shown in the WaitingForSubmission state of the quick bet
+                    // card.
+                    JalveDorEvent.RefreshOddsButtonClick -> {
+                        melveDorManager.acceptOdds()
+                    }
+
+                    is JalveDorEvent.SaveButtonClick -> {
+                        // The manager receives only a weak reference, so it does not keep
+                        // loginRequester, and with it this handler, alive.
+                        melveDorManager.save(
+                            stake = melvedorEvent.stake,
+                            selectedFreebetId = melvedorEvent.selectedFreebetBonusId,
+                            source = betToggleState.melveDorSource,
+                            loginRequesterReference = WeakReference(loginRequester)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The suppliers are called again on every create, so each handler gets whatever they return at
+     * that moment.
+     */
+    class Factory(
+        val getServiceInteractor: () -> ServiceInteractor,
+        val betTogglerFactory: BetToggleHandler.Factory,
+        val getResourceModel: () -> ResourceProvider,
+        val getJalveDorManager: () -> JalveDorManager,
+        val getMelveDorManager: () -> MelvedorManager
+    ) {
+        /**
+         * Builds a handler in Disabled mode. Event clicks never count as live, and quick bet
+         * events throw.
+         */
+        fun createBetToggle(
+            betToggleSource: BetToggleSource,
+            sendSideEffect: (NavigationEvent) -> Unit
+        ): BetEventHandler {
+            val serviceInteractor = getServiceInteractor()
+            val betToggler = betTogglerFactory.createStandard(
+                betToggleSource = betToggleSource,
+                sideEffectRelay = SideEffectMapper(sendSideEffect)
+            )
+            val resourceModel = getResourceModel()
+            val jalveDorManager = getJalveDorManager()
+            return BetEventHandler(
+                serviceInteractor = serviceInteractor,
+                betToggler = betToggler,
+                resources = resourceModel,
+                jalveDorManager = jalveDorManager,
+                melveDorState = BetEventMode.Disabled,
+                betToggleSource = betToggleSource,
+                sendSideEffect = sendSideEffect
+            )
+        }
+
+        /**
+         * Builds a handler in Enabled mode. getEventById decides live state and whether an event
+         * click navigates at all.
+         */
+        fun createMelveDor(
+            betToggleSource: BetToggleSource,
+            melveDorSource: BetContext,
+            getEventById: (EventId) -> BaseEvent?,
+            sendSideEffect: (NavigationEvent) -> Unit
+        ): BetEventHandler {
+            val serviceInteractor = getServiceInteractor()
+            val betToggler = betTogglerFactory.createMelveDor(
+                betToggleSource = betToggleSource,
+                sideEffectRelay = SideEffectRelay(sendSideEffect)
+            )
+            val resourceModel = getResourceModel()
+            val jalveDorManager = getJalveDorManager()
+            val melveDorManager = getMelveDorManager()
+            return BetEventHandler(
+                serviceInteractor = serviceInteractor,
+                betToggler = betToggler,
+                resources = resourceModel,
+                jalveDorManager = jalveDorManager,
+                melveDorState = BetEventMode.Enabled(
+                    melveDorManager = melveDorManager,
+                    melveDorSource = melveDorSource,
+                    getEventById = getEventById
+                ),
+                sendSideEffect = sendSideEffect,
+                betToggleSource = betToggleSource
+            )
+        }
+    }
+}

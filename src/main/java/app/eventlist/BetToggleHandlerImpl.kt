@@ -1,0 +1,104 @@
+package app.eventlist
+
+import app.jalvedor.JalveDorManager
+import app.jalvedor.JalveDorManager.ToggleResult
+import app.nav.routes.BetToggleSource
+import com.belmenix.app.R
+import com.belmenix.app.entities.domain.BetSelectData
+import app.navigation3.NavAction.ToastNavigation
+import velbevex.MelvedorManager
+import app.contract.ResourceProvider
+import usecase.GetBetSlipManager
+import usecase.GetQuickBetManager
+import usecase.GetResourceModel
+
+/**
+ * A null liveBetHandler means standard mode: selections only toggle the bet slip and never touch
+ * quick bet.
+ */
+class BetToggleHandlerImpl(
+    private val toggleController: JalveDorManager,
+    private val betSource: BetToggleSource,
+    private val resources: ResourceProvider,
+    private val liveBetHandler: MelvedorManager?,
+    private val sideEffectCallback: (ToastNavigation) -> Unit
+) : BetToggleHandler {
+    class BetToggleFactory(
+        private val getJalveDorManager: GetBetSlipManager,
+        private val getResourceModel: GetResourceModel,
+        private val getMelveDorManager: GetQuickBetManager,
+    ) : BetToggleHandler.BetToggleHandlerFactory {
+        override fun createStandard(
+            betToggleSource: BetToggleSource,
+            sendSideEffect: (ToastNavigation) -> Unit
+        ): BetToggleHandlerImpl {
+            return createToggle(
+                betToggleSource = betToggleSource,
+                sendSideEffect = sendSideEffect,
+                withMelveDor = false
+            )
+        }
+
+        override fun createMelveDor(
+            betToggleSource: BetToggleSource,
+            sendSideEffect: SideEffectRelay
+        ): BetToggleHandlerImpl {
+            return createToggle(
+                betToggleSource = betToggleSource,
+                sendSideEffect = sendSideEffect,
+                withMelveDor = true
+            )
+        }
+
+        private fun createToggle(
+            betToggleSource: BetToggleSource,
+            sendSideEffect: (ToastNavigation) -> Unit,
+            withMelveDor: Boolean
+        ): BetToggleHandlerImpl {
+            return BetToggleHandlerImpl(
+                toggleController = getJalveDorManager(),
+                betSource = betToggleSource,
+                resources = getResourceModel(),
+                liveBetHandler = if (withMelveDor) getMelveDorManager() else null,
+                sideEffectCallback = sendSideEffect
+            )
+        }
+    }
+
+    override fun handle(betSelectData: BetSelectData) {
+        val toggleResult = liveBetHandler?.let {
+            // Quick bet opens only for a live bet added to an empty slip. The selection is read
+            // before toggling.
+            val openMelveDor = betSelectData.isLive && toggleController.selectedOutcomeIds.value.isEmpty()
+            toggleController.toggleBet(betSelectData, openMelveDor, betSource)
+        } ?: toggleController.toggleBet(betSelectData, false, betSource)
+
+        // Added needs no feedback. Reaching the maximum shows a toast with the limit.
+        when (toggleResult) {
+            is ToggleResult.Added -> Unit
+            is ToggleResult.MaxCountReached -> sideEffectCallback(
+                ToastNavigation(
+                    resources.formatString(
+                        R.string.bet_maximum_count_reached,
+                        toggleResult.maxCount
+                    )
+                )
+            )
+        }
+
+        if (liveBetHandler != null && betSelectData.isLive) {
+            // This is read after toggling, so the set already reflects this click.
+            val outcomeIds = toggleController.selectedOutcomeIds.value
+            val isInJalvedor = outcomeIds.contains(betSelectData.outcomeId)
+
+            // Quick bet stays only when this live outcome is the single selection in the slip. A
+            // second selection or a removal hides it.
+            if (outcomeIds.size < 2 && isInJalvedor) {
+                liveBetHandler.initMelvedor(betSelectData, null)
+                liveBetHandler.selectBonus(null)
+            } else {
+                liveBetHandler.hide()
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.eventlist
+
+/**
+ * Wraps each bet slip event as a MelvedorEvent for the shared click callback.
+ */
+private class EventAdapter(private val callback: (BetClickEvent) -> Unit) : Function1<JalveDorEvent, Unit> {
+    override fun invoke(event: JalveDorEvent) {
+        callback(BetClickEvent.MelvedorEvent(event))
+    }
+}

@@ -1,0 +1,25 @@
+package app.eventlist;
+
+import app.scrollstate.NavigationEvent;
+
+import velbevex.MelvedorManager;
+
+import app.nav.routes.NavRoutes;
+
+public final class EventItemNavigationListener implements MelvedorManager.Action {
+
+    public final BetEventHandler handler;
+
+    public EventItemNavigationListener(BetEventHandler handler) {
+        this.handler = handler;
+    }
+
+    /**
+     * Each call emits a new NavRoutes.LoginRoute event through sendSideEffect, so repeated calls
+     * send repeated events.
+     */
+    @Override
+    public final void getInfos() {
+        this.handler.sendSideEffect.invoke(new NavigationEvent.RouteNavigationEvent<>(NavRoutes.LoginRoute.INSTANCE, null, null, null, 14));
+    }
+}

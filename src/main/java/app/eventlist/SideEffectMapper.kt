@@ -1,0 +1,14 @@
+package app.eventlist
+
+import app.navigation3.NavAction
+import app.scrollstate.NavigationEvent
+
+/**
+ * Turns a toast navigation action into ShowToast, passing message and details through unchanged.
+ */
+class SideEffectMapper(val onEvent: (NavigationEvent) -> Unit) : (NavAction.ToastNavigation) -> Unit {
+    override fun invoke(sideEffect: NavAction.ToastNavigation) {
+        val event = NavigationEvent.ShowToast(sideEffect.message, sideEffect.details)
+        onEvent(event)
+    }
+}

@@ -1,0 +1,8 @@
+package app.events
+
+interface ActionMapper {
+    /**
+     * Nullable result: callers must handle the case where no event is resolved.
+     */
+    fun resolve(): ViewEvent?
+}

@@ -1,0 +1,10 @@
+package app.events
+
+import app.jalvedor.layout.BetDetailScreenEvent
+
+data class BetDetailScreenComposeEvent(val wrappedEvent: BetDetailScreenEvent) : ViewEvent() {
+    /**
+     * Logs show this name; the wrapped event prints through its own toString.
+     */
+    override fun toString(): String = "BetDetailScreenComposeViewEvent(wrappedEvent=$wrappedEvent)"
+}

@@ -1,0 +1,8 @@
+package app.events
+
+import app.lazylist.ForYouEvent
+
+/**
+ * Lets a ForYouEvent travel as a ViewEvent; equality follows wrappedEvent.
+ */
+data class ForYouScreenComposeViewEvent(val wrappedEvent: ForYouEvent) : ViewEvent()

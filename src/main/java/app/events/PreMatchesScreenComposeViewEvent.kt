@@ -1,0 +1,6 @@
+package app.events
+
+import app.ui.prematches.EventListEvent
+
+// Wraps a pre-matches screen event so it can be passed on as a view event.
+data class PreMatchesScreenComposeViewEvent(val unwrapped: EventListEvent) : ViewEvent()

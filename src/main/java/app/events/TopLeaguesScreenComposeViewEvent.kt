@@ -1,0 +1,8 @@
+package app.events
+
+import app.callbacks2.ListEvent
+
+/**
+ * Carries a ListEvent as a ViewEvent; equality follows the wrapped value.
+ */
+data class TopLeaguesScreenComposeViewEvent(val unwrapped: ListEvent) : ViewEvent()

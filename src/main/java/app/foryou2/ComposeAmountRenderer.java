@@ -1,0 +1,44 @@
+package app.foryou2;
+
+import androidx.compose.runtime.Composer;
+
+import app.runtime.ChangedFlags;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.modifier.Modifier2;
+
+public final class ComposeAmountRenderer implements Function2 {
+    public final String biologicalSex;
+    public final double accountEmail;
+    public final String text;
+
+    /**
+     * The parameters arrive in AmountSummary order: text, accountEmail, biologicalSex,
+     * lastKnownVersionCode, signupCheckTestVersionCode, theme. The two doubles sit in the second
+     * and fourth positions.
+     */
+    public ComposeAmountRenderer(String text, double accountEmail, String biologicalSex, double lastKnownVersionCode, String signupCheckTestVersionCode, Modifier2 theme, int changed) {
+        this.text = text;
+        this.accountEmail = accountEmail;
+        this.biologicalSex = biologicalSex;
+        this.lastKnownVersionCode = lastKnownVersionCode;
+        this.signupCheckTestVersionCode = signupCheckTestVersionCode;
+        this.theme = theme;
+    }
+
+    @Override
+    public final Object invoke(Object rawComposer, Object rawChanged) {
+        final Composer composer = (Composer) rawComposer;
+        final int i = 1;
+        // The flags argument is always ChangedFlags.update(1), regardless of the constructor's
+        // changed argument.
+        ForYouScreenKt.AmountSummary(this.text, this.accountEmail, this.biologicalSex, this.lastKnownVersionCode, this.signupCheckTestVersionCode, this.theme, composer, ChangedFlags.update(i));
+        return Unit.INSTANCE;
+    }
+
+    public final Modifier2 theme;
+    public final double lastKnownVersionCode;
+    public final String signupCheckTestVersionCode;
+}

@@ -1,0 +1,22 @@
+package app.foryou3
+
+import app.mapping2.Mapper
+import app.mapping2.MappingContext
+import com.belmenix.app.entities.domain.foryou.ForYouSkeletonElement
+import com.belmenix.app.entities.dto.ForYouContentItemDto
+
+internal class AlriNorElementMapper : Mapper {
+
+    override fun map(context: MappingContext, value: Any?): Any? {
+        val contentItemDto: ForYouContentItemDto = value as ForYouContentItemDto
+
+        // Both header texts are required context properties, and the id also comes from the
+        // context rather than the DTO.
+        return ForYouSkeletonElement.AlriNor(
+            _id = ForYouSkeletonMappers.mapElementId(context),
+            headerText = context.requireProperty(ForYouSkeletonMappers.HeaderProperty),
+            headerTitleText = context.requireProperty(ForYouSkeletonMappers.HeaderTitleTextProperty),
+        )
+    }
+
+}

@@ -1,0 +1,119 @@
+package app.foryou3
+
+import androidx.lifecycle.s0_2
+import app.entitymappers.BannerMapping
+import app.entitymappers.EventTypeMapping
+import app.mapping2.EntityMapping
+import app.mapping2.Mapper
+import app.mapping2.MappingContext
+import com.belmenix.app.entities.domain.Html
+import com.belmenix.app.entities.domain.foryou.EventType
+import com.belmenix.app.entities.domain.foryou.ForYouElementId
+import com.belmenix.app.entities.domain.foryou.ForYouSkeleton
+import com.belmenix.app.entities.domain.foryou.ForYouSkeletonElement
+import com.belmenix.app.entities.dto.ForYouContentItemDto
+import com.belmenix.app.entities.dto.RichTextContentDto
+import java.util.EnumMap
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+
+val skeletonMapper = EntityMapping(ForYouSkeletonMapper(), ForYouSkeleton::class.java)
+
+// Element mappers are resolved lazily because they are initialised after this map
+val rootMapper =
+  EntityMapping(
+    SkeletonElementMapper(
+      arrayOf<Pair<ElementType, () -> EntityMapping<ForYouContentItemDto, out ForYouSkeletonElement.Root>>>(
+        ElementType.Header to { headerMapper },
+        ElementType.Group to { groupMapper },
+        ElementType.RecommendedEvents to { recommendedEventsMapper },
+        ElementType.Banner to { bannerMapper },
+        ElementType.AlriNor to { alriNorMapper },
+      )
+        .toMap(EnumMap(ElementType::class.java)),
+    ),
+    SkeletonElementState::class.java,
+  )
+
+val headerMapper = EntityMapping(HeaderMapper(), ForYouSkeletonElement.Header::class.java)
+
+val groupMapper = EntityMapping(s0_2(), ForYouSkeletonElement.Group::class.java)
+
+// Element mappers are resolved lazily because they are initialised after this map
+val groupChildMapper =
+  EntityMapping(
+    SkeletonElementMapper(
+      arrayOf<Pair<ElementType, () -> EntityMapping<ForYouContentItemDto, out ForYouSkeletonElement.GroupChild>>>(
+        ElementType.Header to { headerMapper },
+        ElementType.Html to { htmlAreaMapper },
+        ElementType.RecommendedEvents to { recommendedEventsMapper },
+        ElementType.Banner to { bannerMapper },
+        ElementType.AlriNor to { alriNorMapper },
+      )
+        .toMap(EnumMap(ElementType::class.java)),
+    ),
+    SkeletonElementState::class.java,
+  )
+
+val htmlAreaMapper = EntityMapping(HtmlAreaMapper(), ForYouSkeletonElement.HtmlArea::class.java)
+
+/**
+ * Rich text maps only its html property; the other fields of the dto are ignored.
+ */
+val richTextMapper =
+  EntityMapping(
+    Mapper<RichTextContentDto, Html> { dto ->
+      Html(requireProperty(RichTextContentDto::html))
+    },
+    Html::class.java,
+  )
+
+val recommendedEventsMapper =
+  EntityMapping(RecommendedEventsMapper(), ForYouSkeletonElement.RecommendedEvents::class.java)
+
+val eventTypeMapper = EntityMapping(EventTypeMapping(1), EventType::class.java)
+
+val bannerMapper = EntityMapping(BannerMapping(1), ForYouSkeletonElement.Banner::class.java)
+
+val alriNorMapper = EntityMapping(AlriNorMapper(), ForYouSkeletonElement.AlriNor::class.java)
+
+/**
+ * SkeletonElementMapper uses this result to choose an element mapper; ElementType.Unknown there
+ * means skip, not fail.
+ */
+val elementTypeMapper = EntityMapping(ElementTypeMapper(), ElementType::class.java)
+
+/**
+ * A string that does not resolve to a known element id fails the whole mapping instead of
+ * producing a null id.
+ */
+val elementIdMapper =
+  EntityMapping(
+    Mapper<String, ForYouElementId> { string ->
+      ForYouElementId.toForYouElementIdOrNull(string) ?: fail("A required value is null")
+    },
+    ForYouElementId::class.java,
+  )
+
+/**
+ * Drops Unknown placeholders and keeps known elements in their original order, so an item with an
+ * unrecognised type never reaches the screen; an all-unknown list yields an empty list.
+ */
+fun collectElements(
+  elements: ImmutableList<SkeletonElementState<*>>,
+): ImmutableList<ForYouSkeletonElement> =
+  elements
+    .mapNotNull {
+      when (it) {
+        is SkeletonElementState.Known -> it.element
+        is SkeletonElementState.Unknown -> null
+      }
+    }
+    .toImmutableList()
+
+/**
+ * Every content item needs a resolvable systemId; elementIdMapper decides what happens to an
+ * unrecognised one.
+ */
+fun MappingContext<ForYouContentItemDto>.mapElementId(): ForYouElementId =
+  mapNestedProperty(ForYouContentItemDto::systemId, elementIdMapper)

@@ -1,0 +1,24 @@
+package app.foryou3
+
+import app.mapping2.Mapper
+import app.mapping2.MappingContext
+import com.belmenix.app.entities.domain.foryou.ForYouSkeletonElement
+import com.belmenix.app.entities.dto.ForYouContentItemDto
+
+internal class HtmlAreaElementMapper : Mapper {
+
+    override fun map(context: MappingContext, value: Any?): Any? {
+        val contentItemDto: ForYouContentItemDto = value as ForYouContentItemDto
+
+        // The id comes from the context. The nullable text list of the DTO is mapped entry by
+        // entry with richTextMapper.
+        return ForYouSkeletonElement.HtmlArea(
+            _id = ForYouSkeletonMappers.mapElementId(context),
+            contentItems = context.mapNullableIterable(
+                contentItemDto.text,
+                ForYouSkeletonMappers.richTextMapper,
+            ),
+        )
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.foryou4
+
+import aq.b_2
+import aq.e
+import com.belmenix.app.entities.domain.foryou.ForYouContent
+import com.belmenix.app.entities.domain.foryou.ForYouElement
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+
+/**
+ * Emits only after every flow has emitted once; elements keep the flows' order.
+ */
+fun assembleSkeleton(flows: List<Flow<b_2<ForYouElement>>>): Flow<ForYouContent> =
+    combine(flows) { it.flatMap { list -> list }.e().let(::ForYouContent) }

@@ -1,0 +1,21 @@
+package app.foryou4
+
+import com.belmenix.app.entities.domain.foryou.ForYouElement
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+
+class ElementGroupFlow(private val sources: Array<Flow<ForYouElement>>)
+  : Flow<ImmutableList<ForYouElement>> {
+  override suspend fun collect(
+      collector: FlowCollector<ImmutableList<ForYouElement>>) {
+    // Emits only after every source has emitted once, and list positions follow the order of
+    // sources.
+    combine(*sources) {
+      // Copies the values into a new immutable list.
+      it.toList().toImmutableList()
+    }.collect(collector)
+  }
+}

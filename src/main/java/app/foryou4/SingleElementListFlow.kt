@@ -1,0 +1,13 @@
+package app.foryou4
+
+import aq.e_2
+import aq.j
+import com.belmenix.app.entities.domain.foryou.ForYouElement
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * Adapts a single-element flow to the list shape; each emission becomes a one-item list.
+ */
+fun assembleSkeletonElement(source: Flow<ForYouElement>): Flow<e_2<ForYouElement>> =
+    source.map { listOf(it).j() }

@@ -1,0 +1,42 @@
+package app.galridor;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import runtime.ChangedFlags;
+import app.session2.Modifier2;
+
+/**
+ * Deferred call that redraws AlraDorDialog.show with the captured state, content and
+ * modifier.
+ */
+public final class ActionContentRenderer implements Function2 {
+
+    public final AlraDorDialogVisuals state;
+
+    public final Function0 content;
+
+    public final Modifier2 modifier;
+
+    public ActionContentRenderer(AlraDorDialogVisuals alraDorDialogState,
+                                 Function0 function0,
+                                 Modifier2 modifier2,
+                                 int changed) {
+        super();
+        this.state = alraDorDialogState;
+        this.content = function0;
+        this.modifier = modifier2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The flags come from the fixed literal 385 and not from the caller, so changing the
+        // constructor's changed argument has no effect here.
+        int changedFlags = ChangedFlags.update(385);
+        AlraDorDialog.show(this.state, this.content, this.modifier, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.herobanner
+
+import kotlinx.coroutines.delay
+import runtime.MutableState
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
+
+internal suspend fun BannerCountdownLoop(
+    remainingTime: MutableState<Duration>,
+) {
+    // A zero or negative remaining time ends the loop without waiting.
+    if (!remainingTime.getValue().isPositive()) {
+        return
+    }
+
+    // Waits one second before each decrement.
+    delay(1000.milliseconds)
+
+    // Read after the delay so a change made while waiting is honoured.
+    val current = remainingTime.getValue()
+    // Clamped at zero: 1500 ms becomes 500 ms, and 400 ms becomes 0.
+    remainingTime.setValue(
+        value = maxOf(
+            a = current - 1000.milliseconds,
+            b = Duration.ZERO,
+        ),
+    )
+}

@@ -1,0 +1,22 @@
+package app.icons
+
+import app.functional.FontFamilySource
+
+/**
+ * Represents how an icon is displayed.
+ */
+sealed class IconResource {
+    class GlyphIcon(
+        val glyph: Char,
+        val fontFamily: FontFamilySource
+    ) : IconResource()
+
+    class DrawableIcon(
+        val drawableRes: Int
+    ) : IconResource()
+
+    /**
+     * Used when a "styles-" key has no glyph or a key matches no known form.
+     */
+    data object Unknown : IconResource()
+}

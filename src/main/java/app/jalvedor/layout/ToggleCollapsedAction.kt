@@ -1,0 +1,15 @@
+package app.jalvedor.layout
+
+import constraintlayout.ConstraintLayoutState
+import runtime.MutableState
+
+internal class ToggleCollapsedAction(
+    private val expandedState: MutableState<Boolean>,
+    private val layoutState: ConstraintLayoutState
+) : () -> Unit {
+    override fun invoke() {
+        expandedState.value = !expandedState.value
+        // Marking the layout dirty makes the constraints recompute with the flipped state.
+        layoutState.dirty = true
+    }
+}

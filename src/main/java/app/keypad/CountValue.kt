@@ -1,0 +1,15 @@
+package app.keypad
+
+import java.util.Locale
+import format.NumberStyle
+import format.formatNumber
+
+@JvmInline
+value class CountValue(val value: Int) {
+    fun format(locale: Locale): String = formatNumber(value, locale, NumberStyle.Digits(1))
+
+    /**
+     * Plain digits regardless of locale; use format for displayed text.
+     */
+    override fun toString(): String = value.toString()
+}

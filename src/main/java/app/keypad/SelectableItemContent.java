@@ -1,0 +1,41 @@
+package app.keypad;
+
+import androidx.compose.runtime.Composer;
+
+import collections.ItemList;
+
+import runtime.ChangedFlags;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.session2.Modifier2;
+
+/**
+ * Recomposition lambda that calls KeypadSheetKt.Keypad again with the captured keys and key-click
+ * handler.
+ */
+public final class SelectableItemContent implements Function2 {
+
+    public final ItemList keys;
+
+    public final Modifier2 modifier;
+
+    public final Function1 onKeyClick;
+
+    public SelectableItemContent(ItemList keys, Function1 onKeyClick, Modifier2 modifier, int changed) {
+        this.keys = keys;
+        this.modifier = modifier;
+        this.onKeyClick = onKeyClick;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        // A fixed flags constant is used. The changed argument given to the constructor is
+        // dropped.
+        KeypadSheetKt.Keypad(this.keys, this.onKeyClick, this.modifier, composer, ChangedFlags.updateChangedFlags(385));
+        return Unit.INSTANCE;
+    }
+}

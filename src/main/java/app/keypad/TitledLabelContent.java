@@ -1,0 +1,48 @@
+package app.keypad;
+
+import androidx.compose.runtime.Composer;
+
+import runtime.ChangedFlags;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.session2.Modifier2;
+
+/**
+ * Recomposition lambda that calls StakeKeyboard.StakeLabel again with the captured title,
+ * subtitle, selection and click handler.
+ */
+public final class TitledLabelContent implements Function2 {
+
+    public final String title;
+
+    public final boolean selected;
+
+    public final String subtitle;
+
+    public final Modifier2 modifier;
+
+    public final Function0 onClick;
+
+    public final int changedFlags;
+
+    public TitledLabelContent(String title, String subtitle, boolean selected, Function0 onClick, Modifier2 modifier, int changedFlags) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.selected = selected;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        // Bit 0 is forced on in the stored flags before updateChangedFlags runs. The changedObject
+        // argument is not used.
+        StakeKeyboard.StakeLabel(this.title, this.subtitle, this.selected, this.onClick, this.modifier, composer, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

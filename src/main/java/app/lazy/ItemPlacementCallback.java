@@ -1,0 +1,50 @@
+package app.lazy;
+
+import f1.y1_2;
+
+import app.lazy.f0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import r2.x1_2;
+
+public final class ItemPlacementCallback implements Function1 {
+    public final ArrayList $movingAwayKeys;
+    public final List $movingInFromEndBound;
+    public final boolean $reverseLayout;
+    public final y1_2 $this_animateScrollScope;
+
+    public ItemPlacementCallback(y1_2 mutableState, ArrayList arrayList, List list, boolean reverseLayout) {
+        this.$this_animateScrollScope = mutableState;
+        this.$movingAwayKeys = arrayList;
+        this.$movingInFromEndBound = list;
+        this.$reverseLayout = reverseLayout;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        x1_2.a_2 scope = (x1_2.a_2) obj;
+        // The flag stays set while both placement loops run and is cleared after them.
+        scope.a = true;
+        ArrayList arrayList = this.$movingAwayKeys;
+        int size = arrayList.size();
+        // Items moving away are placed before items moving in from the end bound.
+        for (int i = 0; i < size; i++) {
+            ((f0_2) arrayList.get(i)).q(scope, this.$reverseLayout);
+        }
+        List list = this.$movingInFromEndBound;
+        int size2 = list.size();
+        for (int i2 = 0; i2 < size2; i2++) {
+            ((f0_2) list.get(i2)).q(scope, this.$reverseLayout);
+        }
+        Unit unit = Unit.INSTANCE;
+        scope.a = false;
+        // The value read here is thrown away.
+        this.$this_animateScrollScope.getValue();
+        return Unit.INSTANCE;
+    }
+}

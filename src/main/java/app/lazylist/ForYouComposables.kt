@@ -1,0 +1,11 @@
+package app.lazylist
+
+import n1.h_2
+
+public object ForYouComposables {
+    /**
+     * Created once with the object, so every use shares one instance.
+     */
+    public val headerLambda: h_2 = h_2(false, -1437057429, ForYouHeaderItem())
+    public val bannerLambda: h_2 = h_2(false, 233508809, SpacerListItem())
+}

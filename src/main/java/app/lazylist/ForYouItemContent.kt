@@ -1,0 +1,34 @@
+package app.lazylist
+
+import androidx.compose.runtime.Composer
+import app.lazylist.Header
+import e0.h2_2
+import g0.LazyItemScope
+import pp.n_2
+import t1.j_2
+
+/**
+ * Renders the header item with the theme and scroll state fixed at construction.
+ */
+internal class ForYouItemContent(
+    private val header: ForYouElement2.Header,
+    private val showSubCredits: Boolean,
+    private val onAction: (ForYouEvent) -> Unit,
+    private val scrollState: j_2,
+    private val theme: h2_2
+) : n_2<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(
+        itemScope: LazyItemScope,
+        composer: Composer,
+        changed: Int
+    ) {
+        // Skips the header when nothing changed since the last composition
+        if (composer.B(changed and 1, changed and 17 != 16)) {
+            // showSubCredits is passed separately and may differ from the header's own
+            // showSubCredits field.
+            Header(header, showSubCredits, onAction, scrollState, theme, composer, 0)
+            return
+        }
+        composer.w()
+    }
+}

@@ -1,0 +1,10 @@
+package app.lazylist
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import kotlinx.collections.immutable.ImmutableList
+
+// Loaded content for a state that must never reach the loaded branch.
+internal val ForYouStatePlaceholder: @Composable BoxScope.(ImmutableList<ForYouElement>) -> Unit = {
+    throw IllegalStateException("Unreachable")
+}

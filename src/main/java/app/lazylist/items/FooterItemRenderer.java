@@ -1,0 +1,38 @@
+package app.lazylist.items;
+
+import f1.x2_2;
+
+import g0.q0_2;
+
+import androidx.compose.runtime.a_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import t1.j_2;
+
+/**
+ * Lambda for one secondary header row.
+ */
+public final class FooterItemRenderer implements Function2 {
+    public final LazyItem.SecondaryHeaderItem footer;
+    public final q0_2 scrollState;
+    public final j_2 modifier;
+
+    public FooterItemRenderer(LazyItem.SecondaryHeaderItem footer, q0_2 scrollState, j_2 modifier, int changedFlags) {
+        this.footer = footer;
+        this.scrollState = scrollState;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        a_2 composer = (a_2) p1;
+        ((Integer) p2).intValue();
+        // The flags come from the constant 385, not from changedFlags, so every call passes
+        // SecondaryHeaderRow the same value.
+        int flags = x2_2.a(385);
+        DoubleHeaderListKt.SecondaryHeaderRow(footer, scrollState, modifier, composer, flags);
+        return Unit.a;
+    }
+}

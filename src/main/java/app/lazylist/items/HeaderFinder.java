@@ -1,0 +1,38 @@
+package app.lazylist.items;
+
+import g0.q0_2;
+
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Assumes headers are in ascending index order. The loop stops at the first larger index, so a
+ * later, smaller one is never reached. The result is null when headers is empty or every header
+ * starts later.
+ */
+public final class HeaderFinder implements Function0 {
+    public final DoubleHeaderItemProvider layout;
+    public final q0_2 scrollState;
+
+    public HeaderFinder(DoubleHeaderItemProvider layout, q0_2 scrollState) {
+        this.layout = layout;
+        this.scrollState = scrollState;
+    }
+
+    @Override
+    public final Object invoke() {
+        int firstVisibleIndex = scrollState.g();
+        Iterator<LazyItem.PrimaryHeaderItem> iterator = layout.headers.iterator();
+        LazyItem.PrimaryHeaderItem header = null;
+        // last header that starts at or before the first visible item
+        while (iterator.hasNext()) {
+            LazyItem.PrimaryHeaderItem candidate = iterator.next();
+            if (candidate.index > firstVisibleIndex) {
+                break;
+            }
+            header = candidate;
+        }
+        return header;
+    }
+}

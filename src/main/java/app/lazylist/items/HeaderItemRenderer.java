@@ -1,0 +1,38 @@
+package app.lazylist.items;
+
+import f1.x2_2;
+
+import g0.q0_2;
+
+import androidx.compose.runtime.a_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import t1.j_2;
+
+/**
+ * Lambda for one primary header row.
+ */
+public final class HeaderItemRenderer implements Function2 {
+    public final LazyItem.PrimaryHeaderItem header;
+    public final q0_2 scrollState;
+    public final j_2 modifier;
+
+    public HeaderItemRenderer(LazyItem.PrimaryHeaderItem header, q0_2 scrollState, j_2 modifier, int changedFlags) {
+        this.header = header;
+        this.scrollState = scrollState;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        a_2 composer = (a_2) p1;
+        ((Integer) p2).intValue();
+        // The flags come from the constant 385, not from changedFlags, so every call passes
+        // PrimaryHeaderRow the same value.
+        int flags = x2_2.a(385);
+        DoubleHeaderListKt.PrimaryHeaderRow(header, scrollState, modifier, composer, flags);
+        return Unit.a;
+    }
+}

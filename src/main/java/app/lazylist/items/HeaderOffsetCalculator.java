@@ -1,0 +1,54 @@
+package app.lazylist.items;
+
+import f1.o4_2;
+
+import g0.m_2;
+import g0.q0_2;
+
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function0;
+
+public final class HeaderOffsetCalculator implements Function0 {
+    public final q0_2 scrollState;
+    public final o4_2 headerState;
+    public final o4_2 heightState;
+    public final o4_2 extraState;
+
+    public HeaderOffsetCalculator(q0_2 scrollState, o4_2 headerState, o4_2 heightState, o4_2 extraState) {
+        this.scrollState = scrollState;
+        this.headerState = headerState;
+        this.heightState = heightState;
+        this.extraState = extraState;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object match;
+        Iterable iterable = (Iterable) this.scrollState.i().k();
+        Iterator iterator = iterable.iterator();
+        while (true) {
+            // match is reset on every pass so that it stays null when the iterator runs out.
+            match = null;
+            if (!iterator.hasNext()) {
+                break;
+            }
+            Object next = iterator.next();
+            LazyItem lazyItem = (LazyItem) this.headerState.getValue();
+            // Matches on getIndex() of any LazyItem held in headerState, not only primary headers.
+            if (lazyItem != null && ((m_2) next).getIndex() == lazyItem.getIndex()) {
+                match = next;
+                break;
+            }
+        }
+        m_2 itemInfo = (m_2) match;
+        Integer itemOffset = null;
+        if (itemInfo != null) {
+            itemOffset = Integer.valueOf(itemInfo.getOffset());
+        }
+        Integer headerHeight = (Integer) this.heightState.getValue();
+        Integer extraOffset = (Integer) this.extraState.getValue();
+        // falls back to the header height once the item has moved past it
+        return Integer.valueOf((itemOffset == null || headerHeight == null || extraOffset == null || itemOffset.intValue() > headerHeight.intValue() + extraOffset.intValue()) ? headerHeight != null ? headerHeight.intValue() : 0 : itemOffset.intValue() - extraOffset.intValue());
+    }
+}

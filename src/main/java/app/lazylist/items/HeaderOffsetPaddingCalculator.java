@@ -1,0 +1,63 @@
+package app.lazylist.items;
+
+import logging.AppLogger;
+
+import f1.o4_2;
+
+import g0.m_2;
+import g0.q0_2;
+
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function0;
+
+public final class HeaderOffsetPaddingCalculator implements Function0 {
+    public final q0_2 scrollState;
+    public final o4_2 headerState;
+    public final o4_2 heightState;
+
+    public HeaderOffsetPaddingCalculator(q0_2 scrollState, o4_2 headerState, o4_2 heightState) {
+        this.scrollState = scrollState;
+        this.headerState = headerState;
+        this.heightState = heightState;
+    }
+
+    @Override
+    public final Object invoke() {
+        Integer itemOffset;
+        Object match;
+        Iterable iterable = (Iterable) this.scrollState.i().k();
+        Iterator iterator = iterable.iterator();
+        while (true) {
+            if (!iterator.hasNext()) {
+                match = null;
+                break;
+            }
+            match = iterator.next();
+            // headerState is re-read for every item. While it is null, nothing matches and the
+            // result is 0.
+            LazyItem.PrimaryHeaderItem primaryHeaderItem = (LazyItem.PrimaryHeaderItem) this.headerState.getValue();
+            if (primaryHeaderItem != null && ((m_2) match).getIndex() == primaryHeaderItem.index) {
+                break;
+            }
+        }
+        m_2 itemInfo = (m_2) match;
+        if (itemInfo != null) {
+            itemOffset = Integer.valueOf(itemInfo.getOffset());
+        } else {
+            itemOffset = null;
+        }
+        Integer headerHeight = (Integer) this.heightState.getValue();
+        StringBuilder sb = new StringBuilder("HeaderOffP: item offset ");
+        sb.append(itemOffset);
+        sb.append(", item size: ");
+        sb.append(itemInfo != null ? Integer.valueOf(itemInfo.a()) : null);
+        sb.append(", hSize: ");
+        sb.append(headerHeight);
+        AppLogger.logger.log(sb.toString());
+        // The result is itemOffset minus headerHeight only while the header item is visible and
+        // not below headerHeight, so it is zero or negative. With height 50, offset 30 gives -20,
+        // and offset 60 gives 0.
+        return (itemOffset == null || headerHeight == null || itemOffset.intValue() > headerHeight.intValue()) ? 0 : Integer.valueOf(itemOffset.intValue() - headerHeight.intValue());
+    }
+}

@@ -1,0 +1,87 @@
+package app.lazylist.items;
+
+import errors.UnreachableBranchException;
+
+import f1.o4_2;
+
+import g0.m_2;
+import g0.q0_2;
+
+import aq.b_2;
+
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ItemAtOffsetFinder implements Function0 {
+    public final q0_2 scrollState;
+    public final o4_2 offsetState;
+    public final DoubleHeaderItemProvider layout;
+
+    public ItemAtOffsetFinder(q0_2 scrollState, o4_2 offsetState, DoubleHeaderItemProvider layout) {
+        this.scrollState = scrollState;
+        this.offsetState = offsetState;
+        this.layout = layout;
+    }
+
+    /**
+     * Returns null when no visible item spans the offset. It also returns null when the matched
+     * item is a primary header, a spacer or a dummy.
+     */
+    @Override
+    public final Object invoke() {
+        Object lazyItem;
+        Iterable iterable = (Iterable) this.scrollState.i().k();
+        Iterator iterator = iterable.iterator();
+        // visible item that spans the current offset
+        while (true) {
+            if (!iterator.hasNext()) {
+                lazyItem = null;
+                break;
+            }
+            lazyItem = iterator.next();
+            m_2 itemInfo = (m_2) lazyItem;
+            // The span is half-open: from getOffset() up to but not including getOffset() + a().
+            // With offset 100 and a() of 40, the item matches only 100..139, so adjacent items
+            // never both match.
+            if (itemInfo.getOffset() <= ((Number) this.offsetState.getValue()).intValue() && itemInfo.getOffset() + itemInfo.a() > ((Number) this.offsetState.getValue()).intValue()) {
+                break;
+            }
+        }
+        m_2 info = (m_2) lazyItem;
+        if (info == null) {
+            return null;
+        }
+        int index = info.getIndex();
+        b_2<LazyItem> items = this.layout.items;
+        // A visible index outside layout.items gives null rather than an out-of-range exception.
+        if (index >= 0 && index < items.size()) {
+            LazyItem lazyItem2 = items.get(index);
+            // resolve the secondary header that owns this item
+            if (!(lazyItem2 instanceof LazyItem.PrimaryHeaderItem) && !(lazyItem2 instanceof LazyItem.WindowInsetsBottomHeightSpacer) && !(lazyItem2 instanceof LazyItem.DummyItem)) {
+                if (lazyItem2 instanceof LazyItem.SecondaryHeaderItem) {
+                    return (LazyItem.SecondaryHeaderItem) lazyItem2;
+                }
+                if (lazyItem2 instanceof LazyItem.ContentItem) {
+                    // secondaryIndex is used without a bounds check, so it must point inside
+                    // items.
+                    LazyItem item2 = items.get(((LazyItem.ContentItem) lazyItem2).secondaryIndex);
+                    if (item2 instanceof LazyItem.SecondaryHeaderItem) {
+                        return (LazyItem.SecondaryHeaderItem) item2;
+                    }
+                } else {
+                    if (!(lazyItem2 instanceof LazyItem.IndexedContentItem)) {
+                        // Any LazyItem subtype not tested above throws here, so a new subtype
+                        // needs its own branch.
+                        throw new UnreachableBranchException(0);
+                    }
+                    LazyItem item3 = items.get(((LazyItem.IndexedContentItem) lazyItem2).secondaryIndex);
+                    if (item3 instanceof LazyItem.SecondaryHeaderItem) {
+                        return (LazyItem.SecondaryHeaderItem) item3;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+}

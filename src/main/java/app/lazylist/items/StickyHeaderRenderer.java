@@ -1,0 +1,39 @@
+package app.lazylist.items;
+
+import f1.x2_2;
+
+import app.compose.layout.ScrollStateHolder;
+
+import t1.j_2;
+
+import androidx.compose.runtime.a_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes DoubleHeaderList with the captured arguments and ignores the incoming int.
+ */
+public final class StickyHeaderRenderer implements Function2 {
+    public final DoubleHeaderItemProvider layout;
+    public final ScrollStateHolder header;
+    public final j_2 modifier;
+    public final int changedFlags;
+
+    public StickyHeaderRenderer(DoubleHeaderItemProvider layout, ScrollStateHolder header, j_2 modifier, int changedFlags) {
+        this.layout = layout;
+        this.header = header;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        a_2 composer = (a_2) p1;
+        ((Integer) p2).intValue();
+        // Bit 0 is forced on over the captured changedFlags.
+        int flags = x2_2.a(changedFlags | 1);
+        DoubleHeaderListKt.DoubleHeaderList(layout, header, modifier, composer, flags);
+        return Unit.a;
+    }
+}

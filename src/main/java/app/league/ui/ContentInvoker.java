@@ -1,0 +1,46 @@
+package app.league.ui;
+
+import e0.h2_2;
+
+import f1.x2_2;
+
+import aq.b_2;
+
+import androidx.compose.runtime.a_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import t1.j_2;
+
+/**
+ * Re-invokes showLeagueEvents with the captured arguments. The composer comes from the first
+ * argument, and the second int argument is read but not used.
+ */
+public final class ContentInvoker implements Function2 {
+    public final b_2 items;
+    public final Function1 content;
+    public final h2_2 state;
+    public final j_2 modifier;
+    public final int changedFlags;
+
+    public ContentInvoker(b_2 items, Function1 content, h2_2 state, j_2 modifier, int changedFlags) {
+        this.items = items;
+        this.content = content;
+        this.state = state;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        a_2 composer = (a_2) p1;
+        ((Integer) p2).intValue();
+        // The flags are rebuilt from the captured changedFlags with bit 0 forced on, not from the
+        // incoming int.
+        int flags = x2_2.a(changedFlags | 1);
+        LeagueEventsList.showLeagueEvents(items, content, state, modifier, composer, flags);
+        return Unit.a;
+    }
+}

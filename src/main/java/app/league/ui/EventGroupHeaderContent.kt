@@ -1,0 +1,37 @@
+package app.league.ui
+
+import androidx.compose.runtime.Composer
+import e0.h2_2
+import e0.o3_2
+import g0.e_2
+import insets.listItemSides
+import app.ui.sports.LeagueHeader
+import sports.LeagueHeaderStyle
+import t1.j_2
+
+internal class EventGroupHeaderContent(
+    private val eventGroup: EventItemGroup,
+    private val headerState: h2_2,
+) : (e_2, Composer, Int) -> Unit {
+    override fun invoke(secondaryGroup: e_2, composer: Composer, changed: Int) {
+        // changed = 16 makes the second argument false; 0 or 17 makes it true.
+        if (!composer.B(changed and 1, (changed and 17) != 16)) {
+            composer.w()
+            return
+        }
+
+        // Unlike the league header, this passes the group's infos and no sportId, in the DEFAULT
+        // style.
+        LeagueHeader(
+            eventGroup.name,
+            h2_2(listItemSides(), headerState),
+            o3_2.c(j_2.a_2.b, 1f),
+            eventGroup.infos,
+            null,
+            LeagueHeaderStyle.DEFAULT,
+            composer,
+            196992,
+            16,
+        )
+    }
+}

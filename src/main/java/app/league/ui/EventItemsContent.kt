@@ -1,0 +1,92 @@
+package app.league.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import app.analytics.BasicColors
+import app.analytics.ThemeColors
+import app.eventlist.EventListItem
+import app.eventlist.ShowConfiguration
+import com.belmenix.app.entities.domain.EventItemData
+import e0.h2_2
+import e0.l4_2
+
+/**
+ * Renders one event chosen by index. A divider follows it unless it is the last event.
+ */
+class EventItemsContent(
+    private val events: List<EventItemData>,
+    private val windowInsets: h2_2,
+    private val onEvent: (LeagueEvent) -> Unit,
+    private val listState: EventItemGroup,
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
+    override fun invoke(
+        scope: LazyItemScope,
+        index: Int,
+        composei: Composer,
+        flags: Int,
+    ) {
+        // When the caller left the scope bits unset, this records 0x4 if scope changed since the
+        // last composition and 0x2 if it did not.
+        var i = if ((flags and 0x6) == 0) {
+            (if (composei.changed(scope)) {
+                0x4
+            } else {
+                0x2
+            }) or flags
+        } else
+            flags
+        // The index bits are filled the same way: 0x20 if changed, 0x10 if unchanged.
+        if (flags and 0x30 == 0) {
+            i = i or (if (composei.changed(index)) 0x20 else 0x10)
+        }
+        if (composei.shouldExecute((0x93 and i) != 0x92, i and 0x1)) {
+
+            // The index must lie within events, or this throws.
+            val event = events[index]
+
+            composei.startReplaceableGroup(0x631BB7E4)
+
+            EventListItem(
+                event = event,
+                windowInsets = h2_2(l4_2.f, windowInsets),
+                onEvent = onEvent,
+                modifier = Modifier
+                    .background(
+                        color = BasicColors.White,
+                        shape = RectangleShape
+                    )
+                    .fillMaxWidth(fraction = 1f),
+                showConfiguration = ShowConfiguration(12, false, false),
+                composei = composei,
+                changed1 = 0xC00,
+                changed2 = 0x170
+            )
+
+
+            // The last-item test uses listState.events, so the divider is dropped only at that
+            // list's final index.
+            if (index != listState.events.lastIndex) {
+                composei.startReplaceableGroup(0x632245E2)
+
+                HorizontalDivider(
+                    color = ThemeColors.dividerColor
+                )
+                composei.endReplaceableGroup()
+            } else {
+                // An empty group in this branch keeps the two branches' slot groups distinct when
+                // an item moves between last and not last.
+                composei.startReplaceableGroup(0x63234CA8)
+                composei.endReplaceableGroup()
+            }
+            composei.endReplaceableGroup()
+        } else {
+            composei.skipToGroupEnd()
+        }
+    }
+
+}

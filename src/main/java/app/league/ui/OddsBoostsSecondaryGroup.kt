@@ -1,0 +1,38 @@
+package app.league.ui
+
+import aq.b_2
+import com.belmenix.app.entities.domain.BetSelectData
+import com.belmenix.app.ui.compose.common.ScrollPosition
+import app.compose.layout.ListEventsListener
+import e0.h2_2
+import n1.h_2
+import app.landario.LandaRioData
+
+internal class OddsBoostsSecondaryGroup(
+    private val oddsBoosts: b_2<LandaRioData>,
+    private val scrollPosition: ScrollPosition?,
+    private val onPersistScrollPosition: (ScrollPosition) -> Unit,
+    private val onLandaRioClick: (BetSelectData) -> Unit,
+    private val headerState: h2_2,
+) : (ListEventsListener) -> Unit {
+    /**
+     * All boosts go into a single header item, not one item per boost; the saved scroll position
+     * and its persist callback go with it.
+     */
+    override fun invoke(secondaryGroup: ListEventsListener) {
+        secondaryGroup.addHeader(
+            null,
+            h_2(
+                true,
+                -290678565,
+                ScrollPositionItem(
+                    oddsBoosts,
+                    scrollPosition,
+                    onPersistScrollPosition,
+                    onLandaRioClick,
+                    headerState,
+                ),
+            ),
+        )
+    }
+}

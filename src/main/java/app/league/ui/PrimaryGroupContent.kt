@@ -1,0 +1,36 @@
+package app.league.ui
+
+import androidx.compose.runtime.Composer
+import e0.h2_2
+import e0.o3_2
+import g0.e_2
+import insets.listItemSides
+import app.ui.sports.LeagueHeader
+import sports.LeagueHeaderStyle
+import t1.j_2
+
+internal class PrimaryGroupContent(
+    private val league: DisplayableLeague,
+    private val headerState: h2_2,
+) : (e_2, Composer, Int) -> Unit {
+    override fun invoke(primaryGroup: e_2, composer: Composer, changed: Int) {
+        if (!composer.B(changed and 1, (changed and 17) != 16)) {
+            composer.w()
+            return
+        }
+
+        // Passes the sportId and no infos, the reverse of EventGroupHeaderContent, in the
+        // PROMINENT style.
+        LeagueHeader(
+            league.name,
+            h2_2(listItemSides(), headerState),
+            o3_2.c(j_2.a_2.b, 1f),
+            null,
+            league.sportId,
+            LeagueHeaderStyle.PROMINENT,
+            composer,
+            196992,
+            8,
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.league.ui
+
+import androidx.compose.runtime.Composer
+import g0.e_2
+import n1.h_2
+
+/**
+ * One shared instance, so every odds boosts section reuses the same header content.
+ */
+internal object SecondaryGroupLambdas {
+    val secondaryGroupLambda = h_2(false, -862834597, EmptyGroupHeader())
+}
+
+internal class EmptyGroupHeader : (e_2, Composer, Int) -> Unit {
+    override fun invoke(secondaryGroup: e_2, composer: Composer, changed: Int) {
+        if (!composer.B(changed and 1, (changed and 17) != 16)) {
+            composer.w()
+            return
+        }
+    }
+}

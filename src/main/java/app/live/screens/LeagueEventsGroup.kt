@@ -1,0 +1,45 @@
+package app.live.screens
+
+import app.compose.foundation.FormFieldState
+import app.compose.keys.KeyFormatter
+import app.compose.lambda.ComposableLambda
+import app.compose.layout.IndexedKeyProvider
+import app.compose.layout.ListEventsListener
+import app.events.EventListEvent
+import com.belmenix.app.entities.domain.league.live.LiveLeagueWithEventItemData
+import velbevex.MelveDorContainer
+
+/** Events of a single league */
+class LeagueEventsGroup(
+    @JvmField val leagueData: LiveLeagueWithEventItemData,
+    @JvmField val keyPrefix: String,
+    @JvmField val modifier: FormFieldState,
+    @JvmField val onEventClick: (EventListEvent) -> Unit,
+    @JvmField val isLive: Boolean,
+    @JvmField val betActions: MelveDorContainer,
+    @JvmField val itemCallbacks: ItemCallbacks,
+) : (ListEventsListener) -> Unit {
+
+    override fun invoke(host: ListEventsListener) {
+        val leagueData = this.leagueData
+        // A league without events adds no item block, so only its header section is shown.
+        if (leagueData.events.isNotEmpty()) {
+            val events = leagueData.events
+            val keyFormatter = KeyFormatter(1, keyPrefix)
+            // count, keys and item all read the same events list, so every index from 0 to count -
+            // 1 has both a key and a row.
+            val count = events.size
+            val keys = IndexedKeyProvider(keyFormatter, events)
+            val item = LiveLeagueEventItem(
+                events,
+                modifier,
+                onEventClick,
+                isLive,
+                betActions,
+                itemCallbacks,
+                leagueData,
+            )
+            host.addEvent(count, keys, ComposableLambda(true, 745455777, item))
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.live.screens
+
+import androidx.compose.runtime.Composer
+import app.compose.foundation.ColorUtils
+import app.compose.foundation.FieldFlags
+import app.compose.foundation.FormFieldState
+import app.compose.functions.ComposeGroupItem
+import app.compose.ui.Modifier
+import app.ui.sports.LeagueHeader
+import com.belmenix.app.entities.domain.league.live.LiveLeagueWithEventItemData
+
+class LeagueNameHeader(
+    @JvmField val leagueData: LiveLeagueWithEventItemData,
+    @JvmField val modifier: FormFieldState,
+) : ComposeGroupItem {
+    override fun invoke(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
+        val composer = rawComposer as Composer
+        val changed = rawChanged as Int
+        // Mask 0x11 keeps bits 1 and 16. Only a masked value of 16 makes the second argument
+        // false.
+        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+            val name = leagueData.leagueMeta.name
+            val rowModifier = ColorUtils.fillMaxWidth(Modifier.Companion, 1.0f)
+            // Insets are built from FieldFlags.defaultSides plus modifier, the same way as in the
+            // event rows, so the header and its rows get matching insets.
+            LeagueHeader(
+                name,
+                FormFieldState(FieldFlags.defaultSides, modifier),
+                rowModifier,
+                null,
+                null,
+                null,
+                composer,
+                384,
+                56,
+            )
+        } else {
+            composer.w()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,32 @@
+package app.live.screens
+
+import app.compose.layout.ScrollStateHolder
+
+public class LiveBetContentEffect(
+    public val scrollState: ScrollStateHolder,
+    public val lazyListState: g0.q0_2,
+) : suspend (hq.e0_2) -> Unit {
+    override suspend fun invoke(scope: hq.e0_2) {
+      // Starts two separate child effects from one scope; each moves its own list to index 0,
+      // offset 0.
+      hq.f_2.d(scope, null, null, ScrollToTopEffect(state = scrollState), 3)
+      hq.f_2.d(scope, null, null, ListResetEffect(state = lazyListState), 3)
+    }
+
+    public class ScrollToTopEffect(
+        public val state: ScrollStateHolder,
+    ) : suspend (hq.e0_2) -> Unit {
+        override suspend fun invoke(scope: hq.e0_2) {
+          // Uses the list state held by the scroll holder, not lazyListState.
+          this.state.listState.j(0, 0)
+        }
+    }
+
+    public class ListResetEffect(
+        public val state: g0.q0_2,
+    ) : suspend (hq.e0_2) -> Unit {
+        override suspend fun invoke(scope: hq.e0_2) {
+          this.state.j(0, 0)
+        }
+    }
+}

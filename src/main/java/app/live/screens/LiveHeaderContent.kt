@@ -1,0 +1,40 @@
+package app.live.screens
+
+import androidx.compose.runtime.Composer
+import app.analytics.BasicColors
+import app.compose.content.Surface
+import app.compose.foundation.ColorUtils
+import app.compose.foundation.FormFieldState
+import app.compose.functions.ComposeGroupItem
+import app.compose.lambda.ComposableLambdas
+import app.compose.ui.Modifier
+
+class LiveHeaderContent(
+    @JvmField val modifier: FormFieldState,
+) : ComposeGroupItem {
+    override fun invoke(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
+        val composer = rawComposer as Composer
+        // rawChanged must be a boxed Int here. Any other Number type fails this cast, unlike the
+        // Number conversion in the item classes.
+        val changed = rawChanged as Int
+        // Mask 0x11 keeps bits 1 and 16. Only a masked value of 16 makes the second argument
+        // false: changed 16 does, 17 does not.
+        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+            Surface(
+                ColorUtils.fillMaxWidth(Modifier.Companion, 1.0f),
+                null,
+                BasicColors.White,
+                0L,
+                0.0f,
+                0.0f,
+                ComposableLambdas.remember(216363264, UiError(modifier), composer),
+                composer,
+                12583302,
+                122,
+            )
+        } else {
+            composer.w()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,19 @@
+package app.live.screens
+
+import androidx.compose.runtime.a_2
+
+/**
+ * Content with nothing to draw; it only lets the composer skip when allowed.
+ */
+class SecondaryGroupContent : pp.n_2<g0.e_2, a_2, kotlin.Int, kotlin.Unit> {
+    override fun invoke(
+        itemScope: g0.e_2,
+        composer: a_2,
+        flags: kotlin.Int
+    ) {
+        // The body draws nothing. w runs only when B returns false.
+        if (!composer.B(flags and 1, (flags and 0x11) != 0x10)) {
+            composer.w()
+        }
+    }
+}

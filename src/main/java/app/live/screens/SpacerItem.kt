@@ -1,0 +1,53 @@
+package app.live.screens
+
+import androidx.compose.runtime.a_2
+import colors.AppColors
+import e0.h2_2
+import e0.o3_2
+import theme.Dimensions
+import theme.LocalDimensions
+
+/**
+ * Spacer above the upcoming events; its height includes the header's top inset when there are no sports.
+ */
+class SpacerItem(
+    private val sports: aq.c_2<*, *>,
+    private val header: h2_2,
+) : pp.n_2<g0.e_2, a_2, kotlin.Int, kotlin.Unit> {
+    override fun invoke(
+        itemScope: g0.e_2,
+        composer: a_2,
+        flags: kotlin.Int,
+    ) {
+        if (composer.B(flags and 1, (flags and 0x11) != 0x10)) {
+            val topSpace: Float
+            // With no sports, topSpace is header.c(density) passed through H0. Otherwise it is 0.
+            if (sports.isEmpty()) {
+                // Each branch opens a group with K and closes it with C, using distinct keys. Keep
+                // every K paired with its C.
+                composer.K(14145762)
+                val density = composer.N(u2.i2_2.h_4) as q3.d_2
+                topSpace = density.H0(header.c(density))
+                composer.C()
+            } else {
+                composer.K(14355136)
+                composer.C()
+                topSpace = 0f
+            }
+            e0.l_2.a(
+                y.n_2.b(
+                    o3_2.d(
+                        o3_2.c(t1.j_2.a_2.b, 1f),
+                        topSpace + (composer.N(LocalDimensions) as Dimensions).bottomSpacing,
+                    ),
+                    AppColors.listBackground,
+                    a2.h2_2.a,
+                ),
+                composer,
+                0,
+            )
+        } else {
+            composer.w()
+        }
+    }
+}

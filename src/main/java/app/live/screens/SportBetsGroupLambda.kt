@@ -1,0 +1,39 @@
+package app.live.screens
+
+import app.compose.content.ch_2
+import com.belmenix.app.entities.domain.sport.SportDetailsWithLiveLeagueEvents
+import e0.h2_2
+import e0.o3_2
+
+/**
+ * Draws one group in a full-width ch_2. index, topInsets, sportDetails and insets are only
+ * forwarded to the inner content.
+ */
+class SportBetsGroupLambda(
+    @JvmField val index: Int,
+    @JvmField val topInsets: bo.b_2,
+    @JvmField val sportDetails: SportDetailsWithLiveLeagueEvents,
+    @JvmField val insets: h2_2
+) : pp.n_2<g0.e_2, androidx.compose.runtime.a_2, Int, Unit> {
+
+    override fun invoke(scope: g0.e_2, composer: androidx.compose.runtime.a_2, changed: Int) {
+        // False only when bit 4 of changed is set and bit 0 is clear. In that case only
+        // composer.w() runs.
+        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+            ch_2.a(
+                o3_2.c(t1.j_2.a_2.b, 1.0f),
+                null,
+                gh.q_2.l,
+                0L,
+                0.0f,
+                0.0f,
+                n1.i_2.b(-1677283431, w_2(index, topInsets, sportDetails, insets), composer),
+                composer,
+                12583302,
+                122
+            )
+        } else {
+            composer.w()
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.live.screens
+
+import app.collections.ImmutableList
+import app.compose.foundation.FormFieldState
+import app.compose.lambda.ComposableLambda
+import app.compose.layout.IndexedKeyProvider
+import app.compose.layout.ListEventsListener
+import app.events.EventListEvent
+import app.ui.datepicker.DatePicker
+import com.belmenix.app.entities.domain.EventItemData
+
+class UpcomingEventsGroup(
+    @JvmField val events: ImmutableList<EventItemData>,
+    @JvmField val modifier: FormFieldState,
+    @JvmField val onEventClick: (EventListEvent) -> Unit,
+    @JvmField val isLive: Boolean,
+) : (ListEventsListener) -> Unit {
+
+    override fun invoke(host: ListEventsListener) {
+        val keyFunction = DatePicker(1)
+        val events = this.events
+        // Unlike LeagueEventsGroup there is no empty check, so an empty list adds an item block
+        // with count 0.
+        val count = events.size
+        val keys = IndexedKeyProvider(keyFunction, events)
+        // The list is passed twice so that EventItemRow reads rows from it and checks the last
+        // index against the same list.
+        val item = EventItemRow(events, modifier, onEventClick, isLive, events)
+        host.addEvent(count, keys, ComposableLambda(true, 745455777, item))
+    }
+}

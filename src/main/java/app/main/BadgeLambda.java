@@ -1,0 +1,36 @@
+package app.main;
+
+import androidx.compose.runtime.Composer;
+
+import app.compose.content.Background;
+
+import app.compose.widgets.SnackbarKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class BadgeLambda implements Function2 {
+
+    public final Background background;
+
+    public BadgeLambda(final Background pBackground) {
+        background = pBackground;
+    }
+
+    @Override
+    public final Object invoke(final Object pComposer, final Object pInt) {
+        final Composer composer = (Composer) pComposer;
+        final int intValue = ((Number) pInt).intValue();
+
+        // SnackbarHost runs only when composer.B returns true, given the low bit and whether the
+        // two low bits differ from 2. Its optional arguments stay null.
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            SnackbarKt.SnackbarHost(background, null, null, composer, 0);
+        } else {
+            composer.w();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.main
+
+import app.scrollstate.NavigationEvent
+import app.viewmodels.WebViewModel
+
+/**
+ * Routes each navigation event to the router with the WebViewModel held here.
+ */
+class CommandDispatcher3(val commandHandler: CommandRouter, val sheet: WebViewModel) :
+    (NavigationEvent) -> Unit {
+    override fun invoke(command: NavigationEvent) {
+        commandHandler.dispatch(command, sheet)
+    }
+}

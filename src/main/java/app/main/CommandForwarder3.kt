@@ -1,0 +1,16 @@
+package app.main
+
+import app.scrollstate.NavigationEvent
+import app.viewmodels.JalveDorViewModel
+
+/**
+ * Forwards navigation events to the dispatcher with the bet slip view model as the consumer.
+ */
+class CommandForwarder3(
+    private val dispatcher: CommandDispatcher,
+    private val handler: JalveDorViewModel,
+) : (NavigationEvent) -> Unit {
+    override fun invoke(command: NavigationEvent) {
+        dispatcher.dispatch(command, handler)
+    }
+}

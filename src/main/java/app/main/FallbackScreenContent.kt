@@ -1,0 +1,26 @@
+package app.main
+
+import androidx.compose.runtime.a_2
+import animation.AnimatedScope
+import callbacks.QuadFunction
+import layout.fillMaxSizeModifier
+import navigation.BackStackEntry
+
+class FallbackScreenContent(val commandHandler: CommandRouter) :
+    QuadFunction<AnimatedScope, BackStackEntry, a_2, Int, Unit> {
+    override fun invoke(scope: AnimatedScope, entry: BackStackEntry, composer: a_2, changed: Int) {
+        // Example: changed = 0x1e gives (0x1e shr 3) and 0xe = 0x2, so 0x182 is passed and the low
+        // bit is dropped.
+        val modifier = fillMaxSizeModifier
+        // Change flags for the entry and the static modifier; the fourth argument keeps its default
+        DestinationScreen(
+            entry,
+            commandHandler,
+            modifier,
+            null,
+            composer,
+            ((changed shr 3) and 0xe) or 0x180,
+            8
+        )
+    }
+}

@@ -1,0 +1,121 @@
+package app.main
+
+import android.os.Build
+import android.os.Parcelable
+import androidx.compose.runtime.a_2
+import animation.AnimatedScope
+import app.commands.CommandCallback
+import app.display.DisplayOptions
+import app.events.createEventHandler
+import app.parameters.ParametersCallback
+import app.ui.prematches.PreMatchesScreen
+import app.scrollstate.NavigationEvent
+import app.viewmodels.LeagueEventsLoader
+import app.viewmodels.PreMatchesBaseViewModel.PreMatchesScreenState
+import callbacks.QuadFunction
+import com.belmenix.app.nav.params.RouteParam
+import com.belmenix.app.nav.params.concrete.LeagueScreenParams
+import flowstate.collectAsState
+import layout.fillMaxSizeModifier
+import navigation.BackStackEntry
+import references.BoundFunction
+import scopes.currentScope
+import viewmodelresolver.defaultExtras
+import viewmodelresolver.resolveViewModel
+import viewmodelstore.currentViewModelStoreOwner
+
+class LeagueScreenContent(val commandHandler: CommandRouter) :
+    QuadFunction<AnimatedScope, BackStackEntry, a_2, Int, Unit> {
+    override fun invoke(scope: AnimatedScope, entry: BackStackEntry, composer: a_2, changed: Int) {
+        // Screen parameters, read again from the arguments when the destination changes
+        val destinationChanged = composer.J(entry.destination)
+        var remembered = composer.g()
+        val empty = a_2.a_3.a
+        if (destinationChanged || remembered === empty) {
+            val bundle = entry.arguments.toBundle()
+            var parcelable: Parcelable? = null
+            // A missing bundle leaves parcelable null, which ends in the exception below.
+            if (bundle != null) {
+                // API 33 and later read through readRouteParam; older releases use the deprecated
+                // untyped getParcelable under the key "param".
+                if (Build.VERSION.SDK_INT >= 33) {
+                    parcelable = readRouteParam(bundle) as RouteParam?
+                } else {
+                    @Suppress("DEPRECATION")
+                    parcelable = bundle.getParcelable<Parcelable>("param") as? LeagueScreenParams
+                }
+            }
+            // A missing bundle, a missing parameter and, below API 33, a mismatched type all end
+            // here.
+            if (parcelable == null) {
+                throw IllegalStateException("This Destination must contain RouteParam")
+            }
+            // The parameter must be LeagueScreenParams; any other RouteParam fails this cast.
+            remembered = parcelable as LeagueScreenParams
+            composer.D(remembered)
+        }
+        val params = remembered as LeagueScreenParams
+        // Keys the view model lookup by league id, for example id 42 gives the key "42".
+        val key = params.id.toString()
+
+        val paramsChanged = composer.l(params)
+        var parameters = composer.g()
+        // Rebuilt only when params change, so later recompositions reuse the same parameters
+        // object.
+        if (paramsChanged || parameters === empty) {
+            parameters = ParametersCallback(2, params)
+            composer.D(parameters)
+        }
+        val parametersDefinition = parameters as ParametersCallback
+
+        // Replaceable group around the view model lookup
+        composer.K(-1614864554)
+        val owner = currentViewModelStoreOwner(composer)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        val extras = defaultExtras(owner)
+        val viewModelScope = currentScope(composer)
+        val vm = resolveViewModel(
+            LeagueEventsLoader::class,
+            owner.viewModelStore,
+            key,
+            extras,
+            viewModelScope,
+            parametersDefinition
+        ) as LeagueEventsLoader
+        composer.C()
+        val state = collectAsState(vm.viewState, composer)
+        val modifier = fillMaxSizeModifier
+        val value = state.value as PreMatchesScreenState
+        val options = DisplayOptions(12, false, false)
+
+        // Remembered event reference, recreated when the view model changes
+        val viewModelChanged = composer.l(vm)
+        var eventReference = composer.g()
+        if (viewModelChanged || eventReference === empty) {
+            eventReference = vm::onViewEvent
+            composer.D(eventReference)
+        }
+        val router = commandHandler
+        val eventHandler = createEventHandler(eventReference as BoundFunction, router)
+
+        // Remembered command callback, recreated when the router or the view model changes
+        val callbackChanged = composer.l(router) or composer.l(vm)
+        var onCommand = composer.g()
+        if (callbackChanged || onCommand === empty) {
+            onCommand = CommandCallback(1, router, vm)
+            composer.D(onCommand)
+        }
+        @Suppress("UNCHECKED_CAST")
+        PreMatchesScreen(
+            value,
+            modifier,
+            options,
+            eventHandler,
+            onCommand as (NavigationEvent) -> Unit,
+            null,
+            composer,
+            48,
+            32
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.main
+
+import animation.ContentTransition
+import animation.TransitionScope
+
+class NavHostInitializer : (TransitionScope) -> ContentTransition {
+  /**
+   * Every transition scope gets no content animation; the argument is ignored.
+   */
+  override fun invoke(navGraph: TransitionScope): ContentTransition {
+    return ContentTransition.none
+  }
+}

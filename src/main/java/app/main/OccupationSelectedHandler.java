@@ -1,0 +1,61 @@
+package app.main;
+
+import androidx.lifecycle.k0_2;
+
+import navigation.BackStackEntry;
+
+import navigation.BackStackEntryState;
+
+import app.scrollstate.NavigationEvent;
+
+import app.events.SideEffectTriggeredEvent;
+
+import app.viewmodels.OccupationSearchViewModel;
+
+import com.belmenix.app.entities.domain.OccupationId;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Handles a chosen occupation: stores it for the previous entry, then dispatches a back
+ * navigation.
+ */
+public final class OccupationSelectedHandler implements Function1 {
+
+    public final BackStackEntryState backStack;
+
+    public final CommandDispatcher dispatcher;
+
+    public final OccupationSearchViewModel viewModel;
+
+    public OccupationSelectedHandler(final BackStackEntryState pBackStackEntryState, final CommandDispatcher pCommandDispatcher,
+            final OccupationSearchViewModel pOccupationSearchViewModel) {
+
+        backStack = pBackStackEntryState;
+        dispatcher = pCommandDispatcher;
+        viewModel = pOccupationSearchViewModel;
+    }
+
+    @Override
+    public final Object invoke(final Object pObj) {
+        final OccupationId occupationId = (OccupationId) pObj;
+        final BackStackEntry previousEntry = backStack.getPreviousEntry();
+
+        // Without a previous entry or saved state the id is dropped, but the back navigation still
+        // runs.
+        if (previousEntry != null) {
+            final k0_2 savedStateHandle = (k0_2) previousEntry.savedState.getValue();
+
+            if (savedStateHandle != null) {
+                // Stored under "OCCUPATION_ID" before the back event is dispatched, so it is in
+                // place first. Readers must use the same key.
+                savedStateHandle.c(occupationId, "OCCUPATION_ID");
+            }
+        }
+
+        dispatcher.dispatch(new NavigationEvent.BackNavigationEvent(SideEffectTriggeredEvent.INSTANCE), viewModel);
+        return Unit.INSTANCE;
+    }
+
+}

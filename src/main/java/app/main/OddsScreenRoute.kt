@@ -1,0 +1,44 @@
+package app.main
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavBackStackEntry
+import app.contract.ItemHolder
+import app.events.createEventHandler
+import app.live.screens.LiveBetScreen
+import app.nav.routes.NavRoute
+import app.scrollstate.NavigationEvent
+import app.viewmodels.LiveBetViewModel
+import org.koin.androidx.compose.koinViewModel
+
+class OddsScreenRoute(
+    val itemHolder: ItemHolder,
+    val navigator: CommandRouter,
+) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry,
+    ) {
+        // Passes the live route's group to the item holder before the screen is built.
+        LastVisitedTabEffect(itemHolder, NavRoute.LiveRoute.group)
+
+        val viewModel: LiveBetViewModel = koinViewModel()
+        // Collection pauses while the lifecycle is below STARTED.
+        val state by viewModel.state.collectAsStateWithLifecycle()
+        LiveBetScreen(
+            state = state,
+            modifier = Modifier.fillMaxSize(),
+            eventHandler = createEventHandler(viewModel::onViewEvent, navigator),
+            onSideEffect = remember(navigator, viewModel) {
+                { command: NavigationEvent -> navigator.dispatch(command, viewModel) }
+            },
+        )
+
+    }
+}

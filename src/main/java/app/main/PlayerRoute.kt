@@ -1,0 +1,81 @@
+package app.main
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import app.callbacks3.SportsListContent
+import app.commands.NavViewEvent
+import app.contract.AppStateHolder
+import app.nav.routes.NavRoutes
+import app.navigation4.ComposableDestination
+import app.viewmodels.HomeViewModel
+import app.viewmodels.HomeViewModel.HomeViewState
+import com.belmenix.app.ui.compose.common.viewevent.ComposeViewEvent
+import com.belmenix.app.ui.compose.common.viewevent.toEventHandler
+import org.koin.compose.currentKoinScope
+import org.koin.viewmodel.defaultExtras
+import org.koin.viewmodel.resolveViewModel
+
+/**
+ * Shows the sports list from HomeViewModel and registers HomeRoute's route info.
+ */
+class PlayerRoute(
+    private val appState: AppStateHolder,
+    private val commandHandler: CommandRouter,
+) : ComposableDestination {
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, flags: Int) {
+        LocalDeembedderFactory(appState, NavRoutes.HomeRoute.instance.routeInfo, composer, 0)
+        // The view model lookup is isolated in a replace group so the slot order of the remembered
+        // values below stays fixed.
+        composer.startReplaceGroup(-1614864554)
+        val localViewModelStoreOwner = LocalViewModelStoreOwner.current
+        // This fails fast when no ViewModelStoreOwner is provided.
+        val current = localViewModelStoreOwner
+            ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        val creationExtras = defaultExtras(current)
+        val localScope = currentKoinScope()
+        // A null key means one HomeViewModel per store owner.
+        val viewModel = resolveViewModel(
+            vmClass = HomeViewModel::class,
+            viewModelStore = current.viewModelStore,
+            key = null,
+            extras = creationExtras,
+            scope = localScope,
+            parameters = null,
+        )
+        composer.endReplaceGroup()
+        val value = viewModel.uiState.collectAsStateWithLifecycle()
+        val modifier = Modifier.fillMaxSize()
+        // The cast throws if uiState holds anything other than HomeViewState.
+        val state = value.value as HomeViewState
+        // Both the method reference and its toEventHandler wrapping are remembered. They are
+        // rebuilt only when the view model compares unequal.
+        val changed = composer.changed(viewModel)
+        var rememberedValue = composer.rememberedValue()
+        if (changed || rememberedValue === Composer.Empty) {
+            rememberedValue = (viewModel::onViewEvent).toEventHandler(commandHandler)
+            composer.updateRememberedValue(rememberedValue)
+        }
+        val onViewEvent = rememberedValue as (ComposeViewEvent) -> Unit
+        // The forwarder is rebuilt when the router or the view model instance changes.
+        val changed1 = composer.changedInstance(commandHandler) or composer.changedInstance(viewModel)
+        var rememberedValue2 = composer.rememberedValue()
+        if (changed1 || rememberedValue2 === Composer.Empty) {
+            rememberedValue2 = HomeCommandForwarder(commandHandler, viewModel)
+            composer.updateRememberedValue(rememberedValue2)
+        }
+        SportsListContent(
+            state,
+            modifier,
+            onViewEvent,
+            rememberedValue2 as (NavViewEvent) -> Unit,
+            null,
+            composer,
+            48
+        )
+    }
+}

@@ -1,0 +1,133 @@
+package app.main
+
+import android.os.Build
+import android.os.Parcelable
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavBackStackEntry
+import app.api.ServiceInteractor
+import app.commands.NavViewEvent
+import app.contract.AppStateHolder
+import app.contract.toNonEmptyKeyString
+import app.nav.routes.BetToggleSource
+import app.nav.routes.NavRoutes
+import app.navigation4.ComposableDestination
+import app.viewmodels.WebViewModel
+import app.webview.WebScreenComposable
+import com.belmenix.app.nav.params.RouteParam
+import com.belmenix.app.nav.params.concrete.WebScreenNavParams
+import com.belmenix.app.ui.compose.common.viewevent.ComposeViewEvent
+import kotlinx.coroutines.CoroutineScope
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.ParametersDefinition
+import kotlin.reflect.KFunction1
+
+/**
+ * Destination for the promotions web screen, backed by a WebViewModel under the fixed store key
+ * "promotions".
+ */
+internal class PromotionsRoute(
+    private val appState: AppStateHolder,
+    private val viewModelFactory: ServiceInteractor.BaseUrlParams,
+    private val commandHandler: CommandRouter,
+) : ComposableDestination {
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, flags: Int) {
+        LocalDeembedderFactory(appState, NavRoutes.PromotionsRoute.instance.routeInfo, composer, 0)
+        // The navigation parameter is read once per back stack entry
+        val changed = composer.changed(backStackEntry.id)
+        var rememberedParam = composer.rememberedValue()
+        // Composer.Empty means the slot was never written, so the first composition always reads
+        // the argument. After that it is re-read only for a new back stack entry id.
+        if (changed || rememberedParam === Composer.Empty) {
+            val arguments = backStackEntry.arguments
+            val parcelable: RouteParam? = if (arguments != null) {
+                // On API 33 and above the typed getParcelable is used. Below that, the deprecated
+                // overload is followed by a safe cast, so a mismatched type becomes null instead
+                // of throwing.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    arguments.getParcelable("param", WebScreenNavParams::class.java)
+                } else {
+                    @Suppress("DEPRECATION")
+                    arguments.getParcelable<Parcelable>("param") as? WebScreenNavParams
+                }
+            } else {
+                // Missing arguments give a null parameter.
+                null
+            }
+            rememberedParam = parcelable as WebScreenNavParams?
+            composer.updateRememberedValue(rememberedParam)
+        }
+        val routeParam = rememberedParam as WebScreenNavParams?
+        val route = BetToggleSource.Promotions
+        val changed1 = composer.changedInstance(viewModelFactory)
+        var parameters = composer.rememberedValue()
+        // Remembered slots are read in sequence, so the remember blocks here must not be reordered
+        // or made conditional.
+        if (changed1 || parameters === Composer.Empty) {
+            parameters = PromotionsUrlFunction(2, viewModelFactory)
+            composer.updateRememberedValue(parameters)
+        }
+        // The key separates this WebViewModel from others in the same store, such as
+        // "virtual_sports".
+        val viewModel = koinViewModel<WebViewModel>(
+            key = "promotions",
+            parameters = parameters as ParametersDefinition,
+        )
+        // The effect is rebuilt when the parameter or the view model instance changes.
+        val changed2 = composer.changedInstance(routeParam) or composer.changedInstance(viewModel)
+        var rememberedValue = composer.rememberedValue()
+        if (changed2 || rememberedValue === Composer.Empty) {
+            rememberedValue = PromotionsWebViewEffect(
+                routeParam = routeParam,
+                viewModel = viewModel,
+                null
+            )
+            composer.updateRememberedValue(rememberedValue)
+        }
+        // The effect is keyed only on the entry id. A new block alone does not cancel or restart
+        // it.
+        LaunchedEffect(backStackEntry.id, rememberedValue as suspend CoroutineScope.() -> Unit)
+        val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+        val modifier = Modifier.fillMaxSize()
+        val value = uiState.value
+        val nonEmptyKeyString = route.toNonEmptyKeyString()
+        val changed3 = composer.changedInstance(viewModel)
+        var rememberedValue2 = composer.rememberedValue()
+        if (changed3 || rememberedValue2 === Composer.Empty) {
+            // The remembered reference gives the screen a stable callback instance across
+            // recompositions.
+            rememberedValue2 = viewModel::onViewEvent
+            composer.updateRememberedValue(rememberedValue2)
+        }
+        val onViewEvent = rememberedValue2 as KFunction1<ComposeViewEvent, Unit>
+        val changed4 = composer.changedInstance(commandHandler) or composer.changedInstance(viewModel)
+        var rememberedValue3 = composer.rememberedValue()
+        if (changed4 || rememberedValue3 === Composer.Empty) {
+            rememberedValue3 = PromotionsEventBridge(commandHandler, viewModel)
+            composer.updateRememberedValue(rememberedValue3)
+        }
+        val changed5 = composer.changedInstance(viewModel)
+        var rememberedValue4 = composer.rememberedValue()
+        if (changed5 || rememberedValue4 === Composer.Empty) {
+            rememberedValue4 = PromotionsViewModelCallback(2, viewModel)
+            composer.updateRememberedValue(rememberedValue4)
+        }
+        WebScreenComposable(
+            webState = value,
+            modifier = modifier,
+            screenKey = nonEmptyKeyString,
+            onAction = rememberedValue3 as (NavViewEvent) -> Unit,
+            onViewEvent = onViewEvent,
+            onClose = rememberedValue4 as (Any?) -> Unit,
+            stateProvider = null,
+            applyNavigationBarsInsets = false,
+            composer = composer,
+            i = 48,
+            i2 = 192,
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.main
+
+import app.viewmodels.LoginViewModel
+import com.belmenix.app.ui.compose.common.viewevent.ComposeViewEvent
+
+internal class ReceiverConsentRef(private val viewModel: LoginViewModel) : Function1<Any?, Unit> {
+    /**
+     * The argument must be a non-null ComposeViewEvent, or the cast throws.
+     */
+    override fun invoke(p1: Any?) {
+        viewModel.onViewEvent(p1 as ComposeViewEvent)
+    }
+}

@@ -1,0 +1,101 @@
+package app.main
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.consumeWindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import app.analytics.BasicColors
+import app.analytics.ThemeColors
+import app.contract.Fetcher
+import app.contract.ItemHolder
+import app.contract.TrackingModel
+import app.dialog2.DialogHostContent
+import app.dialog2.DialogHostState
+import app.nav.routes.NavRoutes
+import app.navigation3.NavActionListener
+import app.raltaren.ComposeRaltaRen
+import app.main2.HardwareAvailabilities
+import app.main2.ScreenNavigator
+import ui.tutorial.NavigationBarTutorialBottomSheet
+import app.viewmodels.MainScreenViewModel
+import app.viewmodels.SearchViewModel
+
+/**
+ * Fills the scaffold body. Box children draw in order, so the nav host sits at the bottom and the
+ * tutorial sheet, dialogs and timeout badge draw above it.
+ */
+@Composable
+internal fun ScaffoldContent(
+    innerPadding: PaddingValues,
+    navigator: ScreenNavigator,
+    itemHolder: ItemHolder,
+    dialogHostState: DialogHostState,
+    fetcher: Fetcher,
+    trackingModel: TrackingModel,
+    commandRouter: CommandRouter,
+    navActionListener: NavActionListener,
+    hardwareAvailabilities: HardwareAvailabilities,
+    searchQueryHolder: SearchViewModel.SearchQueryHolder,
+    navController: NavHostController,
+    raltaRen: ComposeRaltaRen,
+    onDismiss: (Boolean) -> Unit,
+    mainScreenState: MainScreenViewModel.MainScreenState
+) {
+    // The insets already applied through innerPadding are consumed so descendants that read window
+    // insets do not pad for them a second time.
+    Box(
+        modifier = Modifier
+            .padding(innerPadding)
+            .consumeWindowInsets(innerPadding)
+            .fillMaxSize()
+    ) {
+        // The graph starts at the home route, built with a null argument.
+        MainNavHost(
+            NavRoutes.HomeRoute.route(null),
+            navigator,
+            itemHolder,
+            dialogHostState,
+            fetcher,
+            trackingModel,
+            commandRouter,
+            navActionListener,
+            Modifier.fillMaxSize(),
+            hardwareAvailabilities,
+            searchQueryHolder,
+            navController
+        )
+
+        // The tutorial sheet is shown only while the overlay lock has an owner
+        if (raltaRen.lockOwnerState.value != null) {
+            // Keyed on raltaRen and onDismiss, so a new content object is built only when one
+            // of them changes, not on every recomposition.
+            NavigationBarTutorialBottomSheet(
+                remember(raltaRen, onDismiss) { ScaffoldOverlayContent(raltaRen, onDismiss) }
+            )
+        }
+        // Placed after the nav host so open dialogs are drawn over the current screen.
+        DialogHostContent(dialogHostState)
+        // This badge is drawn last, at the top-left corner, over every other layer while
+        // timeoutActive is true.
+        if (mainScreenState.timeoutActive) {
+            Text(
+                text = "TIMEOUT ON",
+                modifier = Modifier
+                    .align(Alignment.TopStart)
+                    .background(ThemeColors.Highlight, RectangleShape)
+                    .padding(2.dp),
+                color = BasicColors.White
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.main
+
+import app.scrollstate.NavigationEvent
+import viewmodels.SettingsViewModel
+
+/**
+ * Forwards navigation events to the dispatcher with the settings view model as the consumer.
+ */
+class SettingsCommandForwarder(
+    private val dispatcher: CommandDispatcher,
+    private val handler: SettingsViewModel,
+) : (NavigationEvent) -> Unit {
+    override fun invoke(command: NavigationEvent) {
+        dispatcher.dispatch(command, handler)
+    }
+}

@@ -1,0 +1,40 @@
+package app.main
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavBackStackEntry
+import app.viewmodels.OccupationSearchViewModel
+import app.events.toEventHandler
+import app.navigation.ComposableDestination
+import app.ui.callbacks.SectionHeaderContent
+import c6.d1_2
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * Renders SectionHeaderContent from the state of OccupationSearchViewModel.
+ */
+internal class SportsScreenContent(
+    private val commandRouter: CommandRouter,
+    private val navController: d1_2,
+) : ComposableDestination {
+
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        val viewModel: OccupationSearchViewModel = koinViewModel()
+        SectionHeaderContent(
+            state = viewModel.uiState.collectAsStateWithLifecycle().value,
+            eventHandler = viewModel::onViewEvent.toEventHandler(commandRouter = commandRouter),
+            handleCommand = remember(navController, commandRouter, viewModel) {
+                OccupationSearchCommandHandler(
+                    navController = navController,
+                    host = commandRouter,
+                    target = viewModel
+                )
+            },
+            null,
+            null,
+        )
+    }
+}

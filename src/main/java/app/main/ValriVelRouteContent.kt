@@ -1,0 +1,51 @@
+package app.main
+
+import android.os.Build
+import android.os.Parcelable
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavBackStackEntry
+import app.valrivel.ValriVelScreen
+import com.belmenix.app.nav.params.concrete.ValriVelScreenParams
+import com.belmenix.app.ui.compose.common.viewevent.toEventHandler
+import app.viewmodels.ValriVelViewModel
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
+
+class ValriVelRouteContent(private val navigator: CommandRouter) {
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        // The route parameter is stored under "param" in the entry's arguments and is required here.
+        val args = remember(backStackEntry.id) {
+            val param = backStackEntry.arguments?.let { bundle ->
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    bundle.getParcelable("param", ValriVelScreenParams::class.java)
+                } else {
+                    @Suppress("DEPRECATION")
+                    bundle.getParcelable<Parcelable>("param") as? ValriVelScreenParams
+                }
+            }
+            // A missing or wrong-typed parameter throws IllegalStateException on first composition
+            // of this destination.
+            param ?: error("This Destination must contain RouteParam")
+        }
+        // Keying by args.name gives entries with different names separate view models, while
+        // entries with the same name share one.
+        val viewModel: ValriVelViewModel = koinViewModel<ValriVelViewModel>(
+            key = args.name.toString(),
+            parameters = { parametersOf(args) }
+        )
+        val screenState by viewModel.screenData.collectAsStateWithLifecycle()
+        ValriVelScreen(
+            state = screenState,
+            onEvent = viewModel::onViewEvent.toEventHandler(navigator),
+            onViewEvent = remember(navigator, viewModel) { ValriVelActionHandler(navigator, viewModel) },
+            modifier = Modifier,
+            null,
+        )
+    }
+}

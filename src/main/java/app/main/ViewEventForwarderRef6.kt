@@ -1,0 +1,27 @@
+package app.main
+
+import app.viewmodels.ProfileViewModel
+import app.events.ComposeViewEvent
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference that forwards each view event to ProfileViewModel.onViewEvent.
+ */
+internal class ViewEventForwarderRef6(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    Function1<ComposeViewEvent, Unit> {
+    /**
+     * Throws ClassCastException if the receiver is not a ProfileViewModel.
+     */
+    override fun invoke(p0: ComposeViewEvent) {
+        return (this.receiver as ProfileViewModel).onViewEvent(p0)
+    }
+}

@@ -1,0 +1,27 @@
+package app.main
+
+import com.belmenix.app.viewmodels.PreMatchDetailsViewModel
+import app.ui.emptystate.LandaRioAction
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference that forwards LandaRioAction values to PreMatchDetailsViewModel.handleEvent.
+ */
+internal class ViewModelEventForwarder(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    Function1<LandaRioAction, Unit> {
+    /**
+     * Throws ClassCastException if the receiver is not a PreMatchDetailsViewModel.
+     */
+    override fun invoke(p0: LandaRioAction) {
+        return (this.receiver as PreMatchDetailsViewModel).handleEvent(p0)
+    }
+}

@@ -1,0 +1,79 @@
+package app.main
+
+import androidx.compose.runtime.a_2
+import animation.AnimatedScope
+import app.events.createEventHandler
+import app.ui.prematches.PreMatchesScreen
+import app.scrollstate.NavigationEvent
+import app.viewmodels.BestsellerLoader
+import app.viewmodels.PreMatchesBaseViewModel.PreMatchesScreenState
+import callbacks.QuadFunction
+import flowstate.collectAsState
+import layout.fillMaxSizeModifier
+import navigation.BackStackEntry
+import references.BoundFunction
+import scopes.currentScope
+import viewmodelresolver.defaultExtras
+import viewmodelresolver.resolveViewModel
+import viewmodelstore.currentViewModelStoreOwner
+
+class ViewModelScreenContent(val commandHandler: CommandRouter) :
+    QuadFunction<AnimatedScope, BackStackEntry, a_2, Int, Unit> {
+    override fun invoke(scope: AnimatedScope, entry: BackStackEntry, composer: a_2, changed: Int) {
+        // Replaceable group around the view model lookup
+        composer.K(-1614864554)
+        // Without an owner no view model can be resolved, so composition stops here instead of
+        // failing later.
+        val owner = currentViewModelStoreOwner(composer)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        val extras = defaultExtras(owner)
+        val viewModelScope = currentScope(composer)
+        // Unlike the league screen, no key and no parameters definition are passed to this lookup.
+        val vm = resolveViewModel(
+            BestsellerLoader::class,
+            owner.viewModelStore,
+            null,
+            extras,
+            viewModelScope,
+            null
+        ) as BestsellerLoader
+        // Must stay paired with the call made before the owner lookup.
+        composer.C()
+        val state = collectAsState(vm.viewState, composer)
+        val modifier = fillMaxSizeModifier
+        // The cast throws if the view state holds anything other than a PreMatchesScreenState.
+        val value = state.value as PreMatchesScreenState
+        val empty = a_2.a_3.a
+
+        // Remembered event reference, recreated when the view model changes
+        val viewModelChanged = composer.l(vm)
+        var eventReference = composer.g()
+        // Either a different view model or nothing stored yet rebuilds the reference.
+        if (viewModelChanged || eventReference === empty) {
+            eventReference = vm::onViewEvent
+            composer.D(eventReference)
+        }
+        val router = commandHandler
+        val eventHandler = createEventHandler(eventReference as BoundFunction, router)
+
+        // Remembered command dispatcher, recreated when the router or the view model changes
+        val dispatcherChanged = composer.l(router) or composer.l(vm)
+        var onCommand = composer.g()
+        if (dispatcherChanged || onCommand === empty) {
+            onCommand = ViewModelCommandDispatcher(router, vm)
+            composer.D(onCommand)
+        }
+        @Suppress("UNCHECKED_CAST")
+        PreMatchesScreen(
+            value,
+            modifier,
+            null,
+            eventHandler,
+            onCommand as (NavigationEvent) -> Unit,
+            null,
+            composer,
+            48,
+            36
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package app.main
+
+import android.content.Context
+import app.events.NoOpEventConsumer
+import app.nav.routes.BetToggleSource
+import app.nav.routes.NavRoute
+import app.scrollstate.NavigationEvent
+import app.eldania.BaseUrl
+import app.util.resolveUrl
+import app.viewmodels.MainScreenViewModel
+import com.belmenix.app.R
+import event.navigation.EventDetailNavigation
+
+class WalletTransferCommandProvider(
+    val navigator: CommandRouter,
+    val context: Context,
+    val baseUrl: BaseUrl,
+    val session: MainScreenViewModel.MainScreenState,
+) : () -> Unit {
+    override fun invoke() {
+        navigator.dispatch(
+            NavigationEvent.RouteNavigationEvent(
+                route = NavRoute.NoBottomNavWebRoute,
+                param = EventDetailNavigation.createWebScreenParam(
+                    url = baseUrl.resolveUrl("${session.baseUrlParams.language}/account/wallettransfer"),
+                    title = context.getString(R.string.casino_button_chip),
+                    origin = BetToggleSource.PageOriginType.CHIPS,
+                ),
+            ),
+            consumer = NoOpEventConsumer,
+        )
+    }
+}

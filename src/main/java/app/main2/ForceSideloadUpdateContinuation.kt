@@ -1,0 +1,22 @@
+package app.main2
+
+import app.ui.sideload.showSideloadedAppUpdateDialog
+import com.belmenix.app.entities.domain.InitialAppScreenData
+import com.belmenix.app.ui.activities.MainActivity
+
+suspend fun forceSideloadUpdate(
+    activity: MainActivity,
+    data: InitialAppScreenData,
+) {
+    // Throws ClassCastException unless data is ForceSideloadUpdate; force = true shows the dialog
+    // in its forced form.
+    val forceSideloadUpdate = data as InitialAppScreenData.ForceSideloadUpdate
+    showSideloadedAppUpdateDialog(
+        activity = activity,
+        input = activity.inputFlow,
+        schema = activity.tokenProvider.value,
+        updateData = forceSideloadUpdate.updateData,
+        force = true,
+        tracking = activity.settingsRepository.value,
+    )
+}

@@ -1,0 +1,39 @@
+package app.main2;
+
+import app.navigation.ActivityDescriptor;
+import app.ui.jalvedor.AdaptiveLayout;
+
+import com.belmenix.app.ui.activities.MainActivity;
+
+import composable.ComposableLambdaFactory;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import layout.MainContentLambda;
+
+/**
+ * Shows the main screen for this activity inside AdaptiveLayout.
+ */
+public final class MainContent implements Function2 {
+    public final MainActivity activity;
+
+    public MainContent(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) composerObj;
+        int flags = (Integer) flagsObj;
+        ActivityDescriptor<MainActivity.Input> descriptor = MainActivity.mainInputKey;
+        // The condition is false only when the low two bits of flags equal 2; flags 0, 1 or 3 give
+        // true.
+        if (composer.B(flags & 1, (flags & 3) != 2)) {
+            AdaptiveLayout.Layout(ComposableLambdaFactory.create(174458947, new MainContentLambda(1, activity), composer), composer, 6);
+        } else {
+            composer.w();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,82 @@
+package app.main2;
+
+import app.compose.content.StateMapper;
+
+import app.navigation.ActivityDescriptor;
+
+import app.ui.callbacks.MessageCallback;
+
+import app.viewmodels.SplashViewModel;
+
+import app.splash.SplashScreen;
+
+import biometric.ActionSource;
+
+import com.belmenix.app.ui.activities.SplashActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import layout.ColorUtils;
+import layout.SpacingDefaults;
+
+import runtime.BooleanState;
+import runtime.MutableState;
+
+/**
+ * Shows the splash screen for the current SplashState, with two callbacks bound to the activity
+ * and the view model passed through.
+ */
+public final class SplashContent implements Function2 {
+    public final SplashActivity activity;
+    public final ActionSource viewModel;
+    public final BooleanState stateFlow;
+
+    /**
+     * The state arrives as MutableState and is kept as BooleanState; only getValue is used on it
+     * here.
+     */
+    public SplashContent(SplashActivity activity, ActionSource viewModel, MutableState stateFlow) {
+        this.activity = activity;
+        this.viewModel = viewModel;
+        this.stateFlow = stateFlow;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) composerObj;
+        int flags = (Integer) flagsObj;
+        ActivityDescriptor<Unit> descriptor = SplashActivity.splashInputKey;
+        if (composer.B(flags & 1, (flags & 3) != 2)) {
+            SpacingDefaults spacing = ColorUtils.DEFAULT_SPACING;
+            // The state is read again on every call and cast to SplashState before being passed
+            // on.
+            SplashViewModel.SplashState value = (SplashViewModel.SplashState) stateFlow.getValue();
+            SplashActivity splashActivity = activity;
+            // Each callback is rebuilt only when its composer.l check is true or composer.g
+            // returned the empty marker; otherwise the value read is reused.
+            boolean changedActivity = composer.l(splashActivity);
+            Object firstCallbackState = composer.g();
+            androidx.compose.runtime.a_2.a_3.a emptyValue = androidx.compose.runtime.a_2.a_3.a;
+            if (changedActivity || firstCallbackState == emptyValue) {
+                firstCallbackState = new StateMapper(3, splashActivity);
+                composer.D(firstCallbackState);
+            }
+            Function1 firstCallback = (Function1) firstCallbackState;
+            // A separate check and read for the second callback, always made after the first
+            // callback has been stored.
+            boolean changedActivity1 = composer.l(splashActivity);
+            Object secondCallbackState = composer.g();
+            if (changedActivity1 || secondCallbackState == emptyValue) {
+                secondCallbackState = new MessageCallback(1, splashActivity);
+                composer.D(secondCallbackState);
+            }
+            Function1 secondCallback = (Function1) secondCallbackState;
+            SplashScreen.SplashScreen(value, firstCallback, viewModel, splashActivity, secondCallback, spacing, null, composer, 196608);
+        } else {
+            composer.w();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.main2
+
+object WebViewComposables {
+    /**
+     * One shared lambda instance, exposed as a static field.
+     */
+    @JvmField
+    val composableLambda: n1.h_2 = n1.h_2(
+        false,
+        -1248805898,
+        ai.z0_2(3)
+    )
+}

@@ -1,0 +1,37 @@
+package app.main2;
+
+import app.navigation.ActivityDescriptor;
+import app.ui.jalvedor.AdaptiveLayout;
+
+import com.belmenix.app.ui.activities.WebViewActivity;
+
+import composable.ComposableLambdaFactory;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shows the web view screen for this activity inside AdaptiveLayout.
+ */
+public final class WebViewContent implements Function2 {
+    public final WebViewActivity activity;
+
+    public WebViewContent(WebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) composerObj;
+        int flags = (Integer) flagsObj;
+        ActivityDescriptor<WebViewActivity.WebActivityParam> paramKey = WebViewActivity.paramKey;
+        // The second argument is false only when the low two bits of flags equal 2, e.g. flags 2
+        // or 6; flags 0, 1 and 3 give true.
+        if (composer.B(flags & 1, (flags & 3) != 2)) {
+            AdaptiveLayout.Layout(ComposableLambdaFactory.create(643809883, new WebViewScreenContent(activity), composer), composer, 6);
+        } else {
+            composer.w();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.main2
+
+import com.belmenix.app.ui.activities.WebViewActivity
+import f1.o4_2
+
+class WebViewParamsProvider(
+    val activity: WebViewActivity,
+    val params: o4_2,
+) : Function0<Any> {
+    /**
+     * Casting params.value to WebActivityParam throws ClassCastException if it holds another type.
+     */
+    override fun invoke(): Any {
+        // Parameters handed to the injected dependency.
+        val parameters = arrayOf<Any?>(
+            activity.isTransparentStatusBar,
+            (params.value as WebViewActivity.WebActivityParam).webScreenParam,
+        )
+        return js.a_2(kotlin.collections.r_2.I(parameters), false)
+    }
+}

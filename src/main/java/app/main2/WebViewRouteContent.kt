@@ -1,0 +1,28 @@
+package app.main2
+
+import androidx.compose.runtime.a_2
+import c6.t_2
+import e0.o3_2
+import pp.o_2
+import v.q_2
+import app.main.CommandDispatcher
+import webscreen.WebScreenComposable
+
+class WebViewRouteContent(
+    val viewModel: CommandDispatcher,
+) : o_2<q_2, t_2, a_2, Int, Unit> {
+    /**
+     * Infix bit calls run left to right: ((changed shr 3) and 0xe) or 0x180.
+     */
+    override fun invoke(scope: q_2, entry: t_2, composer: a_2, changed: Int) {
+        WebScreenComposable(
+            entry,
+            viewModel,
+            o3_2.c,
+            null,
+            composer,
+            changed shr 3 and 0xe or 0x180,
+            8
+        )
+    }
+}

@@ -1,0 +1,117 @@
+package app.main2
+
+import androidx.compose.runtime.a_2
+import c6.d1_2
+import com.belmenix.app.ui.activities.WebViewActivity
+import d6.t0_2
+import e0.o3_2
+import e0.t2_2
+import e0.w2_2
+import f1.o4_2
+import f1.u4_2
+import f1.y1_2
+import pp.n_2
+import routes.Route
+import app.main.CommandDispatcher
+
+class WebViewScaffoldContent(
+    scope: d1_2,
+    params: y1_2,
+    onBack: Function1<*, *>,
+    activity: WebViewActivity,
+    viewModel: WebActivitySideEffectHandler,
+) : n_2<w2_2, a_2, Int, Unit> {
+    val scope: d1_2 = scope
+    /**
+     * A y1_2 is stored as o4_2, so y1_2 must be a subtype of it.
+     */
+    val params: o4_2 = params
+    val onBack: Function1<*, *> = onBack
+    val activity: WebViewActivity = activity
+    /**
+     * This is stored as a CommandDispatcher, so WebActivitySideEffectHandler must implement it.
+     */
+    val viewModel: CommandDispatcher = viewModel
+
+    override fun invoke(paddingValues: w2_2, composer: a_2, changed: Int) {
+        var flags = changed
+        // If the parent gave no flag for paddingValues, it is compared here: 4 means changed and 2
+        // means unchanged.
+        if (flags and 6 == 0) {
+            flags = flags or (if (composer.J(paddingValues)) 4 else 2)
+        }
+
+        // The body is skipped when paddingValues is unchanged and skipping is allowed.
+        if (composer.B(flags and 1, flags and 0x13 != 18)) {
+            val padded = t2_2.e(t1.j_2.a_2.b, paddingValues)
+            val fillMaxSize = o3_2.c
+            val modifier = padded.A(fillMaxSize)
+            val boxScope = e0.l_2.d(t1.d_2.a_2.a, false)
+            val hashCode = java.lang.Long.hashCode(composer.x())
+            val density = composer.z()
+            val modifier1 = t1.i_2.c(composer, modifier)
+            val nodeFactory = t2.g_2.a_2.b_4
+            if (composer.u() == null) {
+                f1.j_2.b()
+            }
+            composer.s()
+            // On first insertion the node is created; on recomposition the existing node is
+            // reused.
+            if (composer.m()) {
+                composer.v(nodeFactory)
+            } else {
+                composer.A()
+            }
+            u4_2.c(composer, boxScope, t2.g_2.a_2.f_4)
+            u4_2.c(composer, density, t2.g_2.a_2.e_4)
+            u4_2.a(composer, hashCode, t2.g_2.a_2.g)
+            u4_2.b(composer, t2.g_2.a_2.h)
+            u4_2.c(composer, modifier1, t2.g_2.a_2.d_4)
+
+            val topBarTitle = Route.Web.createRoute(null)
+            val empty = androidx.compose.runtime.a_2.a_3.a
+            var enter = composer.g()
+            // The enter and exit transitions have no keys, so they are created once and never
+            // rebuilt.
+            if (enter === empty) {
+                enter = mk.b_2(1)
+                composer.D(enter)
+            }
+            val function = enter as Function1<*, *>
+            var exit = composer.g()
+            if (exit === empty) {
+                exit = e3.g0_2(2)
+                composer.D(exit)
+            }
+            val function1 = exit as Function1<*, *>
+            // The graph builder is rebuilt whenever any captured value changes, so routes never
+            // call outdated callbacks.
+            val builderChanged = composer.J(params) or composer.J(onBack) or
+                composer.l(activity) or composer.l(scope) or composer.l(viewModel)
+            var builder = composer.g()
+            if (builderChanged || builder === empty) {
+                builder = WebViewNavGraphBuilder(onBack, params, activity, scope, viewModel)
+                composer.D(builder)
+            }
+            t0_2.b(
+                scope,
+                topBarTitle,
+                fillMaxSize,
+                null,
+                function,
+                function1,
+                null,
+                null,
+                builder as Function1<*, *>,
+                composer,
+                1769856
+            )
+
+            // This closes the node group opened above and must run on every path through this
+            // branch.
+            composer.I()
+        } else {
+            composer.w()
+        }
+    }
+}

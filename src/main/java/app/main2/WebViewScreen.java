@@ -1,0 +1,127 @@
+package app.main2;
+
+import fs.DeferredCallback;
+
+import app.compose.content.InsetsProvider;
+import app.navigation.ActivityDescriptor;
+import app.ui.screens.TitleState;
+import app.ui.screens.ToolbarButtonStates;
+import app.ui.screens.ToolbarKt;
+import app.ui.screens.ToolbarState;
+
+import backstack.BackStackEntryState;
+
+import com.belmenix.app.ui.activities.WebViewActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import layout.Arrangement;
+import layout.BoxLayout;
+import layout.ColorUtils;
+import layout.ColumnMeasurePolicy2;
+import layout.FormFieldState;
+import layout.TaxPolicyHolder;
+
+import modifier.Alignments;
+import modifier.ComposeModifiers;
+import modifier.Modifier2;
+
+import node.ComposeNodeFactory;
+import node.ComposeNodes;
+
+import runtime.BooleanState;
+import runtime.ComposeNode;
+import runtime.ComposerUpdater;
+import runtime.Composables;
+
+/**
+ * Fills the width with a toolbar built from stateFlow, or with a plain title while stateFlow holds
+ * no ToolbarState.
+ */
+public final class WebViewScreen implements Function2 {
+    public final BooleanState stateFlow;
+    public final BackStackEntryState navigator;
+    public final WebViewActivity activity;
+
+    public WebViewScreen(BooleanState stateFlow, BackStackEntryState navigator, WebViewActivity activity) {
+        this.stateFlow = stateFlow;
+        this.navigator = navigator;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) composerObj;
+        int flags = (Integer) flagsObj;
+        ActivityDescriptor<WebViewActivity.WebActivityParam> paramKey = WebViewActivity.paramKey;
+        if (composer.B(flags & 1, (flags & 3) != 2)) {
+            Modifier2.ModifierCompanion companion = Modifier2.ModifierCompanion.INSTANCE;
+            Modifier2 fillModifier = ColorUtils.fill(companion, 1.0F);
+            ColumnMeasurePolicy2 measurePolicy = BoxLayout.measurePolicy(Arrangement.DEFAULT, Alignments.AlignmentCompanion.DEFAULT, composer, 0);
+            // Long.hashCode folds the 64 bits into 32 as (int)(v ^ (v >>> 32)); e.g. 0x1_0000_0002
+            // gives 3.
+            int hash = Long.hashCode(composer.x());
+            ComposeNode localMap = composer.z();
+            Modifier2 composedModifier = ComposeModifiers.composed(composer, fillModifier);
+            ComposeNodes.COMPANION.getClass();
+            ComposeNodeFactory factory = ComposeNodes.ComposeNodeSetters.CONSTRUCTOR;
+            // A node can only be emitted when an applier is present
+            if (composer.u() == null) {
+                Composables.reportInvalidApplier();
+                throw null;
+            }
+            composer.s();
+            if (composer.m()) {
+                composer.v(factory);
+            } else {
+                composer.A();
+            }
+            // These five setters always run, in this order, after either composer.v or composer.A
+            // and before any child content.
+            ComposerUpdater.set(composer, measurePolicy, ComposeNodes.ComposeNodeSetters.SET_MEASURE_POLICY);
+            ComposerUpdater.set(composer, localMap, ComposeNodes.ComposeNodeSetters.SET_LOCAL_MAP);
+            ComposerUpdater.setHash(composer, hash, ComposeNodes.ComposeNodeSetters.SET_KEY_HASH);
+            ComposerUpdater.update(composer, ComposeNodes.ComposeNodeSetters.REUSE_CHECK);
+            ComposerUpdater.set(composer, composedModifier, ComposeNodes.ComposeNodeSetters.SET_MODIFIER);
+            ToolbarState value = (ToolbarState) stateFlow.getValue();
+            // Each branch opens with composer.K under its own key and ends with composer.C, so the
+            // toolbar and title paths never share a key.
+            if (value != null) {
+                composer.K(-1541332574);
+                Modifier2 contentModifier = ColorUtils.fill(companion, 1.0F);
+                TitleState titleState = value.titleState;
+                ToolbarButtonStates buttonStates = value.buttonStates;
+                FormFieldState formFieldState = InsetsProvider.current(composer);
+                BackStackEntryState navigatorState = navigator;
+                boolean changedNavigator = composer.l(navigatorState);
+                WebViewActivity webViewActivity = activity;
+                // The non-short-circuit | makes both composer.l calls run every time, even when
+                // the first already returned true.
+                boolean changed = changedNavigator | composer.l(webViewActivity);
+                Object rememberedValue = composer.g();
+                // A new DeferredCallback is built and passed to composer.D only when a check is
+                // true or composer.g returned the empty marker; otherwise the composer.g value is
+                // used as is.
+                if (changed || rememberedValue == androidx.compose.runtime.a_2.a_3.a) {
+                    rememberedValue = new DeferredCallback(1, navigatorState, webViewActivity);
+                    composer.D(rememberedValue);
+                }
+                ToolbarKt.Toolbar(formFieldState, contentModifier, titleState, (Function0) rememberedValue, buttonStates, null, null, null, null, null, null, null, null, false, composer,
+                        48, 16352);
+                composer.C();
+            } else {
+                composer.K(-1540857437);
+                WebViewTopBar.Title(TaxPolicyHolder.withInsets(ColorUtils.fill(companion, 1.0F), InsetsProvider.current(composer)), 0L, composer, 0);
+                composer.C();
+            }
+            // Closes the box opened before the setters; both branches must finish before this
+            // call.
+            composer.I();
+        } else {
+            composer.w();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,117 @@
+package app.main2
+
+import androidx.compose.runtime.a_2
+import app.compose.content.fg_2
+import app.compose.content.se_2
+import c6.d1_2
+import c6.m1_2
+import com.belmenix.app.ui.activities.WebViewActivity
+import e0.o3_2
+import f1.o4_2
+import f1.y0_2
+import kotlin.coroutines.EmptyCoroutineContext
+import webscreen.rememberWebViewState
+
+class WebViewScreenContent(
+    val activity: WebViewActivity,
+) : Function2<a_2, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: a_2, changed: Int) {
+        // The body is skipped when the parent reports unchanged inputs and the composer allows
+        // skipping.
+        if (composer.B(changed and 1, changed and 3 != 2)) {
+            val activityRef = activity
+            val params = w5.b_2.c(activityRef.params, composer)
+            val navController: d1_2 = d6.u_2.b(arrayOf<m1_2>(), composer)
+            // The nav binder is rebuilt when either the activity or the nav controller instance
+            // changes; otherwise the remembered one is reused.
+            val navBinderChanged = composer.l(activityRef) or composer.l(navController)
+            var navBinder = composer.g()
+            val empty = androidx.compose.runtime.a_2.a_3.a
+            // The empty sentinel marks a slot that was never written, so the first composition
+            // always creates the value.
+            if (navBinderChanged || navBinder === empty) {
+                navBinder = WebViewActivity.WebViewActivityNavBinder(activityRef, navController, null)
+                composer.D(navBinder)
+            }
+            y0_2.d(composer, navController, navBinder as Function2<hq.e0_2, ep.a_2<in Unit>, Any?>)
+            val pair = rememberWebViewState(navController, composer, 0)
+            val paramsState = pair.first as o4_2
+            val resetClients = pair.second as Function1<*, *>
+            var loading = composer.g()
+            // This state is remembered with no keys, so later changes to paramsState never
+            // recreate it.
+            if (loading === empty) {
+                loading = androidx.compose.runtime.l_2.e(d9.i_2(2, paramsState))
+                composer.D(loading)
+            }
+            val isLoading = loading as o4_2
+            var snackbarHost = composer.g()
+            // Created once and handed to both the snackbar host and the side-effect handler, so
+            // both hold the same instance.
+            if (snackbarHost === empty) {
+                snackbarHost = fg_2()
+                composer.D(snackbarHost)
+            }
+            val snackbarHostState = snackbarHost as fg_2
+            val colorScheme = activityRef.colorScheme.value
+            var scope = composer.g()
+            // The coroutine scope is remembered once, so every handler built later shares it.
+            if (scope === empty) {
+                scope = y0_2.h(EmptyCoroutineContext, composer)
+                composer.D(scope)
+            }
+            val coroutineScope = scope as hq.e0_2
+            // The handler is rebuilt when the activity, nav controller or color scheme changes, so
+            // it never keeps an old color scheme.
+            val handlerChanged = composer.J(activityRef) or composer.J(navController) or composer.J(colorScheme)
+            var handler = composer.g()
+            if (handlerChanged || handler === empty) {
+                handler = WebActivitySideEffectHandler(
+                    activityRef,
+                    navController,
+                    colorScheme,
+                    snackbarHostState,
+                    coroutineScope
+                )
+                composer.D(handler)
+            }
+            val effectHandler = handler as WebActivitySideEffectHandler
+            se_2.a(
+                o3_2.c,
+                n1.i_2.b(
+                    917678615,
+                    WebViewTopBarContent(isLoading, navController, activityRef),
+                    composer
+                ),
+                null,
+                n1.i_2.b(
+                    2104655957,
+                    WebViewSnackbarHost(snackbarHostState),
+                    composer
+                ),
+                null,
+                0,
+                0L,
+                0L,
+                null,
+                n1.i_2.b(
+                    -318302292,
+                    WebViewScaffoldContent(
+                        navController,
+                        params,
+                        resetClients,
+                        activityRef,
+                        effectHandler
+                    ),
+                    composer
+                ),
+                composer,
+                805309494,
+                500
+            )
+        } else {
+            composer.w()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.mapping
+
+import app.mapping2.Mapper
+import app.mapping2.MappingContext
+import com.belmenix.app.entities.domain.BetsPage
+import com.belmenix.app.entities.dto.BetsPageDto
+
+class BetsPageMapper : Mapper {
+    override fun map(context: MappingContext, value: Any?): Any? {
+        val dto = value as BetsPageDto
+        // Both properties are required. Each bet is mapped one element at a time through the
+        // shared betMapper.
+        return BetsPage(
+            bets = with(context) { requireProperty(BetsPageDto::bets).mapIterable(BetMappers.betMapper) },
+            hasMorePages = context.requireProperty(BetsPageDto::hasMorePages)
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.mapping
+
+import app.mapping2.Mapper
+import app.mapping2.MappingContext
+import com.belmenix.app.entities.domain.event.EventId
+
+class EventIdMapper : Mapper<Int, EventId> {
+    /**
+     * Integers that EventId.ofInt rejects fail the mapping and report the value.
+     */
+    override fun MappingContext.map(input: Int): EventId =
+        EventId.ofInt(input) ?: fail("The event ID integer $input is invalid")
+}

@@ -1,0 +1,107 @@
+package app.mapping
+
+import app.api.ServiceInteractor
+import app.mapping2.Mapper
+import app.mapping2.MappingContext
+import app.util.resolveUrl
+import app.util.stripEscapedNewlines
+import app.util.toUri
+import com.belmenix.app.entities.domain.Odds
+import com.belmenix.app.entities.domain.MelvedorJalvedor
+import com.belmenix.app.entities.domain.MelvedorError
+import com.belmenix.app.entities.domain.Session
+import com.belmenix.app.entities.domain.SubmitState
+import com.belmenix.app.entities.domain.TaxDescription
+import com.belmenix.app.entities.dto.MelvedorJalvedorDto
+import format.resolveCurrency
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+class MelvedorJalvedorMapper(
+    private val session: Session,
+    private val melvedorContext: ServiceInteractor.BaseUrlParams
+) : Mapper {
+    override fun map(context: MappingContext, dto: Any): Any {
+        // Only the base URL is taken here; the culture is read from melvedorContext where the
+        // deposit link is built.
+        val (baseUrl, _, _) = melvedorContext
+        dto as MelvedorJalvedorDto
+        val submitInfo = context.requireProperty(MelvedorJalvedorDto::submitInfo)
+        // Only the first bet feeds the description, stake and odds; any further bets are ignored.
+        val firstBet = dto.bets?.firstOrNull()
+        val taxInfo = dto.taxInfo?.run {
+            // Mode "N" hides the tax description whatever its text or link.
+            if (mode == "N") {
+                return@run null
+            }
+            val info = info ?: return@run null
+            val detailsUrl = detailsUrl ?: return@run null
+            // Blank text or a blank link gives no description rather than an empty one.
+            if (info.isBlank() || detailsUrl.isBlank()) return@run null
+            TaxDescription(
+                info = info.stripEscapedNewlines(),
+                detailsUrl = baseUrl.resolveUrl(detailsUrl).toUri(),
+                shouldExpandInfo = shouldExpand ?: false
+            )
+        }
+        // The jalvedor holds a function, so the win amount is worked out for whatever stake and
+        // odds it is called with.
+        val netWinAmount: (Double, Odds) -> Double = NetProfitCalculator(dto)
+        return MelvedorJalvedor(
+            totalWinAmount = netWinAmount,
+            submitState = when (submitInfo.submissionState ?: 0) {
+                // A missing submission state counts as 0 (not started); unlisted codes map to
+                // Unknown.
+                0 -> SubmitState.NotStarted
+                2 -> SubmitState.SubmitRunning
+                3 -> SubmitState.Saved
+                9 -> SubmitState.Failed
+                else -> SubmitState.Unknown
+            },
+            resubmitCountdown = submitInfo.delay?.toDuration(DurationUnit.SECONDS) ?: Duration.ZERO,
+            betDescription = firstBet?.let { "${it.marketName ?: ""}: ${it.name ?: ""}" } ?: "null: null",
+            stakeAmount = firstBet?.amount ?: 0.0,
+            betOdds = if (firstBet != null) {
+                // A bet without odds gets decimal odds 0.0, whereas no bet at all gets 1.0.
+                firstBet.odd?.let { context.mapNullable(it, oddsMapper) as Odds }
+                    ?: Odds.getDecimalOdds(0.0)
+            } else {
+                Odds.getDecimalOdds(1.0)
+            },
+            oddsFormat = session.oddsFormat,
+            currency = session.resolveCurrency(),
+            betError = dto.error?.let { error ->
+                val errorInfoUrl = error.errorInfoUrl
+                val message: String = error.message ?: ""
+                return@let when {
+                    // An info URL takes precedence, and the error code is then ignored.
+                    errorInfoUrl != null -> MelvedorError.ShowInfoUrl(
+                        url = baseUrl.resolveUrl(errorInfoUrl).toUri(),
+                        message = message,
+                    )
+                    else -> {
+                        // A missing error code counts as 0 and falls through to SaveBetFailed.
+                        when (error.error ?: 0) {
+                            1 -> MelvedorError.BetLocked(message)
+                            2 -> MelvedorError.BetExpired(message)
+                            3 -> MelvedorError.OddsChanged(message)
+                            // Codes 4 and 5 both mean the stake limit was exceeded.
+                            4,
+                            5 -> MelvedorError.StakeLimitExceeded(message)
+                            // Culture "de" gives "de/payin", resolved against the base URL.
+                            9 -> MelvedorError.NotEnoughMoney(
+                                depositUrl = baseUrl
+                                    .resolveUrl("${melvedorContext.culture}/payin")
+                                    .toUri(),
+                                message = message
+                            )
+                            else -> MelvedorError.SaveBetFailed(message)
+                        }
+                    }
+                }
+            },
+            taxDescription = taxInfo,
+        )
+    }
+}

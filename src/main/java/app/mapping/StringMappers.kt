@@ -1,0 +1,14 @@
+package app.mapping
+
+import app.mapping2.EntityMapping
+
+object StringMappers {
+
+    /**
+     * Fails on empty or whitespace-only input and returns the trimmed text.
+     */
+    val stringMapper: EntityMapping<String, String> = EntityMapping(
+        mapper = NonBlankStringMapper(),
+        targetClass = String::class.java,
+    )
+}

@@ -1,0 +1,18 @@
+package app.mapping
+
+import app.mapping2.Mapper
+import app.mapping2.MappingContext
+import com.belmenix.app.entities.domain.TaxInfo
+import com.belmenix.app.entities.dto.TaxInfoDto
+
+class TaxInfoMapper : Mapper {
+    override fun map(context: MappingContext, dto: Any): Any {
+        dto as TaxInfoDto
+        // Both fields are required here, whereas the melvedor jalvedor mapper treats them as
+        // optional.
+        return TaxInfo(
+            info = context.requireProperty(TaxInfoDto::info),
+            detailsUrl = context.requireProperty(TaxInfoDto::detailsUrl),
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.melvedor.ui;
+
+import app.compose.content.of_2;
+
+import f1.y1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Starts a ResetSelectionEffect in the captured scope with the sheet and visibility states.
+ */
+public final class CoroutineLaunchAction implements Function0 {
+    public final hq.e0_2 scope;
+    public final of_2 sheetState;
+    public final y1_2 visibleState;
+
+    public CoroutineLaunchAction(hq.e0_2 scope, of_2 sheetState, y1_2 visibleState) {
+        this.scope = scope;
+        this.sheetState = sheetState;
+        this.visibleState = visibleState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // A new effect instance is created on every invoke, and the result of hq.f_2.d is not
+        // used.
+        hq.f_2.d(this.scope, null, null, new ResetSelectionEffect(this.sheetState, this.visibleState, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.models
+
+import app.api2.AppApi
+import com.belmenix.app.entities.domain.LanguageCode
+import com.belmenix.app.entities.dto.BetSummaryDto
+import retrofit2.Response
+
+/**
+ * Takes no arguments, so every instance sends the same accept request.
+ */
+class AcceptNewOddsLambda : suspend (AppApi, LanguageCode) -> Response<BetSummaryDto?> {
+    override suspend fun invoke(
+        api: AppApi,
+        languageCode: LanguageCode
+    ): Response<BetSummaryDto?> {
+        return api.acceptMelvedorNewOdds(
+            language = languageCode.value
+        )
+    }
+}

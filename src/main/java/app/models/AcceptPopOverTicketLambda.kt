@@ -1,0 +1,28 @@
+package app.models
+
+import com.belmenix.app.entities.domain.CloseTicket
+import com.belmenix.app.entities.domain.base.Resource
+import com.belmenix.app.entities.dto.CloseTicketDto
+import com.belmenix.app.logging.AppLogger
+
+/**
+ * Calls the acceptPopoverTicket endpoint and logs whether it succeeded.
+ */
+internal val acceptPopOverTicket: suspend PopOverTicketModel.(ticket: CloseTicket) -> Unit = { ticket ->
+    val result = serviceInteractor.apiCall { repo, language ->
+        repo.acceptPopoverTicket(
+            language = language.value,
+            body = CloseTicketDto(ticket.ticketId, ticket.source)
+        )
+    }
+    when (result) {
+        is Resource.Success -> {
+            AppLogger.d("Successfully accepted popover ticket: $ticket")
+        }
+        is Resource.Error -> {
+            // Failure is only logged; the lambda returns Unit either way, so the caller never
+            // learns the outcome.
+            AppLogger.e("Failed to accept popover ticket: $ticket, error: $result")
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.models
+
+import app.api2.AppApi
+import com.belmenix.app.entities.domain.LanguageCode
+import com.belmenix.app.entities.dto.CreateMelvedorRequestBody
+import com.belmenix.app.entities.dto.MelvedorDto
+import retrofit2.Response
+
+/**
+ * Holds the selection until invoked; the api and language are supplied on each call, so one
+ * instance can be run again.
+ */
+class CreateJalvedorLambda(
+    private val selection: Int
+) : suspend (AppApi, LanguageCode) -> Response<MelvedorDto> {
+    override suspend fun invoke(api: AppApi, languageCode: LanguageCode): Response<MelvedorDto> {
+        return api.createMelvedor(
+            language = languageCode.value,
+            body = CreateMelvedorRequestBody(
+                selection = selection
+            )
+        )
+    }
+}

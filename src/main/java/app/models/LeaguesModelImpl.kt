@@ -1,0 +1,74 @@
+package app.models
+
+import app.api.ServiceInteractor
+import app.api2.AppApi
+import app.contract.LeagueBoostsState
+import app.mapping.LeagueMappers
+import app.mapping2.FailureReporter
+import app.utils.DateSet
+import app.utils.flowresource.produceResourceFlow
+import app.utils.flowresource.stateInResource
+import com.belmenix.app.entities.domain.LanguageCode
+import com.belmenix.app.entities.domain.base.ErrorType
+import com.belmenix.app.entities.domain.base.Resource
+import com.belmenix.app.entities.domain.league.LeagueId
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+class LeaguesModelImpl(
+    private val coroutineScope: CoroutineScope,
+    serviceInteractor: ServiceInteractor,
+    leagueIds: DateSet<LeagueId>,
+    entityMappingFailureReporter: FailureReporter
+) : LeagueBoostsState {
+
+    /**
+     * With no replay or buffer, a refresh emitted while nothing collects is dropped, and emit
+     * suspends until collectors take it.
+     */
+    private val refreshTrigger = MutableSharedFlow<Unit>()
+
+    // Loads once when collection starts; every refresh() loads again.
+    override val stateFlow = stateInResource(
+        source = refreshTrigger.onStart { emit(Unit) }.flatMapLatest { refreshTriggerValue: Unit ->
+            produceResourceFlow {
+                // flatMapLatest cancels a load still running when a newer refresh arrives. Ids go
+                // as one string in set order, e.g. 3 and 7 as "3,7".
+                val resource = serviceInteractor.apiCall { api: AppApi, languageCode: LanguageCode ->
+                    api.getLeagueList(
+                        language = languageCode.value,
+                        leagueIds = leagueIds.joinToString(",")
+                    )
+                }
+                when (resource) {
+                    is Resource.Success -> try {
+                        Resource.Success(
+                            LeagueBoostsState.LeaguesWithOddsBoostsData(
+                                leaguesWithBoosts = LeagueMappers.toLeaguesWithOddsBoosts(
+                                    leagueListDto = resource.data,
+                                    entityMappingFailureReporter = entityMappingFailureReporter
+                                )
+                            )
+                        )
+                    } catch (e: Exception) {
+                        // A mapping exception becomes an error resource instead of ending the
+                        // shared state flow.
+                        Resource.Error(ErrorType.Default, exception = e)
+                    }
+                    is Resource.Error -> resource
+                }
+            }
+        },
+        scope = coroutineScope
+    )
+
+    override fun refresh() {
+        // Launched because emit can suspend, and refresh() is not a suspend function.
+        coroutineScope.launch {
+            refreshTrigger.emit(Unit)
+        }
+    }
+}

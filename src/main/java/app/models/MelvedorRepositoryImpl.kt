@@ -1,0 +1,185 @@
+package app.models
+
+import app.api.ServiceInteractor
+import app.contract.PaymentGateway
+import app.contract.SessionModel
+import app.logging.AppLogger
+import app.mapping.CreateMelvedorMapper
+import app.mapping.MessageFormatter
+import app.mapping.MelvedorJalvedorMappers
+import app.mapping2.EntityMapping
+import app.mapping2.FailureReporter
+import com.google.firebase.messaging.q_2
+import com.belmenix.app.entities.domain.CreateMelvedor
+import com.belmenix.app.entities.domain.MelvedorJalvedor
+import com.belmenix.app.entities.domain.MelvedorWithMainData
+import com.belmenix.app.entities.domain.SubmitState
+import com.belmenix.app.entities.domain.base.ErrorType
+import com.belmenix.app.entities.domain.base.Resource
+import com.belmenix.app.entities.domain.base.mapToDomainWith
+import com.belmenix.app.entities.dto.MelvedorWithMainDataDto
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlin.time.Duration.Companion.milliseconds
+
+// 直接下注仓库实现。
+class MelvedorRepositoryImpl(
+    val sessionModel: SessionModel,
+    val interactor: ServiceInteractor,
+    val entityMappingFailureReporter: FailureReporter
+) : PaymentGateway {
+    /**
+     * Errors are only logged here; the Error resource still goes through mapToDomainWith, so the
+     * caller gets it back instead of an exception.
+     */
+    override suspend fun fetchMethods(): Resource<MelvedorJalvedor> {
+        val session = sessionModel.getSession()
+        val baseUrlParams = interactor.baseUrlParams
+        val mapping = MelvedorJalvedorMappers.createMelvedorJalvedorMapper(
+            session = session,
+            baseUrlParams = baseUrlParams
+        )
+        val dtoResource = interactor.apiCall(AcceptNewOddsLambda(3))
+        if (dtoResource is Resource.Error) {
+            AppLogger.logError(
+                MessageFormatter.format(
+                    "Accept new odds: Error during API call ",
+                    dtoResource
+                )
+            )
+        }
+        return mapToDomainWith(
+            dtoResource = dtoResource,
+            mapping = mapping,
+            failureReporter = entityMappingFailureReporter
+        )
+    }
+
+    /**
+     * Always throws. A 401 becomes PaymentDeclinedException and a 400 becomes
+     * PaymentTimeoutException. Any other code, including none, falls through to the generic
+     * PaymentException.
+     */
+    private fun throwMappedError(resource: Resource.Error): Nothing {
+        when (resource.errorCode) {
+            401 ->
+                throw PaymentGateway.PaymentDeclinedException("Login Required")
+
+            400 ->
+                throw PaymentGateway.PaymentTimeoutException("Current Session has no melvedor")
+        }
+        throw PaymentGateway.PaymentException(
+            MessageFormatter.format("Unknown Error occured: ", resource)
+        )
+    }
+
+    /**
+     * The mapper is rebuilt from the current session on every call, so each poll maps with fresh
+     * session and URL parameters.
+     */
+    private fun mapMelvedorResource(resource: Resource<MelvedorWithMainDataDto>): Resource<MelvedorWithMainData> {
+        val session = sessionModel.getSession()
+        val baseUrlParams = interactor.baseUrlParams
+        val payloadMapping = MelvedorJalvedorMappers.createMelvedorJalvedorMapper(
+            session = session,
+            baseUrlParams = baseUrlParams
+        )
+        return mapToDomainWith(
+            dtoResource = resource,
+            mapping = EntityMapping(
+                mapper = q_2(payloadMapping),
+                mapType = MelvedorWithMainData::class.java
+            ),
+            failureReporter = entityMappingFailureReporter
+        )
+    }
+
+    override suspend fun submitPayment(
+        selection: Int,
+        stake: Double?,
+    ): Resource<CreateMelvedor> {
+        val session = sessionModel.getSession()
+        val baseUrlParams = interactor.baseUrlParams
+        val payloadMapping = MelvedorJalvedorMappers.createMelvedorJalvedorMapper(
+            session = session,
+            baseUrlParams = baseUrlParams
+        )
+        val dtoResource = interactor.apiCall(CreateJalvedorLambda(selection))
+        if (dtoResource is Resource.Error) {
+            AppLogger.logError(
+                MessageFormatter.format(
+                    "Create melvedor bet slip: Error during API call ",
+                    dtoResource
+                )
+            )
+        }
+        val mappedResource: Resource<CreateMelvedor> = mapToDomainWith(
+            dtoResource,
+            EntityMapping(
+                mapper = CreateMelvedorMapper(payloadMapping),
+                mapType = CreateMelvedor::class.java
+            ),
+            entityMappingFailureReporter
+        )
+        // A null stake falls back to the server default. For example, with stake null and
+        // defaultStake 5.0, the jalvedor gets 5.0.
+        if (mappedResource is Resource.Success) {
+            // A failed cast or copy is returned as a Default error rather than thrown.
+            return try {
+                val payload = mappedResource.data as CreateMelvedor
+                val jalvedor = payload.quickJalvedor
+                val configuredPayload = payload.copy(
+                    quickJalvedor = jalvedor.copy(stake = stake ?: payload.settings.defaultStake)
+                )
+                Resource.Success(data = configuredPayload)
+            } catch (error: Exception) {
+                Resource.Error(
+                    errorType = ErrorType.Default,
+                    failure = error
+                )
+            }
+        }
+        if (mappedResource is Resource.Error) {
+            return mappedResource
+        }
+        // Reached only if the resource is neither Success nor Error.
+        throw NoWhenBranchMatchedException()
+    }
+
+    /**
+     * The flow is cold: nothing is requested until it is collected.
+     */
+    override fun quote(amount: Double, methodId: Int?): Flow<MelvedorWithMainData> {
+        return flow(SaveMelvedorCoroutine(this, amount, methodId))
+    }
+
+    suspend fun pollMelvedorSubmit(
+        collector: FlowCollector<MelvedorWithMainData>,
+        currentState: MelvedorWithMainData
+    ) {
+        var currentState = currentState
+        // If the starting state is not SubmitRunning, it is emitted at once with no API call.
+        while (currentState.quickJalvedor.submitState == SubmitState.SubmitRunning) {
+            val existing = currentState
+            // Waits the server's submitDelay plus 500 ms. A 1000 ms delay gives a 1500 ms wait.
+            delay(existing.quickJalvedor.submitDelay + 500.milliseconds)
+            val interactorResponse =
+                interactor.apiCall(StartMelvedorSaveFlowLambda(3))
+            when (val mappedResource = mapMelvedorResource(interactorResponse)) {
+                is Resource.Success -> {
+                    currentState = mappedResource.data
+                }
+
+                is Resource.Error -> {
+                    // Any error ends polling by throwing into the flow's collector, so nothing is
+                    // emitted.
+                    throwMappedError(mappedResource)
+                }
+            }
+        }
+        // Emits exactly once, with the first state that is no longer SubmitRunning.
+        collector.emit(currentState)
+    }
+}

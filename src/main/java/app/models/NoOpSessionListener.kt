@@ -1,0 +1,9 @@
+package app.models
+
+import com.belmenix.app.contract.SessionListener
+
+/**
+ * Relies entirely on the interface's default members, for callers that need a listener but no
+ * reaction.
+ */
+class NoOpSessionListener : SessionListener

@@ -1,0 +1,43 @@
+package app.models
+
+import com.belmenix.app.entities.domain.MelvedorWithMainData
+import com.belmenix.app.entities.domain.SubmitState
+import com.belmenix.app.entities.domain.base.Resource
+import com.belmenix.app.entities.dto.SaveMelvedorRequestBody
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class SaveMelvedorCoroutine(
+    private val model: MelvedorModelImpl,
+    private val amount: Double,
+    private val extraId: Int?
+) {
+    suspend operator fun invoke(fc: FlowCollector<MelvedorWithMainData>) {
+        val saveMelvedorResponse = model.interactor.apiCall { api, lang ->
+            api.saveMelvedor(
+                language = lang,
+                body = SaveMelvedorRequestBody(
+                    stake = amount,
+                    selectionId = extraId
+                )
+            )
+        }.let { model.mapMelvedorResource(it) }
+
+        if (saveMelvedorResponse is Resource.Success) {
+            val melvedor = saveMelvedorResponse.data
+            // Emitted before polling, so collectors see the saved melvedor even while its submit
+            // is still running.
+            fc.emit(melvedor)
+
+            // Polling is started only for a running submit and emits into the same collector.
+            if (melvedor.quickJalvedor.submitState == SubmitState.SubmitRunning) {
+                model.pollMelvedorSubmit(collector = fc, lastMelvedor = melvedor)
+            }
+        }
+
+        // Errors go to throwMappedError instead of being emitted; any other Resource state ends
+        // without emitting.
+        if (saveMelvedorResponse is Resource.Error) {
+            model.throwMappedError(saveMelvedorResponse)
+        }
+    }
+}

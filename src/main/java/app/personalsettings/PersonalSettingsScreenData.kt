@@ -1,0 +1,13 @@
+package app.personalsettings
+
+import com.belmenix.app.entities.domain.PersonalSettings
+
+/**
+ * Everything settingsContent gets besides the event callback and back action.
+ */
+internal data class PersonalSettingsScreenData(
+    val personalSettings: PersonalSettings,
+    val isAlraDorEnabled: Boolean,
+    val isAutoPayoutEnabled: Boolean,
+    val stakeErrorMessage: String?
+)

@@ -1,0 +1,14 @@
+package app.personalsettings
+
+import f1.MutableState
+import coroutines.jobs.CoroutineScope
+
+internal class StakeTextFieldToggleEffect(
+    private val onToggle: MutableState<(Boolean) -> Unit>,
+    private val isEmpty: MutableState<Boolean>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Passes true when the field is not empty; the scope is unused.
+        onToggle.value.invoke(!isEmpty.value)
+    }
+}

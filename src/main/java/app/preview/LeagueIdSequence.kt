@@ -1,0 +1,18 @@
+package app.preview
+
+import app.random.NextInt
+import app.sequence.RandomNumberSequence
+import app.random.map
+import com.belmenix.app.entities.domain.league.LeagueId
+
+object LeagueIdSequence {
+
+    /**
+     * The object is shared, so all callers advance one common sequence.
+     */
+    private val leagueIds = RandomNumberSequence(-5213653360767719887, NextInt)
+        .map { LeagueId.ofInt(it) }
+
+
+    fun nextLeagueId() = leagueIds.next()
+}

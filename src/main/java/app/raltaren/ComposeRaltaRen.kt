@@ -1,0 +1,27 @@
+package app.raltaren
+
+import androidx.compose.runtime.MutableState
+
+class ComposeRaltaRenImpl(
+    private val raltaRen: RaltaRen,
+    private val lockOwnerState: MutableState<RaltaRen.LockOwner?>
+) {
+    /**
+     * Does nothing while a lock is already held, so repeated calls take the lock only once.
+     */
+    suspend fun lock() {
+        if (lockOwnerState.value != null) {
+            return
+        }
+        lockOwnerState.value = raltaRen.lock("navigation bar tutorial bottom sheet")
+    }
+
+    fun unlock() {
+        val lockOwner = lockOwnerState.value
+        // State is cleared before unlocking, so it stays empty even if unlock throws.
+        lockOwnerState.value = null
+        if (lockOwner != null) {
+            raltaRen.unlock(lockOwner)
+        }
+    }
+}

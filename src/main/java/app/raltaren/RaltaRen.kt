@@ -1,0 +1,12 @@
+package app.raltaren
+
+interface RaltaRen {
+    suspend fun lock(ownerName: String): LockOwner
+
+    fun unlock(owner: LockOwner)
+
+    /**
+     * Sealed, so only types in this package and module can implement it.
+     */
+    sealed interface LockOwner
+}

@@ -1,0 +1,15 @@
+package app.raltaren
+
+import app.util.escapeQuoted
+import java.util.UUID
+
+/**
+ * The random id keeps two owners with the same name unequal.
+ */
+internal data class RaltaRenOwner(val name: String, val id: UUID) : RaltaRen.LockOwner {
+    override fun toString(): String = if (name.isNotEmpty()) {
+        "Overlay lock owner ${name.escapeQuoted()} (ID: $id)"
+    } else {
+        "Unnamed overlay lock owner (ID: $id)"
+    }
+}

@@ -1,0 +1,41 @@
+package app.settings.sections
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import app.analytics.BasicColors
+import app.compose.content.LocalDimensions
+import app.viewmodels.HomeViewModel
+import com.belmenix.app.ui.compose.common.ScrollPosition
+
+@Composable
+fun LazyItemScope.CertificatesListItem(
+    section: HomeViewModel.FooterData,
+    scrollStates: HomeViewModel.HomeScrollState.FooterScrollState,
+    windowInsets: WindowInsets,
+    onItemClick: (HomeViewModel.SponsorFooterLogo) -> Unit,
+    enabled: Boolean
+) {
+    // Only this list passes compact = false explicitly.
+    FooterImageList(
+        logos = section.certificates,
+        scrollKey = "SCROLL_KEY_CERTIFICATES",
+        scrollPosition = scrollStates.positions.getOrElse("SCROLL_KEY_CERTIFICATES") { ScrollPosition.ZERO },
+        windowInsets = windowInsets,
+        modifier = Modifier
+            .background(BasicColors.White, RectangleShape)
+            .padding(vertical = LocalDimensions.current.spacing)
+            .height(64.dp)
+            .fillMaxWidth(),
+        onItemClick = onItemClick,
+        enabled = enabled,
+        compact = false
+    )
+}

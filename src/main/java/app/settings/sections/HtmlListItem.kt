@@ -1,0 +1,34 @@
+package app.settings.sections
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import app.analytics.BasicColors
+import app.compose.content.LocalDimensions
+import app.viewmodels.HomeViewModel
+
+@Composable
+fun LazyItemScope.HtmlListItem(
+    section: HomeViewModel.FooterData,
+    windowInsets: WindowInsets
+) {
+    // Each disclaimer gets its own TrustLink inside this one lazy item. An empty list draws
+    // nothing.
+    for (html in section.disclaimers) {
+        TrustLink(
+            title = html,
+            modifier = Modifier
+                .background(BasicColors.White, RectangleShape)
+                .fillMaxWidth()
+                .windowInsetsPadding(windowInsets)
+                .padding(top = LocalDimensions.current.spacing)
+                .padding(horizontal = LocalDimensions.current.spacing)
+        )
+    }
+}

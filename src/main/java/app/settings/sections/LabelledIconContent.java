@@ -1,0 +1,144 @@
+package app.settings.sections;
+
+import androidx.compose.runtime.Composer;
+import app.ui.jalvedor.AppDimens;
+import app.ui.jalvedor.DimensionsProvider;
+import app.compose.content.Text;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import layout.Arrangement;
+import layout.BoxLayout;
+import layout.ColumnMeasurePolicy2;
+import layout.PaddingModifiers;
+import node.ComposeNodeFactory;
+import node.ComposeNodes;
+import runtime.ComposeNode;
+import runtime.Composables;
+import runtime.ComposerUpdater;
+import style.TextMeasureOptions;
+import app.session2.Alignments;
+import app.session2.ComposeModifiers;
+import app.session2.Modifier2;
+import viewmodels.HomeViewModel;
+
+/**
+ * Lays out the footer column in this order: an optional last-login line, the app version line,
+ * then an optional base-URL line. Each line is padded by the theme spacing.
+ */
+public final class LabelledIconContent implements Function2 {
+
+    public final Modifier2 modifier;
+
+    public final HomeViewModel.FooterData item;
+
+    public LabelledIconContent(Modifier2 modifier2, HomeViewModel.FooterData footerData) {
+        super();
+        this.modifier = modifier2;
+        this.item = footerData;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        // The body runs unless changed & 3 equals 2. For example changed = 6 gives 2, so w() runs
+        // instead; 0, 1 and 3 all run the body.
+        if (composer.B(changed & 1, (changed & 3) != 2)) {
+            ColumnMeasurePolicy2 measurePolicy = BoxLayout.measurePolicy(Arrangement.top, Alignments.AlignmentCompanion.start, composer, 48);
+            // Long.hashCode folds the 64-bit value into an int as high ^ low. For example
+            // 0x1_0000_0002 becomes 1 ^ 2 = 3.
+            int hashCode = Long.hashCode(composer.x());
+            ComposeNode compositionContext = composer.z();
+
+            Modifier2 materializedModifier = ComposeModifiers.materialize(composer, this.modifier);
+            ComposeNodes.Companion.getClass();
+            ComposeNodeFactory nodeFactory = ComposeNodes.ComposeNodeSetters.nodeFactory;
+
+            // If invalidApplier returns, throw null still raises a NullPointerException, so
+            // nothing below runs while u() is null.
+            if (composer.u() == null) {
+                Composables.invalidApplier();
+                throw null;
+            }
+            
+            composer.s();
+            
+            // Exactly one of v(nodeFactory) or A() runs before the setters below, so the setters
+            // apply on both paths.
+            if (composer.m()) {
+                composer.v(nodeFactory);
+            } else {
+                composer.A();
+            }
+            
+            ComposerUpdater.set(composer, measurePolicy, ComposeNodes.ComposeNodeSetters.setMeasurePolicy);
+            ComposerUpdater.set(composer, compositionContext, ComposeNodes.ComposeNodeSetters.setLocalMap);
+            ComposerUpdater.setHash(composer, hashCode, ComposeNodes.ComposeNodeSetters.setKeyHash);
+            ComposerUpdater.initialize(composer, ComposeNodes.ComposeNodeSetters.setDefaults);
+            ComposerUpdater.set(composer, materializedModifier, ComposeNodes.ComposeNodeSetters.setModifier);
+
+            HomeViewModel.FooterData footer = this.item;
+
+            // Each branch opens K with its own literal and closes with C right away. This keeps
+            // the K/C pairs balanced whether showLastLogin is true or false.
+            if (footer.showLastLogin) {
+                composer.K(-1393341176);
+                Modifier2.ModifierCompanion companion = Modifier2.ModifierCompanion.INSTANCE;
+                Modifier2 lastLoginModifier = PaddingModifiers.padding(companion, 0.0f, ((AppDimens) composer.N(DimensionsProvider.localDimens)).spacing, 1);
+
+                Text.render(footer.lastLogin, lastLoginModifier, 0L, 0L, null, null, null, 0L, null, new TextMeasureOptions(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261116);
+                composer.C();
+            } else {
+                composer.K(-1393095687);
+                composer.C();
+            }
+
+            Modifier2.ModifierCompanion companion = Modifier2.ModifierCompanion.INSTANCE;
+            Modifier2 paddingModifier = PaddingModifiers.padding(
+                    companion,
+                    0.0f,
+                    ((AppDimens) composer.N(DimensionsProvider.localDimens)).spacing, 1);
+            // The version line has no flag, so it is drawn on every pass that runs the body.
+            String text = footer.appVersion;
+
+            Text.render(
+                    text,
+                    paddingModifier,
+                    0L, 0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    new TextMeasureOptions(3),
+                    0L, 0, false, 0, 0, null,
+                    composer,
+                    0, 0, 261116);
+
+            // The base URLs are drawn through toString(), so the text is whatever that method of
+            // the collection returns.
+            if (footer.showBaseUrls) {
+                composer.K(-1392793282);
+                Modifier2 s = PaddingModifiers.padding(
+                        companion,
+                        0.0f,
+                        ((AppDimens) composer.N(DimensionsProvider.localDimens)).spacing, 1);
+                Text.render(
+                        footer.baseUrls.toString(),
+                        s,
+                        0L, 0L, null, null, null, 0L, null,
+                        new TextMeasureOptions(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261116);
+                composer.C();
+            } else {
+                composer.K(-1392538183);
+                composer.C();
+            }
+
+            // I() runs only in the body branch, after all three lines are drawn.
+            composer.I();
+        } else {
+            composer.w();
+        }
+        return Unit.INSTANCE;
+    }
+}

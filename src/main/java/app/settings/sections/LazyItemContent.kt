@@ -1,0 +1,38 @@
+package app.settings.sections
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import dimens.LocalAppDimens
+import home.HomeViewModel
+
+/**
+ * Holds one footer item's arguments so its content can be emitted inside a lazy list item scope.
+ */
+class LazyItemContent(
+    private val item: HomeViewModel.FooterItem,
+    private val onClick: (FooterViewEvent) -> Unit,
+    private val enabled: Boolean,
+    private val windowInsets: WindowInsets
+) {
+    @Composable
+    fun LazyItemScope.Content() {
+        // spacingLarge gap separating the footer list from the content above it.
+        Spacer(
+            modifier = Modifier.height(LocalAppDimens.current.spacingLarge)
+        )
+
+        FooterList(
+            item.footerData,
+            onClick,
+            enabled,
+            windowInsets,
+            Modifier.fillMaxWidth()
+        )
+    }
+}

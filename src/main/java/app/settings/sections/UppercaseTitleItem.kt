@@ -1,0 +1,55 @@
+package app.settings.sections
+
+import androidx.compose.runtime.a_2
+import app.compose.content.ak_2
+import app.compose.content.yj_2
+import app.compose.content.zi_2
+import e0.o3_2
+import g0.e_2
+import p3.h_2
+import pp.ComposableFunction3
+import t1.j_2
+import java.util.Locale
+
+class UppercaseTitleItem(
+    private val text: String,
+) : ComposableFunction3<e_2, a_2, Int, Unit> {
+    override fun invoke(
+        scope: e_2,
+        composer: a_2,
+        changed: Int,
+    ) {
+        // The body runs unless (changed and 17) equals 16; otherwise w() skips emitting.
+        if (composer.B(changed and 1, (changed and 17) != 16)) {
+            val modifier = o3_2.p(j_2.a_2.b, 200)
+            // Locale.ROOT keeps the result the same on every device locale, e.g. "i" always
+            // becomes "I".
+            val upper = text.uppercase(Locale.ROOT)
+            // The text style is field g of the value composer.N(ak_2.a) returns.
+            zi_2.b(
+                upper,
+                modifier,
+                0L,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                h_2(3),
+                0L,
+                0,
+                false,
+                0,
+                0,
+                (composer.N(ak_2.a) as yj_2).g,
+                composer,
+                0x30,
+                0,
+                130044
+            )
+        } else {
+            composer.w()
+        }
+    }
+}

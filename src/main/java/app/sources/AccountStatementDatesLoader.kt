@@ -1,0 +1,18 @@
+package app.sources
+
+import app.api.Transformer
+import com.belmenix.app.entities.domain.base.Resource
+import java.time.LocalDate
+import xs.d0_2
+
+// A 204 response carries no body, so it is treated as an empty result
+private val AccountStatementDatesLoader: suspend (
+        Transformer.Next<List<LocalDate>>,
+        d0_2<LocalDate>
+) -> Resource<List<LocalDate>> = { api, response ->
+        when (response.a.d) {
+                // Every other status code is handed on to the next step unchanged.
+                204 -> Resource.Success(emptyList())
+                else -> api.proceed()
+        }
+}

@@ -1,0 +1,16 @@
+package app.sources
+
+import app.resource.shared.SharedResourceSource
+import app.resource.shared.SharedResourceSourceImpl
+import com.belmenix.app.entities.domain.accountstatement.AvailableAccountStatementTypeFilters
+
+internal class AccountStatementTypeFiltersAdapter(
+  private val delegate: SharedResourceSourceImpl<AvailableAccountStatementTypeFilters, Unit>,
+) : AvailableAccountStatementTypeFiltersQuery,
+  SharedResourceSource<AvailableAccountStatementTypeFilters, Unit> by delegate {
+  /**
+   * Exposes a single-argument refresh and passes null as the delegate's first argument, as the hot
+   * bets adapter does.
+   */
+  override fun refresh(query: Unit) = delegate.refresh(null, query)
+}

@@ -1,0 +1,24 @@
+package app.sources
+
+import app.resource.shared.SharedResourceSourceImpl
+import app.utils.flowresource.ResourceState
+import com.belmenix.app.entities.domain.AppConfig
+import com.belmenix.app.entities.domain.base.Resource
+import kotlinx.coroutines.flow.Flow
+
+class AppConfigQueryAdapter(
+    private val delegate: SharedResourceSourceImpl<AppConfig, Unit>,
+) : AppConfigQuery {
+    override val resourceFlow: Flow<ResourceState<AppConfig>>
+        get() = delegate.resourceFlow
+
+    override suspend fun fetch(query: Unit): Resource<AppConfig> =
+        delegate.fetch(query)
+
+    /**
+     * Unlike fetch, this returns no Resource. It only asks the delegate to update state, passing
+     * resourceState = null.
+     */
+    override fun request(query: Unit) =
+        delegate.updateState(resourceState = null, query = query)
+}

@@ -1,0 +1,17 @@
+package app.sources
+
+import app.mapping.BetMappings
+import app.mapping2.FailureReporter
+import com.belmenix.app.entities.domain.base.Resource
+import com.belmenix.app.entities.domain.base.mapToDomainWith
+
+internal class BetDetailMapResource(
+  private val mapper: FailureReporter,
+) {
+
+  /**
+   * Maps the response with the bet detail overview mapping and reports failures to mapper.
+   */
+  operator fun invoke(resource: Resource<*>) =
+    resource.mapToDomainWith(BetMappings.betDetailOverviewMapper, mapper)
+}

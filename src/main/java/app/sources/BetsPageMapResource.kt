@@ -1,0 +1,17 @@
+package app.sources
+
+import app.mapping.BetsPageMappers
+import app.mapping2.FailureReporter
+import com.belmenix.app.entities.domain.base.Resource
+import com.belmenix.app.entities.domain.base.mapToDomainWith
+
+internal class BetsPageMapResource(
+  private val mapper: FailureReporter,
+) {
+
+  /**
+   * Maps the response with the bets page mapping and reports failures to mapper.
+   */
+  operator fun invoke(resource: Resource<*>) =
+    resource.mapToDomainWith(BetsPageMappers.betsPageMapper, mapper)
+}

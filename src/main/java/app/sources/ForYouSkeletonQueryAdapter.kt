@@ -1,0 +1,24 @@
+package app.sources
+
+import app.resource.shared.SharedResourceSourceImpl
+import app.utils.flowresource.ResourceState
+import com.belmenix.app.entities.domain.base.Resource
+import com.belmenix.app.entities.domain.foryou.ForYouSkeleton
+import kotlinx.coroutines.flow.Flow
+
+class ForYouSkeletonQueryAdapter(
+    private val delegate: SharedResourceSourceImpl<ForYouSkeleton, Unit>,
+) : ForYouSkeletonQuery {
+    override val resourceFlow: Flow<ResourceState<ForYouSkeleton>>
+        get() = delegate.resourceFlow
+
+    override suspend fun fetch(query: Unit): Resource<ForYouSkeleton> =
+        delegate.fetch(query)
+
+    /**
+     * Returns nothing to the caller. It only calls the delegate's updateState with a null
+     * resourceState. Call fetch when the Resource itself is needed.
+     */
+    override fun request(query: Unit) =
+        delegate.updateState(resourceState = null, query = query)
+}

@@ -1,0 +1,17 @@
+package app.splash
+
+import r2.x1_2
+import r2.y0_2
+import w3.v_2
+import java.util.LinkedHashMap
+
+class ConstraintPlacement(
+    val measurer: v_2,
+    val measurables: List<y0_2>,
+    val placeables: LinkedHashMap<y0_2, x1_2>,
+) : (x1_2.a_2) -> Unit {
+    override fun invoke(p1: x1_2.a_2) {
+        // Uses the placeables filled by the matching measure pass.
+        measurer.e(p1, measurables, placeables)
+    }
+}

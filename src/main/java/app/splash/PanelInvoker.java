@@ -1,0 +1,52 @@
+package app.splash;
+
+import app.compose.content.Background;
+import viewmodel.SplashViewModel;
+import navigation.BackAction;
+import state.ChangedFlags;
+import modifier.Modifier2;
+import app.main2.Observer;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposition callback that re-invokes SnackbarHost with the captured arguments.
+ */
+public final class PanelInvoker implements Function2 {
+
+    public final SplashViewModel.SplashViewState state;
+
+    public final Background icon;
+
+    public final Observer handler;
+
+    public final BackAction colors;
+
+    public final Modifier2 modifier;
+
+    public final int changed;
+
+    public PanelInvoker(SplashViewModel.SplashViewState state,Background icon,Observer handler,BackAction colors,Modifier2 modifier,int changed) {
+        this.state = state;
+        this.icon = icon;
+        this.handler = handler;
+        this.colors = colors;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj,Object obj2) {
+        ((Number) obj2).intValue();
+        // Bit 0 is forced on top of the flags captured at construction. For example, 0x180 becomes
+        // 0x181.
+        int changedFlags = ChangedFlags.update(this.changed | 1);
+        // The fields are reordered against the constructor: the modifier comes after colors,
+        // matching SnackbarHost's parameters.
+        SplashScreenKt.SnackbarHost(this.state,this.icon,this.handler,this.colors,this.modifier,(Composer) obj,changedFlags);
+        return Unit.INSTANCE;
+    }
+}

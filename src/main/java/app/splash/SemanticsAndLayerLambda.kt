@@ -1,0 +1,22 @@
+package app.splash
+
+import a2.t1_2
+import b3.k0_2
+import f1.o4_2
+import w3.v_2
+import w3.y_2
+
+/**
+ * Kind 0 applies measurer semantics. Other kinds pass the state value, as a float, to p.
+ */
+class SemanticsAndLayerLambda(
+    val kind: Int,
+    val target: Any?,
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> y_2.a(p1 as k0_2, target as v_2)
+            else -> (p1 as t1_2).p(((target as o4_2<*>).value as Number).toFloat())
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.splash
+
+import activity.ActivityInteractor
+import android.content.Context
+import app.compose.content.fg_2
+import biometry.BiometricHandlerResult
+import biometric.BiometricResult
+import biometric.BiometricUiModel
+import com.belmenix.app.R
+import coroutines.jobs.e0_2
+import snackbar.SnackbarType
+import snackbar.showSnackbar
+import viewmodels.SplashViewModel
+
+/**
+ * Handles one side effect. SplashScreen rebuilds it when its inputs change, so it always uses the
+ * current callbacks.
+ */
+class SplashScreenEffect(
+    val sideEffect: SplashViewModel.SideEffect,
+    val activityInteractor: ActivityInteractor,
+    val onViewEvent: (SplashViewModel.SplashEvent) -> Unit,
+    val snackBarHostState: fg_2,
+    val context: Context,
+    val handlerResult: BiometricHandlerResult,
+    val displayBiometricErrorMessage: (CharSequence) -> Unit,
+) : suspend (e0_2) -> Unit {
+    override suspend fun invoke(scope: e0_2) {
+        val effect = sideEffect
+        when (effect) {
+            SplashViewModel.SideEffect.NoEffect -> {
+                // NoEffect finishes the splash, then dismisses it.
+                activityInteractor.onSplashFinished()
+                onViewEvent(SplashViewModel.SplashEvent.Dismissed)
+            }
+
+            is SplashViewModel.SideEffect.ShowMessage -> {
+                val message = effect.message(context)
+                showSnackbar(snackBarHostState, message, SnackbarType.Neutral)
+                onViewEvent(SplashViewModel.SplashEvent.Dismissed)
+            }
+
+            SplashViewModel.SideEffect.NavigateToBiometricLogin -> {
+                val result = handlerResult
+                // Without an available handler, login fails at once and no prompt is shown.
+                if (result !is BiometricHandlerResult.Available) {
+                    onViewEvent(SplashViewModel.SplashEvent.BiometricFailed)
+                    return
+                }
+                val handler = result.handler
+                val title = context.getString(R.string.biometry_label_biometric_id)
+                val subtitle = context.getString(R.string.biometry_label_identify_biometric)
+                val biometricResult = handler.authenticate(BiometricUiModel(title, subtitle))
+                // Cancelled and Failed both become BiometricFailed. Only Failed also shows its
+                // message, and only after the event is sent.
+                val newEvent = when (biometricResult) {
+                    BiometricResult.Success -> SplashViewModel.SplashEvent.Started
+                    is BiometricResult.Cancelled -> SplashViewModel.SplashEvent.BiometricFailed
+                    is BiometricResult.Failed -> SplashViewModel.SplashEvent.BiometricFailed
+                }
+                onViewEvent(newEvent)
+                val failure = biometricResult as? BiometricResult.Failed
+                if (failure != null) {
+                    displayBiometricErrorMessage(failure.errorMessage)
+                }
+            }
+
+            // NavigateToLogin does nothing here.
+            SplashViewModel.SideEffect.NavigateToLogin -> Unit
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui
+
+import androidx.compose.runtime.a_2
+import animation.VisibilityScope
+import functions.ComposableFunction3
+import layout.withPadding
+import material.TextLabel
+import theme.AppColors
+import typography.HintTextStyles
+import app.session2.UiModifier
+
+class AnimatedTextContent2(
+    private val text: String?
+) : ComposableFunction3<VisibilityScope, a_2, Int, Unit> {
+    /**
+     * A null text still draws a label, with empty text, a 4f top padding and the info text colour.
+     */
+    override fun invoke(scope: VisibilityScope, composer: a_2, changed: Int) {
+        val modifier = UiModifier.withPadding(top = 4f)
+        val style = HintTextStyles.body.regular
+
+        TextLabel(
+            text ?: "",
+            modifier,
+            AppColors.Info.textColor,
+            0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            style,
+            composer,
+            432,
+            12582912,
+            131064,
+        )
+    }
+}

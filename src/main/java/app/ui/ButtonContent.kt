@@ -1,0 +1,41 @@
+package app.ui
+
+import androidx.compose.runtime.a_2
+import functions.ComposableFunction3
+import graphics.withAlpha
+import layout.RowContentScope
+import material.TextLabel
+import theme.ButtonTextColors
+
+class ButtonContent(
+    private val label: String,
+    private val enabled: Boolean
+) : ComposableFunction3<RowContentScope, a_2, Int, Unit> {
+
+    override fun invoke(scope: RowContentScope, composer: a_2, changed: Int) {
+        if (composer.B(changed and 1, changed and 0x11 != 16)) {
+            // A disabled label uses ButtonTextColors.base at 0.3 alpha. The enabled colour is not
+            // reused.
+            val color = if (enabled) {
+                ButtonTextColors.enabled
+            } else {
+                withAlpha(0.3f, ButtonTextColors.base)
+            }
+
+            // No modifier or style is passed, so the label relies on TextLabel's own values.
+            TextLabel(
+                label,
+                null,
+                color,
+                0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                null,
+                composer,
+                0,
+                0,
+                262138,
+            )
+        } else {
+            composer.w()
+        }
+    }
+}

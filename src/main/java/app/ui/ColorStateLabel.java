@@ -1,0 +1,46 @@
+package app.ui;
+
+import androidx.compose.runtime.Composer;
+
+import app.compose.content.AppDimens;
+import app.compose.content.AppLocals;
+import app.compose.content.Text;
+
+import graphics.ColorUtilsKt;
+
+import runtime.MutableState;
+
+import text.ColorValue;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders the same way as ColorStateText: the color comes from colorState and the style from
+ * labelText.
+ */
+public final class ColorStateLabel implements Function2 {
+    public final String text;
+    public final MutableState colorState;
+
+    public ColorStateLabel(String text, MutableState colorState) {
+        this.text = text;
+        this.colorState = colorState;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        int changed = (Integer) changedValue;
+        if (composer.B(changed & 1, (changed & 3) != 2)) {
+            // colorState must hold a ColorUtilsKt; any other value fails the cast with
+            // ClassCastException.
+            long color = ((ColorUtilsKt) colorState.getValue()).value;
+            ColorValue textStyle = ((AppDimens) composer.N(AppLocals.dimens)).labelText;
+            Text.render(this.text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+        } else {
+            composer.w();
+        }
+        return Unit.INSTANCE;
+    }
+}

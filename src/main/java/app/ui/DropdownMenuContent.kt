@@ -1,0 +1,46 @@
+package app.ui
+
+import androidx.compose.runtime.a_2
+import collections.ImmutableList
+import functions.ComposableFunction3
+import lambdas.ComposableLambdaFactory
+import layout.ColumnContentScope
+import material.MenuItem
+import state.MutableState
+
+class DropdownMenuContent(
+    private val items: ImmutableList<Any?>,
+    private val onItemSelect: (Any?) -> Unit,
+    private val getItemLabel: (Any?) -> String,
+    private val expanded: MutableState<Boolean>
+) : ComposableFunction3<ColumnContentScope, a_2, Int, Unit> {
+
+    /**
+     * There is one MenuItem per entry, in list order, and an empty items list draws none.
+     */
+    override fun invoke(scope: ColumnContentScope, composer: a_2, changed: Int) {
+        if (composer.B(changed and 1, changed and 0x11 != 16)) {
+
+            items.forEach { item ->
+                val content = ComposableLambdaFactory.create(
+                    567103108,
+                    TextOrIconContent(item, getItemLabel),
+                    composer,
+                )
+                val onSelect = onItemSelect
+                // The click callback is rebuilt only when either check reports a difference or the
+                // stored slot holds a_2.a_3.a. Otherwise the stored DismissCallback is reused.
+                val invalid = composer.J(onSelect) or composer.l(item)
+                var onClick = composer.g()
+                if (invalid || onClick == a_2.a_3.a) {
+                    onClick = DismissCallback(onSelect, item, expanded)
+                    composer.D(onClick)
+                }
+                @Suppress("UNCHECKED_CAST")
+                MenuItem(content, onClick as Function0<Unit>, null, null, true, null, null, composer, 6, 476)
+            }
+        } else {
+            composer.w()
+        }
+    }
+}

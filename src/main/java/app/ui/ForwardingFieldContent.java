@@ -1,0 +1,89 @@
+package app.ui;
+
+import androidx.compose.runtime.Composer;
+
+import input.KeyboardOptions;
+import input.OnValueChangeHolder;
+
+import interaction.InteractionSource;
+
+import runtime.ChangedFlags;
+
+import text.ColorValue;
+
+import transform.TextTransformation;
+
+import app.session2.Modifier2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds every argument of one OutlinedTextField call so that the call can be made again with the
+ * same values.
+ */
+public final class ForwardingFieldContent implements Function2 {
+    public final String text;
+    public final Function1 onValueChange;
+    public final Modifier2 modifier;
+    public final ColorValue textStyle;
+    public final String label;
+    public final long color;
+    public final String placeholder;
+    public final Function2 leadingContent;
+    public final FocusVisibility colors;
+    public final String supportingText;
+    public final KeyboardOptions shape;
+    public final OnValueChangeHolder indicator;
+    public final boolean singleLine;
+    public final boolean enabled;
+    public final TextTransformation keyboardOptions;
+    public final InteractionSource interactionSource;
+    public final int flags;
+    public final int extraFlags;
+    public final int extraFlags2;
+
+    /**
+     * The constructor takes color after interactionSource, the same position OutlinedTextField
+     * receives it in; keep both orders in step when adding parameters.
+     */
+    public ForwardingFieldContent(String text, Function1 onValueChange, Modifier2 modifier, ColorValue textStyle, String label, String placeholder, Function2 leadingContent, FocusVisibility colors, String supportingText,
+            KeyboardOptions shape, OnValueChangeHolder indicator, boolean singleLine, boolean enabled, TextTransformation keyboardOptions, InteractionSource interactionSource, long color, int flags, int extraFlags, int extraFlags2) {
+        this.text = text;
+        this.onValueChange = onValueChange;
+        this.modifier = modifier;
+        this.textStyle = textStyle;
+        this.label = label;
+        this.placeholder = placeholder;
+        this.leadingContent = leadingContent;
+        this.colors = colors;
+        this.supportingText = supportingText;
+        this.shape = shape;
+        this.indicator = indicator;
+        this.singleLine = singleLine;
+        this.enabled = enabled;
+        this.keyboardOptions = keyboardOptions;
+        this.interactionSource = interactionSource;
+        this.color = color;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
+        this.extraFlags2 = extraFlags2;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).getClass();
+        // Only the first flag word gets the lowest bit set (flags | 1, e.g. 2 becomes 3);
+        // extraFlags goes through updateChangedFlags without it, and extraFlags2 is passed as
+        // stored.
+        int changed = ChangedFlags.updateChangedFlags(flags | 1);
+        int changed1 = ChangedFlags.updateChangedFlags(extraFlags);
+        // The arguments are positional and several share a type (label, placeholder and
+        // supportingText are all Strings), so a reorder would still compile but put text in the
+        // wrong slot.
+        TextFieldKt.OutlinedTextField(this.text, onValueChange, modifier, textStyle, label, placeholder, leadingContent, colors, supportingText, shape, indicator, singleLine, enabled, keyboardOptions, this.interactionSource, color, composer, changed, changed1, extraFlags2);
+        return Unit.INSTANCE;
+    }
+}

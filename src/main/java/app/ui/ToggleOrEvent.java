@@ -1,0 +1,56 @@
+package app.ui;
+
+import actions.ScreenAction;
+
+import androidx.compose.runtime.Composer;
+
+import app.compose.content.ToggleIndicator;
+
+import app.events.ViewEvent;
+
+import runtime.BooleanState;
+import runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * With kind 0 this draws a toggle indicator; with any other kind, the two arguments are not a
+ * composer and flags but the values of a retry event.
+ */
+public final class ToggleOrEvent implements Function2 {
+    public final int kind;
+    public final Object payload;
+
+    public ToggleOrEvent(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        switch (kind) {
+            case 0 -> {
+                BooleanState state = (MutableState) this.payload;
+                Composer composer = (Composer) composerValue;
+                int changed = (Integer) changedValue;
+                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                    // The state must hold a Boolean; it is read on every pass through this branch.
+                    ToggleIndicator.INSTANCE.show((Boolean) state.getValue(), null, composer, 0);
+                } else {
+                    composer.w();
+                }
+                return Unit.INSTANCE;
+            }
+            default -> {
+                Function1 payload = (Function1) this.payload;
+                // Here changedValue is the ViewEvent and composerValue is the second argument of
+                // RetryButtonClicked, in that order.
+                ViewEvent event = (ViewEvent) changedValue;
+                payload.invoke(new ScreenAction.RetryButtonClicked<>(event, composerValue));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

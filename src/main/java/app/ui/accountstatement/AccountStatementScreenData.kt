@@ -1,0 +1,36 @@
+package app.ui.accountstatement
+
+import com.belmenix.app.entities.domain.Currency
+import com.belmenix.app.entities.domain.accountstatement.AccountStatementDateRangeFilter
+import com.belmenix.app.entities.domain.accountstatement.AccountStatementTransaction
+import immutable.DateSet
+import immutable.ImmutableList
+import app.ui.LoadState
+import app.scrollstate.NavigationEvent
+import paging.ApkUrlMapper
+import java.time.LocalDate
+
+/**
+ * Data-class equality covers every field, including the pager and the pending side effect.
+ */
+data class AccountStatementScreenData(
+    val availableTypeFilterInfos: ImmutableList<AccountStatementTypeFilterInfo>,
+    val selectedTypeFilterName: String,
+    val selectedDateRangeFilter: AccountStatementDateRangeFilter,
+    val datesWithTransactionsState: LoadState<DateSet<LocalDate>>,
+    val typeSubFiltersState: AccountStatementTypeSubFiltersState?,
+    val isEmptyIndicatorButtonShown: Boolean,
+    val transactionsPager: ApkUrlMapper<*, AccountStatementTransaction>,
+    val accountCurrency: Currency,
+    val sideEffect: NavigationEvent?,
+) {
+    /**
+     * An empty filter list fails construction with IllegalArgumentException, so code using this
+     * data can rely on at least one type filter.
+     */
+    init {
+        require(availableTypeFilterInfos.isNotEmpty()) {
+            "The available type filter infos must not be empty"
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.accountstatement
+
+import java.time.LocalDate
+import kotlin.jvm.internal.p_2
+
+// Reference to the "contains" member of the set of dates that have transactions.
+class DateRangeContainsFunction(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : p_2(arity, receiver, owner, name, signature, flags), Function1<LocalDate, Boolean> {
+    /**
+     * A date outside the receiver set yields false; a receiver that is not an aq.d_2 throws on the
+     * cast.
+     */
+    override operator fun invoke(p0: LocalDate): Boolean {
+        return (receiver as aq.d_2<LocalDate>).contains(p0);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.accountstatement
+
+import f1.y1_2
+import coroutines.jobs.e0_2
+import app.scrollstate.NavigationEvent
+
+// Hands the pending side effect to the latest side effect callback.
+class SideEffectCollector(
+    val finishEvent: NavigationEvent?,
+    val sideEffect: y1_2
+) : suspend (e0_2) -> Unit {
+    override suspend fun invoke(scope: e0_2) {
+        val event = finishEvent;
+        // A null finish event means nothing is pending, so the callback is not called.
+        if (event != null) {
+            (sideEffect.value as (NavigationEvent) -> Unit).invoke(event);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.actions
+
+class CountryEventHandler(
+    private val kind: Int,
+    private val captured: Any?
+) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?): Any? {
+        // kind decides how captured and value are cast, and a mismatched pair throws
+        // ClassCastException when invoked. Any kind besides 0 to 2 returns whether captured
+        // contains value.
+        when (kind) {
+            0 -> {
+                val onSelected = captured as (ScreenEvent) -> Unit
+                onSelected(JalveDorEvent.WrappedEventListEvent(value as EventItemData))
+                return Unit
+            }
+            1 -> {
+                val onSelected = captured as (EventListEvent) -> Unit
+                onSelected(EventListEvent.ValueChanged(value as Double))
+                return Unit
+            }
+            2 -> {
+                val onSelected = captured as (ScreenEvent) -> Unit
+                val uiError = value as ErrorState.UiError
+                // A UiError without an event is ignored.
+                uiError.event?.let(onSelected)
+                return Unit
+            }
+            else -> return (captured as Collection<*>).contains(value)
+        }
+    }
+}

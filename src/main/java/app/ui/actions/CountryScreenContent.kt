@@ -1,0 +1,73 @@
+package app.ui.actions
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import kotlinx.collections.immutable.toImmutableList
+
+class CountryScreenContent(
+        private val section: CountryScreenState,
+        private val listState: WindowInsets,
+        private val onSportSelected: (ScreenEvent) -> Unit
+) {
+        @Composable
+        operator fun invoke(
+        scope: e0.p_2
+        ) {
+        Column(
+                modifier = Modifier.fillMaxSize()
+        ) {
+            // These insets pad only the title and selector; list rows apply their own horizontal
+            // insets.
+            Column(
+                    modifier = Modifier.windowInsetsPadding(listState.only(headerInsetSides())),
+            ) {
+                // The same dimens pad the title and the selector, keeping their horizontal edges
+                // aligned.
+                val dimens = LocalAppDimens.current
+                Text(
+                        text = section.title,
+                        modifier = Modifier.padding(horizontal = dimens.horizontal, vertical = dimens.vertical),
+                        style = MaterialTheme.typography.headlineSmall
+                )
+
+                val sportFilter = section.sportFilter
+                // The selector is shown only when a sport filter exists; otherwise the title sits
+                // directly above the list.
+                if (sportFilter != null) {
+                    // Sports are copied into an immutable list so Compose can treat the parameter
+                    // as stable.
+                    SportSelector(
+                            options = sportFilter.sports.toImmutableList(),
+                            onSportSelected = SportSelectionHandler(0, onSportSelected),
+                            modifier = Modifier
+                                    .fillMaxWidth()
+                                    .background(BasicColors.White, RectangleShape)
+                                    .padding(horizontal = dimens.horizontal)
+                                    .padding(bottom = dimens.horizontal),
+                            filterBySport = !section.filterBySport,
+                            sportId = sportFilter.selectedSportId
+                    )
+                }
+            }
+
+            // Fills the height left below the header; league rows and the bottom spacer come from
+            // LeagueListContent.
+            LazyColumn(
+                    modifier = Modifier.fillMaxSize(),
+                    content = LeagueListContent(section, listState, onSportSelected)
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.callbacks
+
+import b3.d0_2
+import b3.h0_2
+import b3.k0_2
+import e3.c_2
+
+class ContentDescriptionSemantics(
+    val visible: Boolean,
+    val description: String,
+) : Function1<k0_2, Unit> {
+    override fun invoke(semantics: k0_2) {
+        h0_2.g(semantics, 0)
+        // The description is always set; the i_4 entry is added only when not visible.
+        if (visible.not()) {
+            semantics.e(d0_2.i_4, Unit)
+        }
+        h0_2.i(semantics, c_2(description))
+    }
+}

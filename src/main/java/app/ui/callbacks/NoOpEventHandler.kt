@@ -1,0 +1,6 @@
+package app.ui.callbacks
+
+import app.events.ViewEvent
+
+// Ignores every event
+internal val noOpEventHandler: (ViewEvent) -> Unit = {}

@@ -1,0 +1,40 @@
+package app.ui.callbacks;
+
+import com.belmenix.app.entities.domain.OccupationInfo;
+
+import foundation.BackAction;
+
+import runtime.ChangedFlags;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.session2.Modifier2;
+
+public final class OccupationContent implements Function2 {
+    public final OccupationInfo occupation;
+    public final BackAction theme;
+    public final Function1 onClick;
+    public final Modifier2 scope;
+    public final int flags;
+
+    public OccupationContent(OccupationInfo occupation, BackAction theme, Function1 onClick, Modifier2 scope, int flags) {
+        this.occupation = occupation;
+        this.theme = theme;
+        this.onClick = onClick;
+        this.scope = scope;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+        ((Integer) flagsObj).getClass();
+        // Only the captured flags matter: bit 0 is set, so 0 becomes 1 and 4 becomes 5. A null
+        // flagsObj throws NullPointerException above, and a non-Integer throws ClassCastException.
+        int changed = ChangedFlags.a(flags | 1);
+        OccupationScreenKt.OccupationItem(occupation, theme, onClick, scope, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.callbacks
+
+import app.error.ui.NoticeVisuals
+import app.scrollstate.NavigationEvent
+import aq.b_2
+import com.belmenix.app.entities.domain.OccupationFeatureData
+import com.belmenix.app.entities.domain.address.CityName
+import com.belmenix.app.entities.domain.addresssearch.AddressSearchMatch
+
+/**
+ * Immutable form snapshot; as a data class, equality compares every field, so an update is a
+ * copy() with changed values. occupationFeatureData, uiError and sideEffect may be null.
+ */
+internal data class UserDataScreenState(
+    val country: String,
+    val title: String,
+    val firstName: String,
+    val lastName: String,
+    val streetField: FormFieldData,
+    val postalCodeField: FormFieldData,
+    val cityField: FormFieldData,
+    val cityOptions: b_2<CityName>,
+    val regionSelectionRequired: Boolean,
+    val regionField: FormFieldData,
+    val regionOptions: b_2<String>,
+    val addressSuggestions: b_2<AddressSearchMatch>,
+    val emailField: FormFieldData,
+    val dialingCodeField: FormFieldData,
+    val dialingCodeOptions: b_2<String>,
+    val phoneNumberField: FormFieldData,
+    val submissionAllowed: Boolean,
+    val occupationFeatureData: OccupationFeatureData?,
+    val isLoading: Boolean,
+    val uiError: NoticeVisuals?,
+    val sideEffect: NavigationEvent?,
+)

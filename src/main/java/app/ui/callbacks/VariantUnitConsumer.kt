@@ -1,0 +1,16 @@
+package app.ui.callbacks
+
+import app.scrollstate.NavigationEvent
+
+// Callback that ignores its argument; variant 0 expects a String, any other variant a NavigationEvent.
+class VariantUnitConsumer(
+    val variant: Int,
+) : Function1<Any?, Unit> {
+    override fun invoke(value: Any?) {
+        // The cast is the only effect: a wrongly typed or null value throws.
+        when (variant) {
+            0 -> value as String
+            else -> value as NavigationEvent
+        }
+    }
+}

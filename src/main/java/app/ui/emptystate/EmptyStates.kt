@@ -1,0 +1,121 @@
+package app.ui.emptystate
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.analytics.AppIcons
+import app.analytics.IconTint
+import app.jalvedor.BodyStyles
+import app.ui.jalvedor.HeadlineStyles
+import app.jalvedor.LocalDimensions
+import app.icons.toFontIcon
+import app.ui.ActionButtonWithVariant
+import app.ui.ContentForState
+import app.ui.LoadState2
+import app.ui.icon.FontIcon
+import app.ui.layout.ConstrainedBox
+import app.ui.layout.ResponsiveContainer
+import com.belmenix.app.R
+
+/**
+ * Load-state events are wrapped in LandaRioEvent.FromLoadState, so the caller handles a single
+ * event type.
+ */
+@Composable
+fun loadedContent(
+    state: LoadState2<LandaRioEmptyOrValid>,
+    onEvent: (LandaRioEvent) -> Unit,
+    modifier: Modifier = Modifier,
+    insets: WindowInsets = WindowInsets.systemBars,
+) {
+    // The caller's modifier goes only to ContentForState. The inner content gets a plain Modifier
+    // so it is not applied twice.
+    ContentForState(
+        state,
+        { stateEvent -> onEvent(LandaRioEvent.FromLoadState(stateEvent)) },
+        insets,
+        modifier,
+    ) { content ->
+        contentByState(
+            state = content,
+            onAction = onEvent,
+            onBack = { onEvent(LandaRioEvent.ClearSlip) },
+            insets = insets,
+            modifier = Modifier,
+        )
+    }
+}
+
+@Composable
+private fun contentByState(state: LandaRioEmptyOrValid, onAction: (LandaRioEvent) -> Unit, onBack: () -> Unit, insets: WindowInsets, modifier: Modifier) {
+    when (state) {
+        is LandaRioEmptyOrValid.Valid -> LandaRioLoadedContent(state = state, onAction = onAction, insets = insets, modifier = modifier)
+        // An invalid or expired boost shows the empty screen instead of the list.
+        LandaRioEmptyOrValid.InvalidOrExpired -> EmptyScaffold(onClearSlipClick = onBack, insets = insets, modifier = modifier)
+    }
+}
+
+@Composable
+private fun EmptyScaffold(onClearSlipClick: () -> Unit, insets: WindowInsets, modifier: Modifier) {
+    ResponsiveContainer(modifier) {
+        val dimensions = LocalDimensions.current
+        // Width is capped at 400dp. Insets are applied before the padding, so the padding sits
+        // inside the system bars.
+        ConstrainedBox(modifier = Modifier.fillMaxWidth().widthIn(0.dp, 400.dp).windowInsetsPadding(insets).padding(all = dimensions.sizes.PaddingLargeMax), contentAlignment = Alignment.BottomCenter) {
+            BetExpiredEmptyState(onButtonClick = onClearSlipClick, modifier = Modifier)
+        }
+    }
+}
+
+@Composable
+private fun BetExpiredEmptyState(onButtonClick: () -> Unit, modifier: Modifier) {
+    val dimensions = LocalDimensions.current
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.spacedBy(dimensions.PaddingLargest, Alignment.Bottom),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        FontIcon(
+            icon = AppIcons.MessageIconWarning.toFontIcon(),
+            size = with(LocalDensity.current) { 136.toSp() },
+            contentDescription = null,
+            tint = IconTint.Warning,
+        )
+        Text(
+            text = stringResource(R.string.prematch_event_detail_empty_data_set_bet_expired_label_title),
+            textAlign = TextAlign.Center,
+            style = HeadlineStyles.textStyle,
+        )
+        Text(
+            text = stringResource(R.string.prematch_event_detail_empty_data_set_bet_expired_label_desc),
+            textAlign = TextAlign.Center,
+            style = BodyStyles.textStyle,
+        )
+        ActionButtonWithVariant(
+            label = stringResource(R.string.prematch_event_detail_empty_data_set_bet_expired_button_text),
+            onClick = onButtonClick,
+        )
+    }
+}
+
+@Composable
+private fun LandaRioLoadedContent(state: LandaRioEmptyOrValid.Valid, onAction: (LandaRioEvent) -> Unit, insets: WindowInsets, modifier: Modifier) {
+    LazyColumn(modifier = modifier) {
+        // The insets are handed to the items so the list pads itself.
+        landaRioItems(state = state, insets = insets, onAction = onAction)
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.emptystate
+
+import androidx.compose.runtime.Composer
+import e0.e4_2
+import e0.o3_2
+import e0.p_2
+
+class StateScreenContent(
+    private val state: e4_2,
+    private val onAction: (LandaRioAction<Nothing>) -> Unit
+) : (p_2, LandaRioResult, Composer, Int) -> Unit {
+
+    override fun invoke(scope: p_2, data: LandaRioResult, composer: Composer, changed: Int) {
+        var flags = changed
+        // If bits 0x30 are unset, they get 32 or 16 based on composer.J(data).
+        if ((flags and 0x30) == 0) {
+            flags = flags or if (composer.J(data)) 32 else 16
+        }
+
+        // Masking with 0x91 and comparing to 144 (0x90) checks bits 0, 4 and 7 together.
+        if (composer.B(flags and 1, (flags and 0x91) != 144)) {
+            val modifier = o3_2.c
+            val onAction = onAction
+            val onActionChanged = composer.J(onAction)
+            // Back lambda is remembered until onAction changes
+            var popToEventsPage = composer.g()
+            if (onActionChanged || popToEventsPage === Composer.Empty) {
+                popToEventsPage = { onAction(LandaRioAction.BackNavigationButtonClicked) }
+                composer.D(popToEventsPage)
+            }
+            // Data's bits move down by 3, so 32 becomes 4; 0x6000 is always set.
+            EmptyStates.contentByState(
+                data,
+                onAction,
+                popToEventsPage as () -> Unit,
+                state,
+                modifier,
+                composer,
+                (flags shr 3 and 0xE) or 0x6000
+            )
+        } else {
+            composer.w()
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.inbox
+
+import app.events.ViewEvent
+import app.analytics.ColorPalette
+import app.tickets.ui.TicketDetails
+import com.belmenix.app.entities.domain.TicketModelData
+
+class OpenTicketItems(
+    private val tickets: List<*>,
+    private val state: e0.h2_2,
+    private val onTicketClick: (ViewEvent) -> Unit
+) : pp.o_2 {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        val itemScope = p1 as g0.e_2
+        val index = (p2 as Number).toInt()
+        val composer = p3 as androidx.compose.runtime.a_2
+        val flags = (p4 as Number).toInt()
+        var bitmask: Int
+        if (flags and 6 == 0) {
+            bitmask = (if (composer.J(itemScope)) 4 else 2) or flags
+        } else {
+            bitmask = flags
+        }
+        if (flags and 0x30 == 0) {
+            // Index state sits in bits 4-5 (mask 0x30), filled from i(index) when the caller left
+            // it clear.
+            bitmask = bitmask or if (composer.i(index)) 32 else 16
+        }
+        val currentBit = bitmask and 1
+        val endBit = (bitmask and 0x93) != 146
+        if (composer.B(currentBit, endBit)) {
+            // Throws ClassCastException if the list holds anything other than TicketModelData.
+            val ticket = tickets.get(index) as TicketModelData
+            composer.K(-619924317)
+            val modifier = e0.o3_2.c(t1.j_2.a_2.b, 1.0f)
+            val clickHandler = onTicketClick
+            val inputChanged = composer.J(clickHandler)
+            val secondChanged = composer.l(ticket)
+            var lambda = composer.g()
+            // The click action is rebuilt when the handler or the ticket changed, or when nothing
+            // is stored yet; otherwise the stored one is reused.
+            if (inputChanged or secondChanged || lambda === androidx.compose.runtime.a_2.a_3.a) {
+                lambda = TicketClickAction(clickHandler, ticket)
+                composer.D(lambda)
+            }
+            @Suppress("UNCHECKED_CAST")
+            TicketDetails(
+                ticket,
+                state,
+                modifier,
+                lambda as () -> Unit,
+                composer,
+                384
+            )
+            // A divider follows every ticket, including the last one.
+            b1.j6_2.a(null, 1, ColorPalette.divider, composer, 432, 1)
+            composer.C()
+        } else {
+            composer.w()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.inbox
+
+class TrailingSpacer(
+    private val state: e0.e4_2
+) : pp.n_2 {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as androidx.compose.runtime.a_2
+        val bitmask = p3 as Int
+        val currentBit = bitmask and 1
+        val endBit = (bitmask and 17) != 16
+        if (composer.B(currentBit, endBit)) {
+            // Sized from state through e0.o4_2.a, so the list ends with extra room.
+            e0.r3_2.a(composer, e0.o4_2.a(state))
+        } else {
+            composer.w()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.jalvedor
+
+import androidx.compose.ui.unit.sp
+
+internal object OverlineTextStyles {
+    /**
+     * Sizes fall 2 sp per step; large and medium share a 24 sp line height.
+     */
+    val largeOverline = CommonTextStyles(fontSize = 18.sp, lineHeight = 24.sp)
+    val mediumOverline = CommonTextStyles(fontSize = 16.sp, lineHeight = 24.sp)
+    val smallOverline = CommonTextStyles(fontSize = 14.sp, lineHeight = 20.sp)
+}

@@ -1,0 +1,31 @@
+package app.ui.layout
+
+import app.layout.BoxWithConstraintsScopeAdapter
+
+class ConstraintsContent(
+    private val content: n1.h_2
+) : pp.n_2 {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val scope = p1 as e0.v_2
+        val composer = p2 as androidx.compose.runtime.a_2
+        var bitmask = p3 as Int
+        if (bitmask and 6 == 0) {
+            // Bits 1-2 are filled from J(scope) only when the caller left them clear.
+            bitmask = bitmask or if (composer.J(scope)) 4 else 2
+        }
+        val currentBit = bitmask and 1
+        // 19 is bits 0, 1 and 4; 18 is the same without bit 0.
+        val endBit = (bitmask and 19) != 18
+        if (composer.B(currentBit, endBit)) {
+            // The content gets flags 0, so none of the caller's state bits reach it.
+            content.invoke(
+                BoxWithConstraintsScopeAdapter(scope),
+                composer,
+                0
+            )
+        } else {
+            composer.w()
+        }
+        return Unit
+    }
+}

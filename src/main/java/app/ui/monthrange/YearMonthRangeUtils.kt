@@ -1,0 +1,22 @@
+package app.ui.monthrange
+
+import java.time.YearMonth
+import app.ranges.b_2
+
+// Walks the months of the range from start to end (inclusive) and returns the one at the given index.
+fun b_2<YearMonth>.elementAt(index: Int): YearMonth {
+    // Index 0 gives e() and index 2 gives e() plus two months, as long as that month is not after
+    // g().
+    var i = 0
+    var current = e()
+    // This walk takes time linear in the index. If e() is after g(), it always throws.
+    while (current <= g()) {
+        if (i == index) {
+            return current
+        }
+        i++
+        current = current.plusMonths(1)
+    }
+    // Reached for a negative index or one past g().
+    throw NoSuchElementException("Sequence contains no element matching the predicate.")
+}

@@ -1,0 +1,36 @@
+package app.ui.sports
+
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.Composable
+import com.belmenix.app.entities.domain.sport.Sport
+import com.belmenix.app.entities.domain.sport.SportId
+import e0.e4_2
+
+@Composable
+internal fun LazyRowItems(
+    sports: ArrayList<Sport>,
+    selectedIndex: Int,
+    contentPadding: e4_2,
+    onSelect: (id: SportId) -> Unit,
+    showIcon: Boolean,
+    enabled: Boolean,
+) {
+    LazyRow {
+        // Keying by sport id keeps item state with its sport when the list reorders. Duplicate ids
+        // make LazyRow throw.
+        itemsIndexed(
+            sports,
+            key = { _, s -> s.id },
+        ) { i, sport ->
+            SportRowItem(
+                sport = sport,
+                selected = i == selectedIndex,
+                contentPadding = contentPadding,
+                onClick = { onSelect(sport.id) },
+                showIcon = showIcon,
+                enabled = enabled,
+            )
+        }
+    }
+}

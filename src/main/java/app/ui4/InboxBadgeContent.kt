@@ -1,0 +1,32 @@
+package app.ui4
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
+import app.theme.LocalAppDimens
+import app.ui.BadgeCount
+import app.util.toDp
+import com.belmenix.app.R
+
+fun InboxBadgeContent(
+    unreadCount: Int,
+): @Composable RowScope.() -> Unit = {
+    Text(
+        text = stringResource(R.string.menu_item_inbox_title),
+        style = settingsTextStyle(),
+    )
+    if (unreadCount > 0) {
+        Spacer(Modifier.width(LocalAppDimens.current.itemSpacing))
+        BadgeCount(
+            unreadCount,
+            q3.r_2.c,
+            Modifier.size(21.sp.toDp()),
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui4;
+
+import runtime.ChangedFlags;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.session2.Modifier2;
+
+import androidx.compose.runtime.Composer;
+
+public final class IndexedContentLambda implements Function2 {
+
+    public final int index;
+    public final Modifier2 modifier;
+
+    /**
+     * The constructor takes index and changed before modifier.
+     */
+    public IndexedContentLambda(int index, int changed, Modifier2 modifier) {
+        this.index = index;
+        this.modifier = modifier;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // EmailSettings takes flags before composer and the modifier last; keep this argument
+        // order.
+        EmailSettingsKt.EmailSettings(this.index, ChangedFlags.updateChangedFlags(1), composer, this.modifier);
+        return Unit.INSTANCE;
+    }
+}

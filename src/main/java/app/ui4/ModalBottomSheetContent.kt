@@ -1,0 +1,16 @@
+package app.ui4
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.theme.LocalAppDimens
+
+fun ModalBottomSheetContent(onDismiss: () -> Unit): @Composable ColumnScope.() -> Unit = {
+    showBonusInfoSheet(
+        onDismiss,
+        Modifier
+            .padding(horizontal = LocalAppDimens.current.contentPadding)
+            .padding(bottom = LocalAppDimens.current.itemSpacing),
+    )
+}

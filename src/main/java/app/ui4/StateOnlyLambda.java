@@ -1,0 +1,32 @@
+package app.ui4;
+
+import runtime.ChangedFlags;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.session2.Modifier2;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Calls CoolingOffContent with only the captured modifier.
+ */
+public final class StateOnlyLambda implements Function2 {
+
+    public final Modifier2 modifier;
+
+    public StateOnlyLambda(Modifier2 modifier, int changed) {
+        this.modifier = modifier;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // Flags come from the constant 1, whatever value invoke receives.
+        int flags = ChangedFlags.updateChangedFlags(1);
+        CoolingOffItem.CoolingOffContent(this.modifier, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui4
+
+import androidx.compose.runtime.a_2
+import com.belmenix.app.R
+
+fun VerificationMenuItem(
+    verified: Boolean,
+    modifier: t1.j_2?,
+    composer: a_2?,
+    changed: Int,
+) {
+    val restartComposer = composer!!.q(744532132)
+    // Flag pairs: 4 or 2 records `verified`, 32 or 16 records `modifier`, and `changed` is ORed
+    // in.
+    val dirty = (if (restartComposer.d(verified)) 4 else 2) or changed or
+            (if (restartComposer.J(modifier)) 32 else 16)
+    if (restartComposer.B(dirty and 1, (dirty and 0x13) != 18)) {
+        // `(dirty shl 3) and 0x380` moves the modifier flags (32 becomes 256, 16 becomes 128) and
+        // drops the `verified` bits. 0x6000 is always added.
+        SettingsItem(
+            "styles-verification",
+            z2.e_2.a(R.string.menu_item_verification, restartComposer),
+            modifier,
+            false,
+            n1.i_2.b(285538542, VerificationStatusContent(verified), restartComposer),
+            restartComposer,
+            ((dirty shl 3) and 0x380) or 0x6000,
+            8
+        )
+    } else {
+        restartComposer.w()
+    }
+    // The stored lambda gets the caller's `changed`, not `dirty`.
+    val scope = restartComposer.Y()
+    if (scope != null) {
+        scope.d = VerificationMenuItemRestart(verified, modifier, changed)
+    }
+}

@@ -1,0 +1,35 @@
+package app.update;
+
+import collections.ImmutableList;
+import state.ChangedFlags;
+import modifier.Modifier2;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposition callback that re-invokes HtmlBody with the captured arguments.
+ */
+public final class BoundInvoker implements Function2 {
+
+    public final ImmutableList messages;
+
+    public final Modifier2 state;
+
+    public BoundInvoker(ImmutableList messages,Modifier2 state,int changed) {
+        this.messages = messages;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj,Object obj2) {
+        ((Number) obj2).intValue();
+        // Only bit 0 is set. The int passed in as the second argument does not change it.
+        int changedFlags = ChangedFlags.update(1);
+        // The same captured list instance is passed on every re-invocation.
+        HtmlBodyKt.HtmlBody(this.messages,this.state,(Composer) obj,changedFlags);
+        return Unit.INSTANCE;
+    }
+}

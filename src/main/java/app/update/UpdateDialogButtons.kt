@@ -1,0 +1,37 @@
+package app.update
+
+import app.ui.IwTextButton
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.belmenix.app.R
+import app.ui.jalvedor.AppDimens
+
+/**
+ * Renders the skip and update actions side by side. Only the skip button follows enabled; the
+ * update button stays clickable either way.
+ */
+@Composable
+internal fun UpdateDialogButtons(
+    enabled: Boolean,
+    onSkipButtonClick: () -> Unit,
+    onUpdateButtonClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Row(modifier = modifier) {
+        IwTextButton(
+            label = stringResource(id = R.string.app_update_dialog_button_skip),
+            onClick = onSkipButtonClick,
+            enabled = enabled,
+        )
+        // Keeps the two buttons a medium gap apart.
+        Spacer(modifier = Modifier.width(AppDimens.current.medium))
+        IwTextButton(
+            label = stringResource(id = R.string.app_update_dialog_button_update),
+            onClick = onUpdateButtonClick,
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.util
+
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CancellableContinuation
+
+internal class CompletableDisposeAction(private val continuation: CancellableContinuation<Unit>) : mo.a_2 {
+	
+	/**
+	 * Cancelling instead of resuming ends the awaiting coroutine with a CancellationException
+	 * rather than leaving it suspended.
+	 */
+	override fun run() {
+		val exception = CancellationException("Completable's disposable was disposed")
+		continuation.cancel(exception)
+	}
+}

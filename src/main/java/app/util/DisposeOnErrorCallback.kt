@@ -1,0 +1,11 @@
+package app.util
+
+internal class DisposeOnErrorCallback(private val disposable: qo.c_2) : (Throwable?) -> Unit {
+	
+	/**
+	 * The cause is not used, so every cancellation makes the same call.
+	 */
+	override fun invoke(p1: Throwable?) {
+		no.a_2.h(disposable)
+	}
+}

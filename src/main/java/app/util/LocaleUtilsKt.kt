@@ -1,0 +1,10 @@
+package app.util
+
+import android.os.LocaleList
+import java.util.Locale
+
+/**
+ * Takes the first, highest-priority default locale; throws if it is null.
+ */
+fun getDefaultLocale(): Locale =
+    LocaleList.getDefault()[0]!!

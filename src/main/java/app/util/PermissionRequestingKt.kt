@@ -1,0 +1,31 @@
+package app.util
+
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import com.belmenix.app.ui.activities.MainActivity
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+
+/**
+ * Asks the user for [permission] and suspends until the answer arrives.
+ */
+suspend fun MainActivity.requestPermission(permission: String): PermissionResult {
+    val contract = ActivityResultContracts.RequestPermission()
+    // Runs in the lifecycle scope's context, on the main thread, and is cancelled when that scope
+    // is cancelled.
+    val granted = withContext(lifecycleScope.coroutineContext) {
+        suspendCancellableCoroutine<Boolean> { continuation ->
+            val launcher = activityResultRegistry.register(permission, contract) { isGranted ->
+                continuation.resume(isGranted)
+            }
+            // If the caller is cancelled before the answer arrives, the registration is removed.
+            continuation.invokeOnCancellation { launcher.unregister() }
+            launcher.launch(permission)
+        }
+    }
+    return when (granted) {
+        true -> PermissionResult.Granted
+        false -> PermissionResult.Denied
+    }
+}

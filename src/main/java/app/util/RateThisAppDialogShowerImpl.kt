@@ -1,0 +1,73 @@
+package app.util
+
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
+import com.belmenix.app.R
+import java.lang.ref.WeakReference
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import fo.RateDialogCancelListener
+import fo.RateDialogDismissListener
+import fo.RateDialogNegativeListener
+import ratethisapp.RateDialogNeutralListener
+import fo.RateDialogPositiveListener
+import fo.RateThisApp
+
+class RateThisAppDialogShowerImpl(private val contextRef: WeakReference<Context>) : RateDialogShower {
+    /**
+     * The dialog is built and shown on the main thread; immediate skips a re-dispatch when already
+     * there.
+     */
+    override suspend fun showRateDialog() = withContext(Dispatchers.Main.immediate) {
+        suspendCancellableCoroutine<Unit> { continuation ->
+            val context = contextRef.get() ?: return@suspendCancellableCoroutine continuation.resumeWithException(
+                IllegalStateException("Context reference is cleared")
+            )
+
+            // Replaces any earlier listener; SingleShotInvoker keeps repeated callbacks from
+            // resuming the continuation twice.
+            RateThisApp.listener = SingleShotInvoker {
+                continuation.resume(Unit)
+            }
+
+            val dialogInVar = RateThisApp.getDialog()
+            // A dialog is built only when none is held or its weak reference was cleared;
+            // otherwise only the listener is replaced.
+            if (dialogInVar == null || dialogInVar.get() == null) {
+                val config = RateThisApp.getConfig()
+                val titleId = if (config.getShownCount() == 0) R.string.rta_dialog_title else config.getShownCount()
+                val messageId =
+                    if (config.getDismissCount() == 0) R.string.rta_dialog_message else config.getDismissCount()
+                val cancelId = if (config.getLaterCount() == 0) R.string.rta_dialog_cancel else config.getLaterCount()
+                val noId = if (config.getRatedCount() == 0) R.string.rta_dialog_no else config.getRatedCount()
+                val yesId = if (config.getRemindCount() == 0) R.string.rta_dialog_ok else config.getRemindCount()
+                val builder = AlertDialog.Builder(context)
+                builder.setTitle(titleId)
+                builder.setMessage(messageId)
+                builder.setPositiveButton(yesId, RateDialogPositiveListener(context))
+                builder.setNeutralButton(cancelId, RateDialogNeutralListener(context))
+                builder.setNegativeButton(noId, RateDialogNegativeListener(context))
+                builder.setOnCancelListener(RateDialogCancelListener(context))
+                builder.setOnDismissListener(RateDialogDismissListener())
+                val dialog = builder.create()
+                dialog.show()
+                // Held weakly, so the stored reference does not keep the dialog or its context
+                // from being collected.
+                RateThisApp.setDialog(WeakReference(dialog))
+            }
+
+            // Cancelling the wait opts out and clears the listener, so no later callback reaches
+            // the cancelled continuation.
+            continuation.invokeOnCancellation {
+                val currentContext = contextRef.get()
+                if (currentContext != null) {
+                    RateThisApp.optOut(currentContext)
+                }
+                RateThisApp.listener = null
+            }
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.viewmodels
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.belmenix.app.entities.domain.BetDetailOverview
+import com.belmenix.app.entities.domain.Currency
+import com.belmenix.app.entities.domain.OddsFormat
+import com.belmenix.app.entities.domain.Session
+import app.ui.IsLoadingPredicate
+import com.belmenix.app.ui.compose.common.UiState
+import com.belmenix.app.utils.flowresource.FlowResource
+import app.error.ui.UiErrorMapper
+import app.events.BetDetailScreenComposeEvent
+import app.events.EventConsumer
+import app.events.SideEffectTriggeredEvent
+import app.events.ViewEvent
+import app.compose.errors.UnhandledComposeViewEventException
+import flows.debounceLoading
+import flows.resolveUrl
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.contract.LanguageSelection
+import app.contract.SessionModel
+import app.scrollstate.NavigationEvent
+import app.eldania.BaseUrl
+import app.nav.routes.BetToggleSource
+import app.nav.routes.NavRoutes
+import app.jalvedor.layout.BetDetailScreenEvent
+import sessions.resolveCurrency
+import app.sources.BetDetailOverviewQuery
+import webscreens.createWebScreenParam
+
+/**
+ * Screen model for one bet's detail. It builds state from the bet query and the session, and turns
+ * screen events into navigation effects.
+ */
+class BetDetailViewModel(
+    val resourceSource: BetDetailOverviewQuery,
+    val apiErrorMapper: UiErrorMapper,
+    val cultureModel: LanguageSelection,
+    sessionModel: SessionModel,
+    val baseUrl: BaseUrl,
+) : ViewModel(), EventConsumer {
+
+    /**
+     * There is no replay or buffer, so emit suspends until collectors receive the event. With no
+     * collector the event is dropped.
+     */
+    val effects = MutableSharedFlow<NavigationEvent>()
+
+    data class ScreenData(
+        val betDetailOverview: BetDetailOverview,
+        val currency: Currency,
+        val baseUrl: BaseUrl,
+        val oddsFormat: OddsFormat,
+    )
+
+    /**
+     * This re-runs when either the bet resource or the session changes, so currency and odds
+     * format follow the live session. Collection starts eagerly, and the state is BlankState until
+     * the first value arrives.
+     */
+    val state = combine(resourceSource.resourceFlow, sessionModel.events, ::resourceToState)
+        .debounceLoading(IsLoadingPredicate())
+        .stateIn(viewModelScope, SharingStarted.Eagerly, UiState.BlankState)
+
+    // Maps the loaded bet detail together with the session into the screen state.
+    private fun resourceToState(betDetails: FlowResource<BetDetailOverview>, session: Session): UiState<ScreenData> {
+        // The failure state carries this event, so pressing the error button comes back through
+        // accept and re-requests the overview.
+        val errorEvent = BetDetailScreenComposeEvent(BetDetailScreenEvent.OnErrorButtonClicked)
+        return when (betDetails) {
+            is FlowResource.Success -> UiState.SuccessState(
+                ScreenData(
+                    betDetailOverview = betDetails.data,
+                    currency = session.resolveCurrency(),
+                    baseUrl = baseUrl,
+                    oddsFormat = session.oddsFormat,
+                ),
+            )
+
+            is FlowResource.Failure -> UiState.FailureState(
+                apiErrorMapper.toUiError(betDetails, errorEvent),
+            )
+
+            FlowResource.Loading -> UiState.LoadingState
+        }
+    }
+
+    override fun accept(event: ViewEvent) {
+        // Bet detail events are handled and side effect acknowledgements are ignored. Any other
+        // event throws UnhandledComposeViewEventException.
+        when (event) {
+            is BetDetailScreenComposeEvent -> {
+                when (event.event) {
+                    // Both back and error retry re-request the overview.
+                    BetDetailScreenEvent.OnBackClicked -> {
+                        resourceSource.request(Unit)
+                    }
+
+                    BetDetailScreenEvent.OnErrorButtonClicked -> {
+                        resourceSource.request(Unit)
+                    }
+
+                    BetDetailScreenEvent.OnReportProblemClicked -> {
+                        // This action is only valid on the success screen. Any other state throws
+                        // instead of building a ticket without a journal id.
+                        val journalID = when (val s = state.value) {
+                            is UiState.SuccessState -> s.data.betDetailOverview.betDetail.journalMoneyId
+                            else -> error("Unexpected state: $s")
+                        }
+
+                        // The language code prefixes the path. For example, code "de" and id 42
+                        // give "de/mailbox/newticket?JournalID=42&ticketReference=Account", which
+                        // is then resolved against baseUrl.
+                        val url = baseUrl.resolveUrl(
+                            "${cultureModel.currentChoice.value.code}/mailbox/newticket?JournalID=$journalID&ticketReference=Account",
+                        )
+
+                        val screen = createWebScreenParam(url = url, origin = BetToggleSource.PageOriginType.NEW_INQUIRY)
+                        // emit suspends, so it has to run inside a coroutine.
+                        viewModelScope.launch {
+                            effects.emit(
+                                NavigationEvent.RouteNavigationEvent(
+                                    route = NavRoutes.NoBottomNavWebRoute,
+                                    params = screen,
+                                ),
+                            )
+                        }
+                    }
+                }
+            }
+
+            is SideEffectTriggeredEvent -> Unit
+
+            else -> throw UnhandledComposeViewEventException(event)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.viewmodels
+
+import app.nav.routes.NavPopData
+import app.nav.routes.NavRoutes
+import app.scrollstate.Command
+import kotlinx.collections.immutable.persistentListOf
+
+class BetsOverviewSideEffectLambda(
+    private val viewModel: BetsOverviewViewModel,
+) {
+    /**
+     * Navigates home and pops the existing home entry inclusively. The old home screen is replaced
+     * instead of stacked under the new one.
+     */
+    suspend fun invoke() {
+        viewModel.errorButtonEvents.emit(
+            Command.RouteNavigationEvent(
+                route = NavRoutes.HomeRoute.instance,
+                popInstructions = persistentListOf(
+                    NavPopData(
+                        route = NavRoutes.HomeRoute.instance,
+                        inclusive = true,
+                    ),
+                ),
+            ),
+        )
+    }
+}

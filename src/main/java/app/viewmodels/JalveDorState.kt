@@ -1,0 +1,16 @@
+package app.viewmodels
+
+import app.error.ui.NoticeVisuals
+import app.scrollstate.NavigationEvent
+import app.webview.WebViewState
+
+/**
+ * balance, sideEffect and error are each nullable independently of webViewState.
+ */
+data class JalveDorState(
+    val webViewState: WebViewState,
+    val balance: String?,
+    val sideEffect: NavigationEvent?,
+    val error: NoticeVisuals?,
+) {
+}

@@ -1,0 +1,48 @@
+package app.viewmodels
+
+import app.error.ui.emitUiError
+import app.events.EventListEvent
+import app.events.PreMatchesScreenEventWrapper
+import com.belmenix.app.entities.domain.base.Resource
+import com.belmenix.app.entities.domain.event.prematch.PreMatch
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+
+class PreMatchesReloadData(private val owner: PreMatchesBaseViewModel) {
+
+    suspend fun reload() {
+        owner.isLoadingFlow.value = true
+        owner.loadPreMatches(owner.serviceInteractor, PreMatchesReloadCallback(owner))
+        // Cleared once loadPreMatches returns, whichever callback ran.
+        owner.isLoadingFlow.value = false
+    }
+
+    private class PreMatchesReloadCallback(private val owner: PreMatchesBaseViewModel) : app.viewmodels.PreMatchesBaseViewModel.PreMatchesView {
+        override fun onPreMatchesLoaded(preMatches: ImmutableList<PreMatch>, landaRioBet: List<app.viewmodels.PreMatchesBaseViewModel.PreMatchesLandaRioBet>) {
+            // A successful load clears any earlier error.
+            owner.uiError.value = null
+            owner.preMatchesFlow.value = preMatches
+            // The scroll position survives only when the new bet list equals the old one. A
+            // changed list or the first load resets it to null.
+            owner.oddsBoostsFlow.value = owner.oddsBoostsFlow.value?.let { existing ->
+                val kept = if (existing.bets == landaRioBet) existing.scrollPosition else null
+                app.viewmodels.PreMatchesBaseViewModel.OddsBoostsData(landaRioBet.toImmutableList(), kept)
+            } ?: app.viewmodels.PreMatchesBaseViewModel.OddsBoostsData(landaRioBet.toImmutableList(), null)
+        }
+
+        /**
+         * Previously loaded pre-matches and odds boosts stay as they were.
+         */
+        override fun onError(e: Resource.Error) {
+            owner.sideEffectFlow.emitUiError(
+                error = e,
+                uiConsumer = PreMatchesScreenEventWrapper(EventListEvent.ErrorButtonClicked),
+                errorDataConsumer = owner.uiError,
+            )
+        }
+
+        override fun onTitleLoaded(title: String) {
+            owner.selectedFilterFlow.value = title
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.viewmodels
+
+import timber.log.Timber
+
+class SearchTermCollector(private val viewModel: SearchViewModel) {
+    suspend operator fun invoke(term: String) {
+        // An empty term clears the results. Terms of one or two chars do nothing, so the previous
+        // results stay.
+        if (term.isEmpty()) {
+            Timber.a("clearSearchTerm")
+
+            viewModel.searchQueryHolder.setQuery("")
+            viewModel._searchResults.value = emptyList()
+        } else if (term.length > 2) {
+            Timber.a("searching: $term - lang: ${viewModel.cultureModel.currentLanguageInfo()}")
+            viewModel.loadSearchResults(query = term)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.viewmodels
+
+import com.belmenix.app.entities.domain.base.DialogConfig
+import app.scrollstate.NavigationEvent
+
+class SelectLanguageCoroutine(
+    private val viewModel: LanguageSelectionViewModel,
+    private val config: DialogConfig,
+) {
+    suspend fun invokeSuspend() {
+        // Asks the screen to open a dialog built from the supplied config.
+        val event = NavigationEvent.DialogNavigationEvent.ShowConfigDialogEvent(config)
+        viewModel.eventChannel.emit(event)
+    }
+}

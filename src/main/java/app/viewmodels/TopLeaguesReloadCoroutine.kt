@@ -1,0 +1,51 @@
+package app.viewmodels
+
+import app.callbacks2.ListEvent
+import app.error.ui.emitUiError
+import app.events.TopLeaguesComposeEvent
+import app.mapping.LeagueMappers
+import app.mapping.PreMatchMappers
+import app.mapping2.mapNullableSkippingFailures
+import com.belmenix.app.entities.domain.base.Resource
+import kotlinx.coroutines.flow.update
+
+class TopLeaguesReloadCoroutine(
+    private val viewModel: TopLeaguesViewModel,
+) {
+    suspend fun invokeSuspend() {
+        val grouped = viewModel.topLeagueGroups
+        val err = viewModel.uiError
+        val isLoading = viewModel.isLoading
+        // The loading flag is set before the request and cleared after both the success and the
+        // error branch.
+        isLoading.update { true }
+        val response = viewModel.topLeaguesModel.loadSport(viewModel.sportId)
+        if (response is Resource.Success) {
+            val dto = response.data
+            // A successful load clears any earlier error.
+            err.update { null }
+            // Leagues that fail to map are reported and dropped, so one bad league does not fail
+            // the whole list.
+            val mappedLeagues = dto.leagues.mapNullableSkippingFailures(
+                mapper = LeagueMappers.leagueMapper,
+                reporter = viewModel.entityMappingFailureReporter,
+            )
+            // Each league is paired with its events grouped by template.
+            val leagueGroups = mappedLeagues.map { league ->
+                league to PreMatchMappers.groupPreMatchesByTemplate(league.events)
+            }
+            grouped.update { leagueGroups }
+        }
+        // On error the previous groups stay; the error carries the event sent when its button is
+        // clicked.
+        if (response is Resource.Error) {
+            emitUiError(
+                mapper = viewModel.apiErrorMapper,
+                apiError = response,
+                errorEvent = TopLeaguesComposeEvent(ListEvent.ErrorButtonClicked),
+                errorHolder = err,
+            )
+        }
+        isLoading.update { false }
+    }
+}

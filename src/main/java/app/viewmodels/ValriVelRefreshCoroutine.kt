@@ -1,0 +1,10 @@
+package app.viewmodels
+
+class ValriVelRefreshCoroutine(
+    private val viewModel: ValriVelViewModel,
+) {
+    suspend fun invokeSuspend() {
+        // Reloads wallets through the session model; the result is not used here.
+        viewModel.sessionModel.fetchWallets(false)
+    }
+}

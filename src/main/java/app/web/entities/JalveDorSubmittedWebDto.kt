@@ -1,0 +1,17 @@
+package app.web.entities
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import xq.i_2
+
+/**
+ * Each bet group is nullable, so null stays distinct from empty.
+ */
+@Serializable
+@SerialName("com.belmenix.app.ui.compose.screens.web.entities.JalveDorSubmittedWebDto")
+data class JalveDorSubmittedWebDto(
+    val betpool: List<BetPoolEventWebDto>?,
+    val single: List<SingleBetWebDto>?,
+    val combi: CombiBetWebDto?,
+    val system: List<i_2>?
+) {}

@@ -1,0 +1,526 @@
+package app.webview
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import androidx.core.content.FileProvider
+import at.a_2
+import app.error.ui.ErrorData
+import com.belmenix.app.R
+import com.belmenix.app.entities.domain.base.DialogButtonConfig
+import com.belmenix.app.entities.domain.base.DialogConfig
+import com.belmenix.app.entities.domain.base.Resource
+import com.belmenix.app.entities.domain.base.RuntimeString
+import com.belmenix.app.nav.params.concrete.LoginScreenResultParam
+import com.belmenix.app.nav.params.concrete.PostLoginDestination
+import com.belmenix.app.nav.params.concrete.WebScreenParam
+import com.belmenix.app.ui.activities.GameWebViewActivity
+import app.timetracker.PlayTimeTracker
+import app.web.entities.GameExitCallback
+import app.api.ServiceInteractor
+import app.compose.widgets.MessageType
+import app.models.LoadingStateHolder
+import java.io.File
+import java.io.InputStream
+import java.util.concurrent.atomic.AtomicReference
+import app.contract.ResourceProvider
+import app.contract.SessionListener
+import app.contract.SessionModel
+import app.util.Screen
+import app.nav.routes.WebNavigation
+import app.util.IntentFlag
+import app.util.JsonParser
+import app.util.OpenTarget
+import app.util.asAndroidUri
+import app.util.openUri
+import app.util.resolveUrl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.getAndUpdate
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import kq.n1_2
+import event.navigation.buildWebScreenParam
+import app.mapping2.FailureReporter
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import app.scrollstate.NavigationEvent
+import app.certification.GameUrlMatcher
+import app.events.DefaultTransition
+import app.events.ModalTransition
+import app.events.WebScreenEvent
+import app.session3.GoDeeplinkHandler
+
+/**
+ * Holds the web screen state. It turns events from the UI, the web view client and the JS bridge
+ * into queued web view commands, navigation side effects and error updates.
+ */
+class WebStateHolder(
+    private val scope: CoroutineScope,
+    isActivity: Boolean,
+    initialParam: WebScreenParam?,
+    private val sideEffectTrigger: (NavigationEvent) -> Unit,
+    private val requestErrorDataUpdate: (ErrorData?) -> Unit
+) : KoinComponent {
+
+    // KOIN ➜ lazy service resolvers
+    private val resourceProvider: ResourceProvider by inject()
+    private val sessionListener: SessionListener by inject()
+    private val serviceInteractor: ServiceInteractor by inject()
+    private val loadingStateHolder: LoadingStateHolder by inject()
+    private val sessionConfig: GoDeeplinkHandler by inject()
+    private val sessionModel: SessionModel by inject()
+    private val failureReporter: FailureReporter by inject()
+    private val playTimeTracker: PlayTimeTracker by inject()
+
+    // STATE MODELS
+    private data class WebViewState(
+        val webViewCreated: Boolean = false,
+        val webViewId: Int? = null,
+        val initialLoadCompleted: Boolean = false
+    )
+
+    /**
+     * Web view lifecycle flags, guarded by a mutex for updates.
+     */
+    private class ViewStateStore {
+        val mutex = Mutex()
+        var state = WebViewState()
+
+        // Replaces the state with the transformed one while holding the mutex
+        suspend fun update(transform: (WebViewState) -> WebViewState) {
+            // Updates are serialised by the mutex, so two launched updates cannot overwrite each
+            // other's result. Callers outside a coroutine have to launch to use this.
+            mutex.withLock {
+                state = transform(state)
+            }
+        }
+    }
+
+    private val viewStateStore = ViewStateStore()
+
+    private val paramState = MutableStateFlow<WebScreenParam?>(initialParam)
+    /**
+     * Loading starts as true when a param exists, because the web view loads it once created.
+     */
+    private val loadingState = MutableStateFlow(initialParam != null)
+    private val listState = MutableStateFlow<List<WebViewCommand>>(emptyList())
+    private val savedBundleState = MutableStateFlow<Bundle?>(null)
+    private val effectState = MutableStateFlow(navButtonStateFor(null))
+    private val pendingUrlState = AtomicReference<ar.x_2?>(null)
+
+    // PUBLIC FACING STATE
+    val stateFlow: StateFlow<WebViewStateUi>
+
+    // INTERNAL BRIDGES
+    private val stateHolderBridge: JsBridgeEventHandler =
+        JsBridgeEventHandler(scope, paramState.value?.isGame ?: false, playTimeTracker, isActivity)
+    private val stateFlowBridge = WebEventBridge(stateHolderBridge, failureReporter)
+    private val inputFlow = AppWebViewClient(isActivity)
+
+    // INITIALISATION
+    init {
+        // 1) VIEW-MODEL FLOW (HOT)
+        stateFlow = combine(
+            loadingState,
+            listState,
+            savedBundleState,
+            effectState,
+            paramState
+        ) { loading, commands, bundle, navState, param ->
+            WebViewStateUi(
+                commands.firstOrNull(),
+                bundle,
+                param?.isGame ?: false,
+                loading,
+                navState,
+                stateFlowBridge,
+                ::onEvent
+            )
+        }.stateIn(
+            scope,
+            n1_2.a_2.b,
+            WebViewStateUi(
+                null,
+                null,
+                false,
+                false,
+                NavButtonState(visible = false),
+                stateFlowBridge,
+                ::onEvent
+            )
+        )
+
+        // 2) PARALLEL COLLECTION OF TRANSIENT EVENTS FROM CHILD FLOW
+        scope.launch {
+            // Events from the web view client and the JS bridge both go through onEvent as
+            // WebAction, so they share one handler.
+            merge(inputFlow.eventFlow, stateHolderBridge.eventFlow).collect {
+                onEvent(WebScreenEvent.WebAction(it))
+            }
+        }
+    }
+
+    /**
+     * With no param, this is always the default state. With a param and an existing state, only
+     * visible changes, taken from showNavigationButtons. With a param but a null state, the result
+     * is the default NavButtonState().
+     */
+    private fun navButtonStateFor(state: NavButtonState?): NavButtonState =
+        paramState.value?.let { param ->
+            state?.copy(visible = param.showNavigationButtons) ?: NavButtonState()
+        } ?: NavButtonState()
+
+    // ROUTING / NAVIGATION HELPERS
+    private fun getBaseUrlParams(): ServiceInteractor = serviceInteractor
+
+    /**
+     * Any error is cleared, back navigation is disabled and loading is shown before the Load
+     * command is queued.
+     */
+    fun navigateToUri(uri: Uri) {
+        requestErrorDataUpdate(null)
+        effectState.update { it.copy(canGoBack = false) }
+        loadingState.update { true }
+        emitEffect(WebViewCommand.Load(uri))
+    }
+
+    fun setParam(param: WebScreenParam) {
+        // The param must be set first, because navButtonStateFor reads paramState.value.
+        paramState.value = param
+        requestErrorDataUpdate(null)
+        effectState.update { navButtonStateFor(it) }
+    }
+
+    fun onEvent(event: WebScreenEvent) {
+        when (event) {
+            is WebScreenEvent.UpdateParam -> setParam(event.param)
+            is WebScreenEvent.EvaluateJs -> emitEffect(WebViewCommand.EvalJavascript(event.script))
+            is WebScreenEvent.Resume -> {
+                val lastState = viewStateStore.state
+                // A Resume before the web view exists or before its first CallJS does not reload.
+                // This avoids racing the initial load.
+                if (lastState.webViewCreated && lastState.initialLoadCompleted) {
+                    a_2.a.a("Try Reloading on Resume")
+                    val p = paramState.value
+                    if (p != null && p.reloadOnResume) {
+                        a_2.a.a("Indeed Reload on Resume")
+                        // The listed paths travel with the URL in LoadSkippingPaths for the web
+                        // view to act on.
+                        loadUrlSkippingPaths(p.url, listOf("/payin", "/mailbox", "/upload", "/identitycheck", "/register"))
+                    }
+                }
+            }
+
+            is WebScreenEvent.WebAction -> handleAction(event.action)
+
+            is WebScreenEvent.OpenLogin -> sideEffectTrigger(NavigationEvent.OpenScreen(Screen.Login))
+            is WebScreenEvent.Retry -> paramState.value?.url?.let { navigateToUri(asAndroidUri(it)) }
+            is WebScreenEvent.Refresh -> handleAction(WebViewEvent.UpdateLoadingIndicatorVisibility(false))
+            is WebScreenEvent.LoadUrl -> navigateToUri(asAndroidUri(event.url))
+            is WebScreenEvent.SetSecondUrl -> paramState.value?.let { setParam(it.copy(secondUrl = event.url)) }
+        }
+    }
+
+    fun openWebScreen(event: WebViewEvent.OpenWebScreen) {
+        val baseUrl = getBaseUrlParams().currentConfig().baseUrl
+        val url = resolveUrl(baseUrl, event.uri.toString())
+        val param = buildWebScreenParam(url = url, title = event.title, origin = WebNavigation.Origin.FROM_WEBSCREEN)
+
+        sideEffectTrigger(NavigationEvent.OpenScreen(Screen.Web, param))
+    }
+
+    fun loadUrlSkippingPaths(url: ar.x_2?, list: List<String>) {
+        requestErrorDataUpdate(null)
+        effectState.update { it.copy(canGoBack = false) }
+        loadingState.update { true }
+        emitEffect(WebViewCommand.LoadSkippingPaths(url, list))
+    }
+
+    // EFFECT BUS
+    fun emitEffect(command: WebViewCommand) {
+        // Commands queue up here, but the UI only ever receives the head of the list. The next
+        // command becomes visible only after CallJS drops the head.
+        listState.update { it + command }
+    }
+
+    // WEB ACTION HANDLING
+    private fun handleAction(action: WebViewEvent) {
+        a_2.a.a("Handle WebAction: $action")
+        when (action) {
+            is WebViewEvent.CallJS -> scope.launch {
+                viewStateStore.update { it.copy(initialLoadCompleted = true) }
+                // CallJS acknowledges that the head command was handled, so the head is dropped
+                // and the next queued command is exposed. Without the drop, the same command would
+                // stay current forever. The first CallJS also marks the initial load as completed,
+                // which enables reloads on Resume and Refresh.
+                listState.update { it.drop(1) }
+            }
+
+            is WebViewEvent.SetLoading -> loadingState.update { action.isLoading }
+
+            is WebViewEvent.NavigationStateChanged -> effectState.update {
+                it.copy(
+                    canGoBack = action.canGoBack,
+                    canGoForward = action.canGoForward,
+                    canReload = action.canReload
+                )
+            }
+
+            is WebViewEvent.ClearSecondUrl -> {
+                // The second URL is cleared from the params and then loaded, if one was set
+                val param = paramState.getAndUpdate { it?.copy(secondUrl = null) }
+                val secondUrl = param?.secondUrl
+                if (secondUrl != null) {
+                    a_2.a.a("Schedule second URL: %s", secondUrl)
+                    emitEffect(WebViewCommand.Load(asAndroidUri(secondUrl)))
+                }
+            }
+
+            is WebViewEvent.LoadUri -> navigateToUri(action.uri)
+
+            is WebViewEvent.UpdateLoadingIndicatorVisibility -> {
+                // Visible=true reloads the param URL through a plain Load. Visible=false, which
+                // Refresh sends, issues LoadSkippingPaths with no paths. Both are ignored until
+                // the initial load has completed.
+                if (viewStateStore.state.initialLoadCompleted) {
+                    if (action.visible) {
+                        val param = paramState.value
+                        if (param == null) {
+                            a_2.a.a("No arguments set for Initial Load Command")
+                        } else {
+                            navigateToUri(asAndroidUri(param.url))
+                        }
+                    } else {
+                        loadUrlSkippingPaths(paramState.value?.url, emptyList())
+                    }
+                } else {
+                    a_2.a.a("Skipping Reload because Initial Load not completed")
+                }
+            }
+
+            WebViewEvent.Close -> sideEffectTrigger(NavigationEvent.NavigateBack(DefaultTransition))
+
+            is WebViewEvent.OpenDeeplink -> sideEffectTrigger(NavigationEvent.OpenDeeplink(action.deeplink))
+
+            is WebViewEvent.Navigate -> sideEffectTrigger(NavigationEvent.Navigate(action.destination, DefaultTransition))
+
+            is WebViewEvent.LoginForGame -> {
+                // takeIf yields null for URLs that do not match a game. In that case login opens
+                // with no post-login destination.
+                val gameUrl = resolveUrl(getBaseUrlParams().currentConfig().baseUrl, action.path)
+                    .takeIf { GameUrlMatcher.matches(it) }
+                val param = LoginScreenResultParam(gameUrl?.let { PostLoginDestination.Game(it) })
+                sideEffectTrigger(NavigationEvent.OpenScreen(Screen.Login, param))
+            }
+
+            is WebViewEvent.OpenWebScreen -> {
+                a_2.a.a("WebAction OpenWeb Screen")
+                openWebScreen(action)
+            }
+
+            is WebViewEvent.OpenWebActivity -> {
+                a_2.a.a("WebAction OpenWeb Activity")
+                val baseUrl = getBaseUrlParams().currentConfig().baseUrl
+                val isGame = action.isGame
+                val url = resolveUrl(baseUrl, action.uri.toString())
+                val transition = if (action.modal) ModalTransition else DefaultTransition
+                val webActivity = NavigationEvent.openWebActivity(
+                    url = url,
+                    hideHeader = action.hideHeader,
+                    origin = if (isGame) WebNavigation.Origin.GAME else WebNavigation.Origin.FROM_WEBSCREEN,
+                    transition = transition
+                )
+                sideEffectTrigger(
+                    if (isGame) {
+                        // Games open in GameWebViewActivity, reusing the params and options built
+                        // for the web activity.
+                        NavigationEvent.StartActivity(GameWebViewActivity, webActivity.params, webActivity.options)
+                    } else {
+                        webActivity
+                    }
+                )
+            }
+
+            is WebViewEvent.LoginRequired -> {
+                // The URL that required login is kept, while the error offers a login button that
+                // sends OpenLogin.
+                pendingUrlState.set(action.url)
+                requestErrorDataUpdate(
+                    ErrorData.Custom(
+                        resourceProvider.getString(R.string.login_empty_data_set_label_title),
+                        resourceProvider.getString(R.string.login_empty_data_set_label_desc),
+                        true,
+                        resourceProvider.getString(R.string.login_empty_data_set_button_login),
+                        WebScreenEvent.OpenLogin
+                    )
+                )
+            }
+
+            WebViewEvent.ShowGenericError -> requestErrorDataUpdate(ErrorData.Generic)
+
+            is WebViewEvent.ShowError -> sideEffectTrigger(
+                NavigationEvent.Dialog.Show(
+                    DialogConfig(
+                        RuntimeString.create(R.string.general_error_label_title),
+                        RuntimeString.create(action.message),
+                        DialogButtonConfig(RuntimeString.create(R.string.general_label_ok))
+                    )
+                )
+            )
+
+            WebViewEvent.ShowGlobalLoading -> loadingStateHolder.isLoading.update { true }
+
+            WebViewEvent.GoBackRequested -> emitEffect(WebViewCommand.GoBack())
+
+            WebViewEvent.GoForwardRequested -> emitEffect(WebViewCommand.GoForward())
+
+            WebViewEvent.OpenHome -> sideEffectTrigger(NavigationEvent.OpenScreen(Screen.Home))
+
+            is WebViewEvent.EvalJsResult -> {
+                a_2.a.a("OnEvalJsResult")
+                // Results that do not decode as GameExitCallback are ignored. A null shouldExit
+                // counts as false.
+                val callback = JsonParser.decodeOrNull(action.result, GameExitCallback.serializer())
+                if (callback != null) {
+                    a_2.a.a("Game Exit JSCallback $callback")
+                    if (callback.shouldExit ?: false) {
+                        sessionListener.onGameExit()
+                        sideEffectTrigger(NavigationEvent.NavigateBack(DefaultTransition))
+                    }
+                }
+            }
+
+            is WebViewEvent.SaveInstanceState -> {
+                a_2.a.a("Save InstanceState in WebStateHolder")
+                savedBundleState.update { action.bundle }
+            }
+
+            is WebViewEvent.WebViewCreated -> scope.launch {
+                // The store is updated first, so this web view counts as created before any load
+                // is issued.
+                viewStateStore.update { it.copy(webViewCreated = true, webViewId = action.webViewId) }
+                // A restored web view gets no Load command here. Only a freshly created one loads
+                // the param URL.
+                if (!action.restored) {
+                    val param = paramState.value
+                    if (param == null) {
+                        a_2.a.a("No arguments set for Initial Load Command")
+                    } else {
+                        navigateToUri(asAndroidUri(param.url))
+                    }
+                }
+            }
+
+            is WebViewEvent.WebViewDisposed -> {
+                // A web view disposed after its replacement was created must not wipe the
+                // replacement's state. That is why the state is reset only when the id matches the
+                // one stored at creation.
+                if (viewStateStore.state.webViewId == action.webViewId) {
+                    scope.launch {
+                        viewStateStore.update { WebViewState() }
+                    }
+                }
+            }
+
+            is WebViewEvent.ResolveGoDeeplink -> scope.launch {
+                loadingState.update { true }
+                val resource = getBaseUrlParams().execute { api, language -> api.getGoDeeplink(language, action.path) }
+                if (resource is Resource.Success) {
+                    val data = resource.data
+                    // When the session handler takes the deeplink, loading is cleared here.
+                    // Otherwise the loading state is left for the web view to update once the page
+                    // loads.
+                    if (sessionConfig.handle(data, sideEffectTrigger)) {
+                        loadingState.update { false }
+                    } else {
+                        // Not handled natively: show the target URL in the web view instead
+                        val url = data.url
+                        if (url != null) {
+                            if (action.openInWebScreen) {
+                                openWebScreen(WebViewEvent.OpenWebScreen(Uri.parse(url)))
+                            } else {
+                                navigateToUri(asAndroidUri(resolveUrl(getBaseUrlParams().currentConfig().baseUrl, url)))
+                            }
+                        }
+                    }
+                }
+                // If the lookup fails, the fallback URI is loaded in this web view.
+                if (resource is Resource.Error) {
+                    loadingState.update { false }
+                    a_2.a.b("Failed to get go deeplink: $resource, just load as usual in webview.")
+                    navigateToUri(action.fallbackUri)
+                }
+            }
+
+            is WebViewEvent.DownloadPdf -> {
+                // A download starts only when nothing is loading. The loading flag then blocks
+                // further downloads until this one succeeds or fails.
+                if (!loadingState.value) {
+                    loadingState.update { true }
+                    // The context and the message are taken before launching, so the coroutine
+                    // does not need the provider.
+                    val context = resourceProvider.context
+                    val errorMessage = resourceProvider.getString(R.string.general_error_label_desc)
+                    scope.launch {
+                        val resource = getBaseUrlParams().execute { api, language ->
+                            api.downloadPdf(language, action.request)
+                        }
+                        if (resource is Resource.Success) {
+                            try {
+                                // Failures while writing or opening the file show the error
+                                // message. Loading is cleared afterwards either way.
+                                openPdfStream(context, resource.data.j0().n0())
+                            } catch (e: Exception) {
+                                a_2.a.c(e, "Failed to open pdf: " + e.message)
+                                sideEffectTrigger(NavigationEvent.ShowMessage(errorMessage, MessageType.Error))
+                            }
+                            loadingState.update { false }
+                        }
+                        if (resource is Resource.Error) {
+                            a_2.a.c(resource.cause, "Failed to download pdf: " + resource.errorMessage)
+                            loadingState.update { false }
+                            sideEffectTrigger(NavigationEvent.ShowMessage(errorMessage, MessageType.Error))
+                        }
+                    }
+                }
+            }
+
+            WebViewEvent.RefreshSession -> scope.launch {
+                loadingState.update { true }
+                sessionModel.refreshSession(false)
+                loadingState.update { false }
+            }
+        }
+    }
+
+    private suspend fun openPdfStream(context: Context, stream: InputStream) {
+        val cacheDir = context.cacheDir
+        // The name is fixed, so each download overwrites the previous PDF. mkdirs creates the pdfs
+        // folder before the write.
+        val file = File(cacheDir.resolve("pdfs"), "selfTest.pdf").apply { parentFile?.mkdirs() }
+        // The stream is copied on the IO dispatcher, and both streams are closed even if the copy
+        // fails.
+        withContext(Dispatchers.IO) {
+            stream.use { input -> file.outputStream().use { output -> input.copyTo(output) } }
+        }
+        // The authority must match a FileProvider declared for this app, or getUriForFile throws.
+        // The exception is caught by the caller.
+        val uri: Uri = FileProvider.getUriForFile(
+            context,
+            context.packageName + ".provider",
+            file
+        )
+
+        // The read grant lets the external viewer open the content URI.
+        openUri(context, OpenTarget.ExternalApp, uri, "application/pdf", IntentFlag.GrantReadUriPermission)
+    }
+}

@@ -1,0 +1,243 @@
+package com.belmenix.app
+
+import android.app.Application
+import android.content.res.Configuration
+import android.os.LocaleList
+import android.util.Log
+import androidx.lifecycle.ProcessLifecycleOwner
+import coil3.SingletonImageLoader
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustConfig
+import com.adjust.sdk.LogLevel
+import com.adjust.sdk.oaid.AdjustOaid
+import com.braze.Braze
+import com.braze.BrazeActivityLifecycleCallbackListener
+import com.braze.configuration.BrazeConfig
+import com.braze.support.BrazeLogger
+import com.braze.ui.BrazeDeeplinkHandler
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.initialize
+import com.huawei.hms.push.HmsMessaging
+import com.belmenix.app.entities.domain.Session
+import com.belmenix.app.extensions.launchRepeatedlyOnLifecycle
+import app.util.AnalyticsTracker
+import app.util.LocaleStore
+import common.isGoogleServicesAvailable
+import common.isHuaweiOnlyAvailable
+import common.isHuaweiServicesAvailable
+import coroutines.applicationCoroutineContext
+import crashlytics.Crashlytics
+import deeplink.BrazeDeeplinkHandlerImpl
+import environment.Environment
+import app.debug2.EnvironmentType
+import environment.isDebugBuild
+import events.BiometricTrackingHolder
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import models.InitialAppScreenModel
+import app.contract.ResourceProvider
+import app.contract.SessionModel
+import app.contract.SettingsStore
+import app.contract.TrackingModel
+import org.koin.android.ext.android.get
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import fo.RateThisApp
+import app.analytics.ActivityLifecycleManager
+import app.analytics.AdjustAdIdListener
+import app.analytics.DataSourceProvider
+import app.analytics.HttpClientFactory
+import startup.ImageLoaderFactory
+import app.analytics.TrackingListener
+import timber.log.Timber
+import app.tracking2.EventTracker
+
+class BelmenixApp : Application(), DataSourceProvider {
+
+    lateinit var resourceModel: ResourceProvider
+
+    lateinit var sessionModel: SessionModel
+
+    lateinit var sharedPrefsModel: SettingsStore
+
+    lateinit var featureModel: TrackingModel
+
+    lateinit var initialAppScreenModel: InitialAppScreenModel
+
+    lateinit var activityLifeCycleManager: ActivityLifecycleManager
+
+    lateinit var appsFlyer: EventTracker
+
+    override val applicationScope: CoroutineScope = CoroutineScope(applicationCoroutineContext())
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Re-apply the app's selected locale on top of the new system configuration
+        val configuration = Configuration(newConfig)
+        val locale = LocaleStore.locale
+        // With no stored app locale, an empty list replaces the locales carried by newConfig.
+        configuration.setLocales(if (locale != null) LocaleList(locale) else LocaleList())
+        val resources = resources
+        resources.updateConfiguration(configuration, resources.displayMetrics)
+        // Called after updateConfiguration so the reloaded resources use the re-applied locale.
+        resourceModel.reload(this)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        if (isDebugBuild()) {
+            Timber.plant(Timber.DebugTree())
+        }
+        // Koin must be started before the get() calls below, which resolve from this container.
+        startKoin {
+            androidContext(this@BelmenixApp)
+        }
+
+        // These lateinit fields exist only after this point. Touching them earlier, including in
+        // onConfigurationChanged, throws UninitializedPropertyAccessException.
+        resourceModel = get()
+        sessionModel = get()
+        sharedPrefsModel = get()
+        featureModel = get()
+        initialAppScreenModel = get()
+        activityLifeCycleManager = get()
+        appsFlyer = get()
+
+        SingletonImageLoader.setSafe(ImageLoaderFactory(this, HttpClientFactory(this)))
+
+        // Firebase must be initialised before the Crashlytics and Analytics instances below are
+        // fetched.
+        Firebase.initialize(this)
+        Crashlytics.getCrashlytics().setEnabled(
+                sharedPrefsModel.isFeatureEnabled(AnalyticsTracker.FIREBASE_CRASHLYTICS)
+        )
+        FirebaseAnalytics.getInstance(this)
+            .setAnalyticsCollectionEnabled(
+                sharedPrefsModel.isFeatureEnabled(AnalyticsTracker.FIREBASE_ANALYTICS)
+            )
+
+        val adjustConfig = AdjustConfig(
+            this,
+            "YOUR_ADJUST_APP_TOKEN",
+            when (Environment.current()) {
+                EnvironmentType.Sandbox -> AdjustConfig.ENVIRONMENT_SANDBOX
+                EnvironmentType.Prod -> AdjustConfig.ENVIRONMENT_PRODUCTION
+            }
+        )
+        AdjustOaid.readOaid(applicationContext)
+        Adjust.onCreate(adjustConfig)
+        if (isDebugBuild()) {
+            adjustConfig.setLogLevel(LogLevel.VERBOSE)
+            Timber.d("Adjust adid: " + Adjust.getAdid())
+            Adjust.getGoogleAdId(this, AdjustAdIdListener())
+        }
+        // Disables Adjust SDK when evaluates false
+        Adjust.setEnabled(
+                sharedPrefsModel.isFeatureEnabled(AnalyticsTracker.ADJUST_ANALYTICS)
+        )
+
+        appsFlyer.initialize()
+
+        val config = RateThisApp.Config(
+                if (isDebugBuild()) 1 else 5,
+                if (isDebugBuild()) 2 else 7
+        )
+        with(config) {
+            titleRes = R.string.feedback_alert_rating_label_title
+            messageRes = R.string.feedback_alert_rating_label_message
+            yesRes = R.string.feedback_alert_rating_button_yes
+            noRes = R.string.feedback_alert_rating_button_no
+            cancelRes = R.string.feedback_alert_rating_button_cancel
+        }
+        RateThisApp.setConfig(config)
+
+        BiometricTrackingHolder.init(TrackingListener(this))
+
+        // Runs each time the app comes to the foreground. The wallet fetch is launched as a child
+        // coroutine, so clear() below runs without waiting for the fetch to finish.
+        ProcessLifecycleOwner.get().lifecycle.launchRepeatedlyOnLifecycle {
+            Timber.d("On application comes to foreground")
+            launch {
+                if (sessionModel.session !is Session.Unauthenticated) {
+                    sessionModel.fetchWallets(true)
+                }
+            }
+
+            initialAppScreenModel.clear()
+        }
+
+        this.registerActivityLifecycleCallbacks(activityLifeCycleManager)
+        // RxJava sends errors that cannot reach a subscriber to this global handler. By default it
+        // passes them to the thread's uncaught exception handler, which crashes the app.
+        RxJavaPlugins.setErrorHandler(RxErrorHandler)
+
+        Timber.d("Is Braze disabled before initialisation? Disabled: " + Braze.isDisabled())
+        // Without Google or Huawei services no push provider is available for Braze
+        if (!isGoogleServicesAvailable(this) && !isHuaweiServicesAvailable(this)) {
+            Braze.disableSdk(this)
+            return
+        }
+        Braze.enableSdk(this)
+        check(!Braze.isDisabled()) { "Braze must not be disabled before initialisation!" }
+        val brazeConfig = BrazeConfig.Builder()
+                .setCustomEndpoint("sdk.fra-02.braze.eu")
+                .setHandlePushDeepLinksAutomatically(true)
+                .setPushDeepLinkBackStackActivityEnabled(false)
+                .setApiKey(
+                        when {
+                            // Huawei-only devices get the Huawei key and skip FCM registration. A
+                            // device with Google services uses FCM even when Huawei services are
+                            // also present.
+                            isHuaweiOnlyAvailable(this) -> "YOUR_BRAZE_HUAWEI_API_KEY"
+                            else -> "YOUR_BRAZE_FCM_API_KEY"
+                        }
+                ).run {
+                    when {
+                        isHuaweiOnlyAvailable(this@BelmenixApp) -> this
+                        else -> setIsFirebaseCloudMessagingRegistrationEnabled(true)
+                                .setFirebaseCloudMessagingSenderIdKey("YOUR_FCM_SENDER_ID")
+                    }
+                }
+                .build()
+        Timber.d("Configuring Braze with config: %s", brazeConfig)
+        Braze.configure(this, brazeConfig)
+        BrazeDeeplinkHandler.setBrazeDeeplinkHandler(BrazeDeeplinkHandlerImpl())
+        // HMS auto-init follows the same Huawei-only test as the API key choice above, so the
+        // token source matches the configured key.
+        HmsMessaging.getInstance(this).isAutoInitEnabled = isHuaweiOnlyAvailable(this)
+
+        when (Environment.current()) {
+            EnvironmentType.Sandbox -> {
+                BrazeLogger.setLogLevel(Log.VERBOSE)
+            }
+            EnvironmentType.Prod -> {
+                // Int.MAX_VALUE is above every android.util.Log priority, so Braze logs nothing in
+                // Prod.
+                BrazeLogger.setLogLevel(Int.MAX_VALUE)
+            }
+        }
+
+        registerActivityLifecycleCallbacks(
+                BrazeActivityLifecycleCallbackListener(true, true)
+        )
+    }
+
+    object RxErrorHandler : Consumer<Throwable> {
+        /**
+         * The throwable is logged and recorded but not rethrown, so the process keeps running.
+         */
+        override fun accept(throwable: Throwable) {
+            Timber.e(throwable, "Uncaught exception found in rx chain: " + throwable.message)
+
+            Crashlytics.getCrashlytics().recordException(throwable)
+        }
+    }
+
+    companion object {
+        @JvmField
+        var initialized = false
+    }
+}

@@ -1,0 +1,79 @@
+package com.belmenix.app.entities.domain
+
+import sq.j_2
+import uq.f_2
+import vq.d_2
+
+private const val DEBUG_SUFFIX = "-debug"
+
+@j_2(with = AppVersion.Serializer::class)
+data class AppVersion(
+    val components: aq.b_2<UInt>,
+    val isDebug: Boolean,
+) : Comparable<AppVersion> {
+    init {
+        require(components.isNotEmpty())
+    }
+
+    override fun toString() = buildString {
+        append(components.joinToString("."))
+        if (isDebug) {
+            append(DEBUG_SUFFIX)
+        }
+    }
+
+    override fun compareTo(other: AppVersion) = when {
+        (this == other) -> 0
+
+        else -> {
+            // Differences are taken in Long so UInt subtraction cannot wrap, then clamped to
+            // -1..1. When the shared prefix matches, the longer list ranks higher: 1.2 < 1.2.0.
+            val componentsComparison = (0 until minOf(components.size, other.components.size))
+                .asSequence()
+                .map { (components[it].toLong() - other.components[it].toLong()).coerceIn(-1L..1L) }
+                .firstOrNull { it != 0L }
+                ?.toInt()
+                ?: (components.size - other.components.size).coerceIn(-1..1)
+
+            // With equal components, a debug build ranks above the release with the same numbers.
+            when {
+                componentsComparison != 0 -> componentsComparison
+                (isDebug == other.isDebug) -> 0
+                isDebug -> 1
+                else -> -1
+            }
+        }
+    }
+
+    object Serializer : sq.b_2<AppVersion> {
+        override val descriptor: f_2 =
+            uq.k_2("com.belmenix.app.entities.domain.AppVersion", uq.e_2.i_2.a)
+
+        override fun deserialize(decoder: d_2) =
+            decoder.q().let {
+                parse(it) ?: throw sq.k_2("Invalid app version string \"$it\"")
+            }
+
+        override fun serialize(encoder: vq.e_2, value: AppVersion) = encoder.D(value.toString())
+    }
+
+    companion object {
+        fun parse(versionString: String): AppVersion? {
+            // Only a trailing "-debug" is stripped, so "1.2-debug" gives [1, 2] and isDebug true.
+            // Any non-numeric part, including an empty one from "" or "1..2", returns null.
+            val sanitizedVersionString = versionString.removeSuffix(DEBUG_SUFFIX)
+            val isDebug = sanitizedVersionString != versionString
+            return sanitizedVersionString
+                .split('.')
+                .map { it.toUIntOrNull() ?: return null }
+                .let { aq.a_2.e(it) }
+                .takeUnless { it.isEmpty() }
+                ?.let { AppVersion(it, isDebug) }
+        }
+
+        fun String.toAppVersion() =
+            requireNotNull(parse(this)) { "Invalid app version string: \"$this\"" }
+
+        fun serializer(): sq.b_2<AppVersion> = Serializer
+    }
+}

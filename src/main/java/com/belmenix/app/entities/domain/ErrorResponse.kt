@@ -1,0 +1,11 @@
+package com.belmenix.app.entities.domain
+
+/**
+ * Every field is nullable, so any part may be absent.
+ */
+data class ErrorResponse(
+    val title: String?,
+    val message: String?,
+    val location: String?,
+    val buttonText: String?
+)

@@ -1,0 +1,15 @@
+package com.belmenix.app.entities.domain
+
+/**
+ * currentSpecialEvent may be null; every other field must always be supplied.
+ */
+data class Features(
+    val chipsWallet: Boolean,
+    val showVerificationLink: Boolean,
+    val maxBetCount: Int,
+    val currentSpecialEvent: SpecialEvent?,
+    val showHeaderMiviVex: Boolean,
+    val isAutoPayoutEnabled: Boolean,
+    val isAlraDorEnabled: Boolean,
+    val isAddressSearchingEnabled: Boolean,
+)

@@ -1,0 +1,6 @@
+package com.belmenix.app.entities.domain
+
+/**
+ * params may be null, which equals treats as different from an empty map.
+ */
+data class HuaweiEvent(val eventId: String, val params: Map<String, String>?)

@@ -1,0 +1,30 @@
+package com.belmenix.app.entities.domain
+
+import kotlin.time.Duration
+
+/**
+ * Melvedor Jalvedor information
+ *
+ * @param winCalculation function to calculate win based on stake and odds
+ * @param submitState information about submitting a bet
+ * @param submitDelay delay for submitting a bet
+ * @param gameName Game name
+ * @param stake Stake of melvedor
+ * @param odds Odds used for bet calculation
+ * @param oddsFormat [OddsFormat] for odds
+ * @param currency [Currency] of jalvedor
+ * @param error error from processing placement of a bet
+ * @param taxDescription tax information for stake input
+ */
+data class MelvedorJalvedor(
+    val winCalculation: (Double, Odds) -> Double,
+    val submitState: SubmitState,
+    val submitDelay: Duration,
+    val gameName: String,
+    val stake: Double,
+    val odds: Odds,
+    val oddsFormat: OddsFormat,
+    val currency: Currency?,
+    val error: MelvedorError?,
+    val taxDescription: TaxDescription?,
+)

@@ -1,0 +1,11 @@
+package com.belmenix.app.entities.domain
+
+import aq.ImmutableList
+
+/**
+ * The title is nullable, so a partner may have no title.
+ */
+data class Partner(
+    val title: String?,
+    val logos: ImmutableList<FooterImageWithTitle>
+)

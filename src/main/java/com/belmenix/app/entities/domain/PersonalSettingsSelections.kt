@@ -1,0 +1,15 @@
+package com.belmenix.app.entities.domain
+
+import kotlin.time.Duration
+import kotlinx.collections.immutable.ImmutableSet
+
+/**
+ * PersonalSettings matches oddsFormat and alraDorInterval against its option lists.
+ */
+data class PersonalSettingsSelections(
+    val oddsFormat: OddsFormat,
+    val alraDorInterval: Duration,
+    val enabledFlags: ImmutableSet<PersonalFlag>,
+    val clubUnregister: Boolean,
+    val defaultStake: Double
+)

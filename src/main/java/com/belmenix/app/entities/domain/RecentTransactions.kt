@@ -1,0 +1,13 @@
+package com.belmenix.app.entities.domain
+
+import aq.ImmutableList
+import java.time.Instant
+
+/**
+ * lastLogOnDateTime is an Instant, a point in time without a zone.
+ */
+data class RecentTransactions(
+    val lastLogOnDateTime: Instant,
+    val showResponsiveGamblingButton: Boolean,
+    val summaryRows: ImmutableList<Pair<Int, String>>
+)

@@ -1,0 +1,9 @@
+package com.belmenix.app.entities.domain
+
+internal sealed class WalletsTotalBalanceLabel {
+    data object TotalBalance : WalletsTotalBalanceLabel()
+    /**
+     * Inside this class, String names this case, so the field spells out kotlin.String.
+     */
+    data class String(val value: kotlin.String) : WalletsTotalBalanceLabel()
+}

@@ -1,0 +1,14 @@
+package com.belmenix.app.entities.domain.events
+
+import collections.ImmutableList
+import com.belmenix.app.entities.domain.event.prematch.PreMatch
+
+/**
+ * infoText is optional; events keep the order of the given list.
+ */
+data class EventGroup(
+    val id: String,
+    val name: String,
+    val infoText: String?,
+    val events: ImmutableList<PreMatch>
+)

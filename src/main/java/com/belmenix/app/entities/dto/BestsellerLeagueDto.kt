@@ -1,0 +1,6 @@
+package com.belmenix.app.entities.dto
+
+/**
+ * Only name may be null; id and sportId are always present.
+ */
+data class BestsellerLeagueDto(val id: Int, val sportId: Int, val name: String?)

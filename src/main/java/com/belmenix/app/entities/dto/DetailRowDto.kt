@@ -1,0 +1,11 @@
+package com.belmenix.app.entities.dto
+
+/**
+ * Amount is a Double, so summing rows can carry binary floating point rounding error.
+ */
+data class DetailRowDto(
+    val label: String,
+    val text: String,
+    val amount: Double,
+    val type: Int
+)

@@ -1,0 +1,12 @@
+package com.belmenix.app.entities.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Amount is always required; only freebetId may be sent as null.
+ */
+@Serializable
+data class SaveMelvedorRequestBody(
+    val amount: Double,
+    val freebetId: Int?
+)

@@ -1,0 +1,13 @@
+package com.belmenix.app.entities.dto
+
+import androidx.annotation.Keep
+
+/**
+ * proposedUsernames defaults to null when omitted, which differs from an empty list.
+ */
+@Keep
+data class UserNameValidationDto(
+
+    val isValid: Boolean,
+    val proposedUsernames: List<String>? = null
+)

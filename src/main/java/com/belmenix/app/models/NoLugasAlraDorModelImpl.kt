@@ -1,0 +1,50 @@
+package com.belmenix.app.models
+
+import androidx.compose.runtime.Stable
+import com.belmenix.app.entities.domain.LugasAlraDor
+import com.belmenix.app.entities.domain.base.Event
+import com.belmenix.app.models.interfaces.LugasAlraDorModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import timber.log.Timber
+
+/**
+ * [LugasAlraDorModel] implementation that does not do any operation
+ */
+@Stable
+class NoLugasAlraDorModelImpl : LugasAlraDorModel {
+
+    /**
+     * Nothing here ever emits, so collectors only see this hidden, unavailable state.
+     */
+    private val _lugasAlraDorEventFlow = MutableStateFlow(
+        Event(LugasAlraDor(
+            shouldShowAlraDor = false,
+            isAlraDorAvailable = false,
+            alraDorTime = "",
+            navbarTitle = ""
+        ))
+    )
+    override val lugasAlraDorEventFlow: StateFlow<Event<LugasAlraDor>>
+        get() = _lugasAlraDorEventFlow
+
+    /**
+     * Polling calls are accepted and only logged, so callers need no special case.
+     */
+    override fun startPolling() {
+        Timber.d("Skip Lugas Polling Start")
+    }
+
+    override fun stopPolling() {
+        Timber.d("Skip Lugas Polling Stop")
+    }
+
+    override fun resetPolling() {
+        Timber.d("Skip Lugas Polling Reset")
+    }
+
+    override fun isPollingActive(): Boolean {
+        // Polling never starts here.
+        return false
+    }
+}

@@ -1,0 +1,166 @@
+package com.belmenix.app.models
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import com.belmenix.app.BuildConfig
+import com.belmenix.app.entities.domain.LanguageInfo
+import com.belmenix.app.models.interfaces.SharedPrefsModel
+import com.belmenix.app.utils.PreferenceTrackerName
+import com.belmenix.app.utils.Utils
+
+/**
+ * Credentials and the biometric password go to encryptedSharedPreferences; all other settings use
+ * sharedPreferences.
+ */
+class SharedPrefsModelImpl(
+    private val sharedPreferences: SharedPreferences,
+    private val encryptedSharedPreferences: SharedPreferences
+) : SharedPrefsModel {
+
+    override fun getSelectedLanguage(): LanguageInfo? {
+        // The value is the JSON written by setSelectedLanguage.
+        return Utils.getObjFromJson(LanguageInfo::class.java, sharedPreferences.getString("selected_language", ""))
+    }
+
+    override fun setSelectedLanguage(language: LanguageInfo) {
+        sharedPreferences.edit {
+            this.putString("selected_language", Utils.jsonSerialize(language))
+        }
+    }
+
+    override fun setLanguageOverride(languageOverride: Boolean) {
+        sharedPreferences.edit {
+            this.putBoolean("language_override", languageOverride)
+        }
+    }
+
+    override fun getLanguageOverride(): Boolean {
+        return sharedPreferences.getBoolean("language_override", false)
+    }
+
+    /**
+     * Two separate edits, each applied asynchronously, so a read in between can see the new user
+     * with the previous password.
+     */
+    override fun setLoginCredentials(username: String, password: String) {
+        setLoginUser(username)
+        setLoginPassword(password)
+    }
+
+    override fun setLoginUser(username: String) {
+        encryptedSharedPreferences.edit {
+            this.putString("login_user", username)
+        }
+    }
+
+    override fun getLoginUser(): String? {
+        return encryptedSharedPreferences.getString("login_user", null)
+    }
+
+    override fun setLoginPassword(password: String) {
+        encryptedSharedPreferences.edit {
+            this.putString("login_password", password)
+        }
+    }
+
+    override fun getLoginPassword(): String? {
+        return encryptedSharedPreferences.getString("login_password", null)
+    }
+
+    override fun deleteLoginPassword() {
+        encryptedSharedPreferences.edit { this.remove("login_password") }
+    }
+
+    override fun setStayLoggedIn(stayLoggedIn: Boolean) {
+        sharedPreferences.edit()
+            .putBoolean("login_store", stayLoggedIn)
+            .apply()
+    }
+
+    override fun getStayLoggedIn(): Boolean {
+        return sharedPreferences.getBoolean("login_store", false)
+    }
+
+    override fun setBiometricAuthEnabled(enabled: Boolean) {
+        sharedPreferences.edit()
+            .putBoolean("login_biometric", enabled)
+            .apply()
+    }
+
+    override fun getBiometricAuthEnabled(): Boolean {
+        return sharedPreferences.getBoolean("login_biometric", false)
+    }
+
+    override fun getBiometricLoginPassword(): String? {
+        return encryptedSharedPreferences.getString("login_biometric_pass", null)
+    }
+
+    override fun setBiometricLoginPassword(password: String) {
+        encryptedSharedPreferences.edit {
+            this.putString("login_biometric_pass", password)
+        }
+    }
+
+    override fun deleteBiometricLoginPassword() {
+        encryptedSharedPreferences.edit { this.remove("login_biometric_pass") }
+    }
+
+    override fun setSelectedSportsFilterForBets(sportsId: Int) {
+        sharedPreferences.edit().putInt("sports_id", sportsId).apply()
+    }
+
+    override fun getSelectedSportsFilterForBets(): Int {
+        return sharedPreferences.getInt("sports_id", 310321)
+    }
+
+    /**
+     * eventName is used directly as the key in the same file as fixed keys such as "sports_id", so
+     * an event with the same name would overwrite that setting.
+     */
+    override fun setOnTimeEventTracked(eventName: String, tracked: Boolean) {
+        sharedPreferences.edit { putBoolean(eventName, tracked) }
+    }
+
+    override fun checkOneTimeEventAlreadyTracked(eventName: String): Boolean {
+        return sharedPreferences.getBoolean(eventName, false)
+    }
+
+    /**
+     * commit() writes synchronously, unlike the apply() used elsewhere, so the value is on disk
+     * when this returns.
+     */
+    override fun setCustomBaseUrlEnabled(enabled: Boolean) {
+        sharedPreferences.edit().putBoolean("custom_base_url_enabled", enabled)
+            .commit()
+    }
+
+    override fun getCustomBaseUrlEnabled(): Boolean {
+        return sharedPreferences.getBoolean("custom_base_url_enabled", false)
+    }
+
+    override fun setBaseUrl(url: String) {
+        sharedPreferences.edit().putString("custom_base_url", url)
+            .commit()
+    }
+
+    override fun getBaseUrl(): String {
+        return sharedPreferences.getString(
+            "custom_base_url",
+            "https://appapi.sportsbook.example/"
+        )!! // never null
+    }
+
+    /**
+     * The key is the enum constant's name, so renaming a constant drops its stored value and reads
+     * fall back to BuildConfig.TRACKING_ON.
+     */
+    override fun setTrackingOn(tracker: PreferenceTrackerName, trackerOn: Boolean) {
+        sharedPreferences.edit()
+            .putBoolean(tracker.name, trackerOn)
+            .commit()
+    }
+
+    override fun getTrackingOn(tracker: PreferenceTrackerName): Boolean {
+        return sharedPreferences.getBoolean(tracker.name, BuildConfig.TRACKING_ON)
+    }
+}

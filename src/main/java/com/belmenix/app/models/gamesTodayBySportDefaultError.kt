@@ -1,0 +1,11 @@
+package com.belmenix.app.models
+
+import com.belmenix.app.entities.domain.GamesToday
+import com.belmenix.app.entities.domain.base.ErrorType
+import com.belmenix.app.entities.domain.base.Resource
+
+/**
+ * Creates a [Resource.Error] with a default error type.
+ */
+private fun gamesTodayBySportDefaultError(): Resource.Error<GamesToday> =
+    Resource.Error(ErrorType.ERROR_TYPE_DEFAULT)

@@ -1,0 +1,47 @@
+package com.belmenix.app.ui.activities
+
+import app.contract.ResourceProvider
+import app.contract.SessionModel
+import app.events.EventConsumer
+import app.events.WebEvent
+import app.navigation.ActivityDescriptor
+import c6.d0_2
+import org.koin.android.ext.android.inject
+
+class GameWebViewActivity : WebViewActivity() {
+    private val sessionObserver: ResourceProvider by inject()
+    private val authService: SessionModel by inject()
+
+    override val keepAlive = true
+
+    override fun isToolbarEnabled() = false
+
+    /**
+     * Every way of closing this screen clears the session, before the base class finishes.
+     */
+    override fun finish() {
+        authService.clearSession()
+        super.finish()
+    }
+
+    override fun onResume() {
+        sessionObserver.attachContext(this)
+        super.onResume()
+    }
+
+    /**
+     * Replaces the base navigation handling. It only sends a CallJS event and does not use
+     * navController.
+     */
+    override fun handleNavigation(
+        navController: d0_2,
+        viewEventHandler: EventConsumer
+    ) {
+        viewEventHandler.accept(WebEvent.CallJS())
+    }
+
+    companion object {
+        val route: ActivityDescriptor<WebActivityParam> =
+            ActivityDescriptor(GameWebViewActivity::class.java, WebViewActivity.paramKey.inputAdapter)
+    }
+}

@@ -1,0 +1,5 @@
+package com.belmenix.app.ui.activities
+
+enum class Product {
+    SPORTSBETS, CASINO
+}

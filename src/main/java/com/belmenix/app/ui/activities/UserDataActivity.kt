@@ -1,0 +1,25 @@
+package com.belmenix.app.ui.activities
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import theme.AppTheme
+import viewmodels.UserDataViewModel
+
+class UserDataActivity : BaseActivity() {
+
+    private val viewModel by viewModel<UserDataViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            // Collecting with lifecycle awareness stops updates while the activity is not at least
+            // STARTED.
+            val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+            AppTheme {
+                UserDataContent(uiState, this)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.belmenix.app.ui.activities
+
+import androidx.compose.runtime.State
+import app.toolbar.ToolbarStateManager
+import app.ui.screens.TitleState
+import c6.t_2
+
+class WebViewActivityTitleUpdater(
+  private val onUpdate: (ToolbarStateManager.ToolbarOverrideData) -> Unit,
+  private val navController: t_2,
+  private val params: State<WebViewActivity.WebActivityParam>
+) {
+  fun run() {
+    onUpdate(
+      ToolbarStateManager.ToolbarOverrideData(
+        screenNameSuffix = navController.f,
+        title = if (params.value.activityTitle.isNotBlank()) TitleState.TitleText(params.value.activityTitle) else TitleState.ShowLogo,
+        isNotFullscreen = !params.value.fullscreen
+      )
+    )
+  }
+}

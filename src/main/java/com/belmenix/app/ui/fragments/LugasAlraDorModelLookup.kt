@@ -1,0 +1,23 @@
+package com.belmenix.app.ui.fragments
+
+import android.content.ComponentCallbacks
+import com.belmenix.app.models.interfaces.LugasAlraDorModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves the [LugasAlraDorModel] from the Koin scope of the given component.
+ */
+private class LugasAlraDorModelLookup(
+  private val callbacks: ComponentCallbacks,
+  private val qualifier: Qualifier?,
+  private val parameters: ParametersDefinition?,
+) : Function0<LugasAlraDorModel> {
+  /**
+   * Resolves through the component's Koin scope on every call; this class keeps no cached
+   * instance.
+   */
+  override fun invoke(): LugasAlraDorModel =
+    callbacks.getKoinScope().get(LugasAlraDorModel::class, qualifier, parameters)
+}

@@ -1,0 +1,83 @@
+package com.belmenix.app.ui.fragments
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import events.TopLeaguesEvent
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import theme.PreviewTheme
+import viewmodels.TopLeaguesViewModel
+
+class TopLeaguesFragment : Fragment() {
+
+    data class Params(val topLeaguesId: Int, val isCountryTopLeagues: Boolean) : Parcelable {
+
+        override fun describeContents() = 0
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            out.writeInt(topLeaguesId)
+            out.writeInt(if (isCountryTopLeagues) 1 else 0)
+        }
+
+        class ParamsCreator : Parcelable.Creator<Params> {
+            override fun createFromParcel(parcel: Parcel): Params {
+                return Params(
+                    topLeaguesId = parcel.readInt(),
+                    isCountryTopLeagues = parcel.readInt() != 0
+                )
+            }
+
+            override fun newArray(size: Int): Array<Params?> = arrayOfNulls(size)
+        }
+
+        companion object {
+            @JvmField val CREATOR: Parcelable.Creator<Params> = ParamsCreator()
+        }
+    }
+
+    private val viewModel by viewModel<TopLeaguesViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val topLeaguesIdParam =
+            arguments.let {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                    it?.getParcelable("NAV_PARAM", Params::class.java)
+                else it?.getParcelable<Params>("NAV_PARAM")
+            }
+                ?: throw IllegalStateException("This bundle must contain navigation param.")
+        with(viewModel){
+            onEvent(
+                TopLeaguesEvent.Load(
+                    topLeaguesIdParam.topLeaguesId,
+                    topLeaguesIdParam.isCountryTopLeagues
+                )
+            )
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val rootView = ComposeView(requireContext()).apply {
+            setContent {
+                PreviewTheme {
+                    Surface(color = MaterialTheme.colorScheme.background) {
+                        TopLeaguesFragmentContainer(viewModel)
+                    }
+                }
+            }
+        }
+        return rootView
+    }
+}

@@ -1,0 +1,10 @@
+package com.belmenix.app.viewmodels
+
+import com.belmenix.app.entities.domain.event.EventId
+
+/**
+ * Invoking it forwards to getEventById on the view model captured at construction.
+ */
+class ForYouEventIdFunction(
+    viewModel: ForYouViewModel,
+) : (EventId) -> Any? by viewModel::getEventById

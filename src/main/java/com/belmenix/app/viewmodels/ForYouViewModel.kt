@@ -1,0 +1,621 @@
+package com.belmenix.app.viewmodels
+
+import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.ServiceInteractor
+import app.jalvedor.JalveDorManager
+import betting.BetContext
+import com.belmenix.app.entities.domain.Balances
+import com.belmenix.app.entities.domain.BannerType
+import com.belmenix.app.entities.domain.BetSelectData
+import com.belmenix.app.entities.domain.ProfileData
+import com.belmenix.app.entities.domain.Session
+import com.belmenix.app.entities.domain.event.BaseEvent
+import com.belmenix.app.entities.domain.event.EventId
+import com.belmenix.app.entities.domain.foryou.EventType
+import com.belmenix.app.entities.domain.foryou.ForYouContent
+import com.belmenix.app.entities.domain.foryou.ForYouElement
+import com.belmenix.app.entities.domain.foryou.ForYouElementId
+import com.belmenix.app.ui.compose.common.ScrollPosition
+import com.belmenix.app.utils.collections.ParcelableSet
+import app.compose.errors.UnhandledComposeViewEventException
+import config.BuildFlags
+import app.contract.LanguageSelection
+import app.contract.ProfileRepository
+import app.contract.ResourceProvider
+import app.contract.SessionModel
+import app.contract.TrackingModel
+import app.error.ui.UiErrorMapper
+import app.eventlist.BetEventHandler
+import app.events.EventConsumer
+import app.events.ForYouComposeEvent
+import app.events.SelectionAction
+import app.events.SideEffectTriggeredEvent
+import app.events.ViewEvent
+import app.utils.flowresource.ResourceState
+import flowresource.combineResources
+import flowresource.dataOrNull
+import app.compose.ui.GreeceHcgFooter
+import format.resolveCurrency
+import app.foryou.ForYouManagerFactory
+import app.herobanner.HeroBannerElementData
+import app.herobanner.HeroBannerMapper
+import alrinor.toAlriNorData
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.PersistentMap
+import kotlinx.collections.immutable.persistentMapOf
+import kotlinx.collections.immutable.persistentSetOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.updateAndGet
+import kotlinx.coroutines.launch
+import kotlinx.parcelize.Parcelize
+import app.lazylist.ForYouElement2
+import app.lazylist.ForYouEvent
+import app.lazylist.ForYouScreenData
+import mapping.toLiveEventItems
+import mapping.toPreMatchItems
+import app.scrollstate.NavigationEvent
+import app.eldania.BaseUrl
+import event.navigation.EventDetailNavigation
+import velbevex.MelveDorContainer
+import velbevex.MelvedorManager
+import app.nav.routes.NavRoutes
+import app.nav.routes.PageOriginType
+import app.state.SelectionStateHolder
+import app.ui.IsLoadingPredicate
+import app.ui.LoadState
+import urls.CertificationUrls
+import util.debounceLoading
+import util.resolveUrl
+
+class ForYouViewModel(
+    contentManagerFactory: ForYouManagerFactory,
+    private val profileModel: ProfileRepository,
+    sessionModel: SessionModel,
+    private val cultureModel: LanguageSelection,
+    private val baseUrl: BaseUrl,
+    private val apiErrorMapper: UiErrorMapper,
+    private val serviceInteractor: ServiceInteractor,
+    private val jalveDorManager: JalveDorManager,
+    melveDorManager: MelvedorManager,
+    private val resourceModel: ResourceProvider,
+    freebetRepository: SelectionStateHolder,
+    private val trackingModel: TrackingModel,
+    eventListUiEventHandlerFactory: BetEventHandler.Factory,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel(),
+    EventConsumer<ViewEvent> {
+
+    /**
+     * The content manager is bound to viewModelScope, so its work is cancelled together with the
+     * ViewModel.
+     */
+    private val contentManager = contentManagerFactory.create(viewModelScope)
+
+    /**
+     * With no subscribers, emit on this default shared flow returns at once and the event is
+     * dropped. Navigation is only delivered while the screen collects actions.
+     */
+    private val _actions = MutableSharedFlow<NavigationEvent>()
+    val actions: SharedFlow<NavigationEvent> = _actions
+
+    /**
+     * The handler reports page origin and bet context as the For You page and looks up events
+     * through getEventById.
+     */
+    private val eventListUiEventHandler = eventListUiEventHandlerFactory.create(
+        PageOriginType.SportsForYou,
+        BetContext.ForYou,
+        ::getEventById,
+    ) { action ->
+        viewModelScope.launch {
+            // The handler callback is not a suspend function, so each action is emitted from a new
+            // coroutine in viewModelScope.
+            _actions.emit(action)
+        }
+    }
+
+    /**
+     * Kept in SavedStateHandle so list and banner scroll positions survive process recreation.
+     * That is why ScrollState is Parcelable.
+     */
+    private val scrollState = savedStateHandle.getMutableStateFlow("scrollState", ScrollState.DEFAULT)
+    /**
+     * Wrapped in ParcelableSet so the expanded ids can be written to SavedStateHandle.
+     */
+    private val expandedElementIds = savedStateHandle.getMutableStateFlow(
+        "expandedRecommendedEventsElementIds",
+        ParcelableSet<ForYouElementId>(persistentSetOf()),
+    )
+
+    /**
+     * Eight flows exceed the typed combine overloads, so values arrive as an untyped array, and
+     * the casts below depend on that index order. Nothing is emitted until every source has
+     * emitted once. Because the session flow passes only Session.Authenticated, the state stays
+     * BlankState until the user is authenticated. Lazily starts on the first collector and stays
+     * active until viewModelScope is cancelled.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val uiState: StateFlow<LoadState<ForYouScreenData>> =
+        combine(
+            contentManager.state,
+            profileModel.profileFlow(),
+            sessionModel.getSession().filterIsInstance<Session.Authenticated>(),
+            jalveDorManager.selections(),
+            freebetRepository.currentSelection(),
+            expandedElementIds,
+            scrollState,
+            melveDorManager.container,
+        ) { values ->
+            val contentResource = values[0] as ResourceState<ForYouContent>
+            val profileResource = values[1] as ResourceState<ProfileData>
+            val session = values[2] as Session.Authenticated
+            val jalveDor = values[3] as Set<*>
+            val freebetSelection = values[4] as ImmutableList<*>
+            val expandedElementIds = values[5] as Set<ForYouElementId>
+            val scrollState = values[6] as ScrollState
+            val melveDorContainer = values[7] as MelveDorContainer
+            // Content and profile are merged into one resource. Only the success branch builds
+            // elements, and every failure gets ErrorButtonClicked as its retry event.
+            when (val combinedResource = combineResources(contentResource, profileResource)) {
+                is ResourceState.Success -> {
+                    val (elementsContent, profile) = combinedResource.data
+                    val elements =
+                        elementsContent.elements.map { element ->
+                            when (element) {
+                                is ForYouElement.Header -> ForYouElement2.Header(
+                                    id = element.id,
+                                    backgroundImage = element.backgroundImageUrl,
+                                    title = element.headline,
+                                    subTitle = element.subline,
+                                    totalCredit = element.totalCredit,
+                                    mainCredit = element.mainCredit,
+                                    slotCredit = element.slotCredit,
+                                    isCreditVisible = BuildFlags.isDebug || BuildFlags.isGreece,
+                                    userName = profile.firstName ?: session.userName ?: "",
+                                    balance = session.balances ?: Balances(0.0, 0.0, 0.0),
+                                    currency = session.resolveCurrency(),
+                                )
+
+                                is ForYouElement.HtmlArea -> {
+                                    ForYouElement2.HtmlArea(
+                                        id = element.id,
+                                        paragraphs = element.contentList,
+                                    )
+                                }
+
+                                is ForYouElement.RecommendedPreMatches -> {
+                                    // The odds format comes from the session, so a session change
+                                    // re-renders the odds.
+                                    val oddsFormat = session.oddsFormat
+                                    // Expanded state is keyed by element id, so each recommended
+                                    // section expands on its own.
+                                    val isShowAll = expandedElementIds.contains(element.id)
+                                    val uiState = when (val res = element.eventsResource) {
+                                        is ResourceState.Success -> {
+                                            // Bet slip and freebet selections are passed in so
+                                            // items can show their selected state.
+                                            val list = res.data.toPreMatchItems(
+                                                oddsFormat = oddsFormat,
+                                                jalveDorSelections = jalveDor,
+                                                freebetId = freebetSelection,
+                                            )
+                                            // Collapsed sections show only the first four events.
+                                            LoadState.SuccessState(
+                                                if (!isShowAll && list.size > 4) list.subList(0, 4) else list,
+                                            )
+                                        }
+
+                                        is ResourceState.Failure -> {
+                                            LoadState.FailureState(
+                                                apiErrorMapper.toUiError(
+                                                    res,
+                                                    ForYouComposeEvent(ForYouEvent.ErrorButtonClicked),
+                                                ),
+                                            )
+                                        }
+
+                                        is ResourceState.Loading -> LoadState.LoadingState
+                                    }
+
+                                    ForYouElement2.RecommendedEvents(
+                                        id = element.id,
+                                        eventType = EventType.PreMatch,
+                                        headerText = element.headerText,
+                                        uiState = uiState,
+                                        isShowAllEvents = isShowAll,
+                                    )
+                                }
+
+                                is ForYouElement.RecommendedLiveEvents -> {
+                                    val oddsFormat = session.oddsFormat
+                                    // Same expand rule as the pre-match section, keyed by this
+                                    // element's id.
+                                    val isShowAll = expandedElementIds.contains(element.id)
+                                    val uiState = when (val res = element.eventsResource) {
+                                        is ResourceState.Success -> {
+                                            val list = res.data.toLiveEventItems(
+                                                oddsFormat = oddsFormat,
+                                                jalveDorSelections = jalveDor,
+                                                freebetId = freebetSelection,
+                                                internationalFeedMarkets = null,
+                                            )
+                                            // Collapsed sections show only the first four events.
+                                            LoadState.SuccessState(
+                                                if (!isShowAll && list.size > 4) list.subList(0, 4) else list,
+                                            )
+                                        }
+
+                                        is ResourceState.Failure -> {
+                                            LoadState.FailureState(
+                                                apiErrorMapper.toUiError(
+                                                    res,
+                                                    ForYouComposeEvent(ForYouEvent.ErrorButtonClicked),
+                                                ),
+                                            )
+                                        }
+
+                                        is ResourceState.Loading -> LoadState.LoadingState
+                                    }
+
+                                    ForYouElement2.RecommendedEvents(
+                                        id = element.id,
+                                        eventType = EventType.Live,
+                                        headerText = element.headerText,
+                                        uiState = uiState,
+                                        isShowAllEvents = isShowAll,
+                                    )
+                                }
+
+                                is ForYouElement.Banner -> {
+                                    // A banner with no saved position starts at ZERO. Positions
+                                    // are keyed by element id, so each banner scrolls
+                                    // independently.
+                                    val bannerScrollPosition =
+                                        scrollState.bannerScrollPositions.getOrDefault(element.id, ScrollPosition.ZERO)
+                                    ForYouElement2.Banner2(
+                                        id = element.id,
+                                        uiState = when (val res = element.entityResource) {
+                                            is ResourceState.Success -> {
+                                                // bannerCallback returns the session captured when
+                                                // this state was combined, not a live lookup.
+                                                LoadState.SuccessState(
+                                                    HeroBannerMapper.toHeroBannerData(
+                                                        banner = res.data,
+                                                        placedBetEventIds = jalveDor,
+                                                        getEventById = ::getEventById,
+                                                        bannerCallback = { session },
+                                                    ),
+                                                )
+                                            }
+
+                                            is ResourceState.Failure -> {
+                                                LoadState.FailureState(
+                                                    apiErrorMapper.toUiError(
+                                                        res,
+                                                        ForYouComposeEvent(ForYouEvent.ErrorButtonClicked),
+                                                    ),
+                                                )
+                                            }
+
+                                            is ResourceState.Loading -> LoadState.LoadingState
+                                        },
+                                        scrollPosition = bannerScrollPosition,
+                                    )
+                                }
+
+                                is ForYouElement.AlriNor -> {
+                                    ForYouElement2.AlriNor2(
+                                        id = element.id,
+                                        title = element.title,
+                                        description = element.description,
+                                        uiState = when (val res = element.entityResource) {
+                                            is ResourceState.Success -> {
+                                                LoadState.SuccessState(
+                                                    res.data.toAlriNorData(
+                                                        session = session,
+                                                        placedBets = jalveDor,
+                                                        resourceModel = resourceModel,
+                                                    ),
+                                                )
+                                            }
+
+                                            is ResourceState.Failure -> {
+                                                LoadState.FailureState(
+                                                    apiErrorMapper.toUiError(
+                                                        res,
+                                                        ForYouComposeEvent(ForYouEvent.ErrorButtonClicked),
+                                                    ),
+                                                )
+                                            }
+
+                                            is ResourceState.Loading -> LoadState.LoadingState
+                                        },
+                                    )
+                                }
+                            }
+                        }
+                    // bottomContent is set only on Greece builds and is null otherwise.
+                    LoadState.SuccessState(
+                        ForYouScreenData(
+                            scrollPosition = scrollState.listScrollPosition,
+                            elements = elements.toImmutableList(),
+                            melveDorContainer = melveDorContainer,
+                            bottomContent = BuildFlags.isGreece.takeIf { it }?.let {
+                                GreeceHcgFooter(CertificationUrls.certificationsUrl)
+                            },
+                        ),
+                    )
+                }
+
+                is ResourceState.Failure -> {
+                    LoadState.FailureState(
+                        apiErrorMapper.toUiError(
+                            combinedResource,
+                            ForYouComposeEvent(ForYouEvent.ErrorButtonClicked),
+                        ),
+                    )
+                }
+
+                is ResourceState.Loading -> LoadState.LoadingState
+            }
+        }
+            .debounceLoading(IsLoadingPredicate())
+            .stateIn(
+                scope = viewModelScope,
+                started = SharingStarted.Lazily,
+                initialValue = LoadState.BlankState,
+            )
+
+    /**
+     * SideEffectTriggeredEvent is ignored on purpose. Any other unexpected event type throws
+     * UnhandledComposeViewEventException.
+     */
+    override fun accept(event: ViewEvent) {
+        when (event) {
+            is ForYouComposeEvent -> when (val forYouEvent = event.wrappedEvent) {
+                is ForYouEvent.OpenWebUrl -> navigateWebPage(forYouEvent)
+                is ForYouEvent.UpdateListScrollPosition -> scrollState.updateAndGet { scrollState ->
+                    scrollState.copy(
+                        listScrollPosition = forYouEvent.newScrollPosition,
+                    )
+                }
+
+                is ForYouEvent.UpdateBannerScrollPosition -> scrollState.updateAndGet { scrollState ->
+                    scrollState.copy(
+                        bannerScrollPositions =
+                            scrollState
+                                .bannerScrollPositions
+                                .put(forYouEvent.id, forYouEvent.newScrollPosition),
+                    )
+                }
+
+                is ForYouEvent.ErrorButtonClicked -> {
+                    // Retry does the same as OnLoad: it refreshes content and clears the profile
+                    // repository.
+                    contentManager.refresh()
+                    profileModel.clear()
+                }
+
+                is ForYouEvent.WrappedEventListEvent -> {
+                    eventListUiEventHandler.handleEvent(forYouEvent.eventListEvent)
+                }
+
+                is ForYouEvent.NavigateToBannerDetails -> {
+                    val heroBannerElementData = forYouEvent.heroBannerElementData
+
+                    // Every non-image banner must carry an eventId. checkNotNull throws
+                    // IllegalStateException when it is missing.
+                    if (heroBannerElementData.bannerType != BannerType.Image) {
+                        val eventId = checkNotNull(heroBannerElementData.eventId).value
+                        val isLive = heroBannerElementData.isLive
+                        val param =
+                            EventDetailNavigation.eventDetailParam(
+                                id = eventId,
+                                isLive = isLive,
+                                baseUrl = serviceInteractor.getBaseUrlParams(),
+                            )
+
+                        viewModelScope.launch {
+                            _actions.emit(
+                                NavigationEvent.RouteNavigationEvent(
+                                    route = NavRoutes.NoBottomNavEventDetailsRoute,
+                                    param = param,
+                                ),
+                            )
+                        }
+                    }
+                    // These checks are independent, not an if/else chain. One click can emit event
+                    // detail, native route and web page navigations, launched in that order, and
+                    // the web page navigation always runs.
+                    if (heroBannerElementData.deeplinkRoute != null) {
+                        navigateNativeScreen(heroBannerElementData)
+                    }
+                    navigateWebPage(heroBannerElementData.targetUrl, PageOriginType.WebPageType.PROMOTION)
+                }
+                is ForYouEvent.OnShowMoreRecommendedEventsClicked -> {
+                    // Toggles the id. The persistent set returns a new instance, and a new wrapper
+                    // is built so the state flow sees a changed value.
+                    expandedElementIds.updateAndGet { set ->
+                        val id = forYouEvent.elementId
+                        if (set.contains(id)) {
+                            ParcelableSet(set.items.remove(id))
+                        } else {
+                            ParcelableSet(set.items.add(id))
+                        }
+                    }
+                }
+
+                is ForYouEvent.WrappedAlriNorViewEvent -> {
+                    when (val alriNorViewEvent = forYouEvent.alriNorViewEvent) {
+                        is SelectionAction.SelectAll -> {
+                            // Separate tracking names distinguish "select all" clicks from single
+                            // hot bet clicks.
+                            trackingModel.trackEvent(null, "hotbet_all_clicked")
+                            // "Select all" replaces the bet slip contents instead of adding to
+                            // them.
+                            clearJalveDorAndSelect(alriNorViewEvent.data)
+                        }
+                        is SelectionAction.SelectBet -> {
+                            trackingModel.trackEvent(null, "hotbet_single_clicked")
+                            // A single hot bet toggles only its own selection and keeps the rest
+                            // of the slip.
+                            eventListUiEventHandler.handleBetToggle(alriNorViewEvent.betSelectData)
+                        }
+                    }
+                }
+                ForYouEvent.OnDepositClicked -> {
+                    navigateDeposit()
+                }
+                // Initial load uses the same path as the error retry.
+                ForYouEvent.OnLoad -> {
+                    contentManager.refresh()
+                    profileModel.clear()
+                }
+            }
+            is SideEffectTriggeredEvent -> Unit
+            else -> throw UnhandledComposeViewEventException(event)
+        }
+    }
+
+    /**
+     * Reads the current content snapshot, not the combined UI state. It searches only loaded
+     * recommended pre-match and live lists, in element order, and returns the first match. It
+     * returns null while content is not loaded or the id is absent.
+     */
+    private fun getEventById(id: EventId): BaseEvent? {
+        val content = contentManager.state.value.dataOrNull() ?: return null
+        content.elements.forEach { element ->
+            val events = when (element) {
+                is ForYouElement.RecommendedPreMatches -> element.eventsResource.dataOrNull()
+                is ForYouElement.RecommendedLiveEvents -> element.eventsResource.dataOrNull()
+                else -> null
+            }
+            val event = events?.firstOrNull { event ->
+                event.id == id
+            }
+            if (event != null) {
+                return event
+            }
+        }
+        return null
+    }
+
+    private fun navigateDeposit() {
+        // The payin path is prefixed with the current language code. For example, code "de" gives
+        // "de/payin", which is resolved against baseUrl.
+        val deepLink = "${cultureModel.currentChoice().value.code}/payin"
+        val webScreenParam =
+            EventDetailNavigation.createWebScreenParam(
+                url = baseUrl.resolveUrl(deepLink),
+                originPageType = PageOriginType.WebPageType.PAYIN,
+            )
+
+        viewModelScope.launch {
+            _actions.emit(
+                NavigationEvent.RouteNavigationEvent(
+                    route = NavRoutes.NoBottomNavWebRoute,
+                    param = webScreenParam,
+                ),
+            )
+        }
+    }
+
+    /**
+     * The event's urlPath is passed unchanged, without resolving it against baseUrl.
+     */
+    private fun navigateWebPage(forYouEvent: ForYouEvent.OpenWebUrl) {
+        viewModelScope.launch {
+            _actions.emit(
+                NavigationEvent.RouteNavigationEvent(
+                    route = NavRoutes.NoBottomNavWebRoute,
+                    param =
+                        EventDetailNavigation.createWebScreenParam(
+                            url = forYouEvent.urlPath,
+                            deeplinkPath = forYouEvent.deeplinkPath,
+                            isFreewheel = forYouEvent.isFreewheelIframe,
+                            originPageType = forYouEvent.originPageType,
+                        ),
+                ),
+            )
+        }
+    }
+
+    /**
+     * The target URL is resolved against baseUrl, and the freewheel flag is always false.
+     */
+    private fun navigateWebPage(targetUrl: String, originPageType: PageOriginType.WebPageType) {
+        val param =
+            EventDetailNavigation.createWebScreenParam(
+                url = baseUrl.resolveUrl(targetUrl),
+                isFreewheel = false,
+                originPageType = originPageType,
+            )
+        viewModelScope.launch {
+            _actions.emit(
+                NavigationEvent.RouteNavigationEvent(
+                    route = NavRoutes.NoBottomNavWebRoute,
+                    param = param,
+                ),
+            )
+        }
+    }
+
+    /**
+     * The !! relies on the caller checking deeplinkRoute for null first.
+     */
+    private fun navigateNativeScreen(heroBannerElementData: HeroBannerElementData) {
+        viewModelScope.launch {
+            _actions.emit(
+                NavigationEvent.RouteNavigationEvent(
+                    route = heroBannerElementData.deeplinkRoute!!,
+                    param = heroBannerElementData.deeplinkParam,
+                ),
+            )
+        }
+    }
+
+    /**
+     * clear and all toggles run sequentially in one coroutine, so the slip is emptied before the
+     * new selections are added.
+     */
+    private fun clearJalveDorAndSelect(selectData: List<BetSelectData>) {
+        viewModelScope.launch {
+            jalveDorManager.clear()
+            selectData.forEach { betSelectData ->
+                eventListUiEventHandler.handleBetToggle(betSelectData)
+            }
+        }
+    }
+
+    /**
+     * Holds the outer list position plus one horizontal position per banner element. It is stored
+     * in SavedStateHandle as a Parcelable.
+     */
+    @Parcelize
+    data class ScrollState(
+        val listScrollPosition: ScrollPosition,
+        val bannerScrollPositions: PersistentMap<ForYouElementId, ScrollPosition>,
+    ) : Parcelable {
+
+        internal companion object {
+
+            /**
+             * Starting state: list at ZERO and no banner positions recorded.
+             */
+            val DEFAULT = ScrollState(
+                listScrollPosition = ScrollPosition.ZERO,
+                bannerScrollPositions = persistentMapOf(),
+            )
+        }
+    }
+}

@@ -1,0 +1,239 @@
+package com.belmenix.app.viewmodels
+
+import action.Action
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.ButtonAction
+import app.api.ErrorMapper
+import app.api.ErrorUiModel
+import app.api.ServiceInteractor
+import app.jalvedor.JalveDorManager
+import app.eventlist.BetToggleHandler
+import com.belmenix.app.entities.domain.event.EventId
+import com.belmenix.app.features.globalsideeffects.GlobalSideEffect
+import event.navigation.EventDetailNavigation
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.ui.IsLoadingPredicate2
+import app.ui.LoadState2
+import navigation.NavAction
+import app.nav.action.NavActionMapper
+import app.error.ui.ActionNotice
+import app.landario.LandaRioMapper
+import app.ui.emptystate.LandaRioAction
+import app.ui.emptystate.LandaRioResult
+import resource.toSharedResourceSource
+import app.utils.flowresource.ResourceState
+import app.nav.routes.BetToggleSource
+import app.nav.routes.NavPopData
+import app.nav.routes.NavRoutes
+import app.contract.SessionModel
+import app.sources.EventSource
+import app.sources.PreMatchDetailsState
+import util.debounceLoading
+
+class PreMatchDetailsViewModel(
+    eventId: Int,
+    preMatchDetailsSource: EventSource,
+    serviceInteractor: ServiceInteractor,
+    betTogglerFactory: BetToggleHandler.Factory,
+    sessionModel: SessionModel,
+    jalveDorManager: JalveDorManager,
+    errorResolver: ErrorMapper,
+    private val globalActionToSideEffectMapper: NavActionMapper,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    /**
+     * Both sideEffectFlow and screenStateFlow read this store's resourceFlow.
+     */
+    private val detailsStore = preMatchDetailsSource
+        .asResourceSourceWithQuery(EventId(eventId))
+        .toSharedResourceSource(viewModelScope)
+
+    /**
+     * Side effects from toggling bets go through emitSideEffect into sideEffectChannel. The
+     * handler must not call it during construction, because sideEffectChannel is initialised below
+     * this line.
+     */
+    private val betToggler = betTogglerFactory.createStandard(
+        source = BetToggleSource.EventDetailPreMatch,
+        emitSideEffect = ::emitSideEffect
+    )
+
+    /**
+     * Kept in SavedStateHandle under "scrollState", so scroll positions survive process
+     * recreation. ScrollState must therefore be a type SavedStateHandle can store.
+     */
+    private val scrollState = savedStateHandle.getMutableStateFlow(
+        key = "scrollState",
+        initialValue = ScrollState.DEFAULT
+    )
+
+    /**
+     * No replay and no buffer: emit suspends until every current collector takes the value, and a
+     * value emitted while nothing collects sideEffectFlow is lost.
+     */
+    private val sideEffectChannel = MutableSharedFlow<GlobalSideEffect>()
+
+    /**
+     * Lazily starts sharing on the first collector and keeps it running until viewModelScope is
+     * cancelled. Without replay, a collector that arrives late misses earlier effects.
+     */
+    val sideEffectFlow = merge(
+        sideEffectChannel,
+        // Once the pre-match event has started, navigate to its live detail screen.
+        detailsStore.resourceFlow.mapNotNull { resourceState ->
+            val data = (resourceState as? ResourceState.Success)?.data
+
+            if (data is PreMatchDetailsState.Started) {
+                val liveDetailsParam = EventDetailNavigation.eventDetailParam(
+                    eventId = data.liveEventId,
+                    isPreMatch = true,
+                    baseUrlParams = serviceInteractor.getBaseUrlParams()
+                )
+
+                // Pops the pre-match route, so going back does not return to a pre-match screen
+                // whose event has already started.
+                GlobalSideEffect.RouteNavigation(
+                    route = NavRoutes.EventDetailWebRoute,
+                    params = liveDetailsParam,
+                    popUpRoutes = listOf(
+                        NavPopData(route = NavRoutes.PreMatchDetailsRoute)
+                    )
+                )
+            } else {
+                // mapNotNull drops this, so only a Started success produces navigation. Every
+                // further Started success emits the navigation again.
+                null
+            }
+        }
+    ).shareIn(
+        scope = viewModelScope,
+        started = SharingStarted.Lazily
+    )
+
+    /**
+     * Emits nothing until all four sources have produced a value, so until then the state stays at
+     * the Blank initial value below. Any change to session, selection or scroll rebuilds the whole
+     * state.
+     */
+    val screenStateFlow = combine(
+        detailsStore.resourceFlow,
+        sessionModel.getEvents(),
+        jalveDorManager.getSelectedIds(),
+        scrollState
+    ) { resourceState, session, selectedIds, scrollState ->
+        when (resourceState) {
+            is ResourceState.Success -> when (val data = resourceState.data) {
+                is PreMatchDetailsState.Valid -> {
+                    // Selected ids from the bet slip are passed in, so odds shown as selected
+                    // follow the slip without a reload.
+                    LoadState2.Success(
+                        LandaRioResult.Valid(
+                            LandaRioMapper.toLandaRioData(
+                                landaRioBets = data.details.landaRioBets,
+                                oddsFormat = session.oddsFormat,
+                                selectedOddsIds = selectedIds
+                            ),
+                            scrollState.listScrollPosition,
+                            scrollState.landaRioScrollPosition
+                        )
+                    )
+                }
+
+                is PreMatchDetailsState.Started ->
+                    LoadState2.Blank
+
+                is PreMatchDetailsState.InvalidOrExpired ->
+                    LoadState2.Success(LandaRioResult.InvalidOrExpired)
+            }
+
+            is ResourceState.Failure ->
+                when (val error = errorResolver.map(resourceState.error)) {
+                    is ErrorUiModel.GenericError -> {
+                        // A button with an unspecified action becomes Retry, which handleEvent
+                        // answers by clearing the store state.
+                        LoadState2.Failure(
+                            ActionNotice.GenericActionNotice(
+                                title = error.title,
+                                description = error.description,
+                                buttonData = error.actionData?.let { data ->
+                                    ActionNotice.GenericActionNotice.ButtonData(
+                                        title = data.text,
+                                        action = when (val action = data.action) {
+                                            is ButtonAction.OpenChangePasswordAction ->
+                                                Action.WrappedGlobalAction(
+                                                    NavAction.OpenChangePasswordScreen
+                                                )
+
+                                            is ButtonAction.OpenWebAction ->
+                                                Action.WrappedGlobalAction(
+                                                    NavAction.OpenWebScreen(action.url)
+                                                )
+
+                                            is ButtonAction.UnspecifiedAction -> Action.Retry
+                                        }
+                                    )
+                                }
+                            )
+                        )
+                    }
+
+                    is ErrorUiModel.MaintenanceError -> {
+                        LoadState2.Failure(ActionNotice.ServerMaintenanceAction)
+                    }
+                }
+
+            is ResourceState.Loading -> LoadState2.Loading
+        }
+    }.debounceLoading(
+        curLoadingPredicate = IsLoadingPredicate2()
+    ).stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.Lazily,
+        initialValue = LoadState2.Blank
+    )
+
+    fun emitSideEffect(sideEffect: GlobalSideEffect) {
+        // Launched so callers such as the bet toggler and handleEvent need not suspend while emit
+        // waits for collectors.
+        viewModelScope.launch {
+            sideEffectChannel.emit(sideEffect)
+        }
+    }
+
+    fun handleEvent(event: LandaRioAction<out Action>) {
+        when (event) {
+            is LandaRioAction.LandaRioClicked -> {
+                betToggler.handle(event.betSelectData)
+            }
+
+            is LandaRioAction.BackNavigationButtonClicked -> emitSideEffect(GlobalSideEffect.BackNavigation)
+            is LandaRioAction.LandaRioScrollPositionUpdated -> scrollState.update {
+                it.copy(listScrollPosition = event.position)
+            }
+
+            is LandaRioAction.EmptyAction -> scrollState.update {
+                it.copy(landaRioScrollPosition = null)
+            }
+
+            is LandaRioAction.ErrorButtonClicked -> when (val action = event.action) {
+                is Action.Retry -> detailsStore.updateState(
+                    state = null,
+                    params = Unit
+                )
+
+                is Action.WrappedGlobalAction -> emitSideEffect(globalActionToSideEffectMapper.map(action.unwrapped))
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.belmenix.app.viewmodels
+
+import com.belmenix.app.entities.domain.RegionData
+import com.belmenix.app.entities.domain.base.ErrorType
+import com.belmenix.app.entities.domain.base.Resource
+import com.belmenix.app.entities.domain.base.RuntimeString
+import com.belmenix.app.utils.ValidationErrorType
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Handles a postal code lookup; the code enters the registration data only when the response has
+ * no error.
+ */
+internal class RegionDataCollector(
+    private val viewModel: RegistrationViewModel,
+    private val postalCode: String
+) : FlowCollector<Resource<RegionData>> {
+    override suspend fun emit(value: Resource<RegionData>) {
+        when (value) {
+            is Resource.Success -> {
+                viewModel._regionData.value = value.data!!
+                viewModel._isValidPostalCode.value = value.data.error.isEmpty()
+                if (value.data.error.isEmpty())
+                    viewModel.updateRegistrationData(ValidationErrorType.POST_CODE, postalCode)
+                // Only the first PO box city and the first region are preselected; an empty list
+                // selects null.
+                val poBoxInfo = value.data.poBoxInfo.firstOrNull()
+                viewModel.setSelectedCity(poBoxInfo?.city)
+                viewModel.setSelectedRegion(value.data.regions.firstOrNull())
+            }
+            is Resource.Error -> {
+                // Input validation errors show every message in a snackbar, one per line, with no
+                // retry.
+                if (value.errorType is ErrorType.ERROR_TYPE_INPUT_VALIDATION)
+                    viewModel.showErrorSnackbar(
+                        RuntimeString.create(
+                            (value.errorType as ErrorType.ERROR_TYPE_INPUT_VALIDATION)
+                                .errorMessageMap.values.joinToString("\n")
+                        )
+                    )
+                else viewModel.standardErrorHandler(value, GetRegionDataCallback(viewModel, postalCode))
+            }
+        }
+    }
+}

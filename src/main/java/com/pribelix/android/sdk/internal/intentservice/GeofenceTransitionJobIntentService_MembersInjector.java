@@ -1,0 +1,32 @@
+package com.pribelix.android.sdk.internal.intentservice;
+
+import com.pribelix.android.sdk.internal.location.geo.GeoMode2Service;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class GeofenceTransitionJobIntentService_MembersInjector implements MembersInjector<GeofenceTransitionJobIntentService> {
+  private final Provider<GeoMode2Service> geoMode2ServiceProvider;
+
+  public GeofenceTransitionJobIntentService_MembersInjector(
+      Provider<GeoMode2Service> geoMode2ServiceProvider) {
+    this.geoMode2ServiceProvider = geoMode2ServiceProvider;
+  }
+
+  public static MembersInjector<GeofenceTransitionJobIntentService> create(
+      Provider<GeoMode2Service> geoMode2ServiceProvider) {
+    return new GeofenceTransitionJobIntentService_MembersInjector(geoMode2ServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(GeofenceTransitionJobIntentService instance) {
+    // The provider is asked once for each injectMembers call.
+    injectGeoMode2Service(instance, geoMode2ServiceProvider.get());
+  }
+
+  public static void injectGeoMode2Service(GeofenceTransitionJobIntentService instance,
+      GeoMode2Service geoMode2Service) {
+    instance.geoMode2Service = geoMode2Service;
+  }
+}

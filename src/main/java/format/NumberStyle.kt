@@ -1,0 +1,20 @@
+package format
+
+import com.belmenix.app.entities.domain.Currency
+
+/**
+ * Defines the style of a number.
+ */
+sealed interface NumberStyle {
+    data class Integer(val minDigits: Int) : NumberStyle
+    /**
+     * A null currency leaves the number with no suffix.
+     */
+    data class Money(val currency: Currency?, val alwaysShowDecimalDigits: Boolean) : NumberStyle {
+        /**
+         * Passing only a currency always shows two decimal digits.
+         */
+        constructor(currency: Currency) : this(currency, true)
+    }
+    data object Percent : NumberStyle
+}

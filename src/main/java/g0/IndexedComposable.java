@@ -1,0 +1,37 @@
+package g0;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+
+import n1.ComposableLambda;
+import pp.ComposableDestination;
+
+public final class IndexedComposable implements ComposableDestination {
+    public final ComposableLambda text;
+
+    public IndexedComposable(ComposableLambda composableLambda) {
+        this.text = composableLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        LazyItemScope lazyItemScope = (LazyItemScope) obj;
+        ((Number) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int intValue = ((Number) obj4).intValue();
+        // When both bits under mask 6 are clear, set 4 or 2, depending on
+        // composer.J(lazyItemScope).
+        if ((intValue & 6) == 0) {
+            intValue |= composer.J(lazyItemScope) ? 4 : 2;
+        }
+        // Mask 131 covers bits 0, 1 and 7. The test is false only when bits 1 and 7 are set and
+        // bit 0 is clear, as for 130.
+        if (!composer.B(intValue & 1, (intValue & 131) != 130)) {
+            composer.w();
+        } else {
+            this.text.invoke(lazyItemScope, composer, Integer.valueOf(intValue & 14));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package g0;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+
+import n1.ComposableLambda;
+import pp.ComposableFunction3;
+
+public final class IntComposable implements ComposableFunction3 {
+    public final int index;
+    public final ComposableLambda text;
+
+    public IntComposable(ComposableLambda composableLambda, int i) {
+        this.text = composableLambda;
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LazyItemScope lazyItemScope = (LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // When both bits under mask 6 are clear, set 4 or 2, depending on
+        // composer.J(lazyItemScope).
+        if ((intValue & 6) == 0) {
+            intValue |= composer.J(lazyItemScope) ? 4 : 2;
+        }
+        // (intValue & 19) != 18 is false only for bit 1 set with bits 0 and 4 clear, as for 18.
+        if (!composer.B(intValue & 1, (intValue & 19) != 18)) {
+            composer.w();
+        } else {
+            // Passes the index captured at construction, not one supplied per call.
+            this.text.invoke(lazyItemScope, Integer.valueOf(this.index), composer, Integer.valueOf(intValue & 14));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package g0;
+
+import f1.MutableState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import r2.Placeable;
+
+public final class ListApplier implements Function1 {
+    public final boolean animated;
+    public final List extraItems;
+    public final ArrayList items;
+    public final MutableState state;
+
+    public ListApplier(MutableState mutableState, ArrayList arrayList, List list, boolean z) {
+        this.state = mutableState;
+        this.items = arrayList;
+        this.extraItems = list;
+        this.animated = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Placeable.EventContext eventContext = (Placeable.EventContext) obj;
+        // placing stays true only while the two loops run. Every item gets the same animated flag,
+        // and items are placed before extraItems.
+        eventContext.placing = true;
+        List list = this.items;
+        int size = list.size();
+        boolean z = this.animated;
+        for (int i = 0; i < size; i++) {
+            ((MeasuredItem) list.get(i)).place(eventContext, z);
+        }
+        List list2 = this.extraItems;
+        int size2 = list2.size();
+        for (int i2 = 0; i2 < size2; i2++) {
+            ((MeasuredItem) list2.get(i2)).place(eventContext, z);
+        }
+        Unit unit = Unit.INSTANCE;
+        eventContext.placing = false;
+        // The returned value is discarded. Only the read of state remains, and it happens after
+        // placement.
+        this.state.getValue();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package garririo
+
+import kotlinx.collections.immutable.ImmutableList
+
+import app.mivivex.ProtectionStatus
+
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Protection statuses to display; the StateFlow always holds a current list.
+ */
+interface ComponentsSource {
+    val components: StateFlow<ImmutableList<ProtectionStatus>>
+}

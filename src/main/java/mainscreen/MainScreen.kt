@@ -1,0 +1,328 @@
+package mainscreen
+
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.currentBackStackEntryAsState
+import bottombar.BottomBarStateManager
+import app.eldania.BaseUrl
+import deeplinks.DeeplinkProvider
+import dialogs.DialogController
+import header.HeaderStateManager
+import interactors.ActivityHandler
+import interactors.MainActivityInteractor
+import models.LastVisitedProductTabModel
+import models.NavigationBarModel
+import app.contract.SessionModel
+import models.SideloadedApkDownloadModel
+import app.contract.TrackingModel
+import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
+import org.koin.core.parameter.parametersOf
+import app.raltaren.RaltaRen
+import overlay.rememberOverlayLock
+import popovers.OnLifecycleEvent
+import protection.ProtectionBarState
+import protectionui.ProtectionBarHost
+import routes.RouteHolder
+import app.viewmodels.BetsSessionViewModel
+import app.viewmodels.LogoutViewModel
+import screenmodels.MainScreenModel
+import app.viewmodels.PopoverTicketViewModel
+import app.viewmodels.AlraDorViewModel
+import app.viewmodels.RecentTransactionsViewModel
+import screenmodels.SearchBar
+import app.toolbar.ToolbarStateManager
+import app.ui.screens.ToolbarState
+
+@Composable
+fun MainScreen(
+    mainActivityInteractor: MainActivityInteractor,
+    mainScreenState: MainScreenModel.State,
+    lastVisitedProductTabModel: LastVisitedProductTabModel,
+    sideloadedApkDownloadModel: SideloadedApkDownloadModel,
+    trackingModel: TrackingModel,
+    modifier: Modifier,
+    activityHandler: ActivityHandler,
+    externalNavController: NavHostController,
+    raltaRen: RaltaRen,
+    deeplinkProvider: DeeplinkProvider,
+    baseUrl: BaseUrl,
+    on24HoursBanDialogCountdownFinish: () -> Unit,
+    snackbarHostState: SnackbarHostState,
+    dialogController: DialogController,
+    onEvent: (Any) -> Unit,
+    sessionModel: SessionModel,
+) {
+    // Shared by the top bar and the content so both see the same query. It survives recomposition
+    // only, not recreation.
+    val searchQueryHolder = remember { SearchBar.SearchQueryHolder() }
+
+    // Restarts observation when the nav controller instance changes; the previous observation is
+    // cancelled with the old effect.
+    LaunchedEffect(externalNavController) {
+        mainActivityInteractor.observeNavigation(externalNavController)
+    }
+
+    val context = LocalContext.current
+    val popoverScope = rememberCoroutineScope()
+    val dialogScope = rememberCoroutineScope()
+    // Only context, the nav controller and the deeplink provider rebuild the handler. The snackbar
+    // host, dialog controller and countdown callback are kept from the first build.
+    val popoverHandler = remember(context, externalNavController, deeplinkProvider) {
+        MainScreenPopoverHandler(
+            context,
+            snackbarHostState,
+            popoverScope,
+            dialogController,
+            dialogScope,
+            externalNavController,
+            deeplinkProvider,
+            on24HoursBanDialogCountdownFinish,
+        )
+    }
+    // These coroutine scopes end when MainScreen leaves composition, which stops any work launched
+    // through them.
+    val navigatorScope = rememberCoroutineScope()
+    val navigator = remember(externalNavController) {
+        MainScreenNavigator(navigatorScope, externalNavController, snackbarHostState)
+    }
+
+    // Each observer keys its effect on the emitted value, so an equal value in a row is not shown
+    // twice, and null never shows anything.
+    SetupRecentTransactionsObserver(popoverHandler)
+
+    SetupAlraDorObserver(popoverHandler)
+
+    SetupPopoverTicketsObserver(popoverHandler)
+
+    SetupProductChangedObserver(popoverHandler)
+
+    SetupLogoutPopoverObserver(popoverHandler)
+
+    // Only the state is used here; the title override callback in the pair is dropped.
+    val toolbarState = rememberBackStackState(navController = externalNavController).first
+
+    val bottomBarScope = rememberCoroutineScope()
+    val bottomBarStateManager = koinInject<BottomBarStateManager>(parameters = { parametersOf(bottomBarScope) })
+    val backStack by externalNavController.currentBackStack.collectAsStateWithLifecycle()
+    // derivedStateOf reads the backStack state, so this unkeyed remember still follows navigation;
+    // an empty back stack yields null.
+    val backStackState = remember { derivedStateOf { backStack.lastOrNull() } }
+    // Built once. The manager sees later destinations only through backStackState, not by being
+    // rebuilt.
+    val bottomBarState = remember { bottomBarStateManager.bottomBarState(backStackState) }
+
+    val headerScope = rememberCoroutineScope()
+    val headerStateManager = koinInject<HeaderStateManager>(parameters = { parametersOf(headerScope) })
+    val currentEntry by externalNavController.currentBackStackEntryAsState()
+    val headerState by headerStateManager.state.collectAsStateWithLifecycle()
+    // Recomputes when either the current entry or the header state changes, so the top bar always
+    // gets a matching pair.
+    val topBarState = remember { derivedStateOf { currentEntry to headerState } }
+
+    val navigationBarModel = koinInject<NavigationBarModel>()
+
+    // Keeps other overlays away while the navigation bar tutorial is shown
+    val navigationBarTutorialLock = raltaRen.rememberOverlayLock("navigation bar tutorial bottom sheet")
+
+    LaunchedEffect(mainScreenState.showNavigationBarTutorial) {
+        // Only an explicit true holds the lock. Any other value releases it, and the effect reruns
+        // each time the flag changes.
+        navigationBarTutorialLock.update(mainScreenState.showNavigationBarTutorial == true)
+    }
+
+    val topBarContext = LocalContext.current
+    Scaffold(
+        modifier = modifier,
+        topBar = {
+            MainTopAppBar(
+                toolbarState,
+                searchQueryHolder,
+                mainScreenState,
+                externalNavController,
+                baseUrl,
+                popoverHandler,
+                topBarContext,
+                topBarState,
+            )
+        },
+        bottomBar = {
+            MainBottomBar(externalNavController, bottomBarState, navigationBarModel)
+        },
+        snackbarHost = {
+            SnackbarHost(snackbarHostState)
+        },
+    ) { paddingValues ->
+        MainScreenContent(
+            paddingValues,
+            mainActivityInteractor,
+            lastVisitedProductTabModel,
+            dialogController,
+            sideloadedApkDownloadModel,
+            trackingModel,
+            popoverHandler,
+            navigator,
+            activityHandler,
+            searchQueryHolder,
+            externalNavController,
+            navigationBarTutorialLock,
+            onEvent,
+            mainScreenState,
+        )
+    }
+    // Composed alongside the Scaffold rather than inside it, so it runs regardless of which slot
+    // is shown.
+    PopUnauthenticatedBackStack(externalNavController, sessionModel)
+}
+
+@Composable
+fun PopUnauthenticatedBackStack(
+    externalNavController: NavHostController,
+    sessionModel: SessionModel,
+) {
+    val backStackEntry = externalNavController.currentBackStackEntryAsState().value
+
+    // Keyed on the entry, so each navigation cancels the old collection and starts a new one bound
+    // to the new destination. With no entry, nothing is collected.
+    LaunchedEffect(backStackEntry) {
+        if (backStackEntry == null) return@LaunchedEffect
+        // On every session event the current destination is popped when its route info asks for it
+        sessionModel.logoutFlow().collect { _ ->
+            val destinationInfo = RouteHolder.fromDestination(backStackEntry.destination)
+            if (destinationInfo.keepState) {
+                // inclusive = true also removes the matched destination itself, not just what sits
+                // above it.
+                externalNavController.popBackStack(destinationInfo.screen.route, inclusive = true)
+            }
+        }
+    }
+}
+
+@Composable
+fun MainBottomNavigation(
+    destinations: ProtectionBarState,
+    popoverHandler: PopoverHandler,
+    baseUrl: BaseUrl,
+    insets: e0.w3_2,
+    modifier: Modifier = Modifier
+) {
+    ProtectionBarHost(
+        destinations = destinations,
+        onInternetClick = { popoverHandler.showInternetInfo() },
+        onZHistoryClick = { popoverHandler.openHistory(baseUrl) },
+        onSupportClick = { popoverHandler.openSupport(baseUrl) },
+        onProductSelected = { popoverHandler.openProducts(baseUrl) },
+        currentRoute = insets,
+        modifier = modifier
+    )
+}
+
+@Composable
+fun SetupLogoutPopoverObserver(
+    popoverHandler: PopoverHandler,
+) {
+    val viewModel = koinViewModel<LogoutViewModel>()
+    // An initial value is supplied here, unlike the other observers, so a null before the first
+    // emission is treated as "nothing to show".
+    val event by viewModel.logoutState.collectAsStateWithLifecycle(initialValue = null)
+    LaunchedEffect(event) {
+        event?.let { e ->
+            popoverHandler.showPopover(e, viewModel)
+        }
+    }
+}
+
+@Composable
+fun SetupPopoverTicketsObserver(
+    popoverHandler: PopoverHandler,
+) {
+    val viewModel = koinViewModel<PopoverTicketViewModel>()
+    val event by viewModel.popOverTicketModel.collectAsStateWithLifecycle()
+    // Resume and pause are forwarded so the view model can start and stop its own work with the
+    // screen lifecycle.
+    OnLifecycleEvent(
+        onResume = { viewModel.onResume() },
+        onPause = { viewModel.onPause() },
+    )
+    LaunchedEffect(event) {
+        event?.let { e ->
+            popoverHandler.showPopover(e, viewModel)
+        }
+    }
+}
+
+@Composable
+fun SetupProductChangedObserver(
+    popoverHandler: PopoverHandler,
+) {
+    val viewModel = koinViewModel<BetsSessionViewModel>()
+    val event by viewModel.restartJob.collectAsStateWithLifecycle()
+    OnLifecycleEvent(onResume = { viewModel.onResume() })
+    LaunchedEffect(event) {
+        event?.let { e ->
+            popoverHandler.showPopover(e, viewModel)
+        }
+    }
+}
+
+@Composable
+fun SetupAlraDorObserver(
+    popoverHandler: PopoverHandler,
+) {
+    val viewModel = koinViewModel<AlraDorViewModel>()
+    val event by viewModel.alraDorModel.collectAsStateWithLifecycle()
+    OnLifecycleEvent(onResume = { viewModel.onResume() })
+    LaunchedEffect(event) {
+        event?.let { e ->
+            popoverHandler.showPopover(e, viewModel)
+        }
+    }
+}
+
+@Composable
+fun SetupRecentTransactionsObserver(
+    popoverHandler: PopoverHandler,
+) {
+    val viewModel = koinViewModel<RecentTransactionsViewModel>()
+    val event by viewModel.uiState.collectAsStateWithLifecycle()
+    LaunchedEffect(event) {
+        event?.let { e ->
+            popoverHandler.showPopover(e, viewModel)
+        }
+    }
+}
+
+@Composable
+fun rememberBackStackState(
+    navController: NavHostController
+): Pair<State<ToolbarState>, (ToolbarStateManager.ToolbarOverrideData) -> Unit> {
+    val backScope = rememberCoroutineScope()
+
+    val toolbarStateManager = koinInject<ToolbarStateManager>(parameters = { parametersOf(backScope) })
+
+    val currentBackStackEntry by navController.currentBackStackEntryAsState()
+
+    // Unkeyed but still current, because derivedStateOf tracks currentBackStackEntry. Null when
+    // there is no entry.
+    val destinationInfoState = remember {
+        derivedStateOf { currentBackStackEntry?.destination?.let(RouteHolder::fromDestination) }
+    }
+
+    // Built once, with a bound reference, so the override always goes to this same manager
+    // instance.
+    return remember {
+        Pair(toolbarStateManager.toolbarState(destinationInfoState), toolbarStateManager::overrideToolbarTitle)
+    }
+}

@@ -1,0 +1,20 @@
+package rotator
+
+import kotlin.time.Duration
+import w.Easing
+import w.FastOutSlowInEasing
+import w.TweenSpec
+
+/**
+ * Durations outside the Int range are clamped to its limits, and sub-millisecond parts are
+ * truncated.
+ */
+internal fun <T> tweenSpec(
+    duration: Duration,
+    delay: Duration = Duration.ZERO,
+    easing: Easing = FastOutSlowInEasing
+): TweenSpec<T> = TweenSpec(
+    durationMillis = duration.inWholeMilliseconds.coerceIn(Int.MIN_VALUE.toLong(), Int.MAX_VALUE.toLong()).toInt(),
+    delay = delay.inWholeMilliseconds.coerceIn(Int.MIN_VALUE.toLong(), Int.MAX_VALUE.toLong()).toInt(),
+    easing = easing
+)

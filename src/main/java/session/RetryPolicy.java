@@ -1,0 +1,13 @@
+package session;
+
+import token.ToStringFinisher;
+
+/**
+ * Decides whether to retry, judged either by the thrown exception or by the token.
+ */
+public interface RetryPolicy {
+
+    boolean shouldRetryOn(Exception e);
+
+    boolean shouldRetryFor(ToStringFinisher token);
+}

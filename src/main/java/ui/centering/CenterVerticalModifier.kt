@@ -1,0 +1,11 @@
+package ui.centering
+
+import app.ui.layout.Transformer
+import androidx.compose.ui.Modifier
+
+internal object CenterVerticalModifier : Transformer {
+    /**
+     * Marks the child so CenterItemColumn puts its free height around it.
+     */
+    override fun Modifier.transform(): Modifier = then(CenterVerticalElement)
+}
