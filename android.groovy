@@ -32,7 +32,7 @@ def repos = project.remoteProjectRepositories
 // ---------- 0. the built part of src/main/java ----------
 File srcMain = new File(project.basedir, 'src/main/java')
 File built = new File(target, 'src-built')
-def notBuilt = new File(props['build.notbuilt']).readLines()*.trim().findAll { it && !it.startsWith('#') }
+def notBuilt = new File(session.userProperties['build.notbuilt'] ?: props['build.notbuilt']).readLines()*.trim().findAll { it && !it.startsWith('#') }
         .collect { it.replaceAll('/+$', '') } as Set
 def isOut = { String rel ->
     String p = rel
