@@ -306,7 +306,7 @@ public class InboxUtility {
             }
         };
 
-        inboxService.getInboxState(tableHash, 0, new ArrayList<Long>(), trackingId, getMessagesResponseHandler);
+        inboxService.getInboxState(tableHash, 0, new ArrayList<JSONObject>(), trackingId, getMessagesResponseHandler);
 
         // Block the thread until we get the message information back
         try {
