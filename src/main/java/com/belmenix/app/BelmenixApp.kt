@@ -19,6 +19,9 @@ import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.initialize
 import com.huawei.hms.push.HmsMessaging
+import com.pribelix.android.sdk.Options
+import com.pribelix.android.sdk.PribeLix
+import com.belmenix.app.ui.activities.SplashActivity
 import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.extensions.launchRepeatedlyOnLifecycle
 import app.util.AnalyticsTracker
@@ -140,6 +143,8 @@ class BelmenixApp : Application(), DataSourceProvider {
         )
 
         appsFlyer.initialize()
+        // An invalid key (the placeholder) leaves PribeLix uninitialised; its callers expect that.
+        try { PribeLix.init(this, Options().apply { appKey = "YOUR_PRIBELIX_APP_KEY"; notificationActivity = SplashActivity::class.java; notificationSmallIcon = android.R.drawable.stat_notify_chat }) } catch (e: IllegalArgumentException) { Timber.e(e, "PribeLix was not initialized.") }
 
         val config = RateThisApp.Config(
                 if (isDebugBuild()) 1 else 5,
