@@ -4,7 +4,7 @@ package app.mapping2
  * Maps each DTO and drops those whose mapping fails, but their failures still go to
  * failureReporter. With a validator, only the first item for each id is kept.
  */
-internal fun <DtoEntity : Any, DomainEntity> Iterable<DtoEntity>.mapSkippingFailures(
+internal fun <DtoEntity : Any, DomainEntity : Any> Iterable<DtoEntity>.mapSkippingFailures(
     mapper: EntityMapping<DtoEntity, DomainEntity>,
     failureReporter: FailureReporter,
 ): aq.b_2<DomainEntity> {
@@ -35,7 +35,7 @@ internal fun <DtoEntity : Any, DomainEntity> Iterable<DtoEntity>.mapSkippingFail
  * Returns null as soon as any element fails to map. Failures already reported for earlier elements
  * stay reported. Duplicate ids are dropped as in mapSkippingFailures.
  */
-internal fun <DtoEntity : Any, DomainEntity> Iterable<DtoEntity>.mapOrNull(
+internal fun <DtoEntity : Any, DomainEntity : Any> Iterable<DtoEntity>.mapOrNull(
     mapper: EntityMapping<DtoEntity, DomainEntity>,
     failureReporter: FailureReporter,
 ): aq.b_2<DomainEntity>? {
@@ -57,7 +57,7 @@ internal fun <DtoEntity : Any, DomainEntity> Iterable<DtoEntity>.mapOrNull(
     return aq.a_2.e(items)
 }
 
-internal fun <DtoEntity : Any, DomainEntity> Iterable<DtoEntity>?.mapNullableSkippingFailures(
+internal fun <DtoEntity : Any, DomainEntity : Any> Iterable<DtoEntity>?.mapNullableSkippingFailures(
     mapper: EntityMapping<DtoEntity, DomainEntity>,
     failureReporter: FailureReporter,
 ): aq.b_2<DomainEntity> {
@@ -65,23 +65,30 @@ internal fun <DtoEntity : Any, DomainEntity> Iterable<DtoEntity>?.mapNullableSki
     return this?.mapSkippingFailures(mapper, failureReporter) ?: bq.j_2.c
 }
 
+@JvmName("mapEntityOf")
+internal fun <DtoEntity : Any, DomainEntity : Any> mapEntity(
+    dto: DtoEntity,
+    mapper: EntityMapping<DtoEntity, DomainEntity>,
+    failureReporter: FailureReporter,
+): DomainEntity? = dto.mapEntity(mapper, failureReporter)
+
 /**
  * Runs the mapper with a fresh context, reports every failure recorded during mapping plus any
  * terminal failure, then returns the entity, or null on failure.
  */
 @Suppress("UNCHECKED_CAST")
-internal fun <DtoEntity : Any, DomainEntity> DtoEntity.mapEntity(
+internal fun <DtoEntity : Any, DomainEntity : Any> DtoEntity.mapEntity(
     mapper: EntityMapping<DtoEntity, DomainEntity>,
     failureReporter: FailureReporter,
 ): DomainEntity? {
     // Use an ArrayList internally for building, but expose only the immutable collection
     val failureArrayList = arrayListOf<MappingFailure>()
     val failures = ListFailureCollector(failureArrayList)
-    val context = MappingContext<DtoEntity, DomainEntity>()
+    val context = MappingContext()
     context.result = MappingContext.ValidFields(this, failures)
     val result: EntityMapping.MappingResult<DomainEntity> = try {
         val dtoEntity = this
-        val value = mapper.mapper.invoke(context, dtoEntity)
+        val value = mapper.mapper.map(context, dtoEntity)
         EntityMapping.MappingResult.SuccessResult(aq.a_2.e(failureArrayList), value)
     } catch (e: MappingContext.InvalidDtoException) {
         EntityMapping.MappingResult.Failure.InvalidDtoFailure(mapper.domainEntityType, e.reason, aq.a_2.e(failureArrayList))

@@ -1,14 +1,15 @@
 package app.mapping2
 
 import crashlytics.CrashReporter
+import crashlytics.record
 
 public class ExceptionReportFunction public constructor(
 	private val reporter: CrashReporter,
 ) : (String, Exception) -> Unit {
 	override fun invoke(preparedMessage: String, cause: Exception) {
-		val logger = at.a_2.a
-		logger.k("EntityMapping")
-		logger.c(cause, "%s", preparedMessage)
+		val logger = timber.log.Timber.Forest
+		logger.tag("EntityMapping")
+		logger.e(cause, "%s", preparedMessage)
 		
 		// The original exception is attached as the cause, so the recorded report keeps its stack
 		// trace.

@@ -4,5 +4,5 @@ package app.mapping2
  * Maps one DTO. Invalid input should go through the context's fail or requireProperty.
  */
 public fun interface Mapper<DtoEntity : Any, out DomainEntity : Any> {
-	public fun map(context: MappingContext<DtoEntity>, dto: DtoEntity): DomainEntity
+	public fun map(context: MappingContext, dto: DtoEntity): DomainEntity
 }

@@ -2,27 +2,28 @@ package app.mapping2
 
 import kotlin.reflect.KProperty1
 
-public class MappingContext<DtoEntity : Any> {
+public class MappingContext {
 	/**
 	 * Null means the context is invalidated, and every helper then throws IllegalStateException
 	 * through results. The field is volatile so invalidation by another thread is seen.
 	 */
 	@Volatile
-	internal var result: ValidFields<DtoEntity>? =
+	internal var result: ValidFields<*>? =
 		null
 	
 	public class InvalidDtoException internal constructor(internal val reason: String) : IllegalArgumentException(
 		"The DTO entity is invalid because: $reason"
 	)
 	
-	public val results: ValidFields<DtoEntity> get() = result
+	public val results: ValidFields<*> get() = result
 		?: error("This context has been invalidated and must not be used anymore")
 	
 	/**
 	 * A null value fails the mapping, with the property's name in the reason.
 	 */
-	public fun <P : Any> requireProperty(property: KProperty1<DtoEntity, P?>): P {
-		val value = property.get(results.dtoEntity)
+	@Suppress("UNCHECKED_CAST")
+	public fun <P : Any> requireProperty(property: KProperty1<*, P?>): P {
+		val value = (property as KProperty1<Any, P?>).get(results.dtoEntity)
 		return value ?: fail("The required value of the property `${property.name}` is null")
 	}
 	
@@ -40,7 +41,7 @@ public class MappingContext<DtoEntity : Any> {
 	OtherDtoEntity.mapRequiredUsing(mapper: EntityMapping<OtherDtoEntity, OtherDomainEntity>): OtherDomainEntity =
 		(this mapUsing mapper) ?: fail("A nested entity mapping failed")
 	
-	public fun <NestedDtoEntity : Any, OtherDomainEntity : Any> mapNestedProperty(
+	public fun <DtoEntity : Any, NestedDtoEntity : Any, OtherDomainEntity : Any> mapNestedProperty(
 		property: KProperty1<DtoEntity, NestedDtoEntity?>,
 		mapper: EntityMapping<NestedDtoEntity, OtherDomainEntity>,
 	): OtherDomainEntity = requireProperty(property) mapRequiredUsing mapper
@@ -50,18 +51,26 @@ public class MappingContext<DtoEntity : Any> {
 	 * Passes this context's collector as the reporter for nested failures.
 	 */
 	OtherDtoEntity.mapUsing(mapper: EntityMapping<OtherDtoEntity, OtherDomainEntity>): OtherDomainEntity? =
-		mapEntity(this, mapper, results.otherEntityMappingFailureReporter)
+		this.mapEntity(mapper, results.otherEntityMappingFailureReporter)
 	
 	public infix fun <OtherDtoEntity : Any, OtherDomainEntity : Any>
 	/**
 	 * Accepts a null receiver and passes this context's collector as the reporter.
 	 */
 	Iterable<OtherDtoEntity>?.mapAllUsing(mapper: EntityMapping<OtherDtoEntity, OtherDomainEntity>): aq.b_2<OtherDomainEntity> =
-		mapNullableSkippingFailures(this, mapper, results.otherEntityMappingFailureReporter)
+		this.mapNullableSkippingFailures(mapper, results.otherEntityMappingFailureReporter)
 	
 	public infix fun <OtherDtoEntity : Any, OtherDomainEntity : Any>
 	Iterable<OtherDtoEntity>.mapAllNonNullUsing(mapper: EntityMapping<OtherDtoEntity, OtherDomainEntity>): aq.b_2<OtherDomainEntity> =
-		mapSkippingFailures(this, mapper, results.otherEntityMappingFailureReporter)
+		this.mapSkippingFailures(mapper, results.otherEntityMappingFailureReporter)
+	
+	public fun <D : Any, E : Any> mapNullable(value: D, mapper: EntityMapping<D, E>): E? = value mapUsing mapper
+	
+	public fun <D : Any, E : Any> mapNested(value: D, mapper: EntityMapping<D, E>): E = value mapRequiredUsing mapper
+	
+	public fun <D : Any, E : Any> mapNullableIterable(source: Iterable<D>?, mapper: EntityMapping<D, E>): aq.b_2<E> = source mapAllUsing mapper
+	
+	public fun <D : Any, E : Any> mapIterable(source: Iterable<D>, mapper: EntityMapping<D, E>): aq.b_2<E> = source mapAllNonNullUsing mapper
 	
 	/**
 	 * Holds the DTO being mapped and the collector used for nested mappings.

@@ -1,12 +1,13 @@
 package app.mapping2
 
 import crashlytics.CrashReporter
+import crashlytics.record
 
 public class ReportingFunction(private val crashReporter: CrashReporter) : (String) -> Unit {
 	override fun invoke(preparedMessage: String) {
-		val logger = at.a_2.a
-		logger.k("EntityMapping")
-		logger.b("%s", preparedMessage)
+		val logger = timber.log.Timber.Forest
+		logger.tag("EntityMapping")
+		logger.e("%s", preparedMessage)
 		
 		// No exception exists for an invalid DTO, so a MappingException without a cause is
 		// recorded.

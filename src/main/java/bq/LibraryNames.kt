@@ -1,0 +1,3 @@
+package bq
+
+object j_2 { val c: kotlinx.collections.immutable.PersistentList<Nothing> = kotlinx.collections.immutable.persistentListOf() }

@@ -1,0 +1,4 @@
+package crashlytics
+
+fun com.google.firebase.crashlytics.FirebaseCrashlytics.record(throwable: Throwable) = recordException(throwable)
+typealias CrashReporter = com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -1,0 +1,3 @@
+package immutable
+
+typealias ImmutableList<E> = kotlinx.collections.immutable.ImmutableList<E>

@@ -1,0 +1,3 @@
+package ol
+
+typealias b_2 = org.joda.time.DateTime
