@@ -35,6 +35,7 @@ internal fun <DtoEntity : Any, DomainEntity : Any> Iterable<DtoEntity>.mapSkippi
  * Returns null as soon as any element fails to map. Failures already reported for earlier elements
  * stay reported. Duplicate ids are dropped as in mapSkippingFailures.
  */
+@PublishedApi
 internal fun <DtoEntity : Any, DomainEntity : Any> Iterable<DtoEntity>.mapOrNull(
     mapper: EntityMapping<DtoEntity, DomainEntity>,
     failureReporter: FailureReporter,
@@ -77,6 +78,7 @@ internal fun <DtoEntity : Any, DomainEntity : Any> mapEntity(
  * terminal failure, then returns the entity, or null on failure.
  */
 @Suppress("UNCHECKED_CAST")
+@PublishedApi
 internal fun <DtoEntity : Any, DomainEntity : Any> DtoEntity.mapEntity(
     mapper: EntityMapping<DtoEntity, DomainEntity>,
     failureReporter: FailureReporter,

@@ -47,14 +47,14 @@ data class AppVersion(
 
     object Serializer : sq.b_2<AppVersion> {
         override val descriptor: f_2 =
-            uq.k_2("com.belmenix.app.entities.domain.AppVersion", uq.e_2.i_2.a)
+            kotlinx.serialization.descriptors.PrimitiveSerialDescriptor("com.belmenix.app.entities.domain.AppVersion", kotlinx.serialization.descriptors.PrimitiveKind.STRING)
 
         override fun deserialize(decoder: d_2) =
-            decoder.q().let {
+            decoder.decodeString().let {
                 parse(it) ?: throw sq.k_2("Invalid app version string \"$it\"")
             }
 
-        override fun serialize(encoder: vq.e_2, value: AppVersion) = encoder.D(value.toString())
+        override fun serialize(encoder: vq.e_2, value: AppVersion) = encoder.encodeString(value.toString())
     }
 
     companion object {
@@ -74,6 +74,5 @@ data class AppVersion(
         fun String.toAppVersion() =
             requireNotNull(parse(this)) { "Invalid app version string: \"$this\"" }
 
-        fun serializer(): sq.b_2<AppVersion> = Serializer
     }
 }

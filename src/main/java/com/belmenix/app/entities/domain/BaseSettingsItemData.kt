@@ -3,7 +3,7 @@ package com.belmenix.app.entities.domain
 /**
  * onClickListener defaults to null, so subclasses may leave out a handler.
  */
-internal sealed class BaseSettingsItemData(
+sealed class BaseSettingsItemData(
     val titleResId: Int,
     val onClickListener: (() -> Unit)? = null
 )

@@ -3,7 +3,7 @@ package com.belmenix.app.entities.domain
 /**
  * name may be null, while both ids are non-null Ints.
  */
-internal data class BestsellerLeague(
+data class BestsellerLeague(
     val id: Int,
     val sportId: Int,
     val name: String?

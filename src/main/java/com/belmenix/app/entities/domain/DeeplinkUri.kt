@@ -81,7 +81,6 @@ value class DeeplinkUri private constructor(private val androidUri: Uri) : Parce
         fun Uri.toDeeplinkUriOrNull(): DeeplinkUri? = if (scheme == SCHEME) DeeplinkUri(this) else null
 
         /** For kotlin serialization. */
-        fun serializer(): KSerializer<DeeplinkUri> = Serializer
 
         /** For parceling. */
         @JvmField

@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 /**
- * The only constructor is private and every path through it checks validAndAvailableCodeStrings,
+ * The only constructor is private and every path through it checks validAndAvailableLanguageCodeStrings,
  * so every instance holds an available code.
  */
 @JvmInline
@@ -34,13 +34,13 @@ value class LanguageCode private constructor(
          * Null when the locale yields no valid code or its language is not available.
          */
         fun fromLocale(locale: Locale): LanguageCode? =
-            locale.getValidLanguageCodeString()?.toLanguageCodeOrNull()
+            getValidLanguageCodeString(locale)?.toLanguageCodeOrNull()
 
         // Falls back to ifNotValid when the string is not an available language code.
         @Suppress("UNCHECKED_CAST")
         private inline fun <R : LanguageCode?> String.toLanguageCode(
             ifNotValid: () -> R,
-        ): R = if (this in validAndAvailableCodeStrings) {
+        ): R = if (this in validAndAvailableLanguageCodeStrings) {
             // The unchecked cast holds because R is only ever LanguageCode or LanguageCode?.
             LanguageCode(this) as R
         } else ifNotValid()
@@ -50,7 +50,7 @@ value class LanguageCode private constructor(
         ): LanguageCode = toLanguageCode<LanguageCode> {
             throw exceptionCreator(
                 when {
-                    isValidIso639Alpha2LanguageCode ->
+                    !isValidIso639Alpha2LanguageCode(this) ->
                         "The string \"$this\" is not a valid ISO 639 alpha-2 language code"
                     else -> "The language for the code \"$this\" is not available"
                 }
@@ -58,7 +58,7 @@ value class LanguageCode private constructor(
         }
 
         /**
-         * Null for any string not in validAndAvailableCodeStrings, including empty strings.
+         * Null for any string not in validAndAvailableLanguageCodeStrings, including empty strings.
          */
         fun String.toLanguageCodeOrNull(): LanguageCode? =
             toLanguageCode<LanguageCode?> { null }

@@ -6,7 +6,7 @@ import java.util.Locale
 /**
  * Built once, on first access: the distinct two-letter language codes of all available locales.
  */
-internal val validAndAvailableCodeStrings: Set<String> by lazy {
+internal val validAndAvailableLanguageCodeStrings: Set<String> by lazy {
     val availableLocales = Locale.getAvailableLocales()
     availableLocales
         .mapNotNullTo(HashSet(availableLocales.size), ::getValidLanguageCodeString)
@@ -27,7 +27,7 @@ internal val validAndAvailableCodeStrings: Set<String> by lazy {
  */
 internal fun getValidLanguageCodeString(locale: Locale): String? = locale.language
     .ifEmpty { null }
-    ?.toLowerCase(Locale.ROOT)
+    ?.lowercase(Locale.ROOT)
     ?.takeIf { isValidIso639Alpha2LanguageCode(it) }
 
 /**

@@ -11,7 +11,7 @@ data class PopoverTicket(
      * A missing id or source becomes 0, so the result never holds nulls.
      */
     fun toCloseTicket(): CloseTicket = CloseTicket(
-        id = id ?: 0,
+        ticketId = id ?: 0,
         source = source ?: 0
     )
 }

@@ -6,14 +6,14 @@ sealed class SelectedOccupation {
     data class Known(override val id: OccupationId) : SelectedOccupation() {
         init {
             // The "other" id is reserved for free-text occupations.
-            require(id != OccupationId.other)
+            require(id != OccupationId.Other)
         }
     }
 
     /**
-     * Free-text entry; its id is always OccupationId.other, which Known rejects.
+     * Free-text entry; its id is always OccupationId.Other, which Known rejects.
      */
     data class Other(val name: String) : SelectedOccupation() {
-        override val id: OccupationId = OccupationId.other
+        override val id: OccupationId = OccupationId.Other
     }
 }

@@ -75,7 +75,6 @@ value class Sha256Sum private constructor(private val hexString: String) {
          */
         fun ofHexString(hexString: String): Sha256Sum? = ofLowercaseHexString(hexString.lowercase())
 
-        fun serializer(): KSerializer<Sha256Sum> = Serializer
     }
 
     /**

@@ -3,7 +3,7 @@ package com.belmenix.app.entities.domain
 import com.belmenix.app.entities.domain.serializers.ImmutableListSerializer
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.serialization.Serializable
-import serialization.BaseUrlSerializer
+import app.util.HttpUrlSerializer
 import app.eldania.BaseUrl
 
 @Serializable
@@ -11,7 +11,7 @@ data class SideloadedAppUpdateData(
   val version: AppVersion,
   val versionCode: Int,
   val minAndroidApiLevel: Int?,
-  @Serializable(with = BaseUrlSerializer::class)
+  @Serializable(with = HttpUrlSerializer::class)
   val apkFileUrl: BaseUrl,
   val apkFileSizeBytes: Long?,
   @Serializable(with = Sha256Sum.Serializer::class)

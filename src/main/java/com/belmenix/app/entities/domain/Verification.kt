@@ -15,7 +15,7 @@ data class Verification(
         /**
          * Empty reads as unverified and not expired, with no URL and no remaining days.
          */
-        val Empty = Verification(
+        val empty = Verification(
             isVerified = false,
             isIdCardExpired = false,
             verificationUrl = null,

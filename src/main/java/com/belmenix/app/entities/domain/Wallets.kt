@@ -5,7 +5,7 @@ import collections.ImmutableList
 /**
  * totalBalance is kept as given and is never summed from wallets here.
  */
-internal data class Wallets(
+data class Wallets(
     val wallets: ImmutableList<Wallet>,
     val totalBalanceLabel: WalletsTotalBalanceLabel,
     val totalBalance: Double,

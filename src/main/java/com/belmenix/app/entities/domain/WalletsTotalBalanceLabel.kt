@@ -1,6 +1,6 @@
 package com.belmenix.app.entities.domain
 
-internal sealed class WalletsTotalBalanceLabel {
+sealed class WalletsTotalBalanceLabel {
     data object TotalBalance : WalletsTotalBalanceLabel()
     /**
      * Inside this class, String names this case, so the field spells out kotlin.String.

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable, so a JSON null in any key decodes without error.
  */
 @Serializable
-internal data class ToplinkDto(
+data class ToplinkDto(
     val id: Int?,
     val isCountryFeature: Boolean?,
     val name: String?,

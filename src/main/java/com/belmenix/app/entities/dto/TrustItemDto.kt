@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Any field may be null; width and height can be absent even when imageurl is set.
  */
 @Serializable
-internal data class TrustItemDto(
+data class TrustItemDto(
     val text: List<TextItemDto>?,
     val imageurl: String?,
     val imagewidth: Int?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Pairs a field name with its message, and either may be null.
  */
 @Serializable
-internal data class ValidationErrorModelDto(
+data class ValidationErrorModelDto(
     val field: String?,
     val errorMessage: String?
 )

@@ -4,7 +4,7 @@ import com.belmenix.app.entities.domain.BetId
 import com.belmenix.app.entities.domain.BetState
 import java.time.Instant
 
-internal data class AccountStatementTransaction(
+data class AccountStatementTransaction(
     val id: AccountStatementTransactionId,
     val typeName: String,
     val description: String,

@@ -1,13 +1,13 @@
 package com.belmenix.app.entities.domain.base
 
-import app.util.FieldKey
+import com.belmenix.app.utils.ValidationErrorType
 
 sealed class ErrorType {
     data object Cancelled : ErrorType()
     data object Timeout : ErrorType()
     data object Maintenance : ErrorType()
     data class Http(val code: Int) : ErrorType()
-    data class InputValidation(val errorMessageMap: Map<FieldKey, String?>) : ErrorType()
+    data class InputValidation(val errorMessageMap: Map<ValidationErrorType, String?>) : ErrorType()
     data object Default : ErrorType()
 
     /**

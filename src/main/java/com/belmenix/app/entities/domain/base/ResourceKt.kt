@@ -5,8 +5,8 @@ package com.belmenix.app.entities.domain.base
 import aq.b_2
 import app.mapping2.EntityMapping
 import app.mapping2.FailureReporter
-import mapping.mapAllOrNull
-import mapping.mapOrNull
+import app.mapping2.mapOrNull as mapAllOrNull
+import app.mapping2.mapEntity as mapOrNull
 
 /**
  * Exceptions thrown by transform become an Error with ErrorType.Default, keeping the exception as
@@ -30,7 +30,7 @@ inline fun <T, R> Resource<T>.flatMap(transform: (value: T) -> Resource<R>) = wh
     is Resource.Error -> this
 }
 
-inline fun <reified DtoEntity, reified DomainEntity> Resource<Iterable<DtoEntity>>.mapToDomainListStrictWith(
+inline fun <reified DtoEntity : Any, reified DomainEntity : Any> Resource<Iterable<DtoEntity>>.mapToDomainListStrictWith(
     entityMapper: EntityMapping<DtoEntity, DomainEntity>,
     entityMappingFailureReporter: FailureReporter,
 ): Resource<b_2<DomainEntity>> = when (this) {
@@ -46,7 +46,7 @@ inline fun <reified DtoEntity, reified DomainEntity> Resource<Iterable<DtoEntity
     is Resource.Error -> this
 }
 
-inline fun <reified DtoEntity, reified DomainEntity> Resource<DtoEntity>.mapToDomainWith(
+inline fun <reified DtoEntity : Any, reified DomainEntity : Any> Resource<DtoEntity>.mapToDomainWith(
     entityMapper: EntityMapping<DtoEntity, DomainEntity>,
     entityMappingFailureReporter: FailureReporter,
 ): Resource<DomainEntity> = when (this) {

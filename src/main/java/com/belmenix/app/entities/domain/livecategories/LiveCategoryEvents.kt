@@ -1,7 +1,7 @@
 package com.belmenix.app.entities.domain.livecategories
 
 import aq.ImmutableList
-import at.AppLogger
+import timber.log.Timber
 import com.belmenix.app.entities.domain.event.live.LiveEvent
 
 data class LiveCategoryEvents(
@@ -14,13 +14,13 @@ data class LiveCategoryEvents(
             "The total event count ($totalCount) of a live category must not be negative"
         }
         if (totalCount == 0) {
-            AppLogger.tag(TAG)
-            AppLogger.debug("The total event count of a live category is 0")
+            Timber.tag(TAG)
+            Timber.d("The total event count of a live category is 0")
         }
         // A total below the visible size is logged, not rejected.
         if (totalCount < visibleList.size) {
-            AppLogger.tag(TAG)
-            AppLogger.warn(
+            Timber.tag(TAG)
+            Timber.w(
                 "The total event count (%s) of a live category is less than the visible list's size (%s)",
                 totalCount,
                 visibleList.size

@@ -11,7 +11,7 @@ sealed class LiveCategoryKey {
     data class Sport(val sportId: SportId) : LiveCategoryKey() {
         init {
             // The live and country ids are reserved for the All and Country keys
-            require(sportId !in listOf(SportId.live, SportId.country))
+            require(sportId !in listOf(SportId.Live, SportId.Country))
         }
     }
 

@@ -10,6 +10,6 @@ import com.belmenix.app.entities.domain.sport.SportId
 val LiveCategoryKey.sportId
     get() = when(this) {
         is LiveCategoryKey.Sport -> sportId
-        is LiveCategoryKey.Country -> SportId.country
-        is LiveCategoryKey.All -> SportId.live
+        is LiveCategoryKey.Country -> SportId.Country
+        is LiveCategoryKey.All -> SportId.Live
     }

@@ -1,6 +1,6 @@
 package com.belmenix.app.entities.dto.instant
 
-import at.AppLogger
+import timber.log.Timber
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -37,7 +37,7 @@ private fun tryParseLocalDateTime(cause: () -> Throwable, raw: String): LocalDat
     try {
         LocalDateTime.parse(raw)
     } catch (third: DateTimeParseException) {
-        AppLogger.Companion.d(third)
+        Timber.d(third)
         // Fall back to a bare time of day on today's date
         try {
             LocalTime.parse(raw)

@@ -1,0 +1,3 @@
+package uq
+
+typealias f_2 = kotlinx.serialization.descriptors.SerialDescriptor
