@@ -1,6 +1,7 @@
 package accountstatement.mapping
 
 import app.mapping2.EntityMapping
+import app.mapping2.Mapper
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTransactionsPage
 import com.belmenix.app.entities.dto.accountstatement.AccountStatementTransactionsPageDto
 import kotlin.reflect.KProperty1
@@ -11,7 +12,7 @@ import kotlin.reflect.KProperty1
  */
 object AccountStatementTransactionsMappers {
     val transactionsPageMapper: EntityMapping<AccountStatementTransactionsPageDto, AccountStatementTransactionsPage> =
-        EntityMapping(TransactionsPageMapper(), AccountStatementTransactionsPage::class.java)
+        EntityMapping(@Suppress("UNCHECKED_CAST") (TransactionsPageMapper.INSTANCE as Mapper<AccountStatementTransactionsPageDto, AccountStatementTransactionsPage>), AccountStatementTransactionsPage::class.java)
 
     object PageIndexProperty {
         val instance: KProperty1<AccountStatementTransactionsPageDto, Int?> = AccountStatementTransactionsPageDto::pageIndex

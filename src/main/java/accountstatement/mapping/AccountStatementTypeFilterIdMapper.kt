@@ -8,7 +8,7 @@ internal class AccountStatementTypeFilterIdMapper : Mapper<Int, AccountStatement
     override fun map(context: MappingContext, value: Int): AccountStatementTypeFilterId {
         // An integer with no matching filter ID stops mapping through fail, so the returned id is
         // never null.
-        val id = AccountStatementTypeFilterId.ofInt(value)
+        val id = with(AccountStatementTypeFilterId) { value.ofInt() }
         if (id == null) {
             context.fail("The account statement type filter ID integer $value is invalid")
         }

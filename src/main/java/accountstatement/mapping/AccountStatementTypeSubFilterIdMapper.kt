@@ -8,7 +8,7 @@ internal class AccountStatementTypeSubFilterIdMapper : Mapper<Int, AccountStatem
     override fun map(context: MappingContext, value: Int): AccountStatementTypeSubFilterId {
         // An integer with no matching sub-filter ID stops mapping through fail, so the returned id
         // is never null.
-        val id = AccountStatementTypeSubFilterId.ofInt(value)
+        val id = with(AccountStatementTypeSubFilterId) { value.ofInt() }
         if (id == null) {
             context.fail("The account statement type sub-filter ID integer $value is invalid")
         }

@@ -1,6 +1,5 @@
 package accountstatement.mapping
 
-import android.util.Log
 import app.mapping.StringMappers
 import app.mapping2.Mapper
 import app.mapping2.MappingContext
@@ -12,15 +11,7 @@ import com.belmenix.app.entities.dto.accountstatement.AvailableAccountStatementT
  * goes through the ID check.
  */
 internal class AvailableAccountStatementTypeFilterMapper :
-    Mapper<AvailableAccountStatementTypeFilterDto, AvailableAccountStatementTypeFilter>,
-    qf.a_2.a_3<zf.a_2> {
-    // Runs once the deferred component is available and registers the rollouts subscriber.
-    override fun a(provider: qf.b_2<zf.a_2>) {
-        provider.get().a()
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null)
-        }
-    }
+    Mapper<AvailableAccountStatementTypeFilterDto, AvailableAccountStatementTypeFilter> {
 
     /**
      * Filter ID and name are read through the property references in
@@ -33,9 +24,9 @@ internal class AvailableAccountStatementTypeFilterMapper :
         // Every sub-filter goes through availableSubFilterMapper, so the sub-filter ID check
         // applies to each element.
         return AvailableAccountStatementTypeFilter(
-            filterId = context.mapNestedProperty(AccountStatementTypeFilterMappers.FilterIdProperty.instance, AccountStatementTypeFilterMappers.filterIdMapper),
+            id = context.mapNestedProperty(AccountStatementTypeFilterMappers.FilterIdProperty.instance, AccountStatementTypeFilterMappers.filterIdMapper),
             name = context.mapNestedProperty(AccountStatementTypeFilterMappers.FilterNameProperty.instance, StringMappers.stringMapper),
-            availableSubFilters = context.mapIterable(
+            subFilters = context.mapIterable(
                 context.requireProperty(AccountStatementTypeFilterMappers.SubFiltersProperty.instance),
                 AccountStatementTypeSubFilterMappers.availableSubFilterMapper
             )

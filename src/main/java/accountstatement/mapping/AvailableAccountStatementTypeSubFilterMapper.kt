@@ -14,9 +14,9 @@ internal class AvailableAccountStatementTypeSubFilterMapper : Mapper<AvailableAc
         // info is optional: a null info stays null instead of going through stringMapper, while ID
         // and name use the property references.
         return AvailableAccountStatementTypeSubFilter(
-            subFilterId = context.mapNestedProperty(AccountStatementTypeSubFilterMappers.SubFilterIdProperty.instance, AccountStatementTypeSubFilterMappers.subFilterIdMapper),
+            id = context.mapNestedProperty(AccountStatementTypeSubFilterMappers.SubFilterIdProperty.instance, AccountStatementTypeSubFilterMappers.subFilterIdMapper),
             name = context.mapNestedProperty(AccountStatementTypeSubFilterMappers.SubFilterNameProperty.instance, StringMappers.stringMapper),
-            info = dto.info?.let { context.mapValue(it, StringMappers.stringMapper) }
+            info = dto.info?.let { context.mapNested(it, StringMappers.stringMapper) }
         )
     }
 }

@@ -5,7 +5,7 @@ import app.mapping2.MappingContext
 import com.belmenix.app.entities.domain.foryou.EventType
 import com.belmenix.app.entities.dto.accountstatement.DateWithTransactionsDto
 
-enum class DateAndEventTypeMapper : Mapper {
+enum class DateAndEventTypeMapper : Mapper<Any?, Any?> {
     INSTANCE {
         override fun map(
             context: MappingContext,

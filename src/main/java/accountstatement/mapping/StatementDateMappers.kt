@@ -1,6 +1,7 @@
 package accountstatement.mapping
 
 import app.mapping2.EntityMapping
+import app.mapping2.Mapper
 import com.belmenix.app.entities.dto.accountstatement.DateWithTransactionsDto
 import java.time.Instant
 
@@ -10,7 +11,7 @@ object StatementDateMappers {
      */
     val statementDateMapper: EntityMapping<DateWithTransactionsDto, Instant> =
         EntityMapping(
-            mapper = DateAndEventTypeMapper.INSTANCE,
-            targetClass = Instant::class.java,
+            mapper = @Suppress("UNCHECKED_CAST") (DateAndEventTypeMapper.INSTANCE as Mapper<DateWithTransactionsDto, Instant>),
+            domainEntityType = Instant::class.java,
         )
 }

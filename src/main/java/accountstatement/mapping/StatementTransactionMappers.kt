@@ -1,6 +1,7 @@
 package accountstatement.mapping
 
 import app.mapping2.EntityMapping
+import app.mapping2.Mapper
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTransaction
 import com.belmenix.app.entities.dto.accountstatement.AccountStatementTransactionDto
 
@@ -10,7 +11,7 @@ object StatementTransactionMappers {
      */
     val transactionMapper: EntityMapping<AccountStatementTransactionDto, AccountStatementTransaction> =
         EntityMapping(
-            mapper = TransactionMapper.INSTANCE,
-            targetClass = AccountStatementTransaction::class.java,
+            mapper = @Suppress("UNCHECKED_CAST") (TransactionMapper.INSTANCE as Mapper<AccountStatementTransactionDto, AccountStatementTransaction>),
+            domainEntityType = AccountStatementTransaction::class.java,
         )
 }

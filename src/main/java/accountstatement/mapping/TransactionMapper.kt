@@ -1,6 +1,5 @@
 package accountstatement.mapping
 
-import app.foryou3.ForYouSkeletonMappers
 import app.mapping2.Mapper
 import app.mapping2.MappingContext
 import com.belmenix.app.entities.domain.BetId
@@ -8,11 +7,12 @@ import com.belmenix.app.entities.domain.BetState
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTransaction
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTransactionId
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTransactionPendingCashout
+import com.belmenix.app.entities.domain.foryou.ForYouElementId
 import com.belmenix.app.entities.domain.foryou.ForYouSkeletonElement
 import com.belmenix.app.entities.dto.ForYouContentItemDto
 import com.belmenix.app.entities.dto.accountstatement.AccountStatementTransactionDto
 
-enum class TransactionMapper : Mapper {
+enum class TransactionMapper : Mapper<Any?, Any?> {
     INSTANCE {
         override fun map(
             context: MappingContext,
@@ -47,13 +47,13 @@ enum class TransactionMapper : Mapper {
                     AccountStatementTransactionId.ofLong(
                         context.requireProperty(AccountStatementTransactionDto::journalId).toLong(),
                     ),
-                journalTypeName = context.requireProperty(AccountStatementTransactionDto::journalTypeName),
+                typeName = context.requireProperty(AccountStatementTransactionDto::journalTypeName),
                 description = context.requireProperty(AccountStatementTransactionDto::description),
                 pointInTime = context.requireProperty(AccountStatementTransactionDto::pointInTime),
                 amount = context.requireProperty(AccountStatementTransactionDto::amount).toDouble(),
                 betState = betState,
                 isCredit = context.requireProperty(AccountStatementTransactionDto::isCredit),
-                IsCreditable = IsCreditable,
+                hasIcon = IsCreditable,
                 betId =
                     if ("Bet" in actionTypes) {
                         // systemPartGroupId is required only when the "Bet" action type is
@@ -87,7 +87,7 @@ enum class TransactionMapper : Mapper {
             val srcDto = input as ForYouContentItemDto
             // The content id comes first and the position second.
             return ForYouSkeletonElement.Banner(
-                ForYouSkeletonMappers.mapContentId(context),
+                with(ForYouElementId) { context.requireProperty(ForYouContentItemDto::systemId).toForYouElementIdOrNull() } ?: context.fail("A required value is null"),
                 context.requireProperty(ForYouContentItemDto::position).toInt(),
             )
         }

@@ -8,7 +8,7 @@ import com.belmenix.app.entities.dto.accountstatement.AccountStatementTransactio
 /**
  * Builds one page of the account statement from its DTO.
  */
-enum class TransactionsPageMapper : Mapper {
+enum class TransactionsPageMapper : Mapper<Any?, Any?> {
     INSTANCE {
         override fun map(
             context: MappingContext,
@@ -23,8 +23,8 @@ enum class TransactionsPageMapper : Mapper {
                         context.requireProperty(AccountStatementTransactionsPageDto::accountTurnovers),
                         StatementTransactionMappers.transactionMapper,
                     ),
-                hasMorePages = context.requireProperty(AccountStatementTransactionsPageDto::hasMorePages),
-                pageIndex = context.requireProperty(AccountStatementTransactionsPageDto::pageIndex),
+                moreAvailable = context.requireProperty(AccountStatementTransactionsPageDto::hasMorePages),
+                index = context.requireProperty(AccountStatementTransactionsPageDto::pageIndex),
             )
         }
     },

@@ -10,7 +10,7 @@ public object AddressMappers {
    * Converts AddressDto into Address, with domainType naming the target class.
    */
   public val addressMapper: EntityMapping<AddressDto, Address> = EntityMapping(
-    converter = AddressDtoConverter(),
-    domainType = Address::class.java,
+    mapper = AddressDtoConverter(),
+    domainEntityType = Address::class.java,
   )
 }

@@ -12,7 +12,7 @@ public object AddressSearchMatchMappers {
    */
   public val searchMatchMapper: EntityMapping<AddressSearchMatchDto, AddressSearchMatch> =
       EntityMapping(
-    converter = AddressSearchMatchDtoConverter(),
-    domainType = AddressSearchMatch::class.java,
+    mapper = AddressSearchMatchDtoConverter(),
+    domainEntityType = AddressSearchMatch::class.java,
   )
 }

@@ -3,7 +3,7 @@ package addresssearch.mapping
 import app.mapping2.EntityMapping
 import app.mapping2.Mapper
 import app.mapping2.MappingContext
-import util.escapeQuoted
+import app.util.escapeQuoted
 import com.belmenix.app.entities.domain.addresssearch.AddressSearchMatchId
 
 public object SearchMatchIdMappers {
@@ -12,9 +12,9 @@ public object SearchMatchIdMappers {
      * ofString returns null for a string it rejects, and that becomes a mapping failure that
      * quotes the string.
      */
-    public override fun map(context: MappingContext<String, AddressSearchMatchId>,
+    public override fun map(context: MappingContext,
         idString: String) = AddressSearchMatchId.ofString(idString)
-        ?: context.fail(message = "The ID string ${idString.escapeQuoted()} is invalid")
+        ?: context.fail(reason = "The ID string ${idString.escapeQuoted()} is invalid")
 
     public companion object {
       // A single shared instance, which matchIdMapper reuses instead of building its own.
@@ -23,7 +23,7 @@ public object SearchMatchIdMappers {
   }
 
   public val matchIdMapper: EntityMapping<String, AddressSearchMatchId> = EntityMapping(
-    converter = MatchIdFromStringMapper.instance,
-    domainType = AddressSearchMatchId::class.java,
+    mapper = MatchIdFromStringMapper.instance,
+    domainEntityType = AddressSearchMatchId::class.java,
   )
 }

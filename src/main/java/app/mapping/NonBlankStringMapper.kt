@@ -3,8 +3,8 @@ package app.mapping
 import app.mapping2.Mapper
 import app.mapping2.MappingContext
 
-internal class NonBlankStringMapper : Mapper {
-    override fun map(context: MappingContext, value: Any?): Any? {
+internal class NonBlankStringMapper : Mapper<String, String> {
+    override fun map(context: MappingContext, value: String): String {
         // The trimmed string is returned, so "  ab " becomes "ab".
         val string = (value as String).trim()
         if(string.isEmpty()) {

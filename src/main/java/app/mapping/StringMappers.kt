@@ -9,6 +9,6 @@ object StringMappers {
      */
     val stringMapper: EntityMapping<String, String> = EntityMapping(
         mapper = NonBlankStringMapper(),
-        targetClass = String::class.java,
+        domainEntityType = String::class.java,
     )
 }

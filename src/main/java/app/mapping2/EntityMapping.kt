@@ -6,7 +6,7 @@ package app.mapping2
 public class EntityMapping<DtoEntity : Any, DomainEntity : Any>(
 	internal val mapper: Mapper<DtoEntity, DomainEntity>,
 	internal val domainEntityType: Class<DomainEntity>,
-	internal val validator: Validator<DomainEntity>?,
+	internal val validator: Validator<DomainEntity>? = null,
 ) {
 	/**
 	 * Builds a mapping without a validator.

@@ -7,5 +7,5 @@ import com.belmenix.app.entities.domain.address.StreetName
  * A null from ofString is raised as an error, not passed on.
  */
 val streetNameMapper = EntityMapper<String, StreetName> { nameString ->
-    StreetName.ofString(nameString) ?: raiseError("The string is blank")
+    StreetName.ofString(nameString) ?: fail("The string is blank")
 }
