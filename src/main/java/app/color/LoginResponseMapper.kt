@@ -1,39 +1,29 @@
 package app.color
 
-import com.google.firebase.components.ComponentContainer
-import com.google.firebase.components.ComponentFactory
-import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.belmenix.app.entities.domain.CustomerId
 import com.belmenix.app.entities.domain.LoginResponse
 import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.entities.dto.AccountDataDto
 import com.belmenix.app.entities.dto.LoginResponseDto
-import app.mapping.CustomerIdMappers
-import app.mapping.LoginAccountDataRef
-import app.mapping.SessionMappers
+import app.mapping.customerIds
+import app.mapping.sessionMapper
 import app.mapping2.Mapper
 import app.mapping2.MappingContext
-import java.util.concurrent.ScheduledExecutorService
 
 /**
  * Mapper that transforms a [LoginResponseDto] into a [LoginResponse].
  */
-class LoginResponseMapper() : TransferFunction, Mapper, ComponentFactory<Any> {
+class LoginResponseMapper() : Mapper<LoginResponseDto, LoginResponse> {
 
-    override fun apply(x: Double): Double {
-        // This reads the shared TransferCurves.parameters, so changing them affects every user of
-        // the curve.
-        return TransferCurves.transfer(TransferCurves.parameters, x)
-    }
 
-    override fun map(mappingContext: MappingContext, source: Any): LoginResponse {
+    override fun map(mappingContext: MappingContext, source: LoginResponseDto): LoginResponse {
         val dto = source as LoginResponseDto
         val errors = dto.errorMessages
         // Error messages take priority over every other field, including a successful status.
         if (!errors.isNullOrEmpty()) {
             // The reason is the first non-blank message, or null when every message is blank.
             return LoginResponse.Failure(
-                reason = errors.firstNotNullOfOrNull { error -> error.takeIf { it.isNotBlank() } },
+                errorMessage = errors.firstNotNullOfOrNull { error -> error.takeIf { it.isNotBlank() } },
             )
         }
         val session = dto.userSession
@@ -45,20 +35,17 @@ class LoginResponseMapper() : TransferFunction, Mapper, ComponentFactory<Any> {
             if (dto.mustCompleteRegistration == true && !registrationUrl.isNullOrBlank()) {
                 return LoginResponse.RegistrationIncomplete(registrationUrl)
             }
-            val accountData = mappingContext.requireProperty(LoginAccountDataRef.accountData) as AccountDataDto
+            val accountData = mappingContext.requireProperty(LoginResponseDto::accountData)
             // A missing customer ID stops the mapping through fail, not with a null.
             val customerId = accountData.customerId ?: mappingContext.fail("The account data's customer ID is null")
             return LoginResponse.Success(
-                customerId = (mappingContext.mapNested(customerId, CustomerIdMappers.customerIds) as CustomerId).value,
-                session = mappingContext.mapNested(session, SessionMappers.sessionMapper) as Session,
+                customerId = mappingContext.mapNested(customerId, customerIds),
+                userSession = mappingContext.mapNested(session, sessionMapper),
             )
         }
         // Any other combination gives a failure with no reason.
         return LoginResponse.Failure(null)
     }
 
-    override fun create(container: ComponentContainer): ScheduledExecutorService {
-        return ExecutorsRegistrar.a.get()
-    }
 
 }

@@ -12,6 +12,6 @@ object BetMappers {
      */
     val betMapper: EntityMapping<BetDto, Bet> = EntityMapping(
         mapper = BetDtoMapper(),
-        targetClass = Bet::class.java,
+        domainEntityType = Bet::class.java,
     )
 }

@@ -17,7 +17,7 @@ import com.belmenix.app.entities.dto.BetSummaryDto
 import com.belmenix.app.entities.dto.BetSummaryPartDto
 import com.belmenix.app.entities.dto.TaxInfoDto
 import content.BetDetailOverviewMapper
-import app.mapping2.Mapper
+import app.mapping2.EntityMapping
 
 /**
  * Each mapper is created once, on first access of this object, and shared by all callers.
@@ -27,24 +27,24 @@ object BetMappings {
     /**
      * This is the only mapper here whose implementation comes from the content package.
      */
-    val betDetailOverviewMapper: Mapper<BetDetailOverviewDto, BetDetailOverview> =
-        Mapper(BetDetailOverviewMapper(), BetDetailOverview::class.java)
+    val betDetailOverviewMapper: EntityMapping<BetDetailOverviewDto, BetDetailOverview> =
+        EntityMapping(BetDetailOverviewMapper(), BetDetailOverview::class.java)
 
-    val betDetailMapper: Mapper<BetDetailDto, BetDetail> = Mapper(BetDetailMapper(), BetDetail::class.java)
+    val betDetailMapper: EntityMapping<BetDetailDto, BetDetail> = EntityMapping(BetDetailMapper(), BetDetail::class.java)
     /**
      * Bet types map from a raw Int rather than from a DTO.
      */
-    val betTypeMapper: Mapper<Int, BetType> = Mapper(BetTypeMapper(), BetType::class.java)
-    val betPartMapper: Mapper<BetPartDto, BetPart> = Mapper(BetPartMapper(), BetPart::class.java)
-    val betSummaryMapper: Mapper<BetSummaryDto, BetSummary> = Mapper(BetSummaryMapper(), BetSummary::class.java)
-    val betSummaryPartMapper: Mapper<BetSummaryPartDto, BetSummaryPart> =
-        Mapper(BetSummaryPartMapper(), BetSummaryPart::class.java)
-    val betPartDetailMapper: Mapper<BetPartDetailDto, BetPartDetail> =
-        Mapper(BetPartDetailMapper(), BetPartDetail::class.java)
-    val taxInfoMapper: Mapper<TaxInfoDto, TaxInfo> = Mapper(TaxInfoMapper(), TaxInfo::class.java)
+    val betTypeMapper: EntityMapping<Int, BetType> = EntityMapping(BetTypeMapper(), BetType::class.java)
+    val betPartMapper: EntityMapping<BetPartDto, BetPart> = EntityMapping(BetPartMapper(), BetPart::class.java)
+    val betSummaryMapper: EntityMapping<BetSummaryDto, BetSummary> = EntityMapping(BetSummaryMapper(), BetSummary::class.java)
+    val betSummaryPartMapper: EntityMapping<BetSummaryPartDto, BetSummaryPart> =
+        EntityMapping(BetSummaryPartMapper(), BetSummaryPart::class.java)
+    val betPartDetailMapper: EntityMapping<BetPartDetailDto, BetPartDetail> =
+        EntityMapping(BetPartDetailMapper(), BetPartDetail::class.java)
+    val taxInfoMapper: EntityMapping<TaxInfoDto, TaxInfo> = EntityMapping(TaxInfoMapper(), TaxInfo::class.java)
 
     /**
      * Only "Money" and "None" map; any other string makes the mapping fail.
      */
-    val summaryTypeMapper: Mapper<String, SummaryType> = Mapper(SummaryTypeMapper(), SummaryType::class.java)
+    val summaryTypeMapper: EntityMapping<String, SummaryType> = EntityMapping(SummaryTypeMapper(), SummaryType::class.java)
 }

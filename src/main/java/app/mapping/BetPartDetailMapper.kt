@@ -6,13 +6,13 @@ import com.belmenix.app.entities.domain.BetPartDetail
 import com.belmenix.app.entities.domain.BetState
 import com.belmenix.app.entities.dto.BetPartDetailDto
 
-class BetPartDetailMapper : Mapper {
-    override fun map(context: MappingContext, dto: Any): Any {
+class BetPartDetailMapper : Mapper<BetPartDetailDto, BetPartDetail> {
+    override fun map(context: MappingContext, dto: BetPartDetailDto): BetPartDetail {
         dto as BetPartDetailDto
         // A missing active flag, or a null mapped state, falls back to Open.
         return BetPartDetail(
             description = context.requireProperty(BetPartDetailDto::description),
-            state = dto.active?.let { context.mapNullable(it, betStateMapper) } ?: BetState.Open,
+            active = dto.active?.let { context.mapNullable(it, BetStateMappers.betStateMapper) } ?: BetState.Open,
         )
     }
 }

@@ -14,7 +14,7 @@ class BetSummaryPartMapper : Mapper<BetSummaryPartDto, BetSummaryPart> {
     override fun map(context: MappingContext, dto: BetSummaryPartDto): BetSummaryPart {
         // The type is mapped first because it decides how amount is built.
         val summaryType = context.mapNestedProperty(
-            BetMappings.BetSummaryPartTypeProperty.instance,
+            BetSummaryPartDto::type,
             BetMappings.summaryTypeMapper
         )
         return BetSummaryPart(
@@ -33,8 +33,8 @@ class BetSummaryPartMapper : Mapper<BetSummaryPartDto, BetSummaryPart> {
                     BetSummaryAmount.None(dto.amount ?: context.fail("A required value is null"))
                 }
             },
-            label = context.requireProperty(BetMappings.BetSummaryPartLabelProperty.instance),
-            highlight = context.requireProperty(BetMappings.BetSummaryPartHighlightProperty.instance),
+            label = context.requireProperty(BetSummaryPartDto::label),
+            isHighlighted = context.requireProperty(BetSummaryPartDto::isHighlight),
             type = summaryType
         )
     }

@@ -11,6 +11,6 @@ object BetsPageMappers {
      */
     val betsPageMapper: EntityMapping<BetsPageDto, BetsPage> = EntityMapping(
         mapper = BetsPageMapper(),
-        targetClass = BetsPage::class.java,
+        domainEntityType = BetsPage::class.java,
     )
 }

@@ -18,7 +18,7 @@ object CountryCodeMappers {
             // Input that ofString does not recognise fails the mapping. The message carries the
             // escaped input, so odd characters stay readable.
             return CountryCode.ofString(input)
-                ?: context.fail("The string ${ escapeQuoted(input) } is an invalid or unavailable ISO 3166-1 alpha-3 country code")
+                ?: context.fail("The string ${ input.escapeQuoted() } is an invalid or unavailable ISO 3166-1 alpha-3 country code")
         }
 
         companion object {

@@ -8,6 +8,6 @@ class EventIdMapper : Mapper<Int, EventId> {
     /**
      * Integers that EventId.ofInt rejects fail the mapping and report the value.
      */
-    override fun MappingContext.map(input: Int): EventId =
-        EventId.ofInt(input) ?: fail("The event ID integer $input is invalid")
+    override fun map(context: MappingContext, input: Int): EventId =
+        EventId.ofInt(input) ?: context.fail("The event ID integer $input is invalid")
 }

@@ -11,10 +11,10 @@ class EventsByLeagueMapper : Mapper<EventsByLeagueDto, EventsByLeague> {
         // Sport and league are required nested values; events and odds boost bets go through
         // mapEach with their own mappers.
         return EventsByLeague(
-            context.mapRequiredNested(EventsByLeagueDto::sport, sportMapper),
-            context.mapRequiredNested(EventsByLeagueDto::league, leagueMetaMapper),
-            context.mapEach(dto.events, eventMapper),
-            context.mapEach(dto.landaRioBets, landaRioBetMapper)
+            context.mapNestedProperty(EventsByLeagueDto::sport, sportMapper),
+            context.mapNestedProperty(EventsByLeagueDto::league, prematchLeagueMetaMapper),
+            context.mapNullableIterable(dto.events, preMatchMapper),
+            context.mapNullableIterable(dto.landaRioBets, LandaRioBetMappers.landaRioBetMapper)
         )
     }
 }

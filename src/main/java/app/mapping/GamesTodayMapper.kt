@@ -11,8 +11,8 @@ class GamesTodayMapper : Mapper<GamesTodayDto, GamesToday> {
      * the same context.
      */
     override fun map(context: MappingContext, dto: GamesTodayDto): GamesToday = GamesToday(
-        selectedSport = context.mapNestedProperty(SelectedSportIdRef.selectedSportId, SportIdMapper.mapper),
-        sports = dto.sports.toSportDetailsMap(SportMappers.sportMapper, context),
-        leagues = context.mapNullableIterable(dto.leagues, LeagueMappers.leagueMapper)
+        selectedSportId = context.mapNestedProperty(GamesTodayDto::selectedSportId, SportIdMapper.mapper),
+        sports = dto.sports.toSportDetailsMap { context.mapNullable(it, sportMapper) },
+        leagues = context.mapNullableIterable(dto.leagues, leagueMapper)
     )
 }

@@ -9,6 +9,6 @@ import com.belmenix.app.entities.dto.GamesTodayDto
  */
 val gamesTodayMapper: EntityMapping<GamesTodayDto, GamesToday> =
     EntityMapping<GamesTodayDto, GamesToday>(
-        implementation = GamesTodayMapper(),
-        domainType = GamesToday::class.java,
+        mapper = GamesTodayMapper(),
+        domainEntityType = GamesToday::class.java,
     )

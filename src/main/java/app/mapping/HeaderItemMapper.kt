@@ -7,8 +7,8 @@ import com.belmenix.app.entities.domain.HeaderItem
 import com.belmenix.app.entities.domain.sport.SportId
 import com.belmenix.app.entities.dto.live.signalrR.HeaderItemDto
 
-class HeaderItemMapper : Mapper {
-    override fun map(context: MappingContext, dto: Any): Any {
+class HeaderItemMapper : Mapper<HeaderItemDto, HeaderItem> {
+    override fun map(context: MappingContext, dto: HeaderItemDto): HeaderItem {
         dto as HeaderItemDto
         // A missing country id leaves the country code null.
         val countryCode = dto.countryId?.let { CountryCode.ofString(it) }
@@ -20,14 +20,14 @@ class HeaderItemMapper : Mapper {
             } else {
                 it
             }
-        }?.let { context.mapValue(it, sportIdMapper) as SportId }
+        }?.let { context.mapNested(it.toInt(), SportIdMapper.mapper) }
         // toInt narrows totalCount and orderId without any range check.
         return HeaderItem(
             countryCode = countryCode,
             sportId = sportId,
             name = context.requireProperty(HeaderItemDto::name),
-            totalCount = context.requireProperty(HeaderItemDto::totalCount).toInt(),
-            orderId = context.requireProperty(HeaderItemDto::orderId).toInt(),
+            count = context.requireProperty(HeaderItemDto::count).toInt(),
+            order = context.requireProperty(HeaderItemDto::order).toInt(),
         )
     }
 }

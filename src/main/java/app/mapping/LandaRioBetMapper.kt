@@ -11,40 +11,40 @@ import com.belmenix.app.entities.domain.sport.SportBackgroundId
 import com.belmenix.app.entities.domain.sport.SportId
 import com.belmenix.app.entities.dto.LandaRioBetDto
 
-internal class LandaRioBetMapper : Mapper {
-    override fun map(context: MappingContext, value: Any?): Any? {
+internal class LandaRioBetMapper : Mapper<LandaRioBetDto, LandaRioBet> {
+    override fun map(context: MappingContext, value: LandaRioBetDto): LandaRioBet {
         val dto = value as LandaRioBetDto
         // Each nested field goes through its own accessor and mapping, so a failure is reported
         // against that field. The old and boosted odds share one odds mapping.
         return LandaRioBet(
-            sportId = context.mapNestedProperty<SportId>(
-                LandaRioBetSportIdAccessor,
-                SportIdMapper.sportIdMapper,
-            ),
-            eventId = context.mapNestedProperty<EventId>(
-                LandaRioBetEventIdAccessor,
-                EventIdMappers.eventIds,
-            ),
-            leagueId = context.mapNestedProperty<LeagueId>(
-                LandaRioBetLeagueIdAccessor,
-                LeagueIdMapper.leagueIdMapper,
-            ),
-            eventName = context.requireProperty(LandaRioBetNameAccessor),
-            betDescription = context.requireProperty(LandaRioBetDescriptionAccessor),
-            betSign = context.requireProperty(LandaRioBetTipAccessor),
-            oldOdd = context.mapNestedProperty<Odds>(
-                LandaRioBetOldOddAccessor,
+            sportId = context.mapNestedProperty(
+                LandaRioBetMappers.LandaRioBetSportIdAccessor.instance,
+                SportIdMapper.mapper,
+            ).toInt(),
+            eventId = context.mapNestedProperty(
+                LandaRioBetMappers.LandaRioBetEventIdAccessor.instance,
+                eventIds,
+            ).toInt(),
+            leagueId = context.mapNestedProperty(
+                LandaRioBetMappers.LandaRioBetLeagueIdAccessor.instance,
+                LeagueIdMapper.mapper,
+            ).toInt(),
+            name = context.requireProperty(LandaRioBetMappers.LandaRioBetNameAccessor.instance),
+            description = context.requireProperty(LandaRioBetMappers.LandaRioBetDescriptionAccessor.instance),
+            tip = context.requireProperty(LandaRioBetMappers.LandaRioBetTipAccessor.instance),
+            oldOdds = context.mapNestedProperty(
+                LandaRioBetMappers.LandaRioBetOldOddAccessor.instance,
                 OddsMappers.oddsMapper,
             ),
-            newOdd = context.mapNestedProperty<Odds>(
-                LandaRioBetBoostOddAccessor,
+            boostOdds = context.mapNestedProperty(
+                LandaRioBetMappers.LandaRioBetBoostOddAccessor.instance,
                 OddsMappers.oddsMapper,
             ),
-            market = context.mapNestedProperty<Market>(
-                LandaRioBetMarketAccessor,
-                LiveMarketRenderProperty,
+            market = context.mapNestedProperty(
+                LandaRioBetMappers.LandaRioBetMarketAccessor.instance,
+                MarketMappings.prematchMarketMapper,
             ),
-            backgroundId = SportBackgroundId.ofString(dto.backgroundId),
+            backgroundId = dto.backgroundId.orEmpty(),
         )
     }
 }

@@ -15,7 +15,7 @@ object LanguageCodeMappers {
     private class LanguageCodeMapper : Mapper<String, LanguageCode> {
         override fun map(context: MappingContext, input: String): LanguageCode {
             // A code that toLanguageCodeOrNull rejects fails the mapping instead of yielding null.
-            return LanguageCode.toLanguageCodeOrNull(input)
+            return with(LanguageCode) { input.toLanguageCodeOrNull() }
                 ?: context.fail("The string is an invalid language code or the language is not available")
         }
 

@@ -12,8 +12,8 @@ class LanguageInfoMapper : Mapper<LanguageInfoDto, LanguageInfo> {
         // empty strings when absent.
         return LanguageInfo(
             input.displayName.orEmpty(),
-            context.mapNestedProperty<LanguageCode>(
-                LanguageInfoDtoCultureNameProperty.instance,
+            context.mapNestedProperty(
+                LanguageInfoDto::cultureName,
                 LanguageCodeMappers.languageCodeMapper ,
             ),
             input.flag.orEmpty(),

@@ -19,15 +19,15 @@ import com.belmenix.app.entities.dto.live.LeagueMetaDto as LiveLeagueMetaDto
 import com.belmenix.app.entities.dto.prematch.LeagueMetaDto as PrematchLeagueMetaDto
 
 val leagueCategoryMapper: EntityMapping<LeagueCategoryDto, LeagueCategory> = EntityMapping(
-  mapperWithContext = LeagueCategoryMapper(),
+  mapper = LeagueCategoryMapper(),
   domainEntityType = LeagueCategory::class.java,
-  distinctKeySelector = LeagueCategory::id,
+  validator = LeagueCategory::id,
 )
 
 val leagueMapper: EntityMapping<LeagueDto, League> = EntityMapping(
-  mapperWithContext = LeagueMapper(),
+  mapper = LeagueMapper(),
   domainEntityType = League::class.java,
-  distinctKeySelector = League::id,
+  validator = League::id,
 )
 
 /**
@@ -61,12 +61,12 @@ fun LeagueListDto.toLeaguesWithOddsBoosts(
  * Unlike the league and prematch league meta mappings, no distinctKeySelector is given here.
  */
 val leagueMetaMapper: EntityMapping<LiveLeagueMetaDto, LeagueMeta> = EntityMapping(
-  mapperWithContext = LiveLeagueMetaMapper(),
+  mapper = LiveLeagueMetaMapper(),
   domainEntityType = LeagueMeta::class.java,
 )
 
 val prematchLeagueMetaMapper: EntityMapping<PrematchLeagueMetaDto, PrematchLeagueMeta> = EntityMapping(
-  mapperWithContext = LeagueMetaMapper(),
+  mapper = LeagueMetaMapper(),
   domainEntityType = PrematchLeagueMeta::class.java,
-  distinctKeySelector = PrematchLeagueMeta::id,
+  validator = PrematchLeagueMeta::id,
 )

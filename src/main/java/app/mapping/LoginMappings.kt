@@ -8,8 +8,8 @@ import com.belmenix.app.entities.dto.LoginResponseDto
 
 val loginResponseMapper: EntityMapping<LoginResponseDto, LoginResponse> =
     EntityMapping<LoginResponseDto, LoginResponse>(
-        implementation = LoginResponseMapper(),
-        domainType = LoginResponse::class.java
+        mapper = LoginResponseMapper(),
+        domainEntityType = LoginResponse::class.java
     )
 
 /**

@@ -10,6 +10,6 @@ import com.belmenix.app.entities.dto.MailboxResponseDto
  */
 val mailboxResponseMapper: EntityMapping<MailboxResponseDto, MailboxResponse> =
     EntityMapping<MailboxResponseDto, MailboxResponse>(
-        implementation = MailboxResponseMapper(),
-        domainType = MailboxResponse::class.java
+        mapper = MailboxResponseMapper(),
+        domainEntityType = MailboxResponse::class.java
     )

@@ -22,7 +22,7 @@ object MelvedorJalvedorMappers {
         )
         return EntityMapping(
             mapper = melvedorJalvedorMapper,
-            targetClass = MelvedorJalvedor::class.java,
+            domainEntityType = MelvedorJalvedor::class.java,
         )
     }
 }

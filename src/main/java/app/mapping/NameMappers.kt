@@ -10,6 +10,6 @@ object NameMappers {
      */
     val nameMapper: EntityMapping<NameDto, String> = EntityMapping(
         mapper = NameTextMapper(),
-        targetClass = String::class.java,
+        domainEntityType = String::class.java,
     )
 }

@@ -7,8 +7,8 @@ import com.belmenix.app.entities.dto.live.NameDto
 /**
  * Falls back from text to longName to shortName. The first non-null field wins.
  */
-internal class NameTextMapper : Mapper {
-    override fun map(context: MappingContext, value: Any?): Any? {
+internal class NameTextMapper : Mapper<NameDto, String> {
+    override fun map(context: MappingContext, value: NameDto): String {
         val dto = value as NameDto
 
         val result = dto.text ?: dto.longName ?: dto.shortName

@@ -3,13 +3,14 @@ package app.mapping
 import app.mapping2.Mapper
 import app.mapping2.MappingContext
 import com.belmenix.app.entities.domain.NavigationItem
+import com.belmenix.app.entities.dto.NavigationItemDto
 
-private class NavigationItemMapper : Mapper {
+private class NavigationItemMapper : Mapper<NavigationItemDto, NavigationItem> {
     /**
      * Both link text and url are read as required properties.
      */
-    override fun MappingContext.map(dto: Any): Any = NavigationItem(
-        name = requireProperty(NavigationLinkTextProperty),
-        url = requireProperty(NavigationLinkUrlProperty),
-    )
+    override fun map(context: MappingContext, dto: NavigationItemDto): NavigationItem = with(context) { NavigationItem(
+        linkText = requireProperty(NavigationItemDto::linktext),
+        linkUrl = requireProperty(NavigationItemDto::linkurl),
+    ) }
 }

@@ -12,7 +12,7 @@ class NetProfitCalculator(private val dto: MelvedorJalvedorDto) : (Double, Odds)
         val taxInfo = dto.taxInfo
         val amount = p1
         val odds = p2
-        val netProfit = Odds.calculateNetProfitWith(amount, odds)
+        val netProfit = with(Odds) { amount calculateNetProfitWith odds }
         val winAmount = amount + netProfit
         // "W" taxes the whole win amount, "G" taxes the net profit per bracket
         return winAmount - when (taxInfo?.mode) {

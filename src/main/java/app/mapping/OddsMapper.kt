@@ -7,6 +7,6 @@ import com.belmenix.app.entities.domain.Odds
 class OddsMapper : Mapper<Double, Odds> {
     override fun map(context: MappingContext, input: Double): Odds {
         // When toDecimalOddsOrNull returns null, the mapping fails with the NaN message.
-        return Odds.toDecimalOddsOrNull(input) ?: context.fail("Decimal odds floating point number must not be NaN")
+        return with(Odds) { input.toDecimalOddsOrNull() } ?: context.fail("Decimal odds floating point number must not be NaN")
     }
 }

@@ -10,3 +10,7 @@ private val oddsMapping: EntityMapping<Double, Odds> = EntityMapping(OddsMapper(
  */
 val Odds.Companion.Mapping: EntityMapping<Double, Odds>
     get() = oddsMapping
+
+object OddsMappers {
+    val oddsMapper: EntityMapping<Double, Odds> get() = oddsMapping
+}

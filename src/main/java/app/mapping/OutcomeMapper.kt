@@ -11,13 +11,13 @@ class OutcomeMapper : Mapper<OutcomeDto, Outcome> {
         // All fields except tipText are required, and tipText is copied as is. Numeric fields
         // accept any Number and truncate via toInt, so a row of 3.0 becomes 3.
         return Outcome(
-            id = context.requireProperty<Number>(PrematchOutcomeIdProperty.instance).toInt(),
-            tip = context.requireProperty<String>(PrematchOutcomeTipProperty.instance),
+            id = context.requireProperty<Number>(OutcomeDto::id).toInt(),
+            tip = context.requireProperty<String>(OutcomeDto::tip),
             tipText = input.tipText,
-            name = context.requireProperty<String>(PrematchOutcomeNameProperty.instance),
-            odd = context.mapNestedProperty(PrematchOutcomeOddProperty.instance, Odds.Mapping),
-            row = context.requireProperty<Number>(PrematchOutcomeRowProperty.instance).toInt(),
-            column = context.requireProperty<Number>(PrematchOutcomeColumnProperty.instance).toInt(),
+            name = context.requireProperty<String>(OutcomeDto::name),
+            odds = context.mapNestedProperty(OutcomeDto::odd, Odds.Mapping),
+            row = context.requireProperty<Number>(OutcomeDto::row).toInt(),
+            column = context.requireProperty<Number>(OutcomeDto::column).toInt(),
         )
     }
 }

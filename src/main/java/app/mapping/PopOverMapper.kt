@@ -10,8 +10,8 @@ class PopOverMapper : Mapper<PopOverDto, PopOver> {
     override fun map(context: MappingContext, dto: PopOverDto): PopOver {
         // Title and message are both required properties, with no default for either.
         return PopOver(
-            title = context.mapRequiredProperty(PopOverDto::title),
-            message = context.mapRequiredProperty(PopOverDto::message)
+            title = context.requireProperty(PopOverDto::title),
+            message = context.requireProperty(PopOverDto::message)
         )
     }
 }

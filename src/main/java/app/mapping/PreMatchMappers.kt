@@ -11,9 +11,9 @@ import kotlinx.collections.immutable.toImmutableList
  * Entities are de-duplicated by PreMatch id.
  */
 val preMatchMapper = EntityMapping<PreMatchDto, PreMatch>(
-    mapperWithContext = PreMatchEntityMapper(),
+    mapper = PreMatchEntityMapper(),
     domainEntityType = PreMatch::class.java,
-    distinctKeySelector = PreMatch::id,
+    validator = PreMatch::id,
 )
 
 /**
@@ -25,7 +25,7 @@ fun ImmutableList<PreMatch>.groupPreMatchesByTemplate(): ImmutableList<EventGrou
     // deconstruct the pre-matches for each of their contained templates
     .flatMap { preMatch ->
         preMatch.templateGroups.flatMap { it.templates }
-            .map { TemplateAndEvent(it, preMatch.copy(market = it.market)) }
+            .map { TemplateAndEvent(it, preMatch.copy(templateMarket = it.market)) }
     }
     // group all deconstructed pre-matches by their template key
     .groupBy { it.template.key }
@@ -34,7 +34,7 @@ fun ImmutableList<PreMatch>.groupPreMatchesByTemplate(): ImmutableList<EventGrou
         val template = templatesAndEvents.first().template
         // Name and info text come from the group's first template only.
         EventGroup(
-            templateId = template.key,
+            id = template.key,
             name = template.name,
             infoText = template.infoText,
             events = templatesAndEvents.map { it.event }.distinctBy(PreMatch::id).toImmutableList(),

@@ -10,7 +10,7 @@ class PreMatchMovedEventIdMapper : Mapper<PreMatchMovedDto, EventId> {
    * The event id is read from the nested live event id property and mapped through eventIds.
    */
   override fun map(context: MappingContext, dto: PreMatchMovedDto): EventId = context.mapNestedProperty<PreMatchMovedDto, _, _>(
-    property = PreMatchMovedLiveEventIdProperty,
-    mapping = eventIds,
+    property = PreMatchMovedMapping.PreMatchMovedLiveEventIdProperty.instance,
+    mapper = eventIds,
   )
 }

@@ -6,19 +6,19 @@ import com.belmenix.app.entities.domain.SearchResult
 import com.belmenix.app.entities.dto.SearchResultModelDto
 
 class SearchResultMapper : Mapper<SearchResultModelDto, SearchResult> {
-    override fun MappingContext.map(dto: SearchResultModelDto): SearchResult {
+    override fun map(context: MappingContext, dto: SearchResultModelDto): SearchResult = with(context) {
         // sportId and name are shared by every result variant, Unknown included.
-        val sportId = mapProperty(SearchResultModelDto::sportId, sportIdMapper)
+        val sportId = mapNestedProperty(SearchResultModelDto::sportId, SportIdMapper.mapper)
         val name = dto.name.orEmpty()
 
         // Result types: 0 = sport, 1 = league, 2 = match
         return when (dto.resultType) {
             0 -> SearchResult.Sport(sportId, name)
             // The dto id is a league ID here but an event ID for matches.
-            1 -> SearchResult.League(mapProperty(SearchResultModelDto::id, leagueIdMapper), sportId, name)
+            1 -> SearchResult.League(mapNestedProperty(SearchResultModelDto::id, LeagueIdMapper.mapper), sportId, name)
             // A missing isLiveBet counts as not live.
             2 -> SearchResult.Match(
-                mapProperty(SearchResultModelDto::id, eventIds),
+                mapNestedProperty(SearchResultModelDto::id, eventIds),
                 dto.isLiveBet ?: false,
                 sportId,
                 name

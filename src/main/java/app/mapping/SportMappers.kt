@@ -4,7 +4,7 @@ import com.belmenix.app.entities.domain.sport.Sport
 import com.belmenix.app.entities.domain.sport.SportDetails
 import com.belmenix.app.entities.domain.sport.SportId
 import com.belmenix.app.entities.dto.SportDto
-import app.compose.ComposeFallbackThrower
+
 import app.mapping2.EntityMapping
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.persistentMapOf
@@ -13,7 +13,7 @@ import com.belmenix.app.entities.domain.event.live.Sport as EventSport
 import com.belmenix.app.entities.dto.live.SportDto as LiveSportDto
 
 val sportMapper: EntityMapping<SportDto, Sport> = EntityMapping(
-  mapperWithContext = ComposeFallbackThrower(),
+  mapper = PrematchSportMapper(),
   domainEntityType = Sport::class.java,
 )
 
@@ -22,7 +22,7 @@ fun Iterable<SportDto>?.toSportDetailsMap(
 ): ImmutableMap<SportId, SportDetails> = if (this == null) persistentMapOf() else {
   // The result is keyed by sport id alone. The check fails fast if sportMapper ever gets a
   // distinct key selector that this function does not apply.
-  check(sportMapper.distinctKeySelector == null) {
+  check(sportMapper.validator == null) {
     "SportMapper is not supposed to have a distinct key selector. If this is supposed to be changed, then it must be used here"
   }
 
@@ -41,6 +41,6 @@ fun Iterable<SportDto>?.toSportDetailsMap(
 }
 
 val liveSportMapper: EntityMapping<LiveSportDto, EventSport> = EntityMapping(
-  mapperWithContext = SportMapper(),
+  mapper = SportMapper(),
   domainEntityType = EventSport::class.java,
 )

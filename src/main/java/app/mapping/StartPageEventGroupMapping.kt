@@ -1,6 +1,5 @@
 package app.mapping
 
-import app.callbacks.ToStringHelper
 import app.mapping2.EntityMapping
 import com.belmenix.app.entities.domain.StartPageEventGroup
 import com.belmenix.app.entities.dto.live.signalrR.StartPageEventGroupDto
@@ -13,7 +12,7 @@ object StartPageEventGroupMapping {
      * below are all nullable, so each may be absent.
      */
     val mapping: EntityMapping<StartPageEventGroupDto, StartPageEventGroup> =
-        EntityMapping(ToStringHelper(), StartPageEventGroup::class.java)
+        EntityMapping(StartPageEventGroupMapper(), StartPageEventGroup::class.java)
 
     object StartPageEventGroupNameProperty {
         val instance: KProperty1<StartPageEventGroupDto, String?> = StartPageEventGroupDto::name

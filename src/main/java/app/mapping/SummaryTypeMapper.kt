@@ -1,10 +1,10 @@
 package app.mapping
 
 import com.belmenix.app.entities.domain.SummaryType
-import mapper.Mapping
+import app.mapping2.Mapper
 import app.mapping2.MappingContext
 
-class SummaryTypeMapper : Mapping<String, SummaryType> {
+class SummaryTypeMapper : Mapper<String, SummaryType> {
 
     /**
      * Matching is exact and case-sensitive; every other string, empty included, goes to

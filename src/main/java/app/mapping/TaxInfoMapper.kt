@@ -5,14 +5,14 @@ import app.mapping2.MappingContext
 import com.belmenix.app.entities.domain.TaxInfo
 import com.belmenix.app.entities.dto.TaxInfoDto
 
-class TaxInfoMapper : Mapper {
-    override fun map(context: MappingContext, dto: Any): Any {
+class TaxInfoMapper : Mapper<TaxInfoDto, TaxInfo> {
+    override fun map(context: MappingContext, dto: TaxInfoDto): TaxInfo {
         dto as TaxInfoDto
         // Both fields are required here, whereas the melvedor jalvedor mapper treats them as
         // optional.
         return TaxInfo(
             info = context.requireProperty(TaxInfoDto::info),
-            detailsUrl = context.requireProperty(TaxInfoDto::detailsUrl),
+            detailsRelativeUrl = context.requireProperty(TaxInfoDto::detailsUrl),
         )
     }
 }

@@ -6,8 +6,8 @@ import com.belmenix.app.entities.domain.event.prematch.TemplateGroup
 import com.belmenix.app.entities.dto.prematch.TemplateGroupDto
 import java.util.HashMap
 
-class TemplateGroupMapper : Mapper {
-    override fun map(context: MappingContext, dto: Any): Any {
+class TemplateGroupMapper : Mapper<TemplateGroupDto, TemplateGroup> {
+    override fun map(context: MappingContext, dto: TemplateGroupDto): TemplateGroup {
         dto as TemplateGroupDto
         return TemplateGroup(
             key = context.requireProperty(TemplateGroupDto::key),

@@ -11,8 +11,8 @@ import com.belmenix.app.entities.dto.prematch.TemplateGroupDto
  */
 val templateMapper: EntityMapping<TemplateDto, Template> =
     EntityMapping<TemplateDto, Template>(
-        implementation = TemplateMapper(),
-        domainType = Template::class.java,
+        mapper = TemplateMapper(),
+        domainEntityType = Template::class.java,
     )
 
 /**
@@ -20,6 +20,6 @@ val templateMapper: EntityMapping<TemplateDto, Template> =
  */
 val templateGroupMapper: EntityMapping<TemplateGroupDto, TemplateGroup> =
     EntityMapping<TemplateGroupDto, TemplateGroup>(
-        implementation = TemplateGroupMapper(),
-        domainType = TemplateGroup::class.java,
+        mapper = TemplateGroupMapper(),
+        domainEntityType = TemplateGroup::class.java,
     )

@@ -9,6 +9,6 @@ import com.belmenix.app.entities.dto.TicketModelDto
  */
 val ticketModelMapper: EntityMapping<TicketModelDto, TicketModelData> =
     EntityMapping<TicketModelDto, TicketModelData>(
-        implementation = TicketModelMapper(),
-        domainType = TicketModelData::class.java
+        mapper = TicketModelMapper(),
+        domainEntityType = TicketModelData::class.java
     )

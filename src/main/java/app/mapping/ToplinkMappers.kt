@@ -11,6 +11,6 @@ object ToplinkMappers {
      */
     val toplinkMapper: EntityMapping<ToplinkDto, Toplink> = EntityMapping(
         mapper = ToplinkMapper(),
-        targetClass = Toplink::class.java,
+        domainEntityType = Toplink::class.java,
     )
 }

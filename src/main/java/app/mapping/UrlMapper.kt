@@ -4,9 +4,10 @@ import app.mapping2.Mapper
 import app.mapping2.MappingContext
 import app.eldania.BaseUrl
 import app.util.escapeQuoted
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
-internal class UrlMapper : Mapper {
-    override fun map(context: MappingContext, value: Any?): Any? {
+internal class UrlMapper : Mapper<String, BaseUrl> {
+    override fun map(context: MappingContext, value: String): BaseUrl {
         val string = value as String
         // fail stops here, so blank strings never reach the parser.
         if (string.isBlank()) {
@@ -15,7 +16,7 @@ internal class UrlMapper : Mapper {
 
         // An unparsable string yields null and is reported below
         val url = try {
-            BaseUrl.Builder().parse(null, string).build()
+            string.toHttpUrl()
         } catch (e: IllegalArgumentException) {
             null
         }

@@ -10,6 +10,6 @@ object UrlMappers {
      */
     val urlMapper: EntityMapping<String, BaseUrl> = EntityMapping(
         mapper = UrlMapper(),
-        targetClass = BaseUrl::class.java,
+        domainEntityType = BaseUrl::class.java,
     )
 }

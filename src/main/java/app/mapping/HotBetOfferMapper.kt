@@ -1,0 +1,31 @@
+package app.mapping
+
+import app.mapping2.Mapper
+import app.mapping2.MappingContext
+import com.belmenix.app.entities.domain.AlriNor
+import com.belmenix.app.entities.domain.HotBetOffer
+import com.belmenix.app.entities.dto.AlriNorDto
+import com.belmenix.app.entities.dto.HotBetOfferDto
+
+/**
+ * One top bet: a pre-match event and the outcome proposed for it.
+ */
+class HotBetOfferMapper : Mapper<HotBetOfferDto, HotBetOffer> {
+    override fun map(context: MappingContext, dto: HotBetOfferDto): HotBetOffer = HotBetOffer(
+        event = context.mapNestedProperty(HotBetOfferDto::event, preMatchMapper),
+        outcome = context.mapNestedProperty(HotBetOfferDto::outcome, outcomes),
+    )
+}
+
+/**
+ * The top bets combination; offers that fail to map are dropped, and none left fails it.
+ */
+class AlriNorDtoMapper : Mapper<AlriNorDto, AlriNor> {
+    override fun map(context: MappingContext, dto: AlriNorDto): AlriNor = AlriNor(
+        offers = context.mapNullableIterable(dto.offers, HotBetMappers.hotBetOffersMapper)
+            .ifEmpty { context.fail("The top bets have no offer") },
+        amount = context.requireProperty(AlriNorDto::amount),
+        combiQuote = context.requireProperty(AlriNorDto::combiQuote),
+        possibleWin = context.requireProperty(AlriNorDto::possibleWin),
+    )
+}
