@@ -9,8 +9,8 @@ import com.belmenix.app.entities.dto.LeagueDto
 import com.belmenix.app.entities.dto.LeagueListDto
 import app.mapping2.EntityMapping
 import app.mapping2.FailureReporter
-import entitymapping.mapEntity
-import entitymapping.mapNullableSkippingFailures
+import app.mapping2.mapEntity
+import app.mapping2.mapNullableSkippingFailures
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -39,7 +39,7 @@ fun LeagueListDto.toLeaguesWithOddsBoosts(
 ): ImmutableList<LeagueWithOddsBoosts> = leagues?.mapNotNull {
   val league = mapEntity(
     dto = it,
-    mapping = leagueMapper,
+    mapper = leagueMapper,
     failureReporter = failureReporter,
   )
 
@@ -48,9 +48,8 @@ fun LeagueListDto.toLeaguesWithOddsBoosts(
   league?.let { league ->
     LeagueWithOddsBoosts(
       league = league,
-      oddsBoosts = mapNullableSkippingFailures(
-        dto = landaRioBets?.get(league.id.toInt()),
-        mapping = landaRioBetMapper,
+      landaRioBets = landaRioBets?.get(league.id.toInt()).mapNullableSkippingFailures(
+        mapper = LandaRioBetMappers.landaRioBetMapper,
         failureReporter = failureReporter,
       ),
     )

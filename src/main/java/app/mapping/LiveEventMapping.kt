@@ -6,7 +6,7 @@ import com.belmenix.app.entities.domain.event.live.LiveEvent
 import com.belmenix.app.entities.dto.live.LeagueMetaDto
 import com.belmenix.app.entities.dto.live.LiveEventDto
 import com.belmenix.app.entities.dto.live.NameDto
-import com.belmenix.app.entities.dto.SportDto
+import com.belmenix.app.entities.dto.live.SportDto
 import com.belmenix.app.entities.dto.live.StatusDto
 import kotlin.reflect.KProperty1
 
