@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import modifier.Modifier2;
+import app.compose.letters.Letters;
 
 /**
  * Kind 0 builds the trailing clear button from onValueChange and trailingIconClicked. Kind 1 shows
@@ -40,16 +41,16 @@ public final class ActionButtonContent implements Function2 {
             case 0:
                 Function1 onValueChange = (Function1) this.callback;
                 MutableState trailingIconClicked = (MutableState) this.target;
-                androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changedFlags = (Integer) obj2;
-                if (composer.B(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    boolean changed = composer.J(onValueChange);
-                    Object rememberedValue = composer.g();
-                    if (changed || rememberedValue == androidx.compose.runtime.a_2.a_3.a) {
+                if (Letters.B(composer, changedFlags & 1, (changedFlags & 3) != 2)) {
+                    boolean changed = Letters.J(composer, onValueChange);
+                    Object rememberedValue = Letters.g(composer);
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // ClearQueryAction kind 0 sends an empty query through onValueChange, then
                         // sets trailingIconClicked to false.
                         rememberedValue = new ClearQueryAction(0, onValueChange, trailingIconClicked);
-                        composer.D(rememberedValue);
+                        Letters.D(composer, rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;
                     // Only the click action and streetFieldLambda are passed. The other arguments
@@ -57,13 +58,13 @@ public final class ActionButtonContent implements Function2 {
                     IconActionButton.render(onClick, null, false, null, null, ComposableSingletons.streetFieldLambda, composer, 1572864, 62);
 
                 } else {
-                    composer.w();
+                    Letters.w(composer);
                 }
                 return Unit.INSTANCE;
             default:
                 Function0 onRetry = (Function0) this.callback;
                 Modifier2 modifier = (Modifier2) this.target;
-                RetryPanel.show(onRetry, modifier, (androidx.compose.runtime.a_2) obj, ChangedFlags.update(1));
+                RetryPanel.show(onRetry, modifier, (androidx.compose.runtime.Composer) obj, ChangedFlags.update(1));
                 return Unit.INSTANCE;
         }
     }

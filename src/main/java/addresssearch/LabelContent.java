@@ -19,6 +19,7 @@ import shape.RoundShapes;
 import modifier.Modifier2;
 
 import icons.JsBridge;
+import app.compose.letters.Letters;
 
 /**
  * Two-argument lambda whose behaviour depends on kind: 0 draws the icon content, and any other
@@ -35,21 +36,21 @@ public final class LabelContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changedFlags = (Integer) obj2;
                 // Skips the content when the inputs are unchanged.
-                if (composer.B(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (Letters.B(composer, changedFlags & 1, (changedFlags & 3) != 2)) {
                     // Background and tint are both read from the current colour scheme, so the
                     // icon follows theme changes.
-                    final long colorBackground = ((ContentColors) composer.N(ColorSchemeLocal.local)).background;
+                    final long colorBackground = ((ContentColors) Letters.N(composer, ColorSchemeLocal.local)).background;
                     RoundShape shape = RoundShapes.defaultShape;
                     Modifier2 iconModifier = BackgroundKt.background(Modifier2.ModifierCompanion.instance, colorBackground, shape);
-                    final long colorImageTint = ((ContentColors) composer.N(ColorSchemeLocal.local)).foreground;
+                    final long colorImageTint = ((ContentColors) Letters.N(composer, ColorSchemeLocal.local)).foreground;
 
                     // An empty string is passed as the icon's content description.
                     ContentBox.render(JsBridge.icon(), "", iconModifier, colorImageTint, composer, 48, 0);
                 } else {
-                    composer.w();
+                    Letters.w(composer);
                 }
                 return Unit.INSTANCE;
             default:

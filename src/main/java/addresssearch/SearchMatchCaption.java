@@ -24,7 +24,7 @@ public final class SearchMatchCaption implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AddressSearchUiKt.SearchResultRow(text, caption, modifier, (androidx.compose.runtime.a_2) obj, ChangedFlags.update(1));
+        AddressSearchUiKt.SearchResultRow(text, caption, modifier, (androidx.compose.runtime.Composer) obj, ChangedFlags.update(1));
         return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ import lambdas.ContentLambda;
 import modifier.Modifier2;
 
 import widgets.ContentFrame;
+import app.compose.letters.Letters;
 
 /**
  * Kind 0 draws one match held in content. Kind 1 puts a ContentLambda inside ContentFrame. The
@@ -31,28 +32,28 @@ public final class SearchMatchContent implements Function2 {
         switch (this.kind) {
             case 0:
                 AddressSearchMatch match = (AddressSearchMatch) this.content;
-                androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changedFlags = (Integer) obj2;
-                if (composer.B(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (Letters.B(composer, changedFlags & 1, (changedFlags & 3) != 2)) {
                     // A Container match shows its text with a caption row. An Address match shows
                     // only its text.
                     if (match instanceof AddressSearchMatch.Container) {
-                        composer.K(1104232312);
+                        Letters.K(composer, 1104232312);
                         AddressSearchMatch.Container container = (AddressSearchMatch.Container) match;
                         AddressSearchUiKt.SearchResultRow(container.getText(), container.getCaption(), this.modifier, composer, 0);
-                        composer.C();
+                        Letters.C(composer);
                     } else if (match instanceof AddressSearchMatch.Address) {
-                        composer.K(1104507964);
+                        Letters.K(composer, 1104507964);
                         Text.render(((AddressSearchMatch.Address) match).getText(), this.modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241660);
-                        composer.C();
+                        Letters.C(composer);
                     } else {
-                        composer.K(1005449385);
-                        composer.C();
+                        Letters.K(composer, 1005449385);
+                        Letters.C(composer);
                         // Any other match subtype throws, even though inputs were not skipped.
                         throw new UnreachableBranchException(0);
                     }
                 } else {
-                    composer.w();
+                    Letters.w(composer);
                 }
                 return Unit.INSTANCE;
             default:
@@ -60,7 +61,7 @@ public final class SearchMatchContent implements Function2 {
                 // The changed value given to the constructor is not kept; update(49) is always
                 // used.
                 int changed = ChangedFlags.update(49);
-                ContentFrame.show(this.modifier, composableLambda, (androidx.compose.runtime.a_2) obj, changed);
+                ContentFrame.show(this.modifier, composableLambda, (androidx.compose.runtime.Composer) obj, changed);
                 return Unit.INSTANCE;
         }
     }

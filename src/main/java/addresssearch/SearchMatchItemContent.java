@@ -30,7 +30,7 @@ public final class SearchMatchItemContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // obj2 is not read here.
-        AddressSearchUiKt.SearchMatchItem(match, selected, onClick, modifier, (androidx.compose.runtime.a_2) obj, ChangedFlags.update(1));
+        AddressSearchUiKt.SearchMatchItem(match, selected, onClick, modifier, (androidx.compose.runtime.Composer) obj, ChangedFlags.update(1));
         return Unit.INSTANCE;
     }
 }

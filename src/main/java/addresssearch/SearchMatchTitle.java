@@ -24,7 +24,7 @@ public final class SearchMatchTitle implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AddressSearchUiKt.SearchMatchLabel(match, modifier, (androidx.compose.runtime.a_2) obj, ChangedFlags.update(1));
+        AddressSearchUiKt.SearchMatchLabel(match, modifier, (androidx.compose.runtime.Composer) obj, ChangedFlags.update(1));
         return Unit.INSTANCE;
     }
 }

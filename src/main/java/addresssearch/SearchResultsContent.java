@@ -39,7 +39,7 @@ public final class SearchResultsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Bit 0 is forced on top of the original flags. For example, changed 6 becomes 7 before
         // update.
-        AddressSearchUiKt.SearchResults(formField, onValueChange, results, onSelect, enabled, modifier, (androidx.compose.runtime.a_2) obj, ChangedFlags.update(changed | 1));
+        AddressSearchUiKt.SearchResults(formField, onValueChange, results, onSelect, enabled, modifier, (androidx.compose.runtime.Composer) obj, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 }

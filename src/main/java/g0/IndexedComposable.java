@@ -6,6 +6,7 @@ import kotlin.Unit;
 
 import n1.ComposableLambda;
 import pp.ComposableDestination;
+import app.compose.letters.Letters;
 
 public final class IndexedComposable implements ComposableDestination {
     public final ComposableLambda text;
@@ -23,12 +24,12 @@ public final class IndexedComposable implements ComposableDestination {
         // When both bits under mask 6 are clear, set 4 or 2, depending on
         // composer.J(lazyItemScope).
         if ((intValue & 6) == 0) {
-            intValue |= composer.J(lazyItemScope) ? 4 : 2;
+            intValue |= Letters.J(composer, lazyItemScope) ? 4 : 2;
         }
         // Mask 131 covers bits 0, 1 and 7. The test is false only when bits 1 and 7 are set and
         // bit 0 is clear, as for 130.
-        if (!composer.B(intValue & 1, (intValue & 131) != 130)) {
-            composer.w();
+        if (!Letters.B(composer, intValue & 1, (intValue & 131) != 130)) {
+            Letters.w(composer);
         } else {
             this.text.invoke(lazyItemScope, composer, Integer.valueOf(intValue & 14));
         }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 
 import n1.ComposableLambda;
 import pp.ComposableFunction3;
+import app.compose.letters.Letters;
 
 public final class IntComposable implements ComposableFunction3 {
     public final int index;
@@ -24,11 +25,11 @@ public final class IntComposable implements ComposableFunction3 {
         // When both bits under mask 6 are clear, set 4 or 2, depending on
         // composer.J(lazyItemScope).
         if ((intValue & 6) == 0) {
-            intValue |= composer.J(lazyItemScope) ? 4 : 2;
+            intValue |= Letters.J(composer, lazyItemScope) ? 4 : 2;
         }
         // (intValue & 19) != 18 is false only for bit 1 set with bits 0 and 4 clear, as for 18.
-        if (!composer.B(intValue & 1, (intValue & 19) != 18)) {
-            composer.w();
+        if (!Letters.B(composer, intValue & 1, (intValue & 19) != 18)) {
+            Letters.w(composer);
         } else {
             // Passes the index captured at construction, not one supplied per call.
             this.text.invoke(lazyItemScope, Integer.valueOf(this.index), composer, Integer.valueOf(intValue & 14));

@@ -7,6 +7,7 @@ import i0.IntervalList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 public final class ItemContentComposable implements Function2 {
     public final int index;
@@ -22,7 +23,7 @@ public final class ItemContentComposable implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // (intValue & 3) != 2 is false only when the two low bits equal 2.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             TextFieldComposable textFieldComposable = this.options;
             IntervalList<IntervalContent> intervals = textFieldComposable.content.intervals;
             int index = this.index;
@@ -33,7 +34,7 @@ public final class ItemContentComposable implements Function2 {
             int i = index - interval.startIndex;
             ((IntervalContent) interval.value).item.invoke(textFieldComposable.itemScope, Integer.valueOf(i), composer, Integer.valueOf(0));
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 
 import n1.ComposableLambda;
 import pp.ComposableFunction3;
+import app.compose.letters.Letters;
 
 public final class RowComposable implements ComposableFunction3 {
     public final ComposableLambda text;
@@ -22,12 +23,12 @@ public final class RowComposable implements ComposableFunction3 {
         // When both bits under mask 6 are clear, set bit 2 (4) or bit 1 (2), depending on
         // composer.J(lazyItemScope).
         if ((intValue & 6) == 0) {
-            intValue |= composer.J(lazyItemScope) ? 4 : 2;
+            intValue |= Letters.J(composer, lazyItemScope) ? 4 : 2;
         }
         // (intValue & 19) != 18 is false only when bit 1 is set and bits 0 and 4 are clear. For
         // example, 18 gives false and 19 gives true.
-        if (!composer.B(intValue & 1, (intValue & 19) != 18)) {
-            composer.w();
+        if (!Letters.B(composer, intValue & 1, (intValue & 19) != 18)) {
+            Letters.w(composer);
         } else {
             // Passes index 0, the bits under mask 14, and 48 (bits 4 and 5).
             this.text.invoke(lazyItemScope, Integer.valueOf(0), composer, Integer.valueOf(intValue & 14 | 48));

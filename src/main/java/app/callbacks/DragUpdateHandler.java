@@ -6,6 +6,7 @@ import content.ComposedContent;
 import coroutines.jobs.CoroutineBuilders;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 /**
  * Launches a scroll by the given offsets, or runs composable content.
@@ -42,10 +43,10 @@ public final class DragUpdateHandler implements Function2 {
                 int $changed = ((Integer) value2).intValue();
                 // The second argument is false only when the low two bits of $changed equal 2:
                 // $changed 6 gives false, 7 gives true.
-                if ($composer.B($changed & 1, ($changed & 3) != 2)) {
+                if (Letters.B($composer, $changed & 1, ($changed & 3) != 2)) {
                     $composer.M(content);
                 } else {
-                    $composer.w();
+                    Letters.w($composer);
                 }
                 return Unit.INSTANCE;
             }

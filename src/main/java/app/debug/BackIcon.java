@@ -8,6 +8,7 @@ import icons.BackArrow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 public final class BackIcon implements Function2 {
 
@@ -15,12 +16,12 @@ public final class BackIcon implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         int intValue = (Integer) changedObj;
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             // Passes the string "Back" alongside the arrow image. Drawing happens only when B
             // returns true.
             ContentBox.draw(BackArrow.get(), "Back", null, 0L, composer, 48, 12);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

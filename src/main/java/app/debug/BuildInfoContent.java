@@ -31,6 +31,7 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 /**
  * Composable body that lists build and distribution details as "key: value" lines in one annotated
@@ -49,7 +50,7 @@ public final class BuildInfoContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             DebugSettingsViewModel.BackendDebugInfo backendDebugInfo = this.appState.backendInfo;
             BuildFlavorConstants buildFlavorConstants = (BuildFlavorConstants) DistributionHolder.state.getValue();
             DebugInfoProvider.DebugConfig config = this.debugConfig;

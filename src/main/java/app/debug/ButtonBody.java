@@ -7,6 +7,7 @@ import app.compose.content.ActionButton;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 /**
  * Shows the action button with the clear-cookies content. Its click handler is kept across
@@ -23,7 +24,7 @@ public final class ButtonBody implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             Function0 function0 = this.action;
             boolean changed = composer.changed(function0);
             Object rememberedValue = composer.rememberedValue();

@@ -14,6 +14,7 @@ import app.state.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 /**
  * The constructor fixes the kind. A Function0 gives kind 0, the button surface. A
@@ -35,7 +36,7 @@ public final class ButtonContent implements Function2 {
                 Function0 function0 = (Function0) this.action;
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+                if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
                     // The body is wrapped under a fixed key. Keep that key unchanged so the lambda
                     // keeps its identity across recompositions.
                     ContentSurface.show(null, ComposableLambdaFactory.create(344799309, new ButtonBody(function0), composer), null, 0.0f, null, null, composer, 390);

@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.jalvedor.AdaptiveLayout;
+import app.compose.letters.Letters;
 
 /**
  * Both bodies share the subject field. Variant 0 casts it to DebugInfoEntry and variant 1 to
@@ -37,13 +38,13 @@ public final class ConditionalContent implements Function2 {
                 DebugInfoProvider.DebugInfoEntry entry = (DebugInfoProvider.DebugInfoEntry) this.subject;
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) changedObj;
-                if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+                if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
                     // Reads entry.text, whereas AvailableValueLabel reads entry.value. A null
                     // falls back to "NOT AVAILABLE".
                     String str = entry.text;
-                    Text.render(str == null ? "NOT AVAILABLE" : str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((AppDimens) composer.N(AppLocals.localDimens)).label, composer, 0, 0, 131070);
+                    Text.render(str == null ? "NOT AVAILABLE" : str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((AppDimens) Letters.N(composer, AppLocals.localDimens)).label, composer, 0, 0, 131070);
                 } else {
-                    composer.w();
+                    Letters.w(composer);
                 }
                 return Unit.INSTANCE;
             }

@@ -22,6 +22,7 @@ import widgets.SliderContent;
 import widgets.SliderState;
 import widgets.SportIdMapper;
 import widgets.SportIdResolver;
+import app.compose.letters.Letters;
 
 /**
  * One class serves two callers. Variant 0 renders the host settings section, and variant 1 wraps
@@ -64,10 +65,10 @@ public final class ContentWrapper implements Function2 {
                 SliderState sliderState = (SliderState) this.extra;
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) changedObj;
-                if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+                if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
                     Surface.provide(SportIdResolver.instance.resolve(mapper), ComposableLambdaFactory.create(610483127, new SliderContent(content, sliderState), composer), composer, 56);
                 } else {
-                    composer.w();
+                    Letters.w(composer);
                 }
                 return Unit.INSTANCE;
             }

@@ -8,6 +8,7 @@ import app.compose.content.Text;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 public final class DebugMenuTitle implements Function2 {
 
@@ -17,10 +18,10 @@ public final class DebugMenuTitle implements Function2 {
         int intValue = (Integer) changedObj;
         // The title is rendered only when B returns true. Otherwise w is called and nothing is
         // drawn.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
-            Text.render("Welcome to Debug Menu", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, ((AppDimens) composer.N(AppLocals.localDimens)).headline, composer, 6, 24960, 110590);
+        if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
+            Text.render("Welcome to Debug Menu", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, ((AppDimens) Letters.N(composer, AppLocals.localDimens)).headline, composer, 6, 24960, 110590);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import app.compose.content.Text;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 public final class PasswordFieldContent implements Function2 {
     // Selects which of the two bodies invoke runs
@@ -26,10 +27,10 @@ public final class PasswordFieldContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) changedObj;
-                if (composer.B(intValue & 1, (intValue & 3) != 2)) {
-                    Text.render("Password", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((AppDimens) composer.N(AppLocals.localDimens)).label, composer, 6, 0, 131070);
+                if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
+                    Text.render("Password", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((AppDimens) Letters.N(composer, AppLocals.localDimens)).label, composer, 6, 0, 131070);
                 } else {
-                    composer.w();
+                    Letters.w(composer);
                 }
                 return Unit.INSTANCE;
             }
@@ -38,8 +39,8 @@ public final class PasswordFieldContent implements Function2 {
                 int intValue = (Integer) changedObj;
                 // Non-zero variants render no content. When B returns true this returns without
                 // drawing; otherwise w is called.
-                if (!composer.B(intValue & 1, (intValue & 3) != 2)) {
-                    composer.w();
+                if (!Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
+                    Letters.w(composer);
                 }
                 return Unit.INSTANCE;
             }

@@ -7,6 +7,7 @@ import app.compose.content.Scaffold;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 public final class ToolbarContent implements Function2 {
     public final Background state;
@@ -19,12 +20,12 @@ public final class ToolbarContent implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         int intValue = (Integer) changedObj;
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             // Only the Background captured at construction is passed. The other two Scaffold
             // arguments are always null.
             Scaffold.render(this.state, null, null, composer, 6, 6);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import app.compose.content.Text;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 public final class UsernameLabel implements Function2 {
 
@@ -15,12 +16,12 @@ public final class UsernameLabel implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         int intValue = (Integer) changedObj;
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             // Fixed caption in the label style from localDimens, the same style the Password
             // caption in PasswordFieldContent uses.
-            Text.render("Username", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((AppDimens) composer.N(AppLocals.localDimens)).label, composer, 6, 0, 131070);
+            Text.render("Username", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((AppDimens) Letters.N(composer, AppLocals.localDimens)).label, composer, 6, 0, 131070);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

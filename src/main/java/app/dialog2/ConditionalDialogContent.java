@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 public final class ConditionalDialogContent implements Function2 {
     public final DialogTypeImpl dialogType;
@@ -23,11 +24,11 @@ public final class ConditionalDialogContent implements Function2 {
         int changed = (Integer) changedArg;
         // The second argument is false only when the low two bits equal 2. Changed 2 gives false,
         // while 0, 1 and 3 give true.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (Letters.B(composer, changed & 1, (changed & 3) != 2)) {
             this.dialogType.content.show(this.value, this.onResult, composer);
         } else {
             // Content is shown only when composer.B returns true.
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

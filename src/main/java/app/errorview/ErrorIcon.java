@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import resources.PainterResources;
+import app.compose.letters.Letters;
 
 /**
  * Draws the exclamation image only when B returns true, passing bit 0 of changed and whether the
@@ -22,10 +23,10 @@ public final class ErrorIcon implements Function2 {
         Composer composer = (Composer) composerObj;
         int intValue = (Integer) changedObj;
         // Example: changed = 2 gives B the arguments (0, false), and changed = 6 gives (0, true).
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             ButtonSurface.draw(PainterResources.load(R.drawable.exclamation, 6, composer), "", null, null, null, 0.0f, composer, 56, 124);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

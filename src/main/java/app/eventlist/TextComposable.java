@@ -19,6 +19,7 @@ import app.ui.jalvedor.DimensionsProvider;
 import app.session2.Modifier;
 
 import ui.unit.TextUnitKt;
+import app.compose.letters.Letters;
 
 /**
  * kind 0 holds a String and renders it as padded 14 sp text; kind 1 holds a Modifier and renders
@@ -45,14 +46,14 @@ public final class TextComposable implements Function2 {
                     int changed = ((Integer) changedArg).intValue();
                     // Worked values: changed 2 passes (0, false), changed 3 passes (1, true), and
                     // changed 0 passes (0, true).
-                    if (composer.B(changed & 1, (changed & 3) != 2)) {
+                    if (Letters.B(composer, changed & 1, (changed & 3) != 2)) {
                         long fontSize = TextUnitKt.spFromInt(14);
                         // The padding takes its spacing from the current AppDimens, so it follows
                         // whatever localAppDimens supplies at this point.
-                        float spacing = ((AppDimens) composer.N(DimensionsProvider.localAppDimens)).spacing;
+                        float spacing = ((AppDimens) Letters.N(composer, DimensionsProvider.localAppDimens)).spacing;
                         TextKt.Text(text, PaddingModifiers.padding(Modifier.ModifierCompanion.defaultModifier, spacing), 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262124);
                     } else {
-                        composer.w();
+                        Letters.w(composer);
                     }
                     return Unit.INSTANCE;
                 }

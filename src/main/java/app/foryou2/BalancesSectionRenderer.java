@@ -33,6 +33,7 @@ import app.node.ComposeNodes;
 
 import app.ui.jalvedor.AppDimens;
 import app.ui.jalvedor.DimensionsProvider;
+import app.compose.letters.Letters;
 
 /**
  * Draws the balances column for one header item in this order: titled text, a fixed spacer of 42,
@@ -57,32 +58,32 @@ public final class BalancesSectionRenderer implements Function2 {
         int intValue = (Integer) rawChanged;
         // Worked bits: 2 gives (0, false), 3 gives (1, true) and 0 gives (0, true). When B returns
         // false, the else branch calls only w() and skips all content.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             final SpacingTokens localDimensions = DimensionsProvider.LocalDimensions;
             // outerSpacing is read from the current LocalDimensions value on each invocation.
-            final float outerSpacing = ((AppDimens) composer.N(localDimensions)).outerSpacing;
+            final float outerSpacing = ((AppDimens) Letters.N(composer, localDimensions)).outerSpacing;
             final Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
             final float alpha = 1.0f;
             final Modifier2 modifier2 = ModifierFactory.windowInsetsPadding(ColorUtils.fillMaxWidth(PaddingModifiers.padding(companion, outerSpacing), alpha), this.modifier);
             final ColumnMeasurePolicy2 columnMeasurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, Alignments.Companion.start, composer, 0);
             // Long.hashCode folds the 64-bit value into an int, so 5 stays 5 and 1L << 32 becomes
             // 1.
-            final int i2 = Long.hashCode(composer.x());
-            final ComposeNode f2 = composer.z();
+            final int i2 = Long.hashCode(Letters.x(composer));
+            final ComposeNode f2 = Letters.z(composer);
             final Modifier2 modifier3 = ComposeModifiers.materialize(composer, modifier2);
             final ComposeNodeFactory factory = ComposeNodes.ComposeNodeSetters.factory;
             // Emits the column node and applies its policy, locals, key hash and modifier.
-            if (composer.u() == null) {
+            if (Letters.u(composer) == null) {
                 // invalidApplier runs first, and if it returns normally, throw null raises a
                 // NullPointerException.
                 Composables.invalidApplier();
                 throw null;
             }
-            composer.s();
-            if (composer.m()) {
-                composer.v(factory);
+            Letters.s(composer);
+            if (Letters.m(composer)) {
+                Letters.v(composer, factory);
             } else {
-                composer.A();
+                Letters.A(composer);
             }
             ComposerUpdater.set(composer, columnMeasurePolicy, ComposeNodes.ComposeNodeSetters.setMeasurePolicy);
             ComposerUpdater.set(composer, f2, ComposeNodes.ComposeNodeSetters.setNode);
@@ -100,20 +101,20 @@ public final class BalancesSectionRenderer implements Function2 {
             // The two branches pass different constants to K. The inner spacer and AmountSummary
             // appear only when showSubCredits is true.
             if (b.showSubCredits) {
-                composer.K(259608192);
-                ContentKt.spacer(composer, ColorUtils.height(companion, ((AppDimens) composer.N(localDimensions)).innerSpacing));
+                Letters.K(composer, 259608192);
+                ContentKt.spacer(composer, ColorUtils.height(companion, ((AppDimens) Letters.N(composer, localDimensions)).innerSpacing));
                 ForYouScreenKt.AmountSummary(b.mainCredit, balances.getSports(), b.slotCredit, balances.getCasino(), b.currency, null, composer, 0);
-                composer.C();
+                Letters.C(composer);
             } else {
-                composer.K(260037759);
-                composer.C();
+                Letters.K(composer, 260037759);
+                Letters.C(composer);
             }
             // sectionSpacing is read fresh here, like innerSpacing above, instead of being cached
             // with outerSpacing.
-            ContentKt.spacer(composer, ColorUtils.height(companion, ((AppDimens) composer.N(localDimensions)).sectionSpacing));
-            composer.I();
+            ContentKt.spacer(composer, ColorUtils.height(companion, ((AppDimens) Letters.N(composer, localDimensions)).sectionSpacing));
+            Letters.I(composer);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

@@ -10,6 +10,7 @@ import i0.y1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 public final class LazyItemComposable implements Function2 {
     public final p_2 $this_run;
@@ -25,8 +26,8 @@ public final class LazyItemComposable implements Function2 {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         // When B returns false, only w is called and no content is emitted.
-        if (!composer.B(changed & 1, (changed & 3) != 2)) {
-            composer.w();
+        if (!Letters.B(composer, changed & 1, (changed & 3) != 2)) {
+            Letters.w(composer);
             return Unit.INSTANCE;
         }
         p_2 itemProvider = $this_run;

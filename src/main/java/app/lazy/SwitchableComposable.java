@@ -7,6 +7,7 @@ import app.lazy.u_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 public final class SwitchableComposable implements Function2 {
     public final int $r8$classId;
@@ -28,10 +29,10 @@ public final class SwitchableComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 // For example, changed 6 passes 0 and false, because 6 & 3 equals 2.
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if (Letters.B(composer, changed & 1, (changed & 3) != 2)) {
                     return Unit.INSTANCE;
                 }
-                composer.w();
+                Letters.w(composer);
                 return Unit.INSTANCE;
         }
     }

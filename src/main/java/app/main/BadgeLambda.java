@@ -8,6 +8,7 @@ import app.compose.widgets.SnackbarKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 public final class BadgeLambda implements Function2 {
 
@@ -24,10 +25,10 @@ public final class BadgeLambda implements Function2 {
 
         // SnackbarHost runs only when composer.B returns true, given the low bit and whether the
         // two low bits differ from 2. Its optional arguments stay null.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             SnackbarKt.SnackbarHost(background, null, null, composer, 0);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
 
         return Unit.INSTANCE;

@@ -31,6 +31,7 @@ import modifier.Modifier2;
 import uinode.ComposeNodes;
 import uinode.ComposeNodes.ComposeNodeSetters;
 import uinode.UiNode.ComposeNodeFactory;
+import app.compose.letters.Letters;
 
 /**
  * A full-width layout node whose only child is the navigation bar. The bar is emitted only while
@@ -58,30 +59,30 @@ public final class ComposeBodyLambda implements Function2 {
 
         // The body runs only when composer.B returns true. It is given the low bit and whether the
         // two low bits differ from 2. Otherwise composer.w is called.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             final Modifier2 fillModifier = ColorUtils.fillMaxWidth(Modifier2.ModifierCompanion.empty, 1.0f);
 
             final ColumnMeasurePolicy2 measurePolicy = BoxLayout.measurePolicy(Arrangement.start,
                     Alignments.AlignmentCompanion.centerVertically, composer, 0);
-            final int keyHash = Long.hashCode(composer.x());
-            final ComposeNode localMap = composer.z();
+            final int keyHash = Long.hashCode(Letters.x(composer));
+            final ComposeNode localMap = Letters.z(composer);
             final Modifier2 materialized = ComposeModifiers.materialize(composer, fillModifier);
             ComposeNodes.Companion.getClass();
             final ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
 
-            if (composer.u() == null) {
+            if (Letters.u(composer) == null) {
                 Composables.invalidApplier();
                 // throw null raises a NullPointerException, so execution never continues past here
                 // when composer.u() is null.
                 throw null;
             }
 
-            composer.s();
+            Letters.s(composer);
 
-            if (composer.m()) {
-                composer.v(nodeFactory);
+            if (Letters.m(composer)) {
+                Letters.v(composer, nodeFactory);
             } else {
-                composer.A();
+                Letters.A(composer);
             }
 
             // These setters run in this fixed sequence right after the node is created or reused.
@@ -93,35 +94,35 @@ public final class ComposeBodyLambda implements Function2 {
             final BooleanState navigationState = state;
 
             if (((AppNavigationBarState) navigationState.getValue()).visible) {
-                composer.K(601423700);
+                Letters.K(composer, 601423700);
                 final AppNavigationBarState appNavigationBarState = (AppNavigationBarState) navigationState.getValue();
-                final boolean stateChanged = composer.J(navigationState);
+                final boolean stateChanged = Letters.J(composer, navigationState);
                 final WebViewCache cache = webViewCache;
-                final boolean cacheChanged = composer.l(cache);
+                final boolean cacheChanged = Letters.l(composer, cache);
                 final BackStackEntryState backStackEntryState = backStack;
-                final boolean backStackChanged = composer.l(backStackEntryState);
-                Object remembered = composer.g();
+                final boolean backStackChanged = Letters.l(composer, backStackEntryState);
+                Object remembered = Letters.g(composer);
 
                 // The handler is rebuilt when the state, cache or back stack changed, or when the
                 // stored value is Composer.a_3.a. Otherwise the same instance is reused across
                 // calls.
-                if (stateChanged || cacheChanged || backStackChanged || remembered == Composer.a_3.a) {
+                if (stateChanged || cacheChanged || backStackChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new DestinationChangedHandler(backStackEntryState, navigationState, cache);
-                    composer.D(remembered);
+                    Letters.D(composer, remembered);
                 }
 
                 NavigationBarKt.AppNavigationBar(appNavigationBarState, (Function1) remembered, null, composer, 0);
 
-                composer.C();
+                Letters.C(composer);
             } else {
                 // The hidden branch uses its own constant, distinct from the visible branch's.
-                composer.K(602561524);
-                composer.C();
+                Letters.K(composer, 602561524);
+                Letters.C(composer);
             }
 
-            composer.I();
+            Letters.I(composer);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
 
         return Unit.INSTANCE;

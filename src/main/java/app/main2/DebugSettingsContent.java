@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import lambdas.ActivityLambda;
+import app.compose.letters.Letters;
 
 /**
  * Shows the debug settings screen for this activity inside AdaptiveLayout.
@@ -24,15 +25,15 @@ public final class DebugSettingsContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int flags = (Integer) flagsObj;
         ActivityDescriptor<Unit> descriptor = DebugSettingsActivity.inputKey;
         // The low flag bit goes in alone, and the condition is false only for low two bits equal
         // to 2, e.g. flags 6 gives false.
-        if (composer.B(flags & 1, (flags & 3) != 2)) {
+        if (Letters.B(composer, flags & 1, (flags & 3) != 2)) {
             AdaptiveLayout.Layout(ComposableLambdaFactory.create(-2081929797, new ActivityLambda(1, activity), composer), composer, 6);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

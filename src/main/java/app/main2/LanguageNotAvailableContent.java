@@ -10,6 +10,7 @@ import composable.ComposableLambdaFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 /**
  * Shows the language-not-available screen, passing this activity and languageTag on together to
@@ -26,15 +27,15 @@ public final class LanguageNotAvailableContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int flags = (Integer) flagsObj;
         ActivityDescriptor<LanguageNotAvailableActivity.LanguageNotAvailableParams> descriptor = LanguageNotAvailableActivity.paramsKey;
         // Bit 0 of flags goes in alone, and the condition is false only when the low two bits
         // equal 2, e.g. flags 2.
-        if (composer.B(flags & 1, (flags & 3) != 2)) {
+        if (Letters.B(composer, flags & 1, (flags & 3) != 2)) {
             AdaptiveLayout.Layout(ComposableLambdaFactory.create(265715993, new DualModeLambda(activity, languageTag, 1), composer), composer, 6);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

@@ -16,6 +16,7 @@ import layout.ColorUtils;
 import layout.SpacingDefaults;
 
 import resources.StringResources;
+import app.compose.letters.Letters;
 
 /**
  * Shows the location-disallowed header with the params title and a localized close label, plus two
@@ -32,10 +33,10 @@ public final class LocationDisallowedActions implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int flags = (Integer) flagsObj;
         ActivityDescriptor<LocationDisallowedActivity.LocationDisallowedParams> descriptor = LocationDisallowedActivity.paramsKey;
-        if (composer.B(flags & 1, (flags & 3) != 2)) {
+        if (Letters.B(composer, flags & 1, (flags & 3) != 2)) {
             SpacingDefaults spacing = ColorUtils.DEFAULT_SPACING;
             String title = params.title;
             boolean isDebug = DebugModeKt.isDebugBuild();
@@ -44,27 +45,27 @@ public final class LocationDisallowedActions implements Function2 {
             // Each callback has its own composer.l(activity) check and composer.g read; a new
             // object is built and passed to composer.D only when the check is true or the read
             // returned the empty marker.
-            boolean changedActivity = composer.l(activity);
-            Object firstCallbackState = composer.g();
-            androidx.compose.runtime.a_2.a_3.a emptyValue = androidx.compose.runtime.a_2.a_3.a;
+            boolean changedActivity = Letters.l(composer, activity);
+            Object firstCallbackState = Letters.g(composer);
+            androidx.compose.runtime.Composer.Companion.getEmpty() emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changedActivity || firstCallbackState == emptyValue) {
                 firstCallbackState = new SwitchableAction(3, activity);
-                composer.D(firstCallbackState);
+                Letters.D(composer, firstCallbackState);
             }
             Function0 firstCallback = (Function0) firstCallbackState;
             // The second callback follows the same rule; the two check, read and store sequences
             // always run in this order.
-            boolean changedActivity1 = composer.l(activity);
-            Object secondCallbackState = composer.g();
+            boolean changedActivity1 = Letters.l(composer, activity);
+            Object secondCallbackState = Letters.g(composer);
             if (changedActivity1 || secondCallbackState == emptyValue) {
                 secondCallbackState = new ValidationThunk(3, activity);
-                composer.D(secondCallbackState);
+                Letters.D(composer, secondCallbackState);
             }
             // The third argument is always true, and isDebug comes from the build check rather
             // than from params.
             LogoHeaderKt.logoHeader(title, spacing, true, isDebug, closeText, firstCallback, (Function0) secondCallbackState, null, composer, 432);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

@@ -9,6 +9,7 @@ import composable.ComposableLambdaFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 /**
  * Shows the location-disallowed screen inside AdaptiveLayout, giving LocationDisallowedActions the
@@ -25,15 +26,15 @@ public final class LocationDisallowedContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int flags = (Integer) flagsObj;
         ActivityDescriptor<LocationDisallowedActivity.LocationDisallowedParams> descriptor = LocationDisallowedActivity.paramsKey;
         // The condition is false only when the low two bits of flags equal 2; flags 0, 1 or 3 give
         // true.
-        if (composer.B(flags & 1, (flags & 3) != 2)) {
+        if (Letters.B(composer, flags & 1, (flags & 3) != 2)) {
             AdaptiveLayout.Layout(ComposableLambdaFactory.create(1563475927, new LocationDisallowedActions(params, activity), composer), composer, 6);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

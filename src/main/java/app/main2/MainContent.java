@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import layout.MainContentLambda;
+import app.compose.letters.Letters;
 
 /**
  * Shows the main screen for this activity inside AdaptiveLayout.
@@ -24,15 +25,15 @@ public final class MainContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int flags = (Integer) flagsObj;
         ActivityDescriptor<MainActivity.Input> descriptor = MainActivity.mainInputKey;
         // The condition is false only when the low two bits of flags equal 2; flags 0, 1 or 3 give
         // true.
-        if (composer.B(flags & 1, (flags & 3) != 2)) {
+        if (Letters.B(composer, flags & 1, (flags & 3) != 2)) {
             AdaptiveLayout.Layout(ComposableLambdaFactory.create(174458947, new MainContentLambda(1, activity), composer), composer, 6);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class ModifiedBackgroundContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         // Null check on the flags argument; its value is not used
         ((Integer) flagsObj).getClass();
         // The flag bits come from the constant 1, not from flagsObj, so the flags this call

@@ -23,6 +23,7 @@ import layout.SpacingDefaults;
 
 import runtime.BooleanState;
 import runtime.MutableState;
+import app.compose.letters.Letters;
 
 /**
  * Shows the splash screen for the current SplashState, with two callbacks bound to the activity
@@ -45,10 +46,10 @@ public final class SplashContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int flags = (Integer) flagsObj;
         ActivityDescriptor<Unit> descriptor = SplashActivity.splashInputKey;
-        if (composer.B(flags & 1, (flags & 3) != 2)) {
+        if (Letters.B(composer, flags & 1, (flags & 3) != 2)) {
             SpacingDefaults spacing = ColorUtils.DEFAULT_SPACING;
             // The state is read again on every call and cast to SplashState before being passed
             // on.
@@ -56,26 +57,26 @@ public final class SplashContent implements Function2 {
             SplashActivity splashActivity = activity;
             // Each callback is rebuilt only when its composer.l check is true or composer.g
             // returned the empty marker; otherwise the value read is reused.
-            boolean changedActivity = composer.l(splashActivity);
-            Object firstCallbackState = composer.g();
-            androidx.compose.runtime.a_2.a_3.a emptyValue = androidx.compose.runtime.a_2.a_3.a;
+            boolean changedActivity = Letters.l(composer, splashActivity);
+            Object firstCallbackState = Letters.g(composer);
+            androidx.compose.runtime.Composer.Companion.getEmpty() emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changedActivity || firstCallbackState == emptyValue) {
                 firstCallbackState = new StateMapper(3, splashActivity);
-                composer.D(firstCallbackState);
+                Letters.D(composer, firstCallbackState);
             }
             Function1 firstCallback = (Function1) firstCallbackState;
             // A separate check and read for the second callback, always made after the first
             // callback has been stored.
-            boolean changedActivity1 = composer.l(splashActivity);
-            Object secondCallbackState = composer.g();
+            boolean changedActivity1 = Letters.l(composer, splashActivity);
+            Object secondCallbackState = Letters.g(composer);
             if (changedActivity1 || secondCallbackState == emptyValue) {
                 secondCallbackState = new MessageCallback(1, splashActivity);
-                composer.D(secondCallbackState);
+                Letters.D(composer, secondCallbackState);
             }
             Function1 secondCallback = (Function1) secondCallbackState;
             SplashScreen.SplashScreen(value, firstCallback, viewModel, splashActivity, secondCallback, spacing, null, composer, 196608);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

@@ -35,6 +35,7 @@ import runtime.BooleanState;
 import runtime.ComposeNode;
 import runtime.ComposerUpdater;
 import runtime.Composables;
+import app.compose.letters.Letters;
 
 /**
  * Fills the width with a toolbar built from stateFlow, or with a plain title while stateFlow holds
@@ -53,30 +54,30 @@ public final class WebViewScreen implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int flags = (Integer) flagsObj;
         ActivityDescriptor<WebViewActivity.WebActivityParam> paramKey = WebViewActivity.paramKey;
-        if (composer.B(flags & 1, (flags & 3) != 2)) {
+        if (Letters.B(composer, flags & 1, (flags & 3) != 2)) {
             Modifier2.ModifierCompanion companion = Modifier2.ModifierCompanion.INSTANCE;
             Modifier2 fillModifier = ColorUtils.fill(companion, 1.0F);
             ColumnMeasurePolicy2 measurePolicy = BoxLayout.measurePolicy(Arrangement.DEFAULT, Alignments.AlignmentCompanion.DEFAULT, composer, 0);
             // Long.hashCode folds the 64 bits into 32 as (int)(v ^ (v >>> 32)); e.g. 0x1_0000_0002
             // gives 3.
-            int hash = Long.hashCode(composer.x());
-            ComposeNode localMap = composer.z();
+            int hash = Long.hashCode(Letters.x(composer));
+            ComposeNode localMap = Letters.z(composer);
             Modifier2 composedModifier = ComposeModifiers.composed(composer, fillModifier);
             ComposeNodes.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodes.ComposeNodeSetters.CONSTRUCTOR;
             // A node can only be emitted when an applier is present
-            if (composer.u() == null) {
+            if (Letters.u(composer) == null) {
                 Composables.reportInvalidApplier();
                 throw null;
             }
-            composer.s();
-            if (composer.m()) {
-                composer.v(factory);
+            Letters.s(composer);
+            if (Letters.m(composer)) {
+                Letters.v(composer, factory);
             } else {
-                composer.A();
+                Letters.A(composer);
             }
             // These five setters always run, in this order, after either composer.v or composer.A
             // and before any child content.
@@ -89,38 +90,38 @@ public final class WebViewScreen implements Function2 {
             // Each branch opens with composer.K under its own key and ends with composer.C, so the
             // toolbar and title paths never share a key.
             if (value != null) {
-                composer.K(-1541332574);
+                Letters.K(composer, -1541332574);
                 Modifier2 contentModifier = ColorUtils.fill(companion, 1.0F);
                 TitleState titleState = value.titleState;
                 ToolbarButtonStates buttonStates = value.buttonStates;
                 FormFieldState formFieldState = InsetsProvider.current(composer);
                 BackStackEntryState navigatorState = navigator;
-                boolean changedNavigator = composer.l(navigatorState);
+                boolean changedNavigator = Letters.l(composer, navigatorState);
                 WebViewActivity webViewActivity = activity;
                 // The non-short-circuit | makes both composer.l calls run every time, even when
                 // the first already returned true.
-                boolean changed = changedNavigator | composer.l(webViewActivity);
-                Object rememberedValue = composer.g();
+                boolean changed = changedNavigator | Letters.l(composer, webViewActivity);
+                Object rememberedValue = Letters.g(composer);
                 // A new DeferredCallback is built and passed to composer.D only when a check is
                 // true or composer.g returned the empty marker; otherwise the composer.g value is
                 // used as is.
-                if (changed || rememberedValue == androidx.compose.runtime.a_2.a_3.a) {
+                if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = new DeferredCallback(1, navigatorState, webViewActivity);
-                    composer.D(rememberedValue);
+                    Letters.D(composer, rememberedValue);
                 }
                 ToolbarKt.Toolbar(formFieldState, contentModifier, titleState, (Function0) rememberedValue, buttonStates, null, null, null, null, null, null, null, null, false, composer,
                         48, 16352);
-                composer.C();
+                Letters.C(composer);
             } else {
-                composer.K(-1540857437);
+                Letters.K(composer, -1540857437);
                 WebViewTopBar.Title(TaxPolicyHolder.withInsets(ColorUtils.fill(companion, 1.0F), InsetsProvider.current(composer)), 0L, composer, 0);
-                composer.C();
+                Letters.C(composer);
             }
             // Closes the box opened before the setters; both branches must finish before this
             // call.
-            composer.I();
+            Letters.I(composer);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

@@ -30,6 +30,7 @@ import node.ComposeNodes;
 import immutable.ImmutableList;
 
 import forms.FormFieldStateLookup;
+import app.compose.letters.Letters;
 
 /**
  * Emits a column with one ProtectionBar per item. Rows are spaced by itemSpacing from the
@@ -64,28 +65,28 @@ public final class ItemListContent implements Function2 {
         int index = 0;
         // Bit 0 of intVal, and whether its low two bits differ from 2, decide between emitting the
         // column and the else branch.
-        if (composer.B(intVal & 1, (intVal & 3) != 2)) {
+        if (Letters.B(composer, intVal & 1, (intVal & 3) != 2)) {
             Arrangement.Vertical top = Arrangement.top;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(
-                    Arrangement.spacedBy(((AppDimens) composer.N(DimensionsProvider.LocalDimensions)).itemSpacing),
+                    Arrangement.spacedBy(((AppDimens) Letters.N(composer, DimensionsProvider.LocalDimensions)).itemSpacing),
                     Alignments.Presets.HORIZONTAL, composer, 48);
             // Folds the long into an int by xoring its high and low halves, e.g. 0x1_00000002
             // gives 3.
-            int currentCompositeKeyHash = Long.hashCode(composer.x());
-            CompositionLocalMap currentCompositionLocalMap = composer.z();
+            int currentCompositeKeyHash = Long.hashCode(Letters.x(composer));
+            CompositionLocalMap currentCompositionLocalMap = Letters.z(composer);
             Modifier modifier = ComposeModifiers.materialize(composer, Modifier.Companion.INSTANCE);
             ComposeNodeFactory.Constructor constructor = ComposeNodes.ComposeNodeSetters.constructor;
             // Without an applier the column node cannot be emitted, so this path always ends in an
             // exception.
-            if (composer.u() == null) {
+            if (Letters.u(composer) == null) {
                 Composables.invalidApplier();
                 throw null;
             }
-            composer.s();
-            if (composer.m()) {
-                composer.v(constructor);
+            Letters.s(composer);
+            if (Letters.m(composer)) {
+                Letters.v(composer, constructor);
             } else {
-                composer.A();
+                Letters.A(composer);
             }
             // The node setters run in a fixed order: measure policy, local map and key hash, then
             // initNode, then the modifier.
@@ -94,7 +95,7 @@ public final class ItemListContent implements Function2 {
             ComposerUpdater.setInt(composer, currentCompositeKeyHash, ComposeNodes.ComposeNodeSetters.setCompositeKeyHash);
             ComposerUpdater.update(composer, ComposeNodes.ComposeNodeSetters.initNode);
             ComposerUpdater.set(composer, modifier, ComposeNodes.ComposeNodeSetters.setModifier);
-            composer.K(0x67B2B3E9);
+            Letters.K(composer, 0x67B2B3E9);
             ImmutableList list = this.items;
             // The index counts from 0 in iteration order and is advanced only after each row is
             // emitted.
@@ -123,10 +124,10 @@ public final class ItemListContent implements Function2 {
                 );
                 index = nextIndex;
             }
-            composer.C();
-            composer.I();
+            Letters.C(composer);
+            Letters.I(composer);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

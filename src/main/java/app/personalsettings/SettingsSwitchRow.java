@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.session2.Modifier;
+import app.compose.letters.Letters;
 
 /**
  * Content of a row that shows a Switch followed by a spacer. Toggling goes straight to
@@ -39,16 +40,16 @@ public final class SettingsSwitchRow implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Bit 0 of intValue, and whether its low two bits differ from 2, decide between drawing
         // the row and the else branch.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             float defaultSize = SwitchDefaults.defaultSize;
             SwitchColors colors = SwitchDefaults.colors(ColorTokens.scheme, composer);
             SwitchKt.Switch(this.checked, this.onCheckedChange, null, false, colors, composer, 0, 44);
             // The spacer size comes from the AppDimens provided for LocalDimensions, not from a
             // fixed value.
-            float spacing = ((AppDimens) composer.N(DimensionsProvider.LocalDimensions)).switchSpacing;
+            float spacing = ((AppDimens) Letters.N(composer, DimensionsProvider.LocalDimensions)).switchSpacing;
             Spacers.spacer(composer, SizeModifiers.size(Modifier.Companion.INSTANCE, spacing));
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

@@ -10,6 +10,7 @@ import text.ColorValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 public final class AlphaText implements Function2 {
     public final String text;
@@ -28,7 +29,7 @@ public final class AlphaText implements Function2 {
         int changed = (Integer) changedValue;
         // changed & 3 keeps the two low bits; the second argument is false only when they equal 2,
         // e.g. changed = 6 gives 6 & 3 = 2.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (Letters.B(composer, changed & 1, (changed & 3) != 2)) {
             boolean emphasized = this.emphasized;
             ColorValue textStyle = this.textStyle;
             // Only the alpha changes: 0.6 when emphasized, 0.3 otherwise, applied to the color of
@@ -36,7 +37,7 @@ public final class AlphaText implements Function2 {
             long color = emphasized ? ColorUtilsKt.withAlpha(0.6F, textStyle.color()) : ColorUtilsKt.withAlpha(0.3F, textStyle.color());
             Text.render(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

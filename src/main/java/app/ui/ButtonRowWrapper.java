@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import app.compose.letters.Letters;
 
 public final class ButtonRowWrapper implements Function2 {
     public final Function0 onClick;
@@ -34,19 +35,19 @@ public final class ButtonRowWrapper implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         int flags = ((Number) changedValue).intValue();
-        if (composer.B(flags & 1, (flags & 3) != 2)) {
+        if (Letters.B(composer, flags & 1, (flags & 3) != 2)) {
             ColorKey contentRole = ColorRoleTokens.contentColorRole;
             // The alpha is taken from the color that the current theme's scheme gives for
             // contentColorRole, and it is recomputed on each composition.
-            float alpha = Color.d(((Color) ColorSchemeLookup.fromToken(((ThemeColors) composer.N(ThemeLocals.localColors)).colorScheme, contentRole).value).a);
+            float alpha = Color.d(((Color) ColorSchemeLookup.fromToken(((ThemeColors) Letters.N(composer, ThemeLocals.localColors)).colorScheme, contentRole).value).a);
             Modifier2 alphaModifier = AlphaModifiers.alpha(Modifier2.Companion.INSTANCE, alpha);
             Function0 clickAction = this.onClick;
             // A new ButtonAction is stored when J returns true for clickAction or when nothing is
             // remembered yet. visibleState is not part of this check, so the action keeps the
             // state it was first built with.
-            boolean changed = composer.J(clickAction);
+            boolean changed = Letters.J(composer, clickAction);
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == Composer.a_3.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ButtonAction(0, clickAction, this.visibleState);
                 composer.updateRememberedValue(remembered);
             }

@@ -26,6 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 /**
  * Text field content whose value lives in visibleState. The field named title is the
@@ -50,16 +51,16 @@ public final class DialogContentWrapper implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         int flags = ((Number) changedValue).intValue();
-        if (composer.B(flags & 1, (flags & 3) != 2)) {
+        if (Letters.B(composer, flags & 1, (flags & 3) != 2)) {
             MutableState mutableState = this.visibleState;
             // visibleState must hold a TextSpec here, or the cast throws.
             TextSpec textSpec = (TextSpec) mutableState.getValue();
             Modifier2 modifier = FocusModifiers.focusRequester(ColorUtils.fillMaxWidth(Modifier2.Companion.INSTANCE, 1.0f), this.title);
-            ColorValue color = ((AppDimens) composer.N(AppLocals.localDimens)).defaultStyle;
+            ColorValue color = ((AppDimens) Letters.N(composer, AppLocals.localDimens)).defaultStyle;
             Object remembered = composer.rememberedValue();
             // TextValueUpdater is created only when nothing is remembered yet. It is bound to the
             // visibleState seen at that moment and reused afterwards.
-            if (remembered == Composer.a_3.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new TextValueUpdater(mutableState);
                 composer.updateRememberedValue(remembered);
             }

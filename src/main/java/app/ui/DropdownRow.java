@@ -52,6 +52,7 @@ import app.session2.Modifier2;
 import ui.unit.TextUnitKt;
 
 import ui.icon.AppIcon;
+import app.compose.letters.Letters;
 
 public final class DropdownRow implements Function2 {
     public final String title;
@@ -67,7 +68,7 @@ public final class DropdownRow implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         int changed = (Integer) changedValue;
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (Letters.B(composer, changed & 1, (changed & 3) != 2)) {
             float rowSpacing = CopyableLabelRow.rowSpacing;
             Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
             // The same rowSpacing also sets the two gaps beside the weighted spacer below, so
@@ -76,22 +77,22 @@ public final class DropdownRow implements Function2 {
             ColumnMeasurePolicy columnPolicy = RememberKt.rememberMeasurePolicy(Arrangement.horizontal, Alignments.Companion.rowAlignment, composer, 48);
             // Long.hashCode folds the 64-bit value into an int by XOR-ing its upper and lower
             // halves.
-            int hashCode = Long.hashCode(composer.x());
-            LocalValueMap composition = composer.z();
+            int hashCode = Long.hashCode(Letters.x(composer));
+            LocalValueMap composition = Letters.z(composer);
             Modifier2 paddedModifier = ComposeModifiers.materialize(composer, padded);
             ComposeNodes.setters.getClass();
             ComposeNodeFactory constructor = ComposeNodeSetters.factory;
             // When this is null, reportMissingApplier is called, and throw null raises
             // NullPointerException if that call returns, so nothing below runs without it.
-            if (composer.u() == null) {
+            if (Letters.u(composer) == null) {
                 ComposerChecks.reportMissingApplier();
                 throw null;
             } else {
-                composer.s();
-                if (composer.m()) {
-                    composer.v(constructor);
+                Letters.s(composer);
+                if (Letters.m(composer)) {
+                    Letters.v(composer, constructor);
                 } else {
-                    composer.A();
+                    Letters.A(composer);
                 }
                 // These setters are read once and reused for the inner node; both nodes receive
                 // measure policy, composition, hash, the JalveDor update and modifier in this
@@ -111,18 +112,18 @@ public final class DropdownRow implements Function2 {
                 // companion modifier; the title, spacer and subtitle calls up to the next
                 // composer.I() sit inside it.
                 BoxLayout boxPolicy = BoxLayouts.boxMeasurePolicy(Arrangement.vertical, Alignments.Companion.columnAlignment, composer, 0);
-                int hashCode1 = Long.hashCode(composer.x());
-                LocalValueMap composition1 = composer.z();
+                int hashCode1 = Long.hashCode(Letters.x(composer));
+                LocalValueMap composition1 = Letters.z(composer);
                 Modifier2 modifier1 = ComposeModifiers.materialize(composer, companion);
-                if (composer.u() == null) {
+                if (Letters.u(composer) == null) {
                     ComposerChecks.reportMissingApplier();
                     throw null;
                 }
-                composer.s();
-                if (composer.m()) {
-                    composer.v(constructor);
+                Letters.s(composer);
+                if (Letters.m(composer)) {
+                    Letters.v(composer, constructor);
                 } else {
-                    composer.A();
+                    Letters.A(composer);
                 }
                 ComposerUpdater.set(composer, boxPolicy, setMeasure);
                 ComposerUpdater.set(composer, composition1, setDensity);
@@ -138,7 +139,7 @@ public final class DropdownRow implements Function2 {
                 long subtitleColor = BasicColors.Black;
                 ColorValue subtitleStyle = OverlineTextStyles.styles.secondary;
                 Text.render(subtitle, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 384, 12582912, 131066);
-                composer.I();
+                Letters.I(composer);
                 // The two half gaps add up to rowSpacing, e.g. a rowSpacing of 16 gives 8 on each
                 // side of the weighted spacer.
                 float half = rowSpacing / 2;
@@ -153,10 +154,10 @@ public final class DropdownRow implements Function2 {
                 // The chevron is tinted with subtitleColor, so changing the subtitle color also
                 // changes the icon.
                 AppIcon.drawAppIcon(TextUnitKt.spFromInt(24), SportIcons.forIcon(AppIcons.ChevronDown), null, new ColorUtilsKt(subtitleColor), null, composer, 3078, 20);
-                composer.I();
+                Letters.I(composer);
             }
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

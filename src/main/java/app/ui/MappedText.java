@@ -9,6 +9,7 @@ import app.compose.content.Text;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 /**
  * Renders the string that mapper produces from input, in the body text style.
@@ -26,13 +27,13 @@ public final class MappedText implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         int changed = (Integer) changedValue;
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (Letters.B(composer, changed & 1, (changed & 3) != 2)) {
             // mapper runs on every pass through this branch and must return a String; any other
             // result fails the cast with ClassCastException.
             Text.render((String) mapper.invoke(input), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    ((AppDimens) composer.N(AppLocals.dimens)).bodyText, composer, 0, 0, 131070);
+                    ((AppDimens) Letters.N(composer, AppLocals.dimens)).bodyText, composer, 0, 0, 131070);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function2;
 
 import lambda.ComposableLambda;
 import lambda.ComposableLambdaFactory;
+import app.compose.letters.Letters;
 
 /**
  * Draws the show/hide toggle for a password field. visibleState must hold a Boolean, and it is
@@ -46,7 +47,7 @@ public final class PasswordVisibilityIcon implements Function2 {
         Composer composer = (Composer) composerValue;
         int flags = ((Number) changedValue).intValue();
         // The icon button is emitted only when B returns true; otherwise the group is skipped.
-        if (composer.B(flags & 1, (flags & 3) != 2)) {
+        if (Letters.B(composer, flags & 1, (flags & 3) != 2)) {
             State state = this.visibleState;
             // True selects the VisibilityOff icon with "Hide password"; false selects the
             // Visibility icon with "Show password".
@@ -151,7 +152,7 @@ public final class PasswordVisibilityIcon implements Function2 {
             Object remembered = composer.rememberedValue();
             // A StateLambda is made and stored only when rememberedValue() equals Composer.a_3.a;
             // later compositions reuse it. It is given the state object, not its current value.
-            if (remembered == Composer.a_3.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new StateLambda(2, state);
                 composer.updateRememberedValue(remembered);
             }

@@ -19,6 +19,7 @@ import material.ButtonKt;
 import modifier.Modifier2;
 
 import shape.CornerShape;
+import app.compose.letters.Letters;
 
 public final class ProgressIndicatorWrapper implements Function2 {
     public final long trackColor;
@@ -44,7 +45,7 @@ public final class ProgressIndicatorWrapper implements Function2 {
         // The body runs only when B returns true; otherwise skipToGroupEnd is called and nothing
         // below is emitted. B gets bit 0 of flags and whether the low two bits differ from 2. For
         // example, flags 2 gives 0 and false.
-        if (composer.B(flags & 1, (flags & 3) != 2)) {
+        if (Letters.B(composer, flags & 1, (flags & 3) != 2)) {
             CornerShape shape = ButtonsKt.buttonShape;
             ContentPadding contentPadding = ButtonDefaultsHolder.contentPadding;
             long trackColor = this.trackColor;

@@ -21,6 +21,7 @@ import app.session2.Modifier2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 /**
  * Clickable surface whose content is the title, with two of the default button colors overridden.
@@ -42,8 +43,8 @@ public final class SurfaceWithLabel implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         int changed = (Integer) changedValue;
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
-            ButtonShape colors = ((ThemeColors) composer.N(ThemeLocals.themeColors)).buttonShape;
+        if (Letters.B(composer, changed & 1, (changed & 3) != 2)) {
+            ButtonShape colors = ((ThemeColors) Letters.N(composer, ThemeLocals.themeColors)).buttonShape;
             ButtonColors buttonColors = ButtonColorsKt.defaults(composer);
             long containerColor = BasicColors.Black;
             long contentColor = ColorTokens.buttonContent;
@@ -55,7 +56,7 @@ public final class SurfaceWithLabel implements Function2 {
             ComposableLambda content = ComposableLambdaFactory.rememberLambda(-2136468946, new ContentLambda(0, title), composer);
             SurfaceKt.ClickableSurface(onClick, modifier, enabled, colors, colors1, null, null, content, composer, 805306368, 480);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

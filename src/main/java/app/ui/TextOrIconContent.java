@@ -15,6 +15,7 @@ import app.ui.jalvedor.OverlineTextStyles;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 /**
  * The constructor chooses the behavior: the Function1 constructor sets kind 0 and renders mapped
@@ -41,12 +42,12 @@ public final class TextOrIconContent implements Function2 {
                 Function1 first = (Function1) this.first;
                 Composer composer = (Composer) composerValue;
                 int changed = (Integer) changedValue;
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if (Letters.B(composer, changed & 1, (changed & 3) != 2)) {
                     // first must map second to a String; any other result fails the cast.
                     Text.render((String) first.invoke(this.second), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, OverlineTextStyles.styles.primary, composer, 0, 12582912, 131070);
                 } else {
-                    composer.w();
+                    Letters.w(composer);
                 }
                 return Unit.INSTANCE;
             }

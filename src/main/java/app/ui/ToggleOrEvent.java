@@ -14,6 +14,7 @@ import runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 /**
  * With kind 0 this draws a toggle indicator; with any other kind, the two arguments are not a
@@ -35,11 +36,11 @@ public final class ToggleOrEvent implements Function2 {
                 BooleanState state = (MutableState) this.payload;
                 Composer composer = (Composer) composerValue;
                 int changed = (Integer) changedValue;
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if (Letters.B(composer, changed & 1, (changed & 3) != 2)) {
                     // The state must hold a Boolean; it is read on every pass through this branch.
                     ToggleIndicator.INSTANCE.show((Boolean) state.getValue(), null, composer, 0);
                 } else {
-                    composer.w();
+                    Letters.w(composer);
                 }
                 return Unit.INSTANCE;
             }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import app.compose.letters.Letters;
 
 public final class PreviewLambda implements Function2 {
 
@@ -14,7 +15,7 @@ public final class PreviewLambda implements Function2 {
         // 1 and 3 give true.
         int changedValue = ((Integer) changedArg).intValue();
         // draws the content unless the composer may skip this group
-        if (composer.B(changedValue & 1, (changedValue & 3) != 2)) {
+        if (Letters.B(composer, changedValue & 1, (changedValue & 3) != 2)) {
             SettingsItemKt.SettingsBackground(null, composer, 0);
         } else {
             composer.skipToGroupEnd();

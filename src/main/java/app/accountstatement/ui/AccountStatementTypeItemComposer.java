@@ -42,6 +42,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 /**
  * Draws one type filter entry as a column padded by the theme spacing. The column holds an icon,
@@ -60,30 +61,30 @@ public final class AccountStatementTypeItemComposer implements Function2 {
         int changed = (Integer) changedArg;
         // Only the low two bits of changed feed this check: bit 0 on its own, and whether the pair
         // differs from 2. For example, 3 gives (1, true) and 2 gives (0, false).
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
-            float spacing = ((AppDimens) composer.N(DimensionsProvider.LocalDimensions)).spacing;
+        if (Letters.B(composer, changed & 1, (changed & 3) != 2)) {
+            float spacing = ((AppDimens) Letters.N(composer, DimensionsProvider.LocalDimensions)).spacing;
             Modifier2.ModifierCompanion modifierCompanion = Modifier2.ModifierCompanion.companion;
             Modifier2 padding = PaddingModifiers.padding(modifierCompanion, spacing);
             ColumnMeasurePolicy rememberColumnMeasurePolicy = RememberKt.rememberColumnMeasurePolicy(Arrangement.Top, Alignments.AlignmentCompanion.Start, composer, 48);
             // Long.hashCode XORs the high and low halves, so 0x100000001 gives 0. The result is
             // stored as the node's key hash below.
-            int hashCode = Long.hashCode(composer.x());
-            ComposeNode localScope = composer.z();
+            int hashCode = Long.hashCode(Letters.x(composer));
+            ComposeNode localScope = Letters.z(composer);
             Modifier2 materializedModifier = ComposeModifiers.materialize(composer, padding);
             ComposeNodes.Companion.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeNodes.ComposeNodeSetters.Constructor;
             // This check has to run before the node is emitted. The throw null ends the branch if
             // invalidApplier returns.
-            if (composer.u() == null) {
+            if (Letters.u(composer) == null) {
                 Composables.invalidApplier();
                 throw null;
             }
             // Emits the layout node and applies its measure policy, locals and modifier.
-            composer.s();
-            if (composer.m()) {
-                composer.v(composeNodeFactory);
+            Letters.s(composer);
+            if (Letters.m(composer)) {
+                Letters.v(composer, composeNodeFactory);
             } else {
-                composer.A();
+                Letters.A(composer);
             }
             Updater.set(composer, rememberColumnMeasurePolicy, ComposeNodes.ComposeNodeSetters.SetMeasurePolicy);
             Updater.set(composer, localScope, ComposeNodes.ComposeNodeSetters.SetCompositionLocalMap);
@@ -98,18 +99,18 @@ public final class AccountStatementTypeItemComposer implements Function2 {
             if (appIcons != null) {
                 // Each branch pairs K, with its own distinct number, with a closing C. Keep the
                 // pair intact when changing either branch.
-                composer.K(1117265233);
+                Letters.K(composer, 1117265233);
                 IconPainter.paintIcon(SportIcons.iconForIconName(appIcons), TextUnitKt.spFromInt(24), null, null, 0L, composer, 432, 24);
-                ContentKt.setContentColor(composer, ColorUtils.colorWithAlpha(modifierCompanion, ((AppDimens) composer.N(DimensionsProvider.LocalDimensions)).spacing));
-                composer.C();
+                ContentKt.setContentColor(composer, ColorUtils.colorWithAlpha(modifierCompanion, ((AppDimens) Letters.N(composer, DimensionsProvider.LocalDimensions)).spacing));
+                Letters.C(composer);
             } else {
-                composer.K(1117534313);
-                composer.C();
+                Letters.K(composer, 1117534313);
+                Letters.C(composer);
             }
             Text.Text(accountStatementTypeFilterInfo.filterName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, OverlineTextStyles.mediumOverline.mediumStyle, composer, 0, 12582912, 131070);
-            composer.I();
+            Letters.I(composer);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

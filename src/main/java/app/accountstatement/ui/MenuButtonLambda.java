@@ -35,6 +35,7 @@ import runtime.State;
 import vector.ImageVector;
 import vector.PathBuilder;
 import vector.VectorPaths;
+import app.compose.letters.Letters;
 
 /**
  * Draws the overflow icon and a sheet whose visibility follows the expanded state. The menu
@@ -58,7 +59,7 @@ public final class MenuButtonLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Draws only when the flag check passes. Otherwise the group is skipped and nothing below
         // runs.
-        if (composer.B(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+        if (Letters.B(composer, ((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
             // Builds the "more" icon once and caches it for later calls.
             ImageVector moreVert = MoreVert.cached;
             // Built only on the first call. Later calls reuse the stored vector from

@@ -28,6 +28,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 /**
  * Draws a sub-filter name centred in a box, in the medium style when selected and the regular
@@ -48,27 +49,27 @@ public final class SubFilterItemComposer implements Function2 {
         int changed = (Integer) changedArg;
         // Same check as the type item: bit 0 of changed, and whether its low two bits differ from
         // 2. For example, changed 2 gives (0, false).
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (Letters.B(composer, changed & 1, (changed & 3) != 2)) {
             MeasurePolicy rememberBoxMeasurePolicy = BoxAlignment.rememberBoxMeasurePolicy(Alignments.AlignmentCompanion.Center, false);
             // Long.hashCode XORs the high and low halves of the value. The result becomes the
             // node's key hash.
-            int hashCode = Long.hashCode(composer.x());
-            ComposeNode currentCompositionLocalScope = composer.z();
+            int hashCode = Long.hashCode(Letters.x(composer));
+            ComposeNode currentCompositionLocalScope = Letters.z(composer);
             Modifier2 materializedModifier = ComposeModifiers.materialize(composer, Modifier2.ModifierCompanion.companion);
             ComposeNodes.Companion.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeNodes.ComposeNodeSetters.Constructor;
             // This check must stay ahead of the node emission. The throw null ends the branch if
             // invalidApplier returns.
-            if (composer.u() == null) {
+            if (Letters.u(composer) == null) {
                 Composables.invalidApplier();
                 throw null;
             }
             // Emits the box node and applies its measure policy, locals and modifier.
-            composer.s();
-            if (composer.m()) {
-                composer.v(composeNodeFactory);
+            Letters.s(composer);
+            if (Letters.m(composer)) {
+                Letters.v(composer, composeNodeFactory);
             } else {
-                composer.A();
+                Letters.A(composer);
             }
             Updater.set(composer, rememberBoxMeasurePolicy, ComposeNodes.ComposeNodeSetters.SetMeasurePolicy);
             Updater.set(composer, currentCompositionLocalScope, ComposeNodes.ComposeNodeSetters.SetCompositionLocalMap);
@@ -82,9 +83,9 @@ public final class SubFilterItemComposer implements Function2 {
             // The box width follows the wider of the two texts. A selected style wider than the
             // hidden copy's style would make the width change when selection changes.
             Text.Text(availableAccountStatementTypeSubFilter.getName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, this.selected ? commonTextStyles.mediumStyle : commonTextStyles.regularStyle, composer, 0, 0, 131070);
-            composer.I();
+            Letters.I(composer);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 public final class BetsFilterTypesLambda implements Function2 {
     public final BetsFilterType selectedType;
@@ -26,7 +27,7 @@ public final class BetsFilterTypesLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (Letters.B(composer, changed & 1, (changed & 3) != 2)) {
             // One chip per entry, in getEntries order. Comparing with == is enough because enum
             // constants are singletons.
             for (BetsFilterType betsFilterType : BetsFilterType.getEntries()) {
@@ -34,19 +35,19 @@ public final class BetsFilterTypesLambda implements Function2 {
                 Function1 onSelect = this.onSelect;
                 // Both the callback and the entry's ordinal feed inputsChanged, so a different
                 // onSelect or a different entry gets its own callback.
-                boolean inputsChanged = composer.J(onSelect) | composer.i(betsFilterType.ordinal());
-                Object onClick = composer.g();
+                boolean inputsChanged = Letters.J(composer, onSelect) | Letters.i(composer, betsFilterType.ordinal());
+                Object onClick = Letters.g(composer);
                 // Recreate the remembered click callback when its inputs changed or nothing is stored yet
-                if (inputsChanged || onClick == Composer.a_3.a) {
+                if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
                     // The callback captures this entry, so a click passes the entry it was drawn
                     // for.
                     onClick = new ArgumentCallback(1, onSelect, betsFilterType);
-                    composer.D(onClick);
+                    Letters.D(composer, onClick);
                 }
                 qh_2.b(selected, (Function0) onClick, null, false, n1.i_2.b(953526059, new FilterLabelLambda(betsFilterType, selected), composer), 0L, 0L, composer, 24576);
             }
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

@@ -20,6 +20,7 @@ import t2.h0_2$a;
 
 import theme.AppTheme;
 import theme.AppTypography;
+import app.compose.letters.Letters;
 
 public final class FilterLabelLambda implements Function2 {
     public final BetsFilterType filterType;
@@ -34,26 +35,26 @@ public final class FilterLabelLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (Letters.B(composer, changed & 1, (changed & 3) != 2)) {
             z0_2 measurePolicy = e0.l_2.d(t1.d_2.a_2.e, false);
             // Folds the long into an int by XORing its two halves. For example 0x100000002L gives
             // 3.
-            int keyHash = Long.hashCode(composer.x());
-            p2_2 localMap = composer.z();
+            int keyHash = Long.hashCode(Letters.x(composer));
+            p2_2 localMap = Letters.z(composer);
             t1.j_2.a_2 modifierCompanion = t1.j_2.a_2.b;
             t1.j_2 modifier = t1.i_2.c(composer, modifierCompanion);
             h0_2$a nodeFactory = t2.g_2.a_2.b_4;
             // throw null raises NullPointerException, so execution never continues past this
             // branch, even if f1.j_2.b returns.
-            if (composer.u() == null) {
+            if (Letters.u(composer) == null) {
                 f1.j_2.b();
                 throw null;
             }
-            composer.s();
-            if (composer.m()) {
-                composer.v(nodeFactory);
+            Letters.s(composer);
+            if (Letters.m(composer)) {
+                Letters.v(composer, nodeFactory);
             } else {
-                composer.A();
+                Letters.A(composer);
             }
             u4_2.c(composer, measurePolicy, t2.g_2.a_2.f_4);
             u4_2.c(composer, localMap, t2.g_2.a_2.e_4);
@@ -85,9 +86,9 @@ public final class FilterLabelLambda implements Function2 {
             // the highlighted style.
             zi_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, this.selected ? typography.highlighted : typography.normal, composer, 0, 0,
                     131070);
-            composer.I();
+            Letters.I(composer);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 /**
  * Draws the footer below the sport list and keeps its click action across drawing passes.
@@ -42,7 +43,7 @@ public final class SportListItems implements Function2 {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         // Draws the footer unless the composer can skip this group
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             boolean empty = sportFilterState.topSections.isEmpty();
             Modifier2.ModifierCompanion companion = Modifier2.ModifierCompanion.INSTANCE;
             // The list-focus modifier is added only when there are no top sections. Otherwise the
@@ -51,20 +52,20 @@ public final class SportListItems implements Function2 {
             // Weight 1 always comes first, and the focus modifier is chained after it.
             Modifier2 footerModifier = ColorUtils.weight(companion, 1.0F).then(focusModifier);
             Function1 it = onSelect;
-            boolean changed = composer.J(it);
+            boolean changed = Letters.J(composer, it);
             GreeceHcgFooter footer = callbacks;
             // "|" does not short-circuit, so both checks run on every pass, even when the first
             // already reports a change.
-            boolean invalid = changed | composer.l(footer);
-            Object rememberedValue = composer.g();
+            boolean invalid = changed | Letters.l(composer, footer);
+            Object rememberedValue = Letters.g(composer);
             // Builds the click action again only when its inputs changed
             if (invalid || rememberedValue == Composer.Companion.a) {
                 rememberedValue = new HcgFooterClick(1, it, footer);
-                composer.D(rememberedValue);
+                Letters.D(composer, rememberedValue);
             }
             HcgFooterKt.drawFooter((Function0) rememberedValue, footerModifier, composer, 0);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

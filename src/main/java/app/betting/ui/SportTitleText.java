@@ -8,6 +8,7 @@ import com.belmenix.app.entities.domain.sport.SportDetails;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 public final class SportTitleText implements Function2 {
     public final SportDetails sportDetails;
@@ -21,13 +22,13 @@ public final class SportTitleText implements Function2 {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         // Draws the title unless the composer can skip this group
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             // Shows the name and event count, e.g. "Tennis" with 12 events gives "Tennis (12)". A
             // count of 0 still shows as "Tennis (0)".
             LabelText.text(sportDetails.getName() + " (" + sportDetails.getEventCount() + ")", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.compose.content;
 
-import androidx.compose.runtime.a_2;
+import androidx.compose.runtime.Composer;
 
 import focus.FocusRequester;
 import material.CalendarModel;
@@ -47,7 +47,7 @@ public final class ComposableRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        a_2 composer = (a_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
 
         // Flags always come from 1, not from the second argument, so every call passes

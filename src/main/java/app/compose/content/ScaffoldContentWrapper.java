@@ -1,6 +1,6 @@
 package app.compose.content;
 
-import androidx.compose.runtime.a_2;
+import androidx.compose.runtime.Composer;
 
 import composable.ComposableLambda;
 import graphics.Shape;
@@ -36,7 +36,7 @@ public final class ScaffoldContentWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is only unboxed; the flags passed on come from the captured changed
         // value, never from it.
-        a_2 composer = (a_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         Modifier2 modifier2 = this.owner;
         Shape model = this.model;

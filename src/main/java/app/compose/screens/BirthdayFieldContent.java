@@ -29,6 +29,7 @@ import app.ui.FocusVisibility;
 import app.ui.TextFieldKt;
 
 import app.viewmodels.PasswordChangeViewModel;
+import app.compose.letters.Letters;
 
 /**
  * Two layouts share one class. The constructor decides kind: 0 is the birthday field, 1 the
@@ -64,7 +65,7 @@ public final class BirthdayFieldContent implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 // The field is rendered unless the low two bits of the flags equal 2.
-                if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+                if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
                     Modifier2 fieldModifier = FocusModifiers.focusRequester(Modifier2.ModifierCompanion.INSTANCE, focusRequester);
                     String placeholder = StringResources.get(R.string.change_password_placeholder_birthday, composer);
                     String formatted;
@@ -83,7 +84,7 @@ public final class BirthdayFieldContent implements Function2 {
                     Object onValueChange = composer.rememberedValue();
                     // There is no key here, unlike the button lambdas, so the consumer is created
                     // once and never replaced.
-                    if (onValueChange == androidx.compose.runtime.Composer.a_3.a) {
+                    if (onValueChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onValueChange = new NoOpStringConsumer();
                         composer.updateRememberedValue(onValueChange);
                     }

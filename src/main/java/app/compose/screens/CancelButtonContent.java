@@ -11,6 +11,7 @@ import resources.StringResources;
 import state.MutableState;
 
 import app.ui.ButtonsKt;
+import app.compose.letters.Letters;
 
 /**
  * Cancel button content. Clicking sets the captured state to FALSE through StateActionRunner kind
@@ -28,14 +29,14 @@ public final class CancelButtonContent implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         // The condition is false only when the low two bits of the flags equal 2.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             String string = StringResources.get(R.string.general_label_cancel, composer);
             MutableState currentState = this.state;
-            boolean changed = composer.J(currentState);
+            boolean changed = Letters.J(composer, currentState);
             Object action = composer.rememberedValue();
             // The action is rebuilt only when changed is true or nothing has been remembered yet,
             // so recomposition keeps one instance.
-            if (changed || action == androidx.compose.runtime.Composer.a_3.a) {
+            if (changed || action == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 action = new StateActionRunner(0, currentState);
                 composer.updateRememberedValue(action);
             }

@@ -13,6 +13,7 @@ import resources.StringResources;
 import state.MutableState;
 
 import app.ui.ButtonsKt;
+import app.compose.letters.Letters;
 
 /**
  * OK button content whose click action is tied to the captured state.
@@ -30,14 +31,14 @@ public final class OkButtonContent implements Function2 {
         int intValue = ((Integer) changedArg).intValue();
         // The condition uses the low two bits of the changed flags. It is false only when they
         // equal 2; values 0, 1 and 3 give true.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             String string = StringResources.get(R.string.general_label_ok, composer);
             MutableState currentState = this.state;
-            boolean changed = composer.J(currentState);
+            boolean changed = Letters.J(composer, currentState);
             Object action = composer.rememberedValue();
             // A new action is built only when changed is true or the slot still holds
             // Composer.a_3.a. Otherwise the same instance is reused.
-            if (changed || action == androidx.compose.runtime.Composer.a_3.a) {
+            if (changed || action == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 action = new ZeroArgAction(1, currentState);
                 composer.updateRememberedValue(action);
             }

@@ -10,6 +10,7 @@ import app.compose.modifier.Modifier2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 /**
  * Composable body taking the composer and the changed flags. It merges the stored modifier with
@@ -28,19 +29,19 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // Only the low two bits of changed are read; B gets false as its second argument only when
         // they equal 2.
         int changed = ((Number) p1).intValue();
         // The body only runs when the composer does not skip this group
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (Letters.B(composer, changed & 1, (changed & 3) != 2)) {
             Modifier2 modifier2 = ModifierFactory.combine(this.modifier, this.theme);
             Background content = this.content;
             Scaffold.render(content, modifier2, SnackbarComposables.content, composer, 384, 0);
             return Unit.INSTANCE;
         }
         // Skipped path: w runs instead of rendering, and Unit is still returned.
-        composer.w();
+        Letters.w(composer);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class TextContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Number) p1).intValue();
         // The changed value from p1 is dropped; every call passes ChangedFlags.update(1) instead.
         SnackbarKt.SnackbarContent(this.text, this.style, this.modifier, composer, ChangedFlags.update(1));

@@ -30,7 +30,7 @@ public final class ThemedContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Number) p1).intValue();
         // Bit 0 is set on the stored flags before they pass through ChangedFlags.update.
         SnackbarKt.SnackbarHost(this.content, this.modifier, this.theme, composer, ChangedFlags.update(this.flags | 1));

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import lambdas.ComposableLambda;
 
 import app.session2.Modifier2;
+import app.compose.letters.Letters;
 
 public final class LeadingButtonInvoker implements kotlin.jvm.functions.Function2 {
 
@@ -39,7 +40,7 @@ public final class LeadingButtonInvoker implements kotlin.jvm.functions.Function
         Composer composer = (Composer) p1;
 
         int i = (int) p2;
-        if (composer.B(i & 1, (i & 3) != 2)) {
+        if (Letters.B(composer, i & 1, (i & 3) != 2)) {
             LayerToggleButtonData layerToggle;
             // A null start gives no toggle data, and NavigationBarToggle then receives null.
             if (start != null) {
@@ -60,7 +61,7 @@ public final class LeadingButtonInvoker implements kotlin.jvm.functions.Function
             // full available fraction (1.0f).
             NavigationBarLayerKt.NavigationBarToggle(layerToggle, spec, fillFraction, endContent, composer, 384);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

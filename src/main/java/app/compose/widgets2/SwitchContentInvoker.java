@@ -45,6 +45,7 @@ import app.session2.Alignment;
 import app.session2.Alignments;
 import app.session2.ComposeModifiers;
 import app.session2.Modifier2;
+import app.compose.letters.Letters;
 
 /**
  * Composable content: a box holding a column with the themed content.
@@ -81,7 +82,7 @@ public final class SwitchContentInvoker implements kotlin.jvm.functions.Function
 
         int i = (int) p2;
         // Passes bit 0 of the incoming flags and whether its low two bits differ from 2.
-        if (composer.B(i & 1, (i & 3) != 2)) {
+        if (Letters.B(composer, i & 1, (i & 3) != 2)) {
 
             // The same padding value is used on both axes.
             PaddingValues padding = ChipDefaults.paddingValues(2, 2);
@@ -95,26 +96,26 @@ public final class SwitchContentInvoker implements kotlin.jvm.functions.Function
 
             // Long.hashCode folds the two halves together. For example, (5L << 32) | 3 gives 5 ^ 3
             // = 6.
-            int localMap = Long.hashCode(composer.x());
-            ComposeNode node = composer.z();
+            int localMap = Long.hashCode(Letters.x(composer));
+            ComposeNode node = Letters.z(composer);
 
             Modifier2 boxModifier = ComposeModifiers.composed(composer, shadow);
 
             // One factory serves both the box node and the column node.
             ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
 
-            if (composer.u() == null) {
+            if (Letters.u(composer) == null) {
                 Composables.invalidApplier();
                 // invalidApplier is expected to throw. If it ever returns, throw null still ends
                 // the branch with a NullPointerException.
                 throw null;
             }
-            composer.s();
+            Letters.s(composer);
 
-            if (composer.m()) {
-                composer.v(factory);
+            if (Letters.m(composer)) {
+                Letters.v(composer, factory);
             } else {
-                composer.A();
+                Letters.A(composer);
             }
 
             // Apply the node's properties.
@@ -142,21 +143,21 @@ public final class SwitchContentInvoker implements kotlin.jvm.functions.Function
 
             ColumnMeasurePolicy column = RememberKt.remember(Arrangement.Top, Alignments.AlignmentCompanion.Start, composer, 54);
 
-            int columnLocalMap = Long.hashCode(composer.x());
+            int columnLocalMap = Long.hashCode(Letters.x(composer));
             // node is reused for the column, and the box's value is no longer needed.
-            node = composer.z();
+            node = Letters.z(composer);
 
             Modifier2 columnModifier = ComposeModifiers.composed(composer, boxed);
 
-            if (composer.u() == null) {
+            if (Letters.u(composer) == null) {
                 Composables.invalidApplier();
                 throw null;
             }
-            composer.s();
-            if (composer.m()) {
-                composer.v(factory);
+            Letters.s(composer);
+            if (Letters.m(composer)) {
+                Letters.v(composer, factory);
             } else {
-                composer.A();
+                Letters.A(composer);
             }
             ComposerUpdater.updateWith(composer, column, setMeasurePolicy);
             ComposerUpdater.updateWith(composer, node, setDensity);
@@ -179,10 +180,10 @@ public final class SwitchContentInvoker implements kotlin.jvm.functions.Function
                     376
             );
 
-            composer.I();
-            composer.I();
+            Letters.I(composer);
+            Letters.I(composer);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

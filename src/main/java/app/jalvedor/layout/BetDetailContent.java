@@ -20,6 +20,7 @@ import app.ui.jalvedor.AppDimens;
 import app.ui.jalvedor.DimensionsProvider;
 
 import app.viewmodels.BetDetailViewModel;
+import app.compose.letters.Letters;
 
 public final class BetDetailContent implements Function2 {
     public final BetDetail betDetail;
@@ -39,7 +40,7 @@ public final class BetDetailContent implements Function2 {
         // Starts as true, but the header gets it only when the screen data's bet type is System,
         // so the passed value equals that test.
         boolean isSystemBet = true;
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (Letters.B(composer, changed & 1, (changed & 3) != 2)) {
             BetDetail betDetail = this.betDetail;
             String betTypeText = betDetail.getBetTypeText();
             Instant pointInTime = betDetail.getPointInTime();
@@ -52,17 +53,17 @@ public final class BetDetailContent implements Function2 {
                 state = betDetail.getState();
             }
             p4_2 localDimens = DimensionsProvider.LocalDimens;
-            float horizontalPadding = ((AppDimens) composer.N(localDimens)).horizontalPadding;
+            float horizontalPadding = ((AppDimens) Letters.N(composer, localDimens)).horizontalPadding;
             // Horizontal padding on both sides plus top padding, both read from LocalDimens in the
             // current composition.
-            t1.j_2 modifier = t2_2.j(t2_2.h(t1.j_2.a_2.b, horizontalPadding, 0.0F, 2), 0.0F, ((AppDimens) composer.N(localDimens)).topPadding, 0.0F, 0.0F, 13);
+            t1.j_2 modifier = t2_2.j(t2_2.h(t1.j_2.a_2.b, horizontalPadding, 0.0F, 2), 0.0F, ((AppDimens) Letters.N(composer, localDimens)).topPadding, 0.0F, 0.0F, 13);
             // The System check reads screenData's bet detail, not the captured betDetail that
             // supplies the text, time and state.
             BetDetailOverviewKt.BetStateHeader(betTypeText, pointInTime, state,
                     this.screenData.content.getBetDetail().getBetType() != BetType.System ? false : isSystemBet, modifier,
                     composer, 0);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

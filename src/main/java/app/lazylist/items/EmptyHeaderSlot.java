@@ -1,6 +1,6 @@
 package app.lazylist.items;
 
-import androidx.compose.runtime.a_2;
+import androidx.compose.runtime.Composer;
 
 import g0.e_2;
 
@@ -8,6 +8,7 @@ import n1.h_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 /**
  * Renders the sub-header content of a SecondaryHeaderItem into slotContent.
@@ -23,15 +24,15 @@ public final class EmptyHeaderSlot implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        a_2 composer = (a_2) p1;
+        Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             h_2 subHeaderData = footer.subHeaderData;
             Integer changedFlags = 0;
             // Passes 0 as the flags, so this caller reports no changed bits to the content.
             subHeaderData.invoke(slotContent, composer, changedFlags);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.a;
     }

@@ -4,7 +4,7 @@ import f1.x2_2;
 
 import g0.q0_2;
 
-import androidx.compose.runtime.a_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class HeaderItemRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        a_2 composer = (a_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The flags come from the constant 385, not from changedFlags, so every call passes
         // PrimaryHeaderRow the same value.

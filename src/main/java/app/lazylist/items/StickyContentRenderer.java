@@ -4,7 +4,7 @@ import f1.x2_2;
 
 import g0.q0_2;
 
-import androidx.compose.runtime.a_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class StickyContentRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        a_2 composer = (a_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Bit 0 is forced on over the captured changedFlags.
         int flags = x2_2.a(changedFlags | 1);

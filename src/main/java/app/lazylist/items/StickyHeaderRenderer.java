@@ -6,7 +6,7 @@ import app.compose.layout.ScrollStateHolder;
 
 import t1.j_2;
 
-import androidx.compose.runtime.a_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class StickyHeaderRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        a_2 composer = (a_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Bit 0 is forced on over the captured changedFlags.
         int flags = x2_2.a(changedFlags | 1);

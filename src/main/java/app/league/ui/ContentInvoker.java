@@ -6,7 +6,7 @@ import f1.x2_2;
 
 import aq.b_2;
 
-import androidx.compose.runtime.a_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class ContentInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        a_2 composer = (a_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The flags are rebuilt from the captured changedFlags with bit 0 forced on, not from the
         // incoming int.

@@ -20,7 +20,7 @@ public final class ComposeActionWrapper implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // changed is not stored; 49 is always passed, and its low bit is already set.
         MelvedorSuccessKt.showMelvedorSuccess(this.onClose, this.modifier, composer, x2_2.a(49));

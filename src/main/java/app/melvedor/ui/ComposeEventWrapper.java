@@ -28,7 +28,7 @@ public final class ComposeEventWrapper implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // The changed constructor argument is not stored; 1 is always passed.
         MelvedorWaitingKt.showMelvedorWaiting(this.jalvedorInfos, this.freebetInfos, this.onEvent, this.modifier, composer, x2_2.a(1));

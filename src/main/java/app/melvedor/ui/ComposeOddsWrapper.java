@@ -36,7 +36,7 @@ public final class ComposeOddsWrapper implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // Only changed gets its low bit set, so 2 becomes 3; defaults is passed through as given.
         JalvedorComponents.JalvedorSection(this.jalvedorInfos, this.freebetInfos, this.modifier, this.enabled, this.visible, this.onEvent, composer, x2_2.a(this.changed | 1), this.defaults);

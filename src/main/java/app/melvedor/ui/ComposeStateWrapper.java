@@ -26,7 +26,7 @@ public final class ComposeStateWrapper implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         // p2 is unboxed only for its cast; it must be an Integer, but its value is unused.
-        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // changed | 1 always sets the low bit: 6 becomes 7, while 7 stays 7.
         JalvedorComponents.ActionButton(this.freeBetOption, this.onClick, this.modifier, composer, x2_2.a(this.changed | 1));

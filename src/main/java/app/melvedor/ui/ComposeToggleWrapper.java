@@ -29,7 +29,7 @@ public final class ComposeToggleWrapper implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // changed | 1 always sets the low bit: 0 becomes 1, while 1 stays 1.
         FreeBetSelectionKt.FreeBetSelectionList(this.freebetInfos, this.onEvent, this.modifier, this.enabled, composer, x2_2.a(this.changed | 1));

@@ -32,7 +32,7 @@ public final class MelvedorStateWrapper implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         // p2 must be an Integer for the cast, but its value is ignored.
-        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // changed | 1 always sets the low bit, so 4 becomes 5.
         JalvedorComponents.BetErrorMessage(this.error, this.enabled, this.onEvent, this.onOpenUrl, this.modifier, composer, x2_2.a(this.changed | 1));

@@ -17,6 +17,7 @@ import theme.DimensionsProviderKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 /**
  * Draws the switch for one freebet item; its checked and enabled states both come from the
@@ -39,11 +40,11 @@ public final class OddsSelectionWrapper implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         AddressMatchItem addressMatchItem = this.item;
         int itemId = addressMatchItem.id;
-        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int intValue = ((Integer) p2).intValue();
         // The second argument is false only when the low two bits of p2 equal 2 (p2 2 gives false,
         // 3 gives true); if B returns false, composer.w() runs instead.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             FreebetInfos freebetInfos = this.freebetInfos;
             Integer selectedId = freebetInfos.selectedFreebetBonusId;
             // Checked only when a bonus id is selected and equals this item's id; a null selection
@@ -51,7 +52,7 @@ public final class OddsSelectionWrapper implements Function2 {
             boolean checked = selectedId != null && selectedId.intValue() == itemId;
             float switchWidth = i1_2.a;
             h1_2 switchColors = i1_2.a(BasicColors.Black, composer);
-            float verticalPadding = ((AppDimens) composer.N(DimensionsProviderKt.LocalDimensions)).verticalPadding;
+            float verticalPadding = ((AppDimens) Letters.N(composer, DimensionsProviderKt.LocalDimensions)).verticalPadding;
             t1.j_2 modifier = t2_2.h(t1.j_2.a_2.b, 0.0f, verticalPadding, 1);
             boolean switchEnabled;
             // Usable only while no freebet or this one is selected
@@ -62,17 +63,17 @@ public final class OddsSelectionWrapper implements Function2 {
                 switchEnabled = false;
             }
             Function1 onEvent = this.onEvent;
-            boolean inputsChanged = composer.J(onEvent) | composer.J(addressMatchItem);
-            Object remembered = composer.g();
+            boolean inputsChanged = Letters.J(composer, onEvent) | Letters.J(composer, addressMatchItem);
+            Object remembered = Letters.g(composer);
             // The callback is rebuilt and stored via composer.D when onEvent or the item changed,
             // or the slot equals a_2.a_3.a.
-            if (inputsChanged || remembered == androidx.compose.runtime.a_2.a_3.a) {
+            if (inputsChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new addresssearch.StateLambda(1, addressMatchItem, onEvent);
-                composer.D(remembered);
+                Letters.D(composer, remembered);
             }
             o1_2.a(checked, (Function1) remembered, modifier, switchEnabled, switchColors, composer, 0, 32);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class TaxDescriptionWrapper implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // changed | 1 always sets the low bit: 8 becomes 9, while 9 stays 9.
         JalvedorComponents.TaxDescriptionSection(this.taxDescription, this.expanded, this.modifier, composer, x2_2.a(this.changed | 1));

@@ -6,6 +6,7 @@ import functions.ComposableFunction3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import viewmodels.HomeViewModel;
+import app.compose.letters.Letters;
 
 public final class IndexedItemRenderer implements ComposableFunction3 {
 
@@ -31,17 +32,17 @@ public final class IndexedItemRenderer implements ComposableFunction3 {
         int changed = (Integer) obj3;
         // Record whether the item index changed when the caller has not supplied that bit.
         if ((changed & 6) == 0) {
-            changed |= composer.i(intValue) ? 4 : 2;
+            changed |= Letters.i(composer, intValue) ? 4 : 2;
         }
 
         // The body is skipped only when changed & 19 equals 18. With changed = 0 and i(intValue)
         // false, changed becomes 2 and 2 & 19 = 2, so the body runs.
-        if (composer.B(changed & 1, (changed & 19) != 18)) {
+        if (Letters.B(composer, changed & 1, (changed & 19) != 18)) {
             // No modifier is passed and the flags are 0 here, whatever changed holds.
             TopLinksKt.renderTopLink((HomeViewModel.ToplinkItem) this.items.get(intValue), null,
                     this.onClick, this.enabled, composer, 0);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
 
         return Unit.INSTANCE;

@@ -20,6 +20,7 @@ import app.session2.Alignments;
 import app.session2.ComposeModifiers;
 import app.session2.Modifier2;
 import viewmodels.HomeViewModel;
+import app.compose.letters.Letters;
 
 /**
  * Lays out the footer column in this order: an optional last-login line, the app version line,
@@ -43,12 +44,12 @@ public final class LabelledIconContent implements Function2 {
         int changed = (Integer) obj2;
         // The body runs unless changed & 3 equals 2. For example changed = 6 gives 2, so w() runs
         // instead; 0, 1 and 3 all run the body.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (Letters.B(composer, changed & 1, (changed & 3) != 2)) {
             ColumnMeasurePolicy2 measurePolicy = BoxLayout.measurePolicy(Arrangement.top, Alignments.AlignmentCompanion.start, composer, 48);
             // Long.hashCode folds the 64-bit value into an int as high ^ low. For example
             // 0x1_0000_0002 becomes 1 ^ 2 = 3.
-            int hashCode = Long.hashCode(composer.x());
-            ComposeNode compositionContext = composer.z();
+            int hashCode = Long.hashCode(Letters.x(composer));
+            ComposeNode compositionContext = Letters.z(composer);
 
             Modifier2 materializedModifier = ComposeModifiers.materialize(composer, this.modifier);
             ComposeNodes.Companion.getClass();
@@ -56,19 +57,19 @@ public final class LabelledIconContent implements Function2 {
 
             // If invalidApplier returns, throw null still raises a NullPointerException, so
             // nothing below runs while u() is null.
-            if (composer.u() == null) {
+            if (Letters.u(composer) == null) {
                 Composables.invalidApplier();
                 throw null;
             }
             
-            composer.s();
+            Letters.s(composer);
             
             // Exactly one of v(nodeFactory) or A() runs before the setters below, so the setters
             // apply on both paths.
-            if (composer.m()) {
-                composer.v(nodeFactory);
+            if (Letters.m(composer)) {
+                Letters.v(composer, nodeFactory);
             } else {
-                composer.A();
+                Letters.A(composer);
             }
             
             ComposerUpdater.set(composer, measurePolicy, ComposeNodes.ComposeNodeSetters.setMeasurePolicy);
@@ -82,22 +83,22 @@ public final class LabelledIconContent implements Function2 {
             // Each branch opens K with its own literal and closes with C right away. This keeps
             // the K/C pairs balanced whether showLastLogin is true or false.
             if (footer.showLastLogin) {
-                composer.K(-1393341176);
+                Letters.K(composer, -1393341176);
                 Modifier2.ModifierCompanion companion = Modifier2.ModifierCompanion.INSTANCE;
-                Modifier2 lastLoginModifier = PaddingModifiers.padding(companion, 0.0f, ((AppDimens) composer.N(DimensionsProvider.localDimens)).spacing, 1);
+                Modifier2 lastLoginModifier = PaddingModifiers.padding(companion, 0.0f, ((AppDimens) Letters.N(composer, DimensionsProvider.localDimens)).spacing, 1);
 
                 Text.render(footer.lastLogin, lastLoginModifier, 0L, 0L, null, null, null, 0L, null, new TextMeasureOptions(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261116);
-                composer.C();
+                Letters.C(composer);
             } else {
-                composer.K(-1393095687);
-                composer.C();
+                Letters.K(composer, -1393095687);
+                Letters.C(composer);
             }
 
             Modifier2.ModifierCompanion companion = Modifier2.ModifierCompanion.INSTANCE;
             Modifier2 paddingModifier = PaddingModifiers.padding(
                     companion,
                     0.0f,
-                    ((AppDimens) composer.N(DimensionsProvider.localDimens)).spacing, 1);
+                    ((AppDimens) Letters.N(composer, DimensionsProvider.localDimens)).spacing, 1);
             // The version line has no flag, so it is drawn on every pass that runs the body.
             String text = footer.appVersion;
 
@@ -118,26 +119,26 @@ public final class LabelledIconContent implements Function2 {
             // The base URLs are drawn through toString(), so the text is whatever that method of
             // the collection returns.
             if (footer.showBaseUrls) {
-                composer.K(-1392793282);
+                Letters.K(composer, -1392793282);
                 Modifier2 s = PaddingModifiers.padding(
                         companion,
                         0.0f,
-                        ((AppDimens) composer.N(DimensionsProvider.localDimens)).spacing, 1);
+                        ((AppDimens) Letters.N(composer, DimensionsProvider.localDimens)).spacing, 1);
                 Text.render(
                         footer.baseUrls.toString(),
                         s,
                         0L, 0L, null, null, null, 0L, null,
                         new TextMeasureOptions(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261116);
-                composer.C();
+                Letters.C(composer);
             } else {
-                composer.K(-1392538183);
-                composer.C();
+                Letters.K(composer, -1392538183);
+                Letters.C(composer);
             }
 
             // I() runs only in the body branch, after all three lines are drawn.
-            composer.I();
+            Letters.I(composer);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

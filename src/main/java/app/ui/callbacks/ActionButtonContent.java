@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import screen.ScreenHost;
 import screen.ScreenState;
+import app.compose.letters.Letters;
 
 /**
  * Kind 0 comes from the Function1 constructor and draws an outlined button. Kind 1 comes from the
@@ -39,7 +40,7 @@ public final class ActionButtonContent implements Function2 {
                 int intValue = (Integer) flagsObj;
                 // (intValue & 3) != 2 is false only when the two low bits equal 2, e.g. 2 or 6; 0,
                 // 1 and 3 give true. When B returns false the group is skipped.
-                if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+                if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
                     boolean changed = composer.changed(callback);
                     Object value = composer.rememberedValue();
                     // The MultiActionRunner is rebuilt only when the callback changed or nothing

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import androidx.compose.runtime.a_2;
+import androidx.compose.runtime.Composer;
 
 import app.compose.actions.BackAction;
 import app.compose.runtime.ChangedFlags;
@@ -36,7 +36,7 @@ public final class ComposeContentLambda implements Function2 {
         ((Number) obj2).intValue();
         // The flags always come from the constant 49, not from a captured value. $default is
         // passed on exactly as given.
-        UserDataFormKt.UserDataScreen(this.$state, this.$colors, this.$onClick, this.$onBack, this.$theme, (a_2) obj, ChangedFlags.updateChangedFlags(49), this.$default);
+        UserDataFormKt.UserDataScreen(this.$state, this.$colors, this.$onClick, this.$onBack, this.$theme, (Composer) obj, ChangedFlags.updateChangedFlags(49), this.$default);
         return Unit.INSTANCE;
     }
 }

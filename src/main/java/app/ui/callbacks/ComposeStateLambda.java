@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import androidx.compose.runtime.a_2;
+import androidx.compose.runtime.Composer;
 
 import app.compose.runtime.ChangedFlags;
 
@@ -27,7 +27,7 @@ public final class ComposeStateLambda implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 of $changed is set before updateChangedFlags runs. For example, 4 becomes 5 and 5
         // stays 5.
-        UserDataFormKt.UserDataFields(this.$state, this.onChange, (a_2) obj, ChangedFlags.updateChangedFlags(this.$changed | 1));
+        UserDataFormKt.UserDataFields(this.$state, this.onChange, (Composer) obj, ChangedFlags.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

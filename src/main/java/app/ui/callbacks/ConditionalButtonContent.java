@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 public final class ConditionalButtonContent implements Function2 {
     public final String text;
@@ -22,11 +23,11 @@ public final class ConditionalButtonContent implements Function2 {
         int intValue = (Integer) flagsObj;
         // False only when the two low bits of the flags are 2, e.g. 2 or 6. The content is then
         // skipped.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             // An empty text shows no button. Only a non-empty text remembers a DataParser and
             // draws the secondary button.
             if (text.length() > 0) {
-                composer.K(-1010122238);
+                Letters.K(composer, -1010122238);
                 Function1 onClick = this.onClick;
                 boolean changed = composer.changed(onClick);
                 Object value = composer.rememberedValue();
@@ -37,10 +38,10 @@ public final class ConditionalButtonContent implements Function2 {
                     composer.updateRememberedValue(value);
                 }
                 ActionButtons.actionButton((Function0) value, null, false, null, null, PreviewStyles.secondaryLambda, composer, 1572864, 62);
-                composer.C();
+                Letters.C(composer);
             } else {
-                composer.K(-1009638855);
-                composer.C();
+                Letters.K(composer, -1009638855);
+                Letters.C(composer);
             }
         } else {
             composer.skipToGroupEnd();

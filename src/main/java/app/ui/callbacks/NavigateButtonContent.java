@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 public final class NavigateButtonContent implements Function2 {
     public final Function1 onClick;
@@ -20,7 +21,7 @@ public final class NavigateButtonContent implements Function2 {
         int intValue = (Integer) flagsObj;
         // False only when the two low bits of the flags are 2, e.g. 2 or 6. The content is then
         // skipped.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             Function1 onClick = this.onClick;
             boolean changed = composer.changed(onClick);
             Object value = composer.rememberedValue();

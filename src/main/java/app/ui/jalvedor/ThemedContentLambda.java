@@ -9,6 +9,7 @@ import composable.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 /**
  * Wraps content in MaterialTheme with a fixed color set. Only the typography differs between
@@ -28,7 +29,7 @@ public final class ThemedContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         // The check uses bit 0 of the flags and whether the low two bits differ from 2. When it
         // fails, the whole group is skipped.
-        if (composer.B(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+        if (Letters.B(composer, ((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
             Themes.MaterialTheme(AdaptiveLayout.colors, null, this.theme, this.content, composer, 6, 2);
         } else {
             composer.skipToGroupEnd();

@@ -32,6 +32,7 @@ import runtime.LocalsMap;
 import app.session2.Alignments;
 import app.session2.ComposeModifiers;
 import app.session2.Modifier2;
+import app.compose.letters.Letters;
 
 /**
  * Builds the toolbar row. It is a padded layout node holding a spacer or a back button, followed
@@ -74,7 +75,7 @@ public final class ColumnContentLambda implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // Same low-bit gate as the other lambdas: a flag int whose low two bits are 2 takes the
         // else branch.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             SpacingDefaults fill = ColorUtils.fill;
             float horizontalPadding = InboxModelImpl.horizontalPadding;
             // horizontalPadding is applied here and reused for the spacer widths below.
@@ -82,22 +83,22 @@ public final class ColumnContentLambda implements Function2 {
             ColumnPolicy measurePolicy = ColumnPolicies.measurePolicy(Arrangements.vertical, Alignments.AlignmentCompanion.horizontal, composer, 48);
             // The compound key is read before the node is started, and its hash is set on the node
             // below.
-            int hashCode = Long.hashCode(composer.x());
-            LocalsMap locals = composer.z();
+            int hashCode = Long.hashCode(Letters.x(composer));
+            LocalsMap locals = Letters.z(composer);
             Modifier2 modifier = ComposeModifiers.resolve(composer, paddedModifier);
             NodeConstructor constructor = ComposeNodeFactory.NodeCompanion.constructor;
             // A layout node can only be emitted while an applier is present.
-            if (composer.u() == null) {
+            if (Letters.u(composer) == null) {
                 Composables.reportInvalidApplier();
                 throw null;
             }
-            composer.s();
+            Letters.s(composer);
             // When m is true, a node is built from constructor; otherwise A is called. Both paths
             // then run the same setters.
-            if (composer.m()) {
-                composer.v(constructor);
+            if (Letters.m(composer)) {
+                Letters.v(composer, constructor);
             } else {
-                composer.A();
+                Letters.A(composer);
             }
             ComposerUpdater.set(composer, measurePolicy, ComposeNodeFactory.NodeCompanion.setMeasurePolicy);
             ComposerUpdater.set(composer, locals, ComposeNodeFactory.NodeCompanion.setLocals);
@@ -114,16 +115,16 @@ public final class ColumnContentLambda implements Function2 {
             if (!bl && mode != SearchMode.FULL_SEARCH) {
                 // Each branch opens with K under its own constant and ends with C. Keep them
                 // paired when editing a branch.
-                composer.K(-42529061);
+                Letters.K(composer, -42529061);
                 // The spacer is leadingWidth minus the padding. For example, 56 - 16 gives 40, so
                 // padding plus spacer equals leadingWidth.
                 ContentKt.spacer(composer, ColorUtils.width(modifierCompanion, InboxModelImpl.leadingWidth - horizontalPadding));
-                composer.C();
+                Letters.C(composer);
             } else {
-                composer.K(-42901774);
+                Letters.K(composer, -42901774);
                 ToolbarButton.draw(this.$forceNavigateUp, null, false, null, null, ToolbarComposables.firstContent, composer, 1572864, 62);
                 ContentKt.spacer(composer, ColorUtils.width(modifierCompanion, horizontalPadding));
-                composer.C();
+                Letters.C(composer);
             }
             SearchMode fullSearch = SearchMode.FULL_SEARCH;
             // This part is visible in every mode except FULL_SEARCH. The next call uses the
@@ -132,9 +133,9 @@ public final class ColumnContentLambda implements Function2 {
             // Receives only the string and the Function1 held in $onSoccerClick and
             // $onSecondaryActionClick.
             VisibilityAnimations.animate(mode == fullSearch, null, Transitions.enter(null, 3), Transitions.exit(null, 3), null, ComposableLambdaFactory.create(-1233444087, new CachedWebView(this.$onSoccerClick, this.$onSecondaryActionClick), composer), composer, 1600518);
-            composer.I();
+            Letters.I(composer);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

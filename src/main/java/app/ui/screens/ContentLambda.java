@@ -11,6 +11,7 @@ import layout.BackAction;
 import layout.ModifierFactory;
 
 import app.session2.Modifier2;
+import app.compose.letters.Letters;
 
 /**
  * Composable lambda for InboxModelImpl.content. The modifier is rebuilt on each invoke from the
@@ -53,8 +54,8 @@ public final class ContentLambda implements Function2 {
         int n = ((Number)obj2).intValue();
         // Same low-bit test as the other lambdas: only a flag value whose low two bits are 2 makes
         // the second argument false.
-        if (!composer.B(n & 1, (n & 3) != 2)) {
-            composer.w();
+        if (!Letters.B(composer, n & 1, (n & 3) != 2)) {
+            Letters.w(composer);
             return Unit.INSTANCE;
         }
         Modifier2 boxModifier = ModifierFactory.apply(Modifier2.ModifierCompanion.instance, this.$boxModifier);

@@ -8,6 +8,7 @@ import icons.IconVectors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.letters.Letters;
 
 public final class PlaceholderLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
@@ -16,10 +17,10 @@ public final class PlaceholderLambda implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // (intValue & 3) != 2 is false only when the low two bits equal 2. For example, 2 and 6
         // give false and 3 gives true.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             ContentBox.draw(IconVectors.vector(), "", null, 0L, composer, 48, 12);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 import runtime.HubInvoker;
 import runtime.LocalValue;
 import runtime.LocalsProvider;
+import app.compose.letters.Letters;
 
 /**
  * Wraps a ColumnContentLambda in content that provides BasicColors.Black for HomeViewModel.local.
@@ -58,7 +59,7 @@ public final class SheetLambda implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // The content is built only when the low-bit test passes. A flag int whose low two bits
         // are 2 takes the else branch.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             HubInvoker hubInvoker = HomeViewModel.local;
             LocalValue colors = AppConfigMapper.provide(BasicColors.Black, hubInvoker);
             // Arguments follow ColumnContentLambda's constructor order exactly, which matches this
@@ -69,7 +70,7 @@ public final class SheetLambda implements Function2 {
             // values.
             LocalsProvider.provide(colors, ComposableLambdaFactory.create(-282237418, columnContent, composer), composer, 56);
         } else {
-            composer.w();
+            Letters.w(composer);
         }
         return Unit.INSTANCE;
     }

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import ui.unit.TextUnitKt;
 
 import modifier.Modifier2;
+import app.compose.letters.Letters;
 
 public final class TitleTextLambda implements Function2 {
     public final String text;
@@ -27,7 +28,7 @@ public final class TitleTextLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Draws only when the flag check passes. Otherwise the group is skipped.
-        if (composer.B(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+        if (Letters.B(composer, ((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
             // The size is fixed at 14 sp whatever the dimensions are.
             long spFromInt = TextUnitKt.spFromInt(14);
             Modifier2.ModifierCompanion modifierCompanion = Modifier2.ModifierCompanion.INSTANCE;

@@ -1,0 +1,69 @@
+// Composer members under the letters the hand-compiled code calls them by, as extension functions on the real
+// androidx.compose.runtime.Composer (runtime 1.10). Kotlin files reach them through one line,
+// `import app.compose.letters.*`; Java calls them as statics: `Letters.K(composer, key)`.
+@file:JvmName("Letters")
+@file:OptIn(InternalComposeApi::class)
+@file:Suppress("FunctionName", "NOTHING_TO_INLINE")
+
+package app.compose.letters
+
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.ui.Modifier
+
+// --- groups and skipping ---
+/** shouldExecute; the letter takes (flags, parametersChanged), the real member (parametersChanged, flags). */
+fun Composer.B(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+fun Composer.t(): Boolean = skipping
+fun Composer.w() = skipToGroupEnd()
+fun Composer.K(key: Int) = startReplaceGroup(key)
+fun Composer.C() = endReplaceGroup()
+/** ComposerImpl.end(isNode), which endNode and endReplaceGroup call. */
+fun Composer.W(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+fun Composer.q(key: Int): Composer = startRestartGroup(key)
+fun Composer.Y(): ScopeUpdateScope? = endRestartGroup()
+fun Composer.x0() = startDefaults()
+fun Composer.X() = endDefaults()
+fun Composer.e0(): Boolean = defaultsInvalid
+
+// --- change detection and slots ---
+fun Composer.J(value: Any?): Boolean = changed(value)
+fun Composer.d(value: Boolean): Boolean = changed(value)
+fun Composer.i(value: Int): Boolean = changed(value)
+fun Composer.h(value: Float): Boolean = changed(value)
+fun Composer.h(value: Long): Boolean = changed(value)
+fun Composer.h(value: Double): Boolean = changed(value)
+fun Composer.l(value: Any?): Boolean = changedInstance(value)
+fun Composer.g(): Any? = rememberedValue()
+fun Composer.D(value: Any?) = updateRememberedValue(value)
+fun <T> Composer.N(key: CompositionLocal<T>): T = consume(key)
+
+// --- node emission ---
+fun Composer.s() = startReusableNode()
+fun Composer.m(): Boolean = inserting
+fun <T> Composer.v(factory: () -> T) = createNode(factory)
+fun Composer.A() = useNode()
+fun Composer.I() = endNode()
+fun Composer.u(): Applier<*>? = applier
+fun Composer.z(): CompositionLocalMap = currentCompositionLocalMap
+fun Composer.R(): CompositionLocalMap = currentCompositionLocalMap
+/** compositeKeyHashCode (a Long since runtime 1.9). */
+fun Composer.x(): Long = compositeKeyHashCode
+/** compoundKeyHash: the Int form of the same hash. */
+@Suppress("DEPRECATION")
+fun Composer.E(): Int = compoundKeyHash
+
+/** `scope.d = restart` is the obfuscated updateScope(restart). */
+var ScopeUpdateScope.d: (Composer, Int) -> Any?
+    get() = throw UnsupportedOperationException("write-only")
+    set(block) = updateScope { composer, changed -> block(composer, changed) }
+
+// --- nested names read through an alias: `a_2.a_3.a` (Composer.Empty), `t1.j_2.a_2.b` (the Modifier companion) ---
+object ComposerCompanionLetters { @JvmField val a: Any = Composer.Empty }
+val Composer.Companion.a_3: ComposerCompanionLetters get() = ComposerCompanionLetters
+object ModifierCompanionLetters { @JvmField val b: Modifier = Modifier }
+val Modifier.Companion.a_2: ModifierCompanionLetters get() = ModifierCompanionLetters
