@@ -5,6 +5,7 @@ import com.belmenix.app.R
 import app.ui.alert.AlertDialogVisuals
 import functions.ComposableFunction3
 import resources.StringResources
+import app.compose.letters.*
 
 /**
  * Builds the alert texts from string resources on every call; the Unit receiver and the Int

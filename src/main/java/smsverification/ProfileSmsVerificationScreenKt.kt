@@ -41,6 +41,7 @@ import app.session2.Alignments
 import app.session2.ComposeModifiers
 import app.session2.Modifier2
 import viewmodels.ProfileSmsVerificationViewModel
+import app.compose.letters.*
 
 fun ProfileSmsVerificationScreen(
     state: ProfileSmsVerificationViewModel.ProfileSmsVerificationViewState,

@@ -6,6 +6,7 @@ import app.mapping2.Mapper
 import app.mapping2.MappingContext
 import com.belmenix.app.entities.domain.accountstatement.AvailableAccountStatementTypeFilter
 import com.belmenix.app.entities.dto.accountstatement.AvailableAccountStatementTypeFilterDto
+import app.compose.letters.*
 
 /**
  * Builds a domain filter from its DTO. ID and name use the shared mappers, so an invalid filter ID

@@ -4,6 +4,7 @@ import androidx.compose.runtime.a_2
 import app.scrollstate.LifecycleEffect
 import app.ui.BaseScreen
 import app.viewmodels.JalveDorState
+import app.compose.letters.*
 
 fun JalveDorScreen(
     state: JalveDorState,

@@ -7,6 +7,7 @@ import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
 import app.viewmodels.JalveDorState
 import app.webview.AppWebView
+import app.compose.letters.*
 
 /**
  * Screen body: a header showing the balance when state.balance is set, otherwise a header without

@@ -5,6 +5,7 @@ import androidx.compose.runtime.a_2
 import app.events.NavFeature
 import app.webview.WebStateHolder
 import app.webview.WebViewEvent
+import app.compose.letters.*
 
 /**
  * One class for two callbacks. Kind 0 treats target as insets; any other kind treats it as a

@@ -5,6 +5,7 @@ import app.ui.alert.AlertDialogVisuals
 import com.belmenix.app.R
 import functions.ComposableFunction3
 import resources.StringResources
+import app.compose.letters.*
 
 /**
  * Only the message varies. The title and OK label always come from string resources.

@@ -20,6 +20,7 @@ import fr.h_2
 import kotlinx.coroutines.runBlocking
 import sr.e_2
 import kotlin.coroutines.EmptyCoroutineContext
+import app.compose.letters.*
 
 /**
  * For requests to the API host, re-logs in with the stored credentials when a response comes back with 401.

@@ -10,6 +10,7 @@ import layout.fillWidth
 import layout.horizontalSides
 import sections.actionBannerSection
 import app.session2.ElementModifier
+import app.compose.letters.*
 
 /**
  * Draws the action banner at full width, padded by the horizontal sides of [padding] combined with

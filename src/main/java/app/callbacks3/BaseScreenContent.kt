@@ -6,6 +6,7 @@ import homestate.HomeViewModel
 import layout.InsetsManager
 import layout.fillWidth
 import app.session2.ElementModifier
+import app.compose.letters.*
 
 class BaseScreenContent(
     val vm: HomeViewModel.HomeViewState,

@@ -13,6 +13,7 @@ import layout.Spacers
 import lazylist.ItemScope
 import resources.StringResources
 import app.session2.Modifier2
+import app.compose.letters.*
 
 @Suppress("UNCHECKED_CAST")
 class BestsellerItem(

@@ -12,6 +12,7 @@ import layout.insetsPadding
 import layout.spacer
 import sections.topLinks
 import app.session2.ElementModifier
+import app.compose.letters.*
 
 /**
  * Draws the top links below a section spacing gap, padded by the already limited [padding].

@@ -15,6 +15,7 @@ import layout.fixedHeight
 import layout.horizontalSides
 import layout.spacer
 import app.session2.ElementModifier
+import app.compose.letters.*
 
 class SlidingHeroBannerItem(
     val vm: HomeViewModel.HomeViewState,

@@ -5,6 +5,7 @@ import functions.ComposableFunction3
 import layout.InsetsManager
 import layout.insetsHeight
 import layout.spacer
+import app.compose.letters.*
 
 class SpacerItem(
     val insets: InsetsManager

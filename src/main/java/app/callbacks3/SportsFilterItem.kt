@@ -16,6 +16,7 @@ import lazylist.ItemScope
 import resources.StringResources
 import app.ui.sports.SportsRowKt
 import app.session2.Modifier2
+import app.compose.letters.*
 
 @Suppress("UNCHECKED_CAST")
 class SportsFilterItem(

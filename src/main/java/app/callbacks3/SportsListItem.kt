@@ -12,6 +12,7 @@ import layout.Sizing
 import layout.Spacers
 import lazylist.ItemScope
 import app.session2.Modifier2
+import app.compose.letters.*
 
 @Suppress("UNCHECKED_CAST")
 class SportsListItem(

@@ -28,6 +28,7 @@ import app.session2.Alignments
 import app.session2.Modifier2
 import app.session2.ModifierMaterializer
 import kotlin.coroutines.EmptyCoroutineContext
+import app.compose.letters.*
 
 @Suppress("UNCHECKED_CAST")
 object SportsListScreenKt {

@@ -30,6 +30,7 @@ import app.textinput.KeyInputOptions
 import app.ui3.TimingConstants
 import app.ui.ViewModifier
 import com.belmenix.app.R
+import app.compose.letters.*
 
 object ComponentFactory {
     /**

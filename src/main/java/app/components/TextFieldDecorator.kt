@@ -10,6 +10,7 @@ import app.material.FieldDefaults
 import app.theme.FieldDecorationBox
 import app.ui3.TimingConstants
 import app.ui.jalvedor.CaptionTextStyles
+import app.compose.letters.*
 
 class TextFieldDecorator(
     val text: String,

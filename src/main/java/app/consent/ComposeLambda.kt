@@ -10,6 +10,7 @@ import e3.g2_2
 import t2.k_2
 import t2.t_2
 import w0.p_2
+import app.compose.letters.*
 
 /**
  * Behaviour depends on lambdaId; captured and p1 must have the types each branch casts to, or a

@@ -18,6 +18,7 @@ import e0.o3_2
 import e0.t2_2
 import f1.u4_2
 import m0.a2_2
+import app.compose.letters.*
 
 class ServerSettingsCard(
     val licenseState: UrlInputState,

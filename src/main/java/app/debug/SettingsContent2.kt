@@ -16,6 +16,7 @@ import e0.o3_2
 import e0.t2_2
 import f1.u4_2
 import m0.a2_2
+import app.compose.letters.*
 
 /**
  * contentKind picks the content: 0 is the SignalR URL card, and any other value is the search

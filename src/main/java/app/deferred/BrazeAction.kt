@@ -5,6 +5,7 @@ import com.braze.enums.NotificationSubscriptionType
 import f1.o4_2
 import kotlin.jvm.internal.Ref
 import x0.k2_2
+import app.compose.letters.*
 
 class BrazeAction(
     val kind: Int,

@@ -2,6 +2,7 @@ package app.di
 
 import app.contract.SessionModel
 import app.viewmodels.BiometricAuthSettingsViewModel
+import app.compose.letters.*
 
 /**
  * kind selects the body: 0 builds the view model, 1 maps a list, and any other value takes the

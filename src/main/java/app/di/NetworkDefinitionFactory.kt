@@ -13,6 +13,7 @@ import okhttp3.CookieJar
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.scope.Scope
+import app.compose.letters.*
 
 class NetworkDefinitionFactory(@JvmField val type: Int) :
     Function2<Any?, Any?, Any?> {

@@ -3,6 +3,7 @@ package app.di
 import androidx.compose.runtime.Composer
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import app.compose.letters.*
 
 /**
  * Function2 shared by a Koin singleton definition, a method reference and two Compose content lambdas;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
+import app.compose.letters.*
 
 /**
  * Function2 shared by a Koin singleton definition and a Compose content lambda; [kind] selects which one runs.

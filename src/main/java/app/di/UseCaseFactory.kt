@@ -6,6 +6,7 @@ import app.models.InitialAppScreenModelImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
+import app.compose.letters.*
 
 /**
  * The first argument needs a scope registered as "applicationCoroutineScope"; the other three

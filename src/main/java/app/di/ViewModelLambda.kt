@@ -7,6 +7,7 @@ import app.contract.ResourceProvider
 import app.contract.StringKeyedStore
 import app.error.ui.UiErrorMapper
 import app.viewmodels.ProfileViewModel
+import app.compose.letters.*
 
 class ViewModelLambda(private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p0: Any?, p1: Any?): Any? {

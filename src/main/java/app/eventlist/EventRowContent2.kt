@@ -32,6 +32,7 @@ import app.session2.Alignments
 import app.session2.ComposeModifiers
 import app.session2.Modifier
 import ui.unit.TextUnitKt
+import app.compose.letters.*
 
 /**
  * Column body of one event row: team name lines, an optional row with sport icon and league, then

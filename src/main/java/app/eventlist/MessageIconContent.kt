@@ -16,6 +16,7 @@ import app.analytics.AccentColors
 import app.analytics.AppIcons
 import app.session2.Modifier
 import ui.unit.TextUnitKt
+import app.compose.letters.*
 
 /**
  * Info icon that, when clicked, opens the tooltip held by tooltipState, using scope to launch it.

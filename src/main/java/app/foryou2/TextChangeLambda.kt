@@ -1,5 +1,7 @@
 package app.foryou2
 
+import app.compose.letters.*
+
 /**
  * Two single-argument callbacks sharing one class; [flavor] selects which one runs
  * on the [captured] value.

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import app.state.ListStateHolder
+import app.compose.letters.*
 
 class OutcomeSelectionStore : ListStateHolder {
     private val selectionState = MutableStateFlow<g_2<Int>>(a_2.d)

@@ -5,6 +5,7 @@ import com.braze.models.cards.Card
 import com.braze.support.WebContentUtils
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
+import app.compose.letters.*
 
 /**
  * The payload must have the type that its kind's branch casts to, or invoke throws. Any kind above

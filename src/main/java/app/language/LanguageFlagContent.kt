@@ -12,6 +12,7 @@ import app.icons.SportIcons
 import app.viewmodels.LanguageSelectionViewModel
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.LanguageInfo
+import app.compose.letters.*
 
 class LanguageFlagContent(
     val pickerState: f1.y1_2,

@@ -7,6 +7,7 @@ import actions.UiStateHandler
 import app.events.EventHandler
 import android.view.View
 import java.util.WeakHashMap
+import app.compose.letters.*
 
 fun languageSelector(
     state: LanguageSelectionViewModel.LanguageSelectionViewState,

@@ -6,6 +6,7 @@ import e0.h2_2
 import g0.LazyItemScope
 import pp.n_2
 import t1.j_2
+import app.compose.letters.*
 
 /**
  * Renders the header item with the theme and scroll state fixed at construction.

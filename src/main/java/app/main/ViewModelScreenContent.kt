@@ -16,6 +16,7 @@ import scopes.currentScope
 import viewmodelresolver.defaultExtras
 import viewmodelresolver.resolveViewModel
 import viewmodelstore.currentViewModelStoreOwner
+import app.compose.letters.*
 
 class ViewModelScreenContent(val commandHandler: CommandRouter) :
     QuadFunction<AnimatedScope, BackStackEntry, a_2, Int, Unit> {

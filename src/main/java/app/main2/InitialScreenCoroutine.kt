@@ -16,6 +16,7 @@ import update.handleSideloadedAppUpdate
 import java.lang.ref.WeakReference
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import app.compose.letters.*
 
 class InitialScreenCoroutine(
     val data: InitialAppScreenData,

@@ -2,6 +2,7 @@ package app.main2
 
 import com.belmenix.app.ui.activities.WebViewActivity
 import f1.o4_2
+import app.compose.letters.*
 
 class WebViewParamsProvider(
     val activity: WebViewActivity,

@@ -13,6 +13,7 @@ import f1.y1_2
 import pp.n_2
 import routes.Route
 import app.main.CommandDispatcher
+import app.compose.letters.*
 
 class WebViewScaffoldContent(
     scope: d1_2,

@@ -11,6 +11,7 @@ import f1.o4_2
 import f1.y0_2
 import kotlin.coroutines.EmptyCoroutineContext
 import webscreen.rememberWebViewState
+import app.compose.letters.*
 
 class WebViewScreenContent(
     val activity: WebViewActivity,

@@ -3,6 +3,7 @@ package app.main2
 import androidx.compose.runtime.a_2
 import app.compose.content.ch_2
 import app.compose.content.p1_2
+import app.compose.letters.*
 
 object WebViewTopBar {
     @JvmStatic

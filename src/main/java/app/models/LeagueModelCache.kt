@@ -5,6 +5,7 @@ import app.contract.LeaguesModel
 import app.contract.LeaguesModelProvider
 import app.mapping2.FailureReporter
 import kotlinx.coroutines.CoroutineScope
+import app.compose.letters.*
 
 class LeagueModelCache(serviceInteractor: ServiceInteractor, coroutineScope: CoroutineScope, entityMappingFailureReporter: FailureReporter) : LeaguesModelProvider {
     val modelCache = CacheCallbacks(serviceInteractor, coroutineScope, entityMappingFailureReporter)

@@ -6,6 +6,7 @@ import app.compose.content.fg_2
 import i6.n_2
 import i6.t_2
 import i6.u1_2
+import app.compose.letters.*
 
 /**
  * Two bodies share this class: kind 0 draws the snackbar host, and any other kind offers the hint

@@ -10,6 +10,7 @@ import f1.y1_2
 import viewmodels.SplashViewModel
 import y.j0_2
 import y.l1_2
+import app.compose.letters.*
 
 class SplashConstraintContent(
     val remeasureTrigger: y1_2<Unit>,

@@ -17,6 +17,7 @@ import app.analytics.ColorPalette
 import u2.i2_2
 import viewmodels.SplashViewModel
 import w3.v_2
+import app.compose.letters.*
 
 /**
  * Scaffold content that lays out the logo and text with a constraint measurer inside the padding,

@@ -17,6 +17,7 @@ import coroutines.jobs.e0_2
 import u2.q0_2
 import viewmodels.SplashViewModel
 import java.util.WeakHashMap
+import app.compose.letters.*
 
 /**
  * Shows the splash, runs its side effect and biometric handling, and registers a restart with the

@@ -9,6 +9,7 @@ import material.TextLabel
 import material.TypeScale
 import theme.NeutralColors
 import app.session2.UiModifier
+import app.compose.letters.*
 
 class BlankTextContent : ComposableFunction3<VisibilityScope, a_2, Int, Unit> {
 

@@ -6,6 +6,7 @@ import graphics.withAlpha
 import layout.RowContentScope
 import material.TextLabel
 import theme.ButtonTextColors
+import app.compose.letters.*
 
 class ButtonContent(
     private val label: String,

@@ -8,6 +8,7 @@ import lambdas.ComposableLambdaFactory
 import material.ExposedDropdownBox
 import state.MutableState
 import app.session2.UiModifier
+import app.compose.letters.*
 
 /**
  * Dirty groups are: value 0xe, label 0x70, dropdownValues 0x380, onValueSelect 0x1c00, modifier

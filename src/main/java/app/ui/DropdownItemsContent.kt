@@ -6,6 +6,7 @@ import app.compose.content.l_2
 import e0.a0_2
 import f1.y1_2
 import pp.ComposableFunction3
+import app.compose.letters.*
 
 /**
  * Renders one menu entry per item, in list order, so an empty list draws no entries.

@@ -7,6 +7,7 @@ import app.compose.content.r6_2
 import f1.y1_2
 import app.analytics.BasicColors
 import pp.ComposableFunction3
+import app.compose.letters.*
 
 /**
  * The field shows valueMapper(value), and the menu lists the items in content. Choosing one calls

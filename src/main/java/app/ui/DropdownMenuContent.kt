@@ -7,6 +7,7 @@ import lambdas.ComposableLambdaFactory
 import layout.ColumnContentScope
 import material.MenuItem
 import state.MutableState
+import app.compose.letters.*
 
 class DropdownMenuContent(
     private val items: ImmutableList<Any?>,

@@ -8,6 +8,7 @@ import theme.AppColors
 import app.analytics.AppIcons
 import typography.CardTextStyles
 import app.session2.UiModifier
+import app.compose.letters.*
 
 /**
  * Each parameter owns a three-bit group of dirty: text 0xe, cta 0x70, modifier 0x380, trailingIcon

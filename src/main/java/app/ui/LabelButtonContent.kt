@@ -5,6 +5,7 @@ import app.compose.content.zi_2
 import e0.l3_2
 import p3.h_2
 import pp.ComposableFunction3
+import app.compose.letters.*
 
 /**
  * Shows the label as one text element and skips work when the flags mark it unchanged.

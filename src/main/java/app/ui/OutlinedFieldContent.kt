@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.Composer
 import f1.o4_2
+import app.compose.letters.*
 
 /**
  * Draws the placeholder only when visible. ShowAlways always draws it, ShowIfFocus draws it only

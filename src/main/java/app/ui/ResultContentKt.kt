@@ -10,6 +10,7 @@ import e0.o3_2
 import f1.u4_2
 import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.LocalDimensions
+import app.compose.letters.*
 
 /**
  * Draws one box whose child depends on the state: success content, error content, a loading

@@ -9,6 +9,7 @@ import f1.o4_2
 import f1.y1_2
 import j3.y0_2
 import pp.ComposableFunction3
+import app.compose.letters.*
 
 /**
  * Decorates a text field. A non-empty text becomes the label slot, a non-empty placeholder the

@@ -13,6 +13,7 @@ import material.FieldDefaults
 import state.BooleanState
 import state.MutableState
 import textstyle.TypeStyle
+import app.compose.letters.*
 
 /**
  * This is the decoration around the inner field. Label and placeholder appear only when non-null

@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.runtime.a_2
 import state.BooleanState
 import state.MutableState
+import app.compose.letters.*
 
 class TrailingIconContent(
     private val trailingIconExpand: Boolean,

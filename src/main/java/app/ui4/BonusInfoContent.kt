@@ -21,6 +21,7 @@ import theme.IconName
 import theme.InfoColors
 import theme.Palette
 import units.spToDp
+import app.compose.letters.*
 
 /**
  * Bonus card body built from references taken from `scope`: an amount line, an indicator in

@@ -14,6 +14,7 @@ import icons.vectorIcon
 import iconview.IconImage
 import theme.IconName
 import theme.Palette
+import app.compose.letters.*
 
 /**
  * Icon row with leading icon and trailing chevron.

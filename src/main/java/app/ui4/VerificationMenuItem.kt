@@ -2,6 +2,7 @@ package app.ui4
 
 import androidx.compose.runtime.a_2
 import com.belmenix.app.R
+import app.compose.letters.*
 
 fun VerificationMenuItem(
     verified: Boolean,

@@ -1,5 +1,7 @@
 package app.util
 
+import app.compose.letters.*
+
 internal class DisposeOnErrorCallback(private val disposable: qo.c_2) : (Throwable?) -> Unit {
 	
 	/**

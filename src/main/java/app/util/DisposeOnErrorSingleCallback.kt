@@ -1,5 +1,7 @@
 package app.util
 
+import app.compose.letters.*
+
 internal class DisposeOnErrorSingleCallback(private val disposable: qo.d_2<*>) : (Throwable?) -> Unit {
 	
 	/**

@@ -5,6 +5,7 @@ import f1.u4_2
 import f1.y1_2
 import r2.q1_2
 import r2.z0_2
+import app.compose.letters.*
 
 /**
  * Composable body that emits one layout node; its modifier and measure policy are set up here and

@@ -16,6 +16,7 @@ import e0.i4_2
 import e0.l4_2
 import kotlinx.collections.immutable.ImmutableList
 import theme.LocalDimensions
+import app.compose.letters.*
 
 @Suppress("LongParameterList")
 class BetRowContent(

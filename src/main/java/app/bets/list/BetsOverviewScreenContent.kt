@@ -4,6 +4,7 @@ import app.ui.ToggleOrEvent
 import androidx.compose.runtime.Composer
 import e0.e4_2
 import e0.o3_2
+import app.compose.letters.*
 
 /**
  * Unpacks the screen state and passes remembered event callbacks into the filter scaffold.

@@ -12,6 +12,7 @@ import app.events.ViewEvent
 import paging.LoadState
 import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
+import app.compose.letters.*
 
 class BottomItemContent(
     val betsPaginationState: LoadState<*, *>,

@@ -11,6 +11,7 @@ import e0.o4_2
 import e0.r3_2
 import e0.t2_2
 import f1.u4_2
+import app.compose.letters.*
 
 class CenteredColumnContent(
     val insets: e4_2,

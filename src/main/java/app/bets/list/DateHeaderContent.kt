@@ -7,6 +7,7 @@ import e0.l4_2
 import e0.o3_2
 import java.time.LocalDate
 import java.time.ZoneId
+import app.compose.letters.*
 
 class DateHeaderContent(
     val insets: h2_2,

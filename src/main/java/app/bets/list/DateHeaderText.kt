@@ -15,6 +15,7 @@ import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
 import app.ui.jalvedor.OverlineTextStyles
 import timezone.toAndroidTimeZone
+import app.compose.letters.*
 
 class DateHeaderText(
     val insets: h2_2,

@@ -5,6 +5,7 @@ import columns.CenterItemColumn
 import columns.ScrollableCenterItemColumnContainerScope
 import e0.e4_2
 import e0.o3_2
+import app.compose.letters.*
 
 class ScrollableColumnContent(
     val measurePolicy: e4_2,

@@ -16,6 +16,7 @@ import f1.u4_2
 import g0.LazyItemScope
 import model.BetsUiState.Section
 import pp.o_2
+import app.compose.letters.*
 
 /**
  * Draws items[item] as one row, with a divider after every event except the last one of section.

@@ -13,6 +13,7 @@ import insets.listInsetSides
 import model.BetsUiState.Tab.Sport
 import model.BetsUiState.TopSection
 import pp.n_2
+import app.compose.letters.*
 
 /**
  * Item content for one top section of a sport: the section header, then a divider in

@@ -10,6 +10,7 @@ import g0.LazyItemScope
 import insets.listInsetSides
 import model.BetsUiState.Tab.Today
 import pp.o_2
+import app.compose.letters.*
 
 /**
  * Header for one league in the Today tab; its sides depend on where the league sits in

@@ -10,6 +10,7 @@ import g0.e_2
 import app.compose.layout.ScrollStateHolder
 import sports.SportsUiState.OddsBoostData
 import theme.LineColors
+import app.compose.letters.*
 
 /**
  * Content for one odds-boost league group: a header node followed by a divider drawn in

@@ -13,6 +13,7 @@ import sports.SportsUiState.OddsBoostData
 import sports.SportsUiState.OddsBoostScrollPositionKey
 import sports.SportsUiState.TopSection
 import theme.SurfaceColors
+import app.compose.letters.*
 
 /**
  * Odds-boost row for one league. It reads and reports its scroll position per section and league.

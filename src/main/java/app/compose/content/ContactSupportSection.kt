@@ -30,6 +30,7 @@ import app.session2.ModifierFactories
 import uinode.UiNodeApi
 import unit.TextUnits
 import units.UnitConversions
+import app.compose.letters.*
 
 /**
  * [kind] 0 forwards an intrinsic measurement. Any other kind composes the contact-support row:

@@ -10,6 +10,7 @@ import app.session2.AlignmentSet
 import app.session2.ModifierChain
 import app.session2.ModifierFactories
 import uinode.UiNodeApi
+import app.compose.letters.*
 
 /**
  * Emits a box layout node and composes [content] inside it.

@@ -3,6 +3,7 @@ package app.compose.content
 import androidx.compose.runtime.Composer
 import graphics.ShapeSpec
 import interaction.InteractionState
+import app.compose.letters.*
 
 class ForwardingContent(
     @JvmField val isChecked: Boolean,

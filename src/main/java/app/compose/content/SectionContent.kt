@@ -3,6 +3,7 @@ package app.compose.content
 import androidx.compose.runtime.Composer
 import layout.Paddings
 import app.session2.ModifierChain
+import app.compose.letters.*
 
 class SectionContent(
     @JvmField val state: PickerState,

@@ -11,6 +11,7 @@ import app.session2.AlignmentSet
 import app.session2.ModifierChain
 import app.session2.ModifierFactories
 import uinode.UiNodeApi
+import app.compose.letters.*
 
 /**
  * Emits a box whose modifier follows [visibleState] and composes [content] in [scope].

@@ -9,6 +9,7 @@ import lazyheader.HeaderListContent
 import listitems.ItemsMapper
 import stateutil.StateMapper
 import t1.j_2
+import app.compose.letters.*
 
 /**
  * List with double sticky headers whose groups are declared by [content] on a [ListScope].

@@ -4,6 +4,7 @@ import androidx.compose.runtime.a_2
 import com.belmenix.app.ui.compose.common.ScrollPosition
 import g0.s0_2
 import holders.StateHolderFactory
+import app.compose.letters.*
 
 /**
  * Creates a [ScrollStateHolder] that is remembered across compositions and restored from saved state.

@@ -9,6 +9,7 @@ import resources.Painters
 import shapes.Shapes
 import app.analytics.ThemeColors
 import app.session2.Modifier2
+import app.compose.letters.*
 
 object HcgFooterKt {
     @JvmStatic

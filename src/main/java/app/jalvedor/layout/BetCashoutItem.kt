@@ -8,6 +8,7 @@ import e0.r3_2
 import e0.t2_2
 import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
+import app.compose.letters.*
 
 class BetCashoutItem(
     val cashouts: aq.b_2<BetSummaryPart>,

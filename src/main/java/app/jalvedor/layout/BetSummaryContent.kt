@@ -13,6 +13,7 @@ import app.ui.jalvedor.LargeStyleHolder
 import app.ui.jalvedor.MediumStyleHolder
 import app.accountstatement.ui.betStateIcon
 import datetime.formatDateTime
+import app.compose.letters.*
 
 class BetSummaryContent(
     val state: y1_2,

@@ -5,6 +5,7 @@ import e0.o3_2
 import e0.r3_2
 import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
+import app.compose.letters.*
 
 class SpacerItemWithWidth : (g0.e_2, Composer, Int) -> Unit {
 

@@ -5,6 +5,7 @@ import app.viewmodels.BetDetailState.ScreenData
 import e0.e4_2
 import e0.o3_2
 import app.callbacks3.ActionCallback
+import app.compose.letters.*
 
 class StateScreenContent(
     val stateRenderer: e4_2,

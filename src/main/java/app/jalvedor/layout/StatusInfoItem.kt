@@ -7,6 +7,7 @@ import e0.o3_2
 import e0.t2_2
 import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
+import app.compose.letters.*
 
 class StatusInfoItem(
     val onDetailsClick: ScreenData

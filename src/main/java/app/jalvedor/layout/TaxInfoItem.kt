@@ -14,6 +14,7 @@ import f1.y1_2
 import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.CaptionTextStyles
 import app.ui.jalvedor.DimensionsProvider
+import app.compose.letters.*
 
 class TaxInfoItem(
     val onDetailsClick: ScreenData,

@@ -8,6 +8,7 @@ import app.compose.content.qh_2
 import com.belmenix.app.entities.domain.EventItemData
 import com.belmenix.app.entities.domain.accountstatement.AvailableAccountStatementTypeSubFilter
 import n1.i_2
+import app.compose.letters.*
 
 // Mode 0 builds the list key of an event; any other mode lays out the items of the account statement sub-filters.
 internal class KeyOrFilterLambda(

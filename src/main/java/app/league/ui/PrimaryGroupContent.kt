@@ -8,6 +8,7 @@ import insets.listItemSides
 import app.ui.sports.LeagueHeader
 import sports.LeagueHeaderStyle
 import t1.j_2
+import app.compose.letters.*
 
 internal class PrimaryGroupContent(
     private val league: DisplayableLeague,

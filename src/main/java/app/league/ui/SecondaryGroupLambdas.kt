@@ -3,6 +3,7 @@ package app.league.ui
 import androidx.compose.runtime.Composer
 import g0.e_2
 import n1.h_2
+import app.compose.letters.*
 
 /**
  * One shared instance, so every odds boosts section reuses the same header content.

@@ -4,6 +4,7 @@ import androidx.compose.runtime.a_2
 import e0.e4_2
 import e0.o3_2
 import livebet.LiveBetScreenModel
+import app.compose.letters.*
 
 class BaseScreenContent(
     private val config: LiveBetScreenModel.State,

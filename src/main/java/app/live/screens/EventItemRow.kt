@@ -23,6 +23,7 @@ import app.eventlist.BetClickEvent
 import app.eventlist.EventListItem
 import app.events.EventListEvent
 import com.belmenix.app.entities.domain.EventItemData
+import app.compose.letters.*
 
 /** Item of the upcoming events list */
 class EventItemRow(

@@ -8,6 +8,7 @@ import app.compose.functions.ComposeGroupItem
 import app.compose.ui.Modifier
 import app.ui.sports.LeagueHeader
 import com.belmenix.app.entities.domain.league.live.LiveLeagueWithEventItemData
+import app.compose.letters.*
 
 class LeagueNameHeader(
     @JvmField val leagueData: LiveLeagueWithEventItemData,

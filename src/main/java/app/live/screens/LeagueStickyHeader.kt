@@ -6,6 +6,7 @@ import e0.h2_2
 import e0.l4_2
 import e0.o3_2
 import app.ui.sports.LeagueHeader
+import app.compose.letters.*
 
 class LeagueStickyHeader(
     private val leagueData: LiveLeagueWithEventItemData,

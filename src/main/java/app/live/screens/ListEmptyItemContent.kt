@@ -6,6 +6,7 @@ import app.compose.ui.GreeceHcgFooter
 import footer.drawFooter
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
+import app.compose.letters.*
 
 public class ListEmptyItemContent(
     public val items: aq.c_2<*, *>,

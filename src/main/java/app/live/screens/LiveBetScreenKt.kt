@@ -20,6 +20,7 @@ import f1.u4_2
 import f1.y0_2
 import f1.y1_2
 import m0.i1_2
+import app.compose.letters.*
 
 fun LiveBetSheet(
     eventsToBeShown: aq.c_2,

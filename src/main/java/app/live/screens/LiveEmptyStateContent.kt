@@ -9,6 +9,7 @@ import app.compose.functions.ComposeGroupItem
 import app.compose.lambda.ComposableLambdas
 import app.compose.ui.Modifier
 import app.compose.widgets.InsetsContentLambda
+import app.compose.letters.*
 
 class LiveEmptyStateContent(
     @JvmField val modifier: FormFieldState,

@@ -8,6 +8,7 @@ import app.compose.foundation.FormFieldState
 import app.compose.functions.ComposeGroupItem
 import app.compose.lambda.ComposableLambdas
 import app.compose.ui.Modifier
+import app.compose.letters.*
 
 class LiveHeaderContent(
     @JvmField val modifier: FormFieldState,

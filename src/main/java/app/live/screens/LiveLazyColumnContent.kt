@@ -14,6 +14,7 @@ import hcg.HcgData
 import insets.HeaderInsets
 import livebet.EventClickForwarder
 import n1.h_2
+import app.compose.letters.*
 
 /**
  * Builds the live sports with their leagues and events, the upcoming events,

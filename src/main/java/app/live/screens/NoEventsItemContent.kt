@@ -1,6 +1,7 @@
 package app.live.screens
 
 import androidx.compose.runtime.Composer
+import app.compose.letters.*
 
 public class NoEventsItemContent(
     public val padding: e0.h2_2,

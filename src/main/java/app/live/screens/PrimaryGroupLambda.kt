@@ -2,6 +2,7 @@ package app.live.screens
 
 import app.compose.content.ch_2
 import e0.h2_2
+import app.compose.letters.*
 
 class PrimaryGroupLambda(
     @JvmField val contentInsets: h2_2,

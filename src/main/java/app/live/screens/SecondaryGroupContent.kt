@@ -1,6 +1,7 @@
 package app.live.screens
 
 import androidx.compose.runtime.a_2
+import app.compose.letters.*
 
 /**
  * Content with nothing to draw; it only lets the composer skip when allowed.

@@ -6,6 +6,7 @@ import e0.h2_2
 import e0.o3_2
 import theme.Dimensions
 import theme.LocalDimensions
+import app.compose.letters.*
 
 /**
  * Spacer above the upcoming events; its height includes the header's top inset when there are no sports.

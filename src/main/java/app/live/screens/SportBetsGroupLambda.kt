@@ -4,6 +4,7 @@ import app.compose.content.ch_2
 import com.belmenix.app.entities.domain.sport.SportDetailsWithLiveLeagueEvents
 import e0.h2_2
 import e0.o3_2
+import app.compose.letters.*
 
 /**
  * Draws one group in a full-width ch_2. index, topInsets, sportDetails and insets are only

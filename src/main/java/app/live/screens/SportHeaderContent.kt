@@ -10,6 +10,7 @@ import app.compose.ui.Modifier
 import app.ui.sports.SportTitle
 import com.belmenix.app.entities.domain.sport.Sport
 import com.belmenix.app.entities.domain.sport.SportDetailsWithLiveLeagueEvents
+import app.compose.letters.*
 
 /** Sport Header with insets */
 class SportHeaderContent(

@@ -6,6 +6,7 @@ import com.belmenix.app.entities.domain.sport.Sport
 import com.belmenix.app.entities.domain.sport.SportDetailsWithLiveLeagueEvents
 import insets.InsetsManager
 import app.analytics.ThemeColors
+import app.compose.letters.*
 
 public class SportItemContent(
     public val sportId: Int,

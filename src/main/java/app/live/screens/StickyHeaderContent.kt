@@ -6,6 +6,7 @@ import dimens.Dimensions
 import app.ui.jalvedor.DimensionsProvider
 import app.analytics.BasicColors
 import app.analytics.ThemeColors
+import app.compose.letters.*
 
 public class StickyHeaderContent(
     public val padding: e0.h2_2,

@@ -38,6 +38,7 @@ import textstyle.Align
 import app.session2.Alignments
 import app.session2.Materializer
 import app.session2.UiModifier
+import app.compose.letters.*
 
 /**
  * Body depends on caseIndex: 0 draws a spacer sized to the Insets held in state, and any other

@@ -27,6 +27,7 @@ import theme.FooterColors
 import app.session2.Alignments
 import app.session2.Materializer
 import app.session2.UiModifier
+import app.compose.letters.*
 
 /**
  * Lays out footer texts in a column spaced by 1, each clickable and full width, then adds a spacer

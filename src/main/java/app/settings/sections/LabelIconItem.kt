@@ -8,6 +8,7 @@ import e0.r3_2
 import g0.e_2
 import pp.ComposableFunction3
 import t1.j_2
+import app.compose.letters.*
 
 class LabelIconItem(
     private val icon: e4_2,

@@ -48,6 +48,7 @@ import app.session2.Materializer
 import app.session2.UiModifier
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
+import app.compose.letters.*
 
 /**
  * Supplies AppColors.content as content color and the body style as text style to

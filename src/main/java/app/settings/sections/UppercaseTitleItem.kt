@@ -10,6 +10,7 @@ import p3.h_2
 import pp.ComposableFunction3
 import t1.j_2
 import java.util.Locale
+import app.compose.letters.*
 
 class UppercaseTitleItem(
     private val text: String,

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import e0.e4_2
 import e0.o4_2
 import e0.r3_2
+import app.compose.letters.*
 
 /**
  * Footer of the settings list, added after every entry row; it depends only on the list state.

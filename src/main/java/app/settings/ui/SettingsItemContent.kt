@@ -17,6 +17,7 @@ import e0.e4_2
 import e0.h2_2
 import e0.o3_2
 import t1.j_2
+import app.compose.letters.*
 
 /**
  * Content for one settings row; SettingsListContent passes the same list as both items and

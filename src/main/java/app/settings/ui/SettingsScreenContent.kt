@@ -9,6 +9,7 @@ import app.viewmodels.SettingsViewModel
 import e0.e4_2
 import e0.o3_2
 import e0.p_2
+import app.compose.letters.*
 
 /**
  * Bundles the settings screen state and handlers so they can be handed over as one composable

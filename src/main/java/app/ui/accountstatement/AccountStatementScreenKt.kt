@@ -29,6 +29,7 @@ import app.ui.LoadState
 import statescreen.StateScreenKt
 import transactionlist.TransactionListItemCallback
 import typefilters.TypeFilterCallback
+import app.compose.letters.*
 
 object AccountStatementScreenKt {
     @JvmStatic

@@ -2,6 +2,7 @@ package app.ui.accountstatement
 
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementDateRangeFilter
 import r2.x1_2
+import app.compose.letters.*
 
 // Kind 0 forwards a date range selection as a view event; any other kind places the captured child at the origin.
 class FilterCallbackAdapter(val kind: Int, val captured: Any?) : Function1<Any?, Unit> {

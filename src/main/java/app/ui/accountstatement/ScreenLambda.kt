@@ -7,6 +7,7 @@ import e0.o3_2
 import app.events.EventHandler
 import pp.o_2
 import viewevents.ViewEventCallback
+import app.compose.letters.*
 
 // Content of the StateScreen once the account statement data is available.
 class ScreenLambda(

@@ -26,6 +26,7 @@ import app.session2.Alignments
 import app.session2.ComposeModifiers
 import app.session2.Modifier2
 import app.viewmodels.BiometricAuthSettingsViewModel
+import app.compose.letters.*
 
 fun BiometricScreen(
     state: BiometricAuthSettingsViewModel.BiometricAuthState,

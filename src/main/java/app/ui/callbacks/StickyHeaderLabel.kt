@@ -5,6 +5,7 @@ import e0.e4_2
 import e0.h2_2
 import e0.l4_2
 import pp.o_2
+import app.compose.letters.*
 
 // Sticky header content that shows a single character.
 class StickyHeaderLabel(

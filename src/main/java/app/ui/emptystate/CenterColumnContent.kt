@@ -10,6 +10,7 @@ import app.ui.layout.Transformer
 import t1.j_2
 import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
+import app.compose.letters.*
 
 class CenterColumnContent(
     private val state: e4_2,

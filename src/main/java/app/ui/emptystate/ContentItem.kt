@@ -6,6 +6,7 @@ import e0.o4_2
 import e0.r3_2
 import g0.e_2
 import t1.j_2
+import app.compose.letters.*
 
 class ContentItem(private val state: e4_2) : (e_2, Composer, Int) -> Unit {
     override fun invoke(scope: e_2, composer: Composer, changed: Int) {

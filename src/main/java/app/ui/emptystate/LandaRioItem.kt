@@ -13,6 +13,7 @@ import rows.RowList
 import t1.j_2
 import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
+import app.compose.letters.*
 
 class LandaRioItem(
     private val validState: LandaRioResult.Valid,

@@ -9,6 +9,7 @@ import app.ui.layout.ConstrainedBox
 import app.ui.layout.Sized
 import n1.i_2
 import t1.j_2
+import app.compose.letters.*
 
 class ScrollableContentLambda(
     private val state: e4_2,

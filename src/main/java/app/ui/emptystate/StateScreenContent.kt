@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import e0.e4_2
 import e0.o3_2
 import e0.p_2
+import app.compose.letters.*
 
 class StateScreenContent(
     private val state: e4_2,

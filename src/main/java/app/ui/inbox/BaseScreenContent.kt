@@ -6,6 +6,7 @@ import app.theme.PrimaryColor
 import app.ui.actions.EventDispatcher
 import app.ui.jalvedor.DimensionsProvider
 import app.viewmodels.InboxViewModel
+import app.compose.letters.*
 
 class BaseScreenContent(
     private val ticketData: InboxViewModel.InboxScreenState,

@@ -4,6 +4,7 @@ import app.events.ViewEvent
 import app.analytics.ColorPalette
 import app.tickets.ui.TicketDetails
 import com.belmenix.app.entities.domain.TicketModelData
+import app.compose.letters.*
 
 class ClosedTicketItems(
     private val tickets: List<*>,

@@ -3,6 +3,7 @@ package app.ui.inbox
 import app.ui.jalvedor.DimensionsProvider
 import app.ui.common.TitleHeader
 import com.belmenix.app.R
+import app.compose.letters.*
 
 class OpenSectionHeader(
     private val state: e0.h2_2

@@ -1,5 +1,7 @@
 package app.ui.inbox
 
+import app.compose.letters.*
+
 class TrailingSpacer(
     private val state: e0.e4_2
 ) : pp.n_2 {

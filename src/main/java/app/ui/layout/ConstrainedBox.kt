@@ -1,6 +1,7 @@
 package app.ui.layout
 
 import app.layout.minHeight
+import app.compose.letters.*
 
 object ConstrainedBox {
 

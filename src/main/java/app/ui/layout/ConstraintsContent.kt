@@ -1,6 +1,7 @@
 package app.ui.layout
 
 import app.layout.BoxWithConstraintsScopeAdapter
+import app.compose.letters.*
 
 class ConstraintsContent(
     private val content: n1.h_2

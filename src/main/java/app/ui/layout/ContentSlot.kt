@@ -2,6 +2,7 @@ package app.ui.layout
 
 import app.ui.slot.SlotMeasurePolicy
 import app.ui.slot.SlotScope
+import app.compose.letters.*
 
 object ContentSlot {
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.z0_2
 import app.deferred.NoArgSelectCall
 import f1.w0_2
 import u2.q0_2
+import app.compose.letters.*
 
 object LifecycleOwnerProvider
 {

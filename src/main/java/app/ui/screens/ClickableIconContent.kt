@@ -3,6 +3,7 @@ package app.ui.screens
 import androidx.compose.runtime.a_2
 import app.braze.eldania.HubConnectionThunk
 import pp.ComposableFunction3
+import app.compose.letters.*
 
 class ClickableIconContent(
     val item: g8.c_2,

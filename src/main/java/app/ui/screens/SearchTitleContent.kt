@@ -5,6 +5,7 @@ import app.supplier.FooterFlagSupplier
 import app.ui.IwSearchBarKt
 import com.belmenix.app.R
 import pp.ComposableFunction3
+import app.compose.letters.*
 
 /**
  * Composes the search bar with no check on p3, unlike the other content classes here.

@@ -9,6 +9,7 @@ import app.util.UnitsKt
 import com.belmenix.app.R
 import pp.ComposableFunction3
 import ui.unit.pxToDp
+import app.compose.letters.*
 
 /**
  * Any kind other than 0 falls to the update title branch with its drawn indicator.

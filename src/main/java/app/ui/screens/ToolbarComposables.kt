@@ -6,6 +6,7 @@ import app.icons.SportIcons
 import ui.icon.AppIcon
 import pp.ComposableFunction3
 import ui.unit.pxToDp
+import app.compose.letters.*
 
 /**
  * Holder für composable Lambda-Funktionen in der Toolbar

@@ -8,6 +8,7 @@ import com.belmenix.app.R
 import com.belmenix.app.entities.domain.SpecialEvent
 import pp.ComposableFunction3
 import ui.unit.pxToDp
+import app.compose.letters.*
 
 /**
  * Builds one row: the title area, then the optional event, search, chip and user buttons, in that

@@ -3,6 +3,7 @@ package com.belmenix.app.entities.domain
 import sq.j_2
 import uq.f_2
 import vq.d_2
+import app.compose.letters.*
 
 private const val DEBUG_SUFFIX = "-debug"
 

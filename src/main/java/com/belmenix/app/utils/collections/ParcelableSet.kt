@@ -3,6 +3,7 @@ package com.belmenix.app.utils.collections
 import android.os.Parcel
 import android.os.Parcelable
 import aq.g_2
+import app.compose.letters.*
 
 /**
  * Parcelable [Set] wrapper class.
