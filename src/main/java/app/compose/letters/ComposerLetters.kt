@@ -13,7 +13,10 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.material3.Typography
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.text.TextStyle
 
 // --- groups and skipping ---
 /** shouldExecute; the letter takes (flags, parametersChanged), the real member (parametersChanged, flags). */
@@ -67,3 +70,25 @@ object ComposerCompanionLetters { @JvmField val a: Any = Composer.Empty }
 val Composer.Companion.a_3: ComposerCompanionLetters get() = ComposerCompanionLetters
 object ModifierCompanionLetters { @JvmField val b: Modifier = Modifier }
 val Modifier.Companion.a_2: ModifierCompanionLetters get() = ModifierCompanionLetters
+
+// --- other library types read by their letters ---
+/** Typography's styles by field letter (the 15-style layout the code was compiled against). */
+val Typography.a: TextStyle get() = displayLarge
+val Typography.b: TextStyle get() = displayMedium
+val Typography.c: TextStyle get() = displaySmall
+val Typography.d: TextStyle get() = headlineLarge
+val Typography.e: TextStyle get() = headlineMedium
+val Typography.f: TextStyle get() = headlineSmall
+val Typography.g: TextStyle get() = titleLarge
+val Typography.h: TextStyle get() = titleMedium
+val Typography.i: TextStyle get() = titleSmall
+val Typography.j: TextStyle get() = bodyLarge
+val Typography.k: TextStyle get() = bodyMedium
+val Typography.l: TextStyle get() = bodySmall
+val Typography.m: TextStyle get() = labelLarge
+val Typography.n: TextStyle get() = labelMedium
+val Typography.o: TextStyle get() = labelSmall
+/** GraphicsLayerScope: p = alpha. */
+fun GraphicsLayerScope.p(alpha: Float) { this.alpha = alpha }
+/** Modifier.A(other) = then(other). */
+fun Modifier.A(other: Modifier): Modifier = then(other)

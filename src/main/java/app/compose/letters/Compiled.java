@@ -1,0 +1,186 @@
+package app.compose.letters;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.foundation.text.TextAutoSize;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Library code called in its compiled form: @PublishedApi-internal functions and classes, and @Composable
+ * functions with an explicit (composer, $changed, $default) that Kotlin source cannot call. A name mangled for
+ * value-class parameters (Text-Nvy7gAk) is not a Java identifier: it goes through a MethodHandle looked up once,
+ * so a wrong library version fails at start. The hand-compiled call sites keep the original masks, which are in
+ * the real function's parameter positions; arguments a call site omits are passed as null/0 with their
+ * $default bit set, so the real function applies its own defaults.
+ */
+public final class Compiled {
+    private Compiled() {}
+
+    // --- runtime ---
+    public static int updateChangedFlags(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
+    public static void invalidApplier() { ComposablesKt.invalidApplier(); }
+    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    }
+    public static CoroutineScope createCompositionCoroutineScope(CoroutineContext context, Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(context, composer);
+    }
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void launchedEffect(Object key, Function2 block, Composer composer, int changed) {
+        EffectsKt.LaunchedEffect(key, block, composer, changed);
+    }
+
+    // --- ui ---
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void multiMeasureLayout(Modifier modifier, Function2 content, MeasurePolicy policy, Composer composer, int changed) {
+        LayoutKt.MultiMeasureLayout(modifier, content, policy, composer, changed, 0);
+    }
+    public static Painter painterResource(int id, Composer composer, int changed) {
+        return PainterResources_androidKt.painterResource(id, composer, changed);
+    }
+    public static String stringResource(int id, Composer composer, int changed) {
+        return StringResources_androidKt.stringResource(id, composer, changed);
+    }
+    public static String stringResource(int id, Object[] args, Composer composer, int changed) {
+        return StringResources_androidKt.stringResource(id, args, composer, changed);
+    }
+
+    // --- foundation layout ---
+    public static Modifier weight(float weight, boolean fill) { return new LayoutWeightElement(weight, fill); }
+    public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical v, Alignment.Horizontal h, Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(v, h, composer, changed);
+    }
+    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal h, Alignment.Vertical v, Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(h, v, composer, changed);
+    }
+    public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+    public static void spacer(Modifier modifier, Composer composer, int changed) { SpacerKt.Spacer(modifier, composer, changed); }
+    public static void image(Painter painter, String contentDescription, Modifier modifier, Alignment alignment,
+                             androidx.compose.ui.layout.ContentScale contentScale, float alpha, Composer composer, int changed, int dflt) {
+        androidx.compose.foundation.ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, null, composer, changed, dflt);
+    }
+    public static WindowInsets safeDrawing(Composer composer) {
+        return WindowInsets_androidKt.getSafeDrawing(WindowInsets.Companion, composer, 0);
+    }
+
+    // --- material3 ---
+    private static final MethodHandle TEXT = find(TextKt.class, "Text-Nvy7gAk", MethodType.methodType(void.class,
+            String.class, Modifier.class, long.class, TextAutoSize.class, long.class, FontStyle.class, FontWeight.class,
+            FontFamily.class, long.class, TextDecoration.class, TextAlign.class, long.class, int.class, boolean.class,
+            int.class, int.class, Function1.class, TextStyle.class, Composer.class, int.class, int.class, int.class));
+
+    /** Text(String, ...) of material3 1.4; the copies omit autoSize (3) and onTextLayout (16), both default. */
+    public static void text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
+                            FontWeight fontWeight, FontFamily fontFamily, long letterSpacing,
+                            TextDecoration textDecoration, TextAlign textAlign, long lineHeight, int overflow,
+                            boolean softWrap, int maxLines, int minLines, TextStyle style,
+                            Composer composer, int changed, int changed1, int dflt) {
+        try {
+            TEXT.invokeExact(text, modifier, color, (TextAutoSize) null, fontSize, fontStyle, fontWeight, fontFamily,
+                    letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+                    (Function1) null, style, composer, changed, changed1, dflt | 8 | 65536);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new RuntimeException(t);
+        }
+    }
+
+    private static final MethodHandle SCAFFOLD = find(ScaffoldKt.class, "Scaffold-TvnljyQ", MethodType.methodType(void.class,
+            Modifier.class, Function2.class, Function2.class, Function2.class, Function2.class, int.class, long.class,
+            long.class, WindowInsets.class, Function3.class, Composer.class, int.class, int.class));
+
+    /** Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor, contentWindowInsets, content). */
+    public static void scaffold(Modifier modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost,
+                                Function2 floatingActionButton, int fabPosition, long containerColor, long contentColor,
+                                WindowInsets contentWindowInsets, Function3 content, Composer composer, int changed, int dflt) {
+        try {
+            SCAFFOLD.invokeExact(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition,
+                    containerColor, contentColor, contentWindowInsets, content, composer, changed, dflt);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new RuntimeException(t);
+        }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void snackbarHost(SnackbarHostState state, Modifier modifier, Function3 snackbar, Composer composer, int changed, int dflt) {
+        SnackbarHostKt.SnackbarHost(state, modifier, snackbar, composer, changed, dflt);
+    }
+
+    public static androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material3.Typography> localTypography() {
+        return androidx.compose.material3.TypographyKt.getLocalTypography();
+    }
+
+    private static final MethodHandle CONSTRAINTS_VALUE;
+    static {
+        try {
+            CONSTRAINTS_VALUE = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.unit.Constraints.class,
+                    "unbox-impl", MethodType.methodType(long.class));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /** The packed Long of a (boxed) Constraints, the form the hand-compiled measure code reads. */
+    public static long constraintsValue(Object constraints) {
+        try {
+            return (long) CONSTRAINTS_VALUE.invokeExact((androidx.compose.ui.unit.Constraints) constraints);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new RuntimeException(t);
+        }
+    }
+
+    static MethodHandle find(Class<?> owner, String name, MethodType type) {
+        try {
+            return MethodHandles.publicLookup().findStatic(owner, name, type);
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+// Obfuscated names of ui's layout API (MeasurePolicy, MeasureScope, Placeable, MultiMeasureLayout).
+@file:Suppress("ClassName", "FunctionName")
+
+package r2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
+import app.compose.letters.Compiled
+
+/** MeasureScope; H1(scope, width, height, placement) = layout(width, height) { placement }. */
+interface b1_2 : MeasureScope { companion object { @JvmStatic fun H1(scope: MeasureScope, width: Int, height: Int, placement: (Placeable.PlacementScope) -> Unit): MeasureResult = scope.layout(width, height) { placement(this) } } }
+/** MultiMeasureLayout(modifier, content, measurePolicy) in compiled form. */
+object k0_2 { @JvmStatic fun a(modifier: Modifier, content: Any, policy: MeasurePolicy, composer: Composer, changed: Int) = Compiled.multiMeasureLayout(modifier, content as Function2<*, *, *>, policy, composer, changed) }
+/** MeasurePolicy whose measure is written under its letter: h(scope, measurables, constraints). */
+interface z0_2 : MeasurePolicy { fun h(measureScope: b1_2, measurables: List<Measurable>, constraints: Long): MeasureResult; override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult = h(MeasureScopeLetters(this), measurables, Compiled.constraintsValue(constraints)) }
+/** A MeasureScope seen as b1_2. */
+class MeasureScopeLetters(scope: MeasureScope) : b1_2, MeasureScope by scope
+typealias a1_2 = MeasureResult
+typealias x1_2 = Placeable
+typealias y0_2 = Measurable

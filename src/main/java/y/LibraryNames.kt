@@ -1,0 +1,22 @@
+// Obfuscated names of foundation (background, clickable, Image).
+@file:Suppress("ClassName")
+
+package y
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import app.compose.letters.Compiled
+
+/** clickable$default with the arguments in the order the code gives them: (mask, onClickLabel, onClick, modifier, enabled). */
+object j0_2 { @JvmStatic fun c(mask: Int, onClickLabel: String?, onClick: () -> Unit, m: Modifier, enabled: Boolean): Modifier = m.clickable(enabled = if (mask and 1 != 0) true else enabled, onClickLabel = if (mask and 2 != 0) null else onClickLabel) { onClick() } }
+/** Image(painter, contentDescription, modifier, alignment, contentScale, alpha) in compiled form; colorFilter omitted. */
+object l1_2 { @JvmStatic fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?, alpha: Float, composer: Composer, changed: Int, default: Int) = Compiled.image(painter, contentDescription, modifier, alignment, contentScale, alpha, composer, changed, default or 64) }
+/** Modifier.background(color, shape); the colour in its compiled (Long) form. */
+object n_2 { @JvmStatic fun b(m: Modifier, color: Long, shape: Shape): Modifier = m.background(Color(color.toULong()), shape); @JvmStatic fun b(m: Modifier, color: Color, shape: Shape): Modifier = m.background(color, shape) }
