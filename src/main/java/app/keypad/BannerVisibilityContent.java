@@ -81,7 +81,7 @@ public final class BannerVisibilityContent implements Function2 {
                         // The click wrapper is rebuilt only when onSubmit changes or nothing is
                         // remembered yet. Otherwise the same instance is reused across
                         // recompositions.
-                        if (changed || rememberedValue == Composer.Companion.Empty) {
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new BetsViewModel(1, onSubmit);
                             composer.updateRememberedValue(rememberedValue);
                         }

@@ -50,7 +50,7 @@ public final class ScaffoldContentLambda implements Function2 {
             // run also builds the forwarder.
             Object remembered = composer.rememberedValue();
             // rebuild the forwarder only when the callback changed
-            if (changed || remembered == Composer.Companion.Empty) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new UiErrorForwarder(onChange);
                 composer.updateRememberedValue(remembered);
             }

@@ -2,22 +2,22 @@ package androidx.compose.runtime;
 
 import state.ProduceBlock;
 import state.DerivedState;
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 import state.StateCollector;
 import state.StateEffect;
-import state.StateEquality;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import state.StateRegistry;
-import state.StructuralEquality;
-import state.Recomposer;
+import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.DerivedStateObserver;
 import state.EffectRunner;
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flows.ProducerState;
-import flows.ValueProvider;
+import kotlinx.coroutines.flow.StateFlow;
 
-import threading.SlotValue;
-import threading.ThreadLocalSlot;
+import androidx.compose.runtime.internal.IntRef;
+import androidx.compose.runtime.internal.SnapshotThreadLocal;
 
-import vectors.MutableVector;
+import androidx.compose.runtime.collection.MutableVector;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -44,13 +44,13 @@ public final class l_2 {
         // slot on every pass.
         boolean keysChanged = composer.changed(context) | composer.changed(flow);
         Object collector = composer.rememberedValue();
-        if (keysChanged || collector == Composer.Companion.Empty) {
+        if (keysChanged || collector == Composer.Companion.getEmpty()) {
             collector = new StateCollector(context, flow, null);
             composer.updateRememberedValue(collector);
         }
         Function2 function2 = (Function2) collector;
         Object remembered = composer.rememberedValue();
-        Object empty = Composer.Companion.Empty;
+        Object empty = Composer.Companion.getEmpty();
         // The state slot is only filled when empty. It is not rebuilt when the flow or context
         // changes, so the last value carries over and initialValue matters only on first
         // composition.
@@ -74,7 +74,7 @@ public final class l_2 {
     }
 
     @NotNull
-    public static final MutableState b(@NotNull ValueProvider valueProvider,@Nullable Composer composer) {
+    public static final MutableState b(@NotNull StateFlow valueProvider,@Nullable Composer composer) {
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
 
         // The provider's current value becomes the initial state. Because defaults is 0, the empty
@@ -83,44 +83,44 @@ public final class l_2 {
     }
 
     @NotNull
-    public static final MutableVector<Recomposer> c() {
-        ThreadLocalSlot<MutableVector<Recomposer>> mutableVectorThreadLocalSlot = StateRegistry.recomposerSlot;
-        MutableVector<Recomposer> vector = mutableVectorThreadLocalSlot.get();
+    public static final MutableVector<DerivedStateObserver> c() {
+        SnapshotThreadLocal<MutableVector<DerivedStateObserver>> mutableVectorThreadLocalSlot = StateRegistry.recomposerSlot;
+        MutableVector<DerivedStateObserver> vector = mutableVectorThreadLocalSlot.get();
         if (vector == null) {
-            vector = new MutableVector<>(new Recomposer[0]);
+            vector = new MutableVector<>(new DerivedStateObserver[0], 0);
             mutableVectorThreadLocalSlot.set(vector);
         }
         return vector;
     }
 
     @NotNull
-    public static final DerivedState d(@NotNull StateEquality policy,@NotNull Function0 calculation) {
-        ThreadLocalSlot<SlotValue> slot = StateRegistry.valueSlot;
-        return new DerivedState((StateEquality) policy, (Function0) calculation);
+    public static final DerivedState d(@NotNull SnapshotMutationPolicy policy,@NotNull Function0 calculation) {
+        SnapshotThreadLocal<IntRef> slot = StateRegistry.valueSlot;
+        return new DerivedState((SnapshotMutationPolicy) policy, (Function0) calculation);
     }
 
     @NotNull
     public static final DerivedState e(@NotNull Function0 calculation) {
-        ThreadLocalSlot<SlotValue> slot = StateRegistry.valueSlot;
+        SnapshotThreadLocal<IntRef> slot = StateRegistry.valueSlot;
         // Unlike d, no equality policy is supplied; null is passed instead.
         return new DerivedState(null, (Function0) calculation);
     }
 
     @NotNull
-    public static final <T> MutableState<T> f(T value,@NotNull StateEquality<T> policy) {
+    public static final <T> MutableState<T> f(T value,@NotNull SnapshotMutationPolicy<T> policy) {
         return new ParcelableSnapshotMutableState<>(value, policy);
     }
 
     public static MutableState g(Object value) {
         // Uses structural equality, so writing a value equal to the current one is judged
         // unchanged.
-        return new ParcelableSnapshotMutableState(value, StructuralEquality.INSTANCE);
+        return new ParcelableSnapshotMutableState(value, StructuralEqualityPolicy.INSTANCE);
     }
 
     @NotNull
     public static final MutableState h(Object value,@Nullable Composer composer) {
         Object remembered = composer.rememberedValue();
-        if (remembered == Composer.Companion.Empty) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = g(value);
             composer.updateRememberedValue(remembered);
         }
