@@ -4,5 +4,5 @@ package biometric
  * Suspending, so it can only be called from a coroutine.
  */
 interface UiEmitter {
-    suspend fun emit(uiModel: BiometricUIModel)
+    suspend fun emit(uiModel: BiometricUiModel): BiometricResult
 }

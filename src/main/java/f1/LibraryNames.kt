@@ -13,6 +13,8 @@ import app.compose.letters.Compiled
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
+/** updateChangedFlags (a, update and updateChangedFlags are the names the code uses). */
+object ChangedFlags { @JvmStatic fun a(flags: Int): Int = Compiled.updateChangedFlags(flags); @JvmStatic fun update(flags: Int): Int = Compiled.updateChangedFlags(flags); @JvmStatic fun updateChangedFlags(flags: Int): Int = Compiled.updateChangedFlags(flags) }
 /** neverEqualPolicy(). */
 object b2_2 { @JvmField val a: SnapshotMutationPolicy<Any?> = neverEqualPolicy() }
 /** invalidApplier(). */

@@ -20,6 +20,8 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
+/** updateChangedFlags (a, update and updateChangedFlags are the names the code uses). */
+object ChangedFlags { @JvmStatic fun a(flags: Int): Int = Compiled.updateChangedFlags(flags); @JvmStatic fun update(flags: Int): Int = Compiled.updateChangedFlags(flags); @JvmStatic fun updateChangedFlags(flags: Int): Int = Compiled.updateChangedFlags(flags) }
 /** derivedStateOf(policy, calculation); a null policy is derivedStateOf(calculation). */
 class DerivedState<T>(policy: SnapshotMutationPolicy<T>?, calculation: () -> T) : State<T> by (if (policy == null) derivedStateOf(calculation) else derivedStateOf(policy, calculation))
 /** LaunchedEffect(key1, key2, block) in compiled form. */

@@ -29,6 +29,9 @@ object ColorPalette {
 
     val Gold = Color(0xFFFFF3BF)
 
+    /** Behind the splash logo: the dark blue the palette builds twice. */
+    val splashBackground = Color(0xFF0D3B66)
+
     init {
         Color(4294965467L)
         Color(4294966511L)

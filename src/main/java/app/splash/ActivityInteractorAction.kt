@@ -1,6 +1,6 @@
 package app.splash
 
-import activity.ActivityInteractor
+import app.main2.Observer as ActivityInteractor
 
 /**
  * Logo click callback. Every click goes to onLogoClick.
@@ -9,6 +9,6 @@ class ActivityInteractorAction(
     val activityInteractor: ActivityInteractor,
 ) : () -> Unit {
     override fun invoke() {
-        activityInteractor.onLogoClick()
+        activityInteractor.dismiss()
     }
 }

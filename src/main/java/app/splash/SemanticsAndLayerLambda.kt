@@ -5,6 +5,7 @@ import b3.k0_2
 import f1.o4_2
 import w3.v_2
 import w3.y_2
+import app.compose.letters.*
 
 /**
  * Kind 0 applies measurer semantics. Other kinds pass the state value, as a float, to p.

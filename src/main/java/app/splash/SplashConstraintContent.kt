@@ -1,13 +1,13 @@
 package app.splash
 
-import activity.ActivityInteractor
+import app.main2.Observer as ActivityInteractor
 import androidx.compose.runtime.a_2
 import app.compose.content.ak_2
 import app.compose.content.yj_2
 import app.compose.content.zi_2
-import config.FeatureFlags
+import app.config.FeatureFlags
 import f1.y1_2
-import viewmodels.SplashViewModel
+import app.viewmodels.SplashViewModel
 import y.j0_2
 import y.l1_2
 import app.compose.letters.*
@@ -17,7 +17,7 @@ class SplashConstraintContent(
     val layoutScope: w3.j_2,
     val onHelpersChanged: () -> Unit,
     val activityInteractor: ActivityInteractor,
-    val viewState: SplashViewModel.SplashViewState,
+    val viewState: SplashViewModel.ViewState,
 ) : (Any?, Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?) {
@@ -61,7 +61,7 @@ class SplashConstraintContent(
                 z2.b_2.a(com.belmenix.app.R.drawable.iw_logo_betting_seal, 6, composer), "Logo", clickableLogo, null,
                 null, 0f, composer, 56, 120,
             )
-            val text = viewState.text
+            val text = viewState.versionText
             // Text style taken from the ak_2 local.
             val style = (composer.N(ak_2.a) as yj_2).l
             var textConstraint = composer.g()

@@ -1,7 +1,7 @@
 package app.splash
 
 import a2.h2_2
-import activity.ActivityInteractor
+import app.main2.Observer as ActivityInteractor
 import androidx.compose.runtime.a_2
 import e0.e4_2
 import e0.i4_2
@@ -15,7 +15,7 @@ import r2.k0_2
 import r2.z0_2
 import app.analytics.ColorPalette
 import u2.i2_2
-import viewmodels.SplashViewModel
+import app.viewmodels.SplashViewModel
 import w3.v_2
 import app.compose.letters.*
 
@@ -26,7 +26,7 @@ import app.compose.letters.*
 class SplashScreenContent(
     val windowInsets: e4_2,
     val activityInteractor: ActivityInteractor,
-    val viewState: SplashViewModel.SplashViewState,
+    val viewState: SplashViewModel.ViewState,
 ) : n_2<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {

@@ -1,16 +1,16 @@
 package app.splash
 
-import activity.ActivityInteractor
+import app.main2.Observer as ActivityInteractor
 import android.content.Context
 import app.compose.content.fg_2
-import biometry.BiometricHandlerResult
+import biometric.ActionSource as BiometricHandlerResult
 import biometric.BiometricResult
 import biometric.BiometricUiModel
 import com.belmenix.app.R
 import coroutines.jobs.e0_2
-import snackbar.SnackbarType
-import snackbar.showSnackbar
-import viewmodels.SplashViewModel
+import app.compose.widgets.SnackbarType
+import app.compose.widgets.showSnackbar
+import app.viewmodels.SplashViewModel
 
 /**
  * Handles one side effect. SplashScreen rebuilds it when its inputs change, so it always uses the
@@ -30,12 +30,12 @@ class SplashScreenEffect(
         when (effect) {
             SplashViewModel.SideEffect.NoEffect -> {
                 // NoEffect finishes the splash, then dismisses it.
-                activityInteractor.onSplashFinished()
+                activityInteractor.refresh()
                 onViewEvent(SplashViewModel.SplashEvent.Dismissed)
             }
 
             is SplashViewModel.SideEffect.ShowMessage -> {
-                val message = effect.message(context)
+                val message = effect.getString(context)
                 showSnackbar(snackBarHostState, message, SnackbarType.Neutral)
                 onViewEvent(SplashViewModel.SplashEvent.Dismissed)
             }
@@ -43,14 +43,14 @@ class SplashScreenEffect(
             SplashViewModel.SideEffect.NavigateToBiometricLogin -> {
                 val result = handlerResult
                 // Without an available handler, login fails at once and no prompt is shown.
-                if (result !is BiometricHandlerResult.Available) {
+                if (result !is BiometricHandlerResult.Authenticate) {
                     onViewEvent(SplashViewModel.SplashEvent.BiometricFailed)
                     return
                 }
                 val handler = result.handler
                 val title = context.getString(R.string.biometry_label_biometric_id)
                 val subtitle = context.getString(R.string.biometry_label_identify_biometric)
-                val biometricResult = handler.authenticate(BiometricUiModel(title, subtitle))
+                val biometricResult = handler.emit(BiometricUiModel(title, subtitle))
                 // Cancelled and Failed both become BiometricFailed. Only Failed also shows its
                 // message, and only after the event is sent.
                 val newEvent = when (biometricResult) {
@@ -61,7 +61,7 @@ class SplashScreenEffect(
                 onViewEvent(newEvent)
                 val failure = biometricResult as? BiometricResult.Failed
                 if (failure != null) {
-                    displayBiometricErrorMessage(failure.errorMessage)
+                    displayBiometricErrorMessage(failure.humanReadableErrorMessage)
                 }
             }
 

@@ -2,20 +2,20 @@
 
 package app.splash
 
-import activity.ActivityInteractor
+import app.main2.Observer as ActivityInteractor
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.a_2
 import app.compose.content.fg_2
 import app.compose.content.se_2
 import biometry.BiometricHandlerEffect
-import biometry.BiometricHandlerResult
+import biometric.ActionSource as BiometricHandlerResult
 import e0.e4_2
 import e0.g4_2
 import f1.y0_2
 import coroutines.jobs.e0_2
 import u2.q0_2
-import viewmodels.SplashViewModel
+import app.viewmodels.SplashViewModel
 import java.util.WeakHashMap
 import app.compose.letters.*
 
@@ -25,7 +25,7 @@ import app.compose.letters.*
  */
 @Suppress("UNCHECKED_CAST")
 fun SplashScreen(
-    state: SplashViewModel.SplashState,
+    state: SplashViewModel.State,
     onViewEvent: (SplashViewModel.SplashEvent) -> Unit,
     handlerResult: BiometricHandlerResult,
     activityInteractor: ActivityInteractor,
@@ -103,7 +103,7 @@ fun SplashScreen(
     // The restart passes the original changed value, not dirty.
     val scope = restartComposer.Y()
     if (scope != null) {
-        scope.d = SplashScreenRestart(
+        scope.d = CardInvoker(
             state, onViewEvent, handlerResult, activityInteractor, displayBiometricErrorMessage, modifier, insets,
             changed,
         )
@@ -111,7 +111,7 @@ fun SplashScreen(
 }
 
 fun SplashScreenScaffold(
-    viewState: SplashViewModel.SplashViewState,
+    viewState: SplashViewModel.ViewState,
     snackBarHostState: fg_2,
     activityInteractor: ActivityInteractor,
     windowInsets: e4_2,
@@ -157,7 +157,7 @@ fun SplashScreenScaffold(
     }
     val scope = restartComposer.Y()
     if (scope != null) {
-        scope.d = SplashScreenScaffoldRestart(
+        scope.d = PanelInvoker(
             viewState, snackBarHostState, activityInteractor, windowInsets, modifier, changed,
         )
     }

@@ -64,6 +64,8 @@ class SplashViewModel(
         object Retried : SplashEvent()
 
         object Dismissed : SplashEvent()
+
+        object BiometricFailed : SplashEvent()
     }
 
     /**

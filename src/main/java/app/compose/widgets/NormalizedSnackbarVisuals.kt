@@ -17,7 +17,7 @@ data class NormalizedSnackbarVisuals(
      * The duration of the snackbar.
      */
     override val duration: SnackbarDuration,
-    override val style: DialogHostStateImpl
+    override val style: SnackbarType
 ) : SnackbarVisuals {
 
     /**
@@ -40,7 +40,7 @@ data class NormalizedSnackbarVisuals(
         fun normalize(visuals: SnackbarVisuals): NormalizedSnackbarVisuals {
             val style = when (visuals) {
                 is SnackbarVisuals -> visuals.style
-                else -> DialogHostStateImpl.Neutral  // Default normalization
+                else -> SnackbarType.Neutral  // Default normalization
             }
 
             return NormalizedSnackbarVisuals(

@@ -31,10 +31,10 @@ object SnackbarComposables {
         ) {
             val message = data.visuals.message
             // Visuals of any other type show with the Neutral style, so they get no icon.
-            val style = (data.visuals as? SnackbarVisuals)?.style ?: DialogHostStateImpl.Neutral
+            val style = (data.visuals as? SnackbarVisuals)?.style ?: SnackbarType.Neutral
             // The first style shows no icon, the other two a checkmark or a cross
             val snackbarIcon = when (style.ordinal) {
-                // Branches go by ordinal, so reordering the DialogHostStateImpl constants changes
+                // Branches go by ordinal, so reordering the SnackbarType constants changes
                 // which icon each style gets.
                 0 -> null
                 1 -> IconInformation(AppIcons.Checkmark, ColorPalette.positive)

@@ -5,7 +5,7 @@ import app.compose.content.SnackbarHostState
 suspend fun showSnackbar(
     hostState: SnackbarHostState,
     message: String,
-    style: DialogHostStateImpl
+    style: SnackbarType
 ) {
     val snackbarVisuals = SnackbarVisualsWithStyleImpl(message, style)
     // Only the snackbar now showing is checked; queued ones can still repeat.

@@ -3,20 +3,20 @@ package app.compose.widgets
 import app.compose.content.SnackbarDuration
 
 /**
- * The style also picks the snackbar icon, by its position among the DialogHostStateImpl constants.
+ * The style also picks the snackbar icon, by its position among the SnackbarType constants.
  */
-interface SnackbarVisuals {
+interface SnackbarVisuals : androidx.compose.material3.SnackbarVisuals {
     /** The message to display. */
-    val message: String
+    override val message: String
 
     /** Optional action label to show as button in snackbar. */
-    val actionLabel: String?
+    override val actionLabel: String?
 
     /** Whether this snackbar can be dismissed by user action. */
-    val withDismissAction: Boolean
+    override val withDismissAction: Boolean
 
     /** The duration of the snackbar. */
-    val duration: SnackbarDuration
+    override val duration: SnackbarDuration
     /** The semantic style of this snackbar. */
-    val style: DialogHostStateImpl
+    val style: SnackbarType
 }

@@ -4,7 +4,7 @@ import app.compose.content.SnackbarDuration
 
 data class SnackbarVisualsWithStyleImpl(
     override val message: String,
-    override val style: DialogHostStateImpl
+    override val style: SnackbarType
 ) : SnackbarVisuals {
     /**
      * Fixed as no action, no dismiss button and a short duration.
