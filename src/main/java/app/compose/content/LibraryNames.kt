@@ -27,3 +27,6 @@ object se_2 { @JvmStatic fun a(modifier: Modifier?, topBar: Any?, bottomBar: Any
 object zi_2 { @JvmStatic fun b(text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int) = Compiled.text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default) }
 typealias fg_2 = SnackbarHostState
 typealias yj_2 = Typography
+typealias SnackbarData = androidx.compose.material3.SnackbarData
+typealias SnackbarDuration = androidx.compose.material3.SnackbarDuration
+typealias SnackbarHostState = androidx.compose.material3.SnackbarHostState
