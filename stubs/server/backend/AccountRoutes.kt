@@ -148,6 +148,7 @@ fun accountRoutes(): List<Route> = listOf(
         session.registration = null
         session.account = registration
         session.loginTime = Instant.now()
+        session.loggedOut = false
         obj("smsCodeResult" to validation(emptyList()), "registrationResult" to obj("successMessage" to "Welcome, ${registration.userName}!",
             "hasValidationErrors" to false, "errors" to emptyList<Any>(), "smsVerificationRequired" to false, "smsVerificationData" to null))
     },
@@ -291,13 +292,9 @@ fun Call.sessionJson(): JsonObject {
         "registeredSince" to (a?.registeredSince ?: state.started), "isInternalUser" to false)
 }
 
-private fun Call.profileJson(a: Account) = JsonObject(a.profile.filterKeys { it != "occupations" && it != "selectedOccupation" } + mapOf(
+private fun profileJson(a: Account) = JsonObject(a.profile + mapOf(
     "hasRegionField" to JsonPrimitive(false), "regions" to JsonArray(emptyList()), "cities" to JsonArray(emptyList()),
-    "isTransactionLocked" to JsonPrimitive(false), "isSubmitAllowed" to JsonPrimitive(a.pendingPhone == null),
-    "occupation" to (a.profile["occupations"] as JsonArray).firstOrNull { it.iOrNull("id") == JsonObject(a.profile).iOrNull("selectedOccupation") }.orNull(),
-    "occupations" to a.profile["occupations"]!!))
-
-private fun JsonElement?.orNull(): JsonElement = this ?: JsonNull
+    "isTransactionLocked" to JsonPrimitive(false), "isSubmitAllowed" to JsonPrimitive(a.pendingPhone == null)))
 
 private fun settingsJson(a: Account) = JsonObject(a.settings + mapOf(
     "quoteFormats" to a.seed["quoteFormats"]!!, "alraDorIntervals" to a.seed["alraDorIntervals"]!!))

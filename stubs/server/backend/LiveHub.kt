@@ -27,6 +27,7 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import okio.ByteString
 
 private const val RS = '\u001e'
 
@@ -102,6 +103,8 @@ class LiveHub(private val state: BackendState) {
             socket = webSocket
             clients += this
         }
+
+        override fun onMessage(webSocket: WebSocket, bytes: ByteString) = onMessage(webSocket, bytes.utf8())
 
         override fun onMessage(webSocket: WebSocket, text: String) {
             for (frame in text.split(RS).filter { it.isNotBlank() }) {
