@@ -160,6 +160,7 @@ class BackendState(val data: JsonObject) {
         val freebet = freebetId?.let { id -> account.freebets.firstOrNull { it.i("bonusId") == id } ?: refuse(400, "Unknown free bet $id") }
         if (freebet != null) {
             if (stake > freebet["bonusLeft"]!!.jsonPrimitive.double) refuse(400, "The stake is above the free bet")
+            if (parts.fold(1.0) { acc, p -> acc * p.odd } < freebet["minimumQuote"]!!.jsonPrimitive.double) refuse(400, "The odds are below the free bet's minimum")
             account.freebets.remove(freebet)
         } else {
             if (stake > account.sports) throw Refusal(402, error("Insufficient balance", "The stake is above your balance."))

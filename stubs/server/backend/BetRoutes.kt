@@ -65,7 +65,7 @@ fun betRoutes(): List<Route> = listOf(
     get("/{c}/bettingslip/melvedor", "MelvedorWithMainDataDto") { quickWithMain() },
     post("/{c}/bettingslip/quickbetsave", "MelvedorWithMainDataDto") {
         val account = account
-        val quick = session.quickBet ?: refuse(400, "Current session has no quick bet")
+        val quick = session.quickBet?.takeIf { it.saved == null } ?: refuse(400, "Current session has no quick bet")
         val amount = num("amount") ?: refuse(400, "amount missing")
         quick.stake = amount
         val (event, outcome) = state.outcome(quick.outcome)!!
