@@ -6,8 +6,9 @@
  * Session in the cookie "sid"; a request that needs a logged-in session and has none gets 401.
  *
  * Start: mvn -B -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.backend.BackendMainKt
- *        [-Dexec.args=PORT] (or -Dbackend.port=PORT; default 8085; -Dbackend.tick=SECONDS pushes live
- *        odds/score changes on a timer). In-process: Backend(port = 0).start() ... stop().
+ *        [-Dexec.args=PORT] (or -Dbackend.port=PORT; default 8085; -Dbackend.tick=SECONDS: live odds and
+ *        scores change on that timer, default 10, 0 = off). In-process (tests): Backend(port = 0).start(),
+ *        baseUrl, tick(), setOdds(), expireSessions(), stop().
  */
 package stubs.backend
 
@@ -35,7 +36,7 @@ import okhttp3.mockwebserver.RecordedRequest
 
 fun main(args: Array<String>) {
     val port = args.firstOrNull()?.toIntOrNull() ?: System.getProperty("backend.port")?.toIntOrNull() ?: 8085
-    val tick = System.getProperty("backend.tick")?.toLongOrNull() ?: 0
+    val tick = System.getProperty("backend.tick")?.toLongOrNull() ?: 10
     val backend = Backend(port, tick).start()
     println("Backend stand-in on ${backend.baseUrl} (hub ${backend.baseUrl}lbfeventHub); user ${backend.state.account.userName}")
     Thread.currentThread().join()
