@@ -19,7 +19,7 @@ class AccountStatementTransactionsPageMapper(
         resource: Resource<AccountStatementTransactionsPageDto>,
     ): Resource<AccountStatementTransactionsPage> =
         resource.mapToDomainWith(
-            AccountStatementTransactionsMappers,
+            AccountStatementTransactionsMappers.transactionsPageMapper,
             fetcher,
         )
 }
