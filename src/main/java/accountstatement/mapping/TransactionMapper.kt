@@ -26,14 +26,14 @@ enum class TransactionMapper : Mapper<Any?, Any?> {
                 context.requireProperty(AccountStatementTransactionDto::journalTypeId)
             }
             val systemPartGroupTypeId by lazy(lazyMod) {
-                context.requireProperty(AccountStatementTransactionDto::systemPartGroupTypeId)
+                srcDto.systemPartGroupTypeId
             }
             // True only when both ids are present and equal.
             val IsCreditable by lazy(lazyMod) { journalTypeId == systemPartGroupTypeId }
             // BetState.valueOf throws IllegalArgumentException when the string matches no constant
             // name exactly.
             val betState by lazy {
-                BetState.valueOf(context.requireProperty(AccountStatementTransactionDto::betState))
+                srcDto.betState?.let { BetState.valueOf(it) }
             }
             // The journal action types decide which optional fields are read.
             val actionTypes by lazy(lazyMod) {
