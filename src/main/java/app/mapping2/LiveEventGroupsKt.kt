@@ -1,0 +1,14 @@
+package app.mapping2
+
+import app.mapping.LiveEventMapping
+import com.belmenix.app.entities.domain.event.live.LiveEvent
+import com.belmenix.app.entities.dto.SportGroupDto
+
+/**
+ * The live events of all sport groups and their leagues; events that fail to map are dropped and
+ * reported.
+ */
+fun Iterable<SportGroupDto>.toDomain(failureReporter: FailureReporter): aq.b_2<LiveEvent> =
+    flatMap { it.leagues.orEmpty() }
+        .flatMap { it.events.orEmpty() }
+        .mapSkippingFailures(LiveEventMapping.mapping, failureReporter)
