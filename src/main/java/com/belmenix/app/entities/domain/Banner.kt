@@ -5,7 +5,7 @@ import kotlin.time.Duration
 /**
  * The constructor is private, so only code inside this class creates instances.
  */
-data class Banner private constructor(
+data class Banner(
     val delay: Duration,
     val elements: aq.b_2<BannerElement>,
 ) {
