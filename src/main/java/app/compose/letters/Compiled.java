@@ -106,6 +106,10 @@ public final class Compiled {
                              androidx.compose.ui.layout.ContentScale contentScale, float alpha, Composer composer, int changed, int dflt) {
         androidx.compose.foundation.ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, null, composer, changed, dflt);
     }
+    public static void box(Modifier modifier, Composer composer, int changed) { BoxKt.Box(modifier, composer, changed); }
+    public static androidx.compose.foundation.layout.BoxScope boxScopeInstance() { return androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE; }
+    public static androidx.compose.foundation.layout.ColumnScope columnScopeInstance() { return androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE; }
+    public static androidx.compose.foundation.layout.RowScope rowScopeInstance() { return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE; }
     public static WindowInsets safeDrawing(Composer composer) {
         return WindowInsets_androidKt.getSafeDrawing(WindowInsets.Companion, composer, 0);
     }

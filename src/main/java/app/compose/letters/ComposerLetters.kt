@@ -92,3 +92,17 @@ val Typography.o: TextStyle get() = labelSmall
 fun GraphicsLayerScope.p(alpha: Float) { this.alpha = alpha }
 /** Modifier.A(other) = then(other). */
 fun Modifier.A(other: Modifier): Modifier = then(other)
+
+// --- the Modifier companion under the names the cleaned code gives it ---
+object ModifierCompanionNames { @JvmField val instance: Modifier = Modifier; @JvmField val companion: Modifier = Modifier; @JvmField val INSTANCE: Modifier = Modifier; @JvmField val Instance: Modifier = Modifier; @JvmField val empty: Modifier = Modifier; @JvmField val defaultModifier: Modifier = Modifier }
+val Modifier.Companion.ModifierCompanion: ModifierCompanionNames get() = ModifierCompanionNames
+val Modifier.Companion.INSTANCE: Modifier get() = Modifier
+
+// --- Updater under the names the cleaned code gives it: set (value or key hash) and reconcile/init (node hooks) ---
+/** Updater<T>(composer).set(value, block) and .reconcile(block), for node setters typed over Any. */
+@Suppress("UNCHECKED_CAST")
+object NodeUpdates {
+    @JvmStatic fun set(composer: Composer, value: Any?, block: Function2<*, *, *>) = androidx.compose.runtime.Updater<Any?>(composer).set(value) { v -> (block as (Any?, Any?) -> Any?)(this, v) }
+    @JvmStatic fun set(composer: Composer, value: Int, block: Function2<*, *, *>) = androidx.compose.runtime.Updater<Any?>(composer).set(value) { v -> (block as (Any?, Any?) -> Any?)(this, v) }
+    @JvmStatic fun reconcile(composer: Composer, block: Function1<*, *>) = androidx.compose.runtime.Updater<Any?>(composer).reconcile { (block as (Any?) -> Any?)(this) }
+}
