@@ -7,14 +7,14 @@ import content.IconActionButton;
 import feedback.RetryPanel;
 
 import runtime.ChangedFlags;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.compose.letters.Letters;
 
 /**
@@ -29,7 +29,7 @@ public final class ActionButtonContent implements Function2 {
     /**
      * The changed argument is not kept, and update(1) is used when the panel is shown.
      */
-    public ActionButtonContent(Function0 onRetry, Modifier2 modifier, int changed) {
+    public ActionButtonContent(Function0 onRetry, Modifier modifier, int changed) {
         this.kind = 1;
         this.callback = onRetry;
         this.target = modifier;
@@ -63,7 +63,7 @@ public final class ActionButtonContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Function0 onRetry = (Function0) this.callback;
-                Modifier2 modifier = (Modifier2) this.target;
+                Modifier modifier = (Modifier) this.target;
                 RetryPanel.show(onRetry, modifier, (androidx.compose.runtime.Composer) obj, ChangedFlags.update(1));
                 return Unit.INSTANCE;
         }

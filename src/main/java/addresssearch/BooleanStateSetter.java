@@ -3,7 +3,7 @@ package addresssearch;
 import semantics.ConstraintSetBuilder;
 import semantics.SemanticsModifiers;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -3,7 +3,7 @@ package addresssearch;
 import com.braze.push.BrazeHuaweiPushHandler;
 import com.braze.storage.w_2;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Map;
 

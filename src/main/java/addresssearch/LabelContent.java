@@ -16,7 +16,7 @@ import drawing.BackgroundKt;
 import shape.RoundShape;
 import shape.RoundShapes;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import icons.JsBridge;
 import app.compose.letters.Letters;
@@ -44,7 +44,7 @@ public final class LabelContent implements Function2 {
                     // icon follows theme changes.
                     final long colorBackground = ((ContentColors) Letters.N(composer, ColorSchemeLocal.local)).background;
                     RoundShape shape = RoundShapes.defaultShape;
-                    Modifier2 iconModifier = BackgroundKt.background(Modifier2.ModifierCompanion.instance, colorBackground, shape);
+                    Modifier iconModifier = BackgroundKt.background(Modifier.Companion, colorBackground, shape);
                     final long colorImageTint = ((ContentColors) Letters.N(composer, ColorSchemeLocal.local)).foreground;
 
                     // An empty string is passed as the icon's content description.

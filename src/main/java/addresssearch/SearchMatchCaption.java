@@ -5,7 +5,7 @@ import runtime.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs SearchResultRow with the captured text, caption and modifier. The changed argument is
@@ -14,9 +14,9 @@ import modifier.Modifier2;
 public final class SearchMatchCaption implements Function2 {
     public final String text;
     public final String caption;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public SearchMatchCaption(String text, String caption, Modifier2 modifier, int changed) {
+    public SearchMatchCaption(String text, String caption, Modifier modifier, int changed) {
         this.text = text;
         this.caption = caption;
         this.modifier = modifier;

@@ -13,7 +13,7 @@ import base.UnreachableBranchException;
 
 import lambdas.ContentLambda;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import widgets.ContentFrame;
 import app.compose.letters.Letters;
@@ -25,7 +25,7 @@ import app.compose.letters.Letters;
 public final class SearchMatchContent implements Function2 {
     public final int kind;
     public final Object content;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -66,7 +66,7 @@ public final class SearchMatchContent implements Function2 {
         }
     }
 
-    public SearchMatchContent(AddressSearchMatch match, Modifier2 modifier) {
+    public SearchMatchContent(AddressSearchMatch match, Modifier modifier) {
         this.kind = 0;
         this.content = match;
         this.modifier = modifier;
@@ -75,7 +75,7 @@ public final class SearchMatchContent implements Function2 {
     /**
      * This constructor always sets kind 1, so content is read as a ContentLambda.
      */
-    public SearchMatchContent(Modifier2 modifier, ContentLambda content, int changed) {
+    public SearchMatchContent(Modifier modifier, ContentLambda content, int changed) {
         this.kind = 1;
         this.modifier = modifier;
         this.content = content;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs SearchMatchItem with the captured arguments. The constructor's changed value is not
@@ -18,9 +18,9 @@ public final class SearchMatchItemContent implements Function2 {
     public final AddressSearchMatch match;
     public final boolean selected;
     public final Function0 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public SearchMatchItemContent(AddressSearchMatch match, boolean selected, Function0 onClick, Modifier2 modifier, int changed) {
+    public SearchMatchItemContent(AddressSearchMatch match, boolean selected, Function0 onClick, Modifier modifier, int changed) {
         this.match = match;
         this.selected = selected;
         this.onClick = onClick;

@@ -7,7 +7,7 @@ import runtime.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs SearchMatchLabel with the captured match and modifier. The changed argument is dropped,
@@ -15,9 +15,9 @@ import modifier.Modifier2;
  */
 public final class SearchMatchTitle implements Function2 {
     public final AddressSearchMatch match;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public SearchMatchTitle(AddressSearchMatch match, Modifier2 modifier, int changed) {
+    public SearchMatchTitle(AddressSearchMatch match, Modifier modifier, int changed) {
         this.match = match;
         this.modifier = modifier;
     }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs SearchResults with the captured arguments. Unlike the single-match lambdas, it keeps the
@@ -22,10 +22,10 @@ public final class SearchResultsContent implements Function2 {
     public final ResultList results;
     public final Function1 onSelect;
     public final boolean enabled;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public SearchResultsContent(FormFieldData formField, Function1 onValueChange, ResultList results, Function1 onSelect, boolean enabled, Modifier2 modifier, int changed) {
+    public SearchResultsContent(FormFieldData formField, Function1 onValueChange, ResultList results, Function1 onSelect, boolean enabled, Modifier modifier, int changed) {
         this.formField = formField;
         this.onValueChange = onValueChange;
         this.results = results;

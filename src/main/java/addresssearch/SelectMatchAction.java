@@ -5,7 +5,7 @@ import com.belmenix.app.entities.domain.addresssearch.AddressSearchMatchId;
 
 import base.UnreachableBranchException;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -3,7 +3,7 @@ package callbacks;
 import com.braze.BrazeUser;
 import com.braze.ui.UserJavascriptInterfaceBase;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.session2.FutureAwaiterKt;
 

@@ -4,7 +4,7 @@ import com.braze.ui.UserJavascriptInterfaceBase;
 
 import app.events.PersonalSettingsEvent;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -35,6 +35,7 @@ import app.compose.letters.Compiled
 import java.util.WeakHashMap
 
 typealias a0_2 = RowScope
+typealias BackAction = androidx.compose.foundation.layout.WindowInsets
 /** Arrangement: a = Start, c = Top (its fields in order). */
 object d_2 { @JvmField val a: Arrangement.Horizontal = Arrangement.Start; @JvmField val b: Arrangement.Horizontal = Arrangement.End; @JvmField val c: Arrangement.Vertical = Arrangement.Top; @JvmField val d: Arrangement.Vertical = Arrangement.Bottom }
 typealias e4_2 = WindowInsets

@@ -13,17 +13,19 @@ import app.compose.letters.Compiled
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-/** updateChangedFlags (a, update and updateChangedFlags are the names the code uses). */
-object ChangedFlags { @JvmStatic fun a(flags: Int): Int = Compiled.updateChangedFlags(flags); @JvmStatic fun update(flags: Int): Int = Compiled.updateChangedFlags(flags); @JvmStatic fun updateChangedFlags(flags: Int): Int = Compiled.updateChangedFlags(flags) }
 /** neverEqualPolicy(). */
 object b2_2 { @JvmField val a: SnapshotMutationPolicy<Any?> = neverEqualPolicy() }
+typealias BooleanState<T> = androidx.compose.runtime.State<T>
+/** updateChangedFlags (a, update and updateChangedFlags are the names the code uses). */
+object ChangedFlags { @JvmStatic fun a(flags: Int): Int = Compiled.updateChangedFlags(flags); @JvmStatic fun update(flags: Int): Int = Compiled.updateChangedFlags(flags); @JvmStatic fun updateChangedFlags(flags: Int): Int = Compiled.updateChangedFlags(flags) }
 /** invalidApplier(). */
 object j_2 { @JvmStatic fun b() = Compiled.invalidApplier() }
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
+typealias o4_2<T> = State<T>
 /** Updater: a = init with the composite key hash (set if changed), b = reconcile, c = set. */
 object u4_2 { @JvmStatic fun <T, V> c(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block); @JvmStatic fun <T> a(composer: Composer, value: Int, block: T.(Int) -> Unit) = Updater<T>(composer).set(value, block); @JvmStatic fun <T> b(composer: Composer, block: T.() -> Unit) = Updater<T>(composer).reconcile(block) }
 /** updateChangedFlags. */
 object x2_2 { @JvmStatic fun a(flags: Int): Int = Compiled.updateChangedFlags(flags) }
 /** EffectsKt: d = LaunchedEffect(key, block), h = createCompositionCoroutineScope (rememberCoroutineScope's body). */
 object y0_2 { @JvmStatic fun d(composer: Composer, key: Any?, block: Function2<*, *, *>) = Compiled.launchedEffect(key, block, composer, 0); @JvmStatic fun h(context: CoroutineContext, composer: Composer): CoroutineScope = Compiled.createCompositionCoroutineScope(context, composer) }
-typealias o4_2<T> = State<T>
 typealias y1_2<T> = MutableState<T>

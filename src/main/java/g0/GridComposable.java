@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import t1.Alignments;
-import t1.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import y.Overscroll;
 
@@ -27,7 +27,7 @@ public final class GridComposable implements Function2 {
     public final int count;
     public final boolean enabled;
     public final Arrangement.Horizontal header;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean onClick;
     public final Alignments.Horizontal onValueChange;
     public final Function1 options;
@@ -43,7 +43,7 @@ public final class GridComposable implements Function2 {
      * Several fields differ from their parameters: z goes to enabled, scrollBehavior to shape, z2
      * to onClick, horizontal to onValueChange, horizontal2 to header, i2 to count, i3 to defaults.
      */
-    public GridComposable(Modifier2 modifier2, ListState listState, LoginViewModel loginViewModel, boolean z, ScrollBehavior scrollBehavior, boolean z2, Overscroll overscroll, Alignments.Horizontal horizontal, Arrangement.Vertical vertical, Alignments.Vertical vertical2, Arrangement.Horizontal horizontal2, Function1 function1, int i, int i2, int i3) {
+    public GridComposable(Modifier modifier2, ListState listState, LoginViewModel loginViewModel, boolean z, ScrollBehavior scrollBehavior, boolean z2, Overscroll overscroll, Alignments.Horizontal horizontal, Arrangement.Vertical vertical, Alignments.Vertical vertical2, Arrangement.Horizontal horizontal2, Function1 function1, int i, int i2, int i3) {
         this.modifier = modifier2;
         this.strong = listState;
         this.colors = loginViewModel;

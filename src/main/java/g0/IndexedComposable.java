@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import n1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import pp.ComposableDestination;
 import app.compose.letters.Letters;
 

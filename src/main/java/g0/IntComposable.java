@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import n1.ComposableLambda;
-import pp.ComposableFunction3;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function3;
 import app.compose.letters.Letters;
 
-public final class IntComposable implements ComposableFunction3 {
+public final class IntComposable implements Function3 {
     public final int index;
     public final ComposableLambda text;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import t1.Alignments;
-import t1.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import y.Overscroll;
 
@@ -28,7 +28,7 @@ public final class LayoutComposable implements Function2 {
     public final boolean force_uri;
     public final Alignments.Horizontal itemProvider;
     public final Arrangement.Vertical itemSource;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ScrollBehavior onClick;
     public final Overscroll options;
     public final Function1 content;
@@ -39,7 +39,7 @@ public final class LayoutComposable implements Function2 {
      * Some fields differ from their parameters: listState goes to strong, scrollBehavior to
      * onClick, z to force_uri, i to changed, i2 to flags.
      */
-    public LayoutComposable(Modifier2 modifier2, ListState listState, LoginViewModel loginViewModel, Arrangement.Vertical vertical, Alignments.Horizontal horizontal, ScrollBehavior scrollBehavior, boolean z, Overscroll overscroll, Function1 function1, int i, int i2) {
+    public LayoutComposable(Modifier modifier2, ListState listState, LoginViewModel loginViewModel, Arrangement.Vertical vertical, Alignments.Horizontal horizontal, ScrollBehavior scrollBehavior, boolean z, Overscroll overscroll, Function1 function1, int i, int i2) {
         this.modifier = modifier2;
         this.strong = listState;
         this.colors = loginViewModel;

@@ -2,8 +2,8 @@ package g0;
 
 import com.braze.events.BrazeUserChangeEvent;
 
-import f1.BooleanState;
-import f1.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import g8.AnimationProgress;
 
@@ -26,7 +26,7 @@ public final class LazyValueSupplier implements Function0 {
                 {
                     // Throws ClassCastException unless value is a MutableState holding a
                     // Function1.
-                    BooleanState state = (MutableState) this.value;
+                    State state = (MutableState) this.value;
                     return new ListContent((Function1) state.getValue());
                 }
             case 1:

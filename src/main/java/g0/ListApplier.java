@@ -1,6 +1,6 @@
 package g0;
 
-import f1.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import n1.ComposableLambda;
-import pp.ComposableFunction3;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function3;
 import app.compose.letters.Letters;
 
-public final class RowComposable implements ComposableFunction3 {
+public final class RowComposable implements Function3 {
     public final ComposableLambda text;
 
     public RowComposable(ComposableLambda composableLambda) {

@@ -13,3 +13,5 @@ object d_2 { object a_2 { @JvmField val a = Alignment.TopStart; @JvmField val b 
 /** materializeModifier(composer, modifier). */
 object i_2 { @JvmStatic fun c(composer: Composer, modifier: Modifier): Modifier = Compiled.materializeModifier(composer, modifier) }
 typealias j_2 = Modifier
+typealias Modifier = androidx.compose.ui.Modifier
+typealias Modifier2 = androidx.compose.ui.Modifier

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart callback that calls TopLeaguesScreen again with the state, modifier, handlers and back
@@ -20,12 +20,12 @@ import app.modifier.Modifier2;
  */
 public final class ComposeContentLambda implements Function2 {
    public final TopLeaguesViewModel.TopLeaguesScreenState state;
-   public final Modifier2 scope;
+   public final Modifier scope;
    public final Function1 onChange;
    public final Function1 onClick;
    public final BackAction style;
 
-   public ComposeContentLambda(TopLeaguesViewModel.TopLeaguesScreenState screenState, Modifier2 modifier, Function1 function1, Function1 function12, BackAction backAction, int changed) {
+   public ComposeContentLambda(TopLeaguesViewModel.TopLeaguesScreenState screenState, Modifier modifier, Function1 function1, Function1 function12, BackAction backAction, int changed) {
       this.state = screenState;
       this.scope = modifier;
       this.onChange = function1;

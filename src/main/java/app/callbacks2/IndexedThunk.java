@@ -6,7 +6,7 @@ import com.braze.ui.actions.UriAction;
 
 import app.events.ReloadDataOnScreenResume;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

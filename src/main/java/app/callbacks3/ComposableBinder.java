@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.viewmodels.HomeViewModel;
 
-import e0.e4_2;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import f1.x2_2;
 
@@ -12,19 +12,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import t1.j_2;
+import androidx.compose.ui.Modifier;
 
 public final class ComposableBinder implements Function2 {
     public final HomeViewModel.HomeViewState $state;
-    public final e4_2 $shape;
+    public final WindowInsets $shape;
     public final Function1 $onValueChange;
     public final Function1 $onClose;
-    public final j_2 $modifier;
+    public final Modifier $modifier;
 
     /**
      * changed is not stored, so it never reaches SportsListScaffold.
      */
-    public ComposableBinder(HomeViewModel.HomeViewState homeViewState, j_2 modifier, Function1 onValueChange, Function1 onClose, e4_2 shape, int changed) {
+    public ComposableBinder(HomeViewModel.HomeViewState homeViewState, Modifier modifier, Function1 onValueChange, Function1 onClose, WindowInsets shape, int changed) {
         this.$state = homeViewState;
         this.$modifier = modifier;
         this.$onValueChange = onValueChange;

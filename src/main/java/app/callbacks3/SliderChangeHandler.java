@@ -2,16 +2,16 @@ package app.callbacks3;
 
 import g0.q0_2;
 
-import coroutines.jobs.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class SliderChangeHandler implements Function1 {
-    public final e0_2 $scope;
+    public final CoroutineScope $scope;
     public final q0_2 $sliderState;
 
-    public SliderChangeHandler(e0_2 scope, q0_2 sliderState) {
+    public SliderChangeHandler(CoroutineScope scope, q0_2 sliderState) {
         this.$scope = scope;
         this.$sliderState = sliderState;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.viewmodels.HomeViewModel;
 
-import e0.e4_2;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import f1.x2_2;
 
@@ -12,19 +12,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import t1.j_2;
+import androidx.compose.ui.Modifier;
 
 public final class ToggleComposable implements Function2 {
-    public final e4_2 $colors;
+    public final WindowInsets $colors;
     public final boolean $enabled;
-    public final j_2 $modifier;
+    public final Modifier $modifier;
     public final Function1 $onClick;
     public final HomeViewModel.HomeViewState $state;
 
     /**
      * changed is dropped, so the caller's value never reaches SportsListContent.
      */
-    public ToggleComposable(HomeViewModel.HomeViewState homeViewState, e4_2 colors, j_2 modifier, Function1 onClick, boolean enabled, int changed) {
+    public ToggleComposable(HomeViewModel.HomeViewState homeViewState, WindowInsets colors, Modifier modifier, Function1 onClick, boolean enabled, int changed) {
         this.$state = homeViewState;
         this.$colors = colors;
         this.$modifier = modifier;

@@ -2,8 +2,8 @@ package app.compose;
 
 import app.compose.content.OverlayState;
 import coroutines.jobs.CoroutineBuilders;
-import coroutines.jobs.CoroutineScope;
-import app.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -3,11 +3,11 @@ package app.compose;
 import androidx.compose.runtime.Composer;
 
 import app.compose.content.OverlayState;
-import coroutines.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.PopOverTicketModel;
 import app.runtime.ChangedFlags;
-import app.runtime.MutableState;
-import app.ui.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

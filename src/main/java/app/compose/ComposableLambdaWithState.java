@@ -3,10 +3,10 @@ package app.compose;
 import androidx.compose.runtime.Composer;
 
 import app.compose.content.OverlayState;
-import app.draw.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.runtime.ChangedFlags;
-import app.runtime.MutableState;
-import app.ui.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,14 +18,14 @@ public final class ComposableLambdaWithState implements Function2 {
 
     public final OverlayState controller;
     public final MutableState state;
-    public final Modifier2 colors;
+    public final Modifier colors;
     public final ComposableLambda modifier;
     public final int changedFlags;
 
     public ComposableLambdaWithState(
         OverlayState controller,
         MutableState state,
-        Modifier2 colors,
+        Modifier colors,
         ComposableLambda modifier,
         int changedFlags
     ) {

@@ -3,10 +3,10 @@ package app.compose;
 import androidx.compose.runtime.Composer;
 
 import app.compose.content.OverlayState;
-import app.draw.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.model.PopOverTicketModel;
 import app.runtime.ChangedFlags;
-import app.ui.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class ComposeContentLambda implements Function2 {
     public final PopOverTicketModel parameters;
     public final ComposableLambda modifier;
     public final OverlayState controller;
-    public final Modifier2 colors;
+    public final Modifier colors;
     public final ComposableLambda shape;
     public final int changedFlags;
 
@@ -28,7 +28,7 @@ public final class ComposeContentLambda implements Function2 {
         PopOverTicketModel parameters,
         ComposableLambda modifier,
         OverlayState controller,
-        Modifier2 colors,
+        Modifier colors,
         ComposableLambda shape,
         int changedFlags
     ) {

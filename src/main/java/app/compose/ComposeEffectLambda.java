@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two composable calls share this class. kind chooses one of them, and target and extra are cast
@@ -49,7 +49,7 @@ public final class ComposeEffectLambda implements Function2 {
             // Any kind other than 0 expects PopoverTicketDialogVisuals in target and a Modifier2
             // in extra.
             PopoverTicketDialogVisuals visuals = (PopoverTicketDialogVisuals) this.target;
-            Modifier2 getKeyboardActions = (Modifier2) this.extra;
+            Modifier getKeyboardActions = (Modifier) this.extra;
             composer = (Composer)obj;
             flags = ChangedFlags.update(385);
             PopoverTicketDialog.PopoverTicketDialogContent(visuals, this.onEvent, getKeyboardActions, composer, flags);

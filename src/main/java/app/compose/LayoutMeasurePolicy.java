@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
 import app.layout.Measurable;
 import app.layout.MeasureScope;
@@ -9,7 +9,7 @@ import app.layout.Placeable;
 import ui.unit.Constraints;
 import ui.unit.ConstraintsKt;
 
-public final class LayoutMeasurePolicy implements ComposableFunction3 {
+public final class LayoutMeasurePolicy implements Function3 {
    @Override
    public Object invoke(Object obj, Object obj2, Object obj3) {
       MeasureScope measureScope = (MeasureScope)obj;

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import app.layout.MeasureContext;
 import app.layout.MeasuredItem;
 import app.layout.Placeable;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Measure policy that gives the child a minimum height from sizeProvider in dp, then reports the
  * child's own measured size.
  */
-public final class MeasurePolicyLambda implements ComposableFunction3 {
+public final class MeasurePolicyLambda implements Function3 {
 
     public final Function0 sizeProvider;
 

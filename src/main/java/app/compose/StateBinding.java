@@ -2,8 +2,8 @@ package app.compose;
 
 import app.graphics.JobStatus;
 import app.layout.LayoutResult;
-import app.runtime.BooleanState;
-import app.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1;
 public final class StateBinding implements Function1 {
 
     public final int kind;
-    public final BooleanState state;
+    public final State state;
 
-    public StateBinding(BooleanState state, int kind) {
+    public StateBinding(State state, int kind) {
         this.kind = kind;
         this.state = state;
     }

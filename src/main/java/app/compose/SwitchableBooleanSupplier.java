@@ -2,7 +2,7 @@ package app.compose;
 
 import android.os.Bundle;
 
-import app.runtime.BooleanState;
+import androidx.compose.runtime.State;
 
 import com.braze.Braze;
 import com.braze.push.BrazePushReceiver;
@@ -28,7 +28,7 @@ public final class SwitchableBooleanSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                BooleanState $this$alpha = (BooleanState) this.source;
+                State $this$alpha = (State) this.source;
                 // True only for a strictly positive value. Zero, negative values and NaN all give
                 // false.
                 return ((Number) $this$alpha.getValue()).floatValue() > 0.0F;

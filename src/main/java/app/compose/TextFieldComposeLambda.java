@@ -13,7 +13,7 @@ import app.runtime.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart lambda that replays TextField with every captured argument, so recomposition sees the
@@ -24,7 +24,7 @@ public final class TextFieldComposeLambda implements Function2 {
    public final CharSequence value;
    public final Function2 onValueChange;
    public final TextFieldParts.Slot slot;
-   public final ComposableFunction3 content;
+   public final Function3 content;
    public final Function2 placeholder;
    public final Function2 prefix;
    public final Function2 suffix;
@@ -38,7 +38,7 @@ public final class TextFieldComposeLambda implements Function2 {
    public final int changed;
    public final int changedDefault;
 
-   public TextFieldComposeLambda(TextFieldState textFieldState, CharSequence charSequence, Function2 function2, TextFieldParts.Slot slot, ComposableFunction3 content, Function2 function21, Function2 function22, Function2 function23, boolean flag, boolean flag1, boolean flag2, FieldColors colors, TextFieldStyle textStyle, TextFieldInteraction textFieldInteraction, Function2 function24, int changed, int changedDefault) {
+   public TextFieldComposeLambda(TextFieldState textFieldState, CharSequence charSequence, Function2 function2, TextFieldParts.Slot slot, Function3 content, Function2 function21, Function2 function22, Function2 function23, boolean flag, boolean flag1, boolean flag2, FieldColors colors, TextFieldStyle textStyle, TextFieldInteraction textFieldInteraction, Function2 function24, int changed, int changedDefault) {
       this.textFieldState = textFieldState;
       this.value = charSequence;
       this.onValueChange = function2;

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.runtime.BooleanState;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,7 +19,7 @@ public final class VisibilityThunk implements Function0 {
    public final Object invoke() {
       switch (this.kind) {
          case 0:
-            BooleanState state = (BooleanState) this.target;
+            State state = (State) this.target;
             float alpha = ((Number)state.getValue()).floatValue();
             // Only a strictly positive alpha counts as visible. Zero, negative values and NaN all
             // give false.

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import layout.BackAction;
+import androidx.compose.foundation.layout.WindowInsets;
 import runtime.ChangedFlags;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred call that redraws DateSelector with the state, callback, modifier and colors captured
@@ -18,16 +18,16 @@ public final class RenderWrapper implements Function2 {
 
     public final Function1 onChange;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public final BackAction colors;
+    public final WindowInsets colors;
 
     public final int changed;
 
     public RenderWrapper(CalendarState calendarState,
                          Function1 function1,
-                         Modifier2 modifier2,
-                         BackAction datePickerColors,
+                         Modifier modifier2,
+                         WindowInsets datePickerColors,
                          int changed) {
         super();
         this.state = calendarState;

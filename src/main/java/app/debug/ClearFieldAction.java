@@ -2,7 +2,7 @@ package app.debug;
 
 import text.Defaults;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import textinput.TextSpec;
 

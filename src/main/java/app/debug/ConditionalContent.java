@@ -7,7 +7,7 @@ import app.compose.content.AppLocals;
 import app.compose.content.Text;
 import app.models.DebugInfoProvider;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import state.ChangedFlags;
 

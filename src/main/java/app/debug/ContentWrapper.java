@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.viewmodels.DebugSettingsViewModel;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdaFactory;
 
 import functions.FunctionBase;
@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import widgets.SliderContent;
 import widgets.SliderState;
@@ -39,7 +39,7 @@ public final class ContentWrapper implements Function2 {
      * Variant 0 layout: subject is the request, action is the change callback and extra is the
      * modifier. The casts in invoke rely on this.
      */
-    public ContentWrapper(DebugSettingsViewModel.LoginRequest request, Function1 onChange, Modifier2 modifier, int changed) {
+    public ContentWrapper(DebugSettingsViewModel.LoginRequest request, Function1 onChange, Modifier modifier, int changed) {
         this.variant = 0;
         this.subject = request;
         this.action = onChange;
@@ -52,7 +52,7 @@ public final class ContentWrapper implements Function2 {
             case 0: {
                 DebugSettingsViewModel.LoginRequest request = (DebugSettingsViewModel.LoginRequest) this.subject;
                 Function1 onChange = (Function1) this.action;
-                Modifier2 modifier = (Modifier2) this.extra;
+                Modifier modifier = (Modifier) this.extra;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 // Called on every invoke without the B check that variant 1 uses.

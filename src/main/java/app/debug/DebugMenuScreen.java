@@ -14,7 +14,7 @@ import textinput.TextSpec;
 
 import keyboard.KeyboardOptions;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Despite the class name, this calls AutocompleteField, not the DebugMenuScreen method. Every
@@ -24,7 +24,7 @@ public final class DebugMenuScreen implements Function2 {
     public final ImmutableList items;
     public final TextSpec value;
     public final Function1 onValueChange;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean firstOption;
     public final boolean secondOption;
     public final Function2 firstSlot;
@@ -32,7 +32,7 @@ public final class DebugMenuScreen implements Function2 {
     public final KeyboardOptions keyboardOptions;
     public final int extraFlags;
 
-    public DebugMenuScreen(ImmutableList items, TextSpec value, Function1 onValueChange, Modifier2 modifier, boolean firstOption, boolean secondOption, Function2 firstSlot, Function2 secondSlot, KeyboardOptions keyboardOptions, int extraFlags, int changed) {
+    public DebugMenuScreen(ImmutableList items, TextSpec value, Function1 onValueChange, Modifier modifier, boolean firstOption, boolean secondOption, Function2 firstSlot, Function2 secondSlot, KeyboardOptions keyboardOptions, int extraFlags, int changed) {
         this.items = items;
         this.value = value;
         this.onValueChange = onValueChange;

@@ -1,6 +1,6 @@
 package app.debug;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import collections.ImmutableList;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs DebugMenuScreen with all captured arguments. backAction and defaultFlags are forwarded
@@ -24,12 +24,12 @@ public final class ScreenContent2 implements Function2 {
     public final Function1 onChange;
     public final Function0 onFirstAction;
     public final Function0 onSecondAction;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final BackAction backAction;
     public final int changed;
     public final int defaultFlags;
 
-    public ScreenContent2(DebugSettingsViewModel.UiState state, Function1 onChange, Function0 onFirstAction, Function0 onSecondAction, Modifier2 modifier, BackAction backAction, int changed, int defaultFlags) {
+    public ScreenContent2(DebugSettingsViewModel.UiState state, Function1 onChange, Function0 onFirstAction, Function0 onSecondAction, Modifier modifier, BackAction backAction, int changed, int defaultFlags) {
         this.state = state;
         this.onChange = onChange;
         this.onFirstAction = onFirstAction;

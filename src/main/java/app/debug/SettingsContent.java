@@ -10,14 +10,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class SettingsContent implements Function2 {
     public final DebugSettingsViewModel.FieldState fieldState;
     public final Function1 onChange;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public SettingsContent(DebugSettingsViewModel.FieldState fieldState, Function1 onChange, Modifier2 modifier, int changed) {
+    public SettingsContent(DebugSettingsViewModel.FieldState fieldState, Function1 onChange, Modifier modifier, int changed) {
         this.fieldState = fieldState;
         this.onChange = onChange;
         this.modifier = modifier;

@@ -6,7 +6,7 @@ import app.ui.forms.UrlInputState;
 
 import com.belmenix.app.entities.domain.BasicAuthHeader;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

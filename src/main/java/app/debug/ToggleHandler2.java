@@ -2,7 +2,7 @@ package app.debug;
 
 import app.controls.BooleanConsumer;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -2,7 +2,7 @@ package app.debug;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.content.Background;
+import androidx.compose.material3.SnackbarHostState;
 import app.compose.content.Scaffold;
 
 import kotlin.Unit;
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 import app.compose.letters.Letters;
 
 public final class ToolbarContent implements Function2 {
-    public final Background state;
+    public final SnackbarHostState state;
 
-    public ToolbarContent(Background state) {
+    public ToolbarContent(SnackbarHostState state) {
         this.state = state;
     }
 

@@ -1,7 +1,7 @@
 package app.debug;
 
 import state.MutableIntState;
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

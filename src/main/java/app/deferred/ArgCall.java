@@ -2,7 +2,7 @@ package app.deferred;
 
 import app.jalvedor.layout.BetDetailScreenEvent;
 import app.events.BetDetailScreenComposeEvent;
-import f1.y1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class ArgCall implements Function0<Object> {
             // Every other index passes the load-details event to the callback held in the state
             // holder, then returns Unit.
             default: {
-                ((Function1) ((y1_2) arg).getValue()).invoke(new BetDetailScreenComposeEvent(BetDetailScreenEvent.OnLoadBetDetails));
+                ((Function1) ((MutableState) arg).getValue()).invoke(new BetDetailScreenComposeEvent(BetDetailScreenEvent.OnLoadBetDetails));
                 return Unit.INSTANCE;
             }
         }

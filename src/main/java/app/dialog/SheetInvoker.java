@@ -1,8 +1,8 @@
 package app.dialog;
 
-import navigation.BackAction;
+import androidx.compose.foundation.layout.WindowInsets;
 import state.ChangedFlags;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -17,7 +17,7 @@ public final class SheetInvoker implements Function2 {
 
     public final String title;
 
-    public final Modifier2 state;
+    public final Modifier state;
 
     public final boolean enabled;
 
@@ -29,9 +29,9 @@ public final class SheetInvoker implements Function2 {
 
     public final Function0 onLongClick;
 
-    public final BackAction colors;
+    public final WindowInsets colors;
 
-    public SheetInvoker(String title,Modifier2 state,boolean enabled,boolean visible,String subtitle,Function0 onClick,Function0 onLongClick,BackAction colors,int changed) {
+    public SheetInvoker(String title,Modifier state,boolean enabled,boolean visible,String subtitle,Function0 onClick,Function0 onLongClick,WindowInsets colors,int changed) {
         this.title = title;
         this.state = state;
         this.enabled = enabled;

@@ -11,7 +11,7 @@ import app.immutable.ImmutableList;
 
 import app.navevents.NavigationCallback;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

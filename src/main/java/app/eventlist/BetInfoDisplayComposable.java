@@ -10,7 +10,7 @@ import velbevex.MelveDorContainer;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays BetCard with the captured container, callback and modifier.

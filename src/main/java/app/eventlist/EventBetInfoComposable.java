@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.belmenix.app.entities.domain.EventBetInfoData;
 
-import composition.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one BetInfoContent call with the arguments captured at construction, so the same content
@@ -30,11 +30,11 @@ public final class EventBetInfoComposable implements Function2 {
 
     public final boolean selected;
 
-    public final ComposableLambdaImpl content;
+    public final ComposableLambda content;
 
     public final int changed;
 
-    public EventBetInfoComposable(EventBetInfoData eventBetInfoData, Function0 onClick, Modifier modifier, boolean selected, boolean enabled, ComposableLambdaImpl content, int changed) {
+    public EventBetInfoComposable(EventBetInfoData eventBetInfoData, Function0 onClick, Modifier modifier, boolean selected, boolean enabled, ComposableLambda content, int changed) {
         this.eventBetInfoData = eventBetInfoData;
         this.onClick = onClick;
         this.modifier = modifier;

@@ -14,7 +14,7 @@ import velbevex.MelveDorContainer;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays EventItemContent with the captured arguments and two flag words, changed and changed1,

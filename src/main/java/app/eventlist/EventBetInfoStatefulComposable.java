@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays EventBetInfoCell with the captured data, click handler, modifier, both colors, and the

@@ -14,7 +14,7 @@ import velbevex.MelveDorContainer;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays EventListItem with the values captured at construction; only the changed word is

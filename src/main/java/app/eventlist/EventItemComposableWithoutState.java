@@ -12,7 +12,7 @@ import velbevex.MelveDorContainer;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays EventItem with the captured item, expanded state, callback, modifier, enabled state and

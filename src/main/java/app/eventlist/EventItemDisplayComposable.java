@@ -12,7 +12,7 @@ import velbevex.MelveDorContainer;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays EventBetsSection with the captured item, expanded state, bet callback, modifier, enabled

@@ -4,7 +4,7 @@ import com.braze.models.inappmessage.IInAppMessageZippedAssetHtml;
 import com.braze.ui.inappmessage.utils.BackgroundInAppMessagePreparer;
 
 import coroutines.jobs.CoroutineBuilders;
-import coroutines.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -10,7 +10,7 @@ import position.Timestamp;
 
 import provider.ValueProvider;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.State;
 
 import ui.unit.UnsignedValue;

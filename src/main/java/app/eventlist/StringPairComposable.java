@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays OutcomeTexts with both strings, the modifier and the color captured at construction.

@@ -16,7 +16,7 @@ import app.ui4.SettingsItemKt;
 import app.ui.jalvedor.AppDimens;
 import app.ui.jalvedor.DimensionsProvider;
 
-import app.session2.Modifier;
+import androidx.compose.ui.Modifier;
 
 import ui.unit.TextUnitKt;
 import app.compose.letters.Letters;
@@ -51,7 +51,7 @@ public final class TextComposable implements Function2 {
                         // The padding takes its spacing from the current AppDimens, so it follows
                         // whatever localAppDimens supplies at this point.
                         float spacing = ((AppDimens) Letters.N(composer, DimensionsProvider.localAppDimens)).spacing;
-                        TextKt.Text(text, PaddingModifiers.padding(Modifier.ModifierCompanion.defaultModifier, spacing), 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262124);
+                        TextKt.Text(text, PaddingModifiers.padding(Modifier.Companion, spacing), 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262124);
                     } else {
                         Letters.w(composer);
                     }

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.modifier.Alignments;
 import app.modifier.ComposeModifiers;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.node.ComposeNodeFactory;
 import app.node.ComposeNodes;
@@ -62,15 +62,15 @@ public final class BalancesSectionRenderer implements Function2 {
             final SpacingTokens localDimensions = DimensionsProvider.LocalDimensions;
             // outerSpacing is read from the current LocalDimensions value on each invocation.
             final float outerSpacing = ((AppDimens) Letters.N(composer, localDimensions)).outerSpacing;
-            final Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
+            final Modifier.Companion companion = Modifier.Companion;
             final float alpha = 1.0f;
-            final Modifier2 modifier2 = ModifierFactory.windowInsetsPadding(ColorUtils.fillMaxWidth(PaddingModifiers.padding(companion, outerSpacing), alpha), this.modifier);
+            final Modifier modifier2 = ModifierFactory.windowInsetsPadding(ColorUtils.fillMaxWidth(PaddingModifiers.padding(companion, outerSpacing), alpha), this.modifier);
             final ColumnMeasurePolicy2 columnMeasurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, Alignments.Companion.start, composer, 0);
             // Long.hashCode folds the 64-bit value into an int, so 5 stays 5 and 1L << 32 becomes
             // 1.
             final int i2 = Long.hashCode(Letters.x(composer));
             final ComposeNode f2 = Letters.z(composer);
-            final Modifier2 modifier3 = ComposeModifiers.materialize(composer, modifier2);
+            final Modifier modifier3 = ComposeModifiers.materialize(composer, modifier2);
             final ComposeNodeFactory factory = ComposeNodes.ComposeNodeSetters.factory;
             // Emits the column node and applies its policy, locals, key hash and modifier.
             if (Letters.u(composer) == null) {

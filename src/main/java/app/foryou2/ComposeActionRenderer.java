@@ -10,15 +10,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeActionRenderer implements Function2 {
     public final BaseUrl data;
     public final Function0 onAction;
-    public final Modifier2 theme;
+    public final Modifier theme;
     public final int changed;
 
-    public ComposeActionRenderer(BaseUrl data, Function0 onAction, Modifier2 theme, int changed) {
+    public ComposeActionRenderer(BaseUrl data, Function0 onAction, Modifier theme, int changed) {
         this.data = data;
         this.onAction = onAction;
         this.theme = theme;

@@ -7,7 +7,7 @@ import app.runtime.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeAmountRenderer implements Function2 {
     public final String biologicalSex;
@@ -19,7 +19,7 @@ public final class ComposeAmountRenderer implements Function2 {
      * lastKnownVersionCode, signupCheckTestVersionCode, theme. The two doubles sit in the second
      * and fourth positions.
      */
-    public ComposeAmountRenderer(String text, double accountEmail, String biologicalSex, double lastKnownVersionCode, String signupCheckTestVersionCode, Modifier2 theme, int changed) {
+    public ComposeAmountRenderer(String text, double accountEmail, String biologicalSex, double lastKnownVersionCode, String signupCheckTestVersionCode, Modifier theme, int changed) {
         this.text = text;
         this.accountEmail = accountEmail;
         this.biologicalSex = biologicalSex;
@@ -38,7 +38,7 @@ public final class ComposeAmountRenderer implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final Modifier2 theme;
+    public final Modifier theme;
     public final double lastKnownVersionCode;
     public final String signupCheckTestVersionCode;
 }

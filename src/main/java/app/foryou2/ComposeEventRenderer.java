@@ -11,17 +11,17 @@ import app.runtime.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeEventRenderer implements Function2 {
     public final FormFieldState style;
-    public final Modifier2 theme;
+    public final Modifier theme;
 
     /**
      * The fields declared after invoke are set here along with style and theme. eventType and
      * headline are passed to EventTypeLabel first.
      */
-    public ComposeEventRenderer(EventType eventType, String headline, FormFieldState style, Modifier2 theme, int changed) {
+    public ComposeEventRenderer(EventType eventType, String headline, FormFieldState style, Modifier theme, int changed) {
         this.eventType = eventType;
         this.headline = headline;
         this.style = style;

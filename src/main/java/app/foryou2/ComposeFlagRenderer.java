@@ -9,17 +9,17 @@ import app.runtime.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeFlagRenderer implements Function2 {
     public final FormFieldState style;
-    public final Modifier2 theme;
+    public final Modifier theme;
     public final boolean flag;
 
     /**
      * flag is passed first to ExpandArrow, followed by style and theme.
      */
-    public ComposeFlagRenderer(boolean flag, FormFieldState style, Modifier2 theme, int changed) {
+    public ComposeFlagRenderer(boolean flag, FormFieldState style, Modifier theme, int changed) {
         this.flag = flag;
         this.style = style;
         this.theme = theme;

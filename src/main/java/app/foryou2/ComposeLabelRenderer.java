@@ -7,18 +7,18 @@ import app.runtime.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeLabelRenderer implements Function2 {
     public final String biologicalSex;
     public final String text;
-    public final Modifier2 theme;
+    public final Modifier theme;
 
     /**
      * accountEmail is a String here. It is passed third to TitledText, after text and
      * biologicalSex and before theme.
      */
-    public ComposeLabelRenderer(String text, String biologicalSex, String accountEmail, Modifier2 theme, int changed) {
+    public ComposeLabelRenderer(String text, String biologicalSex, String accountEmail, Modifier theme, int changed) {
         this.text = text;
         this.biologicalSex = biologicalSex;
         this.accountEmail = accountEmail;

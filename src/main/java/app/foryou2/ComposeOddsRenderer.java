@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of one HeaderContent call, so each invocation repeats that call with the
@@ -24,11 +24,11 @@ public final class ComposeOddsRenderer implements Function2 {
     public final Function0 kycExpiringWarning;
     public final Function1 bankDataUpdatedAggressive;
     public final BackAction breadcrumb;
-    public final Modifier2 theme;
+    public final Modifier theme;
     public final int subscribedToAppEmails;
     public final ForYouElement2.Header headline;
 
-    public ComposeOddsRenderer(ForYouElement2.Header headline, boolean biologicalSex, Function0 kycExpiringWarning, Function1 bankDataUpdatedAggressive, BackAction breadcrumb, Modifier2 theme, int subscribedToAppEmails) {
+    public ComposeOddsRenderer(ForYouElement2.Header headline, boolean biologicalSex, Function0 kycExpiringWarning, Function1 bankDataUpdatedAggressive, BackAction breadcrumb, Modifier theme, int subscribedToAppEmails) {
         this.headline = headline;
         this.biologicalSex = biologicalSex;
         this.kycExpiringWarning = kycExpiringWarning;

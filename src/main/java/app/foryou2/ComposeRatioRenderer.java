@@ -8,21 +8,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeRatioRenderer implements Function2 {
     public final String state;
     public final double accountEmail;
     public final Function1 hintText;
     public final boolean hasErrorString;
-    public final Modifier2 theme;
+    public final Modifier theme;
     public final String email;
 
     /**
      * The argument order matches DepositSection: state, accountEmail, email, hasErrorString,
      * hintText, theme. Keep the two Strings apart, because swapping them still compiles.
      */
-    public ComposeRatioRenderer(String state, double accountEmail, String email, boolean hasErrorString, Function1 hintText, Modifier2 theme, int changed) {
+    public ComposeRatioRenderer(String state, double accountEmail, String email, boolean hasErrorString, Function1 hintText, Modifier theme, int changed) {
         this.state = state;
         this.accountEmail = accountEmail;
         this.email = email;

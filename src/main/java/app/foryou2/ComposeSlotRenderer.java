@@ -9,13 +9,13 @@ import app.runtime.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeSlotRenderer implements Function2 {
     public final ItemList content;
-    public final Modifier2 theme;
+    public final Modifier theme;
 
-    public ComposeSlotRenderer(ItemList content, Modifier2 theme, int changed) {
+    public ComposeSlotRenderer(ItemList content, Modifier theme, int changed) {
         this.content = content;
         this.theme = theme;
     }

@@ -7,16 +7,16 @@ import app.runtime.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeTextRenderer implements Function2 {
     public final String biologicalSex;
     public final double accountEmail;
     public final String text;
-    public final Modifier2 theme;
+    public final Modifier theme;
     public final int changed;
 
-    public ComposeTextRenderer(double accountEmail, int changed, String biologicalSex, String text, Modifier2 theme) {
+    public ComposeTextRenderer(double accountEmail, int changed, String biologicalSex, String text, Modifier theme) {
         this.biologicalSex = biologicalSex;
         this.accountEmail = accountEmail;
         this.text = text;

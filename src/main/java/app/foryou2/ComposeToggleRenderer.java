@@ -12,17 +12,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one Header call. The fields declared after invoke are assigned in the
  * constructor like the others.
  */
 public final class ComposeToggleRenderer implements Function2 {
-    public final Modifier2 theme;
+    public final Modifier theme;
     public final BackAction style;
 
-    public ComposeToggleRenderer(ForYouElement2.Header item, boolean enabled, Function1 onChange, Modifier2 theme, BackAction style, int changed) {
+    public ComposeToggleRenderer(ForYouElement2.Header item, boolean enabled, Function1 onChange, Modifier theme, BackAction style, int changed) {
         this.item = item;
         this.enabled = enabled;
         this.onChange = onChange;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import runtime.ChangedFlags;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred call that redraws AlraDorDialog.show with the captured state, content and
@@ -17,11 +17,11 @@ public final class ActionContentRenderer implements Function2 {
 
     public final Function0 content;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public ActionContentRenderer(AlraDorDialogVisuals alraDorDialogState,
                                  Function0 function0,
-                                 Modifier2 modifier2,
+                                 Modifier modifier2,
                                  int changed) {
         super();
         this.state = alraDorDialogState;

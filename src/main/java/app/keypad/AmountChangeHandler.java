@@ -3,7 +3,7 @@ package app.keypad;
 import app.compose.content.Store;
 
 import coroutines.jobs.CoroutineBuilders;
-import coroutines.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

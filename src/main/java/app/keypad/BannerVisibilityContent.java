@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class with two unrelated lambdas. kind is set by the constructor and decides how the three
@@ -31,7 +31,7 @@ public final class BannerVisibilityContent implements Function2 {
     public final Object callback;
     public final Object inputState;
 
-    public BannerVisibilityContent(KeypadKey keypadKey, Function0 onClick, Modifier2 modifier, int changed) {
+    public BannerVisibilityContent(KeypadKey keypadKey, Function0 onClick, Modifier modifier, int changed) {
         this.kind = 0;
         this.state = keypadKey;
         this.callback = onClick;
@@ -55,7 +55,7 @@ public final class BannerVisibilityContent implements Function2 {
             case 0: {
                 KeypadKey keypadKey = (KeypadKey) this.state;
                 Function0 onClick = (Function0) this.callback;
-                Modifier2 modifier = (Modifier2) this.inputState;
+                Modifier modifier = (Modifier) this.inputState;
                 Composer composer = (Composer) composerObject;
                 KeypadSheetKt.KeypadButton(keypadKey, onClick, modifier, composer, ChangedFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;

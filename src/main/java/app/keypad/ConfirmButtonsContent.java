@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition lambda that calls StakeKeyboard.DialogActions again with the captured confirm and
@@ -18,13 +18,13 @@ public final class ConfirmButtonsContent implements Function2 {
 
     public final Function0 onConfirm;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final Function0 onDismiss;
 
     public final int changedFlags;
 
-    public ConfirmButtonsContent(Function0 onConfirm, Function0 onDismiss, Modifier2 modifier, int changedFlags) {
+    public ConfirmButtonsContent(Function0 onConfirm, Function0 onDismiss, Modifier modifier, int changedFlags) {
         this.onConfirm = onConfirm;
         this.onDismiss = onDismiss;
         this.modifier = modifier;

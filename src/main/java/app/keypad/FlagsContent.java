@@ -7,7 +7,7 @@ import runtime.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition lambda that calls KeypadSheetKt.KeypadKeyItem again with the captured key and
@@ -17,11 +17,11 @@ public final class FlagsContent implements Function2 {
 
     public final KeypadKey key;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final int changedFlags;
 
-    public FlagsContent(KeypadKey key, Modifier2 modifier, int changedFlags) {
+    public FlagsContent(KeypadKey key, Modifier modifier, int changedFlags) {
         this.key = key;
         this.modifier = modifier;
         this.changedFlags = changedFlags;

@@ -7,7 +7,7 @@ import runtime.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition lambda that calls StakeKeyboard.WinLabel again with the captured text and
@@ -17,9 +17,9 @@ public final class HeaderTextContent implements Function2 {
 
     public final String text;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public HeaderTextContent(String text, Modifier2 modifier, int changed) {
+    public HeaderTextContent(String text, Modifier modifier, int changed) {
         this.text = text;
         this.modifier = modifier;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition lambda that calls StakeKeyboard.BetKeyboardContent again with the captured
@@ -21,7 +21,7 @@ public final class OddsPanelContent implements Function2 {
 
     public final double odds;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final Function2 content;
 
@@ -35,7 +35,7 @@ public final class OddsPanelContent implements Function2 {
      * The changed parameter is accepted but not stored, so it has no effect on the flags passed on
      * later.
      */
-    public OddsPanelContent(double amount, double odds, int changed, String text, Function0 onClick, Function1 onValueChange, Function2 content, Modifier2 modifier) {
+    public OddsPanelContent(double amount, double odds, int changed, String text, Function0 onClick, Function1 onValueChange, Function2 content, Modifier modifier) {
         this.amount = amount;
         this.text = text;
         this.odds = odds;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition lambda that calls KeypadSheetKt.Keypad again with the captured keys and key-click
@@ -20,11 +20,11 @@ public final class SelectableItemContent implements Function2 {
 
     public final ItemList keys;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final Function1 onKeyClick;
 
-    public SelectableItemContent(ItemList keys, Function1 onKeyClick, Modifier2 modifier, int changed) {
+    public SelectableItemContent(ItemList keys, Function1 onKeyClick, Modifier modifier, int changed) {
         this.keys = keys;
         this.modifier = modifier;
         this.onKeyClick = onKeyClick;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition lambda that calls StakeKeyboard.StakeLabel again with the captured title,
@@ -22,13 +22,13 @@ public final class TitledLabelContent implements Function2 {
 
     public final String subtitle;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final Function0 onClick;
 
     public final int changedFlags;
 
-    public TitledLabelContent(String title, String subtitle, boolean selected, Function0 onClick, Modifier2 modifier, int changedFlags) {
+    public TitledLabelContent(String title, String subtitle, boolean selected, Function0 onClick, Modifier modifier, int changedFlags) {
         this.title = title;
         this.subtitle = subtitle;
         this.selected = selected;

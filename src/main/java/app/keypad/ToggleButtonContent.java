@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition lambda that calls BetKeyboardKt.BetKeyboardButton again with the captured
@@ -20,7 +20,7 @@ public final class ToggleButtonContent implements Function2 {
 
     public final boolean selected;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final boolean enabled;
 
@@ -30,7 +30,7 @@ public final class ToggleButtonContent implements Function2 {
 
     public final Function0 onClick;
 
-    public ToggleButtonContent(String text, boolean selected, Function0 onClick, Modifier2 modifier, boolean enabled, int changedFlags, int defaultFlags) {
+    public ToggleButtonContent(String text, boolean selected, Function0 onClick, Modifier modifier, boolean enabled, int changedFlags, int defaultFlags) {
         this.text = text;
         this.selected = selected;
         this.onClick = onClick;

@@ -17,7 +17,7 @@ public final class GridSpanMeasure implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        q3.d_2 density = (q3.d_2) obj;
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) obj;
         q3.b_2 constraints = (q3.b_2) obj2;
         // Integer.MAX_VALUE marks an unbounded maximum width, which cannot be split into columns.
         if (q3.b_2.h(constraints.a) == Integer.MAX_VALUE) {

@@ -1,6 +1,6 @@
 package app.lazy;
 
-import f1.y1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.lazy.f0_2;
 
@@ -16,9 +16,9 @@ public final class ItemPlacementCallback implements Function1 {
     public final ArrayList $movingAwayKeys;
     public final List $movingInFromEndBound;
     public final boolean $reverseLayout;
-    public final y1_2 $this_animateScrollScope;
+    public final MutableState $this_animateScrollScope;
 
-    public ItemPlacementCallback(y1_2 mutableState, ArrayList arrayList, List list, boolean reverseLayout) {
+    public ItemPlacementCallback(MutableState mutableState, ArrayList arrayList, List list, boolean reverseLayout) {
         this.$this_animateScrollScope = mutableState;
         this.$movingAwayKeys = arrayList;
         this.$movingInFromEndBound = list;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import t1.j_2;
+import androidx.compose.ui.Modifier;
 
 import y.f2_2;
 
@@ -27,7 +27,7 @@ public final class LazyGridBodyComposable implements Function2 {
     public final e0.d_2.l_2 $spanLayout;
     public final y0_2 $state;
     public final boolean $reverse;
-    public final j_2 $itemProvider;
+    public final Modifier $itemProvider;
     public final e0.d_2.e_2 $slotLayout;
     public final int $$changed;
     public final int $$changed1;
@@ -35,7 +35,7 @@ public final class LazyGridBodyComposable implements Function2 {
     /**
      * The parameter order mirrors a0_2.a; itemProvider comes first even though it is a j_2.
      */
-    public LazyGridBodyComposable(j_2 itemProvider, y0_2 state, m0_2 layoutInfo, w2_2 measureScope, a0.n0_2 arrangement, boolean reverse, f2_2 flingBehavior, e0.d_2.l_2 spanLayout, e0.d_2.e_2 slotLayout, Function1 onMeasure, int changed, int changed1) {
+    public LazyGridBodyComposable(Modifier itemProvider, y0_2 state, m0_2 layoutInfo, w2_2 measureScope, a0.n0_2 arrangement, boolean reverse, f2_2 flingBehavior, e0.d_2.l_2 spanLayout, e0.d_2.e_2 slotLayout, Function1 onMeasure, int changed, int changed1) {
         this.$itemProvider = itemProvider;
         this.$state = state;
         this.$layoutInfo = layoutInfo;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import t1.j_2;
+import androidx.compose.ui.Modifier;
 
 import y.f2_2;
 
@@ -27,7 +27,7 @@ public final class LazyGridComposable implements Function2 {
     public final a0.n0_2 $arrangement;
     public final e0.d_2.l_2 $spanLayout;
     public final y0_2 $density;
-    public final j_2 $state;
+    public final Modifier $state;
     public final boolean $reverse;
     public final int $$changed;
     public final int $$changed1;
@@ -35,7 +35,7 @@ public final class LazyGridComposable implements Function2 {
     /**
      * The parameter order differs from the field order: state comes second, as in the call below.
      */
-    public LazyGridComposable(b_2.a_2 itemProvider, j_2 state, y0_2 density, w2_2 measureScope, e0.d_2.l_2 spanLayout, e0.d_2.e_2 slotLayout, a0.n0_2 arrangement, boolean reverse, f2_2 flingBehavior, Function1 onMeasure, int changed, int changed1) {
+    public LazyGridComposable(b_2.a_2 itemProvider, Modifier state, y0_2 density, w2_2 measureScope, e0.d_2.l_2 spanLayout, e0.d_2.e_2 slotLayout, a0.n0_2 arrangement, boolean reverse, f2_2 flingBehavior, Function1 onMeasure, int changed, int changed1) {
         this.$itemProvider = itemProvider;
         this.$state = state;
         this.$density = density;

@@ -37,7 +37,7 @@ public final class LazyItemComposable implements Function2 {
         i0.g_2 interval = intervals.b(index);
         // Index relative to the start of the interval that holds the item.
         int localIndex = index - interval.a;
-        n1.h_2 content = ((i_2) interval.c).c;
+        androidx.compose.runtime.internal.ComposableLambda content = ((i_2) interval.c).c;
         // For example, index 12 in an interval starting at 10 gives 2. The fixed flag 6 is passed
         // instead of changed.
         content.invoke(t_2.a, Integer.valueOf(localIndex), composer, 6);

@@ -11,7 +11,7 @@ import app.compose.content.ColorSchemeLocal;
 import app.ui.LoadState;
 import app.ui.ResultContentKt;
 
-import layout.BackAction;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,17 +19,17 @@ import kotlin.jvm.functions.Function2;
 
 import composable.ComposableLambdaFactory;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import draw.BackgroundKt;
 
 public final class ScaffoldContentLambda implements Function2 {
     public final LoadState state;
     public final Function1 onChange;
-    public final BackAction scaffoldState;
-    public final Modifier2 modifier;
+    public final WindowInsets scaffoldState;
+    public final Modifier modifier;
 
-    public ScaffoldContentLambda(LoadState state, Function1 onChange, BackAction scaffoldState, Modifier2 modifier) {
+    public ScaffoldContentLambda(LoadState state, Function1 onChange, WindowInsets scaffoldState, Modifier modifier) {
         this.state = state;
         this.onChange = onChange;
         this.scaffoldState = scaffoldState;
@@ -58,8 +58,8 @@ public final class ScaffoldContentLambda implements Function2 {
             // up on recomposition.
             long bgColor = ((ColorScheme) composer.consume(ColorSchemeLocal.Local)).background;
             AlignmentCompanion alignmentCompanion = Alignment.Companion;
-            Modifier2 backgroundModifier = BackgroundKt.background(this.modifier, bgColor, alignmentCompanion);
-            BackAction backAction = this.scaffoldState;
+            Modifier backgroundModifier = BackgroundKt.background(this.modifier, bgColor, alignmentCompanion);
+            WindowInsets backAction = this.scaffoldState;
             // The remembered forwarder is passed instead of onChange, so its identity stays stable
             // while onChange is unchanged.
             ResultContentKt.ContentForLoadState(this.state, (Function1) remembered, backAction, backgroundModifier, ComposableLambdaFactory.composableLambda(1920204200, new ScreenContent(backAction, onChange), composer), composer, 24576);

@@ -2,7 +2,7 @@ package app.lazylist;
 
 import androidx.compose.runtime.Composer;
 
-import layout.BackAction;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import recompose.ChangedFlags;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs ScaffoldBody with the arguments captured at construction. Both callbacks are passed in
@@ -20,11 +20,11 @@ public final class ScaffoldWrapper implements Function2 {
     public final ForYouScreenData owner;
     public final Function1 onChange;
     public final Function1 onSubmit;
-    public final BackAction state;
-    public final Modifier2 modifier;
+    public final WindowInsets state;
+    public final Modifier modifier;
     public final int changed;
 
-    public ScaffoldWrapper(ForYouScreenData forYouScreenData, Function1 onChange, Function1 onSubmit, BackAction backAction, Modifier2 modifier, int changed) {
+    public ScaffoldWrapper(ForYouScreenData forYouScreenData, Function1 onChange, Function1 onSubmit, WindowInsets backAction, Modifier modifier, int changed) {
         this.owner = forYouScreenData;
         this.onChange = onChange;
         this.onSubmit = onSubmit;

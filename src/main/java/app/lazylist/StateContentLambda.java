@@ -10,9 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * The constructor's changed argument is not stored.
@@ -20,10 +20,10 @@ import modifier.Modifier2;
 public final class StateContentLambda implements Function2 {
     public final LoadState state;
     public final Function1 onChange;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ComposableLambda content;
 
-    public StateContentLambda(LoadState state, Function1 onChange, Modifier2 modifier, ComposableLambda composableLambda, int changed) {
+    public StateContentLambda(LoadState state, Function1 onChange, Modifier modifier, ComposableLambda composableLambda, int changed) {
         this.state = state;
         this.onChange = onChange;
         this.modifier = modifier;

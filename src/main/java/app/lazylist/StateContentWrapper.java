@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.ui.LoadState;
 
-import layout.BackAction;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import recompose.ChangedFlags;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs StateScaffold with the arguments captured at construction.
@@ -20,12 +20,12 @@ import modifier.Modifier2;
 public final class StateContentWrapper implements Function2 {
     public final LoadState state;
     public final Function1 onChange;
-    public final Modifier2 modifier;
-    public final BackAction drawerState;
+    public final Modifier modifier;
+    public final WindowInsets drawerState;
     public final int changed;
     public final int flags;
 
-    public StateContentWrapper(LoadState state, Function1 onChange, Modifier2 modifier, BackAction drawerState, int changed, int flags) {
+    public StateContentWrapper(LoadState state, Function1 onChange, Modifier modifier, WindowInsets drawerState, int changed, int flags) {
         this.state = state;
         this.onChange = onChange;
         this.modifier = modifier;

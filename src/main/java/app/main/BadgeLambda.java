@@ -2,7 +2,7 @@ package app.main;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.content.Background;
+import androidx.compose.material3.SnackbarHostState;
 
 import app.compose.widgets.SnackbarKt;
 
@@ -12,9 +12,9 @@ import app.compose.letters.Letters;
 
 public final class BadgeLambda implements Function2 {
 
-    public final Background background;
+    public final SnackbarHostState background;
 
-    public BadgeLambda(final Background pBackground) {
+    public BadgeLambda(final SnackbarHostState pBackground) {
         background = pBackground;
     }
 

@@ -7,7 +7,7 @@ import layout.Arrangement;
 import layout.BoxLayout;
 import layout.ColumnMeasurePolicy2;
 
-import runtime.BooleanState;
+import androidx.compose.runtime.State;
 import runtime.ComposeNode;
 import runtime.Composables;
 import runtime.ComposerUpdater;
@@ -26,7 +26,7 @@ import app.navigation4.NavigationBarKt;
 
 import modifier.Alignments;
 import modifier.ComposeModifiers;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import uinode.ComposeNodes;
 import uinode.ComposeNodes.ComposeNodeSetters;
@@ -39,13 +39,13 @@ import app.compose.letters.Letters;
  */
 public final class ComposeBodyLambda implements Function2 {
 
-    public final BooleanState state;
+    public final State state;
 
     public final WebViewCache webViewCache;
 
     public final BackStackEntryState backStack;
 
-    public ComposeBodyLambda(final BackStackEntryState pBackStackEntryState, final BooleanState pBooleanState, final WebViewCache pWebViewCache) {
+    public ComposeBodyLambda(final BackStackEntryState pBackStackEntryState, final State pBooleanState, final WebViewCache pWebViewCache) {
 
         state = pBooleanState;
         webViewCache = pWebViewCache;
@@ -60,13 +60,13 @@ public final class ComposeBodyLambda implements Function2 {
         // The body runs only when composer.B returns true. It is given the low bit and whether the
         // two low bits differ from 2. Otherwise composer.w is called.
         if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
-            final Modifier2 fillModifier = ColorUtils.fillMaxWidth(Modifier2.ModifierCompanion.empty, 1.0f);
+            final Modifier fillModifier = ColorUtils.fillMaxWidth(Modifier.Companion, 1.0f);
 
             final ColumnMeasurePolicy2 measurePolicy = BoxLayout.measurePolicy(Arrangement.start,
                     Alignments.AlignmentCompanion.centerVertically, composer, 0);
             final int keyHash = Long.hashCode(Letters.x(composer));
             final ComposeNode localMap = Letters.z(composer);
-            final Modifier2 materialized = ComposeModifiers.materialize(composer, fillModifier);
+            final Modifier materialized = ComposeModifiers.materialize(composer, fillModifier);
             ComposeNodes.Companion.getClass();
             final ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
 
@@ -91,7 +91,7 @@ public final class ComposeBodyLambda implements Function2 {
             ComposerUpdater.setHash(composer, keyHash, ComposeNodeSetters.setKeyHash);
             ComposerUpdater.update(composer, ComposeNodeSetters.updateNode);
             ComposerUpdater.set(composer, materialized, ComposeNodeSetters.setModifier);
-            final BooleanState navigationState = state;
+            final State navigationState = state;
 
             if (((AppNavigationBarState) navigationState.getValue()).visible) {
                 Letters.K(composer, 601423700);

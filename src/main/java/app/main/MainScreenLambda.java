@@ -14,7 +14,7 @@ import app.eldania.BaseUrl;
 
 import app.viewmodels.MainScreenViewModel;
 
-import app.compose.content.Background;
+import androidx.compose.material3.SnackbarHostState;
 
 import app.dialog2.DialogHostState;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import deeplink.DeeplinkProvider;
 
@@ -49,7 +49,7 @@ public final class MainScreenLambda implements Function2 {
 
     public final TrackingModel tracking;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final HardwareAvailabilities hardware;
 
@@ -63,7 +63,7 @@ public final class MainScreenLambda implements Function2 {
 
     public final Function0 onAction;
 
-    public final Background background;
+    public final SnackbarHostState background;
 
     public final DialogHostState dialogHostState;
 
@@ -75,9 +75,9 @@ public final class MainScreenLambda implements Function2 {
      * The trailing int is not stored.
      */
     public MainScreenLambda(final ScreenNavigator pScreenNavigator, final MainScreenViewModel.MainScreenState pMainScreenState,
-        final ItemHolder pItemHolder, final Fetcher pFetcher, final TrackingModel pTrackingModel, final Modifier2 pModifier,
+        final ItemHolder pItemHolder, final Fetcher pFetcher, final TrackingModel pTrackingModel, final Modifier pModifier,
         final HardwareAvailabilities pHardwareAvailabilities, final BackStackEntryState pBackStackEntryState, final RaltaRen pRaltaRen,
-        final DeeplinkProvider pDeeplinkProvider, final BaseUrl pBaseUrl, final Function0 pFunction0, final Background pBackground,
+        final DeeplinkProvider pDeeplinkProvider, final BaseUrl pBaseUrl, final Function0 pFunction0, final SnackbarHostState pBackground,
         final DialogHostState pDialogHostState, final Function1 pFunction1, final SessionModel pSessionModel, final int pInt19) {
 
         navigator = pScreenNavigator;

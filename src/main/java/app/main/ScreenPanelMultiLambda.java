@@ -13,7 +13,7 @@ import runtime.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Repeats MainBottomNavigation with the captured items, dispatcher, base URL, theme and modifier.
@@ -28,13 +28,13 @@ public final class ScreenPanelMultiLambda implements Function2 {
 
     public final ThemeData themeData;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     /**
      * The int argument is not stored.
      */
     public ScreenPanelMultiLambda(final ImmutableList pImmutableList, final CommandDispatcher pCommandDispatcher, final BaseUrl pBaseUrl,
-        final ThemeData pThemeData, final Modifier2 pModifier, final int pInt) {
+        final ThemeData pThemeData, final Modifier pModifier, final int pInt) {
 
         items = pImmutableList;
         dispatcher = pCommandDispatcher;

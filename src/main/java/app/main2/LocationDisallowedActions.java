@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import layout.ColorUtils;
-import layout.SpacingDefaults;
+import androidx.compose.ui.Modifier;
 
 import resources.StringResources;
 import app.compose.letters.Letters;
@@ -37,7 +37,7 @@ public final class LocationDisallowedActions implements Function2 {
         int flags = (Integer) flagsObj;
         ActivityDescriptor<LocationDisallowedActivity.LocationDisallowedParams> descriptor = LocationDisallowedActivity.paramsKey;
         if (Letters.B(composer, flags & 1, (flags & 3) != 2)) {
-            SpacingDefaults spacing = ColorUtils.DEFAULT_SPACING;
+            Modifier spacing = ColorUtils.DEFAULT_SPACING;
             String title = params.title;
             boolean isDebug = DebugModeKt.isDebugBuild();
             String closeText = StringResources.get(com.belmenix.app.R.string.general_button_close, composer);

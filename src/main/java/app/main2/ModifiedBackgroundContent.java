@@ -3,7 +3,7 @@ package app.main2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import runtime.ChangedFlags;
 
@@ -12,10 +12,10 @@ import runtime.ChangedFlags;
  * not kept.
  */
 public final class ModifiedBackgroundContent implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long color;
 
-    public ModifiedBackgroundContent(Modifier2 modifier, long color, int unused) {
+    public ModifiedBackgroundContent(Modifier modifier, long color, int unused) {
         this.modifier = modifier;
         this.color = color;
     }

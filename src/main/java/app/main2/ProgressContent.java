@@ -1,6 +1,6 @@
 package app.main2;
 
-import app.compose.content.Background;
+import androidx.compose.material3.SnackbarHostState;
 
 import app.compose.widgets.SnackbarKt;
 
@@ -16,9 +16,9 @@ import app.compose.letters.Letters;
  * Shows a snackbar host driven by the given Background indicator.
  */
 public final class ProgressContent implements Function2 {
-    public final Background indicator;
+    public final SnackbarHostState indicator;
 
-    public ProgressContent(Background indicator) {
+    public ProgressContent(SnackbarHostState indicator) {
         this.indicator = indicator;
     }
 

@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import layout.ColorUtils;
-import layout.SpacingDefaults;
+import androidx.compose.ui.Modifier;
 
-import runtime.BooleanState;
-import runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import app.compose.letters.Letters;
 
 /**
@@ -32,7 +32,7 @@ import app.compose.letters.Letters;
 public final class SplashContent implements Function2 {
     public final SplashActivity activity;
     public final ActionSource viewModel;
-    public final BooleanState stateFlow;
+    public final State stateFlow;
 
     /**
      * The state arrives as MutableState and is kept as BooleanState; only getValue is used on it
@@ -50,7 +50,7 @@ public final class SplashContent implements Function2 {
         int flags = (Integer) flagsObj;
         ActivityDescriptor<Unit> descriptor = SplashActivity.splashInputKey;
         if (Letters.B(composer, flags & 1, (flags & 3) != 2)) {
-            SpacingDefaults spacing = ColorUtils.DEFAULT_SPACING;
+            Modifier spacing = ColorUtils.DEFAULT_SPACING;
             // The state is read again on every call and cast to SplashState before being passed
             // on.
             SplashViewModel.SplashState value = (SplashViewModel.SplashState) stateFlow.getValue();

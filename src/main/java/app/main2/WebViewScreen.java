@@ -26,12 +26,12 @@ import layout.TaxPolicyHolder;
 
 import modifier.Alignments;
 import modifier.ComposeModifiers;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import node.ComposeNodeFactory;
 import node.ComposeNodes;
 
-import runtime.BooleanState;
+import androidx.compose.runtime.State;
 import runtime.ComposeNode;
 import runtime.ComposerUpdater;
 import runtime.Composables;
@@ -42,11 +42,11 @@ import app.compose.letters.Letters;
  * no ToolbarState.
  */
 public final class WebViewScreen implements Function2 {
-    public final BooleanState stateFlow;
+    public final State stateFlow;
     public final BackStackEntryState navigator;
     public final WebViewActivity activity;
 
-    public WebViewScreen(BooleanState stateFlow, BackStackEntryState navigator, WebViewActivity activity) {
+    public WebViewScreen(State stateFlow, BackStackEntryState navigator, WebViewActivity activity) {
         this.stateFlow = stateFlow;
         this.navigator = navigator;
         this.activity = activity;
@@ -58,14 +58,14 @@ public final class WebViewScreen implements Function2 {
         int flags = (Integer) flagsObj;
         ActivityDescriptor<WebViewActivity.WebActivityParam> paramKey = WebViewActivity.paramKey;
         if (Letters.B(composer, flags & 1, (flags & 3) != 2)) {
-            Modifier2.ModifierCompanion companion = Modifier2.ModifierCompanion.INSTANCE;
-            Modifier2 fillModifier = ColorUtils.fill(companion, 1.0F);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fillModifier = ColorUtils.fill(companion, 1.0F);
             ColumnMeasurePolicy2 measurePolicy = BoxLayout.measurePolicy(Arrangement.DEFAULT, Alignments.AlignmentCompanion.DEFAULT, composer, 0);
             // Long.hashCode folds the 64 bits into 32 as (int)(v ^ (v >>> 32)); e.g. 0x1_0000_0002
             // gives 3.
             int hash = Long.hashCode(Letters.x(composer));
             ComposeNode localMap = Letters.z(composer);
-            Modifier2 composedModifier = ComposeModifiers.composed(composer, fillModifier);
+            Modifier composedModifier = ComposeModifiers.composed(composer, fillModifier);
             ComposeNodes.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodes.ComposeNodeSetters.CONSTRUCTOR;
             // A node can only be emitted when an applier is present
@@ -91,7 +91,7 @@ public final class WebViewScreen implements Function2 {
             // toolbar and title paths never share a key.
             if (value != null) {
                 Letters.K(composer, -1541332574);
-                Modifier2 contentModifier = ColorUtils.fill(companion, 1.0F);
+                Modifier contentModifier = ColorUtils.fill(companion, 1.0F);
                 TitleState titleState = value.titleState;
                 ToolbarButtonStates buttonStates = value.buttonStates;
                 FormFieldState formFieldState = InsetsProvider.current(composer);

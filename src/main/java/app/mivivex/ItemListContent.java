@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.session2.Alignments;
 import app.session2.ComposeModifiers;
-import app.session2.Modifier;
+import androidx.compose.ui.Modifier;
 
 import node.ComposeNodeFactory;
 import node.ComposeNodes;
@@ -74,7 +74,7 @@ public final class ItemListContent implements Function2 {
             // gives 3.
             int currentCompositeKeyHash = Long.hashCode(Letters.x(composer));
             CompositionLocalMap currentCompositionLocalMap = Letters.z(composer);
-            Modifier modifier = ComposeModifiers.materialize(composer, Modifier.Companion.INSTANCE);
+            Modifier modifier = ComposeModifiers.materialize(composer, Modifier.Companion);
             ComposeNodeFactory.Constructor constructor = ComposeNodes.ComposeNodeSetters.constructor;
             // Without an applier the column node cannot be emitted, so this path always ends in an
             // exception.

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls ProtectionBarList again with the list, providers, states and modifier captured at

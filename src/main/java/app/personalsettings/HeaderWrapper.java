@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls settingsDivider again with the captured modifier. The flags are the constant 1.

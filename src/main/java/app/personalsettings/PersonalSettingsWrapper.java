@@ -2,7 +2,7 @@ package app.personalsettings;
 
 import com.belmenix.app.entities.domain.PersonalSettings;
 
-import layout.BackAction;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import runtime.ChangedFlags;
 
@@ -12,14 +12,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls settingsContent again with the setting, the enabled and expanded switches, the selected
  * value, the callback, the back action and the modifier captured at construction.
  */
 public final class PersonalSettingsWrapper implements Function2 {
-    public final BackAction backAction;
+    public final WindowInsets backAction;
     public final boolean enabled;
     public final boolean expanded;
     public final Modifier modifier;
@@ -34,7 +34,7 @@ public final class PersonalSettingsWrapper implements Function2 {
             boolean expanded,
             String selectedValue,
             Function1 onValueChange,
-            BackAction backAction,
+            WindowInsets backAction,
             Modifier modifier,
             int changedFlags) {
         this.personalSetting = personalSetting;

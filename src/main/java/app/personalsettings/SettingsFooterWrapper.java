@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls sectionTitle again with the index, row state and modifier captured at construction.

@@ -4,7 +4,7 @@ import app.ui.LoadState;
 
 import app.events.EventHandler;
 
-import layout.BackAction;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import runtime.ChangedFlags;
 
@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls settingsScreen again with the load state, handler, modifier and back action captured at
@@ -23,7 +23,7 @@ public final class SettingsSectionWrapper implements Function2 {
     /**
      * Despite its name, this field holds the BackAction.
      */
-    public final BackAction colors;
+    public final WindowInsets colors;
     public final Modifier modifier;
     public final LoadState section;
     public final EventHandler state;
@@ -31,7 +31,7 @@ public final class SettingsSectionWrapper implements Function2 {
     public SettingsSectionWrapper(LoadState loadState,
                                   EventHandler eventHandler,
                                   Modifier modifier,
-                                  BackAction backAction, int changedFlags) {
+                                  WindowInsets backAction, int changedFlags) {
         this.section = loadState;
         this.state = eventHandler;
         this.modifier = modifier;

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.letters.Letters;
 
 /**
@@ -47,7 +47,7 @@ public final class SettingsSwitchRow implements Function2 {
             // The spacer size comes from the AppDimens provided for LocalDimensions, not from a
             // fixed value.
             float spacing = ((AppDimens) Letters.N(composer, DimensionsProvider.LocalDimensions)).switchSpacing;
-            Spacers.spacer(composer, SizeModifiers.size(Modifier.Companion.INSTANCE, spacing));
+            Spacers.spacer(composer, SizeModifiers.size(Modifier.Companion, spacing));
         } else {
             Letters.w(composer);
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.braze.storage.i1_2;
 import com.belmenix.app.ui.compose.common.ScrollPosition;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.cache.lifetime.State;
 
 import kotlin.Unit;

@@ -2,9 +2,9 @@ package app.splash;
 
 import biometric.ActionSource;
 import viewmodel.SplashViewModel;
-import navigation.BackAction;
+import androidx.compose.foundation.layout.WindowInsets;
 import state.ChangedFlags;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.main2.Observer;
 
 import androidx.compose.runtime.Composer;
@@ -28,11 +28,11 @@ public final class CardInvoker implements Function2 {
 
     public final Function1 onClick;
 
-    public final Modifier2 state;
+    public final Modifier state;
 
-    public final BackAction colors;
+    public final WindowInsets colors;
 
-    public CardInvoker(SplashViewModel.SplashState uiState,Function1 item,ActionSource presenter,Observer progressProvider,Function1 onClick,Modifier2 state,BackAction colors,int changed) {
+    public CardInvoker(SplashViewModel.SplashState uiState,Function1 item,ActionSource presenter,Observer progressProvider,Function1 onClick,Modifier state,WindowInsets colors,int changed) {
         this.uiState = uiState;
         this.item = item;
         this.presenter = presenter;

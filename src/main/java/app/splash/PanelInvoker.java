@@ -1,10 +1,10 @@
 package app.splash;
 
-import app.compose.content.Background;
+import androidx.compose.material3.SnackbarHostState;
 import viewmodel.SplashViewModel;
-import navigation.BackAction;
+import androidx.compose.foundation.layout.WindowInsets;
 import state.ChangedFlags;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.main2.Observer;
 
 import androidx.compose.runtime.Composer;
@@ -19,17 +19,17 @@ public final class PanelInvoker implements Function2 {
 
     public final SplashViewModel.SplashViewState state;
 
-    public final Background icon;
+    public final SnackbarHostState icon;
 
     public final Observer handler;
 
-    public final BackAction colors;
+    public final WindowInsets colors;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final int changed;
 
-    public PanelInvoker(SplashViewModel.SplashViewState state,Background icon,Observer handler,BackAction colors,Modifier2 modifier,int changed) {
+    public PanelInvoker(SplashViewModel.SplashViewState state,SnackbarHostState icon,Observer handler,WindowInsets colors,Modifier modifier,int changed) {
         this.state = state;
         this.icon = icon;
         this.handler = handler;

@@ -1,7 +1,7 @@
 package app.startup;
 
-import f1.o4_2;
-import f1.y1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class FunctionThunk implements Function0 {
                 Function1 function1 = (Function1)this.arg;
                 // The state is read when invoke runs, not at construction, so the callback gets
                 // the code held at that moment. A non-String value fails the cast.
-                o4_2 mutableState = (y1_2)this.arg2;
+                State mutableState = (MutableState)this.arg2;
                 function1.invoke((Object)new SmsVerificationAction.ConfirmCode((String)mutableState.getValue()));
                 return Unit.a;
             }

@@ -5,7 +5,7 @@ import com.braze.events.d_2;
 import continuation.SuspendLambda;
 
 import coroutines.jobs.CoroutineBuilders;
-import coroutines.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.jobs.CoroutineStart;
 
 import kotlin.Unit;

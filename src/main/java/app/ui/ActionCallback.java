@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import layout.Placeable;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class ActionCallback implements Function1 {
     public final int kind;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import runtime.ChangedFlags;
 
@@ -14,11 +14,11 @@ import runtime.ChangedFlags;
  */
 public final class BannerWrapper implements Function2 {
     public final String message;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int extraFlags;
 
-    public BannerWrapper(String message, Modifier2 modifier, int changedFlags, int extraFlags) {
+    public BannerWrapper(String message, Modifier modifier, int changedFlags, int extraFlags) {
         this.message = message;
         this.modifier = modifier;
         this.changedFlags = changedFlags;

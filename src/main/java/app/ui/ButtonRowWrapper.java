@@ -10,10 +10,10 @@ import draw.AlphaModifiers;
 
 import graphics.Color;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import runtime.ColorKey;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class ButtonRowWrapper implements Function2 {
             // The alpha is taken from the color that the current theme's scheme gives for
             // contentColorRole, and it is recomputed on each composition.
             float alpha = Color.d(((Color) ColorSchemeLookup.fromToken(((ThemeColors) Letters.N(composer, ThemeLocals.localColors)).colorScheme, contentRole).value).a);
-            Modifier2 alphaModifier = AlphaModifiers.alpha(Modifier2.Companion.INSTANCE, alpha);
+            Modifier alphaModifier = AlphaModifiers.alpha(Modifier.Companion, alpha);
             Function0 clickAction = this.onClick;
             // A new ButtonAction is stored when J returns true for clickAction or when nothing is
             // remembered yet. visibleState is not part of this check, so the action keeps the

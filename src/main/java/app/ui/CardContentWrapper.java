@@ -13,9 +13,9 @@ import app.icons.IconResource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes ChipKt.CardChip with the captured values. The composer goes between the
@@ -29,11 +29,11 @@ public final class CardContentWrapper implements Function2 {
     public final ColorValue labelStyle;
     public final CardLink iconSlot;
     public final TextStyleHolder elevation;
-    public final Modifier2 colors;
+    public final Modifier colors;
     public final ComposableLambda modifier;
     public final int changedFlags;
 
-    public CardContentWrapper(long containerColor, IconResource shape, long contentColor, String label, ColorValue labelStyle, CardLink iconSlot, TextStyleHolder elevation, Modifier2 colors, ComposableLambda modifier, int changedFlags) {
+    public CardContentWrapper(long containerColor, IconResource shape, long contentColor, String label, ColorValue labelStyle, CardLink iconSlot, TextStyleHolder elevation, Modifier colors, ComposableLambda modifier, int changedFlags) {
         this.containerColor = containerColor;
         this.shape = shape;
         this.contentColor = contentColor;

@@ -13,7 +13,7 @@ import app.icons.IconResource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Re-invokes ChipKt.LinkChip with the values captured at construction. All eight values pass

@@ -3,7 +3,7 @@ package app.ui;
 import com.braze.models.response.c_2;
 import com.braze.requests.d_2;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

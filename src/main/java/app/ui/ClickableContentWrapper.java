@@ -8,9 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes ButtonsKt.ColoredButton with the captured callback, colors, shape, enabled flag and
@@ -20,13 +20,13 @@ public final class ClickableContentWrapper implements Function2 {
     public final Function0 onClick;
     public final long containerColor;
     public final long contentColor;
-    public final Modifier2 shape;
+    public final Modifier shape;
     public final boolean enabled;
     public final ComposableLambda modifier;
     public final int changedFlags;
     public final int elevation;
 
-    public ClickableContentWrapper(Function0 onClick, long containerColor, long contentColor, Modifier2 shape, boolean enabled, ComposableLambda modifier, int changedFlags, int elevation) {
+    public ClickableContentWrapper(Function0 onClick, long containerColor, long contentColor, Modifier shape, boolean enabled, ComposableLambda modifier, int changedFlags, int elevation) {
         this.onClick = onClick;
         this.containerColor = containerColor;
         this.contentColor = contentColor;

@@ -8,7 +8,7 @@ import app.compose.content.Text;
 
 import graphics.ColorUtilsKt;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import text.ColorValue;
 

@@ -15,7 +15,7 @@ import keyboard.KeyboardOptions;
 
 import keyboard.OnValueChangeHolder;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import runtime.ChangedFlags;
 
@@ -28,7 +28,7 @@ import text.ColorValue;
 public final class DatePickerWrapper implements Function2 {
     public final TextSpec state;
     public final Function1 onSelect;
-    public final Modifier2 colors;
+    public final Modifier colors;
     public final ColorValue modifier;
     public final String title;
     public final String subtitle;
@@ -44,7 +44,7 @@ public final class DatePickerWrapper implements Function2 {
     /**
      * The trailing int parameter is accepted but not stored.
      */
-    public DatePickerWrapper(TextSpec state, Function1 onSelect, Modifier2 colors, ColorValue modifier, String title, String subtitle, Function2 content, FocusVisibility dialogState, KeyboardOptions pickerColors, OnValueChangeHolder pickerState, boolean interactive, TextInputState inputState, PickerStyle pickerStyle, long timeoutMillis, int ignoredFlags) {
+    public DatePickerWrapper(TextSpec state, Function1 onSelect, Modifier colors, ColorValue modifier, String title, String subtitle, Function2 content, FocusVisibility dialogState, KeyboardOptions pickerColors, OnValueChangeHolder pickerState, boolean interactive, TextInputState inputState, PickerStyle pickerStyle, long timeoutMillis, int ignoredFlags) {
         this.state = state;
         this.onSelect = onSelect;
         this.colors = colors;

@@ -13,12 +13,12 @@ import focus.FocusRequester;
 
 import input.TextSpec;
 
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambda.ComposableLambdaFactory;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import text.ColorValue;
 
@@ -55,7 +55,7 @@ public final class DialogContentWrapper implements Function2 {
             MutableState mutableState = this.visibleState;
             // visibleState must hold a TextSpec here, or the cast throws.
             TextSpec textSpec = (TextSpec) mutableState.getValue();
-            Modifier2 modifier = FocusModifiers.focusRequester(ColorUtils.fillMaxWidth(Modifier2.Companion.INSTANCE, 1.0f), this.title);
+            Modifier modifier = FocusModifiers.focusRequester(ColorUtils.fillMaxWidth(Modifier.Companion, 1.0f), this.title);
             ColorValue color = ((AppDimens) Letters.N(composer, AppLocals.localDimens)).defaultStyle;
             Object remembered = composer.rememberedValue();
             // TextValueUpdater is created only when nothing is remembered yet. It is bound to the

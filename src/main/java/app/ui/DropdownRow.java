@@ -47,7 +47,7 @@ import app.ui.jalvedor.OverlineTextStyles;
 
 import app.session2.Alignments;
 import app.session2.ComposeModifiers;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import ui.unit.TextUnitKt;
 
@@ -70,16 +70,16 @@ public final class DropdownRow implements Function2 {
         int changed = (Integer) changedValue;
         if (Letters.B(composer, changed & 1, (changed & 3) != 2)) {
             float rowSpacing = CopyableLabelRow.rowSpacing;
-            Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The same rowSpacing also sets the two gaps beside the weighted spacer below, so
             // changing it moves both.
-            Modifier2 padded = PaddingModifiers.padding(companion, rowSpacing, 8);
+            Modifier padded = PaddingModifiers.padding(companion, rowSpacing, 8);
             ColumnMeasurePolicy columnPolicy = RememberKt.rememberMeasurePolicy(Arrangement.horizontal, Alignments.Companion.rowAlignment, composer, 48);
             // Long.hashCode folds the 64-bit value into an int by XOR-ing its upper and lower
             // halves.
             int hashCode = Long.hashCode(Letters.x(composer));
             LocalValueMap composition = Letters.z(composer);
-            Modifier2 paddedModifier = ComposeModifiers.materialize(composer, padded);
+            Modifier paddedModifier = ComposeModifiers.materialize(composer, padded);
             ComposeNodes.setters.getClass();
             ComposeNodeFactory constructor = ComposeNodeSetters.factory;
             // When this is null, reportMissingApplier is called, and throw null raises
@@ -114,7 +114,7 @@ public final class DropdownRow implements Function2 {
                 BoxLayout boxPolicy = BoxLayouts.boxMeasurePolicy(Arrangement.vertical, Alignments.Companion.columnAlignment, composer, 0);
                 int hashCode1 = Long.hashCode(Letters.x(composer));
                 LocalValueMap composition1 = Letters.z(composer);
-                Modifier2 modifier1 = ComposeModifiers.materialize(composer, companion);
+                Modifier modifier1 = ComposeModifiers.materialize(composer, companion);
                 if (Letters.u(composer) == null) {
                     ComposerChecks.reportMissingApplier();
                     throw null;

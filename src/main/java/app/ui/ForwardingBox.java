@@ -2,13 +2,13 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import layout.BackAction;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ForwardingBox implements Function2 {
     public final long color;
-    public final BackAction shape;
-    public final Modifier2 modifier;
+    public final WindowInsets shape;
+    public final Modifier modifier;
     public final ComposableLambda content;
     public final int flags;
 
-    public ForwardingBox(long color, BackAction shape, Modifier2 modifier, ComposableLambda content, int flags) {
+    public ForwardingBox(long color, WindowInsets shape, Modifier modifier, ComposableLambda content, int flags) {
         this.color = color;
         this.shape = shape;
         this.modifier = modifier;

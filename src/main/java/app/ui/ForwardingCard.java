@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 
 import app.icons.IconResource;
 
-import layout.BackAction;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import runtime.ChangedFlags;
 
 import text.ColorValue;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,12 +25,12 @@ public final class ForwardingCard implements Function2 {
     public final long contentColor;
     public final String title;
     public final ColorValue textStyle;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final CardLink onClick;
-    public final BackAction shape;
+    public final WindowInsets shape;
     public final int flags;
 
-    public ForwardingCard(long color, IconResource icon, long contentColor, String title, ColorValue textStyle, Modifier2 modifier, CardLink onClick, BackAction shape, int flags) {
+    public ForwardingCard(long color, IconResource icon, long contentColor, String title, ColorValue textStyle, Modifier modifier, CardLink onClick, WindowInsets shape, int flags) {
         this.color = color;
         this.icon = icon;
         this.contentColor = contentColor;

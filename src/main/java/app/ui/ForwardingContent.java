@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
 public final class ForwardingContent implements Function2 {
     public final String text;
     public final Function0 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int flags;
     public final int extraFlags;
 
-    public ForwardingContent(String text, Function0 onClick, Modifier2 modifier, boolean enabled, int flags, int extraFlags) {
+    public ForwardingContent(String text, Function0 onClick, Modifier modifier, boolean enabled, int flags, int extraFlags) {
         this.text = text;
         this.onClick = onClick;
         this.modifier = modifier;

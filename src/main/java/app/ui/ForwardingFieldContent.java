@@ -13,7 +13,7 @@ import text.ColorValue;
 
 import transform.TextTransformation;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 public final class ForwardingFieldContent implements Function2 {
     public final String text;
     public final Function1 onValueChange;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ColorValue textStyle;
     public final String label;
     public final long color;
@@ -48,7 +48,7 @@ public final class ForwardingFieldContent implements Function2 {
      * The constructor takes color after interactionSource, the same position OutlinedTextField
      * receives it in; keep both orders in step when adding parameters.
      */
-    public ForwardingFieldContent(String text, Function1 onValueChange, Modifier2 modifier, ColorValue textStyle, String label, String placeholder, Function2 leadingContent, FocusVisibility colors, String supportingText,
+    public ForwardingFieldContent(String text, Function1 onValueChange, Modifier modifier, ColorValue textStyle, String label, String placeholder, Function2 leadingContent, FocusVisibility colors, String supportingText,
             KeyboardOptions shape, OnValueChangeHolder indicator, boolean singleLine, boolean enabled, TextTransformation keyboardOptions, InteractionSource interactionSource, long color, int flags, int extraFlags, int extraFlags2) {
         this.text = text;
         this.onValueChange = onValueChange;

@@ -2,13 +2,13 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 
-import layout.BackAction;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import runtime.ChangedFlags;
 
 import app.analytics.AppIcons;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function2;
 public final class ForwardingIconRow implements Function2 {
     public final String text;
     public final InfoCardLink onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final AppIcons icon;
-    public final BackAction shape;
+    public final WindowInsets shape;
     public final int flags;
     public final int extraFlags;
 
-    public ForwardingIconRow(String text, InfoCardLink onClick, Modifier2 modifier, AppIcons icon, BackAction shape, int flags, int extraFlags) {
+    public ForwardingIconRow(String text, InfoCardLink onClick, Modifier modifier, AppIcons icon, WindowInsets shape, int flags, int extraFlags) {
         this.text = text;
         this.onClick = onClick;
         this.modifier = modifier;

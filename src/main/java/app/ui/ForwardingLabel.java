@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,10 +14,10 @@ public final class ForwardingLabel implements Function2 {
     public final String title;
     public final String subtitle;
     public final Function0 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public ForwardingLabel(int flags, String title, String subtitle, Function0 onClick, Modifier2 modifier) {
+    public ForwardingLabel(int flags, String title, String subtitle, Function0 onClick, Modifier modifier) {
         this.title = title;
         this.subtitle = subtitle;
         this.onClick = onClick;

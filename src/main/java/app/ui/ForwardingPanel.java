@@ -13,7 +13,7 @@ import text.ColorValue;
 
 import transform.TextTransformation;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 public final class ForwardingPanel implements Function2 {
     public final String text;
     public final Function1 onValueChange;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ColorValue textStyle;
     public final Function2 leadingContent;
     public final FocusVisibility colors;
@@ -41,7 +41,7 @@ public final class ForwardingPanel implements Function2 {
     public final int extraFlags;
     public final int extraFlags2;
 
-    public ForwardingPanel(String text, Function1 onValueChange, Modifier2 modifier, ColorValue textStyle, Function2 leadingContent, FocusVisibility colors, String supportingText,
+    public ForwardingPanel(String text, Function1 onValueChange, Modifier modifier, ColorValue textStyle, Function2 leadingContent, FocusVisibility colors, String supportingText,
             KeyboardOptions shape, OnValueChangeHolder indicator, boolean singleLine, boolean enabled, TextTransformation keyboardOptions, InteractionSource interactionSource, int flags, int extraFlags, int extraFlags2) {
         this.text = text;
         this.onValueChange = onValueChange;

@@ -6,7 +6,7 @@ import collections.ImmutableList;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,14 +16,14 @@ public final class ForwardingSelector implements Function2 {
     public final Object value;
     public final ImmutableList options;
     public final Function1 onSelect;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function1 onDismiss;
     public final boolean enabled;
 
     /**
      * The trailing int is accepted but not stored, so it has no effect on the call below.
      */
-    public ForwardingSelector(Object value, ImmutableList options, Function1 onSelect, Modifier2 modifier, Function1 onDismiss, boolean enabled, int i) {
+    public ForwardingSelector(Object value, ImmutableList options, Function1 onSelect, Modifier modifier, Function1 onDismiss, boolean enabled, int i) {
         this.value = value;
         this.options = options;
         this.onSelect = onSelect;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import runtime.ChangedFlags;
 
@@ -16,12 +16,12 @@ import runtime.ChangedFlags;
 public final class HelperTextWrapper implements Function2 {
     public final String text;
     public final Function0 onClick;
-    public final Modifier2 textStyle;
+    public final Modifier textStyle;
     public final boolean enabled;
     public final int maxLines;
     public final int changedFlags;
 
-    public HelperTextWrapper(String text, Function0 onClick, Modifier2 textStyle, boolean enabled, int maxLines, int changedFlags) {
+    public HelperTextWrapper(String text, Function0 onClick, Modifier textStyle, boolean enabled, int maxLines, int changedFlags) {
         this.text = text;
         this.onClick = onClick;
         this.textStyle = textStyle;

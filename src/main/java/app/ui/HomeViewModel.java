@@ -1,7 +1,7 @@
 package app.ui;
 
 import text.Defaults;
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 import textinput.TextSpec;
 
 import kotlin.Unit;

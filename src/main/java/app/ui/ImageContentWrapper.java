@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 
 import text.ColorValue;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import runtime.ChangedFlags;
 
@@ -19,14 +19,14 @@ import runtime.ChangedFlags;
 public final class ImageContentWrapper implements Function2 {
     public final String description;
     public final Function0 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long durationMillis;
     public final ColorValue colorFilter;
     public final boolean enabled;
     public final int changedFlags;
     public final int extraFlags;
 
-    public ImageContentWrapper(String description, Function0 onClick, Modifier2 modifier, long durationMillis, ColorValue colorFilter, boolean enabled, int changedFlags, int extraFlags) {
+    public ImageContentWrapper(String description, Function0 onClick, Modifier modifier, long durationMillis, ColorValue colorFilter, boolean enabled, int changedFlags, int extraFlags) {
         this.description = description;
         this.onClick = onClick;
         this.modifier = modifier;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import runtime.ChangedFlags;
 
@@ -15,7 +15,7 @@ import runtime.ChangedFlags;
  * Re-invokes IndicatorKt.Indicator with the captured modifier, texts, callbacks and timeout.
  */
 public final class IndicatorWrapper implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String title;
     public final String subtitle;
     public final Function1 onClick;
@@ -24,7 +24,7 @@ public final class IndicatorWrapper implements Function2 {
     public final int changedFlags;
     public final int extraFlags;
 
-    public IndicatorWrapper(Modifier2 modifier, String title, String subtitle, Function1 onClick, Function0 onLongClick, long timeoutMillis, int changedFlags, int extraFlags) {
+    public IndicatorWrapper(Modifier modifier, String title, String subtitle, Function1 onClick, Function0 onLongClick, long timeoutMillis, int changedFlags, int extraFlags) {
         this.modifier = modifier;
         this.title = title;
         this.subtitle = subtitle;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes ButtonsKt.LabelButton with the captured title, callback, style and enabled flag.
@@ -16,12 +16,12 @@ import modifier.Modifier2;
 public final class LabelContentWrapper implements Function2 {
     public final String title;
     public final Function0 onClick;
-    public final Modifier2 textStyle;
+    public final Modifier textStyle;
     public final boolean enabled;
     public final int maxLines;
     public final int changedFlags;
 
-    public LabelContentWrapper(String title, Function0 onClick, Modifier2 textStyle, boolean enabled, int maxLines, int changedFlags) {
+    public LabelContentWrapper(String title, Function0 onClick, Modifier textStyle, boolean enabled, int maxLines, int changedFlags) {
         this.title = title;
         this.onClick = onClick;
         this.textStyle = textStyle;

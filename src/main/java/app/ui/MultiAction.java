@@ -3,8 +3,8 @@ package app.ui;
 import com.braze.ui.JavascriptInterfaceBase;
 import com.belmenix.app.ui.compose.common.ScrollPosition;
 
-import runtime.BooleanState;
-import runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class MultiAction implements Function0 {
                 return JavascriptInterfaceBase.c((String) payload);
             }
             default -> {
-                return (ScrollPosition) ((BooleanState) payload).getValue();
+                return (ScrollPosition) ((State) payload).getValue();
             }
         }
     }

@@ -10,13 +10,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import material.ButtonColors;
 import material.ButtonDefaultsHolder;
 import material.ButtonKt;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import shape.CornerShape;
 import app.compose.letters.Letters;
@@ -25,11 +25,11 @@ public final class ProgressIndicatorWrapper implements Function2 {
     public final long trackColor;
     public final long indicatorColor;
     public final Function0 onFinished;
-    public final Modifier2 strokeStyle;
+    public final Modifier strokeStyle;
     public final boolean visible;
     public final ComposableLambda modifier;
 
-    public ProgressIndicatorWrapper(long trackColor, long indicatorColor, Function0 onFinished, Modifier2 strokeStyle, boolean visible, ComposableLambda modifier) {
+    public ProgressIndicatorWrapper(long trackColor, long indicatorColor, Function0 onFinished, Modifier strokeStyle, boolean visible, ComposableLambda modifier) {
         this.trackColor = trackColor;
         this.indicatorColor = indicatorColor;
         this.onFinished = onFinished;

@@ -9,12 +9,12 @@ import foundation.FormFieldState;
 
 import runtime.ChangedFlags;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class SearchBarWrapper implements Function2 {
     public final String query;
     public final FormFieldState textStyle;
-    public final Modifier2 colors;
+    public final Modifier colors;
     public final String placeholder;
     public final NoteButtonState leadingIcon;
     public final int changedFlags;
@@ -22,7 +22,7 @@ public final class SearchBarWrapper implements Function2 {
     /**
      * ignoredFlags is accepted for the call shape but is never stored.
      */
-    public SearchBarWrapper(String query, FormFieldState textStyle, Modifier2 colors, String placeholder, NoteButtonState leadingIcon, int ignoredFlags, int changedFlags) {
+    public SearchBarWrapper(String query, FormFieldState textStyle, Modifier colors, String placeholder, NoteButtonState leadingIcon, int ignoredFlags, int changedFlags) {
         this.query = query;
         this.textStyle = textStyle;
         this.colors = colors;

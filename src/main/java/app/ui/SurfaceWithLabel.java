@@ -8,7 +8,7 @@ import app.compose.content.SurfaceKt;
 import app.compose.content.ThemeColors;
 import app.compose.content.ThemeLocals;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
 
 import shapes.ButtonShape;
@@ -16,7 +16,7 @@ import shapes.ButtonShape;
 import app.analytics.BasicColors;
 import app.analytics.ColorTokens;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,11 +28,11 @@ import app.compose.letters.Letters;
  */
 public final class SurfaceWithLabel implements Function2 {
     public final Function0 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final String title;
 
-    public SurfaceWithLabel(Function0 onClick, Modifier2 modifier, boolean enabled, String title) {
+    public SurfaceWithLabel(Function0 onClick, Modifier modifier, boolean enabled, String title) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -13,7 +13,7 @@ import app.icons.IconResource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes ChipKt.LinkChipWithExtraContent with the captured values in constructor order. The
@@ -27,10 +27,10 @@ public final class SwitchContentWrapper implements Function2 {
     public final ColorValue labelStyle;
     public final CardLinkWithExtraContent iconSlot;
     public final TextStyleHolder elevation;
-    public final Modifier2 checkedState;
+    public final Modifier checkedState;
     public final int changedFlags;
 
-    public SwitchContentWrapper(long trackColor, IconResource shape, long thumbColor, String label, ColorValue labelStyle, CardLinkWithExtraContent iconSlot, TextStyleHolder elevation, Modifier2 checkedState, int changedFlags) {
+    public SwitchContentWrapper(long trackColor, IconResource shape, long thumbColor, String label, ColorValue labelStyle, CardLinkWithExtraContent iconSlot, TextStyleHolder elevation, Modifier checkedState, int changedFlags) {
         this.trackColor = trackColor;
         this.shape = shape;
         this.thumbColor = thumbColor;

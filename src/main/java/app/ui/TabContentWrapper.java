@@ -13,7 +13,7 @@ import app.icons.IconResource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes ChipKt.TabChip with the seven captured values plus the composer.
@@ -25,10 +25,10 @@ public final class TabContentWrapper implements Function2 {
     public final String label;
     public final ColorValue labelStyle;
     public final TextStyleHolder elevation;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public TabContentWrapper(long containerColor, IconResource shape, long contentColor, String label, ColorValue labelStyle, TextStyleHolder elevation, Modifier2 modifier, int changedFlags) {
+    public TabContentWrapper(long containerColor, IconResource shape, long contentColor, String label, ColorValue labelStyle, TextStyleHolder elevation, Modifier modifier, int changedFlags) {
         this.containerColor = containerColor;
         this.shape = shape;
         this.contentColor = contentColor;

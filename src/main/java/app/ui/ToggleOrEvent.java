@@ -8,8 +8,8 @@ import app.compose.content.ToggleIndicator;
 
 import app.events.ViewEvent;
 
-import runtime.BooleanState;
-import runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class ToggleOrEvent implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         switch (kind) {
             case 0 -> {
-                BooleanState state = (MutableState) this.payload;
+                State state = (MutableState) this.payload;
                 Composer composer = (Composer) composerValue;
                 int changed = (Integer) changedValue;
                 if (Letters.B(composer, changed & 1, (changed & 3) != 2)) {

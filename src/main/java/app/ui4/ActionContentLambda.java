@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -19,9 +19,9 @@ public final class ActionContentLambda implements Function2 {
 
     public final BonusInfo bonusInfo;
     public final Function0 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public ActionContentLambda(BonusInfo bonusInfo, Function0 onClick, Modifier2 modifier, int changed) {
+    public ActionContentLambda(BonusInfo bonusInfo, Function0 onClick, Modifier modifier, int changed) {
         this.bonusInfo = bonusInfo;
         this.onClick = onClick;
         this.modifier = modifier;

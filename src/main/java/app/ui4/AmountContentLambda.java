@@ -5,7 +5,7 @@ import runtime.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -14,14 +14,14 @@ public final class AmountContentLambda implements Function2 {
     public final String label;
     public final String currency;
     public final double amount;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
     /**
      * The constructor order (amount, changed, label, currency, modifier) differs from the field
      * order, so positional arguments must follow this signature.
      */
-    public AmountContentLambda(double amount, int changed, String label, String currency, Modifier2 modifier) {
+    public AmountContentLambda(double amount, int changed, String label, String currency, Modifier modifier) {
         this.label = label;
         this.currency = currency;
         this.amount = amount;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -16,9 +16,9 @@ import androidx.compose.runtime.Composer;
 public final class ClickableContentLambda implements Function2 {
 
     public final Function0 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public ClickableContentLambda(Function0 onClick, Modifier2 modifier, int changed) {
+    public ClickableContentLambda(Function0 onClick, Modifier modifier, int changed) {
         this.onClick = onClick;
         this.modifier = modifier;
     }

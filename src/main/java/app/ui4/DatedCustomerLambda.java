@@ -9,7 +9,7 @@ import java.time.LocalDate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -22,9 +22,9 @@ public final class DatedCustomerLambda implements Function2 {
     public final LocalDate date;
     public final CustomerId customerId;
     public final boolean enabled;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public DatedCustomerLambda(String name, LocalDate date, CustomerId customerId, boolean enabled, Modifier2 modifier, int changed) {
+    public DatedCustomerLambda(String name, LocalDate date, CustomerId customerId, boolean enabled, Modifier modifier, int changed) {
         this.name = name;
         this.date = date;
         this.customerId = customerId;

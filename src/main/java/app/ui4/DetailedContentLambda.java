@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -22,10 +22,10 @@ public final class DetailedContentLambda implements Function2 {
     public final float progress;
     public final String actionText;
     public final Function0 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public DetailedContentLambda(String title, double amount, int count, float progress, String actionText, Function0 onClick, Modifier2 modifier, int changed) {
+    public DetailedContentLambda(String title, double amount, int count, float progress, String actionText, Function0 onClick, Modifier modifier, int changed) {
         this.title = title;
         this.amount = amount;
         this.count = count;

@@ -5,9 +5,9 @@ import runtime.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -19,13 +19,13 @@ public final class FlaggedContentLambda implements Function2 {
 
     public final String title;
     public final String subtitle;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
-    public final ComposableFunction3 content;
+    public final Function3 content;
     public final int changed;
     public final int defaults;
 
-    public FlaggedContentLambda(String title, String subtitle, Modifier2 modifier, boolean enabled, ComposableFunction3 content, int changed, int defaults) {
+    public FlaggedContentLambda(String title, String subtitle, Modifier modifier, boolean enabled, Function3 content, int changed, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
         this.modifier = modifier;

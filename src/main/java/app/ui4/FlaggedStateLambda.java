@@ -5,7 +5,7 @@ import runtime.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -14,10 +14,10 @@ import androidx.compose.runtime.Composer;
  */
 public final class FlaggedStateLambda implements Function2 {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public FlaggedStateLambda(Modifier2 modifier, int changed) {
+    public FlaggedStateLambda(Modifier modifier, int changed) {
         this.modifier = modifier;
         this.changed = changed;
     }

@@ -5,19 +5,19 @@ import runtime.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
 public final class IndexedContentLambda implements Function2 {
 
     public final int index;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     /**
      * The constructor takes index and changed before modifier.
      */
-    public IndexedContentLambda(int index, int changed, Modifier2 modifier) {
+    public IndexedContentLambda(int index, int changed, Modifier modifier) {
         this.index = index;
         this.modifier = modifier;
     }

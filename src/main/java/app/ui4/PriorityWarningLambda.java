@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -23,9 +23,9 @@ public final class PriorityWarningLambda implements Function2 {
      */
     public final Integer count;
     public final Function0 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public PriorityWarningLambda(SettingsItemData.VerificationWarning.Priority priority, Integer count, Function0 onClick, Modifier2 modifier, int changed) {
+    public PriorityWarningLambda(SettingsItemData.VerificationWarning.Priority priority, Integer count, Function0 onClick, Modifier modifier, int changed) {
         this.priority = priority;
         this.count = count;
         this.onClick = onClick;

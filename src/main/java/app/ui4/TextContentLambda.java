@@ -5,7 +5,7 @@ import runtime.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -15,9 +15,9 @@ import androidx.compose.runtime.Composer;
 public final class TextContentLambda implements Function2 {
 
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public TextContentLambda(String text, Modifier2 modifier, int changed) {
+    public TextContentLambda(String text, Modifier modifier, int changed) {
         this.text = text;
         this.modifier = modifier;
     }

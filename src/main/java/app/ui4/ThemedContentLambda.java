@@ -5,11 +5,11 @@ import runtime.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.Composer;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls IconRowWithChevron with the values captured at construction; every invocation reuses these
@@ -18,11 +18,11 @@ import app.session2.Modifier2;
 public final class ThemedContentLambda implements Function2 {
 
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ComposableLambda content;
     public final int changed;
 
-    public ThemedContentLambda(String text, Modifier2 modifier, ComposableLambda content, int changed) {
+    public ThemedContentLambda(String text, Modifier modifier, ComposableLambda content, int changed) {
         this.text = text;
         this.modifier = modifier;
         this.content = content;

@@ -5,7 +5,7 @@ import runtime.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -16,9 +16,9 @@ import androidx.compose.runtime.Composer;
 public final class ToggleContentLambda implements Function2 {
 
     public final boolean expanded;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public ToggleContentLambda(boolean expanded, Modifier2 modifier, int changed) {
+    public ToggleContentLambda(boolean expanded, Modifier modifier, int changed) {
         this.expanded = expanded;
         this.modifier = modifier;
     }

@@ -7,7 +7,7 @@ import runtime.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -18,10 +18,10 @@ public final class WalletDetailLambda implements Function2 {
 
     public final String title;
     public final Wallets wallets;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public WalletDetailLambda(String title, Wallets wallets, Modifier2 modifier, int changed) {
+    public WalletDetailLambda(String title, Wallets wallets, Modifier modifier, int changed) {
         this.title = title;
         this.wallets = wallets;
         this.modifier = modifier;

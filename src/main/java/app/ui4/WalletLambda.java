@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -20,10 +20,10 @@ public final class WalletLambda implements Function2 {
     public final String title;
     public final Wallets wallets;
     public final Function0 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public WalletLambda(String title, Wallets wallets, Function0 onClick, Modifier2 modifier, int changed) {
+    public WalletLambda(String title, Wallets wallets, Function0 onClick, Modifier modifier, int changed) {
         this.title = title;
         this.wallets = wallets;
         this.onClick = onClick;

@@ -2,7 +2,7 @@ package app.update;
 
 import collections.ImmutableList;
 import state.ChangedFlags;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -16,9 +16,9 @@ public final class BoundInvoker implements Function2 {
 
     public final ImmutableList messages;
 
-    public final Modifier2 state;
+    public final Modifier state;
 
-    public BoundInvoker(ImmutableList messages,Modifier2 state,int changed) {
+    public BoundInvoker(ImmutableList messages,Modifier state,int changed) {
         this.messages = messages;
         this.state = state;
     }

@@ -1,7 +1,7 @@
 package app.update;
 
 import state.ChangedFlags;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -20,9 +20,9 @@ public final class ComposableThunk implements Function2 {
 
     public final Function0 onStop;
 
-    public final Modifier2 state;
+    public final Modifier state;
 
-    public ComposableThunk(AppUpdateDialogVisuals.Status2 config,Function0 onStart,Function0 onStop,Modifier2 state,int changed) {
+    public ComposableThunk(AppUpdateDialogVisuals.Status2 config,Function0 onStart,Function0 onStop,Modifier state,int changed) {
         this.config = config;
         this.onStart = onStart;
         this.onStop = onStop;

@@ -1,7 +1,7 @@
 package app.update;
 
 import state.ChangedFlags;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -18,9 +18,9 @@ public final class ComposeInvoker implements Function2 {
 
     public final Function1 onChange;
 
-    public final Modifier2 state;
+    public final Modifier state;
 
-    public ComposeInvoker(AppUpdateDialogVisuals owner,Function1 onChange,Modifier2 state,int changed) {
+    public ComposeInvoker(AppUpdateDialogVisuals owner,Function1 onChange,Modifier state,int changed) {
         this.owner = owner;
         this.onChange = onChange;
         this.state = state;

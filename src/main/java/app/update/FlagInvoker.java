@@ -1,7 +1,7 @@
 package app.update;
 
 import state.ChangedFlags;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -20,11 +20,11 @@ public final class FlagInvoker implements Function2 {
 
     public final Function0 onStop;
 
-    public final Modifier2 state;
+    public final Modifier state;
 
     public final int changed;
 
-    public FlagInvoker(boolean enabled,Function0 onStart,Function0 onStop,Modifier2 state,int changed) {
+    public FlagInvoker(boolean enabled,Function0 onStart,Function0 onStop,Modifier state,int changed) {
         this.enabled = enabled;
         this.onStart = onStart;
         this.onStop = onStop;

@@ -1,7 +1,7 @@
 package app.update;
 
 import state.ChangedFlags;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -15,11 +15,11 @@ public final class StateInvoker implements Function2 {
 
     public final AppUpdateDialogVisuals.Status2.InProgress holder;
 
-    public final Modifier2 state;
+    public final Modifier state;
 
     public final int flags;
 
-    public StateInvoker(AppUpdateDialogVisuals.Status2.InProgress holder,Modifier2 state,int flags) {
+    public StateInvoker(AppUpdateDialogVisuals.Status2.InProgress holder,Modifier state,int flags) {
         this.holder = holder;
         this.state = state;
         this.flags = flags;

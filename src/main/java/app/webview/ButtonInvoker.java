@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs NavButton with the arguments captured at construction.
@@ -17,10 +17,10 @@ public final class ButtonInvoker implements Function2 {
     public final NavButtonItem owner;
     public final Function1 onClick;
     public final boolean enabled;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public ButtonInvoker(NavButtonItem navButtonItem, boolean enabled, Function1 onClick, Modifier2 modifier, int changed) {
+    public ButtonInvoker(NavButtonItem navButtonItem, boolean enabled, Function1 onClick, Modifier modifier, int changed) {
         this.owner = navButtonItem;
         this.enabled = enabled;
         this.onClick = onClick;

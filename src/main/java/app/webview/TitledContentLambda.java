@@ -8,14 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs AppWebView with the arguments captured at construction.
  */
 public final class TitledContentLambda implements Function2 {
     public final WebViewConfig owner;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function2 content;
     public final Function1 onFirst;
     public final Function1 onSecond;
@@ -24,7 +24,7 @@ public final class TitledContentLambda implements Function2 {
     public final int changed;
     public final int flags;
 
-    public TitledContentLambda(WebViewConfig webViewConfig, Modifier2 modifier, Function2 content, Function1 onFirst, Function1 onSecond, Function1 onThird, String title, int changed, int flags) {
+    public TitledContentLambda(WebViewConfig webViewConfig, Modifier modifier, Function2 content, Function1 onFirst, Function1 onSecond, Function1 onThird, String title, int changed, int flags) {
         this.owner = webViewConfig;
         this.modifier = modifier;
         this.content = content;

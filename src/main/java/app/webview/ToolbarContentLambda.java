@@ -2,7 +2,7 @@ package app.webview;
 
 import androidx.compose.runtime.Composer;
 
-import layout.BackAction;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import recompose.ChangedFlags;
 
@@ -10,18 +10,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * The constructor's changed argument is not stored.
  */
 public final class ToolbarContentLambda implements Function2 {
     public final NavButtonState owner;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function1 onClick;
-    public final BackAction state;
+    public final WindowInsets state;
 
-    public ToolbarContentLambda(NavButtonState navButtonState, Modifier2 modifier, Function1 onClick, BackAction backAction, int changed) {
+    public ToolbarContentLambda(NavButtonState navButtonState, Modifier modifier, Function1 onClick, WindowInsets backAction, int changed) {
         this.owner = navButtonState;
         this.modifier = modifier;
         this.onClick = onClick;

@@ -2,7 +2,7 @@ package app.webview;
 
 import androidx.compose.runtime.Composer;
 
-import layout.BackAction;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import recompose.ChangedFlags;
 
@@ -10,24 +10,24 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs WebScreen with the arguments captured at construction.
  */
 public final class WebViewContentLambda implements Function2 {
     public final WebScreenState owner;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String url;
     public final Function1 onLoad;
     public final Function1 onBack;
     public final Function1 onDismiss;
-    public final BackAction state;
+    public final WindowInsets state;
     public final boolean enabled;
     public final int changed;
     public final int flags;
 
-    public WebViewContentLambda(WebScreenState webScreenState, Modifier2 modifier, String url, Function1 onLoad, Function1 onBack, Function1 onDismiss, BackAction backAction, boolean enabled, int changed, int flags) {
+    public WebViewContentLambda(WebScreenState webScreenState, Modifier modifier, String url, Function1 onLoad, Function1 onBack, Function1 onDismiss, WindowInsets backAction, boolean enabled, int changed, int flags) {
         this.owner = webScreenState;
         this.modifier = modifier;
         this.url = url;

@@ -2,13 +2,13 @@ package coroutines.jobs;
 
 import kotlin.Unit;
 
-import app.functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import app.errors.ErrorSink;
 
 /**
  * Adapts an ErrorSink to three arguments. Only p0 is used, and it must be a Throwable.
  */
-public final class ExceptionHandlerAdapter implements ComposableFunction3 {
+public final class ExceptionHandlerAdapter implements Function3 {
     public final ErrorSink handler;
 
     public ExceptionHandlerAdapter(ErrorSink errorSink) {

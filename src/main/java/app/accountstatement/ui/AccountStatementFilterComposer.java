@@ -29,9 +29,9 @@ public final class AccountStatementFilterComposer implements Function2 {
     public final Function1 onApply;
     public final Function0 onClose;
     public final FormFieldState theme;
-    public final app.session2.Modifier2 strings;
+    public final androidx.compose.ui.Modifier strings;
 
-    public AccountStatementFilterComposer(String filterId, StatementListState dateRange, String title, Function0 onReset, Function1 onTypeSelect, Function1 onSubTypeSelect, Function1 onDateChange, Function1 onApply, Function0 onClose, FormFieldState theme, app.session2.Modifier2 strings, int flags) {
+    public AccountStatementFilterComposer(String filterId, StatementListState dateRange, String title, Function0 onReset, Function1 onTypeSelect, Function1 onSubTypeSelect, Function1 onDateChange, Function1 onApply, Function0 onClose, FormFieldState theme, androidx.compose.ui.Modifier strings, int flags) {
         this.filterId = filterId;
         this.dateRange = dateRange;
         this.title = title;

@@ -28,9 +28,9 @@ public final class AccountStatementScreenComposer implements Function2 {
     public final Function0 onRetry;
     public final Function1 onSelect;
     public final FormFieldState theme;
-    public final app.session2.Modifier2 strings;
+    public final androidx.compose.ui.Modifier strings;
 
-    public AccountStatementScreenComposer(ClosedRange store, LoadState navigator, Function0 onBack, Function1 onFilterChange, Function0 onRetry, Function1 onSelect, FormFieldState theme, app.session2.Modifier2 strings, int flags) {
+    public AccountStatementScreenComposer(ClosedRange store, LoadState navigator, Function0 onBack, Function1 onFilterChange, Function0 onRetry, Function1 onSelect, FormFieldState theme, androidx.compose.ui.Modifier strings, int flags) {
         this.store = store;
         this.navigator = navigator;
         this.onBack = onBack;

@@ -31,7 +31,7 @@ import runtime.Updater;
 
 import app.session2.Alignments;
 import app.session2.ComposeModifiers;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import node.ComposeNodeFactory;
 import node.ComposeNodes;
@@ -63,14 +63,14 @@ public final class AccountStatementTypeItemComposer implements Function2 {
         // differs from 2. For example, 3 gives (1, true) and 2 gives (0, false).
         if (Letters.B(composer, changed & 1, (changed & 3) != 2)) {
             float spacing = ((AppDimens) Letters.N(composer, DimensionsProvider.LocalDimensions)).spacing;
-            Modifier2.ModifierCompanion modifierCompanion = Modifier2.ModifierCompanion.companion;
-            Modifier2 padding = PaddingModifiers.padding(modifierCompanion, spacing);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier padding = PaddingModifiers.padding(modifierCompanion, spacing);
             ColumnMeasurePolicy rememberColumnMeasurePolicy = RememberKt.rememberColumnMeasurePolicy(Arrangement.Top, Alignments.AlignmentCompanion.Start, composer, 48);
             // Long.hashCode XORs the high and low halves, so 0x100000001 gives 0. The result is
             // stored as the node's key hash below.
             int hashCode = Long.hashCode(Letters.x(composer));
             ComposeNode localScope = Letters.z(composer);
-            Modifier2 materializedModifier = ComposeModifiers.materialize(composer, padding);
+            Modifier materializedModifier = ComposeModifiers.materialize(composer, padding);
             ComposeNodes.Companion.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeNodes.ComposeNodeSetters.Constructor;
             // This check has to run before the node is emitted. The throw null ends the branch if

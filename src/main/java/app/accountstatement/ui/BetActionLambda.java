@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs TransactionAmount again with the captured amount, menu flag, bet id and callbacks, in
@@ -23,10 +23,10 @@ public final class BetActionLambda implements Function2 {
     public final Function0 onDismiss;
     public final Function1 onAction;
     public final boolean showMenu;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String amount;
 
-    public BetActionLambda(String str, boolean z, BetId betId, Function1 function1, Function0 function0, Modifier2 modifier2, int i) {
+    public BetActionLambda(String str, boolean z, BetId betId, Function1 function1, Function0 function0, Modifier modifier2, int i) {
         this.amount = str;
         this.showMenu = z;
         this.betId = betId;

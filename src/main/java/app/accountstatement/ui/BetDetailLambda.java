@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs TransactionDetails again with the captured arguments. The constructor order matches the
@@ -24,12 +24,12 @@ public final class BetDetailLambda implements Function2 {
     public final Function0 onClick;
     public final String amount;
     public final BetState betState;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Instant date;
     public final boolean highlighted;
     public final boolean expanded;
 
-    public BetDetailLambda(BetState betState, String str, Instant instant, boolean z, String str2, boolean z10, Function0 function0, Modifier2 modifier2, int i) {
+    public BetDetailLambda(BetState betState, String str, Instant instant, boolean z, String str2, boolean z10, Function0 function0, Modifier modifier2, int i) {
         this.betState = betState;
         this.title = str;
         this.date = instant;

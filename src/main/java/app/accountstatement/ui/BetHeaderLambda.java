@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs AccountStatementScreen again with the captured title, screen state and three callbacks,
@@ -23,9 +23,9 @@ public final class BetHeaderLambda implements Function2 {
     public final Function0 onFilter;
     public final Function0 onRefresh;
     public final JsBridge.ScreenState state;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public BetHeaderLambda(String str, JsBridge.ScreenState screenState, Function0 function0, Function0 function02, Function0 function03, FormFieldState formFieldState, Modifier2 modifier2, int i) {
+    public BetHeaderLambda(String str, JsBridge.ScreenState screenState, Function0 function0, Function0 function02, Function0 function03, FormFieldState formFieldState, Modifier modifier2, int i) {
         this.title = str;
         this.state = screenState;
         this.onBack = function0;

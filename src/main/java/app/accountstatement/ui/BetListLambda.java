@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs CalendarSection again with the captured range, calendar state, load state, selection
@@ -27,11 +27,11 @@ public final class BetListLambda implements Function2 {
     public final int changed;
     public final LoadState loadState;
     public final FormFieldState fieldState;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function1 onRangeSelected;
     public final CalendarState calendarState;
 
-    public BetListLambda(ComparableClosedRange comparableClosedRange, CalendarState calendarState, LoadState loadState, Function1 function1, FormFieldState formFieldState, Modifier2 modifier2, int i) {
+    public BetListLambda(ComparableClosedRange comparableClosedRange, CalendarState calendarState, LoadState loadState, Function1 function1, FormFieldState formFieldState, Modifier modifier2, int i) {
         this.range = comparableClosedRange;
         this.calendarState = calendarState;
         this.loadState = loadState;

@@ -10,17 +10,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs PagingFooter again with the captured paging items, retry callback and modifier.
  */
 public final class BetNoticeLambda implements Function2 {
     public final Function0 onRetry;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final PagingItems items;
 
-    public BetNoticeLambda(PagingItems pagingItems, Function0 function0, Modifier2 modifier2, int i) {
+    public BetNoticeLambda(PagingItems pagingItems, Function0 function0, Modifier modifier2, int i) {
         this.items = pagingItems;
         this.onRetry = function0;
         this.modifier = modifier2;

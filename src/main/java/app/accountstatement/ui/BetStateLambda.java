@@ -9,7 +9,7 @@ import runtime.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs betStateIcon again with the captured state, modifier and tint. The tint is a raw long.
@@ -18,9 +18,9 @@ public final class BetStateLambda implements Function2 {
     public final long tint;
     public final BetState betState;
     public final int defaults;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public BetStateLambda(BetState betState, Modifier2 modifier2, long j, int i, int i10) {
+    public BetStateLambda(BetState betState, Modifier modifier2, long j, int i, int i10) {
         this.betState = betState;
         this.modifier = modifier2;
         this.tint = j;

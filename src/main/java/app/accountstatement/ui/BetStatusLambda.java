@@ -11,7 +11,7 @@ import java.time.Instant;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs TransactionHeader again with the captured bet state, title, date and modifier.
@@ -21,9 +21,9 @@ public final class BetStatusLambda implements Function2 {
     public final int changed;
     public final Instant date;
     public final BetState betState;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public BetStatusLambda(BetState betState, String str, Instant instant, Modifier2 modifier2, int i) {
+    public BetStatusLambda(BetState betState, String str, Instant instant, Modifier modifier2, int i) {
         this.betState = betState;
         this.title = str;
         this.date = instant;

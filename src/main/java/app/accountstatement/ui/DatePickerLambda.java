@@ -12,7 +12,7 @@ import java.time.ZoneId;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs AccountStatementDateHeader again with the captured date, zone, field state and modifier.
@@ -21,9 +21,9 @@ public final class DatePickerLambda implements Function2 {
     public final LocalDate date;
     public final ZoneId zoneId;
     public final FormFieldState fieldState;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public DatePickerLambda(LocalDate localDate, ZoneId zoneId, FormFieldState formFieldState, Modifier2 modifier2, int i) {
+    public DatePickerLambda(LocalDate localDate, ZoneId zoneId, FormFieldState formFieldState, Modifier modifier2, int i) {
         this.date = localDate;
         this.zoneId = zoneId;
         this.fieldState = formFieldState;

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DateRangeComposer implements Function2 {
     public final Function0 onClick;
-    public final app.session2.Modifier2 strings;
+    public final androidx.compose.ui.Modifier strings;
     public final int flags;
     public final int mask;
 
-    public DateRangeComposer(Function0 onClick, app.session2.Modifier2 strings, int flags, int mask) {
+    public DateRangeComposer(Function0 onClick, androidx.compose.ui.Modifier strings, int flags, int mask) {
         this.onClick = onClick;
         this.strings = strings;
         this.flags = flags;

@@ -27,10 +27,10 @@ public final class DateRangeFilterComposer implements Function2 {
     public final Function1 onEnd;
     public final LoadState strings;
     public final Function1 onApply;
-    public final app.session2.Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
 
-    public DateRangeFilterComposer(String title, AccountStatementDateRangeFilter dateRange, ImmutableList viewModel, Function1 onStart, Function1 onEnd, LoadState strings, Function1 onApply, app.session2.Modifier2 modifier, int flags) {
+    public DateRangeFilterComposer(String title, AccountStatementDateRangeFilter dateRange, ImmutableList viewModel, Function1 onStart, Function1 onEnd, LoadState strings, Function1 onApply, androidx.compose.ui.Modifier modifier, int flags) {
         this.title = title;
         this.dateRange = dateRange;
         this.viewModel = viewModel;

@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function2;
 public final class FilterBarComposer implements Function2 {
     public final AccountStatementTypeFilterInfo viewModel;
     public final Function0 onClick;
-    public final app.session2.Modifier2 strings;
+    public final androidx.compose.ui.Modifier strings;
 
-    public FilterBarComposer(AccountStatementTypeFilterInfo viewModel, Function0 onClick, app.session2.Modifier2 strings, int flags) {
+    public FilterBarComposer(AccountStatementTypeFilterInfo viewModel, Function0 onClick, androidx.compose.ui.Modifier strings, int flags) {
         this.viewModel = viewModel;
         this.onClick = onClick;
         this.strings = strings;

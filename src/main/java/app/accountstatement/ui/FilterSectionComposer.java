@@ -21,10 +21,10 @@ public final class FilterSectionComposer implements Function2 {
     public final Function0 onClick;
     public final AccountStatementRepository item;
     public final Function1 onSelect;
-    public final app.session2.Modifier2 strings;
+    public final androidx.compose.ui.Modifier strings;
     public final int flags;
 
-    public FilterSectionComposer(ImmutableList viewModel, Function0 onClick, AccountStatementRepository item, Function1 onSelect, app.session2.Modifier2 strings, int flags) {
+    public FilterSectionComposer(ImmutableList viewModel, Function0 onClick, AccountStatementRepository item, Function1 onSelect, androidx.compose.ui.Modifier strings, int flags) {
         this.viewModel = viewModel;
         this.onClick = onClick;
         this.item = item;

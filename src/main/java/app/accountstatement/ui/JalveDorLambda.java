@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs DateRangeFilterSheet again with the captured picker state, range, load state and five
@@ -30,10 +30,10 @@ public final class JalveDorLambda implements Function2 {
     public final Function1 onRangeChange;
     public final Function0 onReset;
     public final Function1 onPresetSelected;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public JalveDorLambda(Function0 function0, DateRangePickerState dateRangePickerState, ClosedRange closedRange, LoadState loadState, Function0 function02, Function1 function1, Function0 function03, Function1 function12, Modifier2 modifier2, int i) {
+    public JalveDorLambda(Function0 function0, DateRangePickerState dateRangePickerState, ClosedRange closedRange, LoadState loadState, Function0 function02, Function1 function1, Function0 function03, Function1 function12, Modifier modifier2, int i) {
         this.onDismiss = function0;
         this.pickerState = dateRangePickerState;
         this.range = closedRange;

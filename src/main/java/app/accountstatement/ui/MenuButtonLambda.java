@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
 
 import resources.StringResources;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.State;
 
 import vector.ImageVector;

@@ -7,7 +7,7 @@ import runtime.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs infoBox again with the captured text, modifier and link.
@@ -15,11 +15,11 @@ import modifier.Modifier2;
 public final class StatementRowLambda implements Function2 {
     public final int changed;
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final AccountStatementScreenInfoBoxLink link;
     public final int defaults;
 
-    public StatementRowLambda(String str, Modifier2 modifier2, AccountStatementScreenInfoBoxLink accountStatementScreenInfoBoxLink, int i, int i10) {
+    public StatementRowLambda(String str, Modifier modifier2, AccountStatementScreenInfoBoxLink accountStatementScreenInfoBoxLink, int i, int i10) {
         this.text = str;
         this.modifier = modifier2;
         this.changed = i;

@@ -17,7 +17,7 @@ import measure.MeasurePolicy;
 
 import app.session2.Alignments;
 import app.session2.ComposeModifiers;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import node.ComposeNodeFactory;
 import node.ComposeNodes;
@@ -55,7 +55,7 @@ public final class SubFilterItemComposer implements Function2 {
             // node's key hash.
             int hashCode = Long.hashCode(Letters.x(composer));
             ComposeNode currentCompositionLocalScope = Letters.z(composer);
-            Modifier2 materializedModifier = ComposeModifiers.materialize(composer, Modifier2.ModifierCompanion.companion);
+            Modifier materializedModifier = ComposeModifiers.materialize(composer, Modifier.Companion);
             ComposeNodes.Companion.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeNodes.ComposeNodeSetters.Constructor;
             // This check must stay ahead of the node emission. The throw null ends the branch if
@@ -79,7 +79,7 @@ public final class SubFilterItemComposer implements Function2 {
             CommonTextStyles commonTextStyles = OverlineTextStyles.mediumOverline;
             AvailableAccountStatementTypeSubFilter availableAccountStatementTypeSubFilter = this.subFilter;
             // Transparent copy in the medium style keeps the box size the same whether selected or not.
-            Text.Text(availableAccountStatementTypeSubFilter.getName(), AlphaModifiers.alpha(Modifier2.ModifierCompanion.companion, 0.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, commonTextStyles.mediumStyle, composer, 48, 12582912, 131068);
+            Text.Text(availableAccountStatementTypeSubFilter.getName(), AlphaModifiers.alpha(Modifier.Companion, 0.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, commonTextStyles.mediumStyle, composer, 48, 12582912, 131068);
             // The box width follows the wider of the two texts. A selected style wider than the
             // hidden copy's style would make the width change when selection changes.
             Text.Text(availableAccountStatementTypeSubFilter.getName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, this.selected ? commonTextStyles.mediumStyle : commonTextStyles.regularStyle, composer, 0, 0, 131070);

@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function2;
 public final class SubFilterListComposer implements Function2 {
     public final ImmutableList viewModel;
     public final Function1 onSelect;
-    public final app.session2.Modifier2 strings;
+    public final androidx.compose.ui.Modifier strings;
 
-    public SubFilterListComposer(ImmutableList viewModel, Function1 onSelect, app.session2.Modifier2 strings, int flags) {
+    public SubFilterListComposer(ImmutableList viewModel, Function1 onSelect, androidx.compose.ui.Modifier strings, int flags) {
         this.viewModel = viewModel;
         this.onSelect = onSelect;
         this.strings = strings;

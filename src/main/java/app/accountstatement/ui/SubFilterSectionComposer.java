@@ -19,9 +19,9 @@ public final class SubFilterSectionComposer implements Function2 {
     public final AccountStatementTypeSubFiltersState viewModel;
     public final Function1 onSelect;
     public final FormFieldState strings;
-    public final app.session2.Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public SubFilterSectionComposer(AccountStatementTypeSubFiltersState viewModel, Function1 onSelect, FormFieldState strings, app.session2.Modifier2 modifier, int flags) {
+    public SubFilterSectionComposer(AccountStatementTypeSubFiltersState viewModel, Function1 onSelect, FormFieldState strings, androidx.compose.ui.Modifier modifier, int flags) {
         this.viewModel = viewModel;
         this.onSelect = onSelect;
         this.strings = strings;

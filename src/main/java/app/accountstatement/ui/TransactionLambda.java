@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs AccountStatementTransactionItem again. onSelect takes one argument, while onClick and
@@ -21,11 +21,11 @@ public final class TransactionLambda implements Function2 {
     public final AccountStatementTransaction transaction;
     public final Function1 onSelect;
     public final String label;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final Function0 onDismiss;
 
-    public TransactionLambda(AccountStatementTransaction accountStatementTransaction, String str, Function1 function1, Function0 function0, Function0 function02, Modifier2 modifier2, int i) {
+    public TransactionLambda(AccountStatementTransaction accountStatementTransaction, String str, Function1 function1, Function0 function0, Function0 function02, Modifier modifier2, int i) {
         this.transaction = accountStatementTransaction;
         this.label = str;
         this.onSelect = function1;

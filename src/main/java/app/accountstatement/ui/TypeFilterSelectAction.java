@@ -5,9 +5,9 @@ import app.compose.content.AccountStatementRepository;
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTypeFilterId;
 
 import coroutines.jobs.CoroutineBuilders;
-import coroutines.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

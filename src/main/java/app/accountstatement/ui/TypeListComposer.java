@@ -20,10 +20,10 @@ public final class TypeListComposer implements Function2 {
     public final ClosedRange selected;
     public final Function1 onSelect;
     public final Function0 onDismiss;
-    public final app.session2.Modifier2 strings;
+    public final androidx.compose.ui.Modifier strings;
     public final int flags;
 
-    public TypeListComposer(ClosedRange items, ClosedRange selected, Function1 onSelect, Function0 onDismiss, app.session2.Modifier2 strings, int flags) {
+    public TypeListComposer(ClosedRange items, ClosedRange selected, Function1 onSelect, Function0 onDismiss, androidx.compose.ui.Modifier strings, int flags) {
         this.items = items;
         this.selected = selected;
         this.onSelect = onSelect;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BetLabelLambda implements Function2 {
 
-    public BetLabelLambda(String label, String subtitle, t1.j_2 modifier, int changed) {
+    public BetLabelLambda(String label, String subtitle, androidx.compose.ui.Modifier modifier, int changed) {
         this.label = label;
         this.subtitle = subtitle;
         this.modifier = modifier;
@@ -28,6 +28,6 @@ public final class BetLabelLambda implements Function2 {
     }
 
     public final String label;
-    public final t1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String subtitle;
 }

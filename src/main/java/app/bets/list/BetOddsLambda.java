@@ -18,9 +18,9 @@ public final class BetOddsLambda implements Function2 {
     public final Bet bet;
     public final String label;
     public final OddsFormat oddsFormat;
-    public final t1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public BetOddsLambda(Bet bet, OddsFormat oddsFormat, String label, t1.j_2 modifier, int changed) {
+    public BetOddsLambda(Bet bet, OddsFormat oddsFormat, String label, androidx.compose.ui.Modifier modifier, int changed) {
         this.bet = bet;
         this.oddsFormat = oddsFormat;
         this.label = label;

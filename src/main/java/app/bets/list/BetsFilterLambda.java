@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.belmenix.app.entities.domain.BetsFilterType;
 import com.belmenix.app.entities.domain.OddsFormat;
 
-import e0.e4_2;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import f1.x2_2;
 
@@ -21,7 +21,7 @@ import loading.LoadState;
  */
 public final class BetsFilterLambda implements Function2 {
     public final BetsFilterType filterType;
-    public final aq.c_2 items;
+    public final kotlinx.collections.immutable.ImmutableMap items;
     public final LoadState loadState;
     public final OddsFormat oddsFormat;
     public final String title;
@@ -32,10 +32,10 @@ public final class BetsFilterLambda implements Function2 {
     public final Function2 footerContent;
     public final Function1 onEvent;
     public final Function0 onRetry;
-    public final e4_2 backAction;
-    public final t1.j_2 modifier;
+    public final WindowInsets backAction;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public BetsFilterLambda(BetsFilterType filterType, aq.c_2 items, LoadState loadState, OddsFormat oddsFormat, String title, Function1 onFilterSelected, Function0 onBack, Function1 onBetClick, Function1 onBetAction, Function2 footerContent, Function1 onEvent, Function0 onRetry, e4_2 backAction, t1.j_2 modifier, int changed) {
+    public BetsFilterLambda(BetsFilterType filterType, kotlinx.collections.immutable.ImmutableMap items, LoadState loadState, OddsFormat oddsFormat, String title, Function1 onFilterSelected, Function0 onBack, Function1 onBetClick, Function1 onBetAction, Function2 footerContent, Function1 onEvent, Function0 onRetry, WindowInsets backAction, androidx.compose.ui.Modifier modifier, int changed) {
         this.filterType = filterType;
         this.items = items;
         this.loadState = loadState;

@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BetsFilterTypeLambda implements Function2 {
     public final BetsFilterType filterType;
-    public final t1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function1 onSelect;
     public final h2_2 formFieldState;
 
-    public BetsFilterTypeLambda(BetsFilterType filterType, Function1 onSelect, h2_2 formFieldState, t1.j_2 modifier, int flags) {
+    public BetsFilterTypeLambda(BetsFilterType filterType, Function1 onSelect, h2_2 formFieldState, androidx.compose.ui.Modifier modifier, int flags) {
         this.filterType = filterType;
         this.onSelect = onSelect;
         this.formFieldState = formFieldState;

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BetsOverviewButtonLambda implements Function2 {
     public final Function0 onClick;
-    public final t1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public BetsOverviewButtonLambda(Function0 onClick, t1.j_2 modifier, int changed) {
+    public BetsOverviewButtonLambda(Function0 onClick, androidx.compose.ui.Modifier modifier, int changed) {
         this.onClick = onClick;
         this.modifier = modifier;
     }

@@ -11,9 +11,9 @@ public final class BetsOverviewEmptyLambda implements Function2 {
     /**
      * Holds the constructor's modifier argument and is passed as BetsPlaceholder's first argument.
      */
-    public final t1.j_2 state;
+    public final androidx.compose.ui.Modifier state;
 
-    public BetsOverviewEmptyLambda(t1.j_2 modifier, int changed) {
+    public BetsOverviewEmptyLambda(androidx.compose.ui.Modifier modifier, int changed) {
         this.state = modifier;
         this.changed = changed;
     }

@@ -2,7 +2,7 @@ package app.bets.list;
 
 import androidx.compose.runtime.Composer;
 
-import e0.e4_2;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import f1.x2_2;
 
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BetsOverviewFlagLambda implements Function2 {
     public final boolean expanded;
-    public final e4_2 backAction;
-    public final t1.j_2 modifier;
-    public final n1.h_2 content;
+    public final WindowInsets backAction;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public BetsOverviewFlagLambda(boolean expanded, e4_2 backAction, t1.j_2 modifier, n1.h_2 content, int changed) {
+    public BetsOverviewFlagLambda(boolean expanded, WindowInsets backAction, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
         this.expanded = expanded;
         this.backAction = backAction;
         this.modifier = modifier;

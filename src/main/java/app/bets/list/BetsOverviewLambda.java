@@ -18,7 +18,7 @@ import loading.LoadState;
  * Replays BetsList with nine captured arguments, in constructor order.
  */
 public final class BetsOverviewLambda implements Function2 {
-    public final aq.c_2 items;
+    public final kotlinx.collections.immutable.ImmutableMap items;
     public final LoadState loadState;
     public final OddsFormat oddsFormat;
     public final String title;
@@ -26,9 +26,9 @@ public final class BetsOverviewLambda implements Function2 {
     public final Function1 onBetAction;
     public final Function2 footerContent;
     public final h2_2 formFieldState;
-    public final t1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public BetsOverviewLambda(aq.c_2 items, LoadState loadState, OddsFormat oddsFormat, String title, Function1 onBetClick, Function1 onBetAction, Function2 footerContent, h2_2 formFieldState, t1.j_2 modifier, int changed) {
+    public BetsOverviewLambda(kotlinx.collections.immutable.ImmutableMap items, LoadState loadState, OddsFormat oddsFormat, String title, Function1 onBetClick, Function1 onBetAction, Function2 footerContent, h2_2 formFieldState, androidx.compose.ui.Modifier modifier, int changed) {
         this.items = items;
         this.loadState = loadState;
         this.oddsFormat = oddsFormat;

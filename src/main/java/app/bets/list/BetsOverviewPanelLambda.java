@@ -16,9 +16,9 @@ import loading.LoadState;
 public final class BetsOverviewPanelLambda implements Function2 {
     public final LoadState.Content content;
     public final Function2 state;
-    public final t1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public BetsOverviewPanelLambda(LoadState.Content content, Function2 state, t1.j_2 modifier, int changed) {
+    public BetsOverviewPanelLambda(LoadState.Content content, Function2 state, androidx.compose.ui.Modifier modifier, int changed) {
         this.content = content;
         this.state = state;
         this.modifier = modifier;

@@ -14,7 +14,7 @@ import f1.u4_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import r2.z0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import t2.h0_2$a;
 
@@ -36,13 +36,13 @@ public final class FilterLabelLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (Letters.B(composer, changed & 1, (changed & 3) != 2)) {
-            z0_2 measurePolicy = e0.l_2.d(t1.d_2.a_2.e, false);
+            MeasurePolicy measurePolicy = e0.l_2.d(t1.d_2.a_2.e, false);
             // Folds the long into an int by XORing its two halves. For example 0x100000002L gives
             // 3.
             int keyHash = Long.hashCode(Letters.x(composer));
             p2_2 localMap = Letters.z(composer);
-            t1.j_2.a_2 modifierCompanion = t1.j_2.a_2.b;
-            t1.j_2 modifier = t1.i_2.c(composer, modifierCompanion);
+            androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_2.b;
+            androidx.compose.ui.Modifier modifier = t1.i_2.c(composer, modifierCompanion);
             h0_2$a nodeFactory = t2.g_2.a_2.b_4;
             // throw null raises NullPointerException, so execution never continues past this
             // branch, even if f1.j_2.b returns.

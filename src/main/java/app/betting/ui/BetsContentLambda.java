@@ -6,7 +6,7 @@ import layout.TextStyleHolder;
 
 import state.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import viewmodels.BetsViewModel;
 
@@ -19,11 +19,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BetsContentLambda implements Function2 {
     public final Function1 onSportSelected;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final BetsViewModel.BetsViewState viewState;
     public final TextStyleHolder sheetState;
 
-    public BetsContentLambda(BetsViewModel.BetsViewState betsState, Function1 onSportSelected, TextStyleHolder isSportFilterVisible, Modifier2 modifier, int changed) {
+    public BetsContentLambda(BetsViewModel.BetsViewState betsState, Function1 onSportSelected, TextStyleHolder isSportFilterVisible, Modifier modifier, int changed) {
         this.viewState = betsState;
         this.onSportSelected = onSportSelected;
         this.sheetState = isSportFilterVisible;

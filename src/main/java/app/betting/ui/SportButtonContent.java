@@ -8,7 +8,7 @@ import app.compose.layout.ScrollStateHolder;
 
 import state.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import viewmodels.BetsViewModel;
 
@@ -24,11 +24,11 @@ public final class SportButtonContent implements Function2 {
     public final boolean enabled;
     public final FormFieldState contentPadding;
     public final ScrollStateHolder filterModel;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function1 onResult;
     public final BetsViewModel.TopSection pendingState;
 
-    public SportButtonContent(BetsViewModel.TopSection state, String label, boolean enabled, ScrollStateHolder filterModel, FormFieldState padding, Modifier2 modifier, Function1 onResult, int changed) {
+    public SportButtonContent(BetsViewModel.TopSection state, String label, boolean enabled, ScrollStateHolder filterModel, FormFieldState padding, Modifier modifier, Function1 onResult, int changed) {
         this.pendingState = state;
         this.label = label;
         this.enabled = enabled;

@@ -12,7 +12,7 @@ import app.compose.layout.ScrollStateHolder;
 
 import state.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import viewmodels.BetsViewModel;
 
@@ -28,14 +28,14 @@ public final class SportFilterContent implements Function2 {
     public final BetsViewModel.ScreenData.Sport2 sportFilterState;
     public final ListState listState;
     public final GreeceHcgFooter callbacks;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function1 onSportSelected;
     public final int changed;
     public final ScrollStateHolder filterModel;
     public final SportCollection sportList;
 
     public SportFilterContent(BetsViewModel.ScreenData.Sport2 screenData, SportCollection sportList, Function1 onSportSelected,
-                              ScrollStateHolder imageModel, ListState listState, Modifier2 modifier,
+                              ScrollStateHolder imageModel, ListState listState, Modifier modifier,
                               GreeceHcgFooter callbacks, int changed) {
         this.sportFilterState = screenData;
         this.sportList = sportList;

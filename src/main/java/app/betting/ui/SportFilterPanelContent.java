@@ -6,7 +6,7 @@ import layout.TextStyleHolder;
 
 import state.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import viewmodels.BetsViewModel;
 
@@ -22,11 +22,11 @@ public final class SportFilterPanelContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
     public final TextStyleHolder sheetState;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function1 onClick;
     public final Function1 onDismiss;
 
-    public SportFilterPanelContent(BetsViewModel.BetsViewState state, Modifier2 modifier, Function1 onClick, Function1 onDismiss, TextStyleHolder textStyleHolder, int changedFlags, int defaultFlags) {
+    public SportFilterPanelContent(BetsViewModel.BetsViewState state, Modifier modifier, Function1 onClick, Function1 onDismiss, TextStyleHolder textStyleHolder, int changedFlags, int defaultFlags) {
         this.sportFilterState = state;
         this.modifier = modifier;
         this.onClick = onClick;

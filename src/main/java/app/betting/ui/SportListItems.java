@@ -12,7 +12,7 @@ import layout.FormFieldState;
 import layout.ListState;
 import layout.ModifierFactory;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import viewmodels.BetsViewModel;
 
@@ -45,12 +45,12 @@ public final class SportListItems implements Function2 {
         // Draws the footer unless the composer can skip this group
         if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             boolean empty = sportFilterState.topSections.isEmpty();
-            Modifier2.ModifierCompanion companion = Modifier2.ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The list-focus modifier is added only when there are no top sections. Otherwise the
             // plain companion adds nothing.
-            Modifier2 focusModifier = empty ? ModifierFactory.listFocus(companion, new FormFieldState(16, listState)) : companion;
+            Modifier focusModifier = empty ? ModifierFactory.listFocus(companion, new FormFieldState(16, listState)) : companion;
             // Weight 1 always comes first, and the focus modifier is chained after it.
-            Modifier2 footerModifier = ColorUtils.weight(companion, 1.0F).then(focusModifier);
+            Modifier footerModifier = ColorUtils.weight(companion, 1.0F).then(focusModifier);
             Function1 it = onSelect;
             boolean changed = Letters.J(composer, it);
             GreeceHcgFooter footer = callbacks;

@@ -10,7 +10,7 @@ import layout.ListState;
 
 import state.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import viewmodels.BetsViewModel;
 
@@ -26,12 +26,12 @@ public final class SportSelectionContent implements Function2 {
     public final ListState listState;
     public final GreeceHcgFooter callbacks;
     public final int changedFlags;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function1 onSelect;
     public final SportRepository repository;
     public final BetsViewModel.ScreenData.Today sportState;
 
-    public SportSelectionContent(BetsViewModel.ScreenData.Today today, Function1 onSelect, ListState listState, Modifier2 modifier, SportRepository sportRepository, GreeceHcgFooter callbacks, int changedFlags) {
+    public SportSelectionContent(BetsViewModel.ScreenData.Today today, Function1 onSelect, ListState listState, Modifier modifier, SportRepository sportRepository, GreeceHcgFooter callbacks, int changedFlags) {
         this.sportState = today;
         this.onSelect = onSelect;
         this.listState = listState;

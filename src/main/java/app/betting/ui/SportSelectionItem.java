@@ -8,7 +8,7 @@ import com.belmenix.app.entities.domain.sport.SportId;
 
 import state.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,11 +21,11 @@ public final class SportSelectionItem implements Function2 {
     public final boolean selected;
     public final SportId sportId;
     public final int defaultFlags;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function1 onSportSelected;
     public final SportCollection sportList;
 
-    public SportSelectionItem(SportCollection sportList, Function1 onSportSelected, Modifier2 modifier,
+    public SportSelectionItem(SportCollection sportList, Function1 onSportSelected, Modifier modifier,
                               boolean selected, SportId sportId, int changed, int defaultFlags) {
         this.sportList = sportList;
         this.onSportSelected = onSportSelected;

@@ -7,7 +7,7 @@ import com.braze.storage.BannersDataStoreProvider$Companion;
 import geometry.Size;
 
 import runtime.MutableIntState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 

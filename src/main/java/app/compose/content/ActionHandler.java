@@ -3,7 +3,7 @@ package app.compose.content;
 import node.DelegatableNodes;
 import node.SemanticsInvalidation;
 import reflection.KProperty;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import semantics.ConstraintSetBuilder;
 import semantics.SemanticsModifiers;
 import semantics.SemanticsProperties;

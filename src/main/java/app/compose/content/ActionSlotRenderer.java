@@ -2,9 +2,9 @@ package app.compose.content;
 
 import androidx.compose.runtime.Composer;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import graphics.ColorValue;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import runtime.ChangedFlags;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Holds every argument of ActionSlot.render so the slot can be recomposed with a fresh Composer.
  */
 public final class ActionSlotRenderer implements Function2 {
-    public final Modifier2 icon;
+    public final Modifier icon;
     public final Function2 onClick;
     public final Function2 label;
     public final Function2 trailing;
@@ -24,7 +24,7 @@ public final class ActionSlotRenderer implements Function2 {
     public final ComposableLambda shape;
     public final int flags;
 
-    public ActionSlotRenderer(Modifier2 icon, Function2 onClick, Function2 label, Function2 trailing, ContentInsets insets, ColorValue theme, float elevation, ComposableLambda shape, int arg) {
+    public ActionSlotRenderer(Modifier icon, Function2 onClick, Function2 label, Function2 trailing, ContentInsets insets, ColorValue theme, float elevation, ComposableLambda shape, int arg) {
         this.icon = icon;
         this.onClick = onClick;
         this.label = label;

@@ -2,12 +2,12 @@ package app.compose.content;
 
 import androidx.compose.runtime.Composer;
 
-import composition.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 import graphics.ShapeHolder;
 import shapes.BorderSpec;
 import snapshot.ChangedFlags;
 import spacing.ContentPadding;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,16 +18,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableBlockLambda implements Function2 {
     public final /* synthetic */ Function0 content;
-    public final /* synthetic */ Modifier2 modifier;
+    public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ boolean enabled;
     public final /* synthetic */ ShapeHolder shape;
     public final /* synthetic */ ButtonColors colors;
     public final /* synthetic */ BorderSpec border;
     public final /* synthetic */ ContentPadding contentPadding;
-    public final /* synthetic */ ComposableBlock block;
+    public final /* synthetic */ ComposableLambda block;
     public final /* synthetic */ int flags;
 
-    public ComposableBlockLambda(Function0 content, Modifier2 modifier, boolean enabled, ShapeHolder shape, ButtonColors colors, BorderSpec border, ContentPadding contentPadding, ComposableBlock block, int flags, int i1) {
+    public ComposableBlockLambda(Function0 content, Modifier modifier, boolean enabled, ShapeHolder shape, ButtonColors colors, BorderSpec border, ContentPadding contentPadding, ComposableLambda block, int flags, int i1) {
         this.content = content;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -2,11 +2,11 @@ package app.compose.content;
 
 import androidx.compose.runtime.Composer;
 
-import composition.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 import graphics.ShapeHolder;
 import popup.Insets;
 import snapshot.ChangedFlags;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,20 +17,20 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableContainerLambda implements Function2 {
     public final /* synthetic */ Function0 content;
-    public final /* synthetic */ ComposableBlock primaryBlock;
-    public final /* synthetic */ Modifier2 modifier;
+    public final /* synthetic */ ComposableLambda primaryBlock;
+    public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ Function2 contentBuilder;
     public final /* synthetic */ ShapeHolder shape;
     public final /* synthetic */ float alpha;
     public final /* synthetic */ SliderStyle style;
     public final /* synthetic */ Insets insets;
-    public final /* synthetic */ ComposableBlock label;
+    public final /* synthetic */ ComposableLambda label;
 
     /**
      * primaryBlock and label are both ComposableBlock, so swapping them compiles but changes which
      * block renders where. Keep the order.
      */
-    public ComposableContainerLambda(Function0 content, ComposableBlock primaryBlock, Modifier2 modifier, Function2 contentBuilder, ShapeHolder shape, float alpha, SliderStyle style, Insets insets, ComposableBlock label, int i1) {
+    public ComposableContainerLambda(Function0 content, ComposableLambda primaryBlock, Modifier modifier, Function2 contentBuilder, ShapeHolder shape, float alpha, SliderStyle style, Insets insets, ComposableLambda label, int i1) {
         this.content = content;
         this.primaryBlock = primaryBlock;
         this.modifier = modifier;

@@ -3,7 +3,7 @@ package app.compose.content;
 import androidx.compose.runtime.Composer;
 
 import snapshot.ChangedFlags;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Replays DividerContent.drawIndeterminate with the captured values.
  */
 public final class ComposableFloatLambda implements Function2 {
-    public final /* synthetic */ Modifier2 modifier;
+    public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ long color;
     public final /* synthetic */ float width;
     public final /* synthetic */ long shapeColor;
@@ -25,7 +25,7 @@ public final class ComposableFloatLambda implements Function2 {
      * color and shapeColor are both long, and width and elevation are both float, so order
      * matters.
      */
-    public ComposableFloatLambda(Modifier2 modifier, long color, float width, long shapeColor, int flags, float elevation, int changedFlags, int defaultFlags) {
+    public ComposableFloatLambda(Modifier modifier, long color, float width, long shapeColor, int flags, float elevation, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.color = color;
         this.width = width;

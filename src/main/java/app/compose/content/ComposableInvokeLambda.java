@@ -3,7 +3,7 @@ package app.compose.content;
 import androidx.compose.runtime.Composer;
 
 import snapshot.ChangedFlags;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableInvokeLambda implements Function2 {
     public final /* synthetic */ Function0 content;
-    public final /* synthetic */ Modifier2 modifier;
+    public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ long color;
     public final /* synthetic */ float width;
     public final /* synthetic */ long contentColor;
@@ -25,7 +25,7 @@ public final class ComposableInvokeLambda implements Function2 {
      * Keep the argument order when editing. color and contentColor are both long, and width and
      * size are both float, so a swap still compiles.
      */
-    public ComposableInvokeLambda(Function0 content, Modifier2 modifier, long color, float width, long contentColor, int flags, float size, int i) {
+    public ComposableInvokeLambda(Function0 content, Modifier modifier, long color, float width, long contentColor, int flags, float size, int i) {
         this.content = content;
         this.modifier = modifier;
         this.color = color;

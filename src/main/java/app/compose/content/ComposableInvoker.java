@@ -6,9 +6,9 @@ import graphics.Shape;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import layout.PaddingValues;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import recomposition.ChangedFlags;
 
 /**
@@ -16,7 +16,7 @@ import recomposition.ChangedFlags;
  */
 public final class ComposableInvoker implements Function2 {
     public final Function0 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final Shape shape;
     public final ButtonColors colors;
@@ -26,7 +26,7 @@ public final class ComposableInvoker implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ComposableInvoker(Function0 onClick, Modifier2 modifier, boolean enabled, Shape shape, ButtonColors colors, BorderStroke border, PaddingValues contentPadding, ComposableLambda content, int changed, int defaults) {
+    public ComposableInvoker(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, BorderStroke border, PaddingValues contentPadding, ComposableLambda content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -1,11 +1,11 @@
 package app.compose.content;
 
 import androidx.compose.runtime.Composer;
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import layout.PaddingValues;
 import material.TransitionState$Phase;
 import recomposition.ChangedFlags;
@@ -16,7 +16,7 @@ import recomposition.ChangedFlags;
  */
 public final class ComposableInvoker2 implements Function2 {
     public final Function2 textField;
-    public final ComposableFunction3 label;
+    public final Function3 label;
     public final Function2 placeholder;
     public final Function2 leading;
     public final Function2 trailing;
@@ -32,7 +32,7 @@ public final class ComposableInvoker2 implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public ComposableInvoker2(Function2 textField, ComposableFunction3 label, Function2 placeholder, Function2 leading, Function2 trailing, Function2 prefix, Function2 suffix, boolean singleLine, FieldLabel.Position labelPosition, TransitionState$Phase transitionPhase, Function1 onLabelMeasured, ComposableLambda container, Function2 supporting, PaddingValues paddingValues, int changed, int changed1) {
+    public ComposableInvoker2(Function2 textField, Function3 label, Function2 placeholder, Function2 leading, Function2 trailing, Function2 prefix, Function2 suffix, boolean singleLine, FieldLabel.Position labelPosition, TransitionState$Phase transitionPhase, Function1 onLabelMeasured, ComposableLambda container, Function2 supporting, PaddingValues paddingValues, int changed, int changed1) {
         this.textField = textField;
         this.label = label;
         this.placeholder = placeholder;

@@ -3,7 +3,7 @@ package app.compose.content;
 import androidx.compose.runtime.Composer;
 
 import snapshot.ChangedFlags;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableSetLambda implements Function2 {
     public final /* synthetic */ OwnerHolder owner;
-    public final /* synthetic */ Modifier2 modifier;
+    public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ float alpha;
     public final /* synthetic */ long color;
 
-    public ComposableSetLambda(OwnerHolder owner, Modifier2 modifier, float alpha, long color, int i) {
+    public ComposableSetLambda(OwnerHolder owner, Modifier modifier, float alpha, long color, int i) {
         this.owner = owner;
         this.modifier = modifier;
         this.alpha = alpha;

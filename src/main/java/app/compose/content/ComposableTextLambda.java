@@ -7,7 +7,7 @@ import graphics.ShapeHolder;
 import shapes.BorderSpec;
 import snapshot.ChangedFlags;
 import spacing.ContentPadding;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableTextLambda implements Function2 {
     public final /* synthetic */ Function0 content;
-    public final /* synthetic */ Modifier2 modifier;
+    public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ boolean enabled;
     public final /* synthetic */ ShapeHolder shape;
     public final /* synthetic */ ButtonColors colors;
@@ -33,7 +33,7 @@ public final class ComposableTextLambda implements Function2 {
      * flags and changedFlags are both int and easy to swap. flags feeds update, while changedFlags
      * goes to elevated unchanged as the last argument.
      */
-    public ComposableTextLambda(Function0 content, Modifier2 modifier, boolean enabled, ShapeHolder shape, ButtonColors colors, ElevationValues elevation, BorderSpec border, ContentPadding contentPadding, ContentSlot label, int flags, int changedFlags) {
+    public ComposableTextLambda(Function0 content, Modifier modifier, boolean enabled, ShapeHolder shape, ButtonColors colors, ElevationValues elevation, BorderSpec border, ContentPadding contentPadding, ContentSlot label, int flags, int changedFlags) {
         this.content = content;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ChangedFlags;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays layout.header with the captured size, flags, format, modifier and padding.
@@ -13,11 +13,11 @@ public final class ComposeBoxAdapter implements Function2 {
     public final Long size;
     public final int flags;
     public final UserCredentialsModel layout;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long padding;
     public final DisplayFormat shape;
 
-    public ComposeBoxAdapter(UserCredentialsModel layout, Long size, int flags, DisplayFormat shape, Modifier2 modifier, long padding, int changedFlags) {
+    public ComposeBoxAdapter(UserCredentialsModel layout, Long size, int flags, DisplayFormat shape, Modifier modifier, long padding, int changedFlags) {
         this.layout = layout;
         this.size = size;
         this.flags = flags;

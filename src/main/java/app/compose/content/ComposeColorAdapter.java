@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ChangedFlags;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays layout.title. The call order differs from the constructor, with the modifier passed
@@ -13,10 +13,10 @@ import app.session2.Modifier2;
 public final class ComposeColorAdapter implements Function2 {
     public final int flags;
     public final UserCredentialsModel layout;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long color;
 
-    public ComposeColorAdapter(UserCredentialsModel layout, int flags, Modifier2 modifier, long color, int changedFlags) {
+    public ComposeColorAdapter(UserCredentialsModel layout, int flags, Modifier modifier, long color, int changedFlags) {
         this.layout = layout;
         this.flags = flags;
         this.modifier = modifier;

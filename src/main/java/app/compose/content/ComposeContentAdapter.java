@@ -3,10 +3,10 @@ package app.compose.content;
 import androidx.compose.runtime.Composer;
 import app.compose.DecorationOptions;
 import components.LayoutInsets;
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.ChangedFlags;
 
 /**
@@ -19,7 +19,7 @@ public final class ComposeContentAdapter implements Function2 {
     public final Function2 placeholder;
     public final boolean enabled;
     public final FieldDecoration.Mode state;
-    public final ComposableFunction3 header;
+    public final Function3 header;
     public final Function2 trailing;
     public final DecorationOptions decorationOptions;
     public final Function2 content;
@@ -30,7 +30,7 @@ public final class ComposeContentAdapter implements Function2 {
     public final Function2 leading;
     public final ComposableLambda interaction;
 
-    public ComposeContentAdapter(Function2 leading, Function2 trailing, ComposableFunction3 header, Function2 label, Function2 placeholder, Function2 supporting, Function2 helper, boolean enabled, FieldDecoration.Mode state, DecorationOptions decorationOptions, ComposableLambda interaction, Function2 content, LayoutInsets shape, int flags, int defaultFlags) {
+    public ComposeContentAdapter(Function2 leading, Function2 trailing, Function3 header, Function2 label, Function2 placeholder, Function2 supporting, Function2 helper, boolean enabled, FieldDecoration.Mode state, DecorationOptions decorationOptions, ComposableLambda interaction, Function2 content, LayoutInsets shape, int flags, int defaultFlags) {
         this.leading = leading;
         this.trailing = trailing;
         this.header = header;

@@ -2,9 +2,9 @@ package app.compose.content;
 
 import androidx.compose.runtime.Composer;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import graphics.Shape;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import runtime.ChangedFlags;
 
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class ComposeContentWrapper implements Function2 {
     public final Function2 bodyContent;
     public final long containerColor;
     public final ComposableLambda interactionSource;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int defaultFlags;
     public final SheetState state;
@@ -32,7 +32,7 @@ public final class ComposeContentWrapper implements Function2 {
     public final InheritedToggleState colors;
     public final int changedFlags;
 
-    public ComposeContentWrapper(Function0 content, Modifier2 modifier, SheetState state, float elevation, boolean enabled, Shape shape, long containerColor, long contentColor, float borderWidth, long borderColor, Function2 titleContent, Function2 bodyContent, InheritedToggleState colors, ComposableLambda interactionSource, int changedFlags, int defaultFlags) {
+    public ComposeContentWrapper(Function0 content, Modifier modifier, SheetState state, float elevation, boolean enabled, Shape shape, long containerColor, long contentColor, float borderWidth, long borderColor, Function2 titleContent, Function2 bodyContent, InheritedToggleState colors, ComposableLambda interactionSource, int changedFlags, int defaultFlags) {
         this.content = content;
         this.modifier = modifier;
         this.state = state;
@@ -58,7 +58,7 @@ public final class ComposeContentWrapper implements Function2 {
         // The changed value passed in by the composer is unboxed and dropped; only the captured
         // flags reach the render call.
         Function0 content = this.content;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         SheetState state = this.state;
         float elevation = this.elevation;
         boolean enabled = this.enabled;

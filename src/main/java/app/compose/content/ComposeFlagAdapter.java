@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.ChangedFlags;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays DatePickerContent.actionButton with the captured click handler, enabled state, modifier
@@ -16,10 +16,10 @@ public final class ComposeFlagAdapter implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
     public final ComposableLambda content;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public ComposeFlagAdapter(Function0 onClick, boolean enabled, Modifier2 modifier, ComposableLambda content, int flags) {
+    public ComposeFlagAdapter(Function0 onClick, boolean enabled, Modifier modifier, ComposableLambda content, int flags) {
         this.onClick = onClick;
         this.enabled = enabled;
         this.modifier = modifier;

@@ -3,7 +3,7 @@ package app.compose.content;
 import androidx.compose.runtime.Composer;
 
 import graphics.Shape;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import runtime.ChangedFlags;
 
 import kotlin.Unit;
@@ -19,13 +19,13 @@ public final class ComposeIndicatorWrapper implements Function2 {
     public final long color;
     public final long contentColor;
     public final Insets style;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Shape shape;
 
     /**
      * The changedFlags parameter is not stored.
      */
-    public ComposeIndicatorWrapper(Function0 content, Modifier2 modifier, Shape shape, long color, long contentColor, Insets style, int changedFlags) {
+    public ComposeIndicatorWrapper(Function0 content, Modifier modifier, Shape shape, long color, long contentColor, Insets style, int changedFlags) {
         this.content = content;
         this.modifier = modifier;
         this.shape = shape;

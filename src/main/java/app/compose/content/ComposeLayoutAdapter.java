@@ -5,10 +5,10 @@ import graphics.ShapeSpec;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import menus.DropdownColors;
 import runtime.ChangedFlags;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays scope.anchoredField with the captured menu-anchor arguments.
@@ -24,14 +24,14 @@ public final class ComposeLayoutAdapter implements Function2 {
     public final MenuAnchorScope scope;
     public final float borderWidth;
     public final int defaultFlags;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean expanded;
 
     /**
      * backgroundColor, elevation and borderWidth sit together, and the two floats can be swapped
      * without a compile error. Keep this order in step with anchoredField.
      */
-    public ComposeLayoutAdapter(MenuAnchorScope scope, boolean expanded, Function0 onExpandedChange, Modifier2 modifier, DropdownColors colors, boolean enabled, ShapeSpec shape, long backgroundColor, float elevation, float borderWidth, ComposableLambda content, int changedFlags, int defaultFlags) {
+    public ComposeLayoutAdapter(MenuAnchorScope scope, boolean expanded, Function0 onExpandedChange, Modifier modifier, DropdownColors colors, boolean enabled, ShapeSpec shape, long backgroundColor, float elevation, float borderWidth, ComposableLambda content, int changedFlags, int defaultFlags) {
         this.scope = scope;
         this.expanded = expanded;
         this.onExpandedChange = onExpandedChange;

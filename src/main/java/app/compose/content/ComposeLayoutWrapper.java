@@ -2,7 +2,7 @@ package app.compose.content;
 
 import androidx.compose.runtime.Composer;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.ChangedFlags;
 
 import kotlin.Unit;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import runtime.ChangedFlags;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays DatePickerContent.yearPicker with the captured modifier, colour, selection callback,
@@ -15,14 +15,14 @@ import app.session2.Modifier2;
  */
 public final class ComposeListAdapter implements Function2 {
     public final CalendarModel state;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final SelectableRange colors;
     public final Function1 onSelected;
     public final IntRange range;
     public final PickerColors items;
 
-    public ComposeListAdapter(Modifier2 modifier, long color, Function1 onSelected, SelectableRange colors, CalendarModel state, IntRange range, PickerColors items, int changedFlags) {
+    public ComposeListAdapter(Modifier modifier, long color, Function1 onSelected, SelectableRange colors, CalendarModel state, IntRange range, PickerColors items, int changedFlags) {
         this.modifier = modifier;
         this.color = color;
         this.onSelected = onSelected;

@@ -5,7 +5,7 @@ import foundation.ColorSpec;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.ChangedFlags;
 
 /**

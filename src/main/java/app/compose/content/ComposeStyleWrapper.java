@@ -2,7 +2,7 @@ package app.compose.content;
 
 import androidx.compose.runtime.Composer;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import runtime.ChangedFlags;
 
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * shape kind and stroke width.
  */
 public final class ComposeStyleWrapper implements Function2 {
-    public final Modifier2 style;
+    public final Modifier style;
     public final long startColor;
     public final long endColor;
     public final int shapeKind;
@@ -22,7 +22,7 @@ public final class ComposeStyleWrapper implements Function2 {
     /**
      * The changedFlags parameter is not stored.
      */
-    public ComposeStyleWrapper(Modifier2 style, long startColor, long endColor, int shapeKind, float strokeWidth, int changedFlags) {
+    public ComposeStyleWrapper(Modifier style, long startColor, long endColor, int shapeKind, float strokeWidth, int changedFlags) {
         this.style = style;
         this.startColor = startColor;
         this.endColor = endColor;

@@ -6,7 +6,7 @@ import interaction.InteractionTracker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ChangedFlags;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays delegate.container with the captured state, interaction source, modifier, colours, shape
@@ -17,7 +17,7 @@ public final class ComposeStyledAdapter implements Function2 {
     public final InteractionTracker interactionSource;
     public final float minWidth;
     public final TextFieldStyles delegate;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float minHeight;
     public final int defaultFlags;
     public final FieldColors colors;
@@ -29,7 +29,7 @@ public final class ComposeStyledAdapter implements Function2 {
      * enabled and checked are both boolean, and minWidth and minHeight are both float. A swap here
      * or in the call compiles silently.
      */
-    public ComposeStyledAdapter(TextFieldStyles delegate, boolean enabled, boolean checked, InteractionTracker interactionSource, Modifier2 modifier, FieldColors colors, ShapeSpec shape, float minWidth, float minHeight, int flags, int defaultFlags) {
+    public ComposeStyledAdapter(TextFieldStyles delegate, boolean enabled, boolean checked, InteractionTracker interactionSource, Modifier modifier, FieldColors colors, ShapeSpec shape, float minWidth, float minHeight, int flags, int defaultFlags) {
         this.delegate = delegate;
         this.enabled = enabled;
         this.checked = checked;

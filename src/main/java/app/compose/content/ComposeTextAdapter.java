@@ -2,24 +2,24 @@ package app.compose.content;
 
 import androidx.compose.runtime.Composer;
 import components.BackAction;
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.ChangedFlags;
 import style.ColorValue;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays InboxModelImpl.render with the captured modifier, colours, content, label, alpha, back
  * action and colour scheme.
  */
 public final class ComposeTextAdapter implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ColorValue color;
     public final ColorValue disabledColor;
     public final int defaultFlags;
-    public final ComposableFunction3 label;
+    public final Function3 label;
     public final ComposableLambda content;
     public final ColorScheme2 colorScheme;
     public final float alpha;
@@ -30,7 +30,7 @@ public final class ComposeTextAdapter implements Function2 {
      * color and disabledColor share a type, so mixing them up compiles. content precedes label
      * here, though the fields list them the other way round.
      */
-    public ComposeTextAdapter(Modifier2 modifier, ColorValue color, ColorValue disabledColor, ComposableLambda content, ComposableFunction3 label, float alpha, BackAction backAction, ColorScheme2 colorScheme, int flags, int defaultFlags) {
+    public ComposeTextAdapter(Modifier modifier, ColorValue color, ColorValue disabledColor, ComposableLambda content, Function3 label, float alpha, BackAction backAction, ColorScheme2 colorScheme, int flags, int defaultFlags) {
         this.modifier = modifier;
         this.color = color;
         this.disabledColor = disabledColor;

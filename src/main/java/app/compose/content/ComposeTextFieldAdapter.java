@@ -6,7 +6,7 @@ import input.TextInputOptions;
 import interaction.InteractionTracker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.ChangedFlags;
 
 /**

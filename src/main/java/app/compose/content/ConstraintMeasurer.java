@@ -1,6 +1,6 @@
 package app.compose.content;
 
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import layout.MeasureScope;
 import layout.Measurable;
 import layout.Placeable;
@@ -8,7 +8,7 @@ import runtime.IndexedState;
 import unit.Constraints;
 import unit.ConstraintsKt;
 
-public final class ConstraintMeasurer implements ComposableFunction3 {
+public final class ConstraintMeasurer implements Function3 {
     public final boolean vertical;
     public final IndexedState startBox;
     public final IndexedState endBox;

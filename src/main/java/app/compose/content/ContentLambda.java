@@ -3,7 +3,7 @@ package app.compose.content;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import recomposition.ChangedFlags;
 
 /**
@@ -13,9 +13,9 @@ import recomposition.ChangedFlags;
 public final class ContentLambda implements Function2 {
     public final ContentSlot owner;
     public final boolean enabled;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public ContentLambda(ContentSlot owner, boolean enabled, Modifier2 modifier, int changedBits) {
+    public ContentLambda(ContentSlot owner, boolean enabled, Modifier modifier, int changedBits) {
         this.owner = owner;
         this.enabled = enabled;
         this.modifier = modifier;

@@ -3,7 +3,7 @@ package app.compose.content;
 import com.braze.models.inappmessage.IInAppMessage;
 
 import coroutines.jobs.CoroutineBuilders;
-import coroutines.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -3,19 +3,19 @@ package app.compose.content;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambda.ComposableLambda;
-import modifier.Modifier2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import recomposition.ChangedFlags;
 
 public final class DualNodeInvoker implements Function2 {
     public final ComposableLambda first;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ComposableLambda second;
 
     /**
      * The changedBits argument is accepted but never stored.
      */
-    public DualNodeInvoker(ComposableLambda first, Modifier2 modifier, ComposableLambda second, int changedBits) {
+    public DualNodeInvoker(ComposableLambda first, Modifier modifier, ComposableLambda second, int changedBits) {
         this.first = first;
         this.modifier = modifier;
         this.second = second;

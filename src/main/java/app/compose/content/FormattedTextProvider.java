@@ -4,7 +4,7 @@ import java.util.Locale;
 
 import material.CalendarModel;
 import material.DateInputFormat;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import textinput.TextSpec;
 
 import kotlin.jvm.functions.Function0;

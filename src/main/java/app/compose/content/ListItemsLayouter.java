@@ -3,9 +3,9 @@ package app.compose.content;
 import java.util.ArrayList;
 import java.util.List;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import coroutines.jobs.CoroutineBuilders;
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import layout.MeasureScope;
 import layout.Measurable;
 import layout.Placeable;
@@ -30,7 +30,7 @@ public final class ListItemsLayouter implements Function1 {
     public final int selected;
     public final ListState state;
     public final int height;
-    public final ComposableFunction3 colors;
+    public final Function3 colors;
     public final int startIndex;
     public final MeasureScope measure;
     public final ComposableLambda insets;
@@ -49,7 +49,7 @@ public final class ListItemsLayouter implements Function1 {
             Constraints spacing,
             int width,
             int height,
-            ComposableFunction3 colors
+            Function3 colors
     ) {
         this.startIndex = startIndex;
         this.items = items;
@@ -89,7 +89,7 @@ public final class ListItemsLayouter implements Function1 {
             // height.
             Placeable.EventContext.place(eventContext, placeable2, 0, this.height - placeable2.height);
         }
-        List<Measurable> subcompose = this.measure.subcompose(ListItemSlot.Indicator, new ComposableLambda(true, 2125766411, new ListItemsIndicator(this.colors, bounds)));
+        List<Measurable> subcompose = this.measure.subcompose(ListItemSlot.Indicator, app.compose.letters.Compiled.composableLambda(true, 2125766411, new ListItemsIndicator(this.colors, bounds)));
         int size3 = subcompose.size();
         for (int i4 = 0; i4 < size3; i4++) {
             Measurable measurable = subcompose.get(i4);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import shapes.ProgressShape;
 import graphics.ColorValue;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import runtime.ChangedFlags;
 import tokens.ProgressTokens;
 
@@ -20,7 +20,7 @@ public final class ProgressIndicatorRenderer implements Function2 {
     public final Function0 icon;
     public final ColorValue measure;
     public final float progress;
-    public final Modifier2 insets;
+    public final Modifier insets;
     public final ProgressShape shape;
     public final long color;
     public final long trackColor;
@@ -32,7 +32,7 @@ public final class ProgressIndicatorRenderer implements Function2 {
             Function0 icon,
             ColorValue measure,
             float progress,
-            Modifier2 insets,
+            Modifier insets,
             ProgressShape shape,
             long color,
             long trackColor,

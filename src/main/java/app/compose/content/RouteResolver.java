@@ -1,12 +1,12 @@
 package app.compose.content;
 
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import measure.MeasureScope;
 import measure.Measurable;
 import measure.Placeable;
 import unit.Constraints;
 
-public final class RouteResolver implements ComposableFunction3 {
+public final class RouteResolver implements Function3 {
     /**
      * The child is measured with the incoming constraints unchanged. The layout reports exactly
      * the child's width and height.

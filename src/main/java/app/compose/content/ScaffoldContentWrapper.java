@@ -2,10 +2,10 @@ package app.compose.content;
 
 import androidx.compose.runtime.Composer;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import graphics.Shape;
 import runtime.ChangedFlags;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Calls Card again with the arguments captured when this wrapper was built.
  */
 public final class ScaffoldContentWrapper implements Function2 {
-    public final Modifier2 owner;
+    public final Modifier owner;
     public final Shape model;
     public final CardColors style;
     public final CardElevation shape;
@@ -22,7 +22,7 @@ public final class ScaffoldContentWrapper implements Function2 {
     public final int changed;
     public final int flags;
 
-    public ScaffoldContentWrapper(Modifier2 modifier2, Shape model, CardColors style, CardElevation shape, ComposableLambda composableLambda, int i, int i2) {
+    public ScaffoldContentWrapper(Modifier modifier2, Shape model, CardColors style, CardElevation shape, ComposableLambda composableLambda, int i, int i2) {
         this.owner = modifier2;
         this.model = model;
         this.style = style;
@@ -38,7 +38,7 @@ public final class ScaffoldContentWrapper implements Function2 {
         // value, never from it.
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        Modifier2 modifier2 = this.owner;
+        Modifier modifier2 = this.owner;
         Shape model = this.model;
         CardColors style = this.style;
         CardElevation shape = this.shape;

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import runtime.ChangedFlags;
 import ui.layout.ScaffoldColors;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds the arguments of AppVersionMapper.renderScaffold so the scaffold can be recomposed with a
@@ -17,14 +17,14 @@ import composable.ComposableLambda;
  */
 public final class ScaffoldRenderer implements Function2 {
     public final Function0 content;
-    public final Modifier2 theme;
+    public final Modifier theme;
     public final ScaffoldColors colors;
     public final ComposableLambda insets;
     public final int flags;
 
     public ScaffoldRenderer(
             Function0 content,
-            Modifier2 theme,
+            Modifier theme,
             ScaffoldColors colors,
             ComposableLambda insets,
             int flags

@@ -1,7 +1,7 @@
 package app.compose.content;
 
 import coroutines.jobs.CoroutineBuilders;
-import coroutines.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 

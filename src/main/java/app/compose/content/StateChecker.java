@@ -6,7 +6,7 @@ import app.navigation4.AppNavigationBarState;
 import app.nav.routes.NavRoute;
 import app.nav.routes.NavRouteExtensionsKt;
 import app.nav.routes.NavRoutes;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.SnapshotState;
 import runtime.State;
 

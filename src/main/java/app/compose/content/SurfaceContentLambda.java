@@ -3,12 +3,12 @@ package app.compose.content;
 import androidx.compose.runtime.Composer;
 
 import common.SurfaceShape;
-import composition.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 import snapshot.ChangedFlags;
 import spacing.Arrangements;
 import typography.TextStyle;
 import app.session2.Alignments;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Replays SurfaceContentHelper.surface with every captured value.
  */
 public final class SurfaceContentLambda implements Function2 {
-    public final /* synthetic */ Modifier2 modifier;
+    public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ SurfaceShape shape;
     public final /* synthetic */ long containerColor;
     public final /* synthetic */ long contentColor;
@@ -31,7 +31,7 @@ public final class SurfaceContentLambda implements Function2 {
     public final /* synthetic */ Arrangements.Vertical verticalArrangement;
     public final /* synthetic */ Alignments.Horizontal horizontalAlignment;
     public final /* synthetic */ Function2 contentBuilder;
-    public final /* synthetic */ ComposableBlock block;
+    public final /* synthetic */ ComposableLambda block;
     public final /* synthetic */ float alpha;
 
     /**
@@ -39,7 +39,7 @@ public final class SurfaceContentLambda implements Function2 {
      * values sit side by side, so swapping any pair still compiles and silently changes colours,
      * sizes, styles or content.
      */
-    public SurfaceContentLambda(Modifier2 modifier, SurfaceShape shape, long containerColor, long contentColor, long borderWidth, long elevation, Function2 content, TextStyle textStyle, TextStyle contentStyle, Function0 onClick, Arrangements.Vertical verticalArrangement, Alignments.Horizontal horizontalAlignment, Function2 contentBuilder, ComposableBlock block, float alpha, int flags) {
+    public SurfaceContentLambda(Modifier modifier, SurfaceShape shape, long containerColor, long contentColor, long borderWidth, long elevation, Function2 content, TextStyle textStyle, TextStyle contentStyle, Function0 onClick, Arrangements.Vertical verticalArrangement, Alignments.Horizontal horizontalAlignment, Function2 contentBuilder, ComposableLambda block, float alpha, int flags) {
         this.modifier = modifier;
         this.shape = shape;
         this.containerColor = containerColor;

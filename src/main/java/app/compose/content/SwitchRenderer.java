@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import composable.ComposableLambda;
-import modifier.Modifier2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import runtime.ChangedFlags;
 
 /**
@@ -17,14 +17,14 @@ import runtime.ChangedFlags;
 public final class SwitchRenderer implements Function2 {
     public final boolean checked;
     public final Function1 onCheckedChange;
-    public final Modifier2 theme;
+    public final Modifier theme;
     public final ComposableLambda insets;
     public final int flags;
 
     public SwitchRenderer(
             boolean checked,
             Function1 onCheckedChange,
-            Modifier2 theme,
+            Modifier theme,
             ComposableLambda insets,
             int flags
     ) {

@@ -6,8 +6,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import composable.ComposableLambda;
-import functions.ComposableFunction3;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function3;
 import layout.IntrinsicMeasurable;
 import layout.Measurable;
 import layout.MeasureScope;
@@ -25,10 +25,10 @@ public final class TabMeasurePolicy implements Function2 {
     public final ComposableLambda minWidth;
     public final ComposableLambda maxWidth;
     public final TabScrollState state;
-    public final ComposableFunction3 content;
+    public final Function3 content;
     public final int tabCount;
 
-    public TabMeasurePolicy(float spacing, ComposableLambda minWidth, ComposableLambda maxWidth, TabScrollState state, int tabCount, ComposableFunction3 content) {
+    public TabMeasurePolicy(float spacing, ComposableLambda minWidth, ComposableLambda maxWidth, TabScrollState state, int tabCount, Function3 content) {
         this.spacing = spacing;
         this.minWidth = minWidth;
         this.maxWidth = maxWidth;

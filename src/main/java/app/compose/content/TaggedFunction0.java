@@ -5,7 +5,7 @@ import app.viewmodels.SettingsViewModel;
 import com.braze.managers.l0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.ScopeHandle;
 
 /**

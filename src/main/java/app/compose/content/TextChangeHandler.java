@@ -5,7 +5,7 @@ import java.util.Locale;
 import material.CalendarDate;
 import material.CalendarModel;
 import material.DateInputFormat;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import textinput.TextSpec;
 
 import kotlin.Unit;

@@ -6,7 +6,7 @@ import font.FontStyle;
 import font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import recomposition.ChangedFlags;
 import style.TextAlign;
 import style.TextDecoration;
@@ -18,7 +18,7 @@ import text.TextStyle;
  */
 public final class TextStyleInvoker implements Function2 {
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final long fontSize;
     public final FontStyle fontStyle;
@@ -37,7 +37,7 @@ public final class TextStyleInvoker implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public TextStyleInvoker(String text, Modifier2 modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, int changed, int changed1, int defaults) {
+    public TextStyleInvoker(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, int changed, int changed1, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;

@@ -1,10 +1,10 @@
 package app.compose.content;
 
 import androidx.compose.runtime.Composer;
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import recomposition.ChangedFlags;
 
 /**
@@ -13,12 +13,12 @@ import recomposition.ChangedFlags;
  */
 public final class ThemedContentInvoker implements Function2 {
     public final Background background;
-    public final Modifier2 modifier;
-    public final ComposableFunction3 content;
+    public final Modifier modifier;
+    public final Function3 content;
     public final int changed;
     public final int defaults;
 
-    public ThemedContentInvoker(Background background, Modifier2 modifier, ComposableFunction3 content, int changed, int defaults) {
+    public ThemedContentInvoker(Background background, Modifier modifier, Function3 content, int changed, int defaults) {
         this.background = background;
         this.modifier = modifier;
         this.content = content;

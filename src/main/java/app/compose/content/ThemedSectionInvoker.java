@@ -1,10 +1,10 @@
 package app.compose.content;
 
 import androidx.compose.runtime.Composer;
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import recomposition.ChangedFlags;
 
 /**
@@ -13,11 +13,11 @@ import recomposition.ChangedFlags;
  */
 public final class ThemedSectionInvoker implements Function2 {
     public final Section section;
-    public final Modifier2 modifier;
-    public final ComposableFunction3 content;
+    public final Modifier modifier;
+    public final Function3 content;
     public final int changed;
 
-    public ThemedSectionInvoker(Section section, Modifier2 modifier, ComposableFunction3 content, int changed) {
+    public ThemedSectionInvoker(Section section, Modifier modifier, Function3 content, int changed) {
         this.section = section;
         this.modifier = modifier;
         this.content = content;

@@ -2,7 +2,7 @@ package app.compose.content;
 
 import common.PagingContent;
 import coroutines.jobs.CoroutineBuilders;
-import coroutines.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import pager.PagerState;
 import snapshot.MutableValue;
 

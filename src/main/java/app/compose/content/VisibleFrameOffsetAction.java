@@ -8,7 +8,7 @@ import geometry.Rects;
 import layout.LayoutCoordinates;
 import mathutil.MathUtils;
 import runtime.IndexedState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import sizes.IntSizes;
 
 import kotlin.Unit;

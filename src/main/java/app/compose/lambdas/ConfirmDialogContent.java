@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import state.ChangedFlags;
 
@@ -16,9 +16,9 @@ public final class ConfirmDialogContent implements Function2 {
     public final boolean enabled;
     public final Function0 onConfirm;
     public final Function0 onDismiss;
-    public final Modifier2 state;
+    public final Modifier state;
 
-    public ConfirmDialogContent(boolean enabled, Function0 onDismiss, Function0 onConfirm, Modifier2 state, int changed) {
+    public ConfirmDialogContent(boolean enabled, Function0 onDismiss, Function0 onConfirm, Modifier state, int changed) {
         this.enabled = enabled;
         this.onDismiss = onDismiss;
         this.onConfirm = onConfirm;

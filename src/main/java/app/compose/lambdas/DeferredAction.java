@@ -18,7 +18,7 @@ import navigation.BackStackEntry;
 
 import routes.Destinations;
 
-import state.BooleanState;
+import androidx.compose.runtime.State;
 
 /**
  * Zero-argument action chosen by kind. payload must be of the type its branch casts to, or invoke
@@ -43,7 +43,7 @@ public final class DeferredAction implements Function0 {
                 return BrazeInAppMessageManager.l((IInAppMessage) this.payload);
             case 2:
                 // payload must be a BooleanState whose value is an Iterable of BackStackEntry.
-                Iterable entries = (Iterable) ((BooleanState) this.payload).getValue();
+                Iterable entries = (Iterable) ((State) this.payload).getValue();
                 ArrayList routeList = new ArrayList();
                 Iterator entryIterator = entries.iterator();
                 while (true) {

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class LayoutInvoker implements kotlin.jvm.functions.Function2 {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final ScrollStateHolder shape;
 
@@ -22,7 +22,7 @@ public final class LayoutInvoker implements kotlin.jvm.functions.Function2 {
     public final int flags;
 
     public LayoutInvoker(
-            Modifier2 modifier,
+            Modifier modifier,
             ScrollStateHolder shape,
             Function1 onChange,
             int count,

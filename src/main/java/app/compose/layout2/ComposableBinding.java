@@ -7,9 +7,9 @@ import runtime.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one TwoComponentFlowRow call and repeats that call with whatever Composer
@@ -21,7 +21,7 @@ public final class ComposableBinding implements Function2 {
 
     public final ComposableLambda second;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final TwoComponentFlowRowConfig config;
 
@@ -31,7 +31,7 @@ public final class ComposableBinding implements Function2 {
 
     public ComposableBinding(final ComposableLambda pComposableLambda,
             final ComposableLambda pComposableLambda2,
-            final Modifier2 pModifier, final TwoComponentFlowRowConfig pTwoComponentFlowRowConfig, final int pInt, final int pInt2) {
+            final Modifier pModifier, final TwoComponentFlowRowConfig pTwoComponentFlowRowConfig, final int pInt, final int pInt2) {
 
         first = pComposableLambda;
         second = pComposableLambda2;

@@ -59,6 +59,10 @@ public final class Compiled {
     public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
+    /** ComposableLambdaImpl(tracked, key, block): the constructor order of the compiled code. */
+    public static ComposableLambda composableLambda(boolean tracked, int key, Object block) {
+        return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    }
     public static CoroutineScope createCompositionCoroutineScope(CoroutineContext context, Composer composer) {
         return EffectsKt.createCompositionCoroutineScope(context, composer);
     }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import resources.StringResources;
 
@@ -46,7 +46,7 @@ public final class BirthdayFieldContent implements Function2 {
      * kind 1: date holds the icons, onDateChange the label, onPicker the click, state the
      * modifier. changed is dropped.
      */
-    public BirthdayFieldContent(AppIcons appIcons, String label, Function0 onClick, Modifier2 itemModifier, int changed) {
+    public BirthdayFieldContent(AppIcons appIcons, String label, Function0 onClick, Modifier itemModifier, int changed) {
         this.kind = 1;
         this.date = appIcons;
         this.onDateChange = label;
@@ -66,7 +66,7 @@ public final class BirthdayFieldContent implements Function2 {
                 int intValue = ((Integer) changedArg).intValue();
                 // The field is rendered unless the low two bits of the flags equal 2.
                 if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
-                    Modifier2 fieldModifier = FocusModifiers.focusRequester(Modifier2.ModifierCompanion.INSTANCE, focusRequester);
+                    Modifier fieldModifier = FocusModifiers.focusRequester(Modifier.Companion, focusRequester);
                     String placeholder = StringResources.get(R.string.change_password_placeholder_birthday, composer);
                     String formatted;
                     // No date means no text. The null is turned into an empty string below, so
@@ -99,7 +99,7 @@ public final class BirthdayFieldContent implements Function2 {
                 AppIcons appIcons = (AppIcons) this.date;
                 String label = (String) this.onDateChange;
                 Function0 onClick = (Function0) this.onPicker;
-                Modifier2 rowModifier = (Modifier2) this.state;
+                Modifier rowModifier = (Modifier) this.state;
                 androidx.compose.runtime.Composer rowComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 AccountStatementComposablesKt.statementRow(appIcons, label, onClick, rowModifier, rowComposer, ChangedFlags.update(7));

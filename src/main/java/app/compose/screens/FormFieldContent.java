@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import state.ChangedFlags;
 
@@ -21,10 +21,10 @@ public final class FormFieldContent implements Function2 {
     public final Function1 onValueChange;
     public final PasswordChangeViewModel.PasswordChangeScreenState model;
     public final int mask;
-    public final Modifier2 state;
+    public final Modifier state;
     public final BackAction style;
 
-    public FormFieldContent(PasswordChangeViewModel.PasswordChangeScreenState model, Modifier2 state, Function1 onValueChange, Function1 onFocusChange, BackAction style, int flags, int mask) {
+    public FormFieldContent(PasswordChangeViewModel.PasswordChangeScreenState model, Modifier state, Function1 onValueChange, Function1 onFocusChange, BackAction style, int flags, int mask) {
         this.model = model;
         this.state = state;
         this.onValueChange = onValueChange;

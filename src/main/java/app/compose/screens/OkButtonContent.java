@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import resources.StringResources;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.ButtonsKt;
 import app.compose.letters.Letters;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import state.ChangedFlags;
 
@@ -25,9 +25,9 @@ public final class ScreenContent implements Function2 {
     public final LocalDate mask;
     public final PasswordChangeViewModel.PasswordChangeScreenState model;
     public final DropdownItemSource typography;
-    public final Modifier2 state;
+    public final Modifier state;
 
-    public ScreenContent(PasswordChangeViewModel.PasswordChangeScreenState model, Function1 onValueChange, LocalDate mask, FieldOptions colors, DropdownItemSource typography, Modifier2 state, int flags) {
+    public ScreenContent(PasswordChangeViewModel.PasswordChangeScreenState model, Function1 onValueChange, LocalDate mask, FieldOptions colors, DropdownItemSource typography, Modifier state, int flags) {
         this.model = model;
         this.onValueChange = onValueChange;
         this.mask = mask;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import selection.TextStyleHolder;
 
 import state.MutableBoolState;
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import text.Defaults;
 import text.PackedIntPair;

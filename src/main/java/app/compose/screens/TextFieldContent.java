@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import state.ChangedFlags;
 
@@ -19,9 +19,9 @@ public final class TextFieldContent implements Function2 {
     public final PasswordChangeViewModel.PasswordChangeScreenState model;
     public final Function1 onValueChange;
     public final BackAction style;
-    public final Modifier2 state;
+    public final Modifier state;
 
-    public TextFieldContent(PasswordChangeViewModel.PasswordChangeScreenState model, Function1 onValueChange, BackAction style, Modifier2 state, int changed) {
+    public TextFieldContent(PasswordChangeViewModel.PasswordChangeScreenState model, Function1 onValueChange, BackAction style, Modifier state, int changed) {
         this.model = model;
         this.onValueChange = onValueChange;
         this.style = style;

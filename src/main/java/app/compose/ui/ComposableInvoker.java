@@ -8,17 +8,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import t1.j_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls drawFooter again with the captured content and modifier each time it is invoked.
  */
 public final class ComposableInvoker implements Function2 {
     public final Function0 $content;
-    public final j_2 $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
 
-    public ComposableInvoker(Function0 content, j_2 modifier, int changed) {
+    public ComposableInvoker(Function0 content, Modifier modifier, int changed) {
         this.$content = content;
         this.$modifier = modifier;
         this.$$changed = changed;

@@ -1,12 +1,12 @@
 package app.compose.widgets;
 
-import app.compose.content.Background;
+import androidx.compose.material3.SnackbarHostState;
 import app.compose.content.Scaffold;
 
 import app.compose.layout.BackAction;
 import app.compose.layout.ModifierFactory;
 
-import app.compose.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,11 +17,11 @@ import app.compose.letters.Letters;
  * the stored BackAction before both reach Scaffold.render.
  */
 public final class ContentLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final BackAction theme;
-    public final Background content;
+    public final SnackbarHostState content;
 
-    public ContentLambda(Modifier2 modifier2, BackAction backAction, Background content) {
+    public ContentLambda(Modifier modifier2, BackAction backAction, SnackbarHostState content) {
         this.modifier = modifier2;
         this.theme = backAction;
         this.content = content;
@@ -35,8 +35,8 @@ public final class ContentLambda implements Function2 {
         int changed = ((Number) p1).intValue();
         // The body only runs when the composer does not skip this group
         if (Letters.B(composer, changed & 1, (changed & 3) != 2)) {
-            Modifier2 modifier2 = ModifierFactory.combine(this.modifier, this.theme);
-            Background content = this.content;
+            Modifier modifier2 = ModifierFactory.combine(this.modifier, this.theme);
+            SnackbarHostState content = this.content;
             Scaffold.render(content, modifier2, SnackbarComposables.content, composer, 384, 0);
             return Unit.INSTANCE;
         }

@@ -4,7 +4,7 @@ import app.util.IconInformation;
 
 import app.compose.flags.ChangedFlags;
 
-import app.compose.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 public final class TextContentLambda implements Function2 {
     public final String text;
     public final IconInformation style;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public TextContentLambda(String text, IconInformation style, Modifier2 modifier, int flags) {
+    public TextContentLambda(String text, IconInformation style, Modifier modifier, int flags) {
         this.text = text;
         this.style = style;
         this.modifier = modifier;

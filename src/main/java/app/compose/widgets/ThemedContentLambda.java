@@ -1,12 +1,12 @@
 package app.compose.widgets;
 
-import app.compose.content.Background;
+import androidx.compose.material3.SnackbarHostState;
 
 import app.compose.layout.BackAction;
 
 import app.compose.flags.ChangedFlags;
 
-import app.compose.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
  * in p1 is read and dropped.
  */
 public final class ThemedContentLambda implements Function2 {
-    public final Background content;
-    public final Modifier2 modifier;
+    public final SnackbarHostState content;
+    public final Modifier modifier;
     public final BackAction theme;
     public final int flags;
 
-    public ThemedContentLambda(Background content, Modifier2 modifier2, BackAction backAction, int flags) {
+    public ThemedContentLambda(SnackbarHostState content, Modifier modifier2, BackAction backAction, int flags) {
         this.content = content;
         this.modifier = modifier2;
         this.theme = backAction;

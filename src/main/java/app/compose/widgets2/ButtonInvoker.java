@@ -2,7 +2,7 @@ package app.compose.widgets2;
 
 import androidx.compose.runtime.Composer;
 
-import foundation.BackAction;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class ButtonInvoker implements kotlin.jvm.functions.Function2 {
 
     public final boolean enabled;
 
-    public final BackAction interaction;
+    public final WindowInsets interaction;
 
     public final int changed;
 
@@ -34,7 +34,7 @@ public final class ButtonInvoker implements kotlin.jvm.functions.Function2 {
             NavigationBarType type,
             Function0 onClick,
             boolean enabled,
-            BackAction interaction,
+            WindowInsets interaction,
             int changed
     ) {
         this.start = start;

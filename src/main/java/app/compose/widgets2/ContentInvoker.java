@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 
 import foundation.FormFieldState;
 
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Invoker for the {@link NavigationBarLayerKt#LayerContent} method, propagating the arguments along using
@@ -28,9 +28,9 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
 
     public final FormFieldState colors;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public final ComposableFunction3 content;
+    public final Function3 content;
 
     public final int changed;
 
@@ -38,8 +38,8 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             LayerToggleButtonData config,
             ToggleAnimationState shape,
             FormFieldState colors,
-            Modifier2 modifier,
-            ComposableFunction3 content,
+            Modifier modifier,
+            Function3 content,
             int changed
     ) {
         this.config = config;

@@ -2,7 +2,7 @@ package app.compose.widgets2;
 
 import kotlin.Unit;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import ui.unit.Density;
 import ui.unit.DpWrapper;

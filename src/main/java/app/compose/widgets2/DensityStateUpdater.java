@@ -1,6 +1,6 @@
 package app.compose.widgets2;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import ui.unit.Density;
 import ui.unit.DpWrapper;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Passes the captured arguments back into AnimatedToggleLayer, with elevation first, as that
@@ -24,7 +24,7 @@ public final class ElevatedContentInvoker implements kotlin.jvm.functions.Functi
 
     public final FormFieldState colors;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final int changed;
 
@@ -33,7 +33,7 @@ public final class ElevatedContentInvoker implements kotlin.jvm.functions.Functi
             LayerToggleButtonData config,
             ToggleAnimationState shape,
             FormFieldState colors,
-            Modifier2 modifier,
+            Modifier modifier,
             int changed
     ) {
         this.elevation = elevation;

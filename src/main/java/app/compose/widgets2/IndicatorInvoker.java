@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Forwards the ten captured values to ToggleLayerSurface in constructor order, with the composer
@@ -36,7 +36,7 @@ public final class IndicatorInvoker implements kotlin.jvm.functions.Function2 {
 
     public final FormFieldState colors;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final int changed;
 
@@ -49,7 +49,7 @@ public final class IndicatorInvoker implements kotlin.jvm.functions.Function2 {
             ExtendedColorScheme indicator,
             Function0 onClick,
             FormFieldState colors,
-            Modifier2 modifier,
+            Modifier modifier,
             int changed
     ) {
         this.fromColor = fromColor;

@@ -2,15 +2,15 @@ package app.compose.widgets2;
 
 import androidx.compose.runtime.Composer;
 
-import foundation.BackAction;
+import androidx.compose.foundation.layout.WindowInsets;
 import foundation.ColorUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.compose.letters.Letters;
 
 public final class LeadingButtonInvoker implements kotlin.jvm.functions.Function2 {
@@ -21,13 +21,13 @@ public final class LeadingButtonInvoker implements kotlin.jvm.functions.Function
 
     public final NavigationBarLayerState end;
 
-    public final BackAction spec;
+    public final WindowInsets spec;
 
     public LeadingButtonInvoker(
             NavigationBarLayerState start,
             Function0 onClick,
             NavigationBarLayerState end,
-            BackAction spec
+            WindowInsets spec
     ) {
         this.start = start;
         this.onClick = onClick;
@@ -54,7 +54,7 @@ public final class LeadingButtonInvoker implements kotlin.jvm.functions.Function
             } else {
                 layerToggle = null;
             }
-            Modifier2 fillFraction = ColorUtils.fillFraction(Modifier2.ModifierCompanion.Instance, 1.0f);
+            Modifier fillFraction = ColorUtils.fillFraction(Modifier.Companion, 1.0f);
             // end is dereferenced without a check, so it must not be null.
             ComposableLambda endContent = end.content;
             // Fixed flags are used here rather than any that were captured. The modifier fills the

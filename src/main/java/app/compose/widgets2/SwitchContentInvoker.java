@@ -44,7 +44,7 @@ import runtime.ComposerUpdater;
 import app.session2.Alignment;
 import app.session2.Alignments;
 import app.session2.ComposeModifiers;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.compose.letters.Letters;
 
 /**
@@ -88,9 +88,9 @@ public final class SwitchContentInvoker implements kotlin.jvm.functions.Function
             PaddingValues padding = ChipDefaults.paddingValues(2, 2);
             FormFieldModifier form = new FormFieldModifier(colors, padding);
 
-            Modifier2.ModifierCompanion modifierCompanion = Modifier2.ModifierCompanion.Instance;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The shadow wraps the form modifier, so it follows the padded, coloured shape.
-            Modifier2 shadow = ShadowModifiers.shadow(ModifierFactory.then(modifierCompanion, form), elevation);
+            Modifier shadow = ShadowModifiers.shadow(ModifierFactory.then(modifierCompanion, form), elevation);
 
             MeasurePolicy box = BoxAlignment.measurePolicy(Alignments.AlignmentCompanion.Center, false);
 
@@ -99,7 +99,7 @@ public final class SwitchContentInvoker implements kotlin.jvm.functions.Function
             int localMap = Long.hashCode(Letters.x(composer));
             ComposeNode node = Letters.z(composer);
 
-            Modifier2 boxModifier = ComposeModifiers.composed(composer, shadow);
+            Modifier boxModifier = ComposeModifiers.composed(composer, shadow);
 
             // One factory serves both the box node and the column node.
             ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
@@ -135,11 +135,11 @@ public final class SwitchContentInvoker implements kotlin.jvm.functions.Function
             ComposerUpdater.updateWith(composer, boxModifier, setModifier);
 
             // These size and click modifiers belong to the inner column, not to the box.
-            Modifier2 size = ColorUtils.applySize(modifierCompanion, NavigationBarLayerKt.layerSize);
-            Modifier2 clickable = ClickableModifier.clickable(size, false, new ClickHandler(1));
+            Modifier size = ColorUtils.applySize(modifierCompanion, NavigationBarLayerKt.layerSize);
+            Modifier clickable = ClickableModifier.clickable(size, false, new ClickHandler(1));
 
             Alignment topStart = Alignments.AlignmentCompanion.TopStart;
-            Modifier2 boxed = BoxModifiers.instance.align(clickable, topStart);
+            Modifier boxed = BoxModifiers.instance.align(clickable, topStart);
 
             ColumnMeasurePolicy column = RememberKt.remember(Arrangement.Top, Alignments.AlignmentCompanion.Start, composer, 54);
 
@@ -147,7 +147,7 @@ public final class SwitchContentInvoker implements kotlin.jvm.functions.Function
             // node is reused for the column, and the box's value is no longer needed.
             node = Letters.z(composer);
 
-            Modifier2 columnModifier = ComposeModifiers.composed(composer, boxed);
+            Modifier columnModifier = ComposeModifiers.composed(composer, boxed);
 
             if (Letters.u(composer) == null) {
                 Composables.invalidApplier();

@@ -2,32 +2,32 @@ package app.compose.widgets2;
 
 import androidx.compose.runtime.Composer;
 
-import foundation.BackAction;
+import androidx.compose.foundation.layout.WindowInsets;
 
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class TextFieldInvoker implements kotlin.jvm.functions.Function2 {
 
     public final LayerToggleButtonData config;
 
-    public final BackAction spec;
+    public final WindowInsets spec;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public final ComposableFunction3 content;
+    public final Function3 content;
 
     // The changed flags are not kept; invoke passes fixed flags.
     public TextFieldInvoker(
             LayerToggleButtonData config,
-            BackAction spec,
-            Modifier2 modifier,
-            ComposableFunction3 content,
+            WindowInsets spec,
+            Modifier modifier,
+            Function3 content,
             int changed
     ) {
         this.config = config;

@@ -5,7 +5,7 @@ import app.nav.routes.NavRoutes;
 
 import c6.d1_2;
 
-import f1.y1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class ArgActionCall implements Function0<Object> {
         switch (index) {
             case 0: return com.braze.triggers.actions.c_2.b((com.braze.triggers.actions.c_2) arg);
             case 1: {
-                ((y1_2) arg).setValue(Boolean.FALSE);
+                ((MutableState) arg).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             default: {

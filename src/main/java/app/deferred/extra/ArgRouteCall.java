@@ -7,9 +7,9 @@ import app.webcookie.WebViewSharedCookieJar;
 import com.braze.BrazeUser;
 import com.braze.enums.NotificationSubscriptionType;
 
-import f1.y1_2;
+import androidx.compose.runtime.MutableState;
 
-import coroutines.jobs.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
@@ -26,9 +26,9 @@ public final class ArgRouteCall implements Function0<Object> {
     public final Object invoke() {
         switch (index) {
             case 0: return com.braze.triggers.actions.c_2.a((com.braze.triggers.actions.c_2) arg);
-            case 1: return js.b_2.a((e0_2) arg);
+            case 1: return js.b_2.a((CoroutineScope) arg);
             case 2: {
-                y1_2 ms = (y1_2) arg;
+                MutableState ms = (MutableState) arg;
                 // Case 2 resets the filter state to the Type filter.
                 ms.setValue(AccountStatementFilterType.Type);
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.deferred.extra;
 
 import com.braze.models.FeatureFlag;
 
-import f1.y1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class FlagArgCall implements Function0<Object> {
             case 0: return com.braze.triggers.actions.f_2.a((JSONObject) arg);
             case 1: return FeatureFlag.e((FeatureFlag) arg);
             default: {
-                ((y1_2) arg).setValue(null);
+                ((MutableState) arg).setValue(null);
                 return Unit.INSTANCE;
             }
         }

@@ -7,7 +7,7 @@ import com.braze.BrazeUser;
 import com.braze.models.FeatureFlag;
 import com.braze.storage.r1_2;
 
-import f1.y1_2;
+import androidx.compose.runtime.MutableState;
 
 import i6.z0_2;
 
@@ -30,7 +30,7 @@ public final class ManyArgCall implements Function0<Object> {
         switch (index) {
             case 0: return com.braze.triggers.actions.f_2.a((com.braze.triggers.actions.f_2) arg);
             case 1: {
-                ((y1_2) arg).setValue(Boolean.FALSE);
+                ((MutableState) arg).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -3,19 +3,19 @@ package app.error.ui;
 import androidx.compose.runtime.Composer;
 
 import app.compose.runtime.ChangedFlags;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class IconLabel implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
     /**
      * The first int is not stored. Only flags reaches IconLabel.
      */
-    public IconLabel(int i, int flags, Modifier2 modifier) {
+    public IconLabel(int i, int flags, Modifier modifier) {
         this.modifier = modifier;
         this.flags = flags;
     }
@@ -24,7 +24,7 @@ public final class IconLabel implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        final Modifier2 modifier = this.modifier;
+        final Modifier modifier = this.modifier;
         int flag = this.flags;
         // The force bit is always 1 here, and the stored flags go as the second argument.
         ErrorContentKt.IconLabel(ChangedFlags.updateChangedFlags(1), flag, composer, modifier);

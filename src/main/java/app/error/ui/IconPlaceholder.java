@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.compose.layout.BackAction;
 import app.compose.runtime.ChangedFlags;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class IconPlaceholder implements Function2 {
     public final BackAction style;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public IconPlaceholder(BackAction style, Modifier2 modifier, int changedFlags) {
+    public IconPlaceholder(BackAction style, Modifier modifier, int changedFlags) {
         this.style = style;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
@@ -32,7 +32,7 @@ public final class IconPlaceholder implements Function2 {
         // defaults mask.
         int flags = ChangedFlags.updateChangedFlags(this.changedFlags | 1);
         final BackAction style = this.style;
-        final Modifier2 modifier = this.modifier;
+        final Modifier modifier = this.modifier;
 
         ErrorContentKt.MaintenanceIcon(style, modifier, composer, flags);
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ import app.compose.style.TextAlignValue;
 
 import app.compose.ui.Alignments;
 import app.compose.ui.ComposeModifiers;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.ActionButtonKt;
 import app.ui.jalvedor.AppDimens;
@@ -38,12 +38,12 @@ import kotlin.jvm.functions.Function2;
  * message asks for one.
  */
 public final class InfoCard implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final UiError.UiErrorMessage info;
     public final Function0 onClick;
     public final boolean enabled;
 
-    public InfoCard(Modifier2 modifier, UiError.UiErrorMessage info, Function0 onClick, boolean enabled) {
+    public InfoCard(Modifier modifier, UiError.UiErrorMessage info, Function0 onClick, boolean enabled) {
         this.modifier = modifier;
         this.info = info;
         this.onClick = onClick;
@@ -66,7 +66,7 @@ public final class InfoCard implements Function2 {
             CompositionLocalValues localMap = composer.getCurrentCompositionLocalMap();
             // The caller's modifier is materialized against this composer before the node is
             // started.
-            Modifier2 modifier = ComposeModifiers.materialize(composer, this.modifier);
+            Modifier modifier = ComposeModifiers.materialize(composer, this.modifier);
             ComposeNodeFactory constructor = ComposeNodeSetters.Constructor;
             if (composer.getApplier() == null) {
                 Composables.invalidApplier();

@@ -3,7 +3,7 @@ package app.error.ui;
 import androidx.compose.runtime.Composer;
 
 import app.compose.runtime.ChangedFlags;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
 public final class InfoCardWrapper implements Function2 {
     public final UiError.UiErrorMessage info;
     public final Function0 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int changedFlags;
     public final int defaults;
 
-    public InfoCardWrapper(UiError.UiErrorMessage info, Function0 onClick, Modifier2 modifier, boolean enabled, int changedFlags, int defaults) {
+    public InfoCardWrapper(UiError.UiErrorMessage info, Function0 onClick, Modifier modifier, boolean enabled, int changedFlags, int defaults) {
         this.info = info;
         this.onClick = onClick;
         this.modifier = modifier;

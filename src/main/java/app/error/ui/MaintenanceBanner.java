@@ -27,7 +27,7 @@ import app.compose.text.TextStyleSpec;
 import app.compose.ui.Alignment;
 import app.compose.ui.Alignments;
 import app.compose.ui.ComposeModifiers;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.functional.FontStyleConst;
 
@@ -56,17 +56,17 @@ public final class MaintenanceBanner implements Function2 {
         if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
             Alignment g1 = Alignments.AlignmentCompanion.CenterVertically;
             BoxModifiers companion = BoxModifiers.companion;
-            Modifier2.Companion companion2 = Modifier2.Companion.INSTANCE;
+            Modifier.Companion companion2 = Modifier.Companion;
             // Order matters here. The box is aligned first, then gets the insets padding from
             // onBack, then 16 more inside it. The 16 adds to the insets instead of overlapping
             // them.
-            Modifier2 boxWithBackArrow = PaddingModifiers.padding(InsetsModifiers.windowInsetsPadding(companion.align(companion2, g1), onBack), 16);
+            Modifier boxWithBackArrow = PaddingModifiers.padding(InsetsModifiers.windowInsetsPadding(companion.align(companion2, g1), onBack), 16);
             // Center places the children in the middle of the column's height, and Start keeps
             // them on the start edge.
             ColumnPolicy measurePolicy = ColumnMeasurePolicy2.columnMeasurePolicy(Arrangement.Center, Alignments.AlignmentCompanion.Start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalValues localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 nodeModifier = ComposeModifiers.materialize(composer, boxWithBackArrow);
+            Modifier nodeModifier = ComposeModifiers.materialize(composer, boxWithBackArrow);
             ComposeNodeFactory constructor = ComposeNodeSetters.Constructor;
             if (composer.getApplier() == null) {
                 Composables.invalidApplier();
@@ -85,7 +85,7 @@ public final class MaintenanceBanner implements Function2 {
             ComposerUpdater.set(composer, nodeModifier, ComposeNodeSetters.SetModifier);
             // Only the fourth padding value is non-zero. The 24 separates the title from the body
             // text below it.
-            Modifier2 titlePadding = PaddingModifiers.paddingWithDefaults(companion2, 0.0F, 0.0F, 0.0F, 24, 7);
+            Modifier titlePadding = PaddingModifiers.paddingWithDefaults(companion2, 0.0F, 0.0F, 0.0F, 24, 7);
             CompositionLocalKey textStyles = AppLocals.LocalTextStyles;
             TextStyleSpec titleStyle = ((TextStyles) composer.consume(textStyles)).headlineStyle;
             // The title passes a modifier and the body does not, so their masks differ. Keep each

@@ -19,7 +19,7 @@ import app.compose.runtime.CompositionLocalValues;
 
 import app.compose.ui.Alignments;
 import app.compose.ui.ComposeModifiers;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.functional.FontStyleConst;
 
@@ -51,7 +51,7 @@ public final class MaintenanceScreen implements Function2 {
             // belong to the enclosing position and not to the new node.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalValues localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier = ComposeModifiers.materialize(composer, Modifier2.Companion.INSTANCE);
+            Modifier modifier = ComposeModifiers.materialize(composer, Modifier.Companion);
             ComposeNodeFactory constructor = ComposeNodeSetters.Constructor;
             if (composer.getApplier() == null) {
                 Composables.invalidApplier();

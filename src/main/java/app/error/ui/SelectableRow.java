@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.compose.layout.BackAction;
 import app.compose.runtime.ChangedFlags;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,11 +18,11 @@ public final class SelectableRow implements Function2 {
     public final ErrorPage info;
     public final Function1 onSelect;
     public final BackAction style;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int changedFlags;
 
-    public SelectableRow(ErrorPage info, Function1 onSelect, BackAction style, Modifier2 modifier, boolean enabled, int changedFlags) {
+    public SelectableRow(ErrorPage info, Function1 onSelect, BackAction style, Modifier modifier, boolean enabled, int changedFlags) {
         this.info = info;
         this.onSelect = onSelect;
         this.style = style;
@@ -41,7 +41,7 @@ public final class SelectableRow implements Function2 {
         final ErrorPage info = this.info;
         final Function1 function1 = this.onSelect;
         final BackAction style = this.style;
-        final Modifier2 modifier = this.modifier;
+        final Modifier modifier = this.modifier;
         final boolean z = this.enabled;
 
         ErrorContentKt.ErrorPageView(info, function1, style, modifier, z, composer, flags);

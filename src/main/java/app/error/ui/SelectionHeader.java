@@ -3,7 +3,7 @@ package app.error.ui;
 import androidx.compose.runtime.Composer;
 
 import app.compose.runtime.ChangedFlags;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function2;
 public final class SelectionHeader implements Function2 {
     public final ErrorPage.PageAction holder;
     public final Function1 onSelect;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     // The int argument is not kept; the call below always uses the base changed flags.
-    public SelectionHeader(ErrorPage.PageAction holder, Function1 onSelect, Modifier2 modifier, int flags) {
+    public SelectionHeader(ErrorPage.PageAction holder, Function1 onSelect, Modifier modifier, int flags) {
         this.holder = holder;
         this.onSelect = onSelect;
         this.modifier = modifier;
@@ -34,7 +34,7 @@ public final class SelectionHeader implements Function2 {
         int flags = ChangedFlags.updateChangedFlags(1);
         final ErrorPage.PageAction holder = this.holder;
         final Function1 function1 = this.onSelect;
-        final Modifier2 modifier = this.modifier;
+        final Modifier modifier = this.modifier;
 
         InfoCardKt.ErrorResourceView(holder, function1, modifier, composer, flags);
         return Unit.INSTANCE;

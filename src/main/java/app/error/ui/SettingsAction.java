@@ -3,7 +3,7 @@ package app.error.ui;
 import android.content.Context;
 
 import app.compose.ProgressSource;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.navigation.ActivityNavigatorKt;
 
 import com.braze.storage.w2_2;

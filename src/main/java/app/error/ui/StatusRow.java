@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.compose.layout.BackAction;
 import app.compose.runtime.ChangedFlags;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,10 +18,10 @@ public final class StatusRow implements Function2 {
     public final ErrorPage.PageAction holder;
     public final Function1 onSelect;
     public final BackAction style;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public StatusRow(ErrorPage.PageAction holder, Function1 onSelect, BackAction style, Modifier2 modifier, int changedFlags) {
+    public StatusRow(ErrorPage.PageAction holder, Function1 onSelect, BackAction style, Modifier modifier, int changedFlags) {
         this.holder = holder;
         this.onSelect = onSelect;
         this.style = style;
@@ -39,7 +39,7 @@ public final class StatusRow implements Function2 {
         final ErrorPage.PageAction holder = this.holder;
         final Function1 function1 = this.onSelect;
         final BackAction style = this.style;
-        final Modifier2 modifier = this.modifier;
+        final Modifier modifier = this.modifier;
 
         ErrorContentKt.PageActionView(holder, function1, style, modifier, composer, flags);
         return Unit.INSTANCE;

@@ -56,7 +56,7 @@ public final class BetDetailContent implements Function2 {
             float horizontalPadding = ((AppDimens) Letters.N(composer, localDimens)).horizontalPadding;
             // Horizontal padding on both sides plus top padding, both read from LocalDimens in the
             // current composition.
-            t1.j_2 modifier = t2_2.j(t2_2.h(t1.j_2.a_2.b, horizontalPadding, 0.0F, 2), 0.0F, ((AppDimens) Letters.N(composer, localDimens)).topPadding, 0.0F, 0.0F, 13);
+            androidx.compose.ui.Modifier modifier = t2_2.j(t2_2.h(androidx.compose.ui.Modifier.a_2.b, horizontalPadding, 0.0F, 2), 0.0F, ((AppDimens) Letters.N(composer, localDimens)).topPadding, 0.0F, 0.0F, 13);
             // The System check reads screenData's bet detail, not the captured betDetail that
             // supplies the text, time and state.
             BetDetailOverviewKt.BetStateHeader(betTypeText, pointInTime, state,

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class BetPartContent implements Function2 {
     public final BetPart betPart;
-    public final t1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public BetPartContent(BetPart betPart, t1.j_2 modifier, int i) {
+    public BetPartContent(BetPart betPart, androidx.compose.ui.Modifier modifier, int i) {
         this.betPart = betPart;
         this.modifier = modifier;
     }

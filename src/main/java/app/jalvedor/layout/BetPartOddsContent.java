@@ -17,9 +17,9 @@ public final class BetPartOddsContent implements Function2 {
     public final boolean isActive;
     public final BetPart betPart;
     public final OddsFormat oddsFormat;
-    public final t1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public BetPartOddsContent(boolean isActive, BetPart betPart, OddsFormat oddsFormat, t1.j_2 modifier, int i) {
+    public BetPartOddsContent(boolean isActive, BetPart betPart, OddsFormat oddsFormat, androidx.compose.ui.Modifier modifier, int i) {
         this.isActive = isActive;
         this.betPart = betPart;
         this.oddsFormat = oddsFormat;

@@ -16,9 +16,9 @@ public final class BetStateContent implements Function2 {
     public final Instant pointInTime;
     public final BetState state;
     public final boolean isSystemBet;
-    public final t1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public BetStateContent(String betTypeText, Instant pointInTime, BetState state, boolean isSystemBet, t1.j_2 modifier, int i) {
+    public BetStateContent(String betTypeText, Instant pointInTime, BetState state, boolean isSystemBet, androidx.compose.ui.Modifier modifier, int i) {
         this.betTypeText = betTypeText;
         this.pointInTime = pointInTime;
         this.state = state;

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 public final class BetSummaryContent2 implements Function2 {
     public final BetSummaryPart summaryPart;
     public final String label;
-    public final t1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean isHighlighted;
     public final int changed;
     public final int defaults;
 
-    public BetSummaryContent2(BetSummaryPart summaryPart, String label, t1.j_2 modifier, boolean isHighlighted, int changed, int defaults) {
+    public BetSummaryContent2(BetSummaryPart summaryPart, String label, androidx.compose.ui.Modifier modifier, boolean isHighlighted, int changed, int defaults) {
         this.summaryPart = summaryPart;
         this.label = label;
         this.modifier = modifier;

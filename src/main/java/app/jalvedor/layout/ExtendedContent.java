@@ -2,7 +2,7 @@ package app.jalvedor.layout;
 
 import androidx.compose.runtime.Composer;
 
-import e0.e4_2;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import f1.x2_2;
 
@@ -15,12 +15,12 @@ import app.ui.LoadState;
 public final class ExtendedContent implements Function2 {
     public final LoadState loadState;
     public final Function1 onAction;
-    public final t1.j_2 modifier;
-    public final e4_2 insets;
+    public final androidx.compose.ui.Modifier modifier;
+    public final WindowInsets insets;
     public final int changed;
     public final int defaults;
 
-    public ExtendedContent(LoadState loadState, Function1 onAction, t1.j_2 modifier, e4_2 insets, int changed, int defaults) {
+    public ExtendedContent(LoadState loadState, Function1 onAction, androidx.compose.ui.Modifier modifier, WindowInsets insets, int changed, int defaults) {
         this.loadState = loadState;
         this.onAction = onAction;
         this.modifier = modifier;

@@ -6,25 +6,25 @@ import com.belmenix.app.entities.domain.BetPart;
 import com.belmenix.app.entities.domain.OddsFormat;
 
 import f1.b2_2;
-import f1.y1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import r2.z0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import u2.i2_2;
 import app.compose.letters.Letters;
 
 public final class JalveDorContent implements Function2 {
-    public final t1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean isActive;
     public final BetPart betPart;
     public final OddsFormat oddsFormat;
 
-    public JalveDorContent(t1.j_2 modifier, boolean isActive, BetPart betPart, OddsFormat oddsFormat) {
+    public JalveDorContent(androidx.compose.ui.Modifier modifier, boolean isActive, BetPart betPart, OddsFormat oddsFormat) {
         this.modifier = modifier;
         this.isActive = isActive;
         this.betPart = betPart;
@@ -42,7 +42,7 @@ public final class JalveDorContent implements Function2 {
             Letters.K(composer, 212064437);
             Letters.C(composer);
             // Remembered constraint layout state: measurer, scope, constraint set and trackers
-            q3.d_2 density = (q3.d_2) Letters.N(composer, i2_2.h_4);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) Letters.N(composer, i2_2.h_4);
             // Each g() reads the next remembered slot in order, and `empty` marks a first
             // composition. Keep these reads and the D() writes in exactly this sequence, or later
             // slots are read as the wrong type.
@@ -65,7 +65,7 @@ public final class JalveDorContent implements Function2 {
                 remeasureValue = androidx.compose.runtime.l_2.g(Boolean.FALSE);
                 Letters.D(composer, remeasureValue);
             }
-            y1_2 remeasureRequester = (y1_2) remeasureValue;
+            MutableState remeasureRequester = (MutableState) remeasureValue;
             Object constraintSetValue = Letters.g(composer);
             if (constraintSetValue == empty) {
                 constraintSetValue = new w3.m_2(scope);
@@ -77,7 +77,7 @@ public final class JalveDorContent implements Function2 {
                 trackerValue = androidx.compose.runtime.l_2.f(Unit.INSTANCE, b2_2.a);
                 Letters.D(composer, trackerValue);
             }
-            y1_2 contentTracker = (y1_2) trackerValue;
+            MutableState contentTracker = (MutableState) trackerValue;
             // The measure policy is rebuilt when the measurer changes. The helpers action,
             // constraint set and scope are built once and then reused.
             boolean measurerChanged = Letters.l(composer, measurer) | Letters.i(composer, 257);
@@ -88,7 +88,7 @@ public final class JalveDorContent implements Function2 {
                 measurePolicyValue = new ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequester);
                 Letters.D(composer, measurePolicyValue);
             }
-            z0_2 measurePolicy = (z0_2) measurePolicyValue;
+            MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyValue;
             Object helpersChangedValue = Letters.g(composer);
             if (helpersChangedValue == empty) {
                 helpersChangedValue = new HelpersChangedAction(remeasureRequester, constraintSet);

@@ -2,7 +2,7 @@ package app.jalvedor.layout;
 
 import androidx.compose.runtime.Composer;
 
-import e0.e4_2;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import f1.x2_2;
 
@@ -15,11 +15,11 @@ import app.viewmodels.BetDetailViewModel;
 public final class ScreenContent implements Function2 {
     public final BetDetailViewModel.ScreenData screenData;
     public final Function1 onAction;
-    public final e4_2 insets;
-    public final t1.j_2 modifier;
+    public final WindowInsets insets;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public ScreenContent(BetDetailViewModel.ScreenData screenData, Function1 onAction, e4_2 insets, t1.j_2 modifier, int changed) {
+    public ScreenContent(BetDetailViewModel.ScreenData screenData, Function1 onAction, WindowInsets insets, androidx.compose.ui.Modifier modifier, int changed) {
         this.screenData = screenData;
         this.onAction = onAction;
         this.insets = insets;

@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SectionContent implements Function2 {
-    public final aq.b_2 items;
-    public final t1.j_2 modifier;
+    public final kotlinx.collections.immutable.ImmutableList items;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public SectionContent(aq.b_2 items, t1.j_2 modifier, int i) {
+    public SectionContent(kotlinx.collections.immutable.ImmutableList items, androidx.compose.ui.Modifier modifier, int i) {
         this.items = items;
         this.modifier = modifier;
     }

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class SelectActionContent implements Function2 {
     public final Function1 onAction;
-    public final t1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public SelectActionContent(int i, Function1 onAction, t1.j_2 modifier) {
+    public SelectActionContent(int i, Function1 onAction, androidx.compose.ui.Modifier modifier) {
         this.onAction = onAction;
         this.modifier = modifier;
     }

@@ -2,16 +2,16 @@ package app.jalvedor.layout;
 
 import com.belmenix.app.entities.domain.TaxInfo;
 
-import f1.y1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class TaxUrlSetter implements Function0 {
-    public final y1_2 urlState;
+    public final MutableState urlState;
     public final TaxInfo taxInfo;
 
-    public TaxUrlSetter(y1_2 urlState, TaxInfo taxInfo) {
+    public TaxUrlSetter(MutableState urlState, TaxInfo taxInfo) {
         this.urlState = urlState;
         this.taxInfo = taxInfo;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import g0.e_2;
 
-import n1.h_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class EmptyFooterSlot implements Function2 {
         Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
         if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
-            h_2 subHeaderData = footer.subHeaderData;
+            ComposableLambda subHeaderData = footer.subHeaderData;
             Integer changedFlags = 0;
             // Passes 0 as the flags, so this caller reports no changed bits to the content.
             subHeaderData.invoke(slotContent, composer, changedFlags);

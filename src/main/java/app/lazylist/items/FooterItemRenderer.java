@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import t1.j_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Lambda for one secondary header row.
@@ -17,9 +17,9 @@ import t1.j_2;
 public final class FooterItemRenderer implements Function2 {
     public final LazyItem.SecondaryHeaderItem footer;
     public final q0_2 scrollState;
-    public final j_2 modifier;
+    public final Modifier modifier;
 
-    public FooterItemRenderer(LazyItem.SecondaryHeaderItem footer, q0_2 scrollState, j_2 modifier, int changedFlags) {
+    public FooterItemRenderer(LazyItem.SecondaryHeaderItem footer, q0_2 scrollState, Modifier modifier, int changedFlags) {
         this.footer = footer;
         this.scrollState = scrollState;
         this.modifier = modifier;

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import t1.j_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Lambda for one primary header row.
@@ -17,9 +17,9 @@ import t1.j_2;
 public final class HeaderItemRenderer implements Function2 {
     public final LazyItem.PrimaryHeaderItem header;
     public final q0_2 scrollState;
-    public final j_2 modifier;
+    public final Modifier modifier;
 
-    public HeaderItemRenderer(LazyItem.PrimaryHeaderItem header, q0_2 scrollState, j_2 modifier, int changedFlags) {
+    public HeaderItemRenderer(LazyItem.PrimaryHeaderItem header, q0_2 scrollState, Modifier modifier, int changedFlags) {
         this.header = header;
         this.scrollState = scrollState;
         this.modifier = modifier;

@@ -1,6 +1,6 @@
 package app.lazylist.items;
 
-import f1.o4_2;
+import androidx.compose.runtime.State;
 
 import g0.m_2;
 import g0.q0_2;
@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function0;
 
 public final class HeaderOffsetCalculator implements Function0 {
     public final q0_2 scrollState;
-    public final o4_2 headerState;
-    public final o4_2 heightState;
-    public final o4_2 extraState;
+    public final State headerState;
+    public final State heightState;
+    public final State extraState;
 
-    public HeaderOffsetCalculator(q0_2 scrollState, o4_2 headerState, o4_2 heightState, o4_2 extraState) {
+    public HeaderOffsetCalculator(q0_2 scrollState, State headerState, State heightState, State extraState) {
         this.scrollState = scrollState;
         this.headerState = headerState;
         this.heightState = heightState;

@@ -2,7 +2,7 @@ package app.lazylist.items;
 
 import logging.AppLogger;
 
-import f1.o4_2;
+import androidx.compose.runtime.State;
 
 import g0.m_2;
 import g0.q0_2;
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class HeaderOffsetPaddingCalculator implements Function0 {
     public final q0_2 scrollState;
-    public final o4_2 headerState;
-    public final o4_2 heightState;
+    public final State headerState;
+    public final State heightState;
 
-    public HeaderOffsetPaddingCalculator(q0_2 scrollState, o4_2 headerState, o4_2 heightState) {
+    public HeaderOffsetPaddingCalculator(q0_2 scrollState, State headerState, State heightState) {
         this.scrollState = scrollState;
         this.headerState = headerState;
         this.heightState = heightState;

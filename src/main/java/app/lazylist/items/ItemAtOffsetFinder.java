@@ -2,12 +2,12 @@ package app.lazylist.items;
 
 import errors.UnreachableBranchException;
 
-import f1.o4_2;
+import androidx.compose.runtime.State;
 
 import g0.m_2;
 import g0.q0_2;
 
-import aq.b_2;
+import kotlinx.collections.immutable.ImmutableList;
 
 import java.util.Iterator;
 
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class ItemAtOffsetFinder implements Function0 {
     public final q0_2 scrollState;
-    public final o4_2 offsetState;
+    public final State offsetState;
     public final DoubleHeaderItemProvider layout;
 
-    public ItemAtOffsetFinder(q0_2 scrollState, o4_2 offsetState, DoubleHeaderItemProvider layout) {
+    public ItemAtOffsetFinder(q0_2 scrollState, State offsetState, DoubleHeaderItemProvider layout) {
         this.scrollState = scrollState;
         this.offsetState = offsetState;
         this.layout = layout;
@@ -53,7 +53,7 @@ public final class ItemAtOffsetFinder implements Function0 {
             return null;
         }
         int index = info.getIndex();
-        b_2<LazyItem> items = this.layout.items;
+        ImmutableList<LazyItem> items = this.layout.items;
         // A visible index outside layout.items gives null rather than an out-of-range exception.
         if (index >= 0 && index < items.size()) {
             LazyItem lazyItem2 = items.get(index);

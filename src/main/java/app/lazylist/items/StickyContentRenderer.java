@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import t1.j_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes ItemsList with the captured arguments and ignores the incoming int.
@@ -17,10 +17,10 @@ import t1.j_2;
 public final class StickyContentRenderer implements Function2 {
     public final DoubleHeaderItemProvider layout;
     public final q0_2 scrollState;
-    public final j_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public StickyContentRenderer(DoubleHeaderItemProvider layout, q0_2 scrollState, j_2 modifier, int changedFlags) {
+    public StickyContentRenderer(DoubleHeaderItemProvider layout, q0_2 scrollState, Modifier modifier, int changedFlags) {
         this.layout = layout;
         this.scrollState = scrollState;
         this.modifier = modifier;

@@ -4,7 +4,7 @@ import f1.x2_2;
 
 import app.compose.layout.ScrollStateHolder;
 
-import t1.j_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function2;
 public final class StickyHeaderRenderer implements Function2 {
     public final DoubleHeaderItemProvider layout;
     public final ScrollStateHolder header;
-    public final j_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public StickyHeaderRenderer(DoubleHeaderItemProvider layout, ScrollStateHolder header, j_2 modifier, int changedFlags) {
+    public StickyHeaderRenderer(DoubleHeaderItemProvider layout, ScrollStateHolder header, Modifier modifier, int changedFlags) {
         this.layout = layout;
         this.header = header;
         this.modifier = modifier;

@@ -4,7 +4,7 @@ import e0.h2_2;
 
 import f1.x2_2;
 
-import aq.b_2;
+import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.runtime.Composer;
 
@@ -12,20 +12,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import t1.j_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes showLeagueEvents with the captured arguments. The composer comes from the first
  * argument, and the second int argument is read but not used.
  */
 public final class ContentInvoker implements Function2 {
-    public final b_2 items;
+    public final ImmutableList items;
     public final Function1 content;
     public final h2_2 state;
-    public final j_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public ContentInvoker(b_2 items, Function1 content, h2_2 state, j_2 modifier, int changedFlags) {
+    public ContentInvoker(ImmutableList items, Function1 content, h2_2 state, Modifier modifier, int changedFlags) {
         this.items = items;
         this.content = content;
         this.state = state;

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeActionWrapper implements Function2 {
     public final kotlin.jvm.functions.Function0 onClose;
-    public final t1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ComposeActionWrapper(kotlin.jvm.functions.Function0 onClose, t1.j_2 modifier, int changed) {
+    public ComposeActionWrapper(kotlin.jvm.functions.Function0 onClose, androidx.compose.ui.Modifier modifier, int changed) {
         this.onClose = onClose;
         this.modifier = modifier;
     }

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeBindingWrapper implements Function2 {
     public final AddressMatchItem item;
     public final Function0 onClick;
-    public final t1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ComposeBindingWrapper(AddressMatchItem item, Function0 onClick, t1.j_2 modifier, int changed) {
+    public ComposeBindingWrapper(AddressMatchItem item, Function0 onClick, androidx.compose.ui.Modifier modifier, int changed) {
         this.item = item;
         this.onClick = onClick;
         this.modifier = modifier;

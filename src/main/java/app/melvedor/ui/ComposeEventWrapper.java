@@ -17,9 +17,9 @@ public final class ComposeEventWrapper implements Function2 {
     public final JalvedorInfos jalvedorInfos;
     public final FreebetInfos freebetInfos;
     public final Function1 onEvent;
-    public final t1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ComposeEventWrapper(JalvedorInfos jalvedorInfos, FreebetInfos freebetInfos, Function1 onEvent, t1.j_2 modifier, int changed) {
+    public ComposeEventWrapper(JalvedorInfos jalvedorInfos, FreebetInfos freebetInfos, Function1 onEvent, androidx.compose.ui.Modifier modifier, int changed) {
         this.jalvedorInfos = jalvedorInfos;
         this.freebetInfos = freebetInfos;
         this.onEvent = onEvent;

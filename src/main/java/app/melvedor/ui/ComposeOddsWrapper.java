@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeOddsWrapper implements Function2 {
     public final JalvedorInfos jalvedorInfos;
     public final FreebetInfos freebetInfos;
-    public final t1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final boolean visible;
     public final Function1 onEvent;
     public final int changed;
     public final int defaults;
 
-    public ComposeOddsWrapper(JalvedorInfos jalvedorInfos, FreebetInfos freebetInfos, t1.j_2 modifier, boolean enabled, boolean visible, Function1 onEvent, int changed, int defaults) {
+    public ComposeOddsWrapper(JalvedorInfos jalvedorInfos, FreebetInfos freebetInfos, androidx.compose.ui.Modifier modifier, boolean enabled, boolean visible, Function1 onEvent, int changed, int defaults) {
         this.jalvedorInfos = jalvedorInfos;
         this.freebetInfos = freebetInfos;
         this.modifier = modifier;

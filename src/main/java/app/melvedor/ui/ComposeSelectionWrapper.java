@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeSelectionWrapper implements Function2 {
     public final JalvedorInfos jalvedorInfos;
     public final FreebetInfos freebetInfos;
-    public final t1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ComposeSelectionWrapper(JalvedorInfos jalvedorInfos, FreebetInfos freebetInfos, t1.j_2 modifier, int changed) {
+    public ComposeSelectionWrapper(JalvedorInfos jalvedorInfos, FreebetInfos freebetInfos, androidx.compose.ui.Modifier modifier, int changed) {
         this.jalvedorInfos = jalvedorInfos;
         this.freebetInfos = freebetInfos;
         this.modifier = modifier;

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeStateWrapper implements Function2 {
     public final FreeBetOption freeBetOption;
     public final Function0 onClick;
-    public final t1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public ComposeStateWrapper(FreeBetOption freeBetOption, Function0 onClick, t1.j_2 modifier, int changed) {
+    public ComposeStateWrapper(FreeBetOption freeBetOption, Function0 onClick, androidx.compose.ui.Modifier modifier, int changed) {
         this.freeBetOption = freeBetOption;
         this.onClick = onClick;
         this.modifier = modifier;

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeTextWrapper implements Function2 {
     public final kotlin.jvm.functions.Function0 onDismiss;
-    public final t1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String title;
     public final String message;
 
-    public ComposeTextWrapper(int changed, String title, String message, kotlin.jvm.functions.Function0 onDismiss, t1.j_2 modifier) {
+    public ComposeTextWrapper(int changed, String title, String message, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier) {
         this.onDismiss = onDismiss;
         this.modifier = modifier;
         this.title = title;

@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeToggleWrapper implements Function2 {
     public final FreebetInfos freebetInfos;
     public final Function1 onEvent;
-    public final t1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final int changed;
 
-    public ComposeToggleWrapper(FreebetInfos freebetInfos, Function1 onEvent, t1.j_2 modifier, boolean enabled, int changed) {
+    public ComposeToggleWrapper(FreebetInfos freebetInfos, Function1 onEvent, androidx.compose.ui.Modifier modifier, boolean enabled, int changed) {
         this.freebetInfos = freebetInfos;
         this.onEvent = onEvent;
         this.modifier = modifier;

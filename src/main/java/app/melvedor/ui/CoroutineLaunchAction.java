@@ -2,7 +2,7 @@ package app.melvedor.ui;
 
 import app.compose.content.of_2;
 
-import f1.y1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function0;
  * Starts a ResetSelectionEffect in the captured scope with the sheet and visibility states.
  */
 public final class CoroutineLaunchAction implements Function0 {
-    public final hq.e0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final of_2 sheetState;
-    public final y1_2 visibleState;
+    public final MutableState visibleState;
 
-    public CoroutineLaunchAction(hq.e0_2 scope, of_2 sheetState, y1_2 visibleState) {
+    public CoroutineLaunchAction(kotlinx.coroutines.CoroutineScope scope, of_2 sheetState, MutableState visibleState) {
         this.scope = scope;
         this.sheetState = sheetState;
         this.visibleState = visibleState;

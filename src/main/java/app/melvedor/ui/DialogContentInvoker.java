@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import velbevex.JalvedorInfos;
 import velbevex.FreebetInfos;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs BetInfoSection with the arguments captured at construction, so the composer can call it
@@ -22,10 +22,10 @@ public final class DialogContentInvoker implements Function2 {
     public final FreebetInfos shape;
     public final Function1 onDismiss;
     public final boolean enabled;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public DialogContentInvoker(JalvedorInfos host, FreebetInfos shape, boolean enabled, Function1 onDismiss, Modifier2 modifier, int changedFlags) {
+    public DialogContentInvoker(JalvedorInfos host, FreebetInfos shape, boolean enabled, Function1 onDismiss, Modifier modifier, int changedFlags) {
         this.host = host;
         this.shape = shape;
         this.enabled = enabled;

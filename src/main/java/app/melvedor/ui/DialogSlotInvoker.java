@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import velbevex.JalvedorInfos;
 import velbevex.FreebetInfos;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs BetActionButtons with the arguments captured at construction. The three Function0
@@ -24,10 +24,10 @@ public final class DialogSlotInvoker implements Function2 {
     public final Function0 onCancel;
     public final Function0 onClose;
     public final boolean enabled;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public DialogSlotInvoker(JalvedorInfos host, FreebetInfos shape, boolean enabled, Function0 onConfirm, Function0 onCancel, Function0 onClose, Modifier2 modifier, int changedFlags) {
+    public DialogSlotInvoker(JalvedorInfos host, FreebetInfos shape, boolean enabled, Function0 onConfirm, Function0 onCancel, Function0 onClose, Modifier modifier, int changedFlags) {
         this.host = host;
         this.shape = shape;
         this.enabled = enabled;

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.braze.support.BrazeImageUtils;
 
-import f1.y1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class ImageActionWrapper implements Function0 {
         switch (this.selector) {
             // Case 0 sets the state to false and returns Unit.
             case 0:
-                ((y1_2) this.argument).setValue(Boolean.FALSE);
+                ((MutableState) this.argument).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 return BrazeImageUtils.l((ImageView) this.argument);

@@ -17,10 +17,10 @@ public final class MelvedorStateWrapper implements Function2 {
     public final boolean enabled;
     public final Function1 onEvent;
     public final Function1 onOpenUrl;
-    public final t1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public MelvedorStateWrapper(MelvedorError error, boolean enabled, Function1 onEvent, Function1 onOpenUrl, t1.j_2 modifier, int changed) {
+    public MelvedorStateWrapper(MelvedorError error, boolean enabled, Function1 onEvent, Function1 onOpenUrl, androidx.compose.ui.Modifier modifier, int changed) {
         this.error = error;
         this.enabled = enabled;
         this.onEvent = onEvent;

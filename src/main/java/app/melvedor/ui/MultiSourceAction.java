@@ -3,7 +3,7 @@ package app.melvedor.ui;
 import com.braze.BrazeUser;
 import com.braze.push.BrazeFirebaseMessagingService;
 
-import f1.y1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Map;
 
@@ -35,14 +35,14 @@ public final class MultiSourceAction implements Function0 {
         switch (this.selector) {
             // Case 0 treats argument as a state holder and sets it to false.
             case 0:
-                ((y1_2) this.argument).setValue(Boolean.FALSE);
+                ((MutableState) this.argument).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
                 return com.braze.models.response.g_2.a((JSONObject) this.argument);
             case 2:
                 return BrazeFirebaseMessagingService.Companion.k((Map) this.argument);
             case 3:
-                return u1_2.h(((hq.e0_2) this.argument).getCoroutineContext());
+                return u1_2.h(((kotlinx.coroutines.CoroutineScope) this.argument).getCoroutineContext());
             case 4:
                 return new z1.d_2(((v1_2) this.argument).C);
             // Any selector outside 0 to 4, negatives included, expects a String.

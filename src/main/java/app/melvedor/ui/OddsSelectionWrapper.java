@@ -53,7 +53,7 @@ public final class OddsSelectionWrapper implements Function2 {
             float switchWidth = i1_2.a;
             h1_2 switchColors = i1_2.a(BasicColors.Black, composer);
             float verticalPadding = ((AppDimens) Letters.N(composer, DimensionsProviderKt.LocalDimensions)).verticalPadding;
-            t1.j_2 modifier = t2_2.h(t1.j_2.a_2.b, 0.0f, verticalPadding, 1);
+            androidx.compose.ui.Modifier modifier = t2_2.h(androidx.compose.ui.Modifier.a_2.b, 0.0f, verticalPadding, 1);
             boolean switchEnabled;
             // Usable only while no freebet or this one is selected
             if (this.enabled && addressMatchItem.selectable) {

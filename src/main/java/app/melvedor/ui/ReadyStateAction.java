@@ -2,7 +2,7 @@ package app.melvedor.ui;
 
 import velbevex.FreebetInfos;
 
-import f1.y1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ReadyStateAction implements Function0 {
     public final FreebetInfos freebetInfos;
-    public final y1_2 visibleState;
+    public final MutableState visibleState;
 
-    public ReadyStateAction(FreebetInfos freebetInfos, y1_2 visibleState) {
+    public ReadyStateAction(FreebetInfos freebetInfos, MutableState visibleState) {
         this.freebetInfos = freebetInfos;
         this.visibleState = visibleState;
     }

@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
 public final class TaxDescriptionWrapper implements Function2 {
     public final TaxDescription taxDescription;
     public final boolean expanded;
-    public final t1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public TaxDescriptionWrapper(TaxDescription taxDescription, boolean expanded, t1.j_2 modifier, int changed) {
+    public TaxDescriptionWrapper(TaxDescription taxDescription, boolean expanded, androidx.compose.ui.Modifier modifier, int changed) {
         this.taxDescription = taxDescription;
         this.expanded = expanded;
         this.modifier = modifier;

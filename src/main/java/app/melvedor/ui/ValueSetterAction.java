@@ -2,7 +2,7 @@ package app.melvedor.ui;
 
 import velbevex.AddressMatchItem;
 
-import f1.y1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ValueSetterAction implements Function0 {
     public final AddressMatchItem item;
-    public final y1_2 selectedItemState;
-    public final y1_2 visibleState;
+    public final MutableState selectedItemState;
+    public final MutableState visibleState;
 
-    public ValueSetterAction(AddressMatchItem item, y1_2 selectedItemState, y1_2 visibleState) {
+    public ValueSetterAction(AddressMatchItem item, MutableState selectedItemState, MutableState visibleState) {
         this.item = item;
         this.selectedItemState = selectedItemState;
         this.visibleState = visibleState;

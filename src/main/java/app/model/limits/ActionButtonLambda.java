@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda for RecentTransactionsDialog. $onDismiss holds the modifier, not a callback,
@@ -17,9 +17,9 @@ import app.session2.Modifier2;
 public final class ActionButtonLambda implements Function2 {
     public final RecentTransactionsDialogVisuals $state;
     public final Function1 $uiState;
-    public final Modifier2 $onDismiss;
+    public final Modifier $onDismiss;
 
-    public ActionButtonLambda(RecentTransactionsDialogVisuals recentTransactionsDialogVisuals, Function1 function1, Modifier2 modifier2, int changedFlags) {
+    public ActionButtonLambda(RecentTransactionsDialogVisuals recentTransactionsDialogVisuals, Function1 function1, Modifier modifier2, int changedFlags) {
         this.$state = recentTransactionsDialogVisuals;
         this.$uiState = function1;
         this.$onDismiss = modifier2;

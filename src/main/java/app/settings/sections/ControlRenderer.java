@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import layout.FormFieldState;
 import runtime.ChangedFlags;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred call that redraws FooterSection.FooterList with the captured list, callback, enabled
@@ -22,13 +22,13 @@ public final class ControlRenderer implements Function2 {
 
     public final FormFieldState colors;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public ControlRenderer(ImmutableList immutableList,
                            Function1 function1,
                            boolean enabled,
                            FormFieldState formFieldState,
-                           Modifier2 modifier2,
+                           Modifier modifier2,
                            int changed) {
         super();
         this.state = immutableList;

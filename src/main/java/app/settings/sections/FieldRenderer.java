@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import layout.FormFieldState;
 import runtime.ChangedFlags;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 import viewmodels.HomeViewModel;
 
 /**
@@ -17,11 +17,11 @@ public final class FieldRenderer implements Function2 {
 
     public final FormFieldState colors;
     
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public FieldRenderer(HomeViewModel.ContentUrlItem contentUrlItem,
                          FormFieldState formFieldState, 
-                         Modifier2 modifier2,
+                         Modifier modifier2,
                          int changed) {
         super();
         this.source = contentUrlItem;

@@ -5,7 +5,7 @@ import collections.ImmutableList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ChangedFlags;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred call that redraws TrustSection.TrustItemList with the captured text, list and modifier.
@@ -16,11 +16,11 @@ public final class HeaderRenderer implements Function2 {
     
     public final ImmutableList style;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     
     public HeaderRenderer(String text,
                           ImmutableList immutableList,
-                          Modifier2 modifier2,
+                          Modifier modifier2,
                           int changed) {
         super();
         this.text = text;

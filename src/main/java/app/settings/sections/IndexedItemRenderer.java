@@ -2,13 +2,13 @@ package app.settings.sections;
 
 import androidx.compose.runtime.Composer;
 import collections.ImmutableList;
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import viewmodels.HomeViewModel;
 import app.compose.letters.Letters;
 
-public final class IndexedItemRenderer implements ComposableFunction3 {
+public final class IndexedItemRenderer implements Function3 {
 
     public final ImmutableList items;
 

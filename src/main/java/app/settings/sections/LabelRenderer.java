@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import runtime.ChangedFlags;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 import viewmodels.HomeViewModel;
 
 /**
@@ -16,14 +16,14 @@ public final class LabelRenderer implements Function2 {
     
     public final HomeViewModel.ToplinkItem item;
     
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     
     public final Function1 onClick;
     
     public final boolean enabled;
 
     public LabelRenderer(HomeViewModel.ToplinkItem toplinkItem,
-                         Modifier2 mod,
+                         Modifier mod,
                          Function1 function1,
                          boolean enabled,
                          int changed) {

@@ -18,7 +18,7 @@ import runtime.ComposerUpdater;
 import style.TextMeasureOptions;
 import app.session2.Alignments;
 import app.session2.ComposeModifiers;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 import viewmodels.HomeViewModel;
 import app.compose.letters.Letters;
 
@@ -28,11 +28,11 @@ import app.compose.letters.Letters;
  */
 public final class LabelledIconContent implements Function2 {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final HomeViewModel.FooterData item;
 
-    public LabelledIconContent(Modifier2 modifier2, HomeViewModel.FooterData footerData) {
+    public LabelledIconContent(Modifier modifier2, HomeViewModel.FooterData footerData) {
         super();
         this.modifier = modifier2;
         this.item = footerData;
@@ -51,7 +51,7 @@ public final class LabelledIconContent implements Function2 {
             int hashCode = Long.hashCode(Letters.x(composer));
             ComposeNode compositionContext = Letters.z(composer);
 
-            Modifier2 materializedModifier = ComposeModifiers.materialize(composer, this.modifier);
+            Modifier materializedModifier = ComposeModifiers.materialize(composer, this.modifier);
             ComposeNodes.Companion.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodes.ComposeNodeSetters.nodeFactory;
 
@@ -84,8 +84,8 @@ public final class LabelledIconContent implements Function2 {
             // the K/C pairs balanced whether showLastLogin is true or false.
             if (footer.showLastLogin) {
                 Letters.K(composer, -1393341176);
-                Modifier2.ModifierCompanion companion = Modifier2.ModifierCompanion.INSTANCE;
-                Modifier2 lastLoginModifier = PaddingModifiers.padding(companion, 0.0f, ((AppDimens) Letters.N(composer, DimensionsProvider.localDimens)).spacing, 1);
+                Modifier.Companion companion = Modifier.Companion;
+                Modifier lastLoginModifier = PaddingModifiers.padding(companion, 0.0f, ((AppDimens) Letters.N(composer, DimensionsProvider.localDimens)).spacing, 1);
 
                 Text.render(footer.lastLogin, lastLoginModifier, 0L, 0L, null, null, null, 0L, null, new TextMeasureOptions(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261116);
                 Letters.C(composer);
@@ -94,8 +94,8 @@ public final class LabelledIconContent implements Function2 {
                 Letters.C(composer);
             }
 
-            Modifier2.ModifierCompanion companion = Modifier2.ModifierCompanion.INSTANCE;
-            Modifier2 paddingModifier = PaddingModifiers.padding(
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier paddingModifier = PaddingModifiers.padding(
                     companion,
                     0.0f,
                     ((AppDimens) Letters.N(composer, DimensionsProvider.localDimens)).spacing, 1);
@@ -120,7 +120,7 @@ public final class LabelledIconContent implements Function2 {
             // the collection returns.
             if (footer.showBaseUrls) {
                 Letters.K(composer, -1392793282);
-                Modifier2 s = PaddingModifiers.padding(
+                Modifier s = PaddingModifiers.padding(
                         companion,
                         0.0f,
                         ((AppDimens) Letters.N(composer, DimensionsProvider.localDimens)).spacing, 1);

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import runtime.ChangedFlags;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred call that redraws TopLinksKt.renderTopLinks for the captured list.
@@ -15,7 +15,7 @@ public final class ListRenderer implements Function2 {
     
     public final ImmutableList state;
     
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     
     public final Function1 onClick;
     
@@ -24,7 +24,7 @@ public final class ListRenderer implements Function2 {
     public ListRenderer(int changed,
                         ImmutableList list,
                         Function1 function1,
-                        Modifier2 modifier2,
+                        Modifier modifier2,
                         boolean enabled) {
         super();
         this.state = list;

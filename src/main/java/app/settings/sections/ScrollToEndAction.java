@@ -1,7 +1,7 @@
 package app.settings.sections;
 
 import coroutines.jobs.CoroutineBuilders;
-import coroutines.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lazy.ListScrollState;

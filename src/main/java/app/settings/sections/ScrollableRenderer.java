@@ -6,9 +6,9 @@ import com.belmenix.app.ui.compose.common.ScrollPosition;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import layout.BackAction;
+import androidx.compose.foundation.layout.WindowInsets;
 import runtime.ChangedFlags;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class ScrollableRenderer implements Function2 {
     
@@ -18,9 +18,9 @@ public final class ScrollableRenderer implements Function2 {
     
     public final ScrollPosition scrollPosition;
 
-    public final BackAction colors;
+    public final WindowInsets colors;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final String label;
     
@@ -41,8 +41,8 @@ public final class ScrollableRenderer implements Function2 {
     public ScrollableRenderer(ImmutableList immutableList,
                               String text,
                               ScrollPosition scrollPosition,
-                              BackAction backAction,
-                              Modifier2 modifier2,
+                              WindowInsets backAction,
+                              Modifier modifier2,
                               String label,
                               Function1 function1,
                               boolean isEnabled,

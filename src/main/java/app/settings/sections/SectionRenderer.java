@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import layout.Insets;
 import runtime.ChangedFlags;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 import viewmodels.HomeViewModel;
 
 /**
@@ -23,13 +23,13 @@ public final class SectionRenderer implements Function2 {
     
     public final Insets colors;
     
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     
     public SectionRenderer(HomeViewModel.ActionBannerData actionBannerData,
                            Function1 function1,
                            boolean enabled,
                            Insets insets,
-                           Modifier2 modifier2,
+                           Modifier modifier2,
                            int changed) {
         super();
         this.state = actionBannerData;

@@ -3,9 +3,9 @@ package app.settings.sections;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.ChangedFlags;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred call that redraws TopLinksKt.renderRows with the captured index, size, modifier and
@@ -17,13 +17,13 @@ public final class SpacedRenderer implements Function2 {
     
     public final float size;
     
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     
     public final ComposableLambda spacing;
 
     public SpacedRenderer(int index,
                           float size,
-                          Modifier2 mod,
+                          Modifier mod,
                           ComposableLambda content,
                           int changed) {
         super();

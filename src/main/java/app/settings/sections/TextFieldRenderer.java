@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import runtime.ChangedFlags;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class TextFieldRenderer implements Function2 {
     
@@ -15,7 +15,7 @@ public final class TextFieldRenderer implements Function2 {
     
     public final String text;
     
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     /**
      * The constructor order (changed, text, click, modifier, enabled) differs from the
@@ -25,7 +25,7 @@ public final class TextFieldRenderer implements Function2 {
     public TextFieldRenderer(int changed,
                              String text,
                              Function0 function0,
-                             Modifier2 modifier2,
+                             Modifier modifier2,
                              boolean enabled) {
         super();
         this.enabled = enabled;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import layout.FormFieldState;
 import runtime.ChangedFlags;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred call that redraws InfoCardKt.InfoCard with the captured style, texts, click handler and
@@ -16,7 +16,7 @@ public final class TextRenderer implements Function2 {
 
     public final FormFieldState style;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final String text;
 
@@ -29,7 +29,7 @@ public final class TextRenderer implements Function2 {
     public final int flags;
 
     public TextRenderer(FormFieldState style,
-                        Modifier2 modifier,
+                        Modifier modifier,
                         String text,
                         String hint,
                         Function0 function0,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ChangedFlags;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred call that redraws TrustSection.TrustLink with the captured text and modifier.
@@ -13,10 +13,10 @@ public final class TitleRenderer implements Function2 {
     
     public final String text;
     
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     
     public TitleRenderer(String text,
-                         Modifier2 modifier2,
+                         Modifier modifier2,
                          int changed) {
         super();
         this.text = text;

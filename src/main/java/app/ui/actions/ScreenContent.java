@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import app.viewmodels.CountryViewModel;
 
-import foundation.BackAction;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import runtime.ChangedFlags;
 
@@ -10,16 +10,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class ScreenContent implements Function2 {
     public final CountryViewModel.CountryScreenState state;
-    public final Modifier2 scope;
+    public final Modifier scope;
     public final Function1 onEvent;
     public final Function1 onAction;
-    public final BackAction theme;
+    public final WindowInsets theme;
 
-    public ScreenContent(CountryViewModel.CountryScreenState state, Modifier2 scope, Function1 onEvent, Function1 onAction, BackAction theme, int flags) {
+    public ScreenContent(CountryViewModel.CountryScreenState state, Modifier scope, Function1 onEvent, Function1 onAction, WindowInsets theme, int flags) {
         this.state = state;
         this.scope = scope;
         this.onEvent = onEvent;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.compose.actions.BackAction;
 import app.compose.runtime.ChangedFlags;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposeContentLambda implements Function2 {
     public final UserDataScreenState $state;
-    public final Modifier2 $colors;
+    public final Modifier $colors;
     public final Function1 $onClick;
     public final Function1 $onBack;
     public final BackAction $theme;
@@ -22,7 +22,7 @@ public final class ComposeContentLambda implements Function2 {
      * The field names do not match their types: $colors holds a Modifier2 and $theme holds a
      * BackAction. They are passed to UserDataScreen in constructor order.
      */
-    public ComposeContentLambda(UserDataScreenState userDataScreenState, Modifier2 modifier2, Function1 function1, Function1 function12, BackAction backAction, int i, int i2) {
+    public ComposeContentLambda(UserDataScreenState userDataScreenState, Modifier modifier2, Function1 function1, Function1 function12, BackAction backAction, int i, int i2) {
         this.$state = userDataScreenState;
         this.$colors = modifier2;
         this.$onClick = function1;

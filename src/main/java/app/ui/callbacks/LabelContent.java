@@ -7,14 +7,14 @@ import runtime.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class LabelContent implements Function2 {
     public final String text;
     public final FormFieldState style;
-    public final Modifier2 scope;
+    public final Modifier scope;
 
-    public LabelContent(String text, FormFieldState style, Modifier2 scope, int flags) {
+    public LabelContent(String text, FormFieldState style, Modifier scope, int flags) {
         this.text = text;
         this.style = style;
         this.scope = scope;

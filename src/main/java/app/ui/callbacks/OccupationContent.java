@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.belmenix.app.entities.domain.OccupationInfo;
 
-import foundation.BackAction;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import runtime.ChangedFlags;
 
@@ -10,16 +10,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class OccupationContent implements Function2 {
     public final OccupationInfo occupation;
-    public final BackAction theme;
+    public final WindowInsets theme;
     public final Function1 onClick;
-    public final Modifier2 scope;
+    public final Modifier scope;
     public final int flags;
 
-    public OccupationContent(OccupationInfo occupation, BackAction theme, Function1 onClick, Modifier2 scope, int flags) {
+    public OccupationContent(OccupationInfo occupation, WindowInsets theme, Function1 onClick, Modifier scope, int flags) {
         this.occupation = occupation;
         this.theme = theme;
         this.onClick = onClick;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the OccupationSection arguments. onClick takes no argument and onSelect takes one,
@@ -20,10 +20,10 @@ public final class OccupationFeatureContent implements Function2 {
     public final Function0 onClick;
     public final Function1 onSelect;
     public final boolean selected;
-    public final Modifier2 scope;
+    public final Modifier scope;
     public final int flags;
 
-    public OccupationFeatureContent(OccupationFeatureData occupation, Function0 onClick, Function1 onSelect, boolean selected, Modifier2 scope, int flags) {
+    public OccupationFeatureContent(OccupationFeatureData occupation, Function0 onClick, Function1 onSelect, boolean selected, Modifier scope, int flags) {
         this.occupation = occupation;
         this.onClick = onClick;
         this.onSelect = onSelect;

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import collections.ImmutableList;
 import collections.ImmutableMap;
 
-import foundation.BackAction;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import runtime.ChangedFlags;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Keeps two ints. changed goes through ChangedFlags.a with bit 0 set, while flags is passed to
@@ -23,12 +23,12 @@ public final class OccupationListContent implements Function2 {
     public final ImmutableList validator;
     public final Function1 onChange;
     public final Function1 onSubmit;
-    public final BackAction theme;
-    public final Modifier2 scope;
+    public final WindowInsets theme;
+    public final Modifier scope;
     public final int changed;
     public final int flags;
 
-    public OccupationListContent(String title, ImmutableMap fields, ImmutableList validator, Function1 onChange, Function1 onSubmit, BackAction theme, Modifier2 scope, int changed, int flags) {
+    public OccupationListContent(String title, ImmutableMap fields, ImmutableList validator, Function1 onChange, Function1 onSubmit, WindowInsets theme, Modifier scope, int changed, int flags) {
         this.title = title;
         this.fields = fields;
         this.validator = validator;

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.belmenix.app.entities.domain.address.PostalCode;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.ReadableState;
 import app.events.AddressFormAction;
 

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import app.events.EventHandler;
 import app.ui.LoadState;
 
-import foundation.BackAction;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import runtime.ChangedFlags;
 
@@ -11,16 +11,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class SectionContent implements Function2 {
     public final LoadState header;
     public final EventHandler items;
     public final Function1 onItemClick;
-    public final Modifier2 scope;
-    public final BackAction theme;
+    public final Modifier scope;
+    public final WindowInsets theme;
 
-    public SectionContent(LoadState header, EventHandler items, Function1 onItemClick, Modifier2 scope, BackAction theme, int flags) {
+    public SectionContent(LoadState header, EventHandler items, Function1 onItemClick, Modifier scope, WindowInsets theme, int flags) {
         this.header = header;
         this.items = items;
         this.onItemClick = onItemClick;

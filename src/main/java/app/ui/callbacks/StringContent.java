@@ -6,15 +6,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class StringContent implements Function2 {
     public final String text;
     public final Function1 onChange;
-    public final Modifier2 scope;
+    public final Modifier scope;
     public final int flags;
 
-    public StringContent(String text, Function1 onChange, Modifier2 scope, int flags) {
+    public StringContent(String text, Function1 onChange, Modifier scope, int flags) {
         this.text = text;
         this.onChange = onChange;
         this.scope = scope;

@@ -4,7 +4,7 @@ import app.events.AddressFormAction;
 
 import com.braze.support.WebContentUtils;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.State;
 
 import kotlin.Unit;

@@ -14,7 +14,7 @@ import layout.FormFieldState;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda for WeekRow. Arguments go out in constructor order, not by field name: items,
@@ -28,9 +28,9 @@ public final class DatePickerContentLambda implements Function2 {
     public final Function1 $onDismiss;
     public final Function1 $onConfirm;
     public final FormFieldState $shape;
-    public final Modifier2 $typography;
+    public final Modifier $typography;
 
-    public DatePickerContentLambda(CalendarItems calendarItems, Function1 function1, DateSelection dateSelection, Function1 function12, Function1 function13, FormFieldState formFieldState, Modifier2 modifier2, int changedFlags) {
+    public DatePickerContentLambda(CalendarItems calendarItems, Function1 function1, DateSelection dateSelection, Function1 function12, Function1 function13, FormFieldState formFieldState, Modifier modifier2, int changedFlags) {
         this.$items = calendarItems;
         this.$onChange = function1;
         this.$style = dateSelection;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda for DayCell. Arguments keep constructor order: day, dayState, the two booleans
@@ -24,9 +24,9 @@ public final class DateRangeContentLambda implements Function2 {
     public final boolean $dayState;
     public final DayState $enabled;
     public final Function0 $isSelectionStart;
-    public final Modifier2 $onDateClick;
+    public final Modifier $onDateClick;
 
-    public DateRangeContentLambda(LocalDate localDate, DayState dayState, boolean bl, boolean bl2, Function0 function0, Modifier2 modifier2, int changedFlags) {
+    public DateRangeContentLambda(LocalDate localDate, DayState dayState, boolean bl, boolean bl2, Function0 function0, Modifier modifier2, int changedFlags) {
         this.$day = localDate;
         this.$enabled = dayState;
         this.$dayState = bl;

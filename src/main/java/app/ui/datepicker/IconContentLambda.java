@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda for navigationButton with the captured icon, click callback and modifier.
@@ -19,9 +19,9 @@ public final class IconContentLambda implements Function2 {
     public final int $changed;
     public final AppIcons $icon;
     public final Function0 $onClick;
-    public final Modifier2 $shape;
+    public final Modifier $shape;
 
-    public IconContentLambda(AppIcons appIcons, Function0 function0, Modifier2 modifier2, int changedFlags) {
+    public IconContentLambda(AppIcons appIcons, Function0 function0, Modifier modifier2, int changedFlags) {
         this.$icon = appIcons;
         this.$onClick = function0;
         this.$shape = modifier2;

@@ -12,7 +12,7 @@ import layout.ToStringFinisher;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda for CalendarContainer. It passes the state, action callback, finisher and
@@ -23,9 +23,9 @@ public final class ScreenContentLambda implements Function2 {
     public final CalendarState $colors;
     public final Function1 $onAction;
     public final ToStringFinisher $shapes;
-    public final Modifier2 $style;
+    public final Modifier $style;
 
-    public ScreenContentLambda(CalendarState calendarState, Function1 function1, ToStringFinisher toStringFinisher, Modifier2 modifier2, int changedFlags) {
+    public ScreenContentLambda(CalendarState calendarState, Function1 function1, ToStringFinisher toStringFinisher, Modifier modifier2, int changedFlags) {
         this.$colors = calendarState;
         this.$onAction = function1;
         this.$shapes = toStringFinisher;

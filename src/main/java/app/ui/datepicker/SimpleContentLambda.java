@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function2;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Redraws the divider with the captured modifier and a fixed flag value of 1.
  */
 public final class SimpleContentLambda implements Function2 {
-    public final Modifier2 $style;
+    public final Modifier $style;
 
-    public SimpleContentLambda(Modifier2 modifier2, int changedFlags) {
+    public SimpleContentLambda(Modifier modifier2, int changedFlags) {
         this.$style = modifier2;
     }
 

@@ -12,7 +12,7 @@ import layout.FormFieldState;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class SliderContentLambda implements Function2 {
     public final CalendarState $content;
@@ -20,13 +20,13 @@ public final class SliderContentLambda implements Function2 {
     public final Function1 $minValue;
     public final float $onValueChange;
     public final FormFieldState $shape;
-    public final Modifier2 $style;
+    public final Modifier $style;
 
     /**
      * The floats are forwarded in constructor order, f first and then f2, whatever the names
      * $maxValue and $onValueChange suggest.
      */
-    public SliderContentLambda(CalendarState calendarState, float f, float f2, Function1 function1, FormFieldState formFieldState, Modifier2 modifier2, int changedFlags) {
+    public SliderContentLambda(CalendarState calendarState, float f, float f2, Function1 function1, FormFieldState formFieldState, Modifier modifier2, int changedFlags) {
         this.$content = calendarState;
         this.$maxValue = f;
         this.$onValueChange = f2;

@@ -14,7 +14,7 @@ import layout.FormFieldState;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda for MonthGrid. The year-month, first callback, selection, second callback,
@@ -26,9 +26,9 @@ public final class YearMonthContentLambda implements Function2 {
     public final Function1 $selectedDate;
     public final FormFieldState $today;
     public final YearMonth $yearMonth;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
 
-    public YearMonthContentLambda(YearMonth yearMonth, Function1 function1, DateSelection dateSelection, Function1 function12, FormFieldState formFieldState, Modifier2 modifier2, int changedFlags) {
+    public YearMonthContentLambda(YearMonth yearMonth, Function1 function1, DateSelection dateSelection, Function1 function12, FormFieldState formFieldState, Modifier modifier2, int changedFlags) {
         this.$yearMonth = yearMonth;
         this.$selectedDate = function1;
         this.$onChange = dateSelection;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda for monthHeader. The year-month is stored in $onPrevious. Both callbacks are
@@ -20,9 +20,9 @@ public final class YearMonthHeaderLambda implements Function2 {
     public final Function0 $currentMonth;
     public final Function0 $onNext;
     public final YearMonth $onPrevious;
-    public final Modifier2 $shape;
+    public final Modifier $shape;
 
-    public YearMonthHeaderLambda(YearMonth yearMonth, Function0 function0, Function0 function02, Modifier2 modifier2, int changedFlags) {
+    public YearMonthHeaderLambda(YearMonth yearMonth, Function0 function0, Function0 function02, Modifier modifier2, int changedFlags) {
         this.$onPrevious = yearMonth;
         this.$currentMonth = function0;
         this.$onNext = function02;

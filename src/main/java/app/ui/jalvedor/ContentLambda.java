@@ -6,12 +6,12 @@ import app.jalvedor.layout.BetDetailPreviews;
 
 import com.belmenix.app.entities.domain.BetPart;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import runtime.ChangedFlags;
 
@@ -46,7 +46,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = ChangedFlags.updateChangedFlags(1);
-                BetDetailPreviews.BetPartDetails((BetPart) this.first, (Modifier2) this.second, composer2, updateChangedFlags);
+                BetDetailPreviews.BetPartDetails((BetPart) this.first, (Modifier) this.second, composer2, updateChangedFlags);
                 return Unit.INSTANCE;
         }
     }

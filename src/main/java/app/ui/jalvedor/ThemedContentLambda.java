@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.compose.content.Themes;
 import app.compose.content.Typography;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

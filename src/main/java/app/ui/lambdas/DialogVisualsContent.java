@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds content for one of two dialogs. kind records which constructor built it, and that decides
@@ -21,7 +21,7 @@ public final class DialogVisualsContent implements Function2 {
     public final Function1 callback;
     public final Object state;
 
-    public DialogVisualsContent(CountdownDialogVisuals owner, Function1 callback, Modifier2 state, int flags) {
+    public DialogVisualsContent(CountdownDialogVisuals owner, Function1 callback, Modifier state, int flags) {
         this.kind = 0;
         this.owner = owner;
         this.callback = callback;
@@ -42,7 +42,7 @@ public final class DialogVisualsContent implements Function2 {
         switch (this.kind) {
             case 0: {
                 CountdownDialogVisuals owner = (CountdownDialogVisuals) this.owner;
-                Modifier2 state = (Modifier2) this.state;
+                Modifier state = (Modifier) this.state;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) flagsObj).getClass();
                 // changed comes from the constant 385 whatever flags arrive. flagsObj only has to

@@ -4,7 +4,7 @@ import app.time.TimeUnits;
 
 import comparison.MaxKt;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -20,7 +20,7 @@ import layout.ColumnPolicies;
 import layout.ColumnPolicy;
 import layout.ContentKt;
 import layout.PaddingModifiers;
-import layout.SpacingDefaults;
+import androidx.compose.ui.Modifier;
 
 import node.ComposeNodeFactory;
 import node.NodeConstructor;
@@ -31,7 +31,7 @@ import runtime.LocalsMap;
 
 import app.session2.Alignments;
 import app.session2.ComposeModifiers;
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.compose.letters.Letters;
 
 /**
@@ -76,16 +76,16 @@ public final class ColumnContentLambda implements Function2 {
         // Same low-bit gate as the other lambdas: a flag int whose low two bits are 2 takes the
         // else branch.
         if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
-            SpacingDefaults fill = ColorUtils.fill;
+            Modifier fill = ColorUtils.fill;
             float horizontalPadding = InboxModelImpl.horizontalPadding;
             // horizontalPadding is applied here and reused for the spacer widths below.
-            Modifier2 paddedModifier = PaddingModifiers.padding(fill, horizontalPadding, 0.0f, 2);
+            Modifier paddedModifier = PaddingModifiers.padding(fill, horizontalPadding, 0.0f, 2);
             ColumnPolicy measurePolicy = ColumnPolicies.measurePolicy(Arrangements.vertical, Alignments.AlignmentCompanion.horizontal, composer, 48);
             // The compound key is read before the node is started, and its hash is set on the node
             // below.
             int hashCode = Long.hashCode(Letters.x(composer));
             LocalsMap locals = Letters.z(composer);
-            Modifier2 modifier = ComposeModifiers.resolve(composer, paddedModifier);
+            Modifier modifier = ComposeModifiers.resolve(composer, paddedModifier);
             NodeConstructor constructor = ComposeNodeFactory.NodeCompanion.constructor;
             // A layout node can only be emitted while an applier is present.
             if (Letters.u(composer) == null) {
@@ -109,7 +109,7 @@ public final class ColumnContentLambda implements Function2 {
             boolean bl = betsOverviewViewModel.showBackButton;
             // mode is read once, so the leading slot and both animate calls see the same value.
             SearchMode mode = betsOverviewViewModel.mode;
-            Modifier2.ModifierCompanion modifierCompanion = Modifier2.ModifierCompanion.instance;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The leading slot is a spacer when there is no back button and the mode is not
             // FULL_SEARCH. Otherwise it is the back button.
             if (!bl && mode != SearchMode.FULL_SEARCH) {

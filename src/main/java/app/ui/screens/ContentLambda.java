@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import layout.BackAction;
+import androidx.compose.foundation.layout.WindowInsets;
 import layout.ModifierFactory;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.compose.letters.Letters;
 
 /**
@@ -18,7 +18,7 @@ import app.compose.letters.Letters;
  * captured BackAction rather than being captured itself.
  */
 public final class ContentLambda implements Function2 {
-    public final BackAction $boxModifier;
+    public final WindowInsets $boxModifier;
     public final BetsOverviewViewModel $error;
     public final TitleState $onBack;
     public final Function0 $onCloseClick;
@@ -32,7 +32,7 @@ public final class ContentLambda implements Function2 {
     public final Function0 $onTertiaryButtonClick;
     public final Function0 $onRetryClick;
 
-    public ContentLambda(BackAction backAction, BetsOverviewViewModel betsOverviewViewModel, TitleState titleState, Function0 function0, String string, Function1 function1, Function0 function02, Function0 function03, Function0 function04, Function1 function12, Function0 function05, Function0 function06, boolean bl) {
+    public ContentLambda(WindowInsets backAction, BetsOverviewViewModel betsOverviewViewModel, TitleState titleState, Function0 function0, String string, Function1 function1, Function0 function02, Function0 function03, Function0 function04, Function1 function12, Function0 function05, Function0 function06, boolean bl) {
         this.$boxModifier = backAction;
         this.$error = betsOverviewViewModel;
         this.$onBack = titleState;
@@ -58,7 +58,7 @@ public final class ContentLambda implements Function2 {
             Letters.w(composer);
             return Unit.INSTANCE;
         }
-        Modifier2 boxModifier = ModifierFactory.apply(Modifier2.ModifierCompanion.instance, this.$boxModifier);
+        Modifier boxModifier = ModifierFactory.apply(Modifier.Companion, this.$boxModifier);
         BetsOverviewViewModel betsOverviewViewModel = this.$error;
         // The view model supplies its pager as the first argument and is also passed itself. Flags
         // are 0, and the callbacks keep constructor order.

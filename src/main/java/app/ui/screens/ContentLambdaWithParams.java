@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import layout.BackAction;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda for InboxModelImpl.screen. Two flag words are captured because the call takes
@@ -20,10 +20,10 @@ import app.session2.Modifier2;
 public final class ContentLambdaWithParams implements Function2 {
     public final int $changed;
     public final int $changed1;
-    public final BackAction $enabled;
+    public final WindowInsets $enabled;
     public final boolean $isSwipeEnabled;
     public final BetsOverviewViewModel $modifier;
-    public final Modifier2 $onBack;
+    public final Modifier $onBack;
     public final Function0 $onLoginClick;
     public final Function0 $onNavigationClick;
     public final Function1 $onSecondaryActionClick;
@@ -35,7 +35,7 @@ public final class ContentLambdaWithParams implements Function2 {
     public final TitleState $style;
     public final String $viewModel;
 
-    public ContentLambdaWithParams(BackAction backAction, Modifier2 modifier2, TitleState titleState, Function0 function0, BetsOverviewViewModel betsOverviewViewModel, String string, Function1 function1, Function0 function02, Function0 function03, Function0 function04, Function1 function12, Function0 function05, Function0 function06, boolean bl, int changedFlags, int changedFlags1) {
+    public ContentLambdaWithParams(WindowInsets backAction, Modifier modifier2, TitleState titleState, Function0 function0, BetsOverviewViewModel betsOverviewViewModel, String string, Function1 function1, Function0 function02, Function0 function03, Function0 function04, Function1 function12, Function0 function05, Function0 function06, boolean bl, int changedFlags, int changedFlags1) {
         this.$enabled = backAction;
         this.$onBack = modifier2;
         this.$style = titleState;

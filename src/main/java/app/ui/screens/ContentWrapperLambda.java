@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda for the InboxModelImpl.content overload that takes fourteen captured values,
@@ -28,10 +28,10 @@ public final class ContentWrapperLambda implements Function2 {
     public final String $searchButtonDefaultText;
     public final Function0 $selectedLeague;
     public final boolean $showSearchButton;
-    public final Modifier2 $toolbarBgColor;
+    public final Modifier $toolbarBgColor;
     public final TitleState $viewState;
 
-    public ContentWrapperLambda(BetsPagerImpl betsPagerImpl, TitleState titleState, Function0 function0, BetsOverviewViewModel betsOverviewViewModel, String string, Function1 function1, Function0 function02, Function0 function03, Function0 function04, Function1 function12, Function0 function05, Function0 function06, boolean bl, Modifier2 modifier2, int changedFlags) {
+    public ContentWrapperLambda(BetsPagerImpl betsPagerImpl, TitleState titleState, Function0 function0, BetsOverviewViewModel betsOverviewViewModel, String string, Function1 function1, Function0 function02, Function0 function03, Function0 function04, Function1 function12, Function0 function05, Function0 function06, boolean bl, Modifier modifier2, int changedFlags) {
         this.$hideKeyboard = betsPagerImpl;
         this.$viewState = titleState;
         this.$forceNavigateUp = function0;

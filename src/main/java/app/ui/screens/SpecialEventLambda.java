@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import runtime.ChangedFlags;
 
-import app.session2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda for InboxModelImpl.specialEvent with the event type, help-center callback and
@@ -19,9 +19,9 @@ import app.session2.Modifier2;
 public final class SpecialEventLambda implements Function2 {
     public final SpecialEventType $event;
     public final Function0 $onContactHelpCenterClick;
-    public final Modifier2 $padding;
+    public final Modifier $padding;
 
-    public SpecialEventLambda(SpecialEventType specialEventType, Function0 function0, Modifier2 modifier2, int changedFlags) {
+    public SpecialEventLambda(SpecialEventType specialEventType, Function0 function0, Modifier modifier2, int changedFlags) {
         this.$event = specialEventType;
         this.$onContactHelpCenterClick = function0;
         this.$padding = modifier2;

@@ -3,7 +3,7 @@ package app.ui.sports;
 import app.compose.content.SheetState;
 
 import coroutines.jobs.CoroutineBuilders;
-import coroutines.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs SportItem again with the captured sport, selection, field state, modifier, click handler
@@ -23,11 +23,11 @@ public final class SportActionLambda implements Function2 {
     public final boolean selected;
     public final boolean enabled;
     public final boolean expanded;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final Sport sport;
 
-    public SportActionLambda(Sport sport, boolean z, FormFieldState formFieldState, Modifier2 modifier2, Function0 function0, boolean z10, boolean z11, int i) {
+    public SportActionLambda(Sport sport, boolean z, FormFieldState formFieldState, Modifier modifier2, Function0 function0, boolean z10, boolean z11, int i) {
         this.sport = sport;
         this.selected = z;
         this.fieldState = formFieldState;

@@ -9,16 +9,16 @@ import runtime.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Lets SportTitle be run again as a two-argument function with the captured sport and modifier.
  */
 public final class SportIconLambda implements Function2 {
     public final Sport sport;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public SportIconLambda(Sport sport, Modifier2 modifier2, int i) {
+    public SportIconLambda(Sport sport, Modifier modifier2, int i) {
         this.sport = sport;
         this.modifier = modifier2;
     }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs LeagueHeader again with the arguments captured at construction. The argument order matches
@@ -21,14 +21,14 @@ import modifier.Modifier2;
 public final class SportTitleLambda implements Function2 {
     public final FormFieldState fieldState;
     public final SportId sportId;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final HeaderAction onClick;
     public final int changed;
     public final int defaults;
     public final String subtitle;
     public final String title;
 
-    public SportTitleLambda(String str, FormFieldState formFieldState, Modifier2 modifier2, String str2, SportId sportId, HeaderAction headerAction, int i, int i10) {
+    public SportTitleLambda(String str, FormFieldState formFieldState, Modifier modifier2, String str2, SportId sportId, HeaderAction headerAction, int i, int i10) {
         this.title = str;
         this.fieldState = formFieldState;
         this.modifier = modifier2;
@@ -48,7 +48,7 @@ public final class SportTitleLambda implements Function2 {
         int updateChangedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
         String str = this.title;
         FormFieldState formFieldState = this.fieldState;
-        Modifier2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
         LeagueHeaderKt.LeagueHeader(str, formFieldState, modifier2, this.subtitle, this.sportId, this.onClick, composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }

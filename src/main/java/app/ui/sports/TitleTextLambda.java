@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import ui.unit.TextUnitKt;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.compose.letters.Letters;
 
 public final class TitleTextLambda implements Function2 {
@@ -31,7 +31,7 @@ public final class TitleTextLambda implements Function2 {
         if (Letters.B(composer, ((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
             // The size is fixed at 14 sp whatever the dimensions are.
             long spFromInt = TextUnitKt.spFromInt(14);
-            Modifier2.ModifierCompanion modifierCompanion = Modifier2.ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             String str = this.text;
             // Padding is read from LocalDimensions on every composition, so it follows the
             // AppDimens that an enclosing DimensionsProvider supplies.

@@ -1,0 +1,6 @@
+// Obfuscated and invented names of library types and functions in package modifier.
+@file:Suppress("ClassName", "FunctionName", "ObjectPropertyName")
+
+package modifier
+
+typealias Modifier2 = androidx.compose.ui.Modifier

@@ -1,0 +1,6 @@
+// Obfuscated and invented names of library types and functions in package navigation.
+@file:Suppress("ClassName", "FunctionName", "ObjectPropertyName")
+
+package navigation
+
+typealias BackAction = androidx.compose.foundation.layout.WindowInsets
