@@ -1,7 +1,7 @@
 package app.analytics
 
 import android.os.Bundle
-import biometric.TrackingEvents.TrackingEvent
+import biometric.BiometricTracking.TrackingEvent
 import com.belmenix.app.BelmenixApp
 
 class TrackingListener(

@@ -1,21 +1,20 @@
 package app.api
 
-import app.eldania.d0_2
-import app.eldania.h0_2
-import app.eldania.y_2
-import fr.h_2
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
-internal object AcceptJsonInterceptor : y_2 {
-	override fun b(chain: h_2): h0_2 {
+internal object AcceptJsonInterceptor : Interceptor {
+	override fun intercept(chain: Interceptor.Chain): Response {
 		// An existing Accept header is kept. Only requests without one get application/json.
-		return chain.e.let { request: d0_2 ->
-			(request).c.e("Accept")?.let {
-				chain.b(request)
+		return chain.request().let { request: Request ->
+			(request).header("Accept")?.let {
+				chain.proceed(request)
 			} ?: let {
-				request.b().apply {
-					a("Accept", "application/json")
-				}.let { newRequestBuilder: d0_2.a_2 ->
-					chain.b(d0_2(newRequestBuilder))
+				request.newBuilder().apply {
+					addHeader("Accept", "application/json")
+				}.let { newRequestBuilder: Request.Builder ->
+					chain.proceed(newRequestBuilder.build())
 				}
 			}
 		}

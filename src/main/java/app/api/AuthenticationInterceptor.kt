@@ -4,33 +4,35 @@ import android.content.Context
 import app.contract.LanguageSelection
 import app.contract.SessionModel
 import app.util.JsonSerialization
-import app.eldania.b0_2
-import app.eldania.d0_2
-import app.eldania.g0_2
-import app.eldania.h0_2
-import app.eldania.x_2
-import app.eldania.y_2
-import app.eldania.z_2
 import com.braze.Braze
 import com.belmenix.app.entities.domain.CustomerId
 import com.belmenix.app.entities.domain.UserCredentials
 import com.belmenix.app.entities.dto.LoginDto
 import com.belmenix.app.entities.dto.LoginResponseDto
-import fr.h_2
 import kotlinx.coroutines.runBlocking
-import sr.e_2
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okio.Buffer
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import timber.log.Timber
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * For requests to the API host, re-logs in with the stored credentials when a response comes back with 401.
  */
 class AuthenticationInterceptor(
-	private val client: b0_2,
+	private val client: OkHttpClient,
 	private val cultureModel: LanguageSelection,
-	private val baseUrl: x_2,
+	private val baseUrl: HttpUrl,
 	
 	private val applicationContext: Context,
-) : y_2, bs.a_2 {
+) : Interceptor, KoinComponent {
 	
 	/**
 	 * Resolved on first access and cached. SYNCHRONIZED stops concurrent request threads from
@@ -38,44 +40,44 @@ class AuthenticationInterceptor(
 	 */
 	val sessionLazy: Lazy<SessionModel> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
 		val component: Any = this
-		(if (component is bs.b_2) component.a() else t().c.d).a(SessionModel::class, null)
+		(if (component is KoinScopeComponent) component.scope else getKoin().scopeRegistry.rootScope).get<SessionModel>(SessionModel::class, null)
 	}
 
 	private val lock = Any()
-	override fun b(chain: h_2): h0_2 {
-		val originalRequest: d0_2 = chain.e
+	override fun intercept(chain: Interceptor.Chain): Response {
+		val originalRequest: Request = chain.request()
 
 		// When baseUrl.f() holds, the request must also satisfy f(). Otherwise every request to
 		// the host qualifies.
-		val originalRequestSecure = if (baseUrl.f()) {
-			originalRequest.a.f()
+		val originalRequestSecure = if (baseUrl.isHttps) {
+			originalRequest.isHttps
 		} else {
 			true
 		}
 
 		// Other hosts pass straight through with no retry or re-login.
-		if (originalRequest.a.d != baseUrl.d || !originalRequestSecure) return chain.b(originalRequest)
+		if (originalRequest.url.host != baseUrl.host || !originalRequestSecure) return chain.proceed(originalRequest)
 
-		var originalResponse: h0_2 = chain.b(originalRequest)
+		var originalResponse: Response = chain.proceed(originalRequest)
 
-		at.a_2.a.a("Intercepted originalRequest URL: ${originalRequest.a} $originalResponse")
+		Timber.d("Intercepted originalRequest URL: ${originalRequest.url} $originalResponse")
 
-		if (originalResponse.d != 401) {
-			at.a_2.a.i("Authorized request success (${originalRequest.a})")
+		if (originalResponse.code != 401) {
+			Timber.v("Authorized request success (${originalRequest.url})")
 
 			return originalResponse
 		} else {
 			// Serializes 401 handling so concurrent failures do not log in or log out at the same
 			// time. Each waiting thread still runs its own re-login afterwards.
 			synchronized(lock) {
-				at.a_2.a.a("Original request failed with 401 (${originalRequest.a})")
+				Timber.d("Original request failed with 401 (${originalRequest.url})")
 
 				// With this reason there is no re-login. The session is logged out and the 401
 				// response is returned.
-				if (originalResponse.f.e("x-iw-unauthorizedreason") == "SessionLimitExceeded") {
-					at.a_2.a.a("Skipped re-login - SessionLimitExceeded")
+				if (originalResponse.header("x-iw-unauthorizedreason") == "SessionLimitExceeded") {
+					Timber.d("Skipped re-login - SessionLimitExceeded")
 					runBlocking { sessionErrorCoroutine(originalResponse) }
-					at.a_2.a.a("Logged out returning $originalResponse")
+					Timber.d("Logged out returning $originalResponse")
 				} else {
 
 					// runBlocking blocks the network thread while the credentials are read.
@@ -84,11 +86,11 @@ class AuthenticationInterceptor(
 					}
 
 					if (userUserCredentials != null) {
-						at.a_2.a.a("Login Data present. Try relogin")
+						Timber.d("Login Data present. Try relogin")
 
 						originalResponse = relogin(userUserCredentials, originalRequest, originalResponse, chain)
 					} else {
-						at.a_2.a.a("No relogin possible. No relogin Data stored")
+						Timber.d("No relogin possible. No relogin Data stored")
 						
 						return originalResponse
 					}
@@ -100,45 +102,44 @@ class AuthenticationInterceptor(
 
 	private fun relogin(
 		userUserCredentials: UserCredentials,
-		originalRequest: d0_2,
-		originalResponseForReLogin: h0_2,
-		chain: h_2,
-	): h0_2 {
+		originalRequest: Request,
+		originalResponseForReLogin: Response,
+		chain: Interceptor.Chain,
+	): Response {
 		// If encoding yields null, an empty body is sent.
-		val requestBody = g0_2.a_2.b(
+		val requestBody = (
 			JsonSerialization.encodeOrNull(
 				serializer = LoginDto.serializer(),
 				value = LoginDto(
 					username = userUserCredentials.username,
 					password = userUserCredentials.password,
 				),
-			).orEmpty(),
-			z_2.a_2.a("application/json"),
-		)
+			).orEmpty()
+		).toRequestBody("application/json".toMediaType())
 
-		val requestBuilder = d0_2.a_2()
+		val requestBuilder = Request.Builder()
 		// The slash before {culture} is removed along with it, so this relies on baseUrl's string
 		// ending in "/". A base ending in "/" with code "de" gives base/de/account/logon.
-		requestBuilder.d("$baseUrl/{culture}/account/logon".replace("/{culture}", cultureModel.currentChoice().language().code.toString()))
-		requestBuilder.c.a("Accept", "application/json")
-		requestBuilder.b("POST", requestBody)
-		val request = d0_2(requestBuilder)
+		requestBuilder.url("$baseUrl/{culture}/account/logon".replace("/{culture}", cultureModel.currentChoice().language().code.toString()))
+		requestBuilder.addHeader("Accept", "application/json")
+		requestBuilder.method("POST", requestBody)
+		val request = requestBuilder.build()
 		
-		val reLogInResponse = client.a(request).d()
+		val reLogInResponse = client.newCall(request).execute()
 
-		at.a_2.a.a("ReLoginRespone code: ${reLogInResponse.d}")
+		Timber.d("ReLoginRespone code: ${reLogInResponse.code}")
 		
 		// Only 2xx leads to a retry. 4xx and every other class, such as 5xx, return the original
 		// 401 response.
-		when (reLogInResponse.d / 100) {
+		when (reLogInResponse.code / 100) {
 			2 -> { 
-				val buffer = e_2()
-				reLogInResponse.g?.apply {
-					j0()?.d0(buffer)
+				val buffer = Buffer()
+				reLogInResponse.body?.apply {
+					source().readAll(buffer)
 				}
 
 				// With no body the buffer stays empty. onReloginSuccess accepts a null DTO.
-				val responseData = JsonSerialization.decodeFromString(buffer.y(), LoginResponseDto.serializer())
+				val responseData = JsonSerialization.decodeFromString(buffer.readUtf8(), LoginResponseDto.serializer())
 
 				try {
 					
@@ -155,15 +156,15 @@ class AuthenticationInterceptor(
 			}
 			4 -> {
 				
-				at.a_2.a.a("Relogin Failed")
+				Timber.d("Relogin Failed")
 			}
 		}
 
 		return originalResponseForReLogin
 	}
 
-	private fun onReloginSuccess(response: LoginResponseDto?, originalRequest: d0_2, chain: h_2): h0_2 {
-		at.a_2.a.a("Relogin Success, update session")
+	private fun onReloginSuccess(response: LoginResponseDto?, originalRequest: Request, chain: Interceptor.Chain): Response {
+		Timber.d("Relogin Success, update session")
 
 		sessionLazy.value.clearSession()
 
@@ -175,7 +176,7 @@ class AuthenticationInterceptor(
 			?.let { id ->
 				CustomerId.ofInt(id)?.let { customerId: CustomerId ->
 					
-					at.a_2.a.a("Set Braze customerId: $customerId")
+					Timber.d("Set Braze customerId: $customerId")
 
 					Braze.getInstance(applicationContext).changeUser(customerId.toBrazeUserId())
 				}
@@ -183,6 +184,6 @@ class AuthenticationInterceptor(
 
 		// The original request is retried once. Its response is returned even if it is another
 		// 401.
-		return chain.b(originalRequest)
+		return chain.proceed(originalRequest)
 	}
 }

@@ -2,14 +2,14 @@ package app.api
 
 import app.contract.SettingsStore
 import app.debug2.isDebugBuild
-import app.eldania.d0_2
-import app.eldania.h0_2
-import app.eldania.y_2
 import com.belmenix.app.entities.domain.BasicAuthHeader
-import fr.h_2
 import kotlin.text.Charsets
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+import okio.ByteString.Companion.toByteString
 
-class BasicAuthInterceptor(sharedPrefsModel: SettingsStore) : y_2 {
+class BasicAuthInterceptor(sharedPrefsModel: SettingsStore) : Interceptor {
 	private val basicAuth: BasicAuthHeader = sharedPrefsModel.getBasicAuthHeader()
 
 	/**
@@ -17,21 +17,21 @@ class BasicAuthInterceptor(sharedPrefsModel: SettingsStore) : y_2 {
 	 * encoded as ISO-8859-1.
 	 */
 	private val authValue: String =
-		"Basic ".plus(sr.h_2("${basicAuth.user}:${basicAuth.pw}".toByteArray(Charsets.ISO_8859_1)).g())
+		"Basic ".plus("${basicAuth.user}:${basicAuth.pw}".toByteArray(Charsets.ISO_8859_1).toByteString().base64())
 
-	override fun b(chain: h_2): h0_2 {
-		val request: d0_2 = chain.e
+	override fun intercept(chain: Interceptor.Chain): Response {
+		val request: Request = chain.request()
 
-		return chain.b(
+		return chain.proceed(
 			when {
 				// Authorization is added only when basic auth is active in a debug build.
 				// Otherwise the request passes unchanged.
 				!basicAuth.active || !isDebugBuild -> request
 
 				else -> {
-					d0_2(request.b().apply {
-						a("Authorization", authValue)
-					})
+					request.newBuilder().apply {
+						addHeader("Authorization", authValue)
+					}.build()
 				}
 			},
 		)

@@ -4,15 +4,15 @@ import android.app.Application
 import app.sdk.BuildFlavor
 import app.distribution.DistributionChannel
 import app.sdk.DistributionStore
-import app.eldania.w_2
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.base.HttpHeaderFeature
 import java.time.ZoneId
+import okhttp3.Headers
 
 internal class DefaultHeadersProvider(context: Application) : ZoneHeadersProvider {
 	private val context = context.applicationContext
 
-	override fun headersFor(zoneId: ZoneId): w_2 {
+	override fun headersFor(zoneId: ZoneId): Headers {
 		val isTablet = context.resources.getBoolean(R.bool.isTablet)
 
 		// There is no else branch, so every value of BuildFlavor.current() needs its own case
@@ -23,25 +23,25 @@ internal class DefaultHeadersProvider(context: Application) : ZoneHeadersProvide
 			DistributionChannel.DirectApk -> "apk_pro"
 		}
 
-		return w_2.a_2().apply {
+		return Headers.Builder().apply {
 			// The shared defaults go first, then the per-device, per-source and zone headers.
-			b(DEFAULT_HEADERS)
-			a("X-IW-App-Container", if (isTablet) "AndroidTablet" else "AndroidPhone")
-			a("IW-Installation-Source", installationSource)
+			addAll(DEFAULT_HEADERS)
+			add("X-IW-App-Container", if (isTablet) "AndroidTablet" else "AndroidPhone")
+			add("IW-Installation-Source", installationSource)
 			// This is the java.time region id, for example "Europe/Vienna".
-			a("X-Timezone", zoneId.id)
-		}.e()
+			add("X-Timezone", zoneId.id)
+		}.build()
 	}
 
 	companion object {
 		/**
 		 * Built once and reused for every call.
 		 */
-		private val DEFAULT_HEADERS: w_2 = w_2.a_2().apply {
-			a("Authentication", "AUTHENTICATION_KEY_PLACEHOLDER")
-			a("X-IW-App-Scope", "native")
-			a("X-IW-App-Version", "3.10.3(1118)")
-			a("X-IW-Features", HttpHeaderFeature.headerValue)
-		}.e()
+		private val DEFAULT_HEADERS: Headers = Headers.Builder().apply {
+			add("Authentication", "AUTHENTICATION_KEY_PLACEHOLDER")
+			add("X-IW-App-Scope", "native")
+			add("X-IW-App-Version", "3.10.3(1118)")
+			add("X-IW-Features", HttpHeaderFeature.headerValue)
+		}.build()
 	}
 }

@@ -1,14 +1,14 @@
 package app.api
 
-import app.eldania.d0_2
-import app.eldania.w_2
+import okhttp3.Headers
+import okhttp3.Request
 
 /**
  * Copies every pair in the order of headers and returns this builder for chaining.
  */
-internal fun d0_2.a_2.addHeaders(headers: w_2): d0_2.a_2 {
+internal fun Request.Builder.addHeaders(headers: Headers): Request.Builder {
 	for ((key, value) in headers) {
-		a(key, value)
+		addHeader(key, value)
 	}
 	return this
 }

@@ -1,11 +1,11 @@
 package app.api
 
-import app.eldania.w_2
+import okhttp3.Headers
 import java.time.ZoneId
 
 internal interface ZoneHeadersProvider {
 	/**
 	 * Builds the headers sent with requests for the given zone.
 	 */
-	fun headersFor(zoneId: ZoneId): w_2
+	fun headersFor(zoneId: ZoneId): Headers
 }

@@ -156,9 +156,9 @@ class SharedPrefsModelImpl(
 
     override fun isFeatureEnabled(tracker: AnalyticsTracker): Boolean {
         val key = when (tracker) {
-            AnalyticsTracker.Adjust -> "ADJUST_ANALYTICS"
-            AnalyticsTracker.FirebaseCrashlytics -> "FIREBASE_CRASHLYTICS"
-            AnalyticsTracker.FirebaseAnalytics -> "FIREBASE_ANALYTICS"
+            AnalyticsTracker.ADJUST_ANALYTICS -> "ADJUST_ANALYTICS"
+            AnalyticsTracker.FIREBASE_CRASHLYTICS -> "FIREBASE_CRASHLYTICS"
+            AnalyticsTracker.FIREBASE_ANALYTICS -> "FIREBASE_ANALYTICS"
         }
         // Every tracker counts as enabled until it is explicitly switched off.
         return preferences.getBoolean(key, true)
@@ -167,9 +167,9 @@ class SharedPrefsModelImpl(
     override fun setFeatureEnabled(tracker: AnalyticsTracker, enabled: Boolean) {
         preferences.edit(commit = false) {
             when (tracker) {
-                AnalyticsTracker.Adjust -> putBoolean("ADJUST_ANALYTICS", enabled)
-                AnalyticsTracker.FirebaseCrashlytics -> putBoolean("FIREBASE_CRASHLYTICS", enabled)
-                AnalyticsTracker.FirebaseAnalytics -> putBoolean("FIREBASE_ANALYTICS", enabled)
+                AnalyticsTracker.ADJUST_ANALYTICS -> putBoolean("ADJUST_ANALYTICS", enabled)
+                AnalyticsTracker.FIREBASE_CRASHLYTICS -> putBoolean("FIREBASE_CRASHLYTICS", enabled)
+                AnalyticsTracker.FIREBASE_ANALYTICS -> putBoolean("FIREBASE_ANALYTICS", enabled)
             }
         }
     }
