@@ -22,6 +22,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import timber.log.Timber
 import kotlin.coroutines.EmptyCoroutineContext
+import app.compose.letters.*
 
 /**
  * For requests to the API host, re-logs in with the stored credentials when a response comes back with 401.
