@@ -9,8 +9,8 @@ import com.belmenix.app.entities.dto.LeagueDto
 import com.belmenix.app.entities.dto.LeagueListDto
 import app.mapping2.EntityMapping
 import app.mapping2.FailureReporter
-import entitymapping.mapEntity
-import entitymapping.mapNullableSkippingFailures
+import app.mapping2.mapEntity
+import app.mapping2.mapNullableSkippingFailures
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -19,15 +19,15 @@ import com.belmenix.app.entities.dto.live.LeagueMetaDto as LiveLeagueMetaDto
 import com.belmenix.app.entities.dto.prematch.LeagueMetaDto as PrematchLeagueMetaDto
 
 val leagueCategoryMapper: EntityMapping<LeagueCategoryDto, LeagueCategory> = EntityMapping(
-  mapperWithContext = LeagueCategoryMapper(),
+  mapper = LeagueCategoryMapper(),
   domainEntityType = LeagueCategory::class.java,
-  distinctKeySelector = LeagueCategory::id,
+  validator = LeagueCategory::id,
 )
 
 val leagueMapper: EntityMapping<LeagueDto, League> = EntityMapping(
-  mapperWithContext = LeagueMapper(),
+  mapper = LeagueMapper(),
   domainEntityType = League::class.java,
-  distinctKeySelector = League::id,
+  validator = League::id,
 )
 
 /**
@@ -39,7 +39,7 @@ fun LeagueListDto.toLeaguesWithOddsBoosts(
 ): ImmutableList<LeagueWithOddsBoosts> = leagues?.mapNotNull {
   val league = mapEntity(
     dto = it,
-    mapping = leagueMapper,
+    mapper = leagueMapper,
     failureReporter = failureReporter,
   )
 
@@ -48,9 +48,8 @@ fun LeagueListDto.toLeaguesWithOddsBoosts(
   league?.let { league ->
     LeagueWithOddsBoosts(
       league = league,
-      oddsBoosts = mapNullableSkippingFailures(
-        dto = landaRioBets?.get(league.id.toInt()),
-        mapping = landaRioBetMapper,
+      landaRioBets = landaRioBets?.get(league.id.toInt()).mapNullableSkippingFailures(
+        mapper = LandaRioBetMappers.landaRioBetMapper,
         failureReporter = failureReporter,
       ),
     )
@@ -61,12 +60,12 @@ fun LeagueListDto.toLeaguesWithOddsBoosts(
  * Unlike the league and prematch league meta mappings, no distinctKeySelector is given here.
  */
 val leagueMetaMapper: EntityMapping<LiveLeagueMetaDto, LeagueMeta> = EntityMapping(
-  mapperWithContext = LiveLeagueMetaMapper(),
+  mapper = LiveLeagueMetaMapper(),
   domainEntityType = LeagueMeta::class.java,
 )
 
 val prematchLeagueMetaMapper: EntityMapping<PrematchLeagueMetaDto, PrematchLeagueMeta> = EntityMapping(
-  mapperWithContext = LeagueMetaMapper(),
+  mapper = LeagueMetaMapper(),
   domainEntityType = PrematchLeagueMeta::class.java,
-  distinctKeySelector = PrematchLeagueMeta::id,
+  validator = PrematchLeagueMeta::id,
 )
