@@ -55,11 +55,11 @@ fun PreMatch.toEventBetSection(
                     null -> EmptyEventBetCell
 
                     else -> EventBetInfoData(
-                        tipName = outcome.tipText?.takeUnless(String::isBlank) ?: outcome.tip.takeUnless(String::isBlank) ?: outcome.name,
+                        tipText = outcome.tipText?.takeUnless(String::isBlank) ?: outcome.tip.takeUnless(String::isBlank) ?: outcome.name,
                         odds = outcome.odds.format(oddsFormat),
-                        oddsBoxRenderType = OddsBoxRenderType.HORIZONTAL,
+                        oddsRenderType = OddsBoxRenderType.HORIZONTAL,
                         isLocked = outcome.odds.doesNotResultInPositiveNetProfit(),
-                        isFreebet = FreebetChecker.isFreebet(
+                        isFreeBet = FreebetChecker.isFreebet(
                             freebets,
                             match,
                             outcome.odds
@@ -96,11 +96,11 @@ fun PreMatch.toEventBetSection(
             // Unlike template cells, the tip name here is always the plain tip, and locking comes
             // from the odds, not from a flag on the outcome.
             EventBetInfoData(
-                tipName = it.tip,
+                tipText = it.tip,
                 odds = it.odds.format(oddsFormat),
-                oddsBoxRenderType = OddsBoxRenderType.HORIZONTAL,
+                oddsRenderType = OddsBoxRenderType.HORIZONTAL,
                 isLocked = it.odds.doesNotResultInPositiveNetProfit(),
-                isFreebet = FreebetChecker.isFreebet(
+                isFreeBet = FreebetChecker.isFreebet(
                     freebets,
                     match,
                     it.odds
@@ -122,8 +122,8 @@ fun PreMatch.toEventBetSection(
         EventBetSectionState(
             rows = 1,
             columns = data.size,
-            showFavouriteButtons = true,
-            data = persistentListOf(data)
+            isClassicBet = true,
+            eventBetInfos = persistentListOf(data)
         )
     } else {
         // no market available for this event
@@ -165,24 +165,24 @@ internal fun List<PreMatch>.toPreMatchItems(
 ): ImmutableList<EventItemData> =
     map { event ->
         EventItemData(
-            eventId = event.id,
-            teams = EventItemData.splitTeamNames(
+            id = event.id,
+            teamNameLines = EventItemData.splitTeamNames(
                 teamName = event.name
             ).toImmutableList(),
             sportId = event.sportId,
             league = event.league.name,
-            time = DateTimeFormatting.format(event.startTime, false),
-            timer = event.gameTime,
+            gameStatus = DateTimeFormatting.formatInstant(event.startTime, false),
+            gameTime = event.gameTime,
             isLive = false,
-            eventBetSection = event.toEventBetSection(
+            bets = event.toEventBetSection(
                 oddsFormat = oddsFormat,
                 jalvedorOutcomeIds = jalvedorOutcomeIds,
                 freebets = freebets
             ),
-            score = null,
+            scores = null,
             isContest = false,
             info = event.info,
-            streamAvailable = false
+            hasLiveStream = false
         )
     }.toImmutableList()
 
@@ -196,7 +196,7 @@ internal fun List<LiveEvent>.toLiveEventItems(
     forcedRenderType: EventItemData.RenderType?
 ): ImmutableList<EventItemData> =
     map { event ->
-        val time = event.status.text.takeIf(String::isNotEmpty) ?: DateTimeFormatting.format(event.start, event.isLive)
+        val time = event.status.text.takeIf(String::isNotEmpty) ?: DateTimeFormatting.formatInstant(event.start, event.isLive)
 
         // A forced render type wins. Otherwise the event's own main-market render is used, else
         // the render of the first event of the same sport in this list that has one. Each such
@@ -211,25 +211,25 @@ internal fun List<LiveEvent>.toLiveEventItems(
         val bets = event.mainMarket?.let { market ->
             market.outcomes?.map {
                 EventBetInfoData(
-                    tipName = it.tip,
+                    tipText = it.tip,
                     odds = it.odds.format(oddsFormat),
-                    oddsBoxRenderType = if (event.isContest) OddsBoxRenderType.VERTICAL else OddsBoxRenderType.HORIZONTAL,
+                    oddsRenderType = if (event.isContest) OddsBoxRenderType.VERTICAL else OddsBoxRenderType.HORIZONTAL,
                     isLocked = it.locked,
-                    isFreebet = FreebetChecker.isFreebet(
+                    isFreeBet = FreebetChecker.isFreebet(
                         freebets,
                         event,
                         it.odds
                     ),
                     isInJalvedor = jalvedorOutcomeIds.contains(it.id),
                     betSelectData = BetSelectData(
-                        predictionId = event.id,
-                        live = event.isLive,
+                        gameId = event.id,
+                        isLive = event.isLive,
                         outcomeId = it.id,
                         marketId = market.id,
                         sportId = event.sportId,
                         leagueId = event.leagueId
                     ),
-                    trend = it.upOrDown
+                    upOrDown = it.upOrDown
                 )
             }
         }.orEmpty().toImmutableList().let { bets: ImmutableList<EventBetInfoData> ->
@@ -245,21 +245,21 @@ internal fun List<LiveEvent>.toLiveEventItems(
 
         // Live items carry no info text, unlike pre-match items.
         EventItemData(
-            eventId = event.id,
-            teams = EventItemData.splitTeamNames(
+            id = event.id,
+            teamNameLines = EventItemData.splitTeamNames(
                 teamName = event.name,
-                isContest = event.isContest
+                filterFirst = event.isContest
             ).toImmutableList(),
             sportId = event.sport.id,
             league = event.league.name,
-            time = time,
-            timer = event.gameTime,
+            gameStatus = time,
+            gameTime = event.gameTime,
             isLive = event.isLive,
-            eventBetSection = bets,
-            score = score,
+            bets = bets,
+            scores = score,
             isContest = event.isContest,
             info = null,
-            streamAvailable = event.streamAvailable,
+            hasLiveStream = event.streamAvailable,
             renderType = renderType
         )
     }.toImmutableList()
