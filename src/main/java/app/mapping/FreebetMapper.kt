@@ -2,7 +2,7 @@ package app.mapping
 
 import app.mapping2.Mapper
 import app.mapping2.MappingContext
-import collections.toImmutableList
+import kotlinx.collections.immutable.toImmutableSet
 import com.belmenix.app.entities.domain.Freebet
 import com.belmenix.app.entities.domain.FreebetBetType
 import com.belmenix.app.entities.domain.FreebetCombiType
@@ -16,13 +16,13 @@ class FreebetMapper : Mapper<FreebetDto, Freebet> {
      */
     override fun map(context: MappingContext, dto: FreebetDto): Freebet = Freebet(
         bonusId = dto.bonusId ?: 0,
-        freebetBetType = when (dto.betType) {
+        betType = when (dto.betType) {
             "M" -> FreebetBetType.PreMatchBetOnly
             "L" -> FreebetBetType.LiveBetOnly
             "B" -> FreebetBetType.Both
             else -> null
         },
-        freebetCombiType = when (dto.combiType) {
+        combiType = when (dto.combiType) {
             "S" -> FreebetCombiType.SingleBet
             "C" -> FreebetCombiType.CombiBet
             "B" -> FreebetCombiType.Both
@@ -33,9 +33,9 @@ class FreebetMapper : Mapper<FreebetDto, Freebet> {
         minimumQuote = dto.minimumQuote?.let { context.mapNested(it, OddsMappers.oddsMapper) }
             ?: Odds.getDecimalOdds(0.0),
         description = dto.description ?: "",
-        sportIds = context.mapNullableIterable(dto.sports, SportIdMapper.mapper).toImmutableList(),
-        leagueIds = context.mapNullableIterable(dto.leagues, LeagueIdMapper.mapper).toImmutableList(),
-        eventIds = context.mapNullableIterable(dto.events, EventIdMappers.eventIds).toImmutableList(),
+        sports = context.mapNullableIterable(dto.sports, SportIdMapper.mapper).toImmutableSet(),
+        leagues = context.mapNullableIterable(dto.leagues, LeagueIdMapper.mapper).toImmutableSet(),
+        events = context.mapNullableIterable(dto.events, eventIds).toImmutableSet(),
         openTill = context.requireProperty(FreebetMapping.FreebetOpenTillProperty.instance)
     )
 }

@@ -12,11 +12,11 @@ import kotlin.time.Duration.Companion.minutes
 import kotlinx.collections.immutable.toImmutableSet
 
 class PersonalSettingsMapper : Mapper<PersonalSettingsDto, PersonalSettings> {
-    override fun MappingContext.map(dto: PersonalSettingsDto): PersonalSettings {
+    override fun map(context: MappingContext, dto: PersonalSettingsDto): PersonalSettings = with(context) {
         // oddsFormat, alraDor, clubUnregister and defaultStake are required; alraDor is
         // read as minutes, e.g. 30 gives a 30-minute duration.
         val selections = PersonalSettingsSelections(
-            requireProperty(PersonalSettingsDto::oddsFormat).toOddsFormat(),
+            requireProperty(PersonalSettingsDto::oddFormat).oddsFormatDomain,
             requireProperty(PersonalSettingsDto::alraDor).minutes,
             EnumSet.noneOf(PersonalFlag::class.java).apply {
                 // Only an explicit true adds a flag; false and null both leave it out, so the set
@@ -34,7 +34,7 @@ class PersonalSettingsMapper : Mapper<PersonalSettingsDto, PersonalSettings> {
         // timeZone and campaignStatus are required and kept apart from the selections.
         val otherUpdateData = PersonalSettingsOtherUpdateData(
             timeZone = requireProperty(PersonalSettingsDto::timeZone),
-            campaignStatus = requireProperty(PersonalSettingsDto::campaignStatus)
+            bettingSlipAfterSubmit = requireProperty(PersonalSettingsDto::bettingSlipAfterSubmit)
         )
         val showClubUnregister = requireProperty(PersonalSettingsDto::showClubUnregister)
         // Each list element goes through its own mapper via mapList.
@@ -42,8 +42,8 @@ class PersonalSettingsMapper : Mapper<PersonalSettingsDto, PersonalSettings> {
             selections = selections,
             otherUpdateData = otherUpdateData,
             showClubUnregister = showClubUnregister,
-            quoteFormats = mapList(dto.quoteFormats, quoteFormatMapper),
-            alraDorIntervals = mapList(dto.alraDorIntervals, alraDorIntervalMapper)
+            oddsFormatsWithNames = mapNullableIterable(dto.quoteFormats, quoteFormatMapper),
+            alraDorIntervals = mapNullableIterable(dto.alraDorIntervals, alraDorIntervalMapper)
         )
     }
 }
