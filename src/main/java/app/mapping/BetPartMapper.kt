@@ -12,17 +12,17 @@ class BetPartMapper : Mapper<BetPartDto, BetPart> {
         // Mapped before the constructor, so the nested state is always mapped even when SplitQuote
         // replaces it below.
         val mappedState =
-            context.mapNestedProperty(BetMappings.BetPartStateProperty.instance, BetStateMappers.betStateMapper)
+            context.mapNestedProperty(BetPartDto::state, BetStateMappers.betStateMapper)
         return BetPart(
-            eventName = context.requireProperty(BetMappings.BetPartEventNameProperty.instance),
-            betOfferName = context.requireProperty(BetMappings.BetPartBettingOfferNameProperty.instance),
-            betOfferTypeName = if (isDebugBuild()) {
+            eventName = context.requireProperty(BetPartDto::eventName),
+            bettingOfferName = context.requireProperty(BetPartDto::bettingOfferName),
+            offerTypeName = if (isDebugBuild()) {
                 dto.offerTypeName
             } else {
-                context.requireProperty(BetMappings.BetPartOfferTypeNameProperty.instance)
+                context.requireProperty(BetPartDto::offerTypeName)
             },
-            sportId = context.mapNestedProperty(BetMappings.BetPartSportIdProperty.instance, SportIdMapper.mapper),
-            matchDay = context.requireProperty(BetMappings.BetPartMatchDayProperty.instance),
+            sportId = context.mapNestedProperty(BetPartDto::sportId, SportIdMapper.mapper),
+            matchDay = context.requireProperty(BetPartDto::matchDay),
             state = when {
                 // Differing dead-heat places and winners yield a split quote
                 dto.deadHeatPlaces != null && dto.deadHeatWinners != null && dto.deadHeatPlaces != dto.deadHeatWinners -> {
@@ -34,12 +34,12 @@ class BetPartMapper : Mapper<BetPartDto, BetPart> {
                     mappedState
                 }
             },
-            betOffer = context.mapNestedProperty(BetMappings.BetPartOddProperty.instance, OddsMappers.oddsMapper),
+            odds = context.mapNestedProperty(BetPartDto::odd, OddsMappers.oddsMapper),
             result = dto.result,
-            bank = context.requireProperty(BetMappings.BetPartBankProperty.instance),
-            placesCount = dto.deadHeatPlaces,
-            winsCount = dto.deadHeatWinners,
-            betPartDetails = context.mapNullableIterable(dto.details, BetMappings.betPartDetailMapper)
+            isBank = context.requireProperty(BetPartDto::bank),
+            deadHeatPlaces = dto.deadHeatPlaces,
+            deadHeatWinners = dto.deadHeatWinners,
+            details = context.mapNullableIterable(dto.details, BetMappings.betPartDetailMapper)
         )
     }
 }

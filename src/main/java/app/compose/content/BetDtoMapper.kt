@@ -3,7 +3,7 @@ package app.compose.content
 import app.mapping2.Mapper
 import app.mapping2.MappingContext
 import app.mapping.BetMappings
-import app.mapping.BetTypeMappers
+import app.mapping.BetStateMappers
 import app.mapping.OddsMappers
 import com.belmenix.app.entities.domain.Bet
 import com.belmenix.app.entities.domain.BetId
@@ -14,13 +14,13 @@ import com.belmenix.app.entities.dto.BetDto
 /**
  * Mapper for converting BetDto to domain Bet.
  */
-class BetDtoMapper : Mapper {
-    override fun map(context: MappingContext, value: Any?): Any? {
+class BetDtoMapper : Mapper<BetDto, Bet> {
+    override fun map(context: MappingContext, value: BetDto): Bet {
         val dto = value as BetDto
 
         // NONE skips synchronisation because these locals never leave this call.
         val betParts by lazy(LazyThreadSafetyMode.NONE) {
-            context.requireProperty(BetMappings.betParts)
+            with(context) { requireProperty(BetDto::betParts) mapAllNonNullUsing BetMappings.betPartMapper }
         }
 
         // sportId and the other part fields always read this, so an empty betParts throws
@@ -28,31 +28,31 @@ class BetDtoMapper : Mapper {
         val firstPart by lazy(LazyThreadSafetyMode.NONE) { betParts.first() }
 
         val combiState by lazy(LazyThreadSafetyMode.NONE) {
-            context.requireProperty(BetMappings.betState)
+            context.mapNestedProperty(BetDto::state, BetStateMappers.betStateMapper)
         }
 
         return Bet(
-            id = BetId.ofLong(context.requireProperty(BetMappings.betIdentifier)),
-            betPlacementDate = context.requireProperty(BetMappings.betPlacementTimestamp),
-            state = when (context.mapNestedProperty(BetMappings.betSystemType, BetTypeMappers.betTypeMapper)) {
+            id = BetId.ofLong(context.requireProperty(BetDto::systemPartGroupId)),
+            pointInTime = context.requireProperty(BetDto::pointInTime),
+            iconState = when (context.mapNestedProperty(BetDto::systemPartGroupTypeId, BetMappings.betTypeMapper)) {
                 BetType.Single -> firstPart.state
                 BetType.Combi -> combiState
                 BetType.System -> null
             },
-            betTypeText = context.requireProperty(BetMappings.betTypeDescription),
-            sportId = firstPart.sportId,
-            mainEventText = firstPart.eventName,
-            hasDetails = firstPart.details.isNotEmpty(),
-            isBanker = firstPart.isBank,
-            matchTime = firstPart.matchDay,
+            text = context.requireProperty(BetDto::betTypeText),
+            firstPartSportId = firstPart.sportId,
+            firstPartEventName = firstPart.eventName,
+            isFirstPartBetBuilder = firstPart.details.isNotEmpty(),
+            isFirstPartBank = firstPart.isBank,
+            firstPartMatchDay = firstPart.matchDay,
             additionalPartsCount = betParts.size - 1,
-            overallOdds = context.mapNestedProperty(BetMappings.betOverallOdds, OddsMappers.oddsMapper).value,
-            betAmount = context.requireProperty(BetMappings.betStake),
-            isOpen = combiState == BetState.Open,
-            totalWinAmount =
+            odds = context.mapNestedProperty(BetDto::maxPossibleOdd, OddsMappers.oddsMapper),
+            stakeAmount = context.requireProperty(BetDto::amount),
+            isProfitOpen = combiState == BetState.Open,
+            profit =
                 when (combiState == BetState.Open) {
-                    true -> context.requireProperty(BetMappings.potentialWinAmount)
-                    false -> context.requireProperty(BetMappings.settledWinAmount)
+                    true -> context.requireProperty(BetDto::maxPossibleWin)
+                    false -> context.requireProperty(BetDto::wonAmount)
                 },
         )
     }
