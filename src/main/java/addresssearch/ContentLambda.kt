@@ -33,6 +33,7 @@ import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
 import app.ui.jalvedor.OverlineTextStyles
 import app.util.ZoneIdTimeZoneKt
+import app.compose.letters.*
 
 /**
  * Invoked as a composable body. Kind 0 renders a search match row and any other kind renders a

@@ -6,6 +6,7 @@ import app.viewmodel.ViewModelHost
 import com.braze.Braze
 import com.belmenix.app.entities.dto.FreebetsListDto
 import com.belmenix.app.entities.dto.prematch.PreMatchDetailsDto
+import app.compose.letters.*
 
 // Several suppliers merged into one class; kind selects which one runs.
 class ServiceSupplier(private val kind: Int) : () -> Any? {

@@ -28,6 +28,7 @@ import com.belmenix.app.entities.domain.Wallets
 import com.belmenix.app.entities.domain.WalletsTotalBalanceLabel
 import format.MoneyStyle
 import format.formatMoney
+import app.compose.letters.*
 
 @Composable
 fun WalletsDepositCard(

@@ -17,6 +17,8 @@ import androidx.compose.material3.Typography
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 
 // --- groups and skipping ---
 /** shouldExecute; the letter takes (flags, parametersChanged), the real member (parametersChanged, flags). */
@@ -106,3 +108,17 @@ object NodeUpdates {
     @JvmStatic fun set(composer: Composer, value: Int, block: Function2<*, *, *>) = androidx.compose.runtime.Updater<Any?>(composer).set(value) { v -> (block as (Any?, Any?) -> Any?)(this, v) }
     @JvmStatic fun reconcile(composer: Composer, block: Function1<*, *>) = androidx.compose.runtime.Updater<Any?>(composer).reconcile { (block as (Any?) -> Any?)(this) }
 }
+
+// --- FontWeight and TextDecoration constants by field letter (a is the companion itself) ---
+val FontWeight.Companion.b: FontWeight get() = FontWeight.W100
+val FontWeight.Companion.c: FontWeight get() = FontWeight.W200
+val FontWeight.Companion.d: FontWeight get() = FontWeight.W300
+val FontWeight.Companion.e: FontWeight get() = FontWeight.W400
+val FontWeight.Companion.f: FontWeight get() = FontWeight.W500
+val FontWeight.Companion.g: FontWeight get() = FontWeight.W600
+val FontWeight.Companion.h: FontWeight get() = FontWeight.W700
+val FontWeight.Companion.i: FontWeight get() = FontWeight.W800
+val FontWeight.Companion.j: FontWeight get() = FontWeight.W900
+val TextDecoration.Companion.b: TextDecoration get() = TextDecoration.None
+val TextDecoration.Companion.c: TextDecoration get() = TextDecoration.Underline
+val TextDecoration.Companion.d: TextDecoration get() = TextDecoration.LineThrough

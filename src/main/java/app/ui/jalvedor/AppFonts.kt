@@ -5,6 +5,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 
 import com.belmenix.app.R
+import app.compose.letters.*
 
 /**
  * Each family registers just one font resource, at weight e; no other weights are declared.

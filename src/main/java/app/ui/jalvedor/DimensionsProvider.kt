@@ -82,7 +82,17 @@ internal object DimensionsProvider {
      * A static local, so a new provided value recomposes the whole provided content, not just
      * readers; with no provider above, readers get compactDimensions.
      */
-    val LocalDimensions = staticCompositionLocalOf<AppDimens> { compactDimensions }
+    @JvmField val LocalDimensions = staticCompositionLocalOf<AppDimens> { compactDimensions }
+
+    // The same local and the dimensions it gives, under the names the screens read them by.
+    @JvmField val LocalDimens = LocalDimensions
+    @JvmField val localDimens = LocalDimensions
+    @JvmField val localDimensions = LocalDimensions
+    @JvmField val localAppDimens = LocalDimensions
+    @JvmField val expanded = LocalDimensions
+    val default: AppDimens get() = compactDimensions
+    val current: AppDimens @Composable get() = LocalDimensions.current
+    val dimens: AppDimens @Composable get() = LocalDimensions.current
 
     /**
      * Wraps content so that currentDimensions inside it resolves to the remembered dimensions.

@@ -3,6 +3,7 @@ package app.ui.jalvedor
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
+import app.compose.letters.*
 
 /**
  * Only mediumStyle is exposed, using weight f with the given font size and line height.

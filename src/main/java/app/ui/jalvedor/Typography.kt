@@ -6,6 +6,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 import app.analytics.Black
+import app.compose.letters.*
 
 internal object Typography {
     /**

@@ -5,6 +5,7 @@ import androidx.compose.ui.platform.o2_2
 import java.util.Comparator
 
 import ol.b_2
+import app.compose.letters.*
 
 data class LiveEvent(
     val id: Int,
