@@ -53,7 +53,7 @@ import app.functional.ListItemInsets
 import app.icons.IconSource
 import app.icons.SportIcons
 import app.ui.ActionButton
-import app.ui.LocalAppDimens
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
 import com.belmenix.app.R
 import e0.c4_2
 import kotlinx.collections.immutable.ImmutableList

@@ -1,8 +1,8 @@
 package app.callbacks3
 
 import androidx.compose.runtime.Composer
-import dimens.Dimensions
-import dimens.localDimensions
+import app.ui.jalvedor.AppDimens as Dimensions
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions as localDimensions
 import functions.ComposableFunction3
 import homestate.HomeViewModel
 import layout.LimitedInsets

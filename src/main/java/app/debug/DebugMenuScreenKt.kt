@@ -54,7 +54,7 @@ import app.sdk.BuildFlavorType
 import app.sdk.DistributionHolder
 import app.sdk.DistributionStore
 import app.ui.DropdownField
-import app.ui.jalvedor.LocalDimens
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalDimens
 import app.ui.forms.TextInputState
 import app.ui.forms.UrlInputState
 import app.viewmodels.DebugSettingsViewModel

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.analytics.BasicColors
 import app.analytics.ThemeColors
 import velbevex.MelveDorContainer
-import app.ui.jalvedor.LocalDimensions
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 
 /**
  * The theme background goes on the outer box. The card sits inset by the spacing dimension, so the

@@ -29,7 +29,7 @@ import icons.iconForIconName
 import shapes.ArrowDownShape
 import shapes.ArrowUpShape
 
-import theme.LocalDimensions
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 
 import typography.adjustedFontSize
 

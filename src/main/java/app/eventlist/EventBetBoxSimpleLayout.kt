@@ -31,7 +31,7 @@ import icons.iconForIconName
 import shapes.ArrowDownShape
 import shapes.ArrowUpShape
 
-import theme.LocalDimensions
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 
 import typography.adjustedFontSize
 

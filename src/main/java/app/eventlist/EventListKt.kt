@@ -76,7 +76,7 @@ import com.belmenix.app.entities.domain.EventBetInfoData
 import com.belmenix.app.entities.domain.EventItemData
 import com.belmenix.app.entities.domain.event.EventId
 import app.debug2.DebugMode
-import dimens.LocalDimensions
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import e0.e4_2
 import insets.eventItemInsets
 import kotlin.time.Duration.Companion.milliseconds

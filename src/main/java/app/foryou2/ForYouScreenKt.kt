@@ -48,7 +48,7 @@ import palette.HeaderColors
 import palette.TextColors
 import theme.BodyTextStyles
 import app.ui.jalvedor.HeadlineTextStyles
-import theme.LocalDimensions
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import theme.TitleTextStyles
 import units.toDp
 import app.eldania.BaseUrl

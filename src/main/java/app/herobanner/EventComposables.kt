@@ -67,7 +67,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.delay
 
-import app.ui.jalvedor.LocalDimensions
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 
 @Composable
 fun EventOddsBox(

@@ -20,7 +20,7 @@ import com.belmenix.app.ui.compose.common.ScrollPosition
 import screen.ScrollOffsetCalculator
 import app.util.ItemSnapPosition
 import app.scrollstate.rememberPersistedLazyListState
-import app.ui.jalvedor.LocalDimensions
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 
 /**
  * Renders a horizontally scrollable hero banner carousel.

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.analytics.accentColor
 import app.analytics.themeColor01
 import app.analytics.themeColor13
-import app.compose.content.LocalDimens
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalDimens
 
 /**
  * The Int overload takes a percentage of the smaller side, so corners stay small at any size.

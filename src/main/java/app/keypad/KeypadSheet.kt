@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.content.AppLocals
 import app.icons.toIcon
-import app.styleables.LocalAppDimens
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
 import app.theme.AccentColors
 import app.analytics.AppIcons
 import app.analytics.ThemeColors

@@ -37,7 +37,7 @@ import app.analytics.ColorButtonSecondary
 import app.analytics.ColorText
 import app.util.defaultLocale
 import kotlinx.collections.immutable.toImmutableList
-import app.ui.jalvedor.LocalAppDimens
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
 
 /**
  * Bet keyboard content layout:

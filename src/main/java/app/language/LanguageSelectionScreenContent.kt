@@ -24,7 +24,7 @@ import app.events.LanguageSelectionEvent
 import app.ui.colors.DividerColor
 import app.ui.components.BaseScreen
 import app.ui.components.InfoView
-import app.ui.dimens.LocalDimensions
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import app.ui.insets.infoViewInsetsSides
 import app.viewmodels.LanguageSelectionViewModel
 import com.belmenix.app.R

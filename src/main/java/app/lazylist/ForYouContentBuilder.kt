@@ -19,7 +19,7 @@ import app.layout.BackAction
 import app.layout.PaddingInsets
 import app.layout.backgroundModifier
 import app.ui.DataState
-import app.ui.jalvedor.LocalDimensions
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import com.belmenix.app.entities.domain.BetSelectData
 import rotator.NestedLazyListScope
 

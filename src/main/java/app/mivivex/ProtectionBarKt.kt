@@ -35,7 +35,7 @@ import format.formatInteger
 import format.formatWithStyle
 import app.util.getDefaultLocale
 import app.ui.jalvedor.CommonTextStyleSets
-import app.ui.jalvedor.LocalAppDimens
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
 import app.analytics.ColorTokens
 import app.styleable.TextColorTokens
 

@@ -48,7 +48,7 @@ import com.belmenix.app.entities.domain.PersonalSettings
 import app.analytics.AppColors
 import app.util.getDefaultLocale
 import app.ui.jalvedor.AppTypography
-import app.ui.jalvedor.LocalDimens
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalDimens
 import app.ui.jalvedor.currentDimens
 import app.personalsettings.ViewEventHandler
 import format.NumberStyle

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import e0.h4_2
 import icons.ChipIcon
 import ui.unit.s_2
-import theme.LocalDimensions
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 
 val defaultIconSize = s_2.d(20)
 

@@ -9,7 +9,7 @@ import e0.i4_2
 import e0.o3_2
 import f1.u4_2
 import app.ui.jalvedor.AppDimens
-import app.ui.jalvedor.LocalDimensions
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import app.compose.letters.*
 
 /**

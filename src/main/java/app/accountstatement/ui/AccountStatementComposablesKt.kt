@@ -33,7 +33,7 @@ import format.formatMoney
 import java.time.Instant
 import app.ui.jalvedor.CommonTextStyleSets
 import theme.LabelTextStyleSets
-import theme.LocalAppDimens
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
 
 /**
  * Pure UI.

@@ -44,7 +44,7 @@ import app.icons.iconForIconName
 import app.ui.ActionButton
 import app.ui.NoticeBanner
 import app.ui.jalvedor.CommonTextStyleSets
-import app.ui.jalvedor.LocalDimensions
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import app.ui.insets.contentSides
 import app.ui.layout.SectionContainer
 import com.belmenix.app.R

@@ -55,7 +55,7 @@ import common.UiEffect
 import common.rememberDoubleHeaderState
 import common.rememberListState
 import dimens.AppTypography
-import dimens.LocalDimensions
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import doubleheader.DoubleHeaderList
 import doubleheader.DoubleHeaderState
 import e0.c4_2

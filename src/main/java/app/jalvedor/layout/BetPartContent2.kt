@@ -18,7 +18,7 @@ import modifier.Modifier
 import runtime.MutableState
 import runtime.remember
 import sports.sportIconFor
-import theme.LocalDimens
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalDimens
 import unit.dp
 import unit.sp
 

@@ -68,7 +68,7 @@ import kotlinx.collections.immutable.persistentListOf
 import app.util.HttpUrl.Companion.toHttpUrl
 import app.ui.jalvedor.BodyTextStyles
 import app.ui.jalvedor.CommonTextStyles
-import app.ui.jalvedor.LocalDimens
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalDimens
 import app.accountstatement.ui.BetToggleIcon
 import app.events.ViewEvent
 import format.NumberStyle

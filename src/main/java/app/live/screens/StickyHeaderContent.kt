@@ -2,7 +2,7 @@ package app.live.screens
 
 import androidx.compose.runtime.Composer
 import com.belmenix.app.R
-import dimens.Dimensions
+import app.ui.jalvedor.AppDimens as Dimensions
 import app.ui.jalvedor.DimensionsProvider
 import app.analytics.BasicColors
 import app.analytics.ThemeColors

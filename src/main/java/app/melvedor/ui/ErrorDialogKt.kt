@@ -26,7 +26,7 @@ import app.analytics.ButtonColors
 import app.analytics.ThemeColors
 import app.compose.iconSize
 import app.icons.iconForIconName
-import app.ui.theme.AppDimens
+import app.ui.jalvedor.AppDimens
 import ui.icon.AppIcon
 
 /**

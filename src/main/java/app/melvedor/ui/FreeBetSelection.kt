@@ -34,7 +34,7 @@ import app.analytics.AccentColors
 import app.analytics.BasicColors
 import app.analytics.IconType
 import app.analytics.ThemeColors
-import app.compose.content.LocalAppDimens
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
 import app.icons.toIconResource
 import com.belmenix.app.R
 import velbevex.FreebetInfos

@@ -40,7 +40,7 @@ import app.color.AppColors
 import app.analytics.AppIcons
 import app.analytics.ThemeColors
 import ui.icon.AppIcon
-import app.dimens.LocalDimensions
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import app.dimens.currentDimensions
 import app.eventlist.JalveDorEvent
 import format.NumberStyle

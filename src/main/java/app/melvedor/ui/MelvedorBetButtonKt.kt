@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 
 import com.belmenix.app.R
 
-import app.ui.theme.AppDimens
+import app.ui.jalvedor.AppDimens
 
 /**
  * Shows the bet info and a "bet now" button. The info section gets a handler that ignores events,

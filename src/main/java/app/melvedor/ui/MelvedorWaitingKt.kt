@@ -26,7 +26,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.belmenix.app.R
 
 import app.eventlist.JalveDorEvent
-import app.ui.theme.AppDimens
+import app.ui.jalvedor.AppDimens
 
 /**
  * Overlays a looping logo and a waiting text on the jalvedor, which is shown visible but not

@@ -24,7 +24,7 @@ import design.BrandPrimary
 import design.BrandSurface
 import design.ButtonBackground
 import design.TextSecondary
-import dimens.LocalAppDimens
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
 import home.HomeViewModel
 
 /**

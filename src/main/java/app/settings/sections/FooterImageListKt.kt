@@ -54,7 +54,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
 import ui.icon.IWIcon
 import app.scrollstate.rememberScrollPositionListState
-import app.ui.jalvedor.LocalDimensions
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import app.events.ViewEvent
 import app.raltaren.scaledIconSize
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.analytics.BasicColors
-import app.compose.content.LocalDimensions
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import app.viewmodels.HomeViewModel
 
 @Composable

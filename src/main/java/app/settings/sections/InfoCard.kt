@@ -28,7 +28,7 @@ import components.AppIconImage
 import ui.icon.AppIcon
 import design.BrandSurface
 import design.TextPrimary
-import dimens.LocalAppDimens
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
 import icons.iconRes
 import scaling.scaledIconSize
 

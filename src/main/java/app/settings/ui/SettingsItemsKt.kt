@@ -47,7 +47,7 @@ import app.contract.TrackingEvent
 import app.contract.TrackingModel
 import app.country.Countries
 import app.dialog2.DialogHostState
-import app.theme.LocalDimens
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalDimens
 import app.ui4.BonusInfoSheet
 import app.ui.ClubContent
 import app.ui4.CoolingOffItem

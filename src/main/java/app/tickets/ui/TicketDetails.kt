@@ -20,7 +20,7 @@ import app.analytics.BasicColors
 import app.analytics.ThemeColors
 import app.icons.SportIcons
 import app.ui.jalvedor.DimensionsProvider
-import app.ui.theme.LocalDimensions
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import ui.icon.AppIcon
 import ui.icon.iconSize
 

@@ -60,7 +60,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import navigation.LifecycleEffect
 import app.scrollstate.NavigationEvent
-import theme.LocalDimensions
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import viewmodel.UserDataViewEvent
 
 private val defaultUserDataScreenState = UserDataScreenState(

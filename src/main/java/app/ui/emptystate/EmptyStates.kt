@@ -21,7 +21,7 @@ import app.analytics.AppIcons
 import app.analytics.IconTint
 import app.jalvedor.BodyStyles
 import app.ui.jalvedor.HeadlineStyles
-import app.jalvedor.LocalDimensions
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import app.icons.toFontIcon
 import app.ui.ActionButtonWithVariant
 import app.ui.ContentForState
