@@ -140,4 +140,25 @@ object ColorPalette {
             Color(4294704886L)
         }
     }
+
+    // The roles the screens read, each one of the theme's colours.
+    val themeColor01 = ThemeColors.themeColor01
+    val themeColor03 = ThemeColors.themeColor03
+    val themeColor06 = ThemeColors.themeColor06
+    val themeColor12 = ThemeColors.themeColor12
+    val themeColor27 = ThemeColors.themeColor27
+    val themeColor28 = ThemeColors.themeColor28
+    val themeColor29 = ThemeColors.themeColor29
+    val themeColor30 = ThemeColors.themeColor30
+    val themeColor31 = ThemeColors.themeColor31
+    val iceBlue = ThemeColors.themeColor28
+    val headerBackground = ThemeColors.themeColor25
+    val divider = ThemeColors.themeColor10
+    val primaryText = ThemeColors.themeColor01
+    val positive = ThemeColors.themeColor29
+    val negative = ThemeColors.themeColor20
+    val outline = ThemeColors.themeColor08
+    val container = BasicColors.White
+    val checkmarkColor = ThemeColors.themeColor29
+    val appRed = ThemeColors.themeColor19
 }

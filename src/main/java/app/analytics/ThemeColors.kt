@@ -89,4 +89,39 @@ object ThemeColors {
         themeColor35 = Color(0xFFECFFF0)
         themeColor36 = Color(0xFFEAF6ED)
     }
+
+    // The roles the screens read, each one of the colours above.
+    val divider = themeColor10
+    val dividerColor = themeColor10
+    val separator = themeColor10
+    val itemDivider = themeColor11
+    val surface = themeColor15
+    val listBackground = themeColor13
+    val placeholderBackground = themeColor12
+    val headerBackground = themeColor25
+    val headerBackgroundProminent = themeColor25
+    val hcgFooterBackground = themeColor01
+    val primary = themeColor26
+    val info = themeColor27
+    val Active = themeColor27
+    val Inactive = themeColor05
+    val live = themeColor19
+    val highlight = themeColor17
+    @get:JvmName("getHighlightRole") val Highlight = themeColor17
+    val secondaryText = themeColor03
+    val tagText = themeColor03
+    val timePickerDialTextColor = themeColor01
+    val successIconBackground = themeColor29
+    val successBackground = themeColor36
+    val messageBackground = themeColor28
+    val progressTrack = themeColor10
+    val progressIndicator = themeColor27
+    val oddsBorder = themeColor08
+    val oddsBackground = themeColor15
+    val keyBorder = themeColor08
+    val keyBackground = themeColor15
+    val Overlay = Color(0x80000000)
+    val themeColor5 = themeColor05
+    /** Greys from dark to light. */
+    object Shades { val shade1 = themeColor01; val shade3 = themeColor03; val shade5 = themeColor05 }
 }

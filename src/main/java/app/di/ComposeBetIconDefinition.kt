@@ -8,7 +8,7 @@ import app.contract.ProfileRepository
 import app.contract.ResourceProvider
 import app.contract.SessionModel
 import graphics.TintColor
-import icons.AppColors
+import app.analytics.AppColors
 import ui.icon.AppIcon
 import images.IconResolver
 import parameter.ParametersHolder

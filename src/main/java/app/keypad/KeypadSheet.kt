@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import app.compose.content.AppLocals
 import app.icons.toIcon
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
-import app.theme.AccentColors
+import app.analytics.AccentColors
 import app.analytics.AppIcons
 import app.analytics.ThemeColors
 import kotlinx.collections.immutable.ImmutableList

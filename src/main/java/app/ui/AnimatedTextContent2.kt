@@ -5,7 +5,7 @@ import animation.VisibilityScope
 import functions.ComposableFunction3
 import layout.withPadding
 import material.TextLabel
-import theme.AppColors
+import app.analytics.AppColors
 import typography.HintTextStyles
 import app.session2.UiModifier
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.a_2
 import icons.toIconResource
 import layout.CardStyle
 import layout.CardStyleDefaults
-import theme.AppColors
+import app.analytics.AppColors
 import app.analytics.AppIcons
 import typography.CardTextStyles
 import app.session2.UiModifier

@@ -35,7 +35,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.annotation.InputComponent
-import app.color.AccentColors
+import app.analytics.AccentColors
 import app.color.NeutralColors
 import app.color.StatusColors
 import app.theme.AppTypography

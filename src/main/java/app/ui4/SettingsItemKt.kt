@@ -9,7 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
-import app.color.AppColors
+import app.analytics.AppColors
 import app.color.OnBackgroundColor
 
 @Composable

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.color.AppColors
+import app.analytics.AppColors
 
 @Composable
 fun ThemeLogo(modifier: Modifier) {

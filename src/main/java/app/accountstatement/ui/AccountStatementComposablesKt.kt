@@ -24,7 +24,7 @@ import com.belmenix.app.R
 import com.belmenix.app.entities.domain.BetId
 import com.belmenix.app.entities.domain.BetState
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTransaction
-import designsystem.AppColors
+import app.analytics.AppColors
 import designsystem.AppIcon
 import app.analytics.ColorTokens
 import designsystem.Icon

@@ -8,7 +8,7 @@ import com.belmenix.app.entities.domain.BetState
 import app.analytics.AppIcons
 import app.analytics.BasicColors
 import app.analytics.ColorPalette
-import design.ColorTokens
+import app.analytics.ColorTokens
 import icons.toIconPainter
 import units.resolveSp
 import app.util.IconInformation

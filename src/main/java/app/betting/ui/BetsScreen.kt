@@ -71,7 +71,7 @@ import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.launch
 import scaffold.ScreenScaffold
 import tabs.CategoryTabs
-import theme.AppColors
+import app.analytics.AppColors
 import theme.AppIconType
 import theme.BrandColors
 import theme.SurfaceColors

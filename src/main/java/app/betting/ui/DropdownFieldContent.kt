@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.compose.icons.ArrowIcon
 import app.events.ViewEvent
-import app.theme.AppColors
+import app.analytics.AppColors
 import app.theme.SurfaceColors
 import com.belmenix.app.entities.domain.sport.SportDetails
 import com.belmenix.app.entities.domain.sport.SportId

@@ -5,7 +5,7 @@ import checks.Preconditions
 import com.belmenix.app.R
 import composition.ComposeErrors
 import composition.NodeUpdater
-import design.AppColors
+import app.analytics.AppColors
 import design.IconType
 import graphics.ColorValue
 import iconmap.DirectionalIcons

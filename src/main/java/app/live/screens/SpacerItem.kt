@@ -1,7 +1,7 @@
 package app.live.screens
 
 import androidx.compose.runtime.a_2
-import colors.AppColors
+import app.analytics.AppColors
 import e0.h2_2
 import e0.o3_2
 import app.ui.jalvedor.AppDimens as Dimensions

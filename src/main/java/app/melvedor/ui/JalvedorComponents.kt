@@ -36,7 +36,7 @@ import app.jalvedor.JalveDorInfos
 import velbevex.FreebetInfos
 import app.bottomsheet.WebDialog
 import app.analytics.AccentColors
-import app.color.AppColors
+import app.analytics.AppColors
 import app.analytics.AppIcons
 import app.analytics.ThemeColors
 import ui.icon.AppIcon

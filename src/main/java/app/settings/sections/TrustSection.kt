@@ -41,7 +41,7 @@ import scale.Scaling
 import shapes.RoundShapes
 import text.LabelFactory
 import textstyle.Align
-import theme.AppColors
+import app.analytics.AppColors
 import theme.ImageBackgrounds
 import app.session2.Alignments
 import app.session2.Materializer
