@@ -55,7 +55,7 @@ import common.UiEffect
 import common.rememberDoubleHeaderState
 import common.rememberListState
 import dimens.AppTypography
-import dimens.LocalDimensions
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import doubleheader.DoubleHeaderList
 import doubleheader.DoubleHeaderState
 import e0.c4_2
@@ -71,7 +71,7 @@ import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.launch
 import scaffold.ScreenScaffold
 import tabs.CategoryTabs
-import theme.AppColors
+import app.analytics.AppColors
 import theme.AppIconType
 import theme.BrandColors
 import theme.SurfaceColors
