@@ -1,10 +1,11 @@
 package app.analytics
 
-import app.store.Store
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Exposes the Store; whether calls share one instance is left to implementations.
+ * Exposes the application's coroutine scope; whether calls share one instance is left to
+ * implementations.
  */
 interface DataSourceProvider {
-    fun getStore(): Store
+    val applicationScope: CoroutineScope
 }

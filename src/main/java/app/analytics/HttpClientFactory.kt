@@ -1,19 +1,19 @@
 package app.analytics
 
+import app.api.BasicAuthInterceptor
 import app.debug2.DebugMode
-import app.network.DebugInterceptor
-import app.eldania.b0_2
 import com.belmenix.app.BelmenixApp
+import okhttp3.OkHttpClient
 
-class HttpClientFactory(private val app: BelmenixApp) : () -> b0_2 {
-    override fun invoke(): b0_2 {
-        val builder = b0_2.a_2()
+class HttpClientFactory(private val app: BelmenixApp) : () -> OkHttpClient {
+    override fun invoke(): OkHttpClient {
+        val builder = OkHttpClient.Builder()
 
         // The debug interceptor is added only in debug mode; otherwise the builder is used
         // unchanged.
         if (DebugMode.isEnabled()) {
-            builder.a(DebugInterceptor(app.sharedPrefsModel))
+            builder.addInterceptor(BasicAuthInterceptor(app.sharedPrefsModel))
         }
-        return b0_2(builder)
+        return builder.build()
     }
 }

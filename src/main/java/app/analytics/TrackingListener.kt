@@ -12,7 +12,7 @@ class TrackingListener(
      */
     override fun invoke(event: TrackingEvent, bundle: Bundle?) {
         BelmenixApp.initialized
-        val trackingModel = app.trackingModel
-        trackingModel.track(bundle, event.payload)
+        val trackingModel = app.featureModel
+        trackingModel.logFirebaseEvent(bundle, event.payload)
     }
 }

@@ -1,12 +1,12 @@
 package app.analytics
 
-import app.eldania.x_2
-import ui.image.map.c_2
-import w7.n_2
+import coil3.map.Mapper
+import coil3.request.Options
+import okhttp3.HttpUrl
 
-object UrlFieldExtractor : c_2<x_2, Any> {
+object UrlFieldExtractor : Mapper<HttpUrl, Any> {
     /**
-     * The options argument is not used; the result is always the value's i field.
+     * The options argument is not used; the result is always the URL's text.
      */
-    override fun a(url: x_2, options: n_2): Any? = url.i
+    override fun map(data: HttpUrl, options: Options): Any? = data.toString()
 }

@@ -41,7 +41,7 @@ class AuthenticationInterceptor(
 	 */
 	val sessionLazy: Lazy<SessionModel> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
 		val component: Any = this
-		(if (component is KoinScopeComponent) component.scope else getKoin().scopeRegistry.rootScope).get<SessionModel>(SessionModel::class, null)
+		if (component is KoinScopeComponent) component.scope.get<SessionModel>() else getKoin().get<SessionModel>()
 	}
 
 	private val lock = Any()
@@ -112,7 +112,7 @@ class AuthenticationInterceptor(
 			JsonSerialization.encodeOrNull(
 				serializer = LoginDto.serializer(),
 				value = LoginDto(
-					username = userUserCredentials.username,
+					userName = userUserCredentials.username,
 					password = userUserCredentials.password,
 				),
 			).orEmpty()
@@ -121,7 +121,7 @@ class AuthenticationInterceptor(
 		val requestBuilder = Request.Builder()
 		// The slash before {culture} is removed along with it, so this relies on baseUrl's string
 		// ending in "/". A base ending in "/" with code "de" gives base/de/account/logon.
-		requestBuilder.url("$baseUrl/{culture}/account/logon".replace("/{culture}", cultureModel.currentChoice().language().code.toString()))
+		requestBuilder.url("$baseUrl/{culture}/account/logon".replace("/{culture}", cultureModel.currentChoice().languageInfo.code.toString()))
 		requestBuilder.addHeader("Accept", "application/json")
 		requestBuilder.method("POST", requestBody)
 		val request = requestBuilder.build()
@@ -167,7 +167,7 @@ class AuthenticationInterceptor(
 	private fun onReloginSuccess(response: LoginResponseDto?, originalRequest: Request, chain: Interceptor.Chain): Response {
 		Timber.d("Relogin Success, update session")
 
-		sessionLazy.value.clearSession()
+		sessionLazy.value.updateSessionAsync()
 
 		// A missing id, or one rejected by CustomerId.ofInt, leaves the Braze user unchanged.
 		response

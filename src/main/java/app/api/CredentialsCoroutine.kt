@@ -5,5 +5,5 @@ import com.belmenix.app.entities.domain.UserCredentials
 
 internal suspend fun AuthenticationInterceptor.credentialsCoroutine(): UserCredentials? {
 	// A null result means no re-login is attempted and the 401 response is returned.
-	return getUserCredentials(sessionLazy.value)
+	return sessionLazy.value.getUserCredentials()
 }

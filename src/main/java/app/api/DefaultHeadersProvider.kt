@@ -2,7 +2,7 @@ package app.api
 
 import android.app.Application
 import app.sdk.BuildFlavor
-import app.distribution.DistributionChannel
+import app.sdk.DistributionChannel
 import app.sdk.DistributionStore
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.base.HttpHeaderFeature

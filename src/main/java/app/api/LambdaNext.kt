@@ -1,5 +1,7 @@
 package app.api
 
+typealias ApiCallCancellableBlock = suspend () -> Any?
+
 /**
  * Turns a block into a chain step; each proceed() call runs it again.
  */

@@ -40,7 +40,7 @@ class ServiceInteractor constructor(
     suspend fun <T> apiCall(
         apiCall: suspend AppApi.(LanguageCode) -> Response<T>
     ): Resource<T> = try {
-        apiCallCancellable(apiCall, DefaultTransformer)
+        apiCallCancellable(apiCall, IdentityTransform as Transformer<T, T>)
 
     } catch (ex: CancellationException) {
         // Unlike apiCallCancellable, this wrapper reports cancellation as a Cancelled error
@@ -48,7 +48,7 @@ class ServiceInteractor constructor(
         Resource.Error(
             errorType = ErrorType.Cancelled,
             cause = ex,
-            message = ex.message
+            errorMessage = ex.message
         )
     }
 
@@ -67,14 +67,14 @@ class ServiceInteractor constructor(
                 return Resource.Error(
                     errorType = ErrorType.Timeout,
                     cause = exception,
-                    message = exception.message
+                    errorMessage = exception.message
                 )
             }
         }
 
         val response = try {
             service.apiCall(
-                cultureModel.currentChoice().language().code,
+                cultureModel.currentChoice().languageInfo.code,
             )
         } catch (ex: CancellationException) {
             // Rethrow so coroutine cancellation still propagates; the generic catch below would
@@ -89,12 +89,12 @@ class ServiceInteractor constructor(
             return Resource.Error(
                 errorType = errorType,
                 cause = ex,
-                message = ex.message
+                errorMessage = ex.message
             )
         }
 
         return try {
-            mapResponse.transform(response) {
+            mapResponse.transform(response, LambdaNext {
 
                 if (response.isSuccessful) {
 
@@ -108,7 +108,7 @@ class ServiceInteractor constructor(
                     Timber.tag("ServiceInteractor").d("API request failed: errorCode %s", response.code())
                     determineResourceErrorFrom(response, deserializationContext)
                 }
-            }
+            }) as Resource<R>
 
         } catch (ex: CancellationException) {
             throw ex
@@ -116,7 +116,7 @@ class ServiceInteractor constructor(
             Resource.Error(
                 errorType = ErrorType.Default,
                 cause = ex,
-                message = ex.message
+                errorMessage = ex.message
             )
         }
     }
@@ -124,7 +124,7 @@ class ServiceInteractor constructor(
     fun getBaseUrlParams(): BaseUrlParams {
         return BaseUrlParams(
             baseUrl = baseUrl,
-            culture = cultureModel.currentChoice().language().code
+            culture = cultureModel.currentChoice().languageInfo.code
         )
     }
 
@@ -144,9 +144,9 @@ suspend fun determineResourceErrorFrom(
             // Error bodies are decoded on deserializationContext rather than the caller's
             // dispatcher.
             val errorResponse = withContext(coroutineContext) {
-                val errorDto = Resource.getDataOrNull(
-                    decodeResource(response.errorBody()!!.byteStream(), ErrorDto.serializer())
-                )
+                val errorDto = Resource.run {
+                    decodeResource(response.errorBody()!!.byteStream(), ErrorDto.serializer()).getDataOrNull()
+                }
                 // If the body does not decode, errorDto is null and the result keeps only the HTTP
                 // code.
                 errorDto?.let { ErrorResponse(it.title, it.message, it.location, it.buttonText) }

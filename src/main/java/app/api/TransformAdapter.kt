@@ -5,7 +5,7 @@ import app.network.ApiResponse
 /**
  * Lets a lambda act as a Transformer; note next comes before response.
  */
-class TransformAdapter<T, R : Any>(
+class TransformAdapter<T, R>(
     private val transform: suspend (Transformer.Next<T>, ApiResponse<*>) -> Any?,
 ) : Transformer<T, R> {
 

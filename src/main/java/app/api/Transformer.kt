@@ -6,7 +6,7 @@ import app.network.ApiResponse
  * One step in a chain; call next.proceed() to run the rest.
  */
 @FunctionalInterface
-interface Transformer<T, R : Any> {
+interface Transformer<T, R> {
 
     suspend fun transform(
         response: ApiResponse<*>,

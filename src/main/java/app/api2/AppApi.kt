@@ -61,7 +61,7 @@ import com.belmenix.app.entities.dto.addresssearch.AddressDto
 import com.belmenix.app.entities.dto.addresssearch.AddressSearchMatchDto
 import com.belmenix.app.entities.dto.prematch.PreMatchDetailsDto
 import com.belmenix.app.entities.dto.prematch.PreMatchDto
-import xq.SelfTestConfig
+import app.selftest.SelfTestConfig
 import xs.d0_2
 import zs.Body
 import zs.GET

@@ -1,11 +1,11 @@
 package app.contract
 
-import kq.e1_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface ClearableStatusSource {
-    fun clear()
+    fun refresh()
     /**
      * Returned with a star projection, so its type argument is not fixed here.
      */
-    fun statusFlow(): e1_2<*>
+    fun statusFlow(): StateFlow<*>
 }

@@ -10,14 +10,12 @@ interface LanguageSelection {
     /**
      * True for both UserChoice and AutoSet; only Default counts as not customized.
      */
-    val isCustomized: Boolean
-        get() = currentChoice() !is LanguageChoice.Default
+    fun isCustomized(): Boolean = currentChoice() !is LanguageChoice.DefaultChoice
 
     /**
      * Read from currentChoice on every access, so it follows setChoice without caching.
      */
-    val currentLanguageInfo: LanguageInfo
-        get() = currentChoice().languageInfo
+    fun currentLanguageInfo(): LanguageInfo = currentChoice().languageInfo
 
     /**
      * A language choice made by the user or set automatically.
@@ -29,7 +27,7 @@ interface LanguageSelection {
         data class UserChoice(override val languageInfo: LanguageInfo) : LanguageChoice()
 
         /** An automatically set language choice, with the last known device language */
-        data class AutoSet(
+        data class AutoSetChoice(
             override val languageInfo: LanguageInfo,
             val lastKnownDeviceLanguage: LanguageCode?
         ) : LanguageChoice()
@@ -37,12 +35,12 @@ interface LanguageSelection {
         /**
          * A fixed English choice with ISO 639-1 code en, used as the non-customized state.
          */
-        data object Default : LanguageChoice() {
+        data object DefaultChoice : LanguageChoice() {
             override val languageInfo: LanguageInfo =
                 LanguageInfo(
-                    description = "English",
-                    languageCode = LanguageCode.english,
-                    languageIso1 = "en"
+                    displayName = "English",
+                    code = LanguageCode.English,
+                    flag = "gb"
                 )
         }
     }

@@ -2,6 +2,7 @@ package app.contract
 
 import android.content.Context
 import android.content.ContextWrapper
+import com.belmenix.app.entities.domain.LanguageCode
 import com.belmenix.app.entities.domain.base.RuntimeString
 import java.util.Locale
 
@@ -21,5 +22,5 @@ interface ResourceProvider {
      */
     fun getLocale(): Locale?
 
-    fun formatStringWithArg(resId: Int, format: String): String
+    fun formatStringWithArg(resId: Int, format: LanguageCode): String
 }

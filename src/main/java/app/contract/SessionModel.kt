@@ -1,74 +1,76 @@
 package app.contract
 
 import com.belmenix.app.entities.domain.Balances
+import com.belmenix.app.entities.domain.LastTransactionsInfoSpain
+import com.belmenix.app.entities.domain.LastTransactionsInfoSweden
 import com.belmenix.app.entities.domain.OddsFormat
 import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.entities.domain.UserCredentialsConfig
 import com.belmenix.app.entities.domain.Wallets
-import com.belmenix.app.entities.domain.sport.SportId
-import kq.h1_2
-import kq.s1_2
+import com.belmenix.app.entities.domain.base.Resource
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 interface SessionModel {
     /**
      * The two Boolean flags sit side by side, so pass them by name to avoid swapping them.
      */
     suspend fun login(
-        amount: String,
-        endpoint: String,
-        password: Boolean,
-        result: Boolean
-    ): Any?
+        username: String,
+        password: String,
+        saveUsername: Boolean,
+        isAutologin: Boolean
+    ): Resource<*>
 
     suspend fun loadUserState(
-        refresh: Boolean
-    ): Any?
+        forceUpdates: Boolean
+    )
 
     suspend fun fetchUserCredentialsConfig(): UserCredentialsConfig?
 
-    fun setSession(session: Session)
+    fun updateLocalSession(session: Session)
 
-    fun clearSession()
+    fun updateSessionAsync()
 
     /**
-     * Never returns null, even after clearSession.
+     * Never returns null, even after a logout.
      */
-    fun getSession(): Session
+    val session: Session
 
-    suspend fun logout(): Any?
+    val events: StateFlow<Session>
 
-    suspend fun handleAutoLogout(type: String?): Any?
+    suspend fun logout(): Resource<LastTransactionsInfoSweden>
+
+    suspend fun handleAutoLogout(logoutMessage: String?)
 
     fun startAutoLogoutTimer()
 
-    fun stopAutoLogoutTimer()
+    fun activateAccount24HourExclusionAsync()
 
     /**
-     * The element type is nullable, so consumers must handle null events.
+     * The auto-logout events; with no collector an event is lost.
      */
-    fun getEvents(): s1_2<AutoLogoutEvent?>
+    val walletsEvent: SharedFlow<AutoLogoutEvent>
 
     fun setWallets(wallets: Wallets)
 
-    fun getWalletsFlow(): h1_2<Wallets?>
+    suspend fun fetchWallets(autoLogin: Boolean): Resource<Boolean>
 
-    suspend fun fetchWallets(preferCache: Boolean): Any?
+    suspend fun fetchSportsState(): Resource<*>
 
-    suspend fun fetchSportsState(): Any?
-
-    fun getSportsFlow(): h1_2<SportId?>
+    val openBets: SharedFlow<Unit>
 
     fun setSportId(sportId: Int)
 
-    fun setCount(count: Int)
+    fun setLoginAttempts(loginAttempts: Int)
 
     fun setBalances(balances: Balances)
 
-    suspend fun refreshBalances(): Any?
+    suspend fun refreshBalances(): Resource<LastTransactionsInfoSpain>
 
-    suspend fun fetchBalances(forceRefresh: Boolean): Any?
+    suspend fun fetchBalances(autologout: Boolean)
 
-    fun setOddsFormat(oddsFormat: OddsFormat)
+    fun setOddsFormat(newOddsFormat: OddsFormat)
 
     /**
      * The message may be null, so a display needs fallback text.

@@ -1,26 +1,33 @@
 package app.contract
 
-import app.viewmodels.SetBiometricAuthResult
-import kq.h1_2
+import com.belmenix.app.entities.domain.LoginResponse
+import com.belmenix.app.entities.domain.PopOver
+import com.belmenix.app.entities.domain.UserCredentialsConfig
+import com.belmenix.app.entities.domain.base.Resource
+import kotlinx.coroutines.flow.Flow
 
 interface SessionRepository {
     /**
-     * Exposed with a star projection, so its type argument is not fixed here.
+     * The pop-overs the logout endpoint hands back.
      */
-    val state: h1_2<*>
+    val popOvers: Flow<PopOver>
 
     suspend fun login(
         username: String,
         password: String,
-        rememberMe: Boolean,
-        useBiometrics: Boolean
-    ): Any
+        saveUsername: Boolean,
+        isAutologin: Boolean
+    ): Resource<LoginResponse>
 
-    suspend fun logout(): Any
-    suspend fun setActive(active: Boolean): Any
     /**
-     * Unlike the other operations, refresh does not suspend.
+     * Logs in with stored credentials, keeping the stored login options.
      */
-    fun refresh(forceRefresh: Boolean, result: SetBiometricAuthResult): Any?
-    suspend fun changePassword(currentPassword: String, newPassword: String): Any
+    suspend fun autoLogin(username: String, password: String): Resource<LoginResponse>
+
+    suspend fun getUserCredentialsConfig(): UserCredentialsConfig?
+
+    suspend fun logout()
+    suspend fun setActive(active: Boolean)
+    suspend fun refresh(rememberMe: Boolean)
+    suspend fun changePassword(username: String, password: String): Resource<LoginResponse>
 }

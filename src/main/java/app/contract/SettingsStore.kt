@@ -1,6 +1,7 @@
 package app.contract
 
 import app.sdk.DistributionStore
+import app.contract.LanguageSelection.LanguageChoice
 import app.util.AnalyticsTracker
 import com.belmenix.app.entities.domain.BasicAuthHeader
 import com.belmenix.app.entities.domain.SideloadedAppUpdateData
@@ -54,9 +55,9 @@ interface SettingsStore {
 
     fun clearSettings()
 
-    fun getRetryCount(): Int
+    fun getSportId(): Int
 
-    fun setRetryCount(count: Int)
+    fun setSportId(sportId: Int)
 
     fun setAnalyticsEnabled(enabled: Boolean)
 

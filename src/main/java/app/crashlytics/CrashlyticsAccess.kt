@@ -1,12 +1,13 @@
 package app.crashlytics
 
-import app.components.ComponentRegistry
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Throws NullPointerException when the registry lacks the component, so it never returns null.
  */
-fun getCrashlytics(): CrashlyticsClient {
-    val crashlytics = ComponentRegistry.getDefault().get(CrashlyticsClient::class.java)
+fun getCrashlytics(): FirebaseCrashlytics {
+    val crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics::class.java)
         ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
     return crashlytics
 }

@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
 class CrashReporterFactory : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(p1: Scope, p2: ParametersHolder): Any {
         // Koin: failure reporter singleton
-        val crashlytics = app.crashlytics.CrashlyticsAccess.getCrashlytics()
+        val crashlytics = app.crashlytics.getCrashlytics()
         return app.mapping2.FailureMessageReporter(
-            app.mapping2.ReportingFunction(0, crashlytics),
+            app.mapping2.ReportingFunction(crashlytics),
             app.mapping2.ExceptionReportFunction(crashlytics),
         )
     }

@@ -75,7 +75,7 @@ class FreebetRepositoryImpl(
         }
     }
 
-    override fun reloadAsync(notFromBackendCache: Boolean) {
+    override fun setVisible(notFromBackendCache: Boolean) {
         // Returns at once; the load runs on the IO scope.
         coroutineScope.launch {
             reloadQueue.coroutineScope.async(

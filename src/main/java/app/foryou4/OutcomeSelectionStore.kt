@@ -1,8 +1,8 @@
 package app.foryou4
 
-import aq.g_2
-import aq.i
-import dq.a_2
+import kotlinx.collections.immutable.PersistentSet as g_2
+import kotlinx.collections.immutable.persistentSetOf
+import kotlinx.collections.immutable.toPersistentSet as i
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -10,7 +10,7 @@ import app.state.ListStateHolder
 import app.compose.letters.*
 
 class OutcomeSelectionStore : ListStateHolder {
-    private val selectionState = MutableStateFlow<g_2<Int>>(a_2.d)
+    private val selectionState = MutableStateFlow<g_2<Int>>(persistentSetOf())
     val selections = selectionState.asStateFlow()
 
     override val state get() = selections
@@ -30,7 +30,7 @@ class OutcomeSelectionStore : ListStateHolder {
      * Returns to the same value the store starts with.
      */
     override fun reset() {
-        selectionState.value = a_2.d
+        selectionState.value = persistentSetOf()
     }
 
     override fun remove(outcomeId: Int) {

@@ -13,11 +13,11 @@ import format.formatBalance
 class LastTransactionsInfoSpainMapper(
     private val session: Session
 ) : Mapper<LastTransactionsInfoSpainDto, LastTransactionsInfoSpain> {
-    override fun MappingContext.map(dto: LastTransactionsInfoSpainDto): LastTransactionsInfoSpain {
+    override fun map(context: MappingContext, dto: LastTransactionsInfoSpainDto): LastTransactionsInfoSpain {
         // Only lastLogOn is required. A missing sum becomes 0.0, so it is formatted as a zero
         // balance rather than failing the mapping.
         return LastTransactionsInfoSpain(
-            lastLogOnTransactions = requireProperty(LastTransactionsInfoSpainDto::lastLogOn),
+            lastLogOnDateTime = context.requireProperty(LastTransactionsInfoSpainDto::lastLogOn),
             sumSportsDebit = (dto.sumSportsDebit ?: 0.0).formatBalance(session),
             sumSportsCredit = (dto.sumSportsCredit ?: 0.0).formatBalance(session),
             sumCasinoDebit = (dto.sumCasinoDebit ?: 0.0).formatBalance(session),

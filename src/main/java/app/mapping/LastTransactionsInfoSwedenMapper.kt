@@ -13,12 +13,11 @@ import app.mapping2.MappingContext
  */
 class LastTransactionsInfoSwedenMapper(
     val session: Session,
-) : Mapper {
+) : Mapper<LastTransactionsInfoSwedenDto, LastTransactionsInfoSweden> {
     /**
-     * Any input other than LastTransactionsInfoSwedenDto fails the cast and throws.
+     * A missing last login fails the mapping.
      */
-    override fun map(context: MappingContext, input: Any): Any {
-        val dto = input as LastTransactionsInfoSwedenDto
+    override fun map(context: MappingContext, dto: LastTransactionsInfoSwedenDto): LastTransactionsInfoSweden {
         // A missing exclusion flag counts as not excluded, which also drops any excludedUntil
         // value.
         val isExcluded = dto.isExcluded ?: false
@@ -26,11 +25,11 @@ class LastTransactionsInfoSwedenMapper(
         // Missing amounts are shown as a formatted zero. The last login comes from the mapping
         // context, not from the dto.
         return LastTransactionsInfoSweden(
-            lastLogin = context.requireProperty(LastTransactionsInfoSwedenLastLoginProperty),
-            accumulatedLosses12Months = formatBalance(dto.accumulatedLosses12Months ?: 0.0, session),
-            dailyLimit = formatBalance(dto.dailyLimit ?: 0.0, session),
-            weeklyLimit = formatBalance(dto.weeklyLimit ?: 0.0, session),
-            monthlyLimit = formatBalance(dto.monthlyLimit ?: 0.0, session),
+            lastLoginDateTime = context.requireProperty(LastTransactionsInfoSwedenDto::lastLogin),
+            accumulatedLosses12Months = (dto.accumulatedLosses12Months ?: 0.0).formatBalance(session),
+            dailyLimit = (dto.dailyLimit ?: 0.0).formatBalance(session),
+            weeklyLimit = (dto.weeklyLimit ?: 0.0).formatBalance(session),
+            monthlyLimit = (dto.monthlyLimit ?: 0.0).formatBalance(session),
             isExcluded = isExcluded,
             isPermanentExclusion = dto.isPermanentExclusion ?: false,
             excludedUntil = dto.excludedUntil?.takeIf { isExcluded },

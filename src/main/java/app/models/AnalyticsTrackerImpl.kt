@@ -9,10 +9,10 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.contract.TrackingModel
 import com.belmenix.app.entities.domain.FirebaseProperty
-import com.belmenix.app.logging.AppLogger
+import app.webcookie.AppLogger
 import com.belmenix.app.tracking2.AppsFlyerEvent
 import app.tracking2.EventTracker
-import com.belmenix.app.util.isHuaweiServicesAvailable
+import app.util.isHuaweiServicesAvailable
 
 @Suppress("TooManyFunctions")
 class AnalyticsTrackerImpl(
@@ -49,7 +49,7 @@ class AnalyticsTrackerImpl(
                 // The token depends on whether Huawei services are available on the device.
                 Adjust.trackEvent(
                     AdjustEvent(
-                        if (context.isHuaweiServicesAvailable) {
+                        if (isHuaweiServicesAvailable(context)) {
                             "ADJUST_LOGIN_EVENT_TOKEN_HMS"
                         } else {
                             "ADJUST_LOGIN_EVENT_TOKEN"

@@ -16,12 +16,12 @@ import com.belmenix.app.entities.domain.UserLoginOptions
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.domain.base.mapToDomainWith
 import com.belmenix.app.entities.dto.LogoutResponseDto
-import com.belmenix.app.logging.AppLogger
-import app.mapping.LoginMappings
-import app.mapping.PopOverMappers
-import com.belmenix.app.mapping.toLoginResponse
+import app.webcookie.AppLogger
+import app.mapping.domain
+import app.mapping.loginResponseMapper
+import app.mapping.popOverMapper
 import app.mapping2.FailureReporter
-import com.belmenix.app.mapping2.mapEntity
+import app.mapping2.mapEntity
 import com.belmenix.app.tracking2.AppsFlyerEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * Handles login, password change and session state, persisting credentials only after a successful
  * login.
  */
-class SessionModelImpl(
+class AuthenticationModelImpl(
     private val interactor: ServiceInteractor,
     private val userCredentialsModel: UserCredentialsStore,
     private val trackingModel: TrackingModel,
@@ -50,44 +50,51 @@ class SessionModelImpl(
     }
 
     /**
-     * Going inactive first calls the logout endpoint; a failed call is ignored and credentials are
-     * reloaded either way.
+     * Going inactive first calls the logout endpoint; a failed call is ignored and the stored
+     * password is cleared either way.
      */
     override suspend fun setActive(active: Boolean) {
         if (!active) {
-            val result = interactor.apiCall(LogoutReference)
+            val result = interactor.apiCall(LogoutReference.logoutInstance)
             if (result is Resource.Success) {
                 val dto: LogoutResponseDto = result.data
                 val response = LogoutResponse(
                     dto.popover?.let { popOverDto ->
-                        mapEntity(popOverDto, PopOverMappers, entityMappingFailureReporter)
+                        mapEntity(popOverDto, popOverMapper, entityMappingFailureReporter)
                     }
                 )
                 // Only a popover that mapped successfully is forwarded.
                 response.popover?.let { popOver -> mutablePopOvers.emit(popOver) }
             }
         }
-        userCredentialsModel.loadCredentials()
+        userCredentialsModel.clearCredentials()
     }
 
     override suspend fun refresh(rememberMe: Boolean) {
         userCredentialsModel.setRememberMe(rememberMe)
     }
 
+    override suspend fun getUserCredentialsConfig(): UserCredentialsConfig? = userCredentialsModel.loadCredentials()
+
+    override suspend fun autoLogin(username: String, password: String): Resource<LoginResponse> {
+        val options = (getUserCredentialsConfig() as? UserCredentialsConfig.Full)?.options
+        return login(username, password, options?.autoLoginEnabled ?: true, options?.passwordBiometricallyProtected ?: false)
+    }
+
     override suspend fun login(
         username: String,
         password: String,
-        shouldSaveCredentials: Boolean,
-        isFromSavedCredentials: Boolean
+        saveUsername: Boolean,
+        isAutologin: Boolean
     ): Resource<LoginResponse> {
         val result: Resource<LoginResponse> = requestLogin(username, password)
         // The mapped result is returned unchanged in every branch; only Success has side effects
         // here.
-        when (val response = result.toLoginResponse()) {
+        when (val response = result.domain) {
             is LoginResponse.Success -> {
                 val credentialsConfig = UserCredentialsConfig.Full(
-                    userCredentials = UserCredentials(username, password),
-                    loginOptions = UserLoginOptions(shouldSaveCredentials, isFromSavedCredentials)
+                    credentials = UserCredentials(username, password),
+                    options = UserLoginOptions(saveUsername, isAutologin)
                 )
                 // Credentials are stored before tracking, so a tracking failure cannot lose a
                 // successful login.
@@ -108,7 +115,7 @@ class SessionModelImpl(
         password: String
     ): Resource<LoginResponse> {
         val result: Resource<LoginResponse> = requestLogin(username, password)
-        when (val response = result.toLoginResponse()) {
+        when (val response = result.domain) {
             is LoginResponse.Success -> {
                 identifyUser(response)
             }
@@ -126,7 +133,7 @@ class SessionModelImpl(
             DoLoginCallLambda(username, password)
         )
         val mappedResult =
-            result.mapToDomainWith(LoginMappings, entityMappingFailureReporter)
+            result.mapToDomainWith(loginResponseMapper, entityMappingFailureReporter)
         return mappedResult
     }
 

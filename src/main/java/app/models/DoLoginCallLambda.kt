@@ -3,7 +3,7 @@ package app.models
 import app.api2.AppApi
 import com.belmenix.app.entities.domain.LanguageCode
 import com.belmenix.app.entities.dto.LoginDto
-import com.belmenix.app.entities.dto.UserDto
+import com.belmenix.app.entities.dto.LoginResponseDto
 import retrofit2.Response
 
 /**
@@ -13,11 +13,11 @@ import retrofit2.Response
 class DoLoginCallLambda(
     private val email: String,
     private val password: String
-) : suspend (AppApi, LanguageCode) -> Response<UserDto> {
-    override suspend fun invoke(api: AppApi, languageCode: LanguageCode): Response<UserDto> {
+) : suspend (AppApi, LanguageCode) -> Response<LoginResponseDto> {
+    override suspend fun invoke(api: AppApi, languageCode: LanguageCode): Response<LoginResponseDto> {
         return api.logon(
-            language = languageCode.value,
-            body = LoginDto(email, password)
+            culture = languageCode.value,
+            login = LoginDto(email, password)
         )
     }
 }

@@ -4,7 +4,7 @@ import app.contract.ClearableStatusSource
 import app.contract.LanguageModel
 import app.contract.ResourceProvider
 import app.sources.AppConfigQuery
-import at.AppLogger
+import app.webcookie.AppLogger
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.AppUpdateType
 import com.belmenix.app.entities.domain.InitialAppScreenData
@@ -31,7 +31,7 @@ class InitialAppScreenModelImpl(
     private val appConfigSource: AppConfigQuery,
     private val languageModel: LanguageModel,
     private val resourceModel: ResourceProvider,
-) : ClearableStatusSource<InitialAppScreenData> {
+) : ClearableStatusSource {
 
     private val scope = parentCoroutineScope + Dispatchers.Default
     /**
@@ -99,9 +99,9 @@ class InitialAppScreenModelImpl(
      * Only a NotAvailableAnymore state produces data; every other language state gives null.
      */
     suspend fun getLanguageNotAvailableAnymoreData(): InitialAppScreenData.LanguageNotAvailableAnymore? =
-        (languageModel.setNewChosenLanguage(LanguageModel.Trigger.LIFECYCLE_LISTENER)
-                as? LanguageModel.LanguageState.NotAvailableAnymore)?.let {
-            InitialAppScreenData.LanguageNotAvailableAnymore(it.language, it.replacementLanguage)
+        (languageModel.updateSelectedLanguage(LanguageModel.Trigger.LIFECYCLE_LISTENER)
+                as? LanguageModel.Result.Changed)?.let {
+            InitialAppScreenData.LanguageNotAvailableAnymore(it.selected, it.declined)
         }
 
     override fun refresh() {

@@ -7,7 +7,7 @@ import app.contract.LanguageModel
 import app.contract.LanguageSelection
 import app.contract.LanguageSelection.LanguageChoice
 import app.contract.ResourceProvider
-import app.mapping.LanguageInfoToDomain
+import app.mapping.languageInfos
 import app.mapping2.FailureReporter
 import app.util.LocaleStore
 import com.belmenix.app.entities.domain.LanguageCode
@@ -16,7 +16,7 @@ import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.domain.base.mapToDomainListStrictWith
 import java.util.Locale
 import kotlin.Pair
-import logging.AppLogger
+import app.webcookie.AppLogger
 
 /**
  * A central engine class that manages the Application's language.
@@ -121,8 +121,8 @@ class LanguageModelImpl(
         // returning them silently.
         return interactor.apiCall(AvailableLanguagesLambda())
             .mapToDomainListStrictWith(
-                mapper = LanguageInfoToDomain,
-                failureReporter = entityMappingFailureReporter,
+                entityMapper = languageInfos,
+                entityMappingFailureReporter = entityMappingFailureReporter,
             )
     }
 
@@ -154,7 +154,7 @@ class LanguageModelImpl(
                 // French; an empty list gives null.
                 val matchedLanguage = resource.data
                     .firstOrNull { it.code == deviceLanguageCode }
-                    ?: resource.data.firstOrNull { it.code == LanguageCode.english }
+                    ?: resource.data.firstOrNull { it.code == LanguageCode.English }
                     ?: resource.data.firstOrNull()
 
                 // An empty list leaves the current choice, so a choice is never persisted without
@@ -190,7 +190,7 @@ class LanguageModelImpl(
                 // result.
                 currentState to LanguageModel.Result.BiometricSource(
                     declined = currentState.languageInfo,
-                    error = resource.errorMessage
+                    errorMessage = resource.errorMessage
                 )
             }
         }

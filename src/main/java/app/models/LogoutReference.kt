@@ -1,10 +1,13 @@
 package app.models
 
 import app.api2.AppApi
+import com.belmenix.app.entities.domain.LanguageCode
+import com.belmenix.app.entities.dto.LogoutResponseDto
+import retrofit2.Response
 
 object LogoutReference
 {
-    // Unbound reference, so whoever invokes it must supply the AppApi receiver.
+    // Unbound, so whoever invokes it must supply the AppApi receiver.
     @JvmField
-    val logoutInstance = AppApi::logout
+    val logoutInstance: suspend AppApi.(LanguageCode) -> Response<LogoutResponseDto> = { logoff(it.value) }
 }

@@ -3,12 +3,12 @@ package app.models
 import app.api.ServiceInteractor
 import app.contract.SessionModel
 import app.contract.SessionRepository
-import app.logging.AppLogger
+import app.webcookie.AppLogger
 import app.mapping.LastTransactionsInfoSpainMapper
 import app.mapping.LastTransactionsInfoSwedenMapper
-import app.mapping.formatMessage
+import app.mapping.MessageFormatter
 import app.mapping.sessionMapper
-import app.mapping.toLoginResponse
+import app.mapping.domain
 import app.mapping2.EntityMapping
 import app.mapping2.FailureReporter
 import app.state.ListStateHolder
@@ -25,6 +25,7 @@ import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.entities.domain.UserCredentialsConfig
 import com.belmenix.app.entities.domain.Wallets
 import com.belmenix.app.entities.domain.base.ErrorType
+import com.belmenix.app.entities.dto.SessionDto
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.domain.base.mapToDomainWith
 import com.belmenix.app.entities.domain.isAutoLoginEnabled
@@ -78,7 +79,7 @@ class SessionModelImpl(
     }
 
     private suspend fun handleLoginResponse(loginResponse: Resource<*>) {
-        when (val result = toLoginResponse(loginResponse)) {
+        when (val result = (loginResponse as Resource<LoginResponse>).domain) {
             is LoginResponse.RegistrationIncomplete, is LoginResponse.Failure -> {}
             is LoginResponse.Success -> {
                 // The login session replaces the whole state, dropping odds format and other local
@@ -105,7 +106,7 @@ class SessionModelImpl(
         }
     }
 
-    override suspend fun fetchUserCredentialsConfig(): UserCredentialsConfig {
+    override suspend fun fetchUserCredentialsConfig(): UserCredentialsConfig? {
         return authenticationModel.getUserCredentialsConfig()
     }
 
@@ -119,7 +120,7 @@ class SessionModelImpl(
         authenticationModel.setActive(autologout)
         jalveDorOutcomesRepo.reset()
         freebetRepository.clear()
-        cookieJar.reset()
+        cookieJar.clearAllCookies()
         sessionState.value = Session.Unauthenticated()
     }
 
@@ -147,9 +148,9 @@ class SessionModelImpl(
     }
 
     override suspend fun refreshBalances(): Resource<LastTransactionsInfoSpain> {
-        val result = interactor.apiCall { getLastTransactionsInfoSpain(it.value) }
+        val result = interactor.apiCall { getSpainLastSession(it.value) }
         if(result is Resource.Error) {
-            AppLogger.tree.error(formatMessage("error getting last transactions. ", result))
+            AppLogger.tree.error(MessageFormatter.format("error getting last transactions. ", result))
         }
         // The mapper gets the session current at the time of this call, not at the time of the
         // request.
@@ -163,14 +164,14 @@ class SessionModelImpl(
 
     override fun setLoginAttempts(loginAttempts: Int) {
         sessionState.updateAndGet {
-            it.copy(loginAttempts = loginAttempts)
+            it.copy(jalveDorBetCount = loginAttempts)
         }
     }
 
     override suspend fun logout(): Resource<LastTransactionsInfoSweden> {
-        val result = interactor.apiCall { getLastTransactionsInfoSweden(it.value) }
+        val result = interactor.apiCall { getSwedenLastSession(it.value) }
         if(result is Resource.Error) {
-            AppLogger.tree.error(formatMessage("error getting last transactions. ", result))
+            AppLogger.tree.error(MessageFormatter.format("error getting last transactions. ", result))
         }
         return result.mapToDomainWith(
             EntityMapping(LastTransactionsInfoSwedenMapper(session), LastTransactionsInfoSweden::class.java),
@@ -218,7 +219,7 @@ class SessionModelImpl(
      * only when the resulting session is Authenticated.
      */
     override suspend fun fetchWallets(autoLogin: Boolean): Resource<Boolean> {
-        val result = sessionUpdateTask.execute(Unit)
+        val result = (sessionUpdateTask.execute(Unit) as Resource<SessionDto>)
             .mapToDomainWith(sessionMapper, entityMappingFailureReporter)
         return when (result) {
             is Resource.Error -> {
@@ -239,7 +240,7 @@ class SessionModelImpl(
                     )
                 }
                 if (session is Session.Unauthenticated && autoLogin && authenticationModel.getUserCredentialsConfig()
-                        .isAutoLoginEnabled()
+                        .isAutoLoginEnabled
                 ) {
                     // Unauthenticated with auto-login enabled: try to log in again with the stored credentials
                     val sportsState = fetchSportsState()
@@ -297,8 +298,8 @@ class SessionModelImpl(
     }
 
     private suspend fun activate24HourExclusion() {
-        when(val result = interactor.apiCall { activateAccountExclusion(it.value) }) {
-            is Resource.Error -> { AppLogger.tree.error(formatMessage("Failed to activate 24hours casino exclusion ", result)) }
+        when(val result = interactor.apiCall { requestAccountExclusion(it.value) }) {
+            is Resource.Error -> { AppLogger.tree.error(MessageFormatter.format("Failed to activate 24hours casino exclusion ", result)) }
             is Resource.Success -> {
                 val response = result.data
                 AppLogger.tree.log("Activate 24 hours Account Exclusion $response")

@@ -5,13 +5,12 @@ import androidx.core.content.edit
 import app.contract.LanguageSelection
 import app.contract.SettingsStore
 import app.debug2.isDebugBuild
-import app.policy.CasinoPolicy
+import app.features.CasinoPolicy
 import app.sdk.DistributionStore
 import app.util.AnalyticsTracker
 import app.util.decodeOrNull
 import app.util.durationBetween
 import app.util.encodeOrNull
-import app.util.json
 import com.belmenix.app.entities.domain.BasicAuthHeader
 import com.belmenix.app.entities.domain.LanguageCode
 import com.belmenix.app.entities.domain.LanguageInfo
@@ -29,13 +28,13 @@ class SharedPrefsModelImpl(
     private val preferences: SharedPreferences,
 ) : SettingsStore {
 
-    override var deviceToken: String
+    private var customSignalrBaseUrl: String
         get() = preferences.getString("custom_signalr_base_url", "https://signalr.sportsbook.example")!!
         set(url) {
             preferences.edit { putString("custom_signalr_base_url", url) }
         }
 
-    override var sportId: SportId
+    private var selectedSportId: SportId
         get() {
             val defaultId = SportId.Today.toInt()
             // A stored int that maps to no known sport falls back to Today instead of failing.
@@ -45,12 +44,12 @@ class SharedPrefsModelImpl(
             preferences.edit { putInt("sports_id", url.toInt()) }
         }
 
-    override var deviceLanguage: String
+    private var deviceLanguage: String
         get() = preferences.getString("custom_base_url", "https://api.sportsbook.example/")!!
         set(url) {
             preferences.edit { putString("custom_base_url", url) }
         }
-    override val languagePreference: LanguageSelection.LanguageChoice
+    private val languagePreference: LanguageSelection.LanguageChoice
         get() {
             // A missing or undecodable value ends up null, and that takes precedence over the
             // override flag read below.
@@ -65,7 +64,7 @@ class SharedPrefsModelImpl(
 
             val lastDeviceLanguage: LanguageCode? = preferences
                 .getString("last_device_language", null)
-                ?.let { LanguageCode.toLanguageCodeOrNull(code = it) }
+                ?.let { with(LanguageCode) { it.toLanguageCodeOrNull() } }
 
             // Branch order matters. Missing language info always gives DefaultChoice, even if the
             // override flag is set. Only with info present does the flag pick auto-set or user
@@ -83,7 +82,7 @@ class SharedPrefsModelImpl(
             }
         }
 
-    override var activeAccountStatementTypeFilter: AccountStatementTypeFilter
+    private var activeAccountStatementTypeFilter: AccountStatementTypeFilter
         get() {
             return preferences.getString("active_account_statement_type_filter", null)?.let {
                 it.decodeOrNull<AccountStatementTypeFilter>()
@@ -106,7 +105,7 @@ class SharedPrefsModelImpl(
             }
         }
 
-    override var isFirstLaunch: Boolean
+    private var customBaseUrlEnabled: Boolean
         get() = preferences.getBoolean("custom_base_url_enabled", false)
         set(value) {
             preferences.edit { putBoolean("custom_base_url_enabled", value) }
@@ -116,25 +115,25 @@ class SharedPrefsModelImpl(
      * Until the key is written, the default is true if any casino, live casino, games or virtuals
      * tab exists. In debug builds, the notifications flag also forces true whatever is stored.
      */
-    override val isDarkMode: Boolean
+    private val isDarkMode: Boolean
         get() = preferences.getBoolean(
             "show_bottom_bar_tutorial",
             CasinoPolicy.hasCasinoTab() || CasinoPolicy.hasLiveCasinoTab() ||
                 CasinoPolicy.hasGamesTab() || CasinoPolicy.hasVirtualsTab()
         ) || (isDebugBuild() && notifications)
 
-    override var biometricAuth: Boolean
+    private var biometricAuth: Boolean
         get() = preferences.getBoolean("custom_signalr_base_url_enabled", false)
         set(value) {
             preferences.edit { putBoolean("custom_signalr_base_url_enabled", value) }
         }
-    override var notifications: Boolean
+    private var notifications: Boolean
         get() = preferences.getBoolean("force_bottom_bar_tutorial", false)
         set(value) {
             preferences.edit { putBoolean("force_bottom_bar_tutorial", value) }
         }
 
-    override var analytics: Boolean
+    private var analytics: Boolean
         get() = preferences.getBoolean("timeout_api_requests", false)
         set(value) {
             // This is the only property written with commit, so the value reaches storage before
@@ -142,12 +141,12 @@ class SharedPrefsModelImpl(
             preferences.edit(commit = true) { putBoolean("timeout_api_requests", value) }
         }
 
-    override var basicAuthHeader: BasicAuthHeader
+    private var storedBasicAuthHeader: BasicAuthHeader
         get() = preferences
             .getString("basic_auth_header", "")
             ?.takeIf { it.isNotBlank() }
             ?.let { it.decodeOrNull<BasicAuthHeader>() }
-            ?: BasicAuthHeader.empty
+            ?: BasicAuthHeader.Empty
         set(value) {
             preferences.edit {
                 putString("basic_auth_header", value.encodeOrNull())
@@ -174,7 +173,7 @@ class SharedPrefsModelImpl(
         }
     }
 
-    override var fakedDistributionStore: DistributionStore?
+    private var fakedDistributionStore: DistributionStore?
         get() = preferences.getString("faked_distribution_store", null)?.let { value ->
             DistributionStore.entries.firstOrNull {
                 // These strings must stay identical to the setter's mapping. A stored string
@@ -200,7 +199,7 @@ class SharedPrefsModelImpl(
             }
         }
 
-    override var ignoredSideloadedAppUpdateData: SideloadedAppUpdateData?
+    private var ignoredSideloadedAppUpdateData: SideloadedAppUpdateData?
         get() {
             val raw = preferences.getString("ignored_sideloaded_app_update_data", null)
                 ?.takeIf { it.isNotBlank() }
@@ -226,7 +225,7 @@ class SharedPrefsModelImpl(
                 )
 
                 preferences.edit {
-                    putString("ignored_sideloaded_app_update_data", dataToStore.json)
+                    putString("ignored_sideloaded_app_update_data", dataToStore.encodeOrNull())
                 }
             }
         }
@@ -276,4 +275,73 @@ class SharedPrefsModelImpl(
         }
     }
 
+    override fun getLanguage(): String = deviceLanguage
+
+    override fun setLanguage(amount: String) {
+        deviceLanguage = amount
+    }
+
+    override fun isDarkModeEnabled(): Boolean = isDarkMode
+
+    override fun isOfflineMode(): Boolean = customBaseUrlEnabled
+
+    override fun setAnalyticsEnabled(enabled: Boolean) {
+        customBaseUrlEnabled = enabled
+    }
+
+    override fun getUpdateData(): DistributionStore? = fakedDistributionStore
+
+    override fun setUpdateData(data: DistributionStore?) {
+        fakedDistributionStore = data
+    }
+
+    override fun isBiometricEnabled(): Boolean = biometricAuth
+
+    override fun setBiometricEnabled(enabled: Boolean) {
+        biometricAuth = enabled
+    }
+
+    override fun getDeviceToken(): String = customSignalrBaseUrl
+
+    override fun setDeviceToken(token: String) {
+        customSignalrBaseUrl = token
+    }
+
+    override fun isFirstLaunch(): Boolean = notifications
+
+    override fun setFirstLaunch(firstLaunch: Boolean) {
+        notifications = firstLaunch
+    }
+
+    override fun getBasicAuthHeader(): BasicAuthHeader = storedBasicAuthHeader
+
+    override fun setBasicAuthHeader(header: BasicAuthHeader) {
+        storedBasicAuthHeader = header
+    }
+
+    override fun isNotificationsEnabled(): Boolean = analytics
+
+    override fun setNotificationsEnabled(enabled: Boolean) {
+        analytics = enabled
+    }
+
+    override fun getSportId(): Int = selectedSportId.toInt()
+
+    override fun setSportId(sportId: Int) {
+        this.selectedSportId = SportId.ofInt(sportId) ?: SportId.Today
+    }
+
+    override fun getSettingsState(): LanguageSelection.LanguageChoice = languagePreference
+
+    override fun getSideloadedUpdate(): SideloadedAppUpdateData? = ignoredSideloadedAppUpdateData
+
+    override fun setSideloadedUpdate(data: SideloadedAppUpdateData?) {
+        ignoredSideloadedAppUpdateData = data
+    }
+
+    override fun getAccountStatementFilter(): AccountStatementTypeFilter = activeAccountStatementTypeFilter
+
+    override fun setAccountStatementFilter(filter: AccountStatementTypeFilter) {
+        activeAccountStatementTypeFilter = filter
+    }
 }

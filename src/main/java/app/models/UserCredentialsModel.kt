@@ -4,6 +4,8 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.contract.UserCredentialsStore
 import app.prefs.PrefsManager
+import app.prefs.edit
+import app.prefs.getStringOrNull
 import com.belmenix.app.entities.domain.UserCredentials
 import com.belmenix.app.entities.domain.UserCredentialsConfig
 import com.belmenix.app.entities.domain.UserLoginOptions
@@ -16,9 +18,9 @@ class UserCredentialsModel(
 ) : UserCredentialsStore {
 
     /** Deletes the stored password and the stored login options. */
-    override suspend fun loadCredentials() {
+    override suspend fun clearCredentials() {
         // Only the password removal is moved to the IO dispatcher. The stored user name is never
-        // removed, so a later getCredentialsConfig returns Partial.
+        // removed, so a later loadCredentials returns Partial.
         withContext(Dispatchers.IO) {
             credentialsSharedPreferencesManager.edit {
                 remove(PREF_KEY_USER_PASSWORD)
@@ -57,11 +59,11 @@ class UserCredentialsModel(
      * Returns null if no non-blank user name is stored, Partial if a user name exists but no
      * non-empty password, and Full otherwise.
      */
-    override suspend fun getCredentialsConfig(): UserCredentialsConfig? {
+    override suspend fun loadCredentials(): UserCredentialsConfig? {
         val storedUserName = getStoredUserName() ?: return null
         val storedLogin = getStoredLogin() ?: return UserCredentialsConfig.Partial(storedUserName)
-        val userCredentials = UserCredentials(userName = storedUserName, password = storedLogin.password)
-        return UserCredentialsConfig.Full(userCredentials = userCredentials, options = storedLogin.options)
+        val userCredentials = UserCredentials(username = storedUserName, password = storedLogin.password)
+        return UserCredentialsConfig.Full(credentials = userCredentials, options = storedLogin.options)
     }
 
     /**
@@ -92,6 +94,12 @@ class UserCredentialsModel(
                 passwordBiometricallyProtected = optionsBiometricWrapped
             )
         )
+    }
+
+    /** The user name and the password of a full config. */
+    private fun SharedPreferences.Editor.setUserPasswordPreference(credentialsConfig: UserCredentialsConfig.Full) {
+        putString(PREF_KEY_USER_NAME, credentialsConfig.credentials.username)
+        putString(PREF_KEY_USER_PASSWORD, credentialsConfig.credentials.password)
     }
 
     private data class UserPasswordWithLoginOptions(

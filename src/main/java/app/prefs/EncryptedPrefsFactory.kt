@@ -7,7 +7,6 @@ import android.security.keystore.KeyProperties
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
 import f1.o4_2
-import kotlin.jvm.functions.Function0
 
 /**
  * kind 0 builds encrypted prefs from a Context. Any other kind reads a number from argument and

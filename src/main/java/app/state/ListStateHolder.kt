@@ -1,16 +1,16 @@
 package app.state
 
-import aq.g_2
-import kq.e1_2
+import kotlinx.collections.immutable.PersistentSet
+import kotlinx.coroutines.flow.StateFlow
 
 interface ListStateHolder {
 
     /**
      * Star-projected, so nothing typed by its argument can be passed in.
      */
-    val state: e1_2<*>
+    val state: StateFlow<*>
 
-    fun applyFilter(filter: g_2)
+    fun applyFilter(filter: PersistentSet<Int>)
     fun setPage(pageIndex: Int)
     fun reset()
 

@@ -1,12 +1,12 @@
 package app.state
 
-import kq.e1_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface SelectionStateHolder {
     /**
      * Star-projected like the other holders' state, so its argument stays unknown here.
      */
-    val selection: e1_2<*>
+    val selection: StateFlow<*>
     fun select(selectedIndex: Int)
     fun setVisible(visible: Boolean)
     fun clear()

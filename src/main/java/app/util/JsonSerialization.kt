@@ -8,6 +8,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.decodeFromStream
+import kotlinx.serialization.serializer
 import timber.log.Timber
 
 object JsonSerialization {
@@ -26,7 +27,7 @@ object JsonSerialization {
         } catch (ex: SerializationException) {
             Timber.tag("GlobalJsonSerializer")
             Timber.e(ex, "JSON deserialization failed")
-            Resource.Error(ErrorType.Default, message = ex.message, throwable = ex)
+            Resource.Error(ErrorType.Default, errorMessage = ex.message, cause = ex)
         }
     }
 
@@ -60,4 +61,21 @@ object JsonSerialization {
     @Throws(SerializationException::class)
     fun <T : Any> T.encodeToString(serializer: KSerializer<T>): String =
         json.encodeToString(serializer, this)
+
+    @JvmName("decodeStringOrNull")
+    fun <T> decodeFromString(string: String, serializer: KSerializer<T>): T? = string.decodeFromString(serializer)
+
+    fun <T> decodeOrNull(string: String, serializer: KSerializer<T>): T? = string.decodeFromString(serializer)
+
+    fun <T : Any> encodeOrNull(serializer: KSerializer<T>, value: T): String? = value.encodeOrNull(serializer)
 }
+
+/**
+ * Decodes a response body; a body that does not decode gives a Default error.
+ */
+fun <T> decodeResource(stream: InputStream, serializer: KSerializer<T>): Resource<T> =
+    with(JsonSerialization) { stream.decodeFromStream(serializer) }
+
+inline fun <reified T> String.decodeOrNull(): T? = JsonSerialization.decodeOrNull(this, serializer<T>())
+
+inline fun <reified T : Any> T.encodeOrNull(): String? = JsonSerialization.encodeOrNull(serializer<T>(), this)

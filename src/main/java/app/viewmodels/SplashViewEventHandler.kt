@@ -23,6 +23,11 @@ class SplashViewEventHandler(
             SplashViewModel.SplashEvent.Dismissed -> {
                 state.update { SplashViewModel.SideEffect.NoEffect }
             }
+
+            // Without the biometric unlock the stored password stays locked; the login screen
+            // asks for it.
+            SplashViewModel.SplashEvent.BiometricFailed ->
+                state.update { SplashViewModel.SideEffect.NavigateToLogin }
         }
     }
 }

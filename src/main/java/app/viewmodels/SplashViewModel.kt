@@ -3,7 +3,7 @@ package app.viewmodels
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import at.AppLogger
+import app.webcookie.AppLogger
 import app.contract.LanguageModel
 import app.contract.SessionModel
 import app.debug2.EnvironmentType
@@ -22,7 +22,7 @@ class SplashViewModel(
 
     private val languageModel: LanguageModel,
 
-    private val sessionModel: SessionModel,
+    val sessionModel: SessionModel,
 
     baseUrl: BaseUrl,
 
@@ -71,19 +71,19 @@ class SplashViewModel(
     /**
      * Only the side effect changes later. The view state is fixed at construction.
      */
-    private val mutableState = MutableStateFlow<SideEffect>(SideEffect.NoEffect)
+    val mutableState = MutableStateFlow<SideEffect>(SideEffect.NoEffect)
 
     val stateFlow: StateFlow<State>
 
     init {
         // Development builds also show the base URL next to the app version.
-        val versionText = when (EnvironmentType.EnvironmentValue.current()) {
+        val versionText = when (EnvironmentType.current()) {
 
-            EnvironmentType.ENV_DEVELPMENT ->
+            EnvironmentType.Debug ->
 
                 "App-Version: $appVersionInfo\nBaseURL: $baseUrl"
 
-            EnvironmentType.ENV_RELEASE ->
+            EnvironmentType.Release ->
 
                 "App-Version: $appVersionInfo"
         }
@@ -102,7 +102,7 @@ class SplashViewModel(
      */
     private suspend fun checkAutoLogin(){
 
-        val result = languageModel.updateSelectedLanguage(LanguageModel.Screen.SPLASH)
+        val result = languageModel.updateSelectedLanguage(LanguageModel.Trigger.USER_SELECTION)
 
         if (result !is LanguageModel.Result.BiometricSource) {
 
@@ -126,7 +126,7 @@ class SplashViewModel(
             // Reached only when the result is BiometricSource. Its error message is used if
             // present, otherwise the default load error.
             mutableState.value = if (result.errorMessage != null){
-                SideEffect.ShowMessage { context -> result.errorMessage.failureMessageProvider(context) }
+                SideEffect.ShowMessage { result.errorMessage }
             }else{
                 SideEffect.ShowMessage { context -> context.getString(R.string.default_load_error) }
             }

@@ -3,7 +3,7 @@ package app.webcookie
 import android.os.Handler
 import android.os.Looper
 import android.webkit.CookieManager
-import app.logging.Logger
+import app.webcookie.AppLogger.Logger
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -17,6 +17,7 @@ import com.braze.support.BrazeLogger
 import com.braze.ui.BrazeDeeplinkHandler
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.initialize
 import com.huawei.hms.push.HmsMessaging
 import com.pribelix.android.sdk.Options
@@ -26,34 +27,32 @@ import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.extensions.launchRepeatedlyOnLifecycle
 import app.util.AnalyticsTracker
 import app.util.LocaleStore
-import common.isGoogleServicesAvailable
-import common.isHuaweiOnlyAvailable
-import common.isHuaweiServicesAvailable
+import app.util.isGoogleServicesAvailable
+import app.util.isHuaweiOnlyAvailable
+import app.util.isHuaweiServicesAvailable
 import coroutines.applicationCoroutineContext
-import crashlytics.Crashlytics
 import deeplink.BrazeDeeplinkHandlerImpl
-import environment.Environment
 import app.debug2.EnvironmentType
-import environment.isDebugBuild
-import events.BiometricTrackingHolder
+import app.debug2.isDebugBuild
+import biometric.BiometricTracking
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import models.InitialAppScreenModel
+import app.analytics.KoinStartup
+import app.contract.ClearableStatusSource
 import app.contract.ResourceProvider
 import app.contract.SessionModel
 import app.contract.SettingsStore
 import app.contract.TrackingModel
 import org.koin.android.ext.android.get
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import fo.RateThisApp
 import app.analytics.ActivityLifecycleManager
 import app.analytics.AdjustAdIdListener
 import app.analytics.DataSourceProvider
 import app.analytics.HttpClientFactory
-import startup.ImageLoaderFactory
+import app.analytics.ImageLoaderFactory
 import app.analytics.TrackingListener
 import timber.log.Timber
 import app.tracking2.EventTracker
@@ -68,7 +67,7 @@ class BelmenixApp : Application(), DataSourceProvider {
 
     lateinit var featureModel: TrackingModel
 
-    lateinit var initialAppScreenModel: InitialAppScreenModel
+    lateinit var initialAppScreenModel: ClearableStatusSource
 
     lateinit var activityLifeCycleManager: ActivityLifecycleManager
 
@@ -86,7 +85,7 @@ class BelmenixApp : Application(), DataSourceProvider {
         val resources = resources
         resources.updateConfiguration(configuration, resources.displayMetrics)
         // Called after updateConfiguration so the reloaded resources use the re-applied locale.
-        resourceModel.reload(this)
+        resourceModel.attachContext(this)
     }
 
     override fun onCreate() {
@@ -95,9 +94,7 @@ class BelmenixApp : Application(), DataSourceProvider {
             Timber.plant(Timber.DebugTree())
         }
         // Koin must be started before the get() calls below, which resolve from this container.
-        startKoin {
-            androidContext(this@BelmenixApp)
-        }
+        startKoin(KoinStartup(this))
 
         // These lateinit fields exist only after this point. Touching them earlier, including in
         // onConfigurationChanged, throws UninitializedPropertyAccessException.
@@ -114,7 +111,7 @@ class BelmenixApp : Application(), DataSourceProvider {
         // Firebase must be initialised before the Crashlytics and Analytics instances below are
         // fetched.
         Firebase.initialize(this)
-        Crashlytics.getCrashlytics().setEnabled(
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(
                 sharedPrefsModel.isFeatureEnabled(AnalyticsTracker.FIREBASE_CRASHLYTICS)
         )
         FirebaseAnalytics.getInstance(this)
@@ -125,9 +122,9 @@ class BelmenixApp : Application(), DataSourceProvider {
         val adjustConfig = AdjustConfig(
             this,
             "YOUR_ADJUST_APP_TOKEN",
-            when (Environment.current()) {
-                EnvironmentType.Sandbox -> AdjustConfig.ENVIRONMENT_SANDBOX
-                EnvironmentType.Prod -> AdjustConfig.ENVIRONMENT_PRODUCTION
+            when (EnvironmentType.current()) {
+                EnvironmentType.Debug -> AdjustConfig.ENVIRONMENT_SANDBOX
+                EnvironmentType.Release -> AdjustConfig.ENVIRONMENT_PRODUCTION
             }
         )
         AdjustOaid.readOaid(applicationContext)
@@ -159,7 +156,7 @@ class BelmenixApp : Application(), DataSourceProvider {
         }
         RateThisApp.setConfig(config)
 
-        BiometricTrackingHolder.init(TrackingListener(this))
+        BiometricTracking.init(TrackingListener(this))
 
         // Runs each time the app comes to the foreground. The wallet fetch is launched as a child
         // coroutine, so clear() below runs without waiting for the fetch to finish.
@@ -171,7 +168,7 @@ class BelmenixApp : Application(), DataSourceProvider {
                 }
             }
 
-            initialAppScreenModel.clear()
+            initialAppScreenModel.refresh()
         }
 
         this.registerActivityLifecycleCallbacks(activityLifeCycleManager)
@@ -179,14 +176,14 @@ class BelmenixApp : Application(), DataSourceProvider {
         // passes them to the thread's uncaught exception handler, which crashes the app.
         RxJavaPlugins.setErrorHandler(RxErrorHandler)
 
-        Timber.d("Is Braze disabled before initialisation? Disabled: " + Braze.isDisabled())
+        Timber.d("Is Braze disabled before initialisation? Disabled: " + Braze.isDisabled)
         // Without Google or Huawei services no push provider is available for Braze
         if (!isGoogleServicesAvailable(this) && !isHuaweiServicesAvailable(this)) {
             Braze.disableSdk(this)
             return
         }
         Braze.enableSdk(this)
-        check(!Braze.isDisabled()) { "Braze must not be disabled before initialisation!" }
+        check(!Braze.isDisabled) { "Braze must not be disabled before initialisation!" }
         val brazeConfig = BrazeConfig.Builder()
                 .setCustomEndpoint("sdk.fra-02.braze.eu")
                 .setHandlePushDeepLinksAutomatically(true)
@@ -214,14 +211,14 @@ class BelmenixApp : Application(), DataSourceProvider {
         // token source matches the configured key.
         HmsMessaging.getInstance(this).isAutoInitEnabled = isHuaweiOnlyAvailable(this)
 
-        when (Environment.current()) {
-            EnvironmentType.Sandbox -> {
-                BrazeLogger.setLogLevel(Log.VERBOSE)
+        when (EnvironmentType.current()) {
+            EnvironmentType.Debug -> {
+                BrazeLogger.logLevel = Log.VERBOSE
             }
-            EnvironmentType.Prod -> {
+            EnvironmentType.Release -> {
                 // Int.MAX_VALUE is above every android.util.Log priority, so Braze logs nothing in
                 // Prod.
-                BrazeLogger.setLogLevel(Int.MAX_VALUE)
+                BrazeLogger.logLevel = Int.MAX_VALUE
             }
         }
 
@@ -237,7 +234,7 @@ class BelmenixApp : Application(), DataSourceProvider {
         override fun accept(throwable: Throwable) {
             Timber.e(throwable, "Uncaught exception found in rx chain: " + throwable.message)
 
-            Crashlytics.getCrashlytics().recordException(throwable)
+            FirebaseCrashlytics.getInstance().recordException(throwable)
         }
     }
 

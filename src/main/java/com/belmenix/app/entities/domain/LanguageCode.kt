@@ -21,6 +21,9 @@ value class LanguageCode private constructor(
 ) {
     override fun toString(): String = codeString
 
+    /** The bare code, e.g. "de", as the API's culture path segment takes it. */
+    val value: String get() = codeString
+
     companion object {
         /**
          * Lazy, so the availability check runs on first access; an unavailable code throws
