@@ -1,0 +1,65 @@
+package com.belmenix.app.utils
+
+import com.belmenix.app.entities.domain.Odds
+import com.belmenix.app.entities.domain.OddsFormat
+import com.fasterxml.jackson.core.type.TypeReference
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import okhttp3.HttpUrl
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
+import java.text.NumberFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * Helpers of the legacy layer: JSON (Jackson), URLs under the base URL, odds, amounts, dates and
+ * the registration form's names and area codes.
+ */
+object Utils {
+
+    private const val AREA_CODE_PREFIX = "+"
+
+    private val objectMapper: ObjectMapper = jacksonObjectMapper()
+        .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+
+    /** Null when json is null or does not read as [type]. */
+    fun <T> getObjFromJson(type: Class<T>, json: String?): T? =
+        json?.let { runCatching { objectMapper.readValue(it, type) }.getOrNull() }
+
+    fun <T> getObjFromJson(type: TypeReference<T>, json: String?): T? =
+        json?.let { runCatching { objectMapper.readValue(it, type) }.getOrNull() }
+
+    fun jsonSerialize(value: Any?): String? = runCatching { objectMapper.writeValueAsString(value) }.getOrNull()
+
+    /** A path (or an absolute URL, kept as it is) resolved against the base URL. */
+    fun createNewUrlWithBase(baseUrl: HttpUrl, url: String): String = baseUrl.resolve(url)?.toString() ?: url
+
+    /** [format] is the session's odds format, the ordinal of [OddsFormat]; unknown values show decimal odds. */
+    fun formatOdds(odd: Number, format: Int): String =
+        Odds.getDecimalOdds(odd.toDouble()).format(OddsFormat.entries.getOrElse(format) { OddsFormat.Decimal })
+
+    fun formatDoubleToCurrencyString(number: Double?): String =
+        number?.let { NumberFormat.getCurrencyInstance(provideLocale(Locale.getDefault())).format(it) } ?: ""
+
+    fun formatGameStartTime(start: DateTime?): String =
+        start?.toString(DateTimeFormat.forPattern("dd.MM. HH:mm").withLocale(provideLocale(Locale.getDefault()))) ?: ""
+
+    fun provideLocale(locale: Locale): Locale = locale
+
+    /** Upper-cases the first letter of each word, for names typed into the registration form. */
+    fun capitalizeName(name: String): String =
+        name.split(" ").joinToString(" ") { word -> word.replaceFirstChar { it.titlecase(Locale.getDefault()) } }
+
+    fun addPrefixToAreaCode(areaCode: Int?): String = areaCode?.let { "$AREA_CODE_PREFIX$it" } ?: ""
+
+    fun getAreaCodeWithoutPrefix(areaCodeName: String): Int? = areaCodeName.removePrefix(AREA_CODE_PREFIX).trim().toIntOrNull()
+
+    /** The latest birth date, in milliseconds, of someone who is [minimumAge] years old on the given day. */
+    fun getMaxDateForRegistrationDatePicker(year: Int, month: Int, day: Int, minimumAge: Int?): Long =
+        Calendar.getInstance().apply { set(year - (minimumAge ?: 0), month, day) }.timeInMillis
+
+    fun <A : Any, B : Any, R> safeLet(first: A?, second: B?, block: (A, B) -> R): R? =
+        if (first != null && second != null) block(first, second) else null
+}
