@@ -27,7 +27,7 @@ import timber.log.Timber
 /**
  * Wraps each BelmenixService call in a Resource. Every request needs the current language's
  * cultureName. 401 and 403 become ERROR_TYPE_HTTP with the parsed error body, other failed
- * statuses become ERROR_TYPE_DEFAULT, and thrown exceptions are mapped through errorType.
+ * statuses become ErrorType.Default, and thrown exceptions are mapped through errorType.
  */
 class BettingOfferModelImpl(
     private val service: BelmenixService,
@@ -39,11 +39,11 @@ class BettingOfferModelImpl(
      */
     override suspend fun getBestsellers(): Flow<Resource<List<Bestseller>>> {
         // Without a current language no request is sent at all. The returned flow emits a single
-        // ERROR_TYPE_DEFAULT.
-        val currentLanguage = configModel.getCurrentLanguage()
+        // ErrorType.Default.
+        val currentLanguage = configModel.currentLanguage
         if (currentLanguage == null) {
             return flow {
-                emit(Resource.Error(ErrorType.ERROR_TYPE_DEFAULT))
+                emit(Resource.Error(ErrorType.Default))
             }
         }
 
@@ -51,7 +51,7 @@ class BettingOfferModelImpl(
         // is collected. The flow below only emits the value already computed, so collecting it
         // again sends no new request.
         val bestsellers = try {
-            val request = service.getBestsellers(currentLanguage.cultureName)
+            val request = service.getBestsellers(currentLanguage.code.toString())
             if (request.isSuccessful) {
                 // The !! stays inside the try. A successful response with no body throws
                 // NullPointerException, and the catch turns it into an error instead of a crash.
@@ -73,30 +73,28 @@ class BettingOfferModelImpl(
                     // status keeps just the code.
                     val errorBodyObj = Utils.getObjFromJson(ErrorResponse::class.java, errorBodyRaw)
                     Resource.Error(
-                        ErrorType.ERROR_TYPE_HTTP(errorCode),
-                        errorBody,
-                        httpResponse = errorCode,
-                        errorResponse = errorBodyObj
+                        ErrorType.Http(errorCode),
+                        errorCode = errorCode,
+                        errorData = errorBodyObj
                     )
                 } else if (errorBody == null) {
-                    // Any status other than 401 or 403 falls to ERROR_TYPE_DEFAULT. httpResponse
+                    // Any status other than 401 or 403 falls to ErrorType.Default. httpResponse
                     // still carries the code, for example 500 or 404.
                     Resource.Error(
-                        ErrorType.ERROR_TYPE_DEFAULT,
-                        errorBody,
-                        httpResponse = errorCode
+                        ErrorType.Default,
+                        errorCode = errorCode
                     )
                 } else {
                     Resource.Error(
-                        ErrorType.ERROR_TYPE_DEFAULT,
-                        httpResponse = errorCode
+                        ErrorType.Default,
+                        errorCode = errorCode
                     )
                 }
             }
         } catch (f: Exception) {
             // Exceptions from the call, from the !! above or from reading the error body all end
             // here. errorType is derived from the exception type and only its message is kept.
-            Resource.Error(f.errorType, throwable = f.message)
+            Resource.Error(f.errorType, errorMessage = f.message)
         }
 
         return when (bestsellers) {
@@ -115,7 +113,7 @@ class BettingOfferModelImpl(
             // log the raw error body and emit the error.
             is Resource.Error -> {
                 // Logs whatever the error Resource holds as errorBodyRaw, at debug level.
-                Timber.d("${bestsellers.errorBodyRaw}")
+                Timber.d("${bestsellers.errorMessage}")
                 flow {
                     // Only errorType reaches the collector. httpResponse, errorResponse and the
                     // exception message are dropped at this point.
@@ -130,16 +128,16 @@ class BettingOfferModelImpl(
      * outcomes.
      */
     override suspend fun getBettingSlipOutcomes(): Flow<Resource<BettingSlipOutcomes>> {
-        val currentLanguage = configModel.getCurrentLanguage()
+        val currentLanguage = configModel.currentLanguage
         if (currentLanguage == null) {
             return flow {
-                emit(Resource.Error(ErrorType.ERROR_TYPE_DEFAULT))
+                emit(Resource.Error(ErrorType.Default))
             }
         }
 
         val bettingSlipOutcomes = try {
             // Runs on this call, not on collection of the returned flow.
-            val request = service.getBettingSlipOutcomes(currentLanguage.cultureName)
+            val request = service.getBettingSlipOutcomes(currentLanguage.code.toString())
             if (request.isSuccessful) {
                 Resource.Success(request.body()!!)
             } else {
@@ -153,27 +151,25 @@ class BettingOfferModelImpl(
                     val errorBodyRaw = errorBody?.string()
                     val errorBodyObj = Utils.getObjFromJson(ErrorResponse::class.java, errorBodyRaw)
                     Resource.Error(
-                        ErrorType.ERROR_TYPE_HTTP(errorCode),
-                        errorBody,
-                        httpResponse = errorCode,
-                        errorResponse = errorBodyObj
+                        ErrorType.Http(errorCode),
+                        errorCode = errorCode,
+                        errorData = errorBodyObj
                     )
                 } else if (errorBody == null) {
                     Resource.Error(
-                        ErrorType.ERROR_TYPE_DEFAULT,
-                        errorBody,
-                        httpResponse = errorCode
+                        ErrorType.Default,
+                        errorCode = errorCode
                     )
                 } else {
                     Resource.Error(
-                        ErrorType.ERROR_TYPE_DEFAULT,
-                        httpResponse = errorCode
+                        ErrorType.Default,
+                        errorCode = errorCode
                     )
                 }
             }
         } catch (f: Exception) {
             // Failures here include a missing body on success, caught from the !! above.
-            Resource.Error(f.errorType, throwable = f.message)
+            Resource.Error(f.errorType, errorMessage = f.message)
         }
 
         return when (bettingSlipOutcomes) {
@@ -190,7 +186,7 @@ class BettingOfferModelImpl(
             // there was an error at the api call.
             // log the raw error body and emit the error.
             is Resource.Error -> {
-                Timber.d("${bettingSlipOutcomes.errorBodyRaw}")
+                Timber.d("${bettingSlipOutcomes.errorMessage}")
                 flow {
                     // Collectors see only errorType, not the HTTP code or the parsed
                     // ErrorResponse.
@@ -205,13 +201,13 @@ class BettingOfferModelImpl(
      * httpResponse, errorResponse and throwable, goes back to the caller unchanged.
      */
     override suspend fun addBet(bet: Bet): Resource<BettingSlipChangedResponse> {
-        val currentLanguage = configModel.getCurrentLanguage()
+        val currentLanguage = configModel.currentLanguage
         if (currentLanguage == null) {
             // No request is made when the current language is missing.
-            return Resource.Error(ErrorType.ERROR_TYPE_DEFAULT)
+            return Resource.Error(ErrorType.Default)
         } else {
             val addResponse = try {
-                val request = service.addBet(currentLanguage.cultureName, bet)
+                val request = service.addBet(currentLanguage.code.toString(), bet)
                 if (request.isSuccessful) {
                     Resource.Success(request.body()!!)
                 } else {
@@ -226,26 +222,24 @@ class BettingOfferModelImpl(
                         val errorBodyObj =
                             Utils.getObjFromJson(ErrorResponse::class.java, errorBodyRaw)
                         Resource.Error(
-                            ErrorType.ERROR_TYPE_HTTP(errorCode),
-                            errorBody,
-                            httpResponse = errorCode,
-                            errorResponse = errorBodyObj
+                            ErrorType.Http(errorCode),
+                            errorCode = errorCode,
+                            errorData = errorBodyObj
                         )
                     } else if (errorBody == null) {
                         Resource.Error(
-                            ErrorType.ERROR_TYPE_DEFAULT,
-                            errorBody,
-                            httpResponse = errorCode
+                            ErrorType.Default,
+                            errorCode = errorCode
                         )
                     } else {
                         Resource.Error(
-                            ErrorType.ERROR_TYPE_DEFAULT,
-                            httpResponse = errorCode
+                            ErrorType.Default,
+                            errorCode = errorCode
                         )
                     }
                 }
             } catch (f: Exception) {
-                Resource.Error(f.errorType, throwable = f.message)
+                Resource.Error(f.errorType, errorMessage = f.message)
             }
             return when (addResponse) {
                 is Resource.Success -> {
@@ -261,13 +255,13 @@ class BettingOfferModelImpl(
     }
 
     override suspend fun removeBet(betRemove: BetRemove): Resource<BettingSlipChangedResponse> {
-        val currentLanguage = configModel.getCurrentLanguage()
+        val currentLanguage = configModel.currentLanguage
         if (currentLanguage == null) {
             // Missing language means no request is sent.
-            return Resource.Error(ErrorType.ERROR_TYPE_DEFAULT)
+            return Resource.Error(ErrorType.Default)
         } else {
             val removeResponse = try {
-                val request = service.removeBet(currentLanguage.cultureName, betRemove)
+                val request = service.removeBet(currentLanguage.code.toString(), betRemove)
                 if (request.isSuccessful) {
                     Resource.Success(request.body()!!)
                 } else {
@@ -282,26 +276,24 @@ class BettingOfferModelImpl(
                         val errorBodyObj =
                             Utils.getObjFromJson(ErrorResponse::class.java, errorBodyRaw)
                         Resource.Error(
-                            ErrorType.ERROR_TYPE_HTTP(errorCode),
-                            errorBody,
-                            httpResponse = errorCode,
-                            errorResponse = errorBodyObj
+                            ErrorType.Http(errorCode),
+                            errorCode = errorCode,
+                            errorData = errorBodyObj
                         )
                     } else if (errorBody == null) {
                         Resource.Error(
-                            ErrorType.ERROR_TYPE_DEFAULT,
-                            errorBody,
-                            httpResponse = errorCode
+                            ErrorType.Default,
+                            errorCode = errorCode
                         )
                     } else {
                         Resource.Error(
-                            ErrorType.ERROR_TYPE_DEFAULT,
-                            httpResponse = errorCode
+                            ErrorType.Default,
+                            errorCode = errorCode
                         )
                     }
                 }
             } catch (f: Exception) {
-                Resource.Error(f.errorType, throwable = f.message)
+                Resource.Error(f.errorType, errorMessage = f.message)
             }
             return when (removeResponse) {
                 is Resource.Success -> {
@@ -320,10 +312,10 @@ class BettingOfferModelImpl(
      * the data.
      */
     override suspend fun getBettingOfferSports(): Flow<Resource<BettingOfferSports>> {
-        val currentLanguage = configModel.getCurrentLanguage()
+        val currentLanguage = configModel.currentLanguage
         if (currentLanguage == null) {
             return flow {
-                emit(Resource.Error(ErrorType.ERROR_TYPE_DEFAULT))
+                emit(Resource.Error(ErrorType.Default))
             }
         }
 
@@ -331,7 +323,7 @@ class BettingOfferModelImpl(
         // before the header is read, it stays false.
         var showProductChanged = false
         val bettingOfferSports = try {
-            val request = service.getBettingOfferSports(currentLanguage.cultureName)
+            val request = service.getBettingOfferSports(currentLanguage.code.toString())
 
             // the server flags a changed product with the header value "1"
             val showHeaderValue = request.headers().get("X-IW-ShowProductChanged")
@@ -352,26 +344,24 @@ class BettingOfferModelImpl(
                     val errorBodyRaw = errorBody?.string()
                     val errorBodyObj = Utils.getObjFromJson(ErrorResponse::class.java, errorBodyRaw)
                     Resource.Error(
-                        ErrorType.ERROR_TYPE_HTTP(errorCode),
-                        errorBody,
-                        httpResponse = errorCode,
-                        errorResponse = errorBodyObj
+                        ErrorType.Http(errorCode),
+                        errorCode = errorCode,
+                        errorData = errorBodyObj
                     )
                 } else if (errorBody == null) {
                     Resource.Error(
-                        ErrorType.ERROR_TYPE_DEFAULT,
-                        errorBody,
-                        httpResponse = errorCode
+                        ErrorType.Default,
+                        errorCode = errorCode
                     )
                 } else {
                     Resource.Error(
-                        ErrorType.ERROR_TYPE_DEFAULT,
-                        httpResponse = errorCode
+                        ErrorType.Default,
+                        errorCode = errorCode
                     )
                 }
             }
         } catch (f: Exception) {
-            Resource.Error(f.errorType, throwable = f.message)
+            Resource.Error(f.errorType, errorMessage = f.message)
         }
 
         return when (bettingOfferSports) {
@@ -389,7 +379,7 @@ class BettingOfferModelImpl(
             // there was an error at the api call.
             // log the raw error body and emit the error.
             is Resource.Error -> {
-                Timber.d("${bettingOfferSports.errorBodyRaw}")
+                Timber.d("${bettingOfferSports.errorMessage}")
                 flow {
                     // Error emissions carry no product-changed flag, only errorType.
                     emit(Resource.Error(bettingOfferSports.errorType))
@@ -403,16 +393,16 @@ class BettingOfferModelImpl(
      * result computed at call time.
      */
     override suspend fun getGamesToday(): Flow<Resource<GamesToday>> {
-        val currentLanguage = configModel.getCurrentLanguage()
+        val currentLanguage = configModel.currentLanguage
         if (currentLanguage == null) {
             return flow {
-                emit(Resource.Error(ErrorType.ERROR_TYPE_DEFAULT))
+                emit(Resource.Error(ErrorType.Default))
             }
         }
 
         val games = try {
             // Request runs during this call, not when the flow is collected.
-            val request = service.getGamesToday(currentLanguage.cultureName)
+            val request = service.getGamesToday(currentLanguage.code.toString())
             if (request.isSuccessful) {
                 Resource.Success(request.body()!!)
             } else {
@@ -426,27 +416,25 @@ class BettingOfferModelImpl(
                     val errorBodyRaw = errorBody?.string()
                     val errorBodyObj = Utils.getObjFromJson(ErrorResponse::class.java, errorBodyRaw)
                     Resource.Error(
-                        ErrorType.ERROR_TYPE_HTTP(errorCode),
-                        errorBody,
-                        httpResponse = errorCode,
-                        errorResponse = errorBodyObj
+                        ErrorType.Http(errorCode),
+                        errorCode = errorCode,
+                        errorData = errorBodyObj
                     )
                 } else if (errorBody == null) {
                     Resource.Error(
-                        ErrorType.ERROR_TYPE_DEFAULT,
-                        errorBody,
-                        httpResponse = errorCode
+                        ErrorType.Default,
+                        errorCode = errorCode
                     )
                 } else {
                     Resource.Error(
-                        ErrorType.ERROR_TYPE_DEFAULT,
-                        httpResponse = errorCode
+                        ErrorType.Default,
+                        errorCode = errorCode
                     )
                 }
             }
         } catch (f: Exception) {
             // A null body on a successful response ends up here as an error.
-            Resource.Error(f.errorType, throwable = f.message)
+            Resource.Error(f.errorType, errorMessage = f.message)
         }
 
         return when (games) {
@@ -462,7 +450,7 @@ class BettingOfferModelImpl(
             // there was an error at the api call.
             // log the raw error body and emit the error.
             is Resource.Error -> {
-                Timber.d("${games.errorBodyRaw}")
+                Timber.d("${games.errorMessage}")
                 flow {
                     // Only errorType is forwarded.
                     emit(Resource.Error(games.errorType))
@@ -476,16 +464,16 @@ class BettingOfferModelImpl(
      * service together with the cultureName.
      */
     override suspend fun getGamesTodayBySport(id: Int): Flow<Resource<GamesToday>> {
-        val currentLanguage = configModel.getCurrentLanguage()
+        val currentLanguage = configModel.currentLanguage
         if (currentLanguage == null) {
             return flow {
-                emit(Resource.Error(ErrorType.ERROR_TYPE_DEFAULT))
+                emit(Resource.Error(ErrorType.Default))
             }
         }
 
         val games = try {
             // The id goes to the service as given, with no range check here.
-            val request = service.getGamesTodayBySport(currentLanguage.cultureName, id)
+            val request = service.getGamesTodayBySport(currentLanguage.code.toString(), id)
             if (request.isSuccessful) {
                 Resource.Success(request.body()!!)
             } else {
@@ -499,27 +487,25 @@ class BettingOfferModelImpl(
                     val errorBodyRaw = errorBody?.string()
                     val errorBodyObj = Utils.getObjFromJson(ErrorResponse::class.java, errorBodyRaw)
                     Resource.Error(
-                        ErrorType.ERROR_TYPE_HTTP(errorCode),
-                        errorBody,
-                        httpResponse = errorCode,
-                        errorResponse = errorBodyObj
+                        ErrorType.Http(errorCode),
+                        errorCode = errorCode,
+                        errorData = errorBodyObj
                     )
                 } else if (errorBody == null) {
                     Resource.Error(
-                        ErrorType.ERROR_TYPE_DEFAULT,
-                        errorBody,
-                        httpResponse = errorCode
+                        ErrorType.Default,
+                        errorCode = errorCode
                     )
                 } else {
                     Resource.Error(
-                        ErrorType.ERROR_TYPE_DEFAULT,
-                        httpResponse = errorCode
+                        ErrorType.Default,
+                        errorCode = errorCode
                     )
                 }
             }
         } catch (f: Exception) {
             // Exceptions, including a null body on success, become an error Resource.
-            Resource.Error(f.errorType, throwable = f.message)
+            Resource.Error(f.errorType, errorMessage = f.message)
         }
 
         return when (games) {
@@ -535,7 +521,7 @@ class BettingOfferModelImpl(
             // there was an error at the api call.
             // log the raw error body and emit the error.
             is Resource.Error -> {
-                Timber.d("${games.errorBodyRaw}")
+                Timber.d("${games.errorMessage}")
                 flow {
                     // HTTP code and ErrorResponse are not forwarded, only errorType.
                     emit(Resource.Error(games.errorType))
@@ -549,16 +535,16 @@ class BettingOfferModelImpl(
      * calls the last-minute endpoint.
      */
     override suspend fun getLastMinuteGames(): Flow<Resource<List<Bestseller>>> {
-        val currentLanguage = configModel.getCurrentLanguage()
+        val currentLanguage = configModel.currentLanguage
         if (currentLanguage == null) {
             return flow {
-                emit(Resource.Error(ErrorType.ERROR_TYPE_DEFAULT))
+                emit(Resource.Error(ErrorType.Default))
             }
         }
 
         val bestsellers = try {
             // Executed immediately, not on flow collection.
-            val request = service.getLastMinuteGames(currentLanguage.cultureName)
+            val request = service.getLastMinuteGames(currentLanguage.code.toString())
             if (request.isSuccessful) {
                 Resource.Success(request.body()!!)
             } else {
@@ -572,27 +558,25 @@ class BettingOfferModelImpl(
                     val errorBodyRaw = errorBody?.string()
                     val errorBodyObj = Utils.getObjFromJson(ErrorResponse::class.java, errorBodyRaw)
                     Resource.Error(
-                        ErrorType.ERROR_TYPE_HTTP(errorCode),
-                        errorBody,
-                        httpResponse = errorCode,
-                        errorResponse = errorBodyObj
+                        ErrorType.Http(errorCode),
+                        errorCode = errorCode,
+                        errorData = errorBodyObj
                     )
                 } else if (errorBody == null) {
                     Resource.Error(
-                        ErrorType.ERROR_TYPE_DEFAULT,
-                        errorBody,
-                        httpResponse = errorCode
+                        ErrorType.Default,
+                        errorCode = errorCode
                     )
                 } else {
                     Resource.Error(
-                        ErrorType.ERROR_TYPE_DEFAULT,
-                        httpResponse = errorCode
+                        ErrorType.Default,
+                        errorCode = errorCode
                     )
                 }
             }
         } catch (f: Exception) {
             // A missing body on a successful response is reported through this catch.
-            Resource.Error(f.errorType, throwable = f.message)
+            Resource.Error(f.errorType, errorMessage = f.message)
         }
 
         return when (bestsellers) {
@@ -609,7 +593,7 @@ class BettingOfferModelImpl(
             // there was an error at the api call.
             // log the raw error body and emit the error.
             is Resource.Error -> {
-                Timber.d("${bestsellers.errorBodyRaw}")
+                Timber.d("${bestsellers.errorMessage}")
                 flow {
                     // Only errorType is emitted.
                     emit(Resource.Error(bestsellers.errorType))
@@ -623,17 +607,17 @@ class BettingOfferModelImpl(
      * cultureName.
      */
     override suspend fun getLeagues(sportId: Int): Flow<Resource<BettingOfferLeague>> {
-        val currentLanguage = configModel.getCurrentLanguage()
+        val currentLanguage = configModel.currentLanguage
         if (currentLanguage == null) {
             return flow {
-                emit(Resource.Error(ErrorType.ERROR_TYPE_DEFAULT))
+                emit(Resource.Error(ErrorType.Default))
             }
         }
 
         val leagues = try {
             // The request runs while this function executes, before the flow exists.
             val request = service.getLeagues(
-                currentLanguage.cultureName,
+                currentLanguage.code.toString(),
                 sportId
             )
             if (request.isSuccessful) {
@@ -649,27 +633,25 @@ class BettingOfferModelImpl(
                     val errorBodyRaw = errorBody?.string()
                     val errorBodyObj = Utils.getObjFromJson(ErrorResponse::class.java, errorBodyRaw)
                     Resource.Error(
-                        ErrorType.ERROR_TYPE_HTTP(errorCode),
-                        errorBody,
-                        httpResponse = errorCode,
-                        errorResponse = errorBodyObj
+                        ErrorType.Http(errorCode),
+                        errorCode = errorCode,
+                        errorData = errorBodyObj
                     )
                 } else if (errorBody == null) {
                     Resource.Error(
-                        ErrorType.ERROR_TYPE_DEFAULT,
-                        errorBody,
-                        httpResponse = errorCode
+                        ErrorType.Default,
+                        errorCode = errorCode
                     )
                 } else {
                     Resource.Error(
-                        ErrorType.ERROR_TYPE_DEFAULT,
-                        httpResponse = errorCode
+                        ErrorType.Default,
+                        errorCode = errorCode
                     )
                 }
             }
         } catch (f: Exception) {
             // Exceptions from the request or from the !! above become an error Resource.
-            Resource.Error(f.errorType, throwable = f.message)
+            Resource.Error(f.errorType, errorMessage = f.message)
         }
 
         return when (leagues) {
@@ -685,7 +667,7 @@ class BettingOfferModelImpl(
             // there was an error at the api call.
             // log the raw error body and emit the error.
             is Resource.Error -> {
-                Timber.d("${leagues.errorBodyRaw}")
+                Timber.d("${leagues.errorMessage}")
                 flow {
                     // Collectors receive only errorType.
                     emit(Resource.Error(leagues.errorType))
@@ -698,17 +680,17 @@ class BettingOfferModelImpl(
      * Loads the events of one league. leagueId is sent unchanged to the service's getLeagueEvents.
      */
     override suspend fun getLeagueGames(leagueId: Int): Flow<Resource<EventsByLeague>> {
-        val currentLanguage = configModel.getCurrentLanguage()
+        val currentLanguage = configModel.currentLanguage
         if (currentLanguage == null) {
             return flow {
-                emit(Resource.Error(ErrorType.ERROR_TYPE_DEFAULT))
+                emit(Resource.Error(ErrorType.Default))
             }
         }
 
         val leagues = try {
             // Runs immediately on this call. The returned flow only replays the result.
             val request = service.getLeagueEvents(
-                currentLanguage.cultureName,
+                currentLanguage.code.toString(),
                 leagueId
             )
             if (request.isSuccessful) {
@@ -724,27 +706,25 @@ class BettingOfferModelImpl(
                     val errorBodyRaw = errorBody?.string()
                     val errorBodyObj = Utils.getObjFromJson(ErrorResponse::class.java, errorBodyRaw)
                     Resource.Error(
-                        ErrorType.ERROR_TYPE_HTTP(errorCode),
-                        errorBody,
-                        httpResponse = errorCode,
-                        errorResponse = errorBodyObj
+                        ErrorType.Http(errorCode),
+                        errorCode = errorCode,
+                        errorData = errorBodyObj
                     )
                 } else if (errorBody == null) {
                     Resource.Error(
-                        ErrorType.ERROR_TYPE_DEFAULT,
-                        errorBody,
-                        httpResponse = errorCode
+                        ErrorType.Default,
+                        errorCode = errorCode
                     )
                 } else {
                     Resource.Error(
-                        ErrorType.ERROR_TYPE_DEFAULT,
-                        httpResponse = errorCode
+                        ErrorType.Default,
+                        errorCode = errorCode
                     )
                 }
             }
         } catch (f: Exception) {
             // A null body on success is caught here and returned as an error.
-            Resource.Error(f.errorType, throwable = f.message)
+            Resource.Error(f.errorType, errorMessage = f.message)
         }
 
         return when (leagues) {
@@ -760,7 +740,7 @@ class BettingOfferModelImpl(
             // there was an error at the api call.
             // log the raw error body and emit the error.
             is Resource.Error -> {
-                Timber.d("${leagues.errorBodyRaw}")
+                Timber.d("${leagues.errorMessage}")
                 flow {
                     // Only errorType reaches the collector, without httpResponse or errorResponse.
                     emit(Resource.Error(leagues.errorType))

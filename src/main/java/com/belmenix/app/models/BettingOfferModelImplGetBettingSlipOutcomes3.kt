@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<Resource<BettingSlipOutcomes>>.bettingSlipOutcomesDefaultError() {
     // The receiver goes unused and Unit is returned, so callers get neither this value nor any
     // emission.
-    Resource.Error(errorType = ErrorType.ERROR_TYPE_DEFAULT)
+    Resource.Error(errorType = ErrorType.Default)
 }

@@ -35,12 +35,12 @@ class ConfigModelImpl(
         return if (sharedPrefsModel.getLanguageOverride()) {
             // With the override set, the stored language is applied without calling the API; a
             // missing stored language yields an error instead of falling back.
-            val forcedLanguage = getCurrentLanguage()
+            val forcedLanguage = currentLanguage
             if (forcedLanguage != null) {
-                LocaleUtils.setLocale(Locale(forcedLanguage.cultureName))
+                LocaleUtils.setLocale(Locale(forcedLanguage.code.toString()))
                 LocaleUtils.updateConfig(appBaseContext, appBaseContext.resources.configuration)
                 Resource.Success(Unit)
-            } else Resource.Error(errorType = ErrorType.ERROR_TYPE_DEFAULT, message = "error with language override")
+            } else Resource.Error(errorType = ErrorType.Default, errorMessage = "error with language override")
         } else {
             // language override is not set -> get available languages and pick one
             Timber.d("query available languages from api")
@@ -51,15 +51,15 @@ class ConfigModelImpl(
 
                 // check if device locale is available
                 val selectedLanguage: LanguageInfo? =
-                    languagesResult.data.firstOrNull { it.cultureName == currentLanguage?.language }
+                    languagesResult.data.firstOrNull { it.code.toString() == currentLanguage?.language }
                     // language not found, so try to fallback to en
-                        ?: languagesResult.data.firstOrNull { it.cultureName == "en" }
+                        ?: languagesResult.data.firstOrNull { it.code.toString() == "en" }
                         // if no language is found try to fallback to first of available languages
                         ?: languagesResult.data.firstOrNull()
 
                 if (selectedLanguage != null) {
                     Timber.d("set language to: $selectedLanguage")
-                    LocaleUtils.setLocale(Locale(selectedLanguage.cultureName))
+                    LocaleUtils.setLocale(Locale(selectedLanguage.code.toString()))
                     LocaleUtils.updateConfig(appBaseContext, appBaseContext.resources.configuration)
                     // The chosen language is persisted only on this API path; the override path
                     // leaves the stored selection untouched.
@@ -67,7 +67,7 @@ class ConfigModelImpl(
                     Resource.Success(Unit)
                 } else {
                     Timber.e("cannot set any language")
-                    Resource.Error(errorType = ErrorType.ERROR_TYPE_DEFAULT, message = "no valid language found")
+                    Resource.Error(errorType = ErrorType.Default, errorMessage = "no valid language found")
                 }
             } else {
                 Timber.e("languages api call failed. $languagesResult")
@@ -98,23 +98,21 @@ class ConfigModelImpl(
                     HTTP_UNAUTHORIZED, HTTP_FORBIDDEN -> {
                         val error: ErrorResponse? = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
                         Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_HTTP(code),
-                            rawResponse = errorBody,
-                            httpCode = code,
-                            errorObj = error
+                            errorType = ErrorType.Http(code),
+                            errorCode = code,
+                            errorData = error
                         )
                     }
                     else -> {
                         if (errorBody == null) {
                             Resource.Error(
-                                errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                                rawResponse = errorBody,
-                                httpCode = code
+                                errorType = ErrorType.Default,
+                                errorCode = code
                             )
                         } else {
                             Resource.Error(
-                                errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                                httpCode = code
+                                errorType = ErrorType.Default,
+                                errorCode = code
                             )
                         }
                     }
@@ -123,7 +121,7 @@ class ConfigModelImpl(
         } catch (e: Exception) {
             Resource.Error(
                 errorType = getErrorType(e),
-                message = e.message
+                errorMessage = e.message
             )
         }
 
@@ -147,23 +145,21 @@ class ConfigModelImpl(
                     HTTP_UNAUTHORIZED, HTTP_FORBIDDEN -> {
                         val error: ErrorResponse? = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
                         Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_HTTP(code),
-                            rawResponse = errorBody,
-                            httpCode = code,
-                            errorObj = error
+                            errorType = ErrorType.Http(code),
+                            errorCode = code,
+                            errorData = error
                         )
                     }
                     else -> {
                         if (errorBody == null) {
                             Resource.Error(
-                                errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                                rawResponse = errorBody,
-                                httpCode = code
+                                errorType = ErrorType.Default,
+                                errorCode = code
                             )
                         } else {
                             Resource.Error(
-                                errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                                httpCode = code
+                                errorType = ErrorType.Default,
+                                errorCode = code
                             )
                         }
                     }
@@ -172,7 +168,7 @@ class ConfigModelImpl(
         } catch (e: Exception) {
             Resource.Error(
                 errorType = getErrorType(e),
-                message = e.message
+                errorMessage = e.message
             )
         }
 
@@ -183,7 +179,7 @@ class ConfigModelImpl(
         }
     }
 
-    override fun getCurrentLanguage(): LanguageInfo? = sharedPrefsModel.getSelectedLanguage()
+    override val currentLanguage: LanguageInfo? get() = sharedPrefsModel.getSelectedLanguage()
 
     /**
      * Language and override flag are always written together, so a new selection also replaces the

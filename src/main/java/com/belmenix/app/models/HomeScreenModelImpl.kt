@@ -34,9 +34,9 @@ class HomeScreenModelImpl(
     override suspend fun getHome(): Flow<Resource<Home>> = flow {
         // Without a current language no request is made. The flow emits the default error and
         // ends.
-        val cultureName = configModel.getCurrentLanguage()?.cultureName
+        val cultureName = configModel.currentLanguage?.code?.toString()
             ?: run {
-                emit(ErrorType.ERROR_TYPE_DEFAULT.asErrorResource())
+                emit(ErrorType.Default.asErrorResource())
                 return@flow
             }
 
@@ -67,7 +67,7 @@ class HomeScreenModelImpl(
             }
             is Resource.Error -> {
                 // Logged at debug level only. The error itself is passed on unchanged.
-                Timber.d("GetHome: Error during API call ${result.errorBodyRaw}")
+                Timber.d("GetHome: Error during API call ${result.errorMessage}")
                 emit(result)
             }
         }
@@ -78,9 +78,9 @@ class HomeScreenModelImpl(
      * Same contract as getHome, but it reads no response header.
      */
     override suspend fun getHomeLiveSection(): Flow<Resource<HomeLiveSection>> = flow {
-        val cultureName = configModel.getCurrentLanguage()?.cultureName
+        val cultureName = configModel.currentLanguage?.code?.toString()
             ?: run {
-                emit(ErrorType.ERROR_TYPE_DEFAULT.asErrorResource())
+                emit(ErrorType.Default.asErrorResource())
                 return@flow
             }
 
@@ -103,7 +103,7 @@ class HomeScreenModelImpl(
                 )
             }
             is Resource.Error -> {
-                Timber.d("GetHomeLiveSection: Error during API call ${result.errorBodyRaw}")
+                Timber.d("GetHomeLiveSection: Error during API call ${result.errorMessage}")
                 emit(result)
             }
         }
@@ -114,7 +114,7 @@ class HomeScreenModelImpl(
      * modifiedElements list, so a collector cannot tell a failure from no changes.
      */
     override suspend fun getBettingSlipOutcomes(): Flow<BettingSlipOutcomes> = flow {
-        val cultureName = configModel.getCurrentLanguage()?.cultureName
+        val cultureName = configModel.currentLanguage?.code?.toString()
             ?: run {
                 emit(
                     BettingSlipOutcomes(
@@ -135,7 +135,7 @@ class HomeScreenModelImpl(
                 emit(result.data.toDomain())
             }
             is Resource.Error -> {
-                Timber.d("Error getting betting slip outcomes: ${result.errorBodyRaw}")
+                Timber.d("Error getting betting slip outcomes: ${result.errorMessage}")
                 emit(
                     BettingSlipOutcomes(
                         modifiedElements = emptyList()
@@ -150,8 +150,8 @@ class HomeScreenModelImpl(
      * the default error without calling the service.
      */
     override suspend fun addBet(bet: Bet): Resource<BettingSlipChangedResponse> {
-        val cultureName = configModel.getCurrentLanguage()?.cultureName
-            ?: return ErrorType.ERROR_TYPE_DEFAULT.asErrorResource()
+        val cultureName = configModel.currentLanguage?.code?.toString()
+            ?: return ErrorType.Default.asErrorResource()
 
         return try {
             service.addBet(
@@ -167,8 +167,8 @@ class HomeScreenModelImpl(
      * Same contract as addBet, applied to removing a bet.
      */
     override suspend fun removeBet(betRemove: BetRemove): Resource<BettingSlipChangedResponse> {
-        val cultureName = configModel.getCurrentLanguage()?.cultureName
-            ?: return ErrorType.ERROR_TYPE_DEFAULT.asErrorResource()
+        val cultureName = configModel.currentLanguage?.code?.toString()
+            ?: return ErrorType.Default.asErrorResource()
 
         return try {
             service.removeBet(

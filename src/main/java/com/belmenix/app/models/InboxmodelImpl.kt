@@ -44,19 +44,17 @@ class InboxmodelImpl(
                             byteString
                         )
                         Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_HTTP(errorCode),
-                            body = errorBody,
+                            errorType = ErrorType.Http(errorCode),
                             errorCode = errorCode,
-                            errorBody = errorResponse
+                            errorData = errorResponse
                         )
                     }
                     else -> {
                         if (errorBody == null) Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                            body = errorBody,
+                            errorType = ErrorType.Default,
                             errorCode = errorCode
                         ) else Resource.Error(
-                            ErrorType.ERROR_TYPE_DEFAULT,
+                            ErrorType.Default,
                             errorCode = errorCode
                         )
                     }

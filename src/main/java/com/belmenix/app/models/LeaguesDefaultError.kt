@@ -6,7 +6,7 @@ import com.belmenix.app.entities.domain.base.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits a Resource.Error with ErrorType.ERROR_TYPE_DEFAULT.
+ * Emits a Resource.Error with ErrorType.Default.
  */
 internal suspend fun FlowCollector<Resource<BettingOfferLeague>>.emitLeaguesDefaultError(): Unit =
-    emit(Resource.Error(ErrorType.ERROR_TYPE_DEFAULT))
+    emit(Resource.Error(ErrorType.Default))

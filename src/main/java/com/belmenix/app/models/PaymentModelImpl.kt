@@ -31,8 +31,8 @@ internal class PaymentModelImpl(
     override suspend fun getPayinMethods(): Resource<PayinMethods> {
         // Without a current language no request is sent, and the caller gets a default error with
         // no HTTP code.
-        val cultureName = configModel.getCurrentLanguage()?.cultureName
-            ?: return Resource.Error(ErrorType.ERROR_TYPE_DEFAULT)
+        val cultureName = configModel.currentLanguage?.code?.toString()
+            ?: return Resource.Error(ErrorType.Default)
 
         val response = try {
             val response = service.getPayinMethods(cultureName)
@@ -59,23 +59,21 @@ internal class PaymentModelImpl(
                             Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
 
                         Resource.Error(
-                            error = ErrorType.ERROR_TYPE_HTTP(httpResponseCode = errorCode),
-                            errorBodyRaw = errorBody,
+                            errorType = ErrorType.Http(errorCode),
                             errorCode = errorCode,
-                            errorBody = error,
+                            errorData = error
                         )
                     }
                     else -> {
                         if (errorBody == null) {
                             Resource.Error(
-                                error = ErrorType.ERROR_TYPE_DEFAULT,
-                                errorBodyRaw = errorBody,
-                                errorCode = errorCode,
+                                errorType = ErrorType.Default,
+                                errorCode = errorCode
                             )
                         } else {
                             Resource.Error(
-                                error = ErrorType.ERROR_TYPE_DEFAULT,
-                                errorCode = errorCode,
+                                errorType = ErrorType.Default,
+                                errorCode = errorCode
                             )
                         }
                     }
@@ -85,8 +83,8 @@ internal class PaymentModelImpl(
             // Network and parsing failures, including the forced unwrap above, become an error
             // typed by getErrorType, with the exception message kept.
             Resource.Error(
-                error = getErrorType(exception),
-                errorMsg = exception.message
+                errorType = getErrorType(exception),
+                errorMessage = exception.message
             )
         }
 
@@ -97,7 +95,7 @@ internal class PaymentModelImpl(
                 Resource.Success(response.data.toDomain())
             }
             is Resource.Error -> {
-                Timber.d("getPayinMethods: Error during API call ${response.errorBodyRaw}")
+                Timber.d("getPayinMethods: Error during API call ${response.errorMessage}")
                 response
             }
         }
@@ -107,8 +105,8 @@ internal class PaymentModelImpl(
      * Same steps as getPayinMethods, for payout methods.
      */
     override suspend fun getPayoutMethods(): Resource<PayoutMethods> {
-        val cultureName = configModel.getCurrentLanguage()?.cultureName
-            ?: return Resource.Error(ErrorType.ERROR_TYPE_DEFAULT)
+        val cultureName = configModel.currentLanguage?.code?.toString()
+            ?: return Resource.Error(ErrorType.Default)
 
         val response = try {
             val response = service.getPayoutMethods(cultureName)
@@ -129,23 +127,21 @@ internal class PaymentModelImpl(
                             Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
 
                         Resource.Error(
-                            error = ErrorType.ERROR_TYPE_HTTP(httpResponseCode = errorCode),
-                            errorBodyRaw = errorBody,
+                            errorType = ErrorType.Http(errorCode),
                             errorCode = errorCode,
-                            errorBody = error,
+                            errorData = error
                         )
                     }
                     else -> {
                         if (errorBody == null) {
                             Resource.Error(
-                                error = ErrorType.ERROR_TYPE_DEFAULT,
-                                errorBodyRaw = errorBody,
-                                errorCode = errorCode,
+                                errorType = ErrorType.Default,
+                                errorCode = errorCode
                             )
                         } else {
                             Resource.Error(
-                                error = ErrorType.ERROR_TYPE_DEFAULT,
-                                errorCode = errorCode,
+                                errorType = ErrorType.Default,
+                                errorCode = errorCode
                             )
                         }
                     }
@@ -153,8 +149,8 @@ internal class PaymentModelImpl(
             }
         } catch (exception: Exception) {
             Resource.Error(
-                error = getErrorType(exception),
-                errorMsg = exception.message
+                errorType = getErrorType(exception),
+                errorMessage = exception.message
             )
         }
 
@@ -163,7 +159,7 @@ internal class PaymentModelImpl(
                 Resource.Success(response.data.toDomain())
             }
             is Resource.Error -> {
-                Timber.d("getPayoutMethods: Error during API call ${response.errorBodyRaw}")
+                Timber.d("getPayoutMethods: Error during API call ${response.errorMessage}")
                 response
             }
         }
@@ -173,8 +169,8 @@ internal class PaymentModelImpl(
      * Same steps as getPayinMethods, for open payouts.
      */
     override suspend fun getOpenPayouts(): Resource<OpenPayout> {
-        val cultureName = configModel.getCurrentLanguage()?.cultureName
-            ?: return Resource.Error(ErrorType.ERROR_TYPE_DEFAULT)
+        val cultureName = configModel.currentLanguage?.code?.toString()
+            ?: return Resource.Error(ErrorType.Default)
 
         val response = try {
             val response = service.getOpenPayouts(cultureName)
@@ -195,23 +191,21 @@ internal class PaymentModelImpl(
                             Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
 
                         Resource.Error(
-                            error = ErrorType.ERROR_TYPE_HTTP(httpResponseCode = errorCode),
-                            errorBodyRaw = errorBody,
+                            errorType = ErrorType.Http(errorCode),
                             errorCode = errorCode,
-                            errorBody = error,
+                            errorData = error
                         )
                     }
                     else -> {
                         if (errorBody == null) {
                             Resource.Error(
-                                error = ErrorType.ERROR_TYPE_DEFAULT,
-                                errorBodyRaw = errorBody,
-                                errorCode = errorCode,
+                                errorType = ErrorType.Default,
+                                errorCode = errorCode
                             )
                         } else {
                             Resource.Error(
-                                error = ErrorType.ERROR_TYPE_DEFAULT,
-                                errorCode = errorCode,
+                                errorType = ErrorType.Default,
+                                errorCode = errorCode
                             )
                         }
                     }
@@ -219,8 +213,8 @@ internal class PaymentModelImpl(
             }
         } catch (exception: Exception) {
             Resource.Error(
-                error = getErrorType(exception),
-                errorMsg = exception.message
+                errorType = getErrorType(exception),
+                errorMessage = exception.message
             )
         }
 
@@ -229,7 +223,7 @@ internal class PaymentModelImpl(
                 Resource.Success(response.data.toDomain())
             }
             is Resource.Error -> {
-                Timber.d("getOpenPayouts: Error during API call ${response.errorBodyRaw}")
+                Timber.d("getOpenPayouts: Error during API call ${response.errorMessage}")
                 response
             }
         }
@@ -239,8 +233,8 @@ internal class PaymentModelImpl(
      * Same steps as getPayinMethods; info is sent along with the culture name.
      */
     override suspend fun cancelPayout(info: PayoutCancelInfo): Resource<OpenPayoutCancellationResponse> {
-        val cultureName = configModel.getCurrentLanguage()?.cultureName
-            ?: return Resource.Error(ErrorType.ERROR_TYPE_DEFAULT)
+        val cultureName = configModel.currentLanguage?.code?.toString()
+            ?: return Resource.Error(ErrorType.Default)
 
         val response = try {
             val response = service.cancelPayout(cultureName, info)
@@ -261,23 +255,21 @@ internal class PaymentModelImpl(
                             Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
 
                         Resource.Error(
-                            error = ErrorType.ERROR_TYPE_HTTP(httpResponseCode = errorCode),
-                            errorBodyRaw = errorBody,
+                            errorType = ErrorType.Http(errorCode),
                             errorCode = errorCode,
-                            errorBody = error,
+                            errorData = error
                         )
                     }
                     else -> {
                         if (errorBody == null) {
                             Resource.Error(
-                                error = ErrorType.ERROR_TYPE_DEFAULT,
-                                errorBodyRaw = errorBody,
-                                errorCode = errorCode,
+                                errorType = ErrorType.Default,
+                                errorCode = errorCode
                             )
                         } else {
                             Resource.Error(
-                                error = ErrorType.ERROR_TYPE_DEFAULT,
-                                errorCode = errorCode,
+                                errorType = ErrorType.Default,
+                                errorCode = errorCode
                             )
                         }
                     }
@@ -285,8 +277,8 @@ internal class PaymentModelImpl(
             }
         } catch (exception: Exception) {
             Resource.Error(
-                error = getErrorType(exception),
-                errorMsg = exception.message
+                errorType = getErrorType(exception),
+                errorMessage = exception.message
             )
         }
 
@@ -295,7 +287,7 @@ internal class PaymentModelImpl(
                 Resource.Success(response.data.toDomain())
             }
             is Resource.Error -> {
-                Timber.d("cancelPayout: Error during API call ${response.errorBodyRaw}")
+                Timber.d("cancelPayout: Error during API call ${response.errorMessage}")
                 response
             }
         }

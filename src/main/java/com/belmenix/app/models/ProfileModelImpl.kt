@@ -6,7 +6,7 @@ import com.belmenix.app.entities.domain.ErrorResponse
 import com.belmenix.app.entities.domain.ProfileData
 import com.belmenix.app.entities.domain.SmsVerificationResultData
 import com.belmenix.app.entities.domain.base.ErrorType
-import com.belmenix.app.entities.domain.base.ErrorType.ERROR_TYPE_DEFAULT
+import com.belmenix.app.entities.domain.base.ErrorType.Default
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.dto.ChangePasswordDataDto
 import com.belmenix.app.entities.dto.ProfileDataDto
@@ -39,7 +39,7 @@ class ProfileModelImpl(
         val api: BelmenixService = KoinJavaComponent.getKoin().get()
         // With no current language or culture name, the method returns a default error and makes
         // no request.
-        val languageCultureCode = configModel.getCurrentLanguage()?.cultureName ?: return Resource.Error(ERROR_TYPE_DEFAULT)
+        val languageCultureCode = configModel.currentLanguage?.code?.toString() ?: return Resource.Error(ErrorType.Default)
 
         internalResource = try {
             val response = api.getProfileData(languageCultureCode)
@@ -57,16 +57,15 @@ class ProfileModelImpl(
                         val error = errorResponse?.string()
                         val errorObj = Utils.getObjFromJson(ErrorResponse::class.java, error)
                         Resource.Error(
-                            ErrorType.ERROR_TYPE_HTTP(errorCode),
-                            errorResponse,
+                            ErrorType.Http(errorCode),
                             errorCode = errorCode,
-                            errorObj = errorObj)
+                            errorData = errorObj)
                     }
                     else -> {
                         if (errorResponse == null) {
-                            Resource.Error(ERROR_TYPE_DEFAULT, errorResponse, errorCode = errorCode)
+                            Resource.Error(ErrorType.Default, errorCode = errorCode)
                         } else {
-                            Resource.Error(ERROR_TYPE_DEFAULT, errorCode = errorCode)
+                            Resource.Error(ErrorType.Default, errorCode = errorCode)
                         }
                     }
                 }
@@ -88,7 +87,7 @@ class ProfileModelImpl(
     override suspend fun updateUserData(profileData: ProfileData): Resource<SmsVerificationResultData> {
         val internalResource: Resource<SmsVerifyResultDataDto>
         val api: BelmenixService = KoinJavaComponent.getKoin().get()
-        val languageCultureCode = configModel.getCurrentLanguage()?.cultureName ?: return Resource.Error(ERROR_TYPE_DEFAULT)
+        val languageCultureCode = configModel.currentLanguage?.code?.toString() ?: return Resource.Error(ErrorType.Default)
 
         internalResource = try {
             with (profileData) {
@@ -115,17 +114,16 @@ class ProfileModelImpl(
                             val error = errorResponse?.string()
                             val errorObj = Utils.getObjFromJson(ErrorResponse::class.java, error)
                             Resource.Error(
-                                ErrorType.ERROR_TYPE_HTTP(errorCode),
-                                errorResponse,
+                                ErrorType.Http(errorCode),
                                 errorCode = errorCode,
-                                errorObj = errorObj
+                                errorData = errorObj
                             )
                         }
                         else -> {
                             if (errorResponse == null) {
-                                Resource.Error(ERROR_TYPE_DEFAULT, errorResponse, errorCode = errorCode)
+                                Resource.Error(ErrorType.Default, errorCode = errorCode)
                             } else {
-                                Resource.Error(ERROR_TYPE_DEFAULT, errorCode = errorCode)
+                                Resource.Error(ErrorType.Default, errorCode = errorCode)
                             }
                         }
                     }
@@ -147,7 +145,7 @@ class ProfileModelImpl(
                         // This builds a map from each error's field type to its message. If two
                         // errors map to the same field, toMap keeps the later message. A null
                         // error list gives an empty map.
-                        Resource.Error(ErrorType.ERROR_TYPE_INPUT_VALIDATION(this.errors?.map {
+                        Resource.Error(ErrorType.InputValidation(this.errors?.map {
                             ValidationErrorType.from(it.field) to it.errorMessage
                         }?.toMap() ?: mapOf()))
                     }
@@ -166,7 +164,7 @@ class ProfileModelImpl(
         val inputData = ChangePasswordData(birthDay, password, newPassword, newPasswordConfirm)
         val internalResource: Resource<ValidationResultModelDto>
         val api: BelmenixService = KoinJavaComponent.getKoin().get()
-        val languageCultureCode = configModel.getCurrentLanguage()?.cultureName ?: return Resource.Error(ERROR_TYPE_DEFAULT)
+        val languageCultureCode = configModel.currentLanguage?.code?.toString() ?: return Resource.Error(ErrorType.Default)
         // Inside this block, the function parameters shadow inputData's members of the same name.
         // Only oldPassword, which has no matching parameter, is read from inputData.
         with(inputData) {
@@ -192,17 +190,16 @@ class ProfileModelImpl(
                                 val error = errorResponse?.string()
                                 val errorObj = Utils.getObjFromJson(ErrorResponse::class.java, error)
                                 Resource.Error(
-                                    ErrorType.ERROR_TYPE_HTTP(errorCode),
-                                    errorResponse,
+                                    ErrorType.Http(errorCode),
                                     errorCode = errorCode,
-                                    errorObj = errorObj
+                                    errorData = errorObj
                                 )
                             }
                             else -> {
                                 if (errorResponse == null) {
-                                    Resource.Error(ERROR_TYPE_DEFAULT, errorResponse, errorCode = errorCode)
+                                    Resource.Error(ErrorType.Default, errorCode = errorCode)
                                 } else {
-                                    Resource.Error(ERROR_TYPE_DEFAULT, errorCode = errorCode)
+                                    Resource.Error(ErrorType.Default, errorCode = errorCode)
                                 }
                             }
                         }
@@ -221,7 +218,7 @@ class ProfileModelImpl(
                     if (!hasValidationErrors) {
                         Resource.Success(this.successMessage ?: "no message")
                     } else {
-                        Resource.Error(ErrorType.ERROR_TYPE_INPUT_VALIDATION(
+                        Resource.Error(ErrorType.InputValidation(
                             (this.errors ?.map {
                                 ValidationErrorType.from(it.field) to it.errorMessage
                             } ?: listOf()).toMap()
@@ -239,7 +236,7 @@ class ProfileModelImpl(
      * Koin is touched.
      */
     override suspend fun resendProfileSmsCode(): Resource<SmsVerificationResultData> {
-        val languageCultureCode = configModel.getCurrentLanguage()?.cultureName ?: return Resource.Error(ERROR_TYPE_DEFAULT)
+        val languageCultureCode = configModel.currentLanguage?.code?.toString() ?: return Resource.Error(ErrorType.Default)
         val internalResource: Resource<SmsVerifyResultDataDto>
         val api: BelmenixService = KoinJavaComponent.getKoin().get()
         internalResource = try {
@@ -257,17 +254,16 @@ class ProfileModelImpl(
                         val error = errorResponse?.string()
                         val errorObj = Utils.getObjFromJson(ErrorResponse::class.java, error)
                         Resource.Error(
-                            ErrorType.ERROR_TYPE_HTTP(errorCode),
-                            errorResponse,
+                            ErrorType.Http(errorCode),
                             errorCode = errorCode,
-                            errorObj = errorObj
+                            errorData = errorObj
                         )
                     }
                     else -> {
                         if (errorResponse == null) {
-                            Resource.Error(ERROR_TYPE_DEFAULT, errorResponse, errorCode = errorCode)
+                            Resource.Error(ErrorType.Default, errorCode = errorCode)
                         } else {
-                            Resource.Error(ERROR_TYPE_DEFAULT, errorCode = errorCode)
+                            Resource.Error(ErrorType.Default, errorCode = errorCode)
                         }
                     }
                 }
@@ -286,7 +282,7 @@ class ProfileModelImpl(
     override suspend fun verifyProfileSmsCode(smsCode: String): Resource<Boolean> {
         val internalResource: Resource<ValidationResultModelDto>
         val api: BelmenixService = KoinJavaComponent.getKoin().get()
-        val languageCultureCode = configModel.getCurrentLanguage()?.cultureName ?: return Resource.Error(ERROR_TYPE_DEFAULT)
+        val languageCultureCode = configModel.currentLanguage?.code?.toString() ?: return Resource.Error(ErrorType.Default)
         internalResource = try {
                 val response = api.verifyProfileSmsCode(languageCultureCode, SmsCodeDataDto(smsCode = smsCode))
 
@@ -302,17 +298,16 @@ class ProfileModelImpl(
                             val error = errorResponse?.string()
                             val errorObj = Utils.getObjFromJson(ErrorResponse::class.java, error)
                             Resource.Error(
-                                ErrorType.ERROR_TYPE_HTTP(errorCode),
-                                errorResponse,
+                                ErrorType.Http(errorCode),
                                 errorCode = errorCode,
-                                errorObj = errorObj
+                                errorData = errorObj
                             )
                         }
                         else -> {
                             if (errorResponse == null) {
-                                Resource.Error(ERROR_TYPE_DEFAULT, errorResponse, errorCode = errorCode)
+                                Resource.Error(ErrorType.Default, errorCode = errorCode)
                             } else {
-                                Resource.Error(ERROR_TYPE_DEFAULT, errorCode = errorCode)
+                                Resource.Error(ErrorType.Default, errorCode = errorCode)
                             }
                         }
                     }
@@ -332,7 +327,7 @@ class ProfileModelImpl(
                     // Only the first error is reported. It is always keyed as SMS_CODE, whatever
                     // field the server gave it.
                     with(internalResource.data.errors.first()) {
-                        Resource.Error(ErrorType.ERROR_TYPE_INPUT_VALIDATION(mapOf(
+                        Resource.Error(ErrorType.InputValidation(mapOf(
                             ValidationErrorType.SMS_CODE to this.errorMessage
                         )))
                     }

@@ -43,16 +43,16 @@ class RegistrationModelImpl(
 
     override suspend fun getDefaultValuesForCurrencyAndCountry(): Flow<Resource<RegistrationDefaults>> {
         // Without a current language no request is made; the caller gets a single default error.
-        val language = configModel.getCurrentLanguage() ?: return flow {
+        val language = configModel.currentLanguage ?: return flow {
             emit(
                 Resource.Error(
-                    errorType = ErrorType.ERROR_TYPE_DEFAULT
+                    errorType = ErrorType.Default
                 )
             )
         }
         // The request runs when this function is called, not when the flow is collected; the
         // returned flow only emits the result it already has.
-        return when (val response = safeRequest { service.getDefaultValuesForCurrencyAndCountry(language = language.cultureName) }) {
+        return when (val response = safeRequest { service.getDefaultValuesForCurrencyAndCountry(language = language.code.toString()) }) {
             is Resource.Success -> {
                 // Fires at call time, even if the returned flow is never collected.
                 trackingModel.trackFirebaseEvent(TrackingModel.TrackingEventFirebase.REGISTER_STEP_1)
@@ -63,42 +63,42 @@ class RegistrationModelImpl(
     }
 
     override suspend fun validateUserName(userName: String): Flow<Resource<UserNameValidation>> {
-        val language = configModel.getCurrentLanguage() ?: return flow {
+        val language = configModel.currentLanguage ?: return flow {
             emit(
                 Resource.Error(
-                    errorType = ErrorType.ERROR_TYPE_DEFAULT
+                    errorType = ErrorType.Default
                 )
             )
         }
-        return when (val response = safeRequest { service.validateUserName(language = language.cultureName, userName = userName) }) {
+        return when (val response = safeRequest { service.validateUserName(language = language.code.toString(), userName = userName) }) {
             is Resource.Success -> flow { emit(Resource.Success(response.data.toDomain())) }
             is Resource.Error -> flow { emit(response) }
         }
     }
 
     override suspend fun getCountrySpecificData(countryId: String): Flow<Resource<CountrySpecificDetails>> {
-        val language = configModel.getCurrentLanguage() ?: return flow {
+        val language = configModel.currentLanguage ?: return flow {
             emit(
                 Resource.Error(
-                    errorType = ErrorType.ERROR_TYPE_DEFAULT
+                    errorType = ErrorType.Default
                 )
             )
         }
-        return when (val response = safeRequest { service.getCountrySpecificData(language = language.cultureName, countryId = countryId) }) {
+        return when (val response = safeRequest { service.getCountrySpecificData(language = language.code.toString(), countryId = countryId) }) {
             is Resource.Success -> flow { emit(Resource.Success(response.data.toDomain())) }
             is Resource.Error -> flow { emit(response) }
         }
     }
 
     override suspend fun getRegionData(countryId: String, postalCode: String): Flow<Resource<RegionData>> {
-        val language = configModel.getCurrentLanguage() ?: return flow {
+        val language = configModel.currentLanguage ?: return flow {
             emit(
                 Resource.Error(
-                    errorType = ErrorType.ERROR_TYPE_DEFAULT
+                    errorType = ErrorType.Default
                 )
             )
         }
-        return when (val response = safeRequest { service.getRegionData(language.cultureName, countryId, postalCode) }) {
+        return when (val response = safeRequest { service.getRegionData(language.code.toString(), countryId, postalCode) }) {
             is Resource.Success -> {
                 // The call can succeed at HTTP level and still report a problem in the body; a
                 // non-empty error string becomes a post code validation error.
@@ -108,7 +108,7 @@ class RegistrationModelImpl(
                     flow {
                         emit(
                             Resource.Error(
-                                errorType = ErrorType.ERROR_TYPE_INPUT_VALIDATION(
+                                errorType = ErrorType.InputValidation(
                                     mapOf(
                                         ValidationErrorType.POST_CODE to response.data.error
                                     )
@@ -124,11 +124,11 @@ class RegistrationModelImpl(
     }
 
     override suspend fun register(data: RegistrationData, opertBannerData: String): Resource<SmsVerificationResultData> {
-        val language = configModel.getCurrentLanguage() ?: return Resource.Error(
-            errorType = ErrorType.ERROR_TYPE_DEFAULT
+        val language = configModel.currentLanguage ?: return Resource.Error(
+            errorType = ErrorType.Default
         )
 
-        return when (val response = safeRequest { service.register(language.cultureName, data, opertBannerData) }) {
+        return when (val response = safeRequest { service.register(language.code.toString(), data, opertBannerData) }) {
             is Resource.Success -> {
                 // Comparing with false also excludes null. Registration counts as complete only
                 // without validation errors and without a pending SMS step; otherwise the
@@ -145,12 +145,12 @@ class RegistrationModelImpl(
     }
 
     override suspend fun resendRegisterSmsCode(): Resource<SmsVerificationResultData> {
-        val language = configModel.getCurrentLanguage() ?: return Resource.Error(
-            errorType = ErrorType.ERROR_TYPE_DEFAULT
+        val language = configModel.currentLanguage ?: return Resource.Error(
+            errorType = ErrorType.Default
         )
         val service = KoinJavaComponent.getKoin().get<BelmenixService>()
 
-        return when (val response = safeRequest { service.resendRegisterSmsCode(language = language.cultureName) }) {
+        return when (val response = safeRequest { service.resendRegisterSmsCode(language = language.code.toString()) }) {
             is Resource.Success -> Resource.Success(response.data.toDomain())
 
             is Resource.Error -> response
@@ -158,11 +158,11 @@ class RegistrationModelImpl(
     }
 
     override suspend fun verifyRegisterSmsCode(smsCode: String): Resource<SmsVerificationResultData> {
-        val language = configModel.getCurrentLanguage() ?: return Resource.Error(
-            errorType = ErrorType.ERROR_TYPE_DEFAULT
+        val language = configModel.currentLanguage ?: return Resource.Error(
+            errorType = ErrorType.Default
         )
         val service = KoinJavaComponent.getKoin().get<BelmenixService>()
-        return when (val response = safeRequest { service.verifyRegistrationSmsCode(language.cultureName, SmsCodeDataDto(smsCode)) }
+        return when (val response = safeRequest { service.verifyRegistrationSmsCode(language.code.toString(), SmsCodeDataDto(smsCode)) }
         ) {
             is Resource.Success -> {
 
@@ -181,7 +181,7 @@ class RegistrationModelImpl(
                             Pair(ValidationErrorType.from(it.field), it.errorMessage)
                         }?.toMap() ?: mapOf()
                         Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_INPUT_VALIDATION(validationErrors)
+                            errorType = ErrorType.InputValidation(validationErrors)
                         )
                     } else {
                         // Only the first SMS error message is kept; a null list gives an empty
@@ -190,7 +190,7 @@ class RegistrationModelImpl(
                             ValidationErrorType.SMS_CODE to (response.data.smsCodeResult.errors?.first()?.errorMessage ?: "")
                         )
                         Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_INPUT_VALIDATION(validationErrors)
+                            errorType = ErrorType.InputValidation(validationErrors)
                         )
                     }
                 }
@@ -218,21 +218,19 @@ class RegistrationModelImpl(
                 if (code == 401 || code == 403) {
                     val errorResponse = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
                     Resource.Error(
-                        errorType = ErrorType.ERROR_TYPE_HTTP(code),
-                        errorBody = errorBody,
-                        code = code,
-                        errorResponse = errorResponse,
+                        errorType = ErrorType.Http(code),
+                        errorCode = code,
+                        errorData = errorResponse
                     )
                 } else if (errorBody == null) {
                     Resource.Error(
-                        errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                        errorBody = errorBody,
-                        code = code,
+                        errorType = ErrorType.Default,
+                        errorCode = code
                     )
                 } else {
                     Resource.Error(
-                        errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                        code = code,
+                        errorType = ErrorType.Default,
+                        errorCode = code
                     )
                 }
             }
@@ -241,7 +239,7 @@ class RegistrationModelImpl(
             // from getErrorType; no HTTP code is set.
             Resource.Error(
                 errorType = e.getErrorType(),
-                message = e.message,
+                errorMessage = e.message
             )
         }
     }

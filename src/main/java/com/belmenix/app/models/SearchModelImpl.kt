@@ -41,14 +41,13 @@ class SearchModelImpl(private val service: BelmenixService) : SearchModel {
                     when (response.code()) {
                         // Only 401 and 403 get an HTTP-typed error with the body parsed into an
                         // ErrorResponse; every other failure code falls back to
-                        // ERROR_TYPE_DEFAULT.
+                        // ErrorType.Default.
                         HttpURLConnection.HTTP_FORBIDDEN,
                         HttpURLConnection.HTTP_UNAUTHORIZED -> {
                             Resource.Error(
-                                ErrorType.ERROR_TYPE_HTTP(response.code()),
-                                errorBody = errorBody,
-                                httpCode = response.code(),
-                                errorResponse = Utils.getObjFromJson(
+                                ErrorType.Http(response.code()),
+                                errorCode = response.code(),
+                                errorData = Utils.getObjFromJson(
                                     ErrorResponse::class.java,
                                     errorBody?.string()
                                 )
@@ -56,9 +55,9 @@ class SearchModelImpl(private val service: BelmenixService) : SearchModel {
                         }
                         else -> {
                             if (errorBody != null) {
-                                Resource.Error(ErrorType.ERROR_TYPE_DEFAULT, httpCode = response.code())
+                                Resource.Error(ErrorType.Default, errorCode = response.code())
                             } else {
-                                Resource.Error(ErrorType.ERROR_TYPE_DEFAULT, errorBody = errorBody, httpCode = response.code())
+                                Resource.Error(ErrorType.Default, errorCode = response.code())
                             }
                         }
                     }
@@ -68,7 +67,7 @@ class SearchModelImpl(private val service: BelmenixService) : SearchModel {
         } catch (e: Exception) {
             // Any exception thrown by the call or the mapping is returned as an error typed by
             // getErrorType, keeping only its message.
-            Resource.Error(e.getErrorType(), exceptionMessage = e.message)
+            Resource.Error(e.getErrorType(), errorMessage = e.message)
         }
     }
 }

@@ -113,7 +113,7 @@ class SessionModelImpl(
 
         return if(user != null && login != null) {
             login(user, login, sharedPrefsModel.getStayLoggedIn())
-        } else Resource.Error(errorType = ErrorType.ERROR_TYPE_DEFAULT)
+        } else Resource.Error(errorType = ErrorType.Default)
     }
 
     override suspend fun login(username: String, password: String, stayLoggedIn: Boolean): Resource<LoginResponse> {
@@ -121,9 +121,9 @@ class SessionModelImpl(
         // Resolved lazily from Koin on first access inside this call.
         val apiService by inject(BelmenixService::class.java)
         // Without a current language no request is made and a default error is returned.
-        val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.ERROR_TYPE_DEFAULT)
+        val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.Default)
         val receive = try {
-            val response = apiService.login(language.cultureName, loginDto)
+            val response = apiService.login(language.code.toString(), loginDto)
             if(response.isSuccessful)
                 // A successful reply with no body (Retrofit gives null for 204 and 205) makes !!
                 // throw a NullPointerException. The catch below turns it into Resource.Error, so
@@ -137,19 +137,17 @@ class SessionModelImpl(
                     // the OkHttp body stream, which can be read only once, so the errorResponse
                     // passed along has already been consumed.
                     HTTP_UNAUTHORIZED, HTTP_FORBIDDEN -> Resource.Error(
-                        errorType = ErrorType.ERROR_TYPE_HTTP(errorCode),
-                        errorResponse = errorBody,
-                        httpStatusCode = errorCode,
-                        errorBody = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
+                        errorType = ErrorType.Http(errorCode),
+                        errorCode = errorCode,
+                        errorData = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
                     )
                     else -> {
                         if (errorBody == null) Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                            errorResponse = errorBody,
-                            httpStatusCode = errorCode
+                            errorType = ErrorType.Default,
+                            errorCode = errorCode
                         ) else Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                            httpStatusCode = errorCode
+                            errorType = ErrorType.Default,
+                            errorCode = errorCode
                         )
                     }
                 }
@@ -159,9 +157,6 @@ class SessionModelImpl(
             // Error. getErrorType picks the type and the exception message is kept.
             Resource.Error(
                 errorType = getErrorType(exception),
-                httpStatusCode = null,
-                errorBody = null,
-                errorResponse = null,
                 errorMessage = exception.message
             )
         }
@@ -235,13 +230,13 @@ class SessionModelImpl(
             lugasAlraDorModel.stopPolling()
 
             return Resource.Error(
-                errorType = ErrorType.ERROR_TYPE_DEFAULT,
+                errorType = ErrorType.Default,
                 errorMessage = "no language set in config model"
             )
         }
 
         val receive = try {
-            val response = apiService.getSession(language.cultureName)
+            val response = apiService.getSession(language.code.toString())
             if(response.isSuccessful)
                 Resource.Success(response.body()!!)
             else {
@@ -249,19 +244,17 @@ class SessionModelImpl(
                 val errorBody = response.errorBody()
                 when (val errorCode = response.code()) {
                     HTTP_UNAUTHORIZED, HTTP_FORBIDDEN -> Resource.Error(
-                        errorType = ErrorType.ERROR_TYPE_HTTP(errorCode),
-                        errorResponse = errorBody,
-                        httpStatusCode = errorCode,
-                        errorBody = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
+                        errorType = ErrorType.Http(errorCode),
+                        errorCode = errorCode,
+                        errorData = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
                     )
                     else -> {
                         if (errorBody == null) Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                            errorResponse = errorBody,
-                            httpStatusCode = errorCode
+                            errorType = ErrorType.Default,
+                            errorCode = errorCode
                         ) else Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                            httpStatusCode = errorCode
+                            errorType = ErrorType.Default,
+                            errorCode = errorCode
                         )
                     }
                 }
@@ -269,9 +262,6 @@ class SessionModelImpl(
         } catch (exception: Exception) {
             Resource.Error(
                 errorType = getErrorType(exception),
-                httpStatusCode = null,
-                errorBody = null,
-                errorResponse = null,
                 errorMessage = exception.message
             )
         }
@@ -304,8 +294,8 @@ class SessionModelImpl(
                     // handle it like an expired session. The server's logoutMessage becomes the
                     // error message.
                     return Resource.Error(
-                        errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                        httpStatusCode = HTTP_UNAUTHORIZED,
+                        errorType = ErrorType.Default,
+                        errorCode = HTTP_UNAUTHORIZED,
                         errorMessage = receive.data.logoutMessage
                     )
                 } else
@@ -334,7 +324,7 @@ class SessionModelImpl(
 
                 if (language != null) {
                     val receive = try {
-                        val response = apiService.logout(language.cultureName)
+                        val response = apiService.logout(language.code.toString())
                         if (response.isSuccessful)
                             Resource.Success(response.body()!!)
                         else {
@@ -342,22 +332,20 @@ class SessionModelImpl(
                             val errorBody = response.errorBody()
                             when (val errorCode = response.code()) {
                                 HTTP_UNAUTHORIZED, HTTP_FORBIDDEN -> Resource.Error(
-                                    errorType = ErrorType.ERROR_TYPE_HTTP(errorCode),
-                                    errorResponse = errorBody,
-                                    httpStatusCode = errorCode,
-                                    errorBody = Utils.getObjFromJson(
+                                    errorType = ErrorType.Http(errorCode),
+                                    errorCode = errorCode,
+                                    errorData = Utils.getObjFromJson(
                                         ErrorResponse::class.java,
                                         errorBody?.string()
                                     )
                                 )
                                 else -> {
                                     if (errorBody == null) Resource.Error(
-                                        errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                                        errorResponse = errorBody,
-                                        httpStatusCode = errorCode
+                                        errorType = ErrorType.Default,
+                                        errorCode = errorCode
                                     ) else Resource.Error(
-                                        errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                                        httpStatusCode = errorCode
+                                        errorType = ErrorType.Default,
+                                        errorCode = errorCode
                                     )
                                 }
                             }
@@ -365,9 +353,6 @@ class SessionModelImpl(
                     } catch (exception: Exception) {
                         Resource.Error(
                             errorType = getErrorType(exception),
-                            httpStatusCode = null,
-                            errorBody = null,
-                            errorResponse = null,
                             errorMessage = exception.message
                         )
                     }
@@ -441,7 +426,7 @@ class SessionModelImpl(
     override fun getCulture(): String {
         // Throws a NullPointerException when no language is set, unlike the request methods, which
         // return an error.
-        return configModel.currentLanguage!!.cultureName
+        return configModel.currentLanguage!!.code.toString()
     }
 
     override fun getLoginUser(): String? {
@@ -517,7 +502,7 @@ class SessionModelImpl(
 
         // Unlike the other calls, this request is not wrapped in try/catch, so network or parsing
         // exceptions reach the caller. updateSession then never runs.
-        val response  = apiService.activateSlotsExclusion(language.cultureName)
+        val response  = apiService.activateSlotsExclusion(language.code.toString())
         Timber.d("Activate Slots Exclusion Result: $response")
         // The session is refreshed before the result is checked. If the refresh already emitted
         // the guest session, logout below finds isAuthenticated false and skips its local cleanup.
@@ -538,12 +523,12 @@ class SessionModelImpl(
 
     override suspend fun getLastTransactionsSweden(): Resource<LastTransactionsInfoSweden> {
         val apiService by inject(BelmenixService::class.java)
-        val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.ERROR_TYPE_DEFAULT, errorMessage = "no language set in config model")
+        val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.Default, errorMessage = "no language set in config model")
 
         val receive = try {
             // The regional and reality-check calls below use the same HTTP and exception mapping
             // as login.
-            val response = apiService.getLastTransactionsSweden(language.cultureName)
+            val response = apiService.getLastTransactionsSweden(language.code.toString())
             if (response.isSuccessful)
                 Resource.Success(response.body()!!)
             else {
@@ -551,19 +536,17 @@ class SessionModelImpl(
                 val errorBody = response.errorBody()
                 when (val errorCode = response.code()) {
                     HTTP_UNAUTHORIZED, HTTP_FORBIDDEN -> Resource.Error(
-                        errorType = ErrorType.ERROR_TYPE_HTTP(errorCode),
-                        errorResponse = errorBody,
-                        httpStatusCode = errorCode,
-                        errorBody = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
+                        errorType = ErrorType.Http(errorCode),
+                        errorCode = errorCode,
+                        errorData = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
                     )
                     else -> {
                         if (errorBody == null) Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                            errorResponse = errorBody,
-                            httpStatusCode = errorCode
+                            errorType = ErrorType.Default,
+                            errorCode = errorCode
                         ) else Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                            httpStatusCode = errorCode
+                            errorType = ErrorType.Default,
+                            errorCode = errorCode
                         )
                     }
                 }
@@ -571,9 +554,6 @@ class SessionModelImpl(
         } catch (exception: Exception) {
             Resource.Error(
                 errorType = getErrorType(exception),
-                httpStatusCode = null,
-                errorBody = null,
-                errorResponse = null,
                 errorMessage = exception.message
             )
         }
@@ -591,10 +571,10 @@ class SessionModelImpl(
 
     override suspend fun getLastTransactionsSpain(): Resource<LastTransactionsInfoSpain> {
         val apiService by inject(BelmenixService::class.java)
-        val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.ERROR_TYPE_DEFAULT, errorMessage = "no language set in config model")
+        val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.Default, errorMessage = "no language set in config model")
 
         val receive = try {
-            val response = apiService.getLastTransactionsSpain(language.cultureName)
+            val response = apiService.getLastTransactionsSpain(language.code.toString())
             if (response.isSuccessful)
                 Resource.Success(response.body()!!)
             else {
@@ -602,19 +582,17 @@ class SessionModelImpl(
                 val errorBody = response.errorBody()
                 when (val errorCode = response.code()) {
                     HTTP_UNAUTHORIZED, HTTP_FORBIDDEN -> Resource.Error(
-                        errorType = ErrorType.ERROR_TYPE_HTTP(errorCode),
-                        errorResponse = errorBody,
-                        httpStatusCode = errorCode,
-                        errorBody = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
+                        errorType = ErrorType.Http(errorCode),
+                        errorCode = errorCode,
+                        errorData = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
                     )
                     else -> {
                         if (errorBody == null) Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                            errorResponse = errorBody,
-                            httpStatusCode = errorCode
+                            errorType = ErrorType.Default,
+                            errorCode = errorCode
                         ) else Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                            httpStatusCode = errorCode
+                            errorType = ErrorType.Default,
+                            errorCode = errorCode
                         )
                     }
                 }
@@ -622,9 +600,6 @@ class SessionModelImpl(
         } catch (exception: Exception) {
             Resource.Error(
                 errorType = getErrorType(exception),
-                httpStatusCode = null,
-                errorBody = null,
-                errorResponse = null,
                 errorMessage = exception.message
             )
         }
@@ -642,10 +617,10 @@ class SessionModelImpl(
 
     override suspend fun getTimeForNextAlraDor(): Resource<NextAlraDor> {
         val apiService by inject(BelmenixService::class.java)
-        val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.ERROR_TYPE_DEFAULT, errorMessage = "no language set in config model")
+        val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.Default, errorMessage = "no language set in config model")
 
         val receive = try {
-            val response = apiService.getTimeForNextAlraDor(language.cultureName)
+            val response = apiService.getTimeForNextAlraDor(language.code.toString())
             if (response.isSuccessful)
                 Resource.Success(response.body()!!)
             else {
@@ -653,19 +628,17 @@ class SessionModelImpl(
                 val errorBody = response.errorBody()
                 when (val errorCode = response.code()) {
                     HTTP_UNAUTHORIZED, HTTP_FORBIDDEN -> Resource.Error(
-                        errorType = ErrorType.ERROR_TYPE_HTTP(errorCode),
-                        errorResponse = errorBody,
-                        httpStatusCode = errorCode,
-                        errorBody = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
+                        errorType = ErrorType.Http(errorCode),
+                        errorCode = errorCode,
+                        errorData = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
                     )
                     else -> {
                         if (errorBody == null) Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                            errorResponse = errorBody,
-                            httpStatusCode = errorCode
+                            errorType = ErrorType.Default,
+                            errorCode = errorCode
                         ) else Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                            httpStatusCode = errorCode
+                            errorType = ErrorType.Default,
+                            errorCode = errorCode
                         )
                     }
                 }
@@ -673,9 +646,6 @@ class SessionModelImpl(
         } catch (exception: Exception) {
             Resource.Error(
                 errorType = getErrorType(exception),
-                httpStatusCode = null,
-                errorBody = null,
-                errorResponse = null,
                 errorMessage = exception.message
             )
         }
@@ -693,10 +663,10 @@ class SessionModelImpl(
 
     override suspend fun getAlraDorInfo(): Resource<AlraDor> {
         val apiService by inject(BelmenixService::class.java)
-        val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.ERROR_TYPE_DEFAULT, errorMessage = "no language set in config model")
+        val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.Default, errorMessage = "no language set in config model")
 
         val receive = try {
-            val response = apiService.getAlraDorData(language.cultureName)
+            val response = apiService.getAlraDorData(language.code.toString())
             if (response.isSuccessful)
                 Resource.Success(response.body()!!)
             else {
@@ -704,19 +674,17 @@ class SessionModelImpl(
                 val errorBody = response.errorBody()
                 when (val errorCode = response.code()) {
                     HTTP_UNAUTHORIZED, HTTP_FORBIDDEN -> Resource.Error(
-                        errorType = ErrorType.ERROR_TYPE_HTTP(errorCode),
-                        errorResponse = errorBody,
-                        httpStatusCode = errorCode,
-                        errorBody = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
+                        errorType = ErrorType.Http(errorCode),
+                        errorCode = errorCode,
+                        errorData = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
                     )
                     else -> {
                         if (errorBody == null) Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                            errorResponse = errorBody,
-                            httpStatusCode = errorCode
+                            errorType = ErrorType.Default,
+                            errorCode = errorCode
                         ) else Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                            httpStatusCode = errorCode
+                            errorType = ErrorType.Default,
+                            errorCode = errorCode
                         )
                     }
                 }
@@ -724,9 +692,6 @@ class SessionModelImpl(
         } catch (exception: Exception) {
             Resource.Error(
                 errorType = getErrorType(exception),
-                httpStatusCode = null,
-                errorBody = null,
-                errorResponse = null,
                 errorMessage = exception.message
             )
         }
@@ -744,10 +709,10 @@ class SessionModelImpl(
 
     override suspend fun resetAlraDorTime(): Resource<Unit> {
         val apiService by inject(BelmenixService::class.java)
-        val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.ERROR_TYPE_DEFAULT, errorMessage = "no language set in config model")
+        val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.Default, errorMessage = "no language set in config model")
 
         val receive = try {
-            val response = apiService.resetAlraDorTime(language.cultureName)
+            val response = apiService.resetAlraDorTime(language.code.toString())
             if (response.isSuccessful)
                 Resource.Success(response.body()!!)
             else {
@@ -755,19 +720,17 @@ class SessionModelImpl(
                 val errorBody = response.errorBody()
                 when (val errorCode = response.code()) {
                     HTTP_UNAUTHORIZED, HTTP_FORBIDDEN -> Resource.Error(
-                        errorType = ErrorType.ERROR_TYPE_HTTP(errorCode),
-                        errorResponse = errorBody,
-                        httpStatusCode = errorCode,
-                        errorBody = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
+                        errorType = ErrorType.Http(errorCode),
+                        errorCode = errorCode,
+                        errorData = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
                     )
                     else -> {
                         if (errorBody == null) Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                            errorResponse = errorBody,
-                            httpStatusCode = errorCode
+                            errorType = ErrorType.Default,
+                            errorCode = errorCode
                         ) else Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                            httpStatusCode = errorCode
+                            errorType = ErrorType.Default,
+                            errorCode = errorCode
                         )
                     }
                 }
@@ -775,9 +738,6 @@ class SessionModelImpl(
         } catch (exception: Exception) {
             Resource.Error(
                 errorType = getErrorType(exception),
-                httpStatusCode = null,
-                errorBody = null,
-                errorResponse = null,
                 errorMessage = exception.message
             )
         }
@@ -798,10 +758,10 @@ class SessionModelImpl(
 
     override suspend fun getLugasAlraDorInfo(): Resource<LugasAlraDor> {
         val apiService by inject(BelmenixService::class.java)
-        val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.ERROR_TYPE_DEFAULT, errorMessage = "no language set in config model")
+        val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.Default, errorMessage = "no language set in config model")
 
         val receive = try {
-            val response = apiService.checkLugasAlraDor(language.cultureName)
+            val response = apiService.checkLugasAlraDor(language.code.toString())
             if (response.isSuccessful)
                 Resource.Success(response.body()!!)
             else {
@@ -809,19 +769,17 @@ class SessionModelImpl(
                 val errorBody = response.errorBody()
                 when (val errorCode = response.code()) {
                     HTTP_UNAUTHORIZED, HTTP_FORBIDDEN -> Resource.Error(
-                        errorType = ErrorType.ERROR_TYPE_HTTP(errorCode),
-                        errorResponse = errorBody,
-                        httpStatusCode = errorCode,
-                        errorBody = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
+                        errorType = ErrorType.Http(errorCode),
+                        errorCode = errorCode,
+                        errorData = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
                     )
                     else -> {
                         if (errorBody == null) Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                            errorResponse = errorBody,
-                            httpStatusCode = errorCode
+                            errorType = ErrorType.Default,
+                            errorCode = errorCode
                         ) else Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                            httpStatusCode = errorCode
+                            errorType = ErrorType.Default,
+                            errorCode = errorCode
                         )
                     }
                 }
@@ -829,9 +787,6 @@ class SessionModelImpl(
         } catch (exception: Exception) {
             Resource.Error(
                 errorType = getErrorType(exception),
-                httpStatusCode = null,
-                errorBody = null,
-                errorResponse = null,
                 errorMessage = exception.message
             )
         }
@@ -853,10 +808,10 @@ class SessionModelImpl(
      */
     override suspend fun sendLugasDisplayConfirmation(): Resource<Unit> {
         val apiService by inject(BelmenixService::class.java)
-        val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.ERROR_TYPE_DEFAULT, errorMessage = "no language set in config model")
+        val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.Default, errorMessage = "no language set in config model")
 
         val receive = try {
-            val response = apiService.sendLugasDisplayConfirmation(language.cultureName)
+            val response = apiService.sendLugasDisplayConfirmation(language.code.toString())
             if (response.isSuccessful)
                 Resource.Success(response.body()!!)
             else {
@@ -864,19 +819,17 @@ class SessionModelImpl(
                 val errorBody = response.errorBody()
                 when (val errorCode = response.code()) {
                     HTTP_UNAUTHORIZED, HTTP_FORBIDDEN -> Resource.Error(
-                        errorType = ErrorType.ERROR_TYPE_HTTP(errorCode),
-                        errorResponse = errorBody,
-                        httpStatusCode = errorCode,
-                        errorBody = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
+                        errorType = ErrorType.Http(errorCode),
+                        errorCode = errorCode,
+                        errorData = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
                     )
                     else -> {
                         if (errorBody == null) Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                            errorResponse = errorBody,
-                            httpStatusCode = errorCode
+                            errorType = ErrorType.Default,
+                            errorCode = errorCode
                         ) else Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                            httpStatusCode = errorCode
+                            errorType = ErrorType.Default,
+                            errorCode = errorCode
                         )
                     }
                 }
@@ -884,9 +837,6 @@ class SessionModelImpl(
         } catch (exception: Exception) {
             Resource.Error(
                 errorType = getErrorType(exception),
-                httpStatusCode = null,
-                errorBody = null,
-                errorResponse = null,
                 errorMessage = exception.message
             )
         }
@@ -903,10 +853,10 @@ class SessionModelImpl(
 
     override suspend fun sendLugasUserConfirmation(): Resource<Unit> {
         val apiService by inject(BelmenixService::class.java)
-        val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.ERROR_TYPE_DEFAULT, errorMessage = "no language set in config model")
+        val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.Default, errorMessage = "no language set in config model")
 
         val receive = try {
-            val response = apiService.sendLugasUserConfirmation(language.cultureName)
+            val response = apiService.sendLugasUserConfirmation(language.code.toString())
             if (response.isSuccessful)
                 Resource.Success(response.body()!!)
             else {
@@ -914,19 +864,17 @@ class SessionModelImpl(
                 val errorBody = response.errorBody()
                 when (val errorCode = response.code()) {
                     HTTP_UNAUTHORIZED, HTTP_FORBIDDEN -> Resource.Error(
-                        errorType = ErrorType.ERROR_TYPE_HTTP(errorCode),
-                        errorResponse = errorBody,
-                        httpStatusCode = errorCode,
-                        errorBody = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
+                        errorType = ErrorType.Http(errorCode),
+                        errorCode = errorCode,
+                        errorData = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
                     )
                     else -> {
                         if (errorBody == null) Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                            errorResponse = errorBody,
-                            httpStatusCode = errorCode
+                            errorType = ErrorType.Default,
+                            errorCode = errorCode
                         ) else Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                            httpStatusCode = errorCode
+                            errorType = ErrorType.Default,
+                            errorCode = errorCode
                         )
                     }
                 }
@@ -934,9 +882,6 @@ class SessionModelImpl(
         } catch (exception: Exception) {
             Resource.Error(
                 errorType = getErrorType(exception),
-                httpStatusCode = null,
-                errorBody = null,
-                errorResponse = null,
                 errorMessage = exception.message
             )
         }
@@ -953,10 +898,10 @@ class SessionModelImpl(
 
     override suspend fun getLastTransactionsNetherlands(): Resource<LastTransactionsInfoNetherlands> {
         val apiService by inject(BelmenixService::class.java)
-        val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.ERROR_TYPE_DEFAULT, errorMessage = "no language set in config model")
+        val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.Default, errorMessage = "no language set in config model")
 
         val receive = try {
-            val response = apiService.getLastTransactionsNetherlands(language.cultureName)
+            val response = apiService.getLastTransactionsNetherlands(language.code.toString())
             if (response.isSuccessful)
                 Resource.Success(response.body()!!)
             else {
@@ -964,19 +909,17 @@ class SessionModelImpl(
                 val errorBody = response.errorBody()
                 when (val errorCode = response.code()) {
                     HTTP_UNAUTHORIZED, HTTP_FORBIDDEN -> Resource.Error(
-                        errorType = ErrorType.ERROR_TYPE_HTTP(errorCode),
-                        errorResponse = errorBody,
-                        httpStatusCode = errorCode,
-                        errorBody = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
+                        errorType = ErrorType.Http(errorCode),
+                        errorCode = errorCode,
+                        errorData = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
                     )
                     else -> {
                         if (errorBody == null) Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                            errorResponse = errorBody,
-                            httpStatusCode = errorCode
+                            errorType = ErrorType.Default,
+                            errorCode = errorCode
                         ) else Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                            httpStatusCode = errorCode
+                            errorType = ErrorType.Default,
+                            errorCode = errorCode
                         )
                     }
                 }
@@ -984,9 +927,6 @@ class SessionModelImpl(
         } catch (exception: Exception) {
             Resource.Error(
                 errorType = getErrorType(exception),
-                httpStatusCode = null,
-                errorBody = null,
-                errorResponse = null,
                 errorMessage = exception.message
             )
         }
@@ -1004,10 +944,10 @@ class SessionModelImpl(
 
     override suspend fun getSessionStatisticsNetherlands(): Resource<SessionStatisticsNetherlands> {
         val apiService by inject(BelmenixService::class.java)
-        val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.ERROR_TYPE_DEFAULT, errorMessage = "no language set in config model")
+        val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.Default, errorMessage = "no language set in config model")
 
         val receive = try {
-            val response = apiService.getSessionStatisticsNetherlands(language.cultureName)
+            val response = apiService.getSessionStatisticsNetherlands(language.code.toString())
             if (response.isSuccessful)
                 Resource.Success(response.body()!!)
             else {
@@ -1015,19 +955,17 @@ class SessionModelImpl(
                 val errorBody = response.errorBody()
                 when (val errorCode = response.code()) {
                     HTTP_UNAUTHORIZED, HTTP_FORBIDDEN -> Resource.Error(
-                        errorType = ErrorType.ERROR_TYPE_HTTP(errorCode),
-                        errorResponse = errorBody,
-                        httpStatusCode = errorCode,
-                        errorBody = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
+                        errorType = ErrorType.Http(errorCode),
+                        errorCode = errorCode,
+                        errorData = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
                     )
                     else -> {
                         if (errorBody == null) Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                            errorResponse = errorBody,
-                            httpStatusCode = errorCode
+                            errorType = ErrorType.Default,
+                            errorCode = errorCode
                         ) else Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                            httpStatusCode = errorCode
+                            errorType = ErrorType.Default,
+                            errorCode = errorCode
                         )
                     }
                 }
@@ -1035,9 +973,6 @@ class SessionModelImpl(
         } catch (exception: Exception) {
             Resource.Error(
                 errorType = getErrorType(exception),
-                httpStatusCode = null,
-                errorBody = null,
-                errorResponse = null,
                 errorMessage = exception.message
             )
         }

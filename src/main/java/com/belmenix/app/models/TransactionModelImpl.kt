@@ -28,15 +28,15 @@ class TransactionModelImpl(
      * the transaction DTOs are mapped to domain objects; errors are returned unchanged.
      */
     override suspend fun getTransactions(): Resource<List<Transaction>> {
-        val culture = configModel.getCurrentLanguage()
-            ?: return Resource.Error(errorType = ErrorType.ERROR_TYPE_DEFAULT)
+        val culture = configModel.currentLanguage
+            ?: return Resource.Error(errorType = ErrorType.Default)
 
         val result = callApi { service.getTransactions(culture.cultureName) }
 
         return when (result) {
             is Resource.Success -> Resource.Success(result.data.transactions.map { it.toDomain() })
             is Resource.Error -> {
-                Timber.d("getTransactions: Error during API call ${result.errorBodyRaw}")
+                Timber.d("getTransactions: Error during API call ${result.errorMessage}")
                 result
             }
         }
@@ -47,15 +47,15 @@ class TransactionModelImpl(
      * Unit.
      */
     override suspend fun requestExtendedTransactions(): Resource<Unit> {
-        val culture = configModel.getCurrentLanguage()
-            ?: return Resource.Error(errorType = ErrorType.ERROR_TYPE_DEFAULT)
+        val culture = configModel.currentLanguage
+            ?: return Resource.Error(errorType = ErrorType.Default)
 
         val result = callApi { service.requestTransactions(culture.cultureName) }
 
         return when (result) {
             is Resource.Success -> Resource.Success(Unit)
             is Resource.Error -> {
-                Timber.d("getTransactions: Error during API call ${result.errorBodyRaw}")
+                Timber.d("getTransactions: Error during API call ${result.errorMessage}")
                 result
             }
         }
@@ -78,25 +78,24 @@ class TransactionModelImpl(
                 val body = response.errorBody()
                 val code = response.code()
                 // Only 401 and 403 get ERROR_TYPE_HTTP(code); every other failure code gets
-                // ERROR_TYPE_DEFAULT.
+                // ErrorType.Default.
                 if (code != 401 && code != 403) {
                     if (body == null) {
-                        Resource.Error(errorType = ErrorType.ERROR_TYPE_DEFAULT, errorBody = body, code = code)
+                        Resource.Error(errorType = ErrorType.Default, errorCode = code)
                     } else {
-                        Resource.Error(errorType = ErrorType.ERROR_TYPE_DEFAULT, code = code)
+                        Resource.Error(errorType = ErrorType.Default, errorCode = code)
                     }
                 } else {
                     // Authorization failures carry a parsed error response
                     val errorResponse = Utils.getObjFromJson(ErrorResponse::class.java, body?.string())
                     Resource.Error(
-                        errorType = ErrorType.ERROR_TYPE_HTTP(code),
-                        errorBody = body,
-                        code = code,
-                        errorResponse = errorResponse
+                        errorType = ErrorType.Http(code),
+                        errorCode = code,
+                        errorData = errorResponse
                     )
                 }
             }
         } catch (e: Exception) {
-            Resource.Error(errorType = e.getErrorType(), message = e.message)
+            Resource.Error(errorType = e.getErrorType(), errorMessage = e.message)
         }
 }

@@ -8,4 +8,4 @@ import com.belmenix.app.entities.domain.base.Resource
  * Creates a [Resource.Error] with a default error type.
  */
 private fun gamesTodayDefaultError(): Resource.Error<GamesToday> =
-    Resource.Error(ErrorType.ERROR_TYPE_DEFAULT)
+    Resource.Error(ErrorType.Default)

@@ -8,4 +8,4 @@ import com.belmenix.app.entities.domain.base.Resource
  * Creates a [Resource.Error] with a default error type.
  */
 private fun lastMinuteGamesDefaultError(): Resource.Error<List<Bestseller>> =
-    Resource.Error(ErrorType.ERROR_TYPE_DEFAULT)
+    Resource.Error(ErrorType.Default)

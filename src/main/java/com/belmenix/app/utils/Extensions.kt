@@ -33,7 +33,7 @@ suspend fun <T> executeApiCall(apiCall: () -> Response<T>): Resource<out T> {
         val response = apiCall.invoke()
         return if (response.isSuccessful) {
             // If a successful response has no body, the resulting exception is caught below and
-            // becomes an ERROR_TYPE_DEFAULT error.
+            // becomes an ErrorType.Default error.
             Resource.Success(response.body()!!)
         } else {
             Timber.e("Api request failed: errorCode ${response.code()}")
@@ -46,23 +46,21 @@ suspend fun <T> executeApiCall(apiCall: () -> Response<T>): Resource<out T> {
                             errorBody?.string()
                     )
                     Resource.Error(
-                            type = ErrorType.ERROR_TYPE_HTTP(response.code()),
-                            errorBody = errorBody,
-                            code = response.code(),
-                            errorResponse = errorResponse,
+                            errorType = ErrorType.Http(response.code()),
+                            errorCode = response.code(),
+                            errorData = errorResponse
                     )
                 }
                 else -> {
                     if (errorBody == null) {
                         Resource.Error(
-                                type = ErrorType.ERROR_TYPE_DEFAULT,
-                                errorBody = errorBody,
-                                code = response.code(),
+                                errorType = ErrorType.Default,
+                                errorCode = response.code()
                         )
                     } else {
                         Resource.Error(
-                                type = ErrorType.ERROR_TYPE_DEFAULT,
-                                code = response.code(),
+                                errorType = ErrorType.Default,
+                                errorCode = response.code()
                         )
                     }
                 }
@@ -71,7 +69,7 @@ suspend fun <T> executeApiCall(apiCall: () -> Response<T>): Resource<out T> {
     } catch (exception: Exception) {
         // The HTTP code is left unset here, so only ERROR_TYPE_HTTP from getErrorType carries it.
         return Resource.Error(
-                type = getErrorType(exception),
+                errorType = getErrorType(exception),
                 errorMessage = exception.message
         )
     }
@@ -79,9 +77,9 @@ suspend fun <T> executeApiCall(apiCall: () -> Response<T>): Resource<out T> {
 
 fun getErrorType(exception: Exception): ErrorType {
     return when (exception) {
-        is HttpException -> ErrorType.ERROR_TYPE_HTTP(exception.code())
-        is SocketTimeoutException -> ErrorType.ERROR_TYPE_TIMEOUT
-        else -> ErrorType.ERROR_TYPE_DEFAULT
+        is HttpException -> ErrorType.Http(exception.code())
+        is SocketTimeoutException -> ErrorType.Timeout
+        else -> ErrorType.Default
     }
 }
 

@@ -179,6 +179,6 @@ class BestsellerViewModel(
 
     fun getCulture(): String {
         // Falls back to "en" when no current language is configured.
-        return configModel.getCurrentLanguage()?.cultureName ?: "en"
+        return configModel.currentLanguage?.code?.toString() ?: "en"
     }
 }

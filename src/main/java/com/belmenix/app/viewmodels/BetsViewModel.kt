@@ -600,7 +600,7 @@ class BetsViewModel(
     /**
      * Falls back to "en" when no language is configured.
      */
-    fun getCulture() = configModel.currentLanguage?.cultureName ?: "en"
+    fun getCulture() = configModel.currentLanguage?.code?.toString() ?: "en"
 
     fun getOddsFormat() = sessionModel.getSession().oddFormat
 }

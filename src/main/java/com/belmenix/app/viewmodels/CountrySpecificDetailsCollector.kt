@@ -34,10 +34,10 @@ internal class CountrySpecificDetailsCollector(
                 }
                 // The links are filled in before the details are published below.
                 value.data.gtcUrl = Utils.createNewUrlWithBase(
-                    viewModel.baseUrl, "${viewModel.configModel.currentLanguage?.cultureName}/content/termsandconditions"
+                    viewModel.baseUrl, "${viewModel.configModel.currentLanguage?.code}/content/termsandconditions"
                 )
                 value.data.privacyUrl = Utils.createNewUrlWithBase(
-                    viewModel.baseUrl, "${viewModel.configModel.currentLanguage?.cultureName}/content/common/privacy-policy"
+                    viewModel.baseUrl, "${viewModel.configModel.currentLanguage?.code}/content/common/privacy-policy"
                 )
                 viewModel._countrySpecificDetails.value = value.data
                 // A missing opt-in flag hides the marketing section.

@@ -594,7 +594,7 @@ class HomeViewModel(
     /**
      * Falls back to "en" when no language is set.
      */
-    fun getCulture(): String = configModel.getCurrentLanguage()?.cultureName ?: "en"
+    fun getCulture(): String = configModel.currentLanguage?.code?.toString() ?: "en"
 
     fun getOddsFormat() = sessionModel.session.oddFormat
 }

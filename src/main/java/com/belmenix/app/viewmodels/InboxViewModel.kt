@@ -41,7 +41,7 @@ class InboxViewModel(private val inboxModel: InboxModel, private val configModel
         viewModelScope.launch {
             _loading.value = true
             // Requires a current language; a null one throws here.
-            val result = inboxModel.getTickets(configModel.currentLanguage!!.cultureName)
+            val result = inboxModel.getTickets(configModel.currentLanguage!!.code.toString())
             when (result) {
                 is Resource.Success -> {
                     val list = mutableListOf<ItemViewModel>()
@@ -93,6 +93,6 @@ class InboxViewModel(private val inboxModel: InboxModel, private val configModel
 
     fun openContactCenter() {
         // Falls back to "en" when no language is set.
-        openWebViewActivity(IWUrlUtil.getContCenterUrl(configModel.currentLanguage?.cultureName ?: "en"))
+        openWebViewActivity(IWUrlUtil.getContCenterUrl(configModel.currentLanguage?.code?.toString() ?: "en"))
     }
 }

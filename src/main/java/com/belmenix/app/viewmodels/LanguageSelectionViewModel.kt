@@ -47,7 +47,7 @@ class LanguageSelectionViewModel(
     }
 
     private fun loadCurrentLanguage() {
-        val currentLanguage = configModel.getCurrentLanguage()
+        val currentLanguage = configModel.currentLanguage
         if (currentLanguage != null) {
             _currentLanguage.value = currentLanguage
         }
@@ -66,7 +66,7 @@ class LanguageSelectionViewModel(
                 // An entry is marked selected by comparing displayName, not cultureName.
                 currentLanguageList.add(CurrentLanguageInfo(
                     displayName = it.displayName,
-                    cultureName = it.cultureName,
+                    cultureName = it.code.toString(),
                     flag = it.flag,
                     it.displayName == currentLanguage.displayName,
                     hashCode().toLong()))
@@ -79,7 +79,7 @@ class LanguageSelectionViewModel(
     fun updateLanguages(languageInfo: CurrentLanguageInfo) {
         configModel.setLanguage(LanguageInfo(
             displayName = languageInfo.displayName,
-            cultureName = languageInfo.cultureName,
+            cultureName = languageInfo.code.toString(),
             flag = languageInfo.flag,
         ), true)
         // Reload after setLanguage so the selected flag moves to the new choice when the list is

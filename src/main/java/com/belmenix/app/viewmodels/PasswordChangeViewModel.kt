@@ -137,7 +137,7 @@ class PasswordChangeViewModel(
           } else if (result is Resource.Error) {
             // Only input validation errors produce feedback; each key sends its message to the
             // matching field.
-            if (result.errorType is ErrorType.ERROR_TYPE_INPUT_VALIDATION) {
+            if (result.errorType is ErrorType.InputValidation) {
               for (key in result.errorType.errorMessageMap.keys) {
                 Timber.d("Handling key: $key")
                 val localizedErrorString = result.errorType.errorMessageMap[key]

@@ -140,7 +140,7 @@ class PayoutViewModel(
 
                 is Resource.Error -> {
                     // This error is only logged, with no retry and no snackbar.
-                    Timber.e(response.errorBodyRaw)
+                    Timber.e(response.errorMessage)
                 }
             }
 

@@ -60,7 +60,7 @@ class ProfileSmsVerificationViewModel(private val profileModel: ProfileModel,
                     performFrameWorkInteraction { it.navigateBackWithResult(1, null) }
                 }
                 is Resource.Error -> {
-                    if (resource.errorType is ErrorType.ERROR_TYPE_INPUT_VALIDATION) {
+                    if (resource.errorType is ErrorType.InputValidation) {
                         // When the error map has no SMS_CODE entry, the snackbar falls back to the
                         // code-format message.
                         val smsValidationError = resource.errorType.errorMessageMap[ValidationErrorType.SMS_CODE]

@@ -32,10 +32,10 @@ internal class RegionDataCollector(
             is Resource.Error -> {
                 // Input validation errors show every message in a snackbar, one per line, with no
                 // retry.
-                if (value.errorType is ErrorType.ERROR_TYPE_INPUT_VALIDATION)
+                if (value.errorType is ErrorType.InputValidation)
                     viewModel.showErrorSnackbar(
                         RuntimeString.create(
-                            (value.errorType as ErrorType.ERROR_TYPE_INPUT_VALIDATION)
+                            (value.errorType as ErrorType.InputValidation)
                                 .errorMessageMap.values.joinToString("\n")
                         )
                     )

@@ -55,8 +55,8 @@ class RegistrationSmsVerificationViewModel(
                 is Resource.Error -> {
                     // Only the SMS_CODE validation message is shown here. Other error types and
                     // messages for other fields show nothing.
-                    if (verifyCode.errorType is ErrorType.ERROR_TYPE_INPUT_VALIDATION) {
-                        (verifyCode.errorType as ErrorType.ERROR_TYPE_INPUT_VALIDATION).errorMessageMap[ValidationErrorType.SMS_CODE]
+                    if (verifyCode.errorType is ErrorType.InputValidation) {
+                        (verifyCode.errorType as ErrorType.InputValidation).errorMessageMap[ValidationErrorType.SMS_CODE]
                             ?.let { errorMessage ->
                                 showErrorSnackbar(errorMessage)
                             }

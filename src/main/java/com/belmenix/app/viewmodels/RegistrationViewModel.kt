@@ -838,7 +838,7 @@ class RegistrationViewModel(
                     _clearBackStackOnSuccessAndNavigate.value = Event(true)
                 }
                 is Resource.Error -> {
-                    if (result.errorType is ErrorType.ERROR_TYPE_INPUT_VALIDATION) {
+                    if (result.errorType is ErrorType.InputValidation) {
                         val smsValidationError = result.errorType.errorMessageMap[ValidationErrorType.SMS_CODE]
                         // An SMS code error keeps the user on this screen. Any other validation
                         // error navigates back first and then runs the standard handler.

@@ -100,12 +100,12 @@ class SearchViewModel(
             Timber.d("searching: $searchTerm - lang: ${configModel.currentLanguage}")
             // The culture name is read once here and reused for every result link built below. The
             // `!!` throws if no current language is set.
-            val cultureName = configModel.currentLanguage!!.cultureName
+            val cultureName = configModel.currentLanguage!!.code.toString()
             viewModelScope.launch {
                 // Loading is set before the request and cleared in both the success and the error
                 // branch.
                 _loading.value = true
-                when(val result = searchModel.search(searchTerm, configModel.currentLanguage!!.cultureName)){
+                when(val result = searchModel.search(searchTerm, configModel.currentLanguage!!.code.toString())){
                     is Resource.Success -> {
                         _loading.value = false
                         _searchResults.value = result.data.map { r ->

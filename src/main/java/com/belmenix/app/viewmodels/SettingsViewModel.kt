@@ -46,7 +46,7 @@ class SettingsViewModel(
      * Throws during construction if no current language is set. The culture prefixes every web
      * path built below, for example "<culture>/payin".
      */
-    private val currentCulture = configModel.getCurrentLanguage()!!.cultureName
+    private val currentCulture = configModel.currentLanguage!!.code.toString()
 
     /** List of items to display in the settings scene. Updates based on user's session. */
     val settingsEntries: LiveData<List<ItemViewModel>> = sessionModel.session.map { generateItemsViewModels(it) }.asLiveData()

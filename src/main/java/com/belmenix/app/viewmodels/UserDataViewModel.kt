@@ -140,7 +140,7 @@ class UserDataViewModel(
     fun openContactCenter() {
         // Throws if no current language is set.
         val language = configModel.currentLanguage!!
-        val contactUrl = IWUrlUtil.getContCenterUrl(language.cultureName);
+        val contactUrl = IWUrlUtil.getContCenterUrl(language.code.toString());
         openWebViewActivity(contactUrl)
     }
 
@@ -216,7 +216,7 @@ class UserDataViewModel(
                 }
             } else if (result is Resource.Error) {
                 val errorType = result.errorType
-                if (errorType is ErrorType.ERROR_TYPE_INPUT_VALIDATION) {
+                if (errorType is ErrorType.InputValidation) {
                     val errorKeys = errorType.errorMessageMap.keys
                     // Each known key sets its own field error. Each unknown key shows its own
                     // generic red snackbar, so several unknown keys give several snackbars.
@@ -291,7 +291,7 @@ class UserDataViewModel(
                     _loading.value = false
                 } else if (it is Resource.Error) {
                     val errType = it.errorType
-                    if (errType is ErrorType.ERROR_TYPE_INPUT_VALIDATION) {
+                    if (errType is ErrorType.InputValidation) {
                         // Prefers the server's postcode message and falls back to the generic
                         // label; the text shows both in a snackbar and on the field.
                         val errorText =

@@ -99,7 +99,7 @@ class MyBetsPagerFragment : Fragment() {
 		val bundle = Bundle().apply {
 
 			// Create cashout url for the current language.
-			val url: String = Utils.createNewUrlWithBase(baseUrl, "${configModel.getCurrentLanguage()?.cultureName}/cashout")
+			val url: String = Utils.createNewUrlWithBase(baseUrl, "${configModel.currentLanguage?.code}/cashout")
 
 			// Create WebViewArguments to fill bundle.
 			val webViewArguments: WebFragment.WebViewArguments = WebFragment.WebViewArguments(url, false)
@@ -119,7 +119,7 @@ class MyBetsPagerFragment : Fragment() {
 		val bundle = Bundle().apply {
 
 			// Create open bets url for the current language.
-			val url: String = Utils.createNewUrlWithBase(baseUrl, "${configModel.getCurrentLanguage()?.cultureName}/journal/openbets")
+			val url: String = Utils.createNewUrlWithBase(baseUrl, "${configModel.currentLanguage?.code}/journal/openbets")
 
 			// Create WebViewArguments to fill bundle.
 			val webViewArguments: WebFragment.WebViewArguments = WebFragment.WebViewArguments(url, false)
@@ -139,7 +139,7 @@ class MyBetsPagerFragment : Fragment() {
 		val bundle = Bundle().apply {
 
 			// Create completed bets url for the current language.
-			val url: String = Utils.createNewUrlWithBase(baseUrl, "${configModel.getCurrentLanguage()?.cultureName}/journal/completedbets")
+			val url: String = Utils.createNewUrlWithBase(baseUrl, "${configModel.currentLanguage?.code}/journal/completedbets")
 
 			// Create WebViewArguments to fill bundle.
 			val webViewArguments: WebFragment.WebViewArguments = WebFragment.WebViewArguments(url, false)

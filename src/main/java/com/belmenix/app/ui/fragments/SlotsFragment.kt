@@ -31,7 +31,7 @@ class SlotsFragment : WebFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Timber.d("onCreate [WebFragment]")
-        val casinoUrl = Utils.createNewUrlWithBase(baseUrl, "${configModel.currentLanguage?.cultureName}/casino")
+        val casinoUrl = Utils.createNewUrlWithBase(baseUrl, "${configModel.currentLanguage?.code}/casino")
         webViewArguments = WebViewArguments(
             webUrl = when {
                 // A result without an http prefix is joined with baseUrl a second time. An
@@ -98,7 +98,7 @@ class SlotsFragment : WebFragment() {
             openWebViewActivity(
                 Utils.createNewUrlWithBase(
                     baseUrl,
-                    "${configModel.currentLanguage!!.cultureName}/account/wallettransfer"
+                    "${configModel.currentLanguage!!.code}/account/wallettransfer"
                 ),
                 null,
                 false,

@@ -20,7 +20,7 @@ class OpenPayoutsItemViewModel(
      * Pairs the lowercased payment key with the culture name, falling back to "en" when no
      * language is set.
      */
-    val image = MutableLiveData(Pair(openPayout.paymentMethodKey?.lowercase(), configModel.currentLanguage?.cultureName ?: "en"))
+    val image = MutableLiveData(Pair(openPayout.paymentMethodKey?.lowercase(), configModel.currentLanguage?.code?.toString() ?: "en"))
 
     init {
         layoutId = R.layout.item_open_payout

@@ -16,7 +16,7 @@ class PaymentItemViewModel(
      * Lowercases with the device locale; the culture name falls back to "en" when no language is
      * set.
      */
-    val image_data = MutableLiveData(Pair(payinMethod.key?.lowercase(Locale.getDefault()), configModel.currentLanguage?.cultureName ?: "en"))
+    val image_data = MutableLiveData(Pair(payinMethod.key?.lowercase(Locale.getDefault()), configModel.currentLanguage?.code?.toString() ?: "en"))
 
     init {
         // Without a listener, onClickListener stays null.

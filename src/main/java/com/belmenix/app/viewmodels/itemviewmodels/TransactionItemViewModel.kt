@@ -74,7 +74,7 @@ class TransactionItemViewModel(
                 // Falls back to "en" when there is no current language. Example for id 42:
                 // "<contCenterUrl>?JournalID=42&ticketReference=Account".
                 val detailUrl = StringBuilder()
-                    .append(IWUrlUtil.getContCenterUrl(configModel.getCurrentLanguage()?.cultureName ?: "en"))
+                    .append(IWUrlUtil.getContCenterUrl(configModel.currentLanguage?.code?.toString() ?: "en"))
                     .append("?JournalID=")
                     .append(transaction.id)
                     .append("&ticketReference=Account")
