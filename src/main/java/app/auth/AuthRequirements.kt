@@ -1,6 +1,6 @@
 package app.auth
 
-import app.deeplink.DeeplinkDestination
+import app.navigation5.Destination as DeeplinkDestination
 
 /**
  * Exhaustive when without else, so adding a route type fails to compile until it is given a

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.deeplink.AbstractDeeplinkRoute
+import app.navigation5.Destination2 as AbstractDeeplinkRoute
 import app.navigation.destination.DeepLinkRoute
 
 interface DeeplinkResolver {

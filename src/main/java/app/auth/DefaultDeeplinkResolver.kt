@@ -2,9 +2,9 @@ package app.auth
 
 import app.contract.LanguageSelection
 import app.contract.SessionModel
-import app.deeplink.AbstractDeeplinkRoute
-import app.deeplink.DeeplinkDestination
-import app.deeplink.isLoginOrRegister
+import app.navigation5.Destination2 as AbstractDeeplinkRoute
+import app.navigation5.Destination as DeeplinkDestination
+import app.navigation5.isLoginOrRegister
 import app.nav.routes.BetToggleSource
 import app.navigation.destination.DeepLinkRoute
 import app.navigation.destination.Destination
@@ -88,7 +88,7 @@ class DefaultDeeplinkResolver(
                                         }
                                     }
                                 }
-                        directNavigationDestination?.let { DeepLinkRoute.LoginDeepLink(it) }
+                        directNavigationDestination?.let { DeepLinkRoute.Login(it) }
                                 ?: DeepLinkRoute.SingleDestination(Destination.Login)
                     } else {
                         this
@@ -110,13 +110,13 @@ class DefaultDeeplinkResolver(
      * Read on every call, so URLs built afterwards use the newly selected language.
      */
     private fun getCurrentLanguageCode(): LanguageCode =
-            cultureModel.currentChoice().culture().code
+            cultureModel.currentChoice().languageInfo.code
 
     private fun mapRouteTarget(section: DeeplinkDestination.Section): Destination.TabDestination =
             when (section) {
                 is DeeplinkDestination.Home -> Destination.Home
                 is DeeplinkDestination.Live -> Destination.Live
-                is DeeplinkDestination.Bets -> Destination.BetsForSport(section.selectedSportId)
+                is DeeplinkDestination.Bets -> Destination.Bets(section.selectedSportId)
                 is DeeplinkDestination.MyBets -> Destination.MyBets
                 is DeeplinkDestination.Casino -> Destination.Casino
                 is DeeplinkDestination.LiveCasino -> Destination.LiveCasino

@@ -2,19 +2,19 @@ package app.navigation
 
 import android.content.Context
 import android.content.Intent
-import app.intents.ActivityFlags
-import app.intents.applyFlags
+import app.util.EnumSetDefaults
+import app.util.applyFlags
 
 fun <I> Context.startActivity(
     descriptor: ActivityDescriptor<I>,
     input: I,
-    flags: ActivityFlags
+    flags: EnumSetDefaults
 ) {
     val inputAdapter = descriptor.inputAdapter
-    val _input = inputAdapter.encode(input)
+    val _input = inputAdapter.unwrap(input)
 
     val uri = _input.uri
-    val extras = _input.extras
+    val extras = _input.bundle
 
     // The intent is explicit, targeting the descriptor's class, with the encoded uri as its data.
     val intent = Intent(
@@ -34,9 +34,9 @@ fun <I> Context.startActivity(
 
 fun Context.startActivityNoInput(
     descriptor: ActivityDescriptor<Unit>,
-) = startActivity(descriptor, Unit, ActivityFlags.EMPTY_SET)
+) = startActivity(descriptor, Unit, EnumSetDefaults.EMPTY_SET)
 
 fun <I> Context.startActivityWithInput(
     descriptor: ActivityDescriptor<I>,
     input: I
-) = startActivity(descriptor, input, ActivityFlags.EMPTY_SET)
+) = startActivity(descriptor, input, EnumSetDefaults.EMPTY_SET)

@@ -3,26 +3,26 @@ package app.navigation2
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import c6.i1_2
+import androidx.navigation.NavType
 import com.belmenix.app.nav.params.RouteParam
 import app.util.JsonSerialization
 import kotlin.reflect.KClass
 
-internal class RouteParamNavType<T : RouteParam>(
+class RouteParamNavType<T : RouteParam>(
     val nullable: Boolean,
     val type: KClass<T>,
     val serializer: sq.b_2<T>
-) : i1_2<T>(nullable) {
+) : NavType<T>(nullable) {
     /**
      * From UPSIDE_DOWN_CAKE on, the typed getParcelable is used. Older versions read untyped and
      * cast, and a value of another type yields null instead of throwing.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun a(bundle: Bundle, key: String): T? {
+    override fun get(bundle: Bundle, key: String): T? {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
-            bundle.getParcelable(key, op.a_2.a(type))
+            bundle.getParcelable(key, type.java)
         else try {
-            op.a_2.b(type).cast(bundle.getParcelable<Parcelable>(key))
+            type.javaObjectType.cast(bundle.getParcelable<Parcelable>(key))
         } catch (e: ClassCastException) {
             null
         }
@@ -31,11 +31,11 @@ internal class RouteParamNavType<T : RouteParam>(
     /**
      * A string that cannot be parsed throws instead of returning null.
      */
-    override fun d(value: String): T {
-        return JsonSerialization.decodeOrNull(value, serializer) ?: throw IllegalArgumentException("Cannot be parsed")
+    override fun parseValue(value: String): T {
+        return with(JsonSerialization) { value.decodeFromString(serializer) } ?: throw IllegalArgumentException("Cannot be parsed")
     }
 
-    override fun e(key: String, bundle: Bundle, value: T) {
+    override fun put(bundle: Bundle, key: String, value: T) {
         bundle.putParcelable(key, value)
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import app.nav.routes.NavPopData
 import app.nav.routes.NavRoute
-import widgets.ToastStyle
+import app.compose.widgets.SnackbarType as ToastStyle
 
 /**
  * Sealed, so a when over actions must cover every subtype.

@@ -2,6 +2,7 @@ package app.navigation5
 
 import collections.toOneOrMore
 import com.belmenix.app.entities.domain.DeeplinkUri
+import com.belmenix.app.entities.domain.DeeplinkUri.Companion.toDeeplinkUri
 import com.belmenix.app.entities.domain.league.LeagueId
 import com.belmenix.app.entities.domain.sport.SportId
 
@@ -77,7 +78,7 @@ private fun findDestination(parameters: Map<ParameterKey, String>, name: String)
         .find { it.key == name }
         ?.let { destinationName ->
             when (destinationName) {
-                DestinationName.Home -> Destination.Home2
+                DestinationName.Home -> Destination.Home
                 DestinationName.Live -> Destination.Live
                 DestinationName.Bets -> Destination.Bets(parameters[ParameterKey.SportId]?.toIntOrNull()?.let { SportId.ofInt(it) })
                 DestinationName.MyBets -> Destination.MyBets
@@ -90,7 +91,7 @@ private fun findDestination(parameters: Map<ParameterKey, String>, name: String)
                 // LiveEventOpener is an alias and yields the same LiveEvent2, so it is written
                 // back as LiveEvent.
                 DestinationName.LiveEvent, DestinationName.LiveEventOpener ->
-                    parameters[ParameterKey.Id]?.toIntOrNull()?.let { Destination.LiveEvent2(it) }
+                    parameters[ParameterKey.Id]?.toIntOrNull()?.let { Destination.LiveEvent(it) }
                 // Invalid ids are dropped and the rest sorted, so "id=7,x,3" gives leagues 3 and
                 // 7. If none parse, the result is null.
                 DestinationName.League ->
@@ -100,7 +101,7 @@ private fun findDestination(parameters: Map<ParameterKey, String>, name: String)
                         ?.sortedWith(LeagueIdComparator())
                         ?.ifEmpty { null }
                         ?.toOneOrMore()
-                        ?.let { Destination.League2(it) }
+                        ?.let { Destination.League(it) }
 
                 DestinationName.Web -> parameters[ParameterKey.Url]?.let { Destination.Web(it) }
                 DestinationName.Game -> parameters[ParameterKey.Url]?.let { Destination.Game(it) }
@@ -112,7 +113,7 @@ private fun findDestination(parameters: Map<ParameterKey, String>, name: String)
                 DestinationName.LanguageSelection -> Destination.LanguageSelection
                 DestinationName.BetsOverview -> Destination.BetsOverview
                 DestinationName.AccountStatement -> Destination.AccountStatement
-                DestinationName.WebView -> parameters[ParameterKey.PathAndQuery]?.let { Destination.WebView2(it) }
+                DestinationName.WebView -> parameters[ParameterKey.PathAndQuery]?.let { Destination.WebView(it) }
                 DestinationName.Login -> Destination.Login
                 // The brand name is optional, so Register is built even without "bn".
                 DestinationName.Register -> Destination.Register(parameters[ParameterKey.Bn])
@@ -145,7 +146,7 @@ internal fun Destination2.toDeeplinkUri(): DeeplinkUri {
             ?.joinToString("&", "?", transform = QueryParameterFormatter)
             ?: ""
         ).let { parametersString ->
-        DeeplinkUri.toDeeplinkUri("exampleapp://$name$parametersString")
+        "${DeeplinkUri.SCHEME}://$name$parametersString".toDeeplinkUri()
     }
 }
 
@@ -155,7 +156,7 @@ internal fun Destination2.toDeeplinkUri(): DeeplinkUri {
  */
 private fun Destination.toNameAndParameters(): DestinationNameAndParameters =
     when (this) {
-        Destination.Home2 -> DestinationNameAndParameters(DestinationName.Home, emptyMap())
+        Destination.Home -> DestinationNameAndParameters(DestinationName.Home, emptyMap())
         Destination.Live -> DestinationNameAndParameters(DestinationName.Live, emptyMap())
         is Destination.Bets ->
             DestinationNameAndParameters(
@@ -168,8 +169,8 @@ private fun Destination.toNameAndParameters(): DestinationNameAndParameters =
         Destination.Virtuals -> DestinationNameAndParameters(DestinationName.Virtuals, emptyMap())
         is Destination.Event -> DestinationNameAndParameters(DestinationName.Event, mapOf(ParameterKey.Id to eventId.toString()))
 
-        is Destination.LiveEvent2 -> DestinationNameAndParameters(DestinationName.LiveEvent, mapOf(ParameterKey.Id to eventId.toString()))
-        is Destination.League2 ->
+        is Destination.LiveEvent -> DestinationNameAndParameters(DestinationName.LiveEvent, mapOf(ParameterKey.Id to eventId.toString()))
+        is Destination.League ->
             DestinationNameAndParameters(
                 name = DestinationName.League,
                 parameters = mapOf(ParameterKey.Id to ids.joinToString(","))
@@ -187,7 +188,7 @@ private fun Destination.toNameAndParameters(): DestinationNameAndParameters =
 
         Destination.BetsOverview -> DestinationNameAndParameters(DestinationName.BetsOverview, emptyMap())
         Destination.AccountStatement -> DestinationNameAndParameters(DestinationName.AccountStatement, emptyMap())
-        is Destination.WebView2 -> DestinationNameAndParameters(DestinationName.WebView, mapOf(ParameterKey.PathAndQuery to relativeUrl))
+        is Destination.WebView -> DestinationNameAndParameters(DestinationName.WebView, mapOf(ParameterKey.PathAndQuery to relativeUrl))
 
         Destination.Login -> DestinationNameAndParameters(DestinationName.Login, emptyMap())
         is Destination.Register ->

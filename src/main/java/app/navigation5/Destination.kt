@@ -32,7 +32,7 @@ sealed class Destination {
 	data object Crif : Route()
 
 	@Poko
-	class Event(val id: Int) : Route()
+	class Event(val eventId: Int) : Route()
 
 	@Poko
 	class Game(val relativeUrl: String) : Route()
@@ -57,7 +57,7 @@ sealed class Destination {
 	data object LiveCasino : Section()
 
 	@Poko
-	class LiveEvent(val id: Int) : Route()
+	class LiveEvent(val eventId: Int) : Route()
 
 	data object Login : Route()
 
@@ -70,7 +70,7 @@ sealed class Destination {
 	data object Payout : Route()
 
 	@Poko
-	class Register(val bn: String?) : Route()
+	class Register(val brandName: String?) : Route()
 
 	data object Settings : Route()
 

@@ -1,7 +1,7 @@
 package app.scrollstate
 
 import android.net.Uri
-import com.belmenix.app.compose.widgets.SnackBarStyle
+import app.compose.widgets.SnackbarType as SnackBarStyle
 import com.belmenix.app.entities.domain.PopoverTicket
 import com.belmenix.app.entities.domain.RecentTransactions
 import com.belmenix.app.entities.domain.base.DialogConfig
@@ -13,7 +13,7 @@ import app.nav.routes.NavPopData
 import app.nav.routes.NavRoute
 import app.navigation.ActivityDescriptor
 import app.navigation5.Destination2
-import com.belmenix.app.navigation5.toDeeplinkUri
+import app.navigation5.toDeeplinkUri
 import app.eldania.BaseUrl
 import com.belmenix.app.ui.activities.WebViewActivity
 
@@ -39,7 +39,7 @@ sealed class NavigationEvent(
         /**
          * The destination is turned into a deeplink Uri once, when the event is built.
          */
-        constructor(deeplinkRoute: Destination2) : this(deeplinkRoute.toDeeplinkUri())
+        constructor(deeplinkRoute: Destination2) : this(deeplinkRoute.toDeeplinkUri().toAndroidUri())
     }
 
     class BackNavigationEvent(finishEvent: ViewEvent) : NavigationEvent(finishEvent)

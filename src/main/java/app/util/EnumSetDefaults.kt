@@ -2,7 +2,7 @@ package app.util
 
 import java.util.EnumSet
 
-interface EnumSetDefaults {
+sealed interface EnumSetDefaults {
 	
 	companion object DefaultEnumSets {
 		/**

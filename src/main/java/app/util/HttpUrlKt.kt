@@ -1,9 +1,9 @@
 package app.util
 
 import android.net.Uri
-import app.util.HttpUrl
-import app.util.HttpUrl.Companion.toHttpUrl
-import app.util.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 fun HttpUrl.resolveUrl(relativeUrl: String): HttpUrl {
     // An absolute URL replaces the base entirely.
@@ -16,6 +16,9 @@ fun HttpUrl.resolveUrl(relativeUrl: String): HttpUrl {
     val fallbackPath = "${toString().trimEnd('/')}/${relativeUrl.trimStart('/')}"
     return fallbackPath.toHttpUrl()
 }
+
+/** The compiled form of the extension above, as its Kotlin and Java callers name it. */
+fun resolveUrl(baseUrl: HttpUrl, relativeUrl: String): HttpUrl = baseUrl.resolveUrl(relativeUrl)
 
 fun HttpUrl.toUri(): Uri = Uri.parse(toString())
 

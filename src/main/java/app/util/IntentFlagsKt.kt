@@ -31,9 +31,9 @@ fun Intent.applyFlags(flags: EnumSetDefaults) {
 
 fun IntentFlag.toFlagValue(): Int =
     when (this) {
-        IntentFlag.SingleTop -> Intent.FLAG_ACTIVITY_SINGLE_TOP
-        IntentFlag.StartIsNew -> Intent.FLAG_ACTIVITY_NEW_TASK
-        IntentFlag.ClearAboveExisting -> Intent.FLAG_ACTIVITY_CLEAR_TOP
-        IntentFlag.ClearTaskIfExists -> Intent.FLAG_ACTIVITY_CLEAR_TASK
+        IntentFlag.ActivitySingleTop -> Intent.FLAG_ACTIVITY_SINGLE_TOP
+        IntentFlag.ActivityNewTask -> Intent.FLAG_ACTIVITY_NEW_TASK
+        IntentFlag.ActivityClearTop -> Intent.FLAG_ACTIVITY_CLEAR_TOP
+        IntentFlag.ActivityClearTask -> Intent.FLAG_ACTIVITY_CLEAR_TASK
         IntentFlag.GrantReadUriPermission -> Intent.FLAG_GRANT_READ_URI_PERMISSION
     }

@@ -26,7 +26,7 @@ object JsonSerialization {
         } catch (ex: SerializationException) {
             Timber.tag("GlobalJsonSerializer")
             Timber.e(ex, "JSON deserialization failed")
-            Resource.Error(ErrorType.Default, message = ex.message, throwable = ex)
+            Resource.Error(ErrorType.Default, errorMessage = ex.message, cause = ex)
         }
     }
 

@@ -13,7 +13,7 @@ class DefaultNavActionMapper(
     /**
      * The exhaustive when means a new NavAction subtype won't compile until it is mapped here.
      */
-    override fun map(action: NavAction): RouteNavigation =
+    override fun map(action: NavAction): RouteNavigation<*> =
         when (action) {
             is NavAction.OpenChangePasswordScreen ->
                 RouteNavigation(route = NavRoutes.ChangePasswordRoute)

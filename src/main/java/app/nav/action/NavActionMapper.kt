@@ -6,5 +6,5 @@ import app.navigation3.NavAction.RouteNavigation
  * Declared as a fun interface, so a lambda can serve as a mapper.
  */
 fun interface NavActionMapper {
-    fun map(action: NavAction): RouteNavigation
+    fun map(action: NavAction): RouteNavigation<*>
 }

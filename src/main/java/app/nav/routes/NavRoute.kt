@@ -4,16 +4,20 @@ import android.net.Uri
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import app.navigation2.RouteParamNavType
-import app.util.encodeToJson
+import app.util.JsonSerialization
 import com.belmenix.app.nav.params.RouteParam
 
 sealed class NavRoute<P : RouteParam>(
-    val routeName: BetToggleSource,
-    val kind: NavGroup,
-    val label: Int? = null,
-    val paramType: RouteParamNavType<P>? = null,
+    toggleSource: BetToggleSource,
+    val navGroup: NavGroup,
+    titleRes: Int? = null,
+    paramNavType: RouteParamNavType<P>? = null,
     val keepState: Boolean = false,
 ) {
+    val routeName: BetToggleSource = toggleSource
+    val kind: NavGroup get() = navGroup
+    val label: Int? = titleRes
+    val paramType: RouteParamNavType<P>? = paramNavType
 
     /**
      * With a parameter type, the pattern carries one "param" query placeholder.
@@ -45,10 +49,9 @@ sealed class NavRoute<P : RouteParam>(
             val type = paramType
                 ?: throw IllegalArgumentException("Nav route has no parameter type, but a non-null parameter was given")
             "?param=" + Uri.encode(
-                encodeToJson(
-                    param,
+                with(JsonSerialization) { param.encodeToString(
                     type.serializer,
-                )
+                ) }
             )
         } else {
             ""

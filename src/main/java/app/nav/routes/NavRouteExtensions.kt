@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.navOptions
-import at.a_2
+import timber.log.Timber
 import com.belmenix.app.nav.params.RouteParam
 import kotlinx.collections.immutable.PersistentSet
 import kotlinx.collections.immutable.persistentSetOf
@@ -104,6 +104,6 @@ fun NavController.logBackStack() {
     // Collected with the lifecycle, so updates pause while the owner is below started.
     val backStack by currentBackStack.collectAsStateWithLifecycle()
     LaunchedEffect(backStack) {
-        a_2.a.a("Nav Back Stack: " + backStack.map { it.destination.route })
+        Timber.d("Nav Back Stack: " + backStack.map { it.destination.route })
     }
 }

@@ -28,50 +28,50 @@ object NavRoutes {
      */
     val routes by lazy {
         listOf(
-            Home,
-            Live,
-            Bets,
-            Promotions,
-            MyBets,
+            HomeRoute,
+            LiveRoute,
+            BetsRoute,
+            PromotionsRoute,
+            MyBetsRoute,
 
-            BetsOverview,
-            BetDetail,
+            BetsOverviewRoute,
+            BetDetailRoute,
 
             // VirtualSports
-            VirtualSports,
+            VirtualSportsRoute,
 
             // Casino
-            Casino,
-            CasinoForYou,
-            LiveCasino,
+            CasinoRoute,
+            CasinoForYouRoute,
+            LiveCasinoRoute,
 
             // Sports
-            SportsForYou,
-            Bestsellers,
+            SportsForYouRoute,
+            BestsellersRoute,
 
             // Miscellaneous
-            UserData,
-            Country,
-            EventDetailWeb,
-            Login,
-            League,
-            TopLeague,
-            ValriVel,
-            Web,
-            NoBottomNavWeb,
-            PreMatchDetails,
-            Search,
-            SmsVerification,
+            UserDataRoute,
+            CountryRoute,
+            EventDetailWebRoute,
+            LoginRoute,
+            LeagueRoute,
+            TopLeagueRoute,
+            ValriVelRoute,
+            WebRoute,
+            NoBottomNavWebRoute,
+            PreMatchDetailsRoute,
+            SearchRoute,
+            SmsVerificationRoute,
 
             // Settings
-            Settings,
-            PersonalSettings,
-            LanguageSelection,
-            ChangePassword,
-            Inbox,
-            AccountStatement,
-            BiometricSettings,
-            Occupation
+            SettingsRoute,
+            PersonalSettingsRoute,
+            LanguageSelectionRoute,
+            ChangePasswordRoute,
+            InboxRoute,
+            AccountStatementRoute,
+            BiometricSettingsRoute,
+            OccupationRoute
         )
     }
 
@@ -100,13 +100,13 @@ object NavRoutes {
      * Routes typed NavRoute<Nothing> take no parameter and pass no paramNavType, so they rely on
      * the NavRoute defaults for it.
      */
-    data object Home : NavRoute<Nothing>(
+    data object HomeRoute : NavRoute<Nothing>(
         toggleSource = BetToggleSource.Home,
         navGroup = NavGroup.Sportsbook,
         titleRes = R.string.tab_bar_label_home
     )
 
-    data object Live : NavRoute<Nothing>(
+    data object LiveRoute : NavRoute<Nothing>(
         toggleSource = BetToggleSource.Live,
         navGroup = NavGroup.Sportsbook,
         titleRes = R.string.tab_bar_label_live
@@ -116,7 +116,7 @@ object NavRoutes {
      * The parameter is carried as BetsScreenParams and encoded with its generated serializer. The
      * class and serializer passed here must match the type argument.
      */
-    data object Bets : NavRoute<BetsScreenParams>(
+    data object BetsRoute : NavRoute<BetsScreenParams>(
         toggleSource = BetToggleSource.Bets,
         paramNavType = RouteParamNavType(true, BetsScreenParams::class, BetsScreenParams.serializer()),
         navGroup = NavGroup.Sportsbook,
@@ -127,26 +127,26 @@ object NavRoutes {
      * Promotions, VirtualSports, Casino and LiveCasino share WebScreenNavParams, so only the route
      * object tells them apart once the parameter is decoded.
      */
-    data object Promotions : NavRoute<WebScreenNavParams>(
+    data object PromotionsRoute : NavRoute<WebScreenNavParams>(
         toggleSource = BetToggleSource.Promotions,
         navGroup = NavGroup.Other,
         titleRes = R.string.tab_bar_label_promotions,
         paramNavType = RouteParamNavType(true, WebScreenNavParams::class, WebScreenNavParams.serializer())
     )
 
-    data object MyBets : NavRoute<Nothing>(
+    data object MyBetsRoute : NavRoute<Nothing>(
         toggleSource = BetToggleSource.MyBets,
         navGroup = NavGroup.Sportsbook,
         titleRes = R.string.tab_bar_label_my_bets
     )
 
-    data object BetsOverview : NavRoute<Nothing>(
+    data object BetsOverviewRoute : NavRoute<Nothing>(
         toggleSource = BetToggleSource.BetsOverview,
         navGroup = NavGroup.Other,
         titleRes = R.string.menu_item_bets_overview_title
     )
 
-    data object BetDetail : NavRoute<BetDetailsParams>(
+    data object BetDetailRoute : NavRoute<BetDetailsParams>(
         toggleSource = BetToggleSource.BetDetail,
         navGroup = NavGroup.Other,
         titleRes = R.string.bet_detail_label_nav_bar_title,
@@ -154,7 +154,7 @@ object NavRoutes {
     )
 
     // VirtualSports
-    data object VirtualSports : NavRoute<WebScreenNavParams>(
+    data object VirtualSportsRoute : NavRoute<WebScreenNavParams>(
         toggleSource = BetToggleSource.VirtualSports,
         navGroup = NavGroup.Game,
         titleRes = R.string.tab_bar_label_virtuals,
@@ -162,7 +162,7 @@ object NavRoutes {
     )
 
     // Casino
-    data object Casino : NavRoute<WebScreenNavParams>(
+    data object CasinoRoute : NavRoute<WebScreenNavParams>(
         toggleSource = BetToggleSource.Casino,
         navGroup = NavGroup.Game,
         titleRes = R.string.tab_bar_label_casino,
@@ -174,12 +174,12 @@ object NavRoutes {
      * TopLeague, ValriVel, EventDetailWeb, PreMatchDetails, Web and NoBottomNavWeb also rely on
      * that default.
      */
-    data object CasinoForYou : NavRoute<Nothing>(
+    data object CasinoForYouRoute : NavRoute<Nothing>(
         toggleSource = BetToggleSource.CasinoForYou,
         navGroup = NavGroup.Game
     )
 
-    data object LiveCasino : NavRoute<WebScreenNavParams>(
+    data object LiveCasinoRoute : NavRoute<WebScreenNavParams>(
         toggleSource = BetToggleSource.LiveCasino,
         navGroup = NavGroup.Game,
         titleRes = R.string.tab_bar_label_live_casino,
@@ -187,44 +187,44 @@ object NavRoutes {
     )
 
     // Sports
-    data object SportsForYou : NavRoute<Nothing>(
+    data object SportsForYouRoute : NavRoute<Nothing>(
         toggleSource = BetToggleSource.SportsForYou,
         navGroup = NavGroup.Sportsbook,
         titleRes = R.string.tab_bar_label_for_you
     )
 
-    data object Bestsellers : NavRoute<Nothing>(
+    data object BestsellersRoute : NavRoute<Nothing>(
         toggleSource = BetToggleSource.Bestseller,
         navGroup = NavGroup.Sportsbook,
         titleRes = R.string.home_label_bestseller
     )
 
     // Miscellaneous
-    data object UserData : NavRoute<Nothing>(
+    data object UserDataRoute : NavRoute<Nothing>(
         toggleSource = BetToggleSource.UserData,
         navGroup = NavGroup.Other,
         titleRes = R.string.menu_item_userdata_title
     )
 
-    data object Country : NavRoute<CountryScreenParams>(
+    data object CountryRoute : NavRoute<CountryScreenParams>(
         toggleSource = BetToggleSource.Country,
         navGroup = NavGroup.Sportsbook,
         paramNavType = RouteParamNavType(false, CountryScreenParams::class, CountryScreenParams.serializer())
     )
 
-    data object League : NavRoute<LeagueScreenParams>(
+    data object LeagueRoute : NavRoute<LeagueScreenParams>(
         toggleSource = BetToggleSource.League,
         navGroup = NavGroup.Sportsbook,
         paramNavType = RouteParamNavType(true, LeagueScreenParams::class, LeagueScreenParams.serializer())
     )
 
-    data object TopLeague : NavRoute<TopLeagueScreenParams>(
+    data object TopLeagueRoute : NavRoute<TopLeagueScreenParams>(
         toggleSource = BetToggleSource.TopLeagues,
         navGroup = NavGroup.Sportsbook,
         paramNavType = RouteParamNavType(false, TopLeagueScreenParams::class, TopLeagueScreenParams.serializer())
     )
 
-    data object ValriVel : NavRoute<ValriVelScreenParams>(
+    data object ValriVelRoute : NavRoute<ValriVelScreenParams>(
         toggleSource = BetToggleSource.ValriVel,
         navGroup = NavGroup.Sportsbook,
         paramNavType = RouteParamNavType(false, ValriVelScreenParams::class, ValriVelScreenParams.serializer())
@@ -234,7 +234,7 @@ object NavRoutes {
      * EventDetailWeb, Web and NoBottomNavWeb all take WebScreenParam. The parameter alone cannot
      * say which of the three was opened.
      */
-    data object EventDetailWeb : NavRoute<WebScreenParam>(
+    data object EventDetailWebRoute : NavRoute<WebScreenParam>(
         toggleSource = BetToggleSource.EventDetailWeb,
         navGroup = NavGroup.Sportsbook,
         paramNavType = RouteParamNavType(false, WebScreenParam::class, WebScreenParam.serializer())
@@ -244,38 +244,38 @@ object NavRoutes {
      * The toggle source name differs from the object name here, as it does for TopLeague,
      * Bestsellers and LanguageSelection. Search by the BetToggleSource value, not the route name.
      */
-    data object PreMatchDetails : NavRoute<PreMatchDetailsParam>(
+    data object PreMatchDetailsRoute : NavRoute<PreMatchDetailsParam>(
         toggleSource = BetToggleSource.EventDetailPreMatch,
         navGroup = NavGroup.Sportsbook,
         paramNavType = RouteParamNavType(false, PreMatchDetailsParam::class, PreMatchDetailsParam.serializer())
     )
 
-    data object Login : NavRoute<LoginScreenResultParam>(
+    data object LoginRoute : NavRoute<LoginScreenResultParam>(
         toggleSource = BetToggleSource.Login,
         navGroup = NavGroup.Other,
         titleRes = R.string.nav_bar_login,
         paramNavType = RouteParamNavType(true, LoginScreenResultParam::class, LoginScreenResultParam.serializer())
     )
 
-    data object Web : NavRoute<WebScreenParam>(
+    data object WebRoute : NavRoute<WebScreenParam>(
         toggleSource = BetToggleSource.Web,
         navGroup = NavGroup.Other,
         paramNavType = RouteParamNavType(false, WebScreenParam::class, WebScreenParam.serializer())
     )
 
-    data object NoBottomNavWeb : NavRoute<WebScreenParam>(
+    data object NoBottomNavWebRoute : NavRoute<WebScreenParam>(
         toggleSource = BetToggleSource.NoBottomNavWeb,
         navGroup = NavGroup.Other,
         paramNavType = RouteParamNavType(false, WebScreenParam::class, WebScreenParam.serializer())
     )
 
-    data object Search : NavRoute<Nothing>(
+    data object SearchRoute : NavRoute<Nothing>(
         toggleSource = BetToggleSource.Search,
         navGroup = NavGroup.Sportsbook,
         titleRes = R.string.search_label_nav_bar_title
     )
 
-    data object SmsVerification : NavRoute<SmsVerificationScreenParams>(
+    data object SmsVerificationRoute : NavRoute<SmsVerificationScreenParams>(
         toggleSource = BetToggleSource.SmsVerification,
         navGroup = NavGroup.Other,
         titleRes = R.string.sms_verification_label_title,
@@ -283,49 +283,49 @@ object NavRoutes {
     )
 
     // Settings
-    data object Settings : NavRoute<Nothing>(
+    data object SettingsRoute : NavRoute<Nothing>(
         toggleSource = BetToggleSource.Settings,
         navGroup = NavGroup.Other,
         titleRes = R.string.menu_item_userdata_title
     )
 
-    data object PersonalSettings : NavRoute<Nothing>(
+    data object PersonalSettingsRoute : NavRoute<Nothing>(
         toggleSource = BetToggleSource.PersonalSettings,
         navGroup = NavGroup.Other,
         titleRes = R.string.personal_settings_title_navigation_title
     )
 
-    data object LanguageSelection : NavRoute<Nothing>(
+    data object LanguageSelectionRoute : NavRoute<Nothing>(
         toggleSource = BetToggleSource.Language,
         navGroup = NavGroup.Other,
         titleRes = R.string.language_selection_label_nav_bar_title
     )
 
-    data object ChangePassword : NavRoute<Nothing>(
+    data object ChangePasswordRoute : NavRoute<Nothing>(
         toggleSource = BetToggleSource.ChangePassword,
         navGroup = NavGroup.Other,
         titleRes = R.string.menu_item_change_password_title
     )
 
-    data object Inbox : NavRoute<Nothing>(
+    data object InboxRoute : NavRoute<Nothing>(
         toggleSource = BetToggleSource.Inbox,
         navGroup = NavGroup.Other,
         titleRes = R.string.menu_item_inbox_title
     )
 
-    data object AccountStatement : NavRoute<Nothing>(
+    data object AccountStatementRoute : NavRoute<Nothing>(
         toggleSource = BetToggleSource.AccountStatement,
         navGroup = NavGroup.Other,
         titleRes = R.string.menu_item_account_statement_title
     )
 
-    data object BiometricSettings : NavRoute<Nothing>(
+    data object BiometricSettingsRoute : NavRoute<Nothing>(
         toggleSource = BetToggleSource.BiometricSettings,
         navGroup = NavGroup.Other,
         titleRes = R.string.menu_item_change_password_title
     )
 
-    data object Occupation : NavRoute<Nothing>(
+    data object OccupationRoute : NavRoute<Nothing>(
         toggleSource = BetToggleSource.Occupation,
         navGroup = NavGroup.Other,
         titleRes = R.string.menu_item_userdata_title
@@ -335,7 +335,7 @@ object NavRoutes {
      * Kept out of routes, so findByRouteString never returns this object and throws for its route
      * string.
      */
-    data object WebActivityRoot : NavRoute<Nothing>(
+    data object WebActivityRootRoute : NavRoute<Nothing>(
         toggleSource = BetToggleSource.WebActivityRoot,
         navGroup = NavGroup.Other
     )

@@ -9,9 +9,9 @@ sealed class DeepLinkRoute {
     ) : DeepLinkRoute() {
         init {
             val isLoginOrRegisterAnywhere = when (next) {
-                is Destination2.SingleDestination -> next.destination.isLoginOrRegister
+                is Destination2.SingleDestination -> next.destination.isLoginOrRegister()
                 is Destination2.DoubleDestination ->
-                    next.firstDestination.isLoginOrRegister || next.secondDestination.isLoginOrRegister
+                    next.firstDestination.isLoginOrRegister() || next.secondDestination.isLoginOrRegister()
             }
 
             // Both slots are checked, so a login link never leads on to another login or register

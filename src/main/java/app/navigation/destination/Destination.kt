@@ -93,9 +93,9 @@ sealed class Destination {
         val params: NavRoute<WebScreenNavParams>,
     ) : TabDestination()
 
-    data object Casino : NavParamsTabDestination(NavRoutes.CasinoRoute.instance)
+    data object Casino : NavParamsTabDestination(NavRoutes.CasinoRoute)
 
-    data object LiveCasino : NavParamsTabDestination(NavRoutes.LiveCasinoRoute.instance)
+    data object LiveCasino : NavParamsTabDestination(NavRoutes.LiveCasinoRoute)
 
-    data object Virtuals : NavParamsTabDestination(NavRoutes.VirtualSportsRoute.instance)
+    data object Virtuals : NavParamsTabDestination(NavRoutes.VirtualSportsRoute)
 }

@@ -3,6 +3,7 @@ package com.belmenix.app.nav
 import android.os.Parcel
 import android.os.Parcelable
 import com.belmenix.app.nav.params.concrete.LoginScreenResultParam
+import kotlinx.parcelize.parcelableCreator
 
 data class LoginResultData(
     val isLoggedIn: Boolean,
@@ -11,7 +12,7 @@ data class LoginResultData(
     // A leading int flag marks whether a result param follows.
     private constructor(parcel: Parcel) : this(
         parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else LoginScreenResultParam.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<LoginScreenResultParam>().createFromParcel(parcel)
     )
 
     /**

@@ -8,7 +8,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class TopLeagueScreenParams(
+data class TopLeagueScreenParams(
     val name: String,
     @SerialName("topLeaguesId")
     val topLinkId: TopLinkId,

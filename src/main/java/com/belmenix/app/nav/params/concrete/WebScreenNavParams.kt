@@ -10,7 +10,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import app.util.HttpUrlSerializer
 
 @Serializable
-internal data class WebScreenNavParams(
+data class WebScreenNavParams(
     @Serializable(with = HttpUrlSerializer::class)
     val secondUrl: HttpUrl,
 ) : RouteParam {

@@ -1,0 +1,6 @@
+// Obfuscated and invented names of library types in package app.dispatch.
+@file:Suppress("ClassName")
+
+package app.dispatch
+
+typealias p_2 = android.app.Activity

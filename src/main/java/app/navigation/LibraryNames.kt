@@ -1,0 +1,4 @@
+// Invented names of library types in package app.navigation.
+package app.navigation
+
+typealias HubInvoker = androidx.navigation.NavBackStackEntry
