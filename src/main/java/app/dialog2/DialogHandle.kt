@@ -13,8 +13,8 @@ public data class DialogHandle<V, R>(
     @Composable
     fun showContent() {
         showDialogType(
-            dialog = type,
-            visuals = visuals,
+            type = type,
+            value = visuals,
             onResult = onResult,
         )
     }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Renders nothing while no dialog is pending or active.
  */
 @Composable
-internal fun showHostState(hostState: DialogHostState) {
+internal fun DialogHostContent(hostState: DialogHostState) {
     hostState.currentHandle()?.also { showHandle(it) }
 }

@@ -66,7 +66,7 @@ internal class DialogHostStateImpl(
         // Drops the caller's Job so the later withContext stays a child of this coroutine.
         val context = coroutineContext.minusKey(Job)
         // The lock is held across the dialog and the whole block.
-        val token = raltaRen.acquire(
+        val token = raltaRen.lock(
             "DialogHostStateImpl.showDialogs(initialType = $dialog, initialVisuals = $visuals" +
                 ", onShowInitialDialog = $onShown, block = $block)",
         )
@@ -79,7 +79,7 @@ internal class DialogHostStateImpl(
             yield()
             return result
         } finally {
-            raltaRen.release(token)
+            raltaRen.unlock(token)
         }
     }
 

@@ -19,11 +19,11 @@ data class DialogTypeImpl<V, R>(
         val dismissAction: () -> Unit =
             remember(isNothing, onResult, result) {
                 DismissableDialogAction(
-                    isDismissable = isNothing,
-                    onResult = onResult,
-                    result = result
+                    isNothing,
+                    onResult,
+                    result
                 )
-            }
+            } as () -> Unit
         Dialog(
             onDismissRequest = dismissAction,
             DialogProperties(

@@ -1,0 +1,14 @@
+package app.raltaren
+
+/**
+ * Holds the overlay lock, under the owner name ownerName gives, while block runs; released
+ * however block ends.
+ */
+suspend fun <T> RaltaRen.withOwner(ownerName: () -> String, block: suspend () -> T): T {
+    val owner = lock(ownerName())
+    try {
+        return block()
+    } finally {
+        unlock(owner)
+    }
+}
