@@ -3,7 +3,7 @@ package app.change
 /**
  * Keep returns oldValue. Replace returns newValue, even when that is null.
  */
-fun <T> applyChange(oldValue: T, change: Change<T>) = when(change) {
-  is Change.Keep -> oldValue
+fun <T> T.applyChangeTo(change: Change<T>) = when(change) {
+  is Change.Keep -> this
   is Change.Replace -> change.newValue
 }

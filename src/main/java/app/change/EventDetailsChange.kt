@@ -10,9 +10,9 @@ import java.time.Instant
 data class EventDetailsChange(
   val isLive: Change<Boolean>,
   val name: Change<String>,
-  val status: Change<Status?>,
+  val status: Change<Status>,
   val sport: Change<Sport>,
-  val start: Change<Instant?>,
-  val streamAvailable: Change<Boolean?>,
-  val visualizationEnabled: Change<Boolean?>,
+  val start: Change<Instant>,
+  val streamAvailable: Change<Boolean>,
+  val visualizationEnabled: Change<Boolean>,
 )

@@ -19,7 +19,7 @@ sealed class LiveCategoryChange {
     val newOrder: Int
   ) : LiveCategoryChange()
 
-  data class Sport(
+  data class Sport2(
     val key: LiveCategoryKey.Sport,
     val newName: String,
     val newEvents: LiveCategoryEvents,

@@ -7,17 +7,17 @@ sealed class LiveCategoryHead {
     abstract val order: Int
     abstract val eventsCount: Int
 
-    data class All(
+    data class AllHead(
         override val eventsCount: Int,
         override val order: Int,
     ) : LiveCategoryHead()
 
-    data class Country(
+    data class CountryHead(
         override val eventsCount: Int,
         override val order: Int,
     ) : LiveCategoryHead()
 
-    data class Sport(
+    data class SportHead(
         val name: String,
         override val eventsCount: Int,
         override val order: Int,

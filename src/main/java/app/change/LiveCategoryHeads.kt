@@ -10,5 +10,5 @@ import com.belmenix.app.entities.domain.livecategories.LiveCategoryKey
 data class LiveCategoryHeads(
     val all: LiveCategoryUpdate.All?,
     val country: LiveCategoryUpdate.Country?,
-    val sports: c_2<LiveCategoryKey.Sport, LiveCategoryHead.Sport>,
+    val sports: c_2<LiveCategoryKey.Sport, LiveCategoryHead.SportHead>,
 )

@@ -18,7 +18,7 @@ sealed class LiveCategoryUpdate {
     val details: LiveCategoryHead.CountryHead
   ) : LiveCategoryUpdate()
 
-  data class Sport(
+  data class Sport2(
     val key: LiveCategoryKey.Sport,
     val details: LiveCategoryHead.SportHead
   ) : LiveCategoryUpdate()

@@ -14,7 +14,7 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.collections.immutable.toPersistentMap
-import liveupdates.LiveUpdates.LiveEventUpdate
+import app.liveupdates.LiveEventChange.LiveEventUpdate
 
 /**
  * Inserts the event or replaces the one with the same id, keeping the list in display order.
@@ -78,7 +78,7 @@ fun LiveCategories.applyUpdate(update: LiveEventUpdate): LiveCategories {
                     // An unknown sport id gets a new entry whose list holds just this event, e.g.
                     // sport 7 absent gives [event]; a known one gets an upsert.
                     merge(
-                        LiveCategoryKey.Sport(id = sport.id),
+                        LiveCategoryKey.Sport(sportId = sport.id),
                         LiveCategoryDetails.Sport(
                             sport.name,
                             LiveCategoryEvents(persistentListOf(event)),
@@ -107,7 +107,7 @@ fun LiveCategories.applyUpdate(update: LiveEventUpdate): LiveCategories {
                             val iterator = listIterator()
                             while (iterator.hasNext()) {
                                 val event = iterator.next()
-                                val updated = if (event.id == eventId) applyEventChange(event, eventChange) else event
+                                val updated = if (event.id == eventId) event.applyUpdate(eventChange) else event
                                 if (updated != null) iterator.set(updated) else iterator.remove()
                             }
                             // Re-sorted because the changed event may now belong at another
@@ -128,7 +128,7 @@ fun LiveCategories.applyUpdate(update: LiveEventUpdate): LiveCategories {
                             val iterator = listIterator()
                             while (iterator.hasNext()) {
                                 val event = iterator.next()
-                                val updated = if (event.id == eventId) applyEventChange(event, eventChange) else event
+                                val updated = if (event.id == eventId) event.applyUpdate(eventChange) else event
                                 if (updated != null) iterator.set(updated) else iterator.remove()
                             }
                             sortInDisplayOrder()
@@ -154,7 +154,7 @@ fun LiveCategories.applyUpdate(update: LiveEventUpdate): LiveCategories {
                                     while (iterator.hasNext()) {
                                         val event = iterator.next()
                                         val updated =
-                                            if (event.id == eventId) applyEventChange(event, eventChange) else event
+                                            if (event.id == eventId) event.applyUpdate(eventChange) else event
                                         if (updated != null) iterator.set(updated) else iterator.remove()
                                     }
                                     sortInDisplayOrder()
@@ -178,7 +178,7 @@ fun LiveCategories.applyUpdate(update: LiveEventUpdate): LiveCategories {
             val newAll = newHeads.all?.let { head ->
                 this.all?.let {
                     it.copy(
-                        it.events.copy(eventsCount = head.details.eventsCount),
+                        it.events.copy(totalCount = head.details.eventsCount),
                         head.details.order,
                     )
                 } ?: LiveCategory.All(
@@ -192,7 +192,7 @@ fun LiveCategories.applyUpdate(update: LiveEventUpdate): LiveCategories {
                 val key = head.key
                 this.country?.takeIf { it.key == key }?.let {
                     it.copy(
-                        it.events.copy(eventsCount = head.details.eventsCount),
+                        it.events.copy(totalCount = head.details.eventsCount),
                         head.details.order,
                     )
                 } ?: LiveCategory.Country(
@@ -208,7 +208,7 @@ fun LiveCategories.applyUpdate(update: LiveEventUpdate): LiveCategories {
                     this.sports[key]?.let { currentValue ->
                         currentValue.copy(
                             name = head.name,
-                            events = currentValue.events.copy(eventsCount = head.eventsCount),
+                            events = currentValue.events.copy(totalCount = head.eventsCount),
                             order = head.order,
                         )
                     } ?: LiveCategoryDetails.Sport(
@@ -225,7 +225,7 @@ fun LiveCategories.applyUpdate(update: LiveEventUpdate): LiveCategories {
             )
         }
 
-        is LiveEventUpdate.CountryCategoryCountsChanged -> {
+        is LiveEventUpdate.CountryCategoryTotalEventsCountsChanged -> {
             val (countryCode, countryEventsCount, allEventsCount) = update
             val currentCountry = this.country
             // Counts for another country, or with no country category, are ignored, including the
@@ -234,24 +234,24 @@ fun LiveCategories.applyUpdate(update: LiveEventUpdate): LiveCategories {
                 this
             } else {
                 copy(
-                    all = this.all?.let { it.copy(it.events.copy(eventsCount = allEventsCount)) },
-                    country = currentCountry.copy(currentCountry.events.copy(eventsCount = countryEventsCount)),
+                    all = this.all?.let { it.copy(it.events.copy(totalCount = allEventsCount)) },
+                    country = currentCountry.copy(currentCountry.events.copy(totalCount = countryEventsCount)),
                 )
             }
         }
 
-        is LiveEventUpdate.SportCategoryCountsChanged -> {
+        is LiveEventUpdate.SportCategoryTotalEventsCountsChanged -> {
             val (sportId, sportEventsCount, allEventsCount) = update
-            val key = LiveCategoryKey.Sport(id = sportId)
+            val key = LiveCategoryKey.Sport(sportId = sportId)
             // An unknown sport id ignores the whole update, so the all count stays unchanged too.
             this.sports[key]?.let { currentValue ->
                 copy(
-                    all = this.all?.let { it.copy(it.events.copy(eventsCount = allEventsCount)) },
+                    all = this.all?.let { it.copy(it.events.copy(totalCount = allEventsCount)) },
                     sports = this.sports
                         .toPersistentMap()
                         .put(
                             key = key,
-                            value = currentValue.copy(events = currentValue.events.copy(eventsCount = sportEventsCount)),
+                            value = currentValue.copy(events = currentValue.events.copy(totalCount = sportEventsCount)),
                         ),
                 )
             } ?: this
@@ -313,8 +313,8 @@ fun LiveCategories.applyUpdate(update: LiveEventUpdate): LiveCategories {
             when (val categoryChange = update.categoryChange) {
                 is LiveCategoryChange.All -> copy(
                     all = this.all
-                        ?.copy(events = categoryChange.events, order = categoryChange.order)
-                        ?: LiveCategory.All(categoryChange.events, categoryChange.order),
+                        ?.copy(events = categoryChange.newEvents, order = categoryChange.newOrder)
+                        ?: LiveCategory.All(categoryChange.newEvents, categoryChange.newOrder),
                 )
 
                 is LiveCategoryChange.Country -> copy(
@@ -323,12 +323,12 @@ fun LiveCategories.applyUpdate(update: LiveEventUpdate): LiveCategories {
                         // different key is returned as it was.
                         val key = categoryChange.key
                         if (key == it.key)
-                            it.copy(events = categoryChange.events, order = categoryChange.order)
+                            it.copy(events = categoryChange.newEvents, order = categoryChange.newOrder)
                         else it
                     } ?: LiveCategory.Country(
                         categoryChange.key,
-                        categoryChange.events,
-                        categoryChange.order,
+                        categoryChange.newEvents,
+                        categoryChange.newOrder,
                     ),
                 )
 
@@ -342,9 +342,9 @@ fun LiveCategories.applyUpdate(update: LiveEventUpdate): LiveCategories {
                                 merge(
                                     categoryChange.key,
                                     LiveCategoryDetails.Sport(
-                                        name = categoryChange.name,
-                                        events = categoryChange.events,
-                                        order = categoryChange.order,
+                                        name = categoryChange.newName,
+                                        events = categoryChange.newEvents,
+                                        order = categoryChange.newOrder,
                                     ),
                                     SportDetailsCopier(categoryChange)::invoke,
                                 )

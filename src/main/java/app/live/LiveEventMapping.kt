@@ -14,28 +14,28 @@ public fun LiveEventChange.LiveEventUpdate.EventChange.toEventPair(
 ): Pair<EventId, MarketChange> =
     when (this) {
         is LiveEventUpdate.EventDetailsChanged ->
-            Pair(EventId(eventId), MarketChange.DetailsChanged(detailsChange))
+            Pair(eventId, MarketChange.DetailsChanged(detailsChange))
 
         is LiveEventUpdate.EventStatusChanged ->
-            Pair(EventId(eventId), MarketChange.StatusChanged(status, gameTime))
+            Pair(eventId, MarketChange.StatusChanged(status, gameTime))
 
         is LiveEventUpdate.EventScoreAddedOrChanged ->
-            Pair(EventId(eventId), MarketChange.ScoreAddedOrChanged(score))
+            Pair(eventId, MarketChange.ScoreAddedOrChanged(score))
 
         is LiveEventUpdate.EventScoreRemoved ->
-            Pair(EventId(eventId), MarketChange.ScoreRemoved(scoreKey))
+            Pair(eventId, MarketChange.ScoreRemoved(scoreKey))
 
         is LiveEventUpdate.EventOutcomeChanged ->
-            Pair(EventId(eventId), MarketChange.OutcomeChanged(marketId, outcomeId, outcomeChange))
+            Pair(eventId, MarketChange.OutcomeChanged(marketId, outcomeId, outcomeChange))
 
         is LiveEventUpdate.EventOutcomeRemoved ->
-            Pair(EventId(eventId), MarketChange.OutcomeRemoved(marketId, outcomeId))
+            Pair(eventId, MarketChange.OutcomeRemoved(marketId, outcomeId))
 
         is LiveEventUpdate.EventMainMarketReplaced ->
-            Pair(EventId(eventId), MarketChange.MainMarketReplaced(market))
+            Pair(eventId, MarketChange.MainMarketReplaced(market))
 
         is LiveEventUpdate.EventMarketRemoved ->
-            Pair(EventId(eventId), MarketChange.MarketRemoved(marketId))
+            Pair(eventId, MarketChange.MarketRemoved(marketId))
 
-        is LiveEventUpdate.EventRemoved -> Pair(EventId(eventId), MarketChange.Removed)
+        is LiveEventUpdate.EventRemoved -> Pair(eventId, MarketChange.Removed)
     }

@@ -72,8 +72,8 @@ fun LiveEvent.applyUpdate(update: LiveEventChange.MarketChange): LiveEvent? {
                         }
                         outcomes[index] = currentOutcome.copy(
                             locked = outcomeChange.newLocked,
-                            newOdds = outcomeChange.newOdds,
-                            previousUp = previousUp
+                            odds = outcomeChange.newOdds,
+                            upOrDown = previousUp
                         )
                     }
                 }

@@ -84,8 +84,8 @@ sealed interface LiveEventChange {
 
         data class EventStatusChanged(
             val eventId: EventId,
-            val newStatus: Status,
-            val newGameTime: String,
+            val status: Status,
+            val gameTime: String,
         ) : EventChange()
 
         data class EventScoreRemoved(
@@ -142,8 +142,8 @@ sealed interface LiveEventChange {
         data object Removed : MarketChange()
 
         data class StatusChanged(
-            val newStatus: Status,
-            val newGameTime: String,
+            val status: Status,
+            val gameTime: String,
         ) : MarketChange()
 
         data class ScoreRemoved(

@@ -1,8 +1,9 @@
 package app.liveupdates
 
-import app.dates.DateSet
-import app.liveupdates3.CategoryHistory
+import app.liveupdates3.LiveCategoryKeyHistory
 import app.liveupdates3.SubscriptionManager
+import collections.DateSet
+import com.belmenix.app.entities.domain.event.EventId
 
 interface LiveUpdatesProvider {
     fun stop()
@@ -10,9 +11,9 @@ interface LiveUpdatesProvider {
      * Receivers must already be logging wrappers; toLoggingReceiver makes one without nesting
      * wrappers.
      */
-    fun subscribe(categoryHistory: CategoryHistory, flatten: Boolean, receiver: LoggingLiveUpdatesReceiver<*>): SubscriptionManager.ManagedSubscription
-    fun subscribeLatest(dates: CategoryHistory, flatten: Boolean, receiver: LoggingLiveUpdatesReceiver<*>): SubscriptionManager.ManagedSubscription
-    fun subscribeQuery(dateSet: DateSet, receiver: LoggingLiveUpdatesReceiver<*>): SubscriptionManager.ManagedSubscription
+    fun subscribe(categoryHistory: LiveCategoryKeyHistory, flatten: Boolean, receiver: LoggingLiveUpdatesReceiver<LiveEventChange.LiveEventUpdate.LiveUpdate>): SubscriptionManager.ManagedSubscription
+    fun subscribeLatest(dates: LiveCategoryKeyHistory, flatten: Boolean, receiver: LoggingLiveUpdatesReceiver<LiveEventChange.LiveEventUpdate.CategoryUpdate>): SubscriptionManager.ManagedSubscription
+    fun subscribeQuery(dateSet: DateSet<EventId>, receiver: LoggingLiveUpdatesReceiver<LiveEventChange.LiveEventUpdate.EventUpdate>): SubscriptionManager.ManagedSubscription
 
-    interface Subscription2 { fun cancel() }
+    interface Subscription { fun cancel() }
 }

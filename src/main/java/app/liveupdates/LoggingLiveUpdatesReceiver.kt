@@ -7,8 +7,8 @@ import java.util.Objects
  */
 class LoggingLiveUpdatesReceiver<U : LiveEventChange>(val baseReceiver: UpdateReceiver<U>): UpdateReceiver<U> {
     override fun receive(update: U) {
-        at.a_2.a.k("LiveUpdates")
-        at.a_2.a.f("Received update: %s", *arrayOf(update))
+        timber.log.Timber.tag("LiveUpdates")
+        timber.log.Timber.d("Received update: %s", update)
         baseReceiver.receive(update)
     }
 

@@ -1,9 +1,8 @@
 package app.liveupdates2
 
-import at.AppLogger
+import app.webcookie.AppLogger
 import com.belmenix.app.entities.dto.live.LiveEventDto
 import app.mapping.LiveEventMapping
-import kotlin.jvm.functions.Function2
 import app.mapping2.FailureReporter
 import app.mapping2.mapEntity
 import app.liveupdates.LiveEventChange.LiveEventUpdate

@@ -1,10 +1,9 @@
 package app.liveupdates2
 
-import at.AppLogger
+import app.webcookie.AppLogger
 import com.belmenix.app.entities.dto.live.ScoreDto
-import app.mapping.EventIdMappers
+import app.mapping.eventIds
 import app.mapping.ScoreMappers
-import kotlin.jvm.functions.Function2
 import app.mapping2.FailureReporter
 import app.mapping2.mapEntity
 import app.liveupdates.LiveEventChange.LiveEventUpdate
@@ -23,7 +22,8 @@ internal class AddOrUpdateScoreHandler(
     override fun invoke(eventIdAsInt: Int, scoreDto: ScoreDto) {
         AppLogger.tree.tag("SignalR/Method/In").d("%s(%s, %s)", "addOrUpdateScore", eventIdAsInt, scoreDto)
         // A null from mapEntity drops the whole message before the score is looked at.
-        val eventId = mapEntity(eventIdAsInt, EventIdMappers.eventIds, eventIdMapper) ?: return
+        val eventId = mapEntity(eventIdAsInt, eventIds
+, eventIdMapper) ?: return
         // A score without a key is dropped, because both removal and change are addressed by this
         // key.
         val scoreKey = scoreDto.key ?: return

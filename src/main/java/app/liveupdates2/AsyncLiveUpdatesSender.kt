@@ -4,6 +4,7 @@ import app.liveupdates.LiveEventChange
 import app.liveupdates3.SubscriptionBehavior.UpdatesListener
 import app.liveupdates3.UpdatesDispatcher
 import app.util.AsyncActionRunner
+import com.belmenix.app.entities.domain.event.EventId
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -20,19 +21,19 @@ internal class AsyncLiveUpdatesSender(
     private val launcher = AsyncActionRunner(coroutineScope)
 
     override fun onUpdate(
-        eventId: Int,
+        eventId: EventId,
         singleEventUpdate: LiveEventChange.MarketChange,
         eventListUpdate: LiveEventChange.LiveEventUpdate.EventChange,
     ) {
         // The blocking dispatcher runs inside an action launched in coroutineScope, not on the
         // thread that delivered the update.
-        launcher.launch {
+        launcher.run {
             blockingLiveUpdatesSender.onUpdate(eventId, singleEventUpdate, eventListUpdate)
         }
     }
 
     override fun onEventListUpdate(update: LiveEventChange.LiveEventUpdate) {
-        launcher.launch {
+        launcher.run {
             blockingLiveUpdatesSender.onEventListUpdate(update)
         }
     }

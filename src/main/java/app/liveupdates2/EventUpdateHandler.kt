@@ -3,10 +3,10 @@ package app.liveupdates2
 import app.change.EventDetailsChange
 import app.liveupdates.LiveEventChange
 import app.liveupdates3.SubscriptionBehavior.UpdatesListener
-import app.mapping.EventIdMappers
+import app.mapping.eventIds
 import app.mapping.InstantMappers
 import app.mapping.NameMappers
-import app.mapping.SportMappers
+import app.mapping.liveSportMapper
 import app.mapping.StatusMapping
 import app.mapping2.FailureReporter
 import app.mapping2.mapEntity
@@ -24,8 +24,8 @@ internal class EventUpdateHandler(
         SignalRMethodCallLogger.metodInvoked(rawId, eventChange)
 
         // An id that does not map drops the whole change.
-        val mappedEventId = mapEntity(rawId, EventIdMappers.Mapping, failureReporter) ?: return
-        val eventId = mappedEventId.value
+        val mappedEventId = mapEntity(rawId, eventIds, failureReporter) ?: return
+        val eventId = mappedEventId
 
         // isDeleted is nullable, so only an explicit true counts as a removal. When it does, every
         // other field is ignored.
@@ -42,17 +42,17 @@ internal class EventUpdateHandler(
         // A field missing from the DTO and a field that fails its mapping both reach
         // asChangeReplaceNotNull as null, so the two cases are not told apart.
         val name = eventChange.name?.let { nameDto ->
-            mapEntity(nameDto, NameMappers.toOptimizedStrings, failureReporter)
+            mapEntity(nameDto, NameMappers.nameMapper, failureReporter)
         }.asChangeReplaceNotNull()
 
         val status = eventChange
             .status
-            ?.let { mapEntity(it, StatusMapping, failureReporter) }
+            ?.let { mapEntity(it, StatusMapping.mapping, failureReporter) }
             .asChangeReplaceNotNull()
 
         val startTime = eventChange
             .startTime
-            ?.let { mapEntity(it, InstantMappers.Mapping, failureReporter) }
+            ?.let { mapEntity(it, InstantMappers.instantMapper, failureReporter) }
             .asChangeReplaceNotNull()
 
         val streamAvailable = eventChange
@@ -69,7 +69,7 @@ internal class EventUpdateHandler(
 
         val sport = eventChange
             .sport
-            ?.let { mapEntity(it, SportMappers.asLiveEventsSport, failureReporter) }
+            ?.let { mapEntity(it, liveSportMapper, failureReporter) }
             .asChangeReplaceNotNull()
 
         val eventDetails = EventDetailsChange(
@@ -77,7 +77,7 @@ internal class EventUpdateHandler(
             name = name,
             status = status,
             sport = sport,
-            startTime = startTime,
+            start = startTime,
             streamAvailable = streamAvailable,
             visualizationEnabled = visualization,
         )

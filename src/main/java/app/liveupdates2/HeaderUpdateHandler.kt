@@ -29,7 +29,7 @@ internal class HeaderUpdateHandler(
         var countriesSection: LiveCategoryUpdate.Country? = null
         // A null items list gives heads with null all and country sections and no sports.
         for (itemDto in headerDto.items.orEmpty()) {
-            val headerItem = mapEntity(itemDto, HeaderItemMappings, failureReporter)
+            val headerItem = mapEntity(itemDto, HeaderItemMappings.headerItemMapper, failureReporter)
             // An item that fails mapping is skipped. The rest of the header still goes out.
             val sectionUpdate = if (headerItem == null) {
                 null
@@ -43,17 +43,17 @@ internal class HeaderUpdateHandler(
                         LiveCategoryUpdate.All(AllHead(headerItem.count, headerItem.order))
 
                     sportId == null && countryCode != null -> {
-                        val key = LiveCategoryKey.Country(countryCode, countryName = null)
+                        val key = LiveCategoryKey.Country(countryCode)
                         LiveCategoryUpdate.Country(key, CountryHead(headerItem.count, headerItem.order))
                     }
 
                     sportId != null && countryCode == null -> {
-                        val key = LiveCategoryKey.Sport(sportId.value, sportName = null)
+                        val key = LiveCategoryKey.Sport(sportId)
 
                         LiveCategoryUpdate.Sport2(
                             key, SportHead(
-                                sportName = headerItem.name,
-                                count = headerItem.count,
+                                name = headerItem.name,
+                                eventsCount = headerItem.count,
                                 order = headerItem.order,
                             )
                         )

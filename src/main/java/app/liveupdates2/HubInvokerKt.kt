@@ -6,6 +6,6 @@ import com.microsoft.signalr.HubConnection
 /**
  * Each list element becomes one hub argument in order; an empty list sends none.
  */
-suspend fun invokeHubMethod(connection: HubConnection, method: String, arguments: List<*>) {
-    awaitCompletable(connection.invoke(method, *arguments.toTypedArray()))
+suspend fun HubConnection.invokeHubMethod(method: String, arguments: List<*>) {
+    invoke(method, *arguments.toTypedArray()).awaitCompletable()
 }

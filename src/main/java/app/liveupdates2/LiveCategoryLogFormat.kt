@@ -9,13 +9,13 @@ internal object LiveCategoryLogFormat {
     /**
      * Entries are joined with ", ". Null entries print as null.
      */
-    fun joinLoggingStrings(scoreStrings: List<String?>): String =
-        scoreStrings.joinToString(separator = ", ", transform = ToLoggingStringFunction)
+    fun List<*>.joinLoggingStrings(): String =
+        joinToString(separator = ", ", transform = ToLoggingStringFunction)
 
     /**
      * A sport key is logged as its numeric id, and a country key as its code.
      */
-    fun formatCategoryKey(key: LiveCategoryKey): String = when (key) {
+    fun LiveCategoryKey.formatCategoryKey(): String = when (val key = this) {
         is LiveCategoryKey.All -> "ALL"
         is LiveCategoryKey.Country -> key.countryCode.toString()
         is LiveCategoryKey.Sport -> key.sportId.toInt().toString()

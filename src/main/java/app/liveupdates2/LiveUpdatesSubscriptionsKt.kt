@@ -1,8 +1,8 @@
 package app.liveupdates2
 
 import app.mapping2.FailureReporter
-import app.ui.ContentLambda
-import app.ui.StatusUpdateHandler
+import app.ui.headerCountryCountHandler
+import app.ui.statusUpdateHandler
 import app.util.CloseAllCloseable
 import app.util.wrapCloseables
 import com.microsoft.signalr.HubConnection
@@ -12,7 +12,7 @@ import java.io.Closeable
  * Registers a handler for each server method name and returns one closeable that removes them all.
  * The name strings must match the hub exactly.
  */
-fun subscribeAll(
+internal fun subscribeAll(
     hubConnection: HubConnection,
     updatesSender: AsyncLiveUpdatesSender,
     entityMappingFailureReporter: FailureReporter
@@ -31,7 +31,7 @@ fun subscribeAll(
         IntegerTypeReferenceU().type, ScoreTypeReference().type)
 
     val subscription3 = hubConnection.on("updateEventStatus",
-        Handler2Adapter(StatusUpdateHandler(1, entityMappingFailureReporter, updatesSender)),
+        Handler2Adapter(statusUpdateHandler(entityMappingFailureReporter, updatesSender)),
         IntegerTypeReference().type, EventStatusChangedTypeReference().type)
 
     val subscription4 = hubConnection.on("updateEvent",
@@ -62,7 +62,7 @@ fun subscribeAll(
 
     val countriesSubscription = hubConnection.on(
         "updateHeaderCountryCount",
-        Handler3Adapter(ContentLambda(1, updatesSender)),
+        Handler3Adapter(headerCountryCountHandler(updatesSender)),
         StringTypeReference().type, EventIdTypeReference().type, IntegerTypeReference2().type)
     val countriesClose = Closeable { countriesSubscription.unsubscribe() }
 
@@ -94,7 +94,7 @@ fun subscribeAll(
         IntTypeReference().type, LiveEventTypeReference2().type)
     val promoteEventClose = Closeable { promoteEventSubscription.unsubscribe() }
 
-    val marketCountHandler = MarketCountUpdateHandler()
+    val marketCountHandler = UpdateMarketCountHandler()
     val marketCountSubscription = hubConnection.on(
         "updateMarketCount",
         Handler2Adapter(marketCountHandler),

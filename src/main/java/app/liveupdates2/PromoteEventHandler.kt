@@ -1,8 +1,7 @@
 package app.liveupdates2
 
-import at.AppLogger
+import app.webcookie.AppLogger
 import com.belmenix.app.entities.dto.live.LiveEventDto
-import kotlin.jvm.functions.Function2
 
 /**
  * Only logs the promoted event; nothing is mapped or dispatched.

@@ -8,7 +8,9 @@ import app.liveupdates.LiveEventChange
 import app.liveupdates3.SubscriptionBehavior
 import app.liveupdates3.SubscriptionInputData
 import app.liveupdates3.UpdatesDispatcher
-import app.logging.AppLogger
+import app.liveupdates2.LiveCategoryLogFormat.formatCategoryKey
+import app.liveupdates2.LiveCategoryLogFormat.joinLoggingStrings
+import app.webcookie.AppLogger
 import app.mapping.LiveEventMapping
 import app.mapping2.FailureReporter
 import app.mapping2.mapNullableSkippingFailures
@@ -17,7 +19,9 @@ import app.settings.AppSettings
 import app.util.AsyncActionRunner
 import app.util.CloseAllCloseable
 import app.util.ExceptionCollector
-import app.util.await
+import app.util.awaitCompletable
+import app.util.awaitSingle
+import app.util.catch
 import app.util.createCollector
 import app.util.scopeWithJob
 import com.belmenix.app.entities.domain.base.ErrorType
@@ -76,18 +80,18 @@ internal class SignalRLiveUpdatesReceivingBehavior(
     fun getHubConnection(): HubConnection = hubConnectionLazy.value
 
     override fun startSubscription(subscriptionInputData: SubscriptionInputData.Request) {
-        signalRClient.enqueue { subscribeAfterStart(subscriptionInputData) }
+        signalRClient.run { subscribeAfterStart(subscriptionInputData) }
     }
 
     override fun cancelSubscription(subscriptionInputData: SubscriptionInputData.Request) {
-        signalRClient.enqueue { unsubscribeAfterStart(subscriptionInputData) }
+        signalRClient.run { unsubscribeAfterStart(subscriptionInputData) }
     }
 
     override fun replaceSubscription(
         oldSubscriptionInputData: SubscriptionInputData.Request,
         newSubscriptionInputData: SubscriptionInputData.Request,
     ) {
-        signalRClient.enqueue {
+        signalRClient.run {
             switchSubscription(
                 oldSubscriptionInputData,
                 newSubscriptionInputData,
@@ -96,7 +100,7 @@ internal class SignalRLiveUpdatesReceivingBehavior(
     }
 
     override fun stop() {
-        signalRClient.enqueue(::ensureHubStopped)
+        signalRClient.run(::ensureHubStopped)
     }
 
     private suspend fun ensureHubStopped(): Resource<Unit> {
@@ -164,14 +168,14 @@ internal class SignalRLiveUpdatesReceivingBehavior(
         subscription: SubscriptionInputData.Request.CategoryRequest
     ): Resource<*> {
         val methodName = when (subscription) {
-            is SubscriptionInputData.Request.HomeTabRequest -> "UnSubscribeStartpage"
-            is SubscriptionInputData.Request.LiveTabRequest -> "UnSubScribeLiveCalendar"
+            is SubscriptionInputData.Request.OnHomeTab -> "UnSubscribeStartpage"
+            is SubscriptionInputData.Request.OnLiveTab -> "UnSubScribeLiveCalendar"
         }
 
         val settings = AppSettings.Store.current()
         val arguments = listOf(
             settings.clientId,
-            cultureModel.currentChoice().language().code.toString(),
+            cultureModel.currentChoice().languageInfo.code.toString(),
             subscription.categoryHistory.current.formatCategoryKey(),
             userCountryModel.load()?.toString(),
         )
@@ -197,14 +201,14 @@ internal class SignalRLiveUpdatesReceivingBehavior(
         subscription: SubscriptionInputData.Request.CategoryRequest
     ): Resource<List<LiveEventDto>?> {
         val methodName = when (subscription) {
-            is SubscriptionInputData.Request.HomeTabRequest -> "SubscribeStartpage"
-            is SubscriptionInputData.Request.LiveTabRequest -> "SubScribeLiveCalendar"
+            is SubscriptionInputData.Request.OnHomeTab -> "SubscribeStartpage"
+            is SubscriptionInputData.Request.OnLiveTab -> "SubScribeLiveCalendar"
         }
 
         val settings = AppSettings.Store.current()
         val arguments = listOf(
             settings.clientId,
-            cultureModel.currentChoice().language().code.toString(),
+            cultureModel.currentChoice().languageInfo.code.toString(),
             subscription.categoryHistory.current.formatCategoryKey(),
             userCountryModel.load()?.toString(),
             subscription.startWithFullEventList,
@@ -221,7 +225,7 @@ internal class SignalRLiveUpdatesReceivingBehavior(
                 object : TypeReference<EventsWrapperDto>() {}.type,
                 methodName,
                 *arguments.toTypedArray(),
-            ).await()
+            ).awaitSingle() as EventsWrapperDto
             // The server response is used only when the full list was requested. Otherwise
             // Success(null) is returned and nothing is dispatched.
             val eventList = if (subscription.startWithFullEventList) {
@@ -241,13 +245,13 @@ internal class SignalRLiveUpdatesReceivingBehavior(
     }
 
     private suspend fun invokeSubscribeEventList(
-        subscription: SubscriptionInputData.Request.SpecificEventsRequest
+        subscription: SubscriptionInputData.Request.OfSpecificEvents
     ): Resource<Unit> {
         val settings = AppSettings.Store.current()
         val arguments = listOf(
             settings.clientId,
             subscription.eventIds.map { it.toInt() },
-            cultureModel.currentChoice().language().code.toString(),
+            cultureModel.currentChoice().languageInfo.code.toString(),
             userCountryModel.load()?.toString(),
         )
 
@@ -302,7 +306,7 @@ internal class SignalRLiveUpdatesReceivingBehavior(
 
         return try {
             val connection = getHubConnection()
-            connection.start().await()
+            connection.start().awaitCompletable()
 
             try {
                 val signalRCloseable = subscribeAll(
@@ -317,7 +321,7 @@ internal class SignalRLiveUpdatesReceivingBehavior(
                 // Stop the hub again and rethrow the failure together with any error from stopping
                 val exceptions = createCollector(e)
                 exceptions.catch {
-                    connection.stop().await()
+                    connection.stop().awaitCompletable()
                 }
                 exceptions.throwCombined()
             }
@@ -362,7 +366,7 @@ internal class SignalRLiveUpdatesReceivingBehavior(
         val exceptions = ExceptionCollector()
         exceptions.catch(closeable::close)
         exceptions.catch {
-            getHubConnection().stop().await()
+            getHubConnection().stop().awaitCompletable()
             connectionState = ConnectionState.Stopped
         }
 
@@ -411,15 +415,15 @@ internal class SignalRLiveUpdatesReceivingBehavior(
         subscription: SubscriptionInputData,
         subscribeStateImmutable: ConnectionState.Started,
     ) = when (subscription) {
-        is SubscriptionInputData.SingleEventRequest -> TODO("Will be implemented alongside the native live event screen")
-        is SubscriptionInputData.Request.SpecificEventsRequest -> stopHub(subscribeStateImmutable.signalRCloseable)
+        is SubscriptionInputData.SingleEvent -> TODO("Will be implemented alongside the native live event screen")
+        is SubscriptionInputData.Request.OfSpecificEvents -> stopHub(subscribeStateImmutable.signalRCloseable)
         is SubscriptionInputData.Request.CategoryRequest -> invokeUnsubscribe(subscription)
     }
 
     private suspend fun handleOperation(subscription: SubscriptionInputData) =
         when (subscription) {
-            is SubscriptionInputData.SingleEventRequest -> TODO("Will be implemented alongside the native live event screen")
-            is SubscriptionInputData.Request.SpecificEventsRequest -> invokeSubscribeEventList(subscription)
+            is SubscriptionInputData.SingleEvent -> TODO("Will be implemented alongside the native live event screen")
+            is SubscriptionInputData.Request.OfSpecificEvents -> invokeSubscribeEventList(subscription)
             is SubscriptionInputData.Request.CategoryRequest -> subscribe(subscription)
         }
 

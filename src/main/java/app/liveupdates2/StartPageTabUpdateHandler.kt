@@ -15,13 +15,13 @@ import com.belmenix.app.entities.dto.live.signalrR.StartPageEventGroupDto
 internal class StartPageTabUpdateHandler(
     private val failureReporter: FailureReporter,
     private val liveUpdatesSender: UpdatesListener,
-) : LiveDataDispatcher.ThreeArgMethod<Int, String, StartPageEventGroupDto> {
+) : Function3<Int, String, StartPageEventGroupDto, Unit> {
 
     override fun invoke(sportId: Int, countryId: String, model: StartPageEventGroupDto) {
         SignalRMethodCallLogger.updateStartPageTabCalled(sportId, countryId, model)
 
         // If the group does not map, the update is dropped and no listener hears of it.
-        val group = mapEntity(model, StartPageEventGroupMapping, failureReporter) ?: return
+        val group = mapEntity(model, StartPageEventGroupMapping.mapping, failureReporter) ?: return
 
         // A null country code means the tab has no country filter.
         val countryCode = CountryCode.ofString(countryId)
@@ -34,7 +34,7 @@ internal class StartPageTabUpdateHandler(
             if (countryCode == null) {
                 LiveCategoryChange.All(categoryEvents, group.order)
             } else {
-                val key = LiveCategoryKey.Country(countryCode, countryName = null)
+                val key = LiveCategoryKey.Country(countryCode)
                 LiveCategoryChange.Country(key, categoryEvents, group.order)
             }
         } else {
@@ -45,8 +45,8 @@ internal class StartPageTabUpdateHandler(
             }
 
             // This shadows the raw parameter. An id that does not map drops the update.
-            val sportId = mapEntity(sportId, SportIdMapper, failureReporter) ?: return
-            val key = LiveCategoryKey.Sport(sportId.value, sportName = null)
+            val sportId = mapEntity(sportId, SportIdMapper.mapper, failureReporter) ?: return
+            val key = LiveCategoryKey.Sport(sportId)
             LiveCategoryChange.Sport2(key, group.name, categoryEvents, group.order)
         }
 

@@ -8,7 +8,7 @@ import app.util.escapeQuoted
  */
 internal val ToLoggingStringFunction = { value: Any? ->
     when (value) {
-        is String -> escapeQuoted(value)
+        is String -> value.escapeQuoted()
         else -> value.toString()
     }
 }

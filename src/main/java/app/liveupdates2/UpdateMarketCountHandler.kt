@@ -1,8 +1,7 @@
 package app.liveupdates2
 
-import at.AppLogger
+import app.webcookie.AppLogger
 import com.belmenix.app.entities.dto.live.signalrR.update.MarketCountChangedDto
-import kotlin.jvm.functions.Function2
 
 /**
  * Only logs the market count message; no update reaches any listener.

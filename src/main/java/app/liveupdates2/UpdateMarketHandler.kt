@@ -1,8 +1,8 @@
 package app.liveupdates2
 
-import at.AppLogger
+import app.webcookie.AppLogger
 import com.belmenix.app.entities.dto.live.signalrR.update.MarketChangedDto
-import app.mapping.EventIdMappers
+import app.mapping.eventIds
 import app.mapping2.FailureReporter
 import app.mapping2.mapEntity
 import app.liveupdates.LiveEventChange.LiveEventUpdate
@@ -23,7 +23,8 @@ internal class UpdateMarketHandler(
         // A null isDeleted counts as not deleted, so no update is sent.
         if (marketChange.isDeleted == true) {
             // The event id is mapped only for deletions. A failed mapping drops the removal.
-            val eventId = mapEntity(eventIdAsInt, mapper = EventIdMappers.eventIds, eventIdMapper) ?: return
+            val eventId = mapEntity(eventIdAsInt, mapper = eventIds
+, eventIdMapper) ?: return
             liveUpdateDispatcher.onUpdate(
                 eventId = eventId,
                 marketChange = MarketChange.MarketRemoved(marketId),

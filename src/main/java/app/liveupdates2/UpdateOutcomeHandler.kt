@@ -1,8 +1,8 @@
 package app.liveupdates2
 
-import at.AppLogger
+import app.webcookie.AppLogger
 import com.belmenix.app.entities.dto.live.signalrR.update.OutcomeChangedDto
-import app.mapping.EventIdMappers
+import app.mapping.eventIds
 import app.mapping.OddsMappers
 import app.mapping2.FailureReporter
 import app.mapping2.mapEntity
@@ -25,7 +25,8 @@ internal class UpdateOutcomeHandler(
             .d("%s(%s, %s, %s, %s)", "updateOutcome", eventIdAsInt, marketId, outcomeId, outcomeChangeDto)
 
         // The event id is mapped first; if mapping fails, nothing is dispatched.
-        val eventId = mapEntity(eventIdAsInt, mapper = EventIdMappers.eventIds, eventIdMapper) ?: return
+        val eventId = mapEntity(eventIdAsInt, mapper = eventIds
+, eventIdMapper) ?: return
         if (outcomeChangeDto.isDeleted == true) {
             liveUpdateDispatcher.onUpdate(
                 eventId = eventId,

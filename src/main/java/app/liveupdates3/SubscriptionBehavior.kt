@@ -11,8 +11,8 @@ interface SubscriptionBehavior {
          */
         fun onUpdate(
             eventId: EventId,
-            singleEventUpdate: LiveEventChange.MarketChange,
-            eventListUpdate: LiveEventChange.LiveEventUpdate.EventChange
+            marketChange: LiveEventChange.MarketChange,
+            eventUpdate: LiveEventChange.LiveEventUpdate.EventChange
         )
 
         fun onEventListUpdate(update: LiveEventChange.LiveEventUpdate)

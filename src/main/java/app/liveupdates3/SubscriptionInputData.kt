@@ -31,13 +31,13 @@ sealed class SubscriptionInputData {
         data class OnHomeTab(
             override val categoryHistory: LiveCategoryKeyHistory,
             override val startWithFullEventList: Boolean,
-            val updatesReceiver: LoggingLiveUpdatesReceiver,
+            val updatesReceiver: LoggingLiveUpdatesReceiver<LiveEventChange.LiveEventUpdate.CategoryUpdate>,
         ) : CategoryRequest()
 
         data class OnLiveTab(
             override val categoryHistory: LiveCategoryKeyHistory,
             override val startWithFullEventList: Boolean,
-            val updatesReceiver: LoggingLiveUpdatesReceiver,
+            val updatesReceiver: LoggingLiveUpdatesReceiver<LiveEventChange.LiveEventUpdate.LiveUpdate>,
         ) : CategoryRequest()
 
         data class OfSpecificEvents(

@@ -1,10 +1,11 @@
 package app.liveupdates3
 
+import app.liveupdates.LiveEventChange
 import collections.DateSet
 import com.belmenix.app.entities.domain.event.EventId
 import app.liveupdates.LiveUpdatesProvider
 import app.liveupdates.LoggingLiveUpdatesReceiver
-import liveupdatesbehavior.SignalRLiveUpdatesReceivingBehavior
+import app.liveupdates2.SignalRLiveUpdatesReceivingBehavior
 import app.session2.SessionDependencies
 import java.util.UUID
 
@@ -26,7 +27,7 @@ class SubscriptionManager(behaviorFactory: SessionDependencies) : LiveUpdatesPro
                 userCountryModel = behaviorFactory.userCountryModel,
                 coroutineScope = behaviorFactory.coroutineScope,
                 hubUrl = behaviorFactory.hubUrl,
-                updatesSender = updatesSender,
+                blockingUpdatesSender = updatesSender,
                 entityMappingFailureReporter = behaviorFactory.entityMappingFailureReporter,
             )
     }
@@ -88,7 +89,7 @@ class SubscriptionManager(behaviorFactory: SessionDependencies) : LiveUpdatesPro
     override fun subscribe(
         categoryHistory: LiveCategoryKeyHistory,
         startWithFullEventList: Boolean,
-        updatesReceiver: LoggingLiveUpdatesReceiver
+        updatesReceiver: LoggingLiveUpdatesReceiver<LiveEventChange.LiveEventUpdate.LiveUpdate>
     ): ManagedSubscription {
         return requestSubscription(
             SubscriptionInputData.Request.OnLiveTab(
@@ -101,7 +102,7 @@ class SubscriptionManager(behaviorFactory: SessionDependencies) : LiveUpdatesPro
 
     override fun subscribeQuery(
         eventIds: DateSet<EventId>,
-        updatesReceiver: LoggingLiveUpdatesReceiver
+        updatesReceiver: LoggingLiveUpdatesReceiver<LiveEventChange.LiveEventUpdate.EventUpdate>
     ): ManagedSubscription {
         return requestSubscription(
             SubscriptionInputData.Request.OfSpecificEvents(
@@ -114,7 +115,7 @@ class SubscriptionManager(behaviorFactory: SessionDependencies) : LiveUpdatesPro
     override fun subscribeLatest(
         categoryHistory: LiveCategoryKeyHistory,
         startWithFullEventList: Boolean,
-        updatesReceiver: LoggingLiveUpdatesReceiver
+        updatesReceiver: LoggingLiveUpdatesReceiver<LiveEventChange.LiveEventUpdate.CategoryUpdate>
     ): ManagedSubscription {
         return requestSubscription(
             SubscriptionInputData.Request.OnHomeTab(

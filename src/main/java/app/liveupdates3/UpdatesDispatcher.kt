@@ -1,8 +1,8 @@
 package app.liveupdates3
 
 import com.belmenix.app.entities.domain.event.EventId
-import crashlytics.getCrashlytics
-import debug.isDebugBuild
+import app.debug2.isDebugBuild
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.liveupdates.LiveEventChange
 import app.liveupdates.UpdateReceiver
 import timber.log.Timber
@@ -66,7 +66,7 @@ class UpdatesDispatcher(
                         tag("LiveUpdates")
                         e(exception, "An updates receiver threw an exception")
                     }
-                    getCrashlytics().recordException(
+                    FirebaseCrashlytics.getInstance().recordException(
                         ReceiverException("A live updates receiver threw an exception", exception)
                     )
                 }

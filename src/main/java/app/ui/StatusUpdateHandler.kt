@@ -1,12 +1,12 @@
 package app.ui
 
 import app.liveupdates.LiveEventChange
-import app.liveupdates3.LiveUpdates
-import app.mapping.EventIdMappers
+import app.liveupdates3.SubscriptionBehavior
 import app.mapping.StatusMapping
+import app.mapping.eventIds
 import app.mapping2.FailureReporter
 import app.mapping2.mapEntity
-import at.a_2
+import timber.log.Timber
 import com.belmenix.app.entities.dto.live.signalrR.update.EventStatusChangedDto
 
 /**
@@ -15,30 +15,30 @@ import com.belmenix.app.entities.dto.live.signalrR.update.EventStatusChangedDto
  */
 internal fun statusUpdateHandler(
     adapter: FailureReporter,
-    listener: LiveUpdates.UpdatesListener,
+    listener: SubscriptionBehavior.UpdatesListener,
 ): (Int, EventStatusChangedDto) -> Unit = handler@{ eventId: Int,
                                                     eventStatusChange: EventStatusChangedDto,
     ->
-    a_2.a.k("SignalR/Method/In")
-    a_2.a.f("%s(%s, %s)", "updateEventStatus", eventId, eventStatusChange)
+    Timber.tag("SignalR/Method/In")
+    Timber.d("%s(%s, %s)", "updateEventStatus", eventId, eventStatusChange)
 
     // Any null here ends the call, so the listener never gets a change with only some fields
     // filled.
-    val id = mapEntity(eventId, EventIdMappers, adapter) ?: return@handler
-    val status = eventStatusChange.status?.let { mapEntity(it, StatusMapping, adapter) } ?: return@handler
+    val id = mapEntity(eventId, eventIds, adapter) ?: return@handler
+    val status = eventStatusChange.status?.let { mapEntity(it, StatusMapping.mapping, adapter) } ?: return@handler
     val gameTime = eventStatusChange.gameTime ?: return@handler
 
     // The same status and game time go out twice: once as a market change and once as a live event
     // update.
-    listener.onMarketChanged(
+    listener.onUpdate(
         eventId = id,
-        change = LiveEventChange.MarketChange.StatusChanged(
-            eventStatus = status,
+        marketChange = LiveEventChange.MarketChange.StatusChanged(
+            status = status,
             gameTime = gameTime,
         ),
-        update = LiveEventChange.LiveEventUpdate.EventStatusChanged(
+        eventUpdate = LiveEventChange.LiveEventUpdate.EventStatusChanged(
             eventId = id,
-            eventStatus = status,
+            status = status,
             gameTime = gameTime,
         )
     )

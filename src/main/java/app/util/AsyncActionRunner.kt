@@ -61,7 +61,7 @@ class AsyncActionRunner(private val coroutineScope: CoroutineScope) {
 						amountOfTimesStarted.get()
 					)
 					
-					re.i_2.a().a(exception)
+					com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(exception)
 					
 					return@withLock
 				}

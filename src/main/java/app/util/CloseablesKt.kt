@@ -5,5 +5,5 @@ import java.io.Closeable
 /**
  * Wraps the closeables in argument order as one CloseAllCloseable.
  */
-fun wrapCloseables(vararg closeables: Closeable): CloseAllCloseable =
+internal fun wrapCloseables(vararg closeables: Closeable): CloseAllCloseable =
     CloseAllCloseable(closeables.toList())

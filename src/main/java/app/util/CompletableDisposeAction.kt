@@ -3,7 +3,7 @@ package app.util
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CancellableContinuation
 
-internal class CompletableDisposeAction(private val continuation: CancellableContinuation<Unit>) : mo.a_2 {
+internal class CompletableDisposeAction(private val continuation: CancellableContinuation<Unit>) : io.reactivex.rxjava3.functions.Action {
 	
 	/**
 	 * Cancelling instead of resuming ends the awaiting coroutine with a CancellationException

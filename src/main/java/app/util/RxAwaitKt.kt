@@ -2,23 +2,29 @@ package app.util
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnDispose
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Suspends until the Completable completes, resuming with Unit, or fails, rethrowing its error.
  */
-suspend fun jo.a_2.awaitCompletable() = suspendCancellableCoroutine<Unit> { continuation ->
+suspend fun Completable.awaitCompletable() = suspendCancellableCoroutine<Unit> { continuation ->
 	val disposeAction = CompletableDisposeAction(continuation)
 	
-	val completable = ro.g_2(this, oo.a_2.b, oo.a_2.a, disposeAction)
+	val completable = doOnDispose(disposeAction)
 	
 	val actionOnComplete = ResumeWithUnit(continuation)
 	
-	val onError = mo.b_2<Throwable> { continuation.resumeWithException(it) }
+	val onError = Consumer<Throwable> { continuation.resumeWithException(it) }
 	
-	val withExceptionHandling = qo.c_2(onError, actionOnComplete)
+	val withExceptionHandling = CallbackCompletableObserver(onError, actionOnComplete)
 	
-	completable.a(withExceptionHandling)
+	completable.subscribe(withExceptionHandling)
 	
 	// Registered after subscribing. If the coroutine is already cancelled, the handler runs at
 	// once.
@@ -28,18 +34,18 @@ suspend fun jo.a_2.awaitCompletable() = suspendCancellableCoroutine<Unit> { cont
 /**
  * Resumes with the Single's value typed as Any?, so callers must cast it. An error is rethrown.
  */
-suspend fun jo.i_2<*>.awaitSingle() = suspendCancellableCoroutine<Any?> { continuation ->
+suspend fun Single<*>.awaitSingle() = suspendCancellableCoroutine<Any?> { continuation ->
 	val disposeAction = SingleDisposeAction(continuation)
 	
-	val actionOnSuccess = mo.b_2<Any?> { continuation.resume(it) }
+	val actionOnSuccess = Consumer<Any> { continuation.resume(it) }
 	
-	val single = to.c_2(this, disposeAction)
+	@Suppress("UNCHECKED_CAST") val single = SingleDoOnDispose(this as Single<Any>, disposeAction)
 	
 	val onError = ErrorConsumer(continuation)
 	
-	val withExceptionHandling = qo.d_2(actionOnSuccess, onError)
+	val withExceptionHandling = ConsumerSingleObserver(actionOnSuccess, onError)
 	
-	single.a(withExceptionHandling)
+	single.subscribe(withExceptionHandling)
 	
 	continuation.invokeOnCancellation(DisposeOnErrorSingleCallback(withExceptionHandling))
 }

@@ -3,7 +3,7 @@ package app.util
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CancellableContinuation
 
-internal class SingleDisposeAction(private val continuation: CancellableContinuation<Any?>) : mo.a_2 {
+internal class SingleDisposeAction(private val continuation: CancellableContinuation<Any?>) : io.reactivex.rxjava3.functions.Action {
 	
 	/**
 	 * Cancelling instead of resuming ends the awaiting coroutine rather than leaving it suspended.

@@ -6,3 +6,14 @@ package app.util
 sealed interface ThrowableCollector {
     fun addThrowable(throwable: Throwable)
 }
+
+/**
+ * Runs block and collects whatever it throws instead of letting it propagate.
+ */
+inline fun ThrowableCollector.catch(block: () -> Unit) {
+    try {
+        block()
+    } catch (throwable: Throwable) {
+        addThrowable(throwable)
+    }
+}

@@ -1,7 +1,7 @@
 package app.liveupdates.state
 
-import app.liveupdates.LiveUpdatesSource
-import app.liveupdates.subscriptionmanager.LiveCategoryKeyHistory
+import app.liveupdates.LiveUpdatesProvider
+import app.liveupdates3.LiveCategoryKeyHistory
 import app.liveupdates.subscribeandupdate.LiveCategoriesUpdater
 import app.liveupdates.subscribeandupdate.subscribeToHomeTabCategoriesAndUpdate
 import app.liveupdates.subscribeandupdate.subscribeToLiveTabCategoriesAndUpdate
@@ -12,17 +12,22 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import app.logging.AppLogger
+import app.webcookie.AppLogger
+import com.belmenix.app.entities.domain.livecategories.LiveCategories
+import com.belmenix.app.entities.domain.livecategories.sportId
+import com.belmenix.app.entities.domain.sport.SportId
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Holds the status, live categories and selected category for one list type, and keeps the live
  * subscription tied to the given scope's lifetime.
  */
-internal class LiveEventsListManager(
+class LiveEventsListManager(
   coroutineScope: CoroutineScope,
-  private val liveUpdatesSource: LiveUpdatesSource,
+  private val liveUpdatesSource: LiveUpdatesProvider,
   private val type: LiveEventsListType,
 ) {
 
@@ -34,11 +39,50 @@ internal class LiveEventsListManager(
      * Volatile because it is written when subscribing and read from the scope's coroutine when it
      * is cancelled.
      */
-    @Volatile private var subscriptionJob: LiveUpdatesSource.Subscription? = null
+    @Volatile private var subscriptionJob: LiveUpdatesProvider.Subscription? = null
 
     val status = mutableState.mapState { it.status }
 
     val categories = mutableState.mapState { it.liveCategories }
+
+    /**
+     * The categories, empty until the first are applied.
+     */
+    val liveCategories: StateFlow<LiveCategories> = mutableState.mapState { it.liveCategories ?: LiveCategories.Empty }
+
+    /**
+     * The sport of the selected category: SportId.Live for All, SportId.Country for the country.
+     */
+    val selectedSport: StateFlow<SportId> = mutableState.mapState { it.selectedCategoryHistory.current.sportId }
+
+    /**
+     * Takes freshly loaded categories and runs: the selection stays if its category is still
+     * there, and the subscription follows it without asking for the full list again.
+     */
+    fun applySubscription(liveCategories: LiveCategories) = changeState(startWithFullEventList = false) {
+        it.copy(status = LiveEventsStatus.Running, liveCategories = liveCategories).withDefaultCategory()
+    }
+
+    /**
+     * Selects the category of sportId, when the categories hold one, and subscribes to it with
+     * its full event list. Without categories nothing changes.
+     */
+    fun onTopSportChanged(sportId: SportId) = changeState(startWithFullEventList = true) { state ->
+        val key = state.liveCategories?.findCategoryKey(sportId) ?: return@changeState state
+        state.copy(selectedCategoryHistory = state.selectedCategoryHistory.withCurrent(key))
+    }
+
+    /**
+     * Pauses the list and cancels its subscription until categories are applied again.
+     */
+    fun stopLiveUpdates() {
+        mutableState.update { it.copy(status = LiveEventsStatus.Paused) }
+        subscriptionJob?.cancel()
+    }
+
+    private fun changeState(startWithFullEventList: Boolean, transform: (State) -> State) {
+        applySubscription(mutableState.updateAndGet(transform), startWithFullEventList)
+    }
 
     init {
         if (!coroutineScope.isActive) {
@@ -76,7 +120,7 @@ internal class LiveEventsListManager(
                         )
                     // Both subscribe functions share this signature, so the list type only picks
                     // which one is called.
-                    val subscribe: (LiveCategoryKeyHistory, Boolean, LiveCategoriesUpdater) -> LiveUpdatesSource.Subscription =
+                    val subscribe: (LiveCategoryKeyHistory, Boolean, LiveCategoriesUpdater) -> LiveUpdatesProvider.Subscription =
                         when (type) {
                             LiveEventsListType.Home -> liveUpdatesSource::subscribeToHomeTabCategoriesAndUpdate
                             LiveEventsListType.Live -> liveUpdatesSource::subscribeToLiveTabCategoriesAndUpdate
@@ -86,8 +130,8 @@ internal class LiveEventsListManager(
                     subscriptionJob = subscribe(
                         state.selectedCategoryHistory,
                         startWithFullEventList,
-                        LiveCategoriesUpdater { liveCategories ->
-                            mutableState.update { it.copy(liveCategories = liveCategories).withDefaultCategory() }
+                        LiveCategoriesUpdater { change ->
+                            mutableState.update { it.copy(liveCategories = it.liveCategories?.let(change)).withDefaultCategory() }
                         },
                     )
                 }

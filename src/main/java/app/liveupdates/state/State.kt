@@ -1,6 +1,6 @@
 package app.liveupdates.state
 
-import app.liveupdates.subscriptionmanager.LiveCategoryKeyHistory
+import app.liveupdates3.LiveCategoryKeyHistory
 import com.belmenix.app.entities.domain.livecategories.LiveCategories
 import com.belmenix.app.entities.domain.livecategories.LiveCategoryKey
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * transform runs on every read of value and replayCache. Nothing is cached.
  */
-internal class MappedStateFlow<T : Any, R : Any>(
+internal class MappedStateFlow<T, R>(
     private val upstream: MutableStateFlow<T>,
     private val transform: (T) -> R
 ) : StateFlow<R> {
