@@ -29,8 +29,9 @@ class AppLogger : HttpLoggingInterceptor.Logger {
     private var nextTag: String? = null
 
     /** The tag of the next message only. */
-    fun tag(tag: String) {
+    fun tag(tag: String): Logger {
       nextTag = tag
+      return this
     }
 
     private fun timber(): Timber.Tree = nextTag?.let { nextTag = null; Timber.tag(it) } ?: Timber.asTree()
