@@ -5,10 +5,9 @@ import com.belmenix.app.entities.domain.Bet
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.StateFlow
 
 internal class BetsMapFlow(
-    private val upstream: StateFlow<BetsPagerImpl.PagerState>
+    private val upstream: Flow<BetsPagerImpl.State>
 ) : Flow<PagerConfig<Int, Bet>> {
 
     override suspend fun collect(
@@ -22,14 +21,14 @@ internal class BetsMapFlow(
 
 internal class BetsMapCollector(
     private val downstream: FlowCollector<PagerConfig<Int, Bet>>
-) : FlowCollector<BetsPagerImpl.PagerState> {
+) : FlowCollector<BetsPagerImpl.State> {
 
     /**
      * Pages are concatenated in page order, so each state becomes a single list, keeping load
      * state alongside.
      */
-    override suspend fun emit(value: BetsPagerImpl.PagerState) {
+    override suspend fun emit(value: BetsPagerImpl.State) {
         // Flatten the loaded pages into one list before handing it on
-        downstream.emit(PagerConfig(value.pages.flatten().toImmutableList(), value.loadState))
+        downstream.emit(PagerConfig(value.availablePages.flatten().toImmutableList(), value.paginationState))
     }
 }

@@ -2,7 +2,7 @@ package app.viewmodels
 
 import app.nav.routes.NavPopData
 import app.nav.routes.NavRoutes
-import app.scrollstate.Command
+import app.scrollstate.NavigationEvent
 import kotlinx.collections.immutable.persistentListOf
 
 class BetsOverviewSideEffectLambda(
@@ -14,11 +14,11 @@ class BetsOverviewSideEffectLambda(
      */
     suspend fun invoke() {
         viewModel.errorButtonEvents.emit(
-            Command.RouteNavigationEvent(
-                route = NavRoutes.HomeRoute.instance,
+            NavigationEvent.RouteNavigationEvent(
+                route = NavRoutes.HomeRoute,
                 popInstructions = persistentListOf(
                     NavPopData(
-                        route = NavRoutes.HomeRoute.instance,
+                        route = NavRoutes.HomeRoute,
                         inclusive = true,
                     ),
                 ),

@@ -3,12 +3,14 @@ package app.viewmodels
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.bets.list.BetListEvent
 import app.bets.list.BetsOverviewScreenState
 import app.contract.SessionModel
 import app.error.ui.UiErrorMapper
-import app.pagination.LoadState
-import app.pagination.Pager
-import app.pagination.PagerConfig
+import app.paging.LoadState
+import app.paging.Pager
+import app.paging.PagerConfig
+import app.scrollstate.NavigationEvent
 import app.resourcesource.QueryMappedResourceSource
 import app.sources.BetsPageRepository
 import com.belmenix.app.entities.domain.Bet
@@ -35,13 +37,14 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 
 /**
  * Builds the bets list screen state for the selected filter type, keeping one pager per type.
  */
 internal class BetsOverviewViewModel(
-    savedStateHandle: SavedStateHandle,
+    private val savedStateHandle: SavedStateHandle,
     private val betsPageSource: BetsPageRepository,
     sessionModel: SessionModel,
     apiErrorMapper: UiErrorMapper,
@@ -67,7 +70,7 @@ internal class BetsOverviewViewModel(
      * its pages for switching back. Eager start with replay 1 gives new collectors the latest
      * state at once.
      */
-    val betsPagesFlow: SharedFlow<BetsOverviewScreenState> = filterTypeFlow
+    val betsPagesFlow: SharedFlow<BetsOverviewScreenState<Int>> = filterTypeFlow
         .flatMapLatest { filterType ->
             combine(
                 flow = getOrCreatePager(filterType).state,
@@ -90,8 +93,24 @@ internal class BetsOverviewViewModel(
     /**
      * No replay or buffer: emitting with no collector drops the event.
      */
-    val errorButtonEvents = MutableSharedFlow<Unit>()
+    val errorButtonEvents = MutableSharedFlow<NavigationEvent>()
     val errorButtonEventsFlow = errorButtonEvents.asSharedFlow()
+
+    /**
+     * The list's events: a tab picks the filter, refresh, retry and item access go to the pager of
+     * the shown filter, a bet opens its detail and the empty list's button opens the offer.
+     */
+    fun onEvent(event: BetListEvent<Int>) {
+        val pager = getOrCreatePager(filterTypeFlow.value)
+        when (event) {
+            is BetListEvent.FilterTypeTabClicked -> savedStateHandle["filterType"] = event.filterType
+            BetListEvent.RefreshRequested, is BetListEvent.ErrorButtonClicked -> pager.refresh()
+            is BetListEvent.RetryButtonClicked -> pager.retry(event.pageId)
+            is BetListEvent.BetAccessed -> pager.accessElement(event.betId)
+            is BetListEvent.BetClicked -> viewModelScope.launch { BetDetailsNavigationCoroutine(this@BetsOverviewViewModel, event).run() }
+            BetListEvent.EmptyButtonClicked -> viewModelScope.launch { BetsOverviewSideEffectLambda(this@BetsOverviewViewModel).invoke() }
+        }
+    }
 
     /**
      * The synchronized map's computeIfAbsent makes a second pager for the same type impossible.
@@ -102,22 +121,22 @@ internal class BetsOverviewViewModel(
     private fun createPager(type: BetsFilterType): Pager<Int, Bet, BetId> {
         val resourceInputSource = QueryMappedResourceSource(
             upstream = betsPageSource,
-            transform = { page: Int -> GetPageForDatedBetsParams(type, page) },
+            transform = BetsPageSourceLambda(type),
         )
         // Pager work runs on IO and is cancelled with the view model.
         return BetsPagerImpl(
-            scope = viewModelScope + Dispatchers.IO,
-            source = resourceInputSource,
+            coroutineScope = viewModelScope + Dispatchers.IO,
+            betsPageSource = resourceInputSource,
         )
     }
 
     private fun mapToScreenState(
         filterType: BetsFilterType,
-        betsPageResult: PagerConfig<Bet, BetId>,
+        betsPageResult: PagerConfig<Int, Bet>,
         timeZone: ZoneId,
         session: Session,
         apiErrorMapper: UiErrorMapper,
-    ): BetsOverviewScreenState {
+    ): BetsOverviewScreenState<Int> {
         // Days are taken in the device zone, so 23:30 UTC falls on the next day at UTC+1. Bets
         // within a day are sorted oldest first.
         val groupedBets: ImmutableMap<LocalDate, ImmutableList<Bet>> = betsPageResult.items
@@ -130,7 +149,7 @@ internal class BetsOverviewViewModel(
         val mappedState = when (paginationState) {
             is LoadState.LoadStateError -> LoadState.LoadStateError(
                 paginationState.value,
-                apiErrorMapper.mapError(paginationState.error, null)
+                apiErrorMapper.toUiError(paginationState.error, null)
                     ?: throw IllegalStateException("Cancelled"),
             )
 
@@ -140,11 +159,11 @@ internal class BetsOverviewViewModel(
             -> paginationState
         }
         return BetsOverviewScreenState(
-            betsFilterType = filterType,
-            betsByDay = groupedBets,
-            paginationState = mappedState,
-            oddsFormat = session.oddsFormat,
-            currency = session.resolveCurrency(),
+            filterType,
+            groupedBets,
+            mappedState,
+            session.oddsFormat,
+            session.resolveCurrency(),
         )
     }
 }

@@ -12,7 +12,7 @@ class BetsPageSourceLambda(
     override suspend operator fun invoke(page: Int): BetsPageQuery {
         return BetsPageQuery(
             filterType = filterType,
-            pageNumber = page
+            pageIndex = page
         )
     }
 }
