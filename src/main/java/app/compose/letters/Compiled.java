@@ -118,6 +118,13 @@ public final class Compiled {
     public static androidx.compose.foundation.layout.BoxScope boxScopeInstance() { return androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE; }
     public static androidx.compose.foundation.layout.ColumnScope columnScopeInstance() { return androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE; }
     public static androidx.compose.foundation.layout.RowScope rowScopeInstance() { return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE; }
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void lazyItem(androidx.compose.foundation.lazy.LazyListScope scope, Object key, Object contentType, Object content) {
+        scope.item(key, contentType, (Function3) content);
+    }
+    public static androidx.compose.foundation.lazy.LazyListState rememberLazyListState(int index, int offset, Composer composer, int changed) {
+        return androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(index, offset, composer, changed, 0);
+    }
     public static WindowInsets safeDrawing(Composer composer) {
         return WindowInsets_androidKt.getSafeDrawing(WindowInsets.Companion, composer, 0);
     }

@@ -1,0 +1,18 @@
+// Obfuscated and invented names of library types and functions in package g0.
+@file:Suppress("ClassName", "FunctionName", "ObjectPropertyName")
+
+package g0
+import androidx.compose.runtime.Composer
+import app.compose.letters.Compiled
+
+typealias e_2 = androidx.compose.foundation.lazy.LazyItemScope
+typealias h0_2 = androidx.compose.foundation.lazy.LazyListScope
+typealias LazyItemScope = androidx.compose.foundation.lazy.LazyItemScope
+typealias LazyListScope = androidx.compose.foundation.lazy.LazyListScope
+/** LazyListScope.item$default(key, contentType, content) as the code calls it: (scope, key, content, mask). */
+object LazyListScopeLetters { @JvmStatic fun d(scope: LazyListScope, key: Any?, content: Any, mask: Int) = Compiled.lazyItem(scope, if (mask and 1 != 0) null else key, null, content) }
+typealias LazyListState = androidx.compose.foundation.lazy.LazyListState
+typealias m_2 = androidx.compose.foundation.lazy.LazyListItemInfo
+typealias q0_2 = androidx.compose.foundation.lazy.LazyListState
+/** rememberLazyListState(index, offset) in compiled form. */
+object s0_2 { @JvmStatic fun a(index: Int, offset: Int, composer: Composer, changed: Int): LazyListState = Compiled.rememberLazyListState(index, offset, composer, changed) }
