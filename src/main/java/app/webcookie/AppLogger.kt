@@ -26,14 +26,10 @@ class AppLogger : HttpLoggingInterceptor.Logger {
     val tree get() = this
     val logTree get() = this
     val logger get() = this
-    private var nextTag: String? = null
+    /** The tag of the next message only, as Timber.tag sets it; the tree it returns logs too. */
+    fun tag(tag: String): Timber.Tree = Timber.tag(tag)
 
-    /** The tag of the next message only. */
-    fun tag(tag: String) {
-      nextTag = tag
-    }
-
-    private fun timber(): Timber.Tree = nextTag?.let { nextTag = null; Timber.tag(it) } ?: Timber.asTree()
+    private fun timber(): Timber.Tree = Timber.asTree()
 
     /** A debug message; [force] marks one that matters outside debugging and logs it as info. */
     fun log(message: String, force: Boolean = false) = if (force) timber().i(message) else timber().d(message)
