@@ -3,6 +3,11 @@
 
 package platform
 import androidx.compose.ui.platform.InspectorInfo
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
 
 /** The empty inspector info block (NoInspectorInfo). */
 object InspectorInfos { @JvmField val none: (InspectorInfo) -> Unit = {} }
+
+/** Koin's androidApplication() and androidContext() on a scope. */
+object AndroidScopeExtensions { fun androidApplication(scope: org.koin.core.scope.Scope): android.app.Application = scope.androidApplication(); fun androidContext(scope: org.koin.core.scope.Scope): android.content.Context = scope.androidContext() }

@@ -1,11 +1,11 @@
 package app.di
 
 import app.api.ServiceInteractor
-import contract.SessionSettings
+import app.contract.SessionRepository
 import app.webcookie.WebCookieStore
 import coroutines.jobs.CoroutineScope
 import app.mapping2.FailureReporter
-import app.jalvedor.JalveDorManager
+import app.models.SessionModelImpl
 import parameter.ParametersHolder
 import qualifier.Qualifiers
 import scope.Scope
@@ -13,7 +13,7 @@ import app.state.ListStateHolder
 import app.state.SelectionStateHolder
 
 /**
- * Builds JalveDorManager from seven scope dependencies. They are passed positionally, so their
+ * Builds SessionModelImpl from seven scope dependencies. They are passed positionally, so their
  * order must follow the constructor.
  */
 class AccountDefinition : Function2<Any?, Any?, Any?> {
@@ -25,12 +25,12 @@ class AccountDefinition : Function2<Any?, Any?, Any?> {
         // string must match that registration.
         val scopeQualifier = Qualifiers.named("applicationCoroutineScope")
         val coroutineScope = scope.get(CoroutineScope::class, scopeQualifier) as CoroutineScope
-        val sessionSettings = scope.get(SessionSettings::class, null) as SessionSettings
+        val sessionSettings = scope.get(SessionRepository::class, null) as SessionRepository
         val serviceInteractor = scope.get(ServiceInteractor::class, null) as ServiceInteractor
         val cookieStore = scope.get(WebCookieStore::class, null) as WebCookieStore
         val listState = scope.get(ListStateHolder::class, null) as ListStateHolder
         val selectionState = scope.get(SelectionStateHolder::class, null) as SelectionStateHolder
         val failureReporter = scope.get(FailureReporter::class, null) as FailureReporter
-        return JalveDorManager(coroutineScope, sessionSettings, serviceInteractor, cookieStore, listState, selectionState, failureReporter)
+        return SessionModelImpl(coroutineScope, sessionSettings, serviceInteractor, cookieStore, listState, selectionState, failureReporter)
     }
 }

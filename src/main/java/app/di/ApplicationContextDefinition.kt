@@ -15,7 +15,7 @@ class ApplicationContextDefinition : Function2<Any?, Any?, Any?> {
         // The application is assigned after construction. The provider is returned only once that
         // property is set.
         val provider = ContextStringProvider()
-        provider.application = application
+        provider.attachContext(application)
         return provider
     }
 }

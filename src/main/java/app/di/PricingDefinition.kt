@@ -5,13 +5,13 @@ import app.contract.TrackingModel
 import app.contract.UserCredentialsStore
 import layout.MeasurableNode
 import app.mapping2.FailureReporter
-import models.PricingModel
+import app.models.AuthenticationModelImpl
 import parameter.ParametersHolder
 import platform.AndroidScopeExtensions
 import scope.Scope
 
 /**
- * With kind 0 this builds PricingModel. Any other kind returns the node's minimum intrinsic size
+ * With kind 0 this builds AuthenticationModelImpl. Any other kind returns the node's minimum intrinsic size
  * for the Int given as p2.
  */
 class PricingDefinition(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -21,7 +21,7 @@ class PricingDefinition(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             0 -> {
                 val scope = p1 as Scope
                 val parameters = p2 as ParametersHolder
-                return PricingModel(
+                return AuthenticationModelImpl(
                     scope.get(ServiceInteractor::class, null) as ServiceInteractor,
                     scope.get(UserCredentialsStore::class, null) as UserCredentialsStore,
                     scope.get(TrackingModel::class, null) as TrackingModel,

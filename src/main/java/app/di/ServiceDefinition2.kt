@@ -7,7 +7,7 @@ import app.api2.AppApi
 import parameter.ParametersHolder
 import qualifier.Qualifiers
 import scope.Scope
-import ui.unit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import app.eldania.BaseUrl
 
 /**

@@ -1,13 +1,12 @@
 package app.foryou4
 
 import app.api.ServiceInteractor
-import app.logging.AppLogger
+import app.webcookie.AppLogger
 import app.mapping.FreebetMapping
 import app.mapping.MessageFormatter
 import app.mapping2.FailureReporter
 import app.mapping2.mapNullableSkippingFailures
 import app.state.SelectionStateHolder
-import app.utils.coroutines.ExecuteCoroutine
 import app.utils.coroutines.PriorityBehavior
 import app.utils.coroutines.SynchronizedCoroutineImpl
 import com.belmenix.app.entities.domain.Freebet
@@ -53,8 +52,8 @@ class FreebetRepositoryImpl(
         input: LoadFreebetTaskInput
     ) {
         AppLogger.instance.info("Started Freebet Update API")
-        val resp: Resource<PersistentList<Freebet>> = serviceInteractor.apiCall { api, language ->
-            api.getFreebets(language.value, input.notFromBackendCache)
+        val resp: Resource<PersistentList<Freebet>> = serviceInteractor.apiCall { language ->
+            getFreebets(language.value, input.notFromBackendCache)
         }.map { dto: FreebetsListDto ->
             dto.freebetList.mapNullableSkippingFailures(
                 FreebetMapping.mapping,
@@ -78,9 +77,9 @@ class FreebetRepositoryImpl(
     override fun setVisible(notFromBackendCache: Boolean) {
         // Returns at once; the load runs on the IO scope.
         coroutineScope.launch {
-            reloadQueue.coroutineScope.async(
-                block = ExecuteCoroutine(reloadQueue, LoadFreebetTaskInput(notFromBackendCache), null)
-            ).await()
+            reloadQueue.coroutineScope.async {
+                reloadQueue.executeAsync2(LoadFreebetTaskInput(notFromBackendCache)).await()
+            }.await()
         }
     }
 

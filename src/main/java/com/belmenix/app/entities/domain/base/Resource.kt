@@ -28,6 +28,14 @@ sealed class Resource<out T> {
         }
     }
 
+    /**
+     * The data transformed; an error stays as it is.
+     */
+    fun <R> map(transform: (T) -> R): Resource<R> = when (this) {
+        is Success -> Success(transform(data))
+        is Error -> this
+    }
+
     companion object {
         /**
          * Declared inside the companion, so callers import it from Resource.Companion.
