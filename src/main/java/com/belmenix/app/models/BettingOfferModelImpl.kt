@@ -17,7 +17,7 @@ import com.belmenix.app.entities.dto.toDomain
 import com.belmenix.app.models.interfaces.BettingOfferModel
 import com.belmenix.app.models.interfaces.ConfigModel
 import com.belmenix.app.utils.Utils
-import com.belmenix.app.utils.errorType
+import com.belmenix.app.utils.getErrorType
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -94,7 +94,7 @@ class BettingOfferModelImpl(
         } catch (f: Exception) {
             // Exceptions from the call, from the !! above or from reading the error body all end
             // here. errorType is derived from the exception type and only its message is kept.
-            Resource.Error(f.errorType, errorMessage = f.message)
+            Resource.Error(getErrorType(f), errorMessage = f.message)
         }
 
         return when (bestsellers) {
@@ -169,7 +169,7 @@ class BettingOfferModelImpl(
             }
         } catch (f: Exception) {
             // Failures here include a missing body on success, caught from the !! above.
-            Resource.Error(f.errorType, errorMessage = f.message)
+            Resource.Error(getErrorType(f), errorMessage = f.message)
         }
 
         return when (bettingSlipOutcomes) {
@@ -239,7 +239,7 @@ class BettingOfferModelImpl(
                     }
                 }
             } catch (f: Exception) {
-                Resource.Error(f.errorType, errorMessage = f.message)
+                Resource.Error(getErrorType(f), errorMessage = f.message)
             }
             return when (addResponse) {
                 is Resource.Success -> {
@@ -293,7 +293,7 @@ class BettingOfferModelImpl(
                     }
                 }
             } catch (f: Exception) {
-                Resource.Error(f.errorType, errorMessage = f.message)
+                Resource.Error(getErrorType(f), errorMessage = f.message)
             }
             return when (removeResponse) {
                 is Resource.Success -> {
@@ -361,7 +361,7 @@ class BettingOfferModelImpl(
                 }
             }
         } catch (f: Exception) {
-            Resource.Error(f.errorType, errorMessage = f.message)
+            Resource.Error(getErrorType(f), errorMessage = f.message)
         }
 
         return when (bettingOfferSports) {
@@ -434,7 +434,7 @@ class BettingOfferModelImpl(
             }
         } catch (f: Exception) {
             // A null body on a successful response ends up here as an error.
-            Resource.Error(f.errorType, errorMessage = f.message)
+            Resource.Error(getErrorType(f), errorMessage = f.message)
         }
 
         return when (games) {
@@ -505,7 +505,7 @@ class BettingOfferModelImpl(
             }
         } catch (f: Exception) {
             // Exceptions, including a null body on success, become an error Resource.
-            Resource.Error(f.errorType, errorMessage = f.message)
+            Resource.Error(getErrorType(f), errorMessage = f.message)
         }
 
         return when (games) {
@@ -576,7 +576,7 @@ class BettingOfferModelImpl(
             }
         } catch (f: Exception) {
             // A missing body on a successful response is reported through this catch.
-            Resource.Error(f.errorType, errorMessage = f.message)
+            Resource.Error(getErrorType(f), errorMessage = f.message)
         }
 
         return when (bestsellers) {
@@ -651,7 +651,7 @@ class BettingOfferModelImpl(
             }
         } catch (f: Exception) {
             // Exceptions from the request or from the !! above become an error Resource.
-            Resource.Error(f.errorType, errorMessage = f.message)
+            Resource.Error(getErrorType(f), errorMessage = f.message)
         }
 
         return when (leagues) {
@@ -724,7 +724,7 @@ class BettingOfferModelImpl(
             }
         } catch (f: Exception) {
             // A null body on success is caught here and returned as an error.
-            Resource.Error(f.errorType, errorMessage = f.message)
+            Resource.Error(getErrorType(f), errorMessage = f.message)
         }
 
         return when (leagues) {

@@ -64,7 +64,7 @@ class InboxmodelImpl(
             // Any exception, whether network, parsing or the null body above, becomes an error
             // typed by getErrorType.
             Resource.Error(
-                errorType = exception.getErrorType(),
+                errorType = getErrorType(exception),
                 errorMessage = exception.message
             )
         }

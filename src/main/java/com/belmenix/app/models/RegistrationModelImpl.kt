@@ -238,7 +238,7 @@ class RegistrationModelImpl(
             // Exceptions from the call, such as network failures, become an error whose type comes
             // from getErrorType; no HTTP code is set.
             Resource.Error(
-                errorType = e.getErrorType(),
+                errorType = getErrorType(e),
                 errorMessage = e.message
             )
         }

@@ -67,7 +67,7 @@ class SearchModelImpl(private val service: BelmenixService) : SearchModel {
         } catch (e: Exception) {
             // Any exception thrown by the call or the mapping is returned as an error typed by
             // getErrorType, keeping only its message.
-            Resource.Error(e.getErrorType(), errorMessage = e.message)
+            Resource.Error(getErrorType(e), errorMessage = e.message)
         }
     }
 }

@@ -96,6 +96,6 @@ class TransactionModelImpl(
                 }
             }
         } catch (e: Exception) {
-            Resource.Error(errorType = e.getErrorType(), errorMessage = e.message)
+            Resource.Error(errorType = getErrorType(e), errorMessage = e.message)
         }
 }

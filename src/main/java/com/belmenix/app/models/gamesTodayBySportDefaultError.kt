@@ -7,5 +7,5 @@ import com.belmenix.app.entities.domain.base.Resource
 /**
  * Creates a [Resource.Error] with a default error type.
  */
-private fun gamesTodayBySportDefaultError(): Resource.Error<GamesToday> =
+private fun gamesTodayBySportDefaultError(): Resource.Error =
     Resource.Error(ErrorType.Default)

@@ -7,5 +7,5 @@ import com.belmenix.app.entities.domain.base.Resource
 /**
  * Creates a [Resource.Error] with a default error type.
  */
-private fun gamesTodayDefaultError(): Resource.Error<GamesToday> =
+private fun gamesTodayDefaultError(): Resource.Error =
     Resource.Error(ErrorType.Default)

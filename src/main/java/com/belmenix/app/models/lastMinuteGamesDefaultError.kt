@@ -7,5 +7,5 @@ import com.belmenix.app.entities.domain.base.Resource
 /**
  * Creates a [Resource.Error] with a default error type.
  */
-private fun lastMinuteGamesDefaultError(): Resource.Error<List<Bestseller>> =
+private fun lastMinuteGamesDefaultError(): Resource.Error =
     Resource.Error(ErrorType.Default)

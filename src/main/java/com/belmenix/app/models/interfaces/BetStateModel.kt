@@ -6,5 +6,5 @@ import com.belmenix.app.models.MyBetsViewState
  * Exposes the My Bets view state as a read-write property.
  */
 interface BetStateModel {
-    var myBetsState: MyBetsViewState
+    var myBetsState: MyBetsViewState?
 }

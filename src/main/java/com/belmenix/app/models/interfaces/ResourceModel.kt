@@ -15,5 +15,5 @@ interface ResourceModel {
 
     fun getBoolean(@BoolRes booleanRedId: Int): Boolean
 
-    fun getDeviceLocale(): Locale
+    fun getDeviceLocale(): Locale?
 }

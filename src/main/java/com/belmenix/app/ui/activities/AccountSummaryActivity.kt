@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.belmenix.app.R
 import com.belmenix.app.databinding.ActivityAccountSummaryBinding
 import com.belmenix.app.ui.widgets.BelmenixToolbar
+import com.belmenix.app.utils.MiddleDividerItemDecoration
 import com.belmenix.app.viewmodels.AccountSummaryViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -26,7 +27,7 @@ class AccountSummaryActivity : BaseActivity() {
 
         setupActionBar()
         binding.recyclerView.addItemDecoration(
-            CustomDividerItemDecoration(
+            MiddleDividerItemDecoration(
                 binding.recyclerView.context, DividerItemDecoration.VERTICAL
             )
         )

@@ -9,5 +9,5 @@ import com.belmenix.app.viewmodels.DebugSettingsViewModel.ViewEvent
 internal fun onChangeTracker(
     onViewEvent: (ViewEvent) -> Unit
 ): (PreferenceTrackerName, Boolean) -> Unit = { tracker, isOn ->
-    onViewEvent(ViewEvent.ChangeTrackerOn(tracker, isOn = isOn))
+    onViewEvent(ViewEvent.ChangeTrackerOn(tracker, enabled = isOn))
 }

@@ -1,7 +1,7 @@
 package com.belmenix.app.ui.activities
 
 import com.belmenix.app.entities.domain.base.FrameworkConfiguration
-import com.belmenix.app.ui.fragments.MyBetsFragment
+import com.belmenix.app.ui.fragments.MyBetsPagerFragment
 import com.belmenix.app.utils.Utils
 
 class MyBetsTabActivity : FragmentContainerActivity() {
@@ -10,7 +10,7 @@ class MyBetsTabActivity : FragmentContainerActivity() {
             val frameworkConfiguration = FrameworkConfiguration(MyBetsTabActivity::class.java)
             // Both null fallbacks become empty strings, so the configuration is always built even
             // if naming or serialization fails.
-            val fragment = MyBetsFragment::class.qualifiedName ?: ""
+            val fragment = MyBetsPagerFragment::class.qualifiedName ?: ""
             val containerData = FragmentContainerActivity.FragmentContainerData(fragment)
             val jsonData = Utils.jsonSerialize(containerData) ?: ""
             frameworkConfiguration.stringArgs = listOf(Pair("fragment_container_data", jsonData))

@@ -1,5 +1,6 @@
 package com.belmenix.app.ui.fragments
 
+import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,4 +27,8 @@ class HomeFragment : Fragment() {
         setContent { AppTheme { HomeContent(fragment = this@HomeFragment) } }
     }
 
+    companion object {
+        /** [dp] in pixels at the display's density. */
+        fun getDp(dp: Int): Int = Math.round(dp * Resources.getSystem().displayMetrics.density)
+    }
 }

@@ -42,7 +42,7 @@ class RegistrationStepOneFragment : BaseFragment() {
         ).also {
             binding = it.binding as FragmentRegistrationStepOneBinding
             viewModel = vm
-            vm.setOpertBannerData(args.opertBannerData)
+            vm.opertBannerData = args.opertBannerData
         }
 
         binding.vm = vm
