@@ -1,7 +1,7 @@
 package app.analytics
 
 import android.os.Bundle
-import biometric.TrackingEvents.TrackingEvent
+import biometric.BiometricTracking.TrackingEvent
 import com.belmenix.app.BelmenixApp
 
 class TrackingListener(
@@ -12,7 +12,7 @@ class TrackingListener(
      */
     override fun invoke(event: TrackingEvent, bundle: Bundle?) {
         BelmenixApp.initialized
-        val trackingModel = app.trackingModel
-        trackingModel.track(bundle, event.payload)
+        val trackingModel = app.featureModel
+        trackingModel.logFirebaseEvent(bundle, event.payload)
     }
 }

@@ -24,7 +24,7 @@ import com.belmenix.app.R
 import com.belmenix.app.entities.domain.BetId
 import com.belmenix.app.entities.domain.BetState
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTransaction
-import designsystem.AppColors
+import app.analytics.AppColors
 import designsystem.AppIcon
 import app.analytics.ColorTokens
 import designsystem.Icon
@@ -33,7 +33,7 @@ import format.formatMoney
 import java.time.Instant
 import app.ui.jalvedor.CommonTextStyleSets
 import theme.LabelTextStyleSets
-import theme.LocalAppDimens
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
 
 /**
  * Pure UI.

@@ -17,6 +17,8 @@ import androidx.compose.material3.Typography
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 
 // --- groups and skipping ---
 /** shouldExecute; the letter takes (flags, parametersChanged), the real member (parametersChanged, flags). */
@@ -92,3 +94,31 @@ val Typography.o: TextStyle get() = labelSmall
 fun GraphicsLayerScope.p(alpha: Float) { this.alpha = alpha }
 /** Modifier.A(other) = then(other). */
 fun Modifier.A(other: Modifier): Modifier = then(other)
+
+// --- the Modifier companion under the names the cleaned code gives it ---
+object ModifierCompanionNames { @JvmField val instance: Modifier = Modifier; @JvmField val companion: Modifier = Modifier; @JvmField val INSTANCE: Modifier = Modifier; @JvmField val Instance: Modifier = Modifier; @JvmField val empty: Modifier = Modifier; @JvmField val defaultModifier: Modifier = Modifier }
+val Modifier.Companion.ModifierCompanion: ModifierCompanionNames get() = ModifierCompanionNames
+val Modifier.Companion.INSTANCE: Modifier get() = Modifier
+
+// --- Updater under the names the cleaned code gives it: set (value or key hash) and reconcile/init (node hooks) ---
+/** Updater<T>(composer).set(value, block) and .reconcile(block), for node setters typed over Any. */
+@Suppress("UNCHECKED_CAST")
+object NodeUpdates {
+    @JvmStatic fun set(composer: Composer, value: Any?, block: Function2<*, *, *>) = androidx.compose.runtime.Updater<Any?>(composer).set(value) { v -> (block as (Any?, Any?) -> Any?)(this, v) }
+    @JvmStatic fun set(composer: Composer, value: Int, block: Function2<*, *, *>) = androidx.compose.runtime.Updater<Any?>(composer).set(value) { v -> (block as (Any?, Any?) -> Any?)(this, v) }
+    @JvmStatic fun reconcile(composer: Composer, block: Function1<*, *>) = androidx.compose.runtime.Updater<Any?>(composer).reconcile { (block as (Any?) -> Any?)(this) }
+}
+
+// --- FontWeight and TextDecoration constants by field letter (a is the companion itself) ---
+val FontWeight.Companion.b: FontWeight get() = FontWeight.W100
+val FontWeight.Companion.c: FontWeight get() = FontWeight.W200
+val FontWeight.Companion.d: FontWeight get() = FontWeight.W300
+val FontWeight.Companion.e: FontWeight get() = FontWeight.W400
+val FontWeight.Companion.f: FontWeight get() = FontWeight.W500
+val FontWeight.Companion.g: FontWeight get() = FontWeight.W600
+val FontWeight.Companion.h: FontWeight get() = FontWeight.W700
+val FontWeight.Companion.i: FontWeight get() = FontWeight.W800
+val FontWeight.Companion.j: FontWeight get() = FontWeight.W900
+val TextDecoration.Companion.b: TextDecoration get() = TextDecoration.None
+val TextDecoration.Companion.c: TextDecoration get() = TextDecoration.Underline
+val TextDecoration.Companion.d: TextDecoration get() = TextDecoration.LineThrough
