@@ -105,11 +105,11 @@ class SharedPrefsModelImpl(
         encryptedSharedPreferences.edit { this.remove("login_biometric_pass") }
     }
 
-    override fun setSelectedSportsFilterForBets(sportsId: Int) {
+    override var selectedSportsFilterForBets: Int
+        set(sportsId) {
         sharedPreferences.edit().putInt("sports_id", sportsId).apply()
     }
-
-    override fun getSelectedSportsFilterForBets(): Int {
+        get() {
         return sharedPreferences.getInt("sports_id", 310321)
     }
 
@@ -129,21 +129,21 @@ class SharedPrefsModelImpl(
      * commit() writes synchronously, unlike the apply() used elsewhere, so the value is on disk
      * when this returns.
      */
-    override fun setCustomBaseUrlEnabled(enabled: Boolean) {
+    override var customBaseUrlEnabled: Boolean
+        set(enabled) {
         sharedPreferences.edit().putBoolean("custom_base_url_enabled", enabled)
             .commit()
     }
-
-    override fun getCustomBaseUrlEnabled(): Boolean {
+        get() {
         return sharedPreferences.getBoolean("custom_base_url_enabled", false)
     }
 
-    override fun setBaseUrl(url: String) {
+    override var baseUrl: String
+        set(url) {
         sharedPreferences.edit().putString("custom_base_url", url)
             .commit()
     }
-
-    override fun getBaseUrl(): String {
+        get() {
         return sharedPreferences.getString(
             "custom_base_url",
             "https://appapi.sportsbook.example/"

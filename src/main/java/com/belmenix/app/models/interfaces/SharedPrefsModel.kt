@@ -8,7 +8,8 @@ import com.belmenix.app.utils.PreferenceTrackerName
  */
 interface SharedPrefsModel {
 
-    var languageOverride: Boolean
+    fun getLanguageOverride(): Boolean
+    fun setLanguageOverride(languageOverride: Boolean)
 
     var baseUrl: String
 
@@ -16,15 +17,18 @@ interface SharedPrefsModel {
 
     var selectedSportsFilterForBets: Int
 
-    var selectedLanguage: LanguageInfo?
+    fun getSelectedLanguage(): LanguageInfo?
+    fun setSelectedLanguage(language: LanguageInfo)
 
-    var stayLoggedIn: Boolean
+    fun getStayLoggedIn(): Boolean
+    fun setStayLoggedIn(stayLoggedIn: Boolean)
 
     /**
      * Kept apart from stayLoggedIn; the biometric password has its own key and get, set and delete
      * calls.
      */
-    var biometricAuthEnabled: Boolean
+    fun getBiometricAuthEnabled(): Boolean
+    fun setBiometricAuthEnabled(enabled: Boolean)
 
     /**
      * Retrieve login username.

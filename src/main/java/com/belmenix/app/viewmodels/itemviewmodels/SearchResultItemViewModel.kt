@@ -20,7 +20,7 @@ class SearchResultItemViewModel constructor(
     init {
         layoutId = R.layout.item_searchresult
         onClickListener?.let {
-            super.setOnClickListener(it)
+            super.onClickListener = it
         }
     }
 }

@@ -14,7 +14,7 @@ open class SettingsItemViewModel(
 
     init {
         onClickListener?.let {
-            super.setOnClickListener(it)
+            super.onClickListener = it
         }
         layoutId = R.layout.item_settings
     }

@@ -15,7 +15,7 @@ class SettingsMessagesItemViewModel(
 
     init {
         onClickListener?.let {
-            super.setOnClickListener(it)
+            super.onClickListener = it
         }
         layoutId = R.layout.item_settings_messages
     }

@@ -17,6 +17,6 @@ open class WalletItemViewModel(wallet: Wallet) : ItemViewModel() {
         MutableLiveData<String>(Utils.formatDoubleToCurrencyString(wallet.amount))
 
     init {
-        setLayoutId(R.layout.item_wallet)
+        layoutId = R.layout.item_wallet
     }
 }

@@ -9,6 +9,6 @@ import com.belmenix.app.entities.domain.Wallet
 class WalletTotalItemViewModel(wallet: Wallet) : WalletItemViewModel(wallet) {
 
     init {
-        setLayoutId(R.layout.item_wallet_total)
+        layoutId = R.layout.item_wallet_total
     }
 }
