@@ -13,3 +13,6 @@ interface CommandDispatcher {
      */
     fun dispatch(command: NavigationEvent, consumer: EventConsumer)
 }
+
+/** The name most route contents give the dispatcher. */
+typealias CommandRouter = CommandDispatcher
