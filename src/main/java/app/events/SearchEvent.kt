@@ -10,7 +10,7 @@ sealed class SearchEvent : ViewEvent() {
     /**
      * A plain class, so two instances never compare equal.
      */
-    class ClearSearchResults : SearchEvent()
+    class ClearSearchResults(val searchQuery: String? = null) : SearchEvent()
 
     data class OnSearchResultClicked internal constructor(
         val searchResult: SearchResult,

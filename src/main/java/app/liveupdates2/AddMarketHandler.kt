@@ -7,7 +7,7 @@ import app.mapping.MarketMappings
 import app.mapping.eventIds
 import app.mapping2.FailureReporter
 import app.mapping2.mapEntity
-import app.webcookie.AppLogger
+import timber.log.Timber
 import com.belmenix.app.entities.dto.live.MarketDto
 
 /**
@@ -19,7 +19,7 @@ internal class AddMarketHandler(
 ) : Function4<Int, Int, Int, MarketDto, Unit> {
 
     override fun invoke(eventIdAsInt: Int, marketId: Int, order: Int, marketDto: MarketDto) {
-        AppLogger.tree.tag("SignalR/Method/In")
+        Timber.tag("SignalR/Method/In")
             .d("%s(%s, %s, %s, %s)", "addMarket", eventIdAsInt, marketId, order, marketDto)
         val eventId = mapEntity(eventIdAsInt, eventIds, failureReporter) ?: return
         val market = mapEntity(marketDto, MarketMappings.liveMarketMapper, failureReporter) ?: return

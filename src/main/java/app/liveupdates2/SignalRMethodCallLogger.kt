@@ -1,7 +1,7 @@
 package app.liveupdates2
 
 import app.liveupdates2.LiveCategoryLogFormat.joinLoggingStrings
-import app.webcookie.AppLogger
+import timber.log.Timber
 
 
 /**
@@ -9,7 +9,7 @@ import app.webcookie.AppLogger
  */
 internal object SignalRMethodCallLogger {
     private fun logCall(method: String, vararg arguments: Any?) {
-        AppLogger.tree.tag("SignalR/Method/In")
+        Timber.tag("SignalR/Method/In")
             .d("%s(%s)", method, arguments.toList().joinLoggingStrings())
     }
 

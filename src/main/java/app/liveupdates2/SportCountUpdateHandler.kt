@@ -5,7 +5,7 @@ import app.liveupdates3.SubscriptionBehavior.UpdatesListener
 import app.mapping.SportIdMapper
 import app.mapping2.FailureReporter
 import app.mapping2.mapEntity
-import app.webcookie.AppLogger
+import timber.log.Timber
 
 /**
  * The new event counts of one sport's tab and of the "all" tab.
@@ -16,7 +16,7 @@ internal class SportCountUpdateHandler(
 ) : Function3<Int, Int, Int, Unit> {
 
     override fun invoke(sportIdAsInt: Int, sportEventsCount: Int, allEventsCount: Int) {
-        AppLogger.tree.tag("SignalR/Method/In")
+        Timber.tag("SignalR/Method/In")
             .d("%s(%s, %s, %s)", "updateHeaderSportCount", sportIdAsInt, sportEventsCount, allEventsCount)
         val sportId = mapEntity(sportIdAsInt, SportIdMapper.mapper, failureReporter) ?: return
         liveUpdatesSender.onEventListUpdate(

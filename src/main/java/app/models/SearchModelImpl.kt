@@ -10,11 +10,11 @@ import com.belmenix.app.entities.domain.base.Resource
 class SearchModelImpl(
     private val interactor: ServiceInteractor,
     private val entityMappingFailureReporter: FailureReporter,
-) : TokenProvider<String, SearchResult> {
+) : TokenProvider {
     /**
      * An error from the API call is returned unchanged; only a success is mapped.
      */
-    override suspend fun search(query: String): Resource<List<SearchResult>> =
+    override suspend fun fetchToken(query: String): Resource<List<SearchResult>> =
         when (val resource =  interactor.apiCall(SearchResultLambda(query))) {
             is Resource.Success -> {
                 // Entries that fail mapping are reported and left out instead of failing the whole

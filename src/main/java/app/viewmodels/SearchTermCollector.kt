@@ -7,12 +7,12 @@ class SearchTermCollector(private val viewModel: SearchViewModel) {
         // An empty term clears the results. Terms of one or two chars do nothing, so the previous
         // results stay.
         if (term.isEmpty()) {
-            Timber.a("clearSearchTerm")
+            Timber.d("clearSearchTerm")
 
             viewModel.searchQueryHolder.setQuery("")
             viewModel._searchResults.value = emptyList()
         } else if (term.length > 2) {
-            Timber.a("searching: $term - lang: ${viewModel.cultureModel.currentLanguageInfo()}")
+            Timber.d("searching: $term - lang: ${viewModel.cultureModel.currentLanguageInfo()}")
             viewModel.loadSearchResults(query = term)
         }
     }

@@ -93,7 +93,7 @@ class SearchViewModel(
             }
             is SearchEvent.ClearSearchResults -> when {
                 true -> {
-                    Timber.a("Query Changed: ${event.searchQuery}")
+                    Timber.d("Query Changed: ${event.searchQuery}")
                     // Throws IllegalArgumentException when the event has no query. The new query
                     // then goes through the debounced collector.
                     val query: String = requireNotNull(event.searchQuery)
@@ -148,7 +148,7 @@ class SearchViewModel(
                             isLiveBet,
                             ServiceInteractor.BaseUrlParams(
                                 baseUrl = baseUrl,
-                                currentLanguage = cultureModel.currentChoice().languageCode
+                                culture = cultureModel.currentChoice().languageInfo.code
                             )
                         )
                         val side = NavigationEvent.RouteNavigationEvent(
@@ -160,7 +160,7 @@ class SearchViewModel(
                     }
                     else -> {
                         // Other result types are only logged, and no navigation is set.
-                        Timber.j("Unsupported search result: %s", searchResult)
+                        Timber.w("Unsupported search result: %s", searchResult)
                     }
                 }
             }
@@ -180,7 +180,8 @@ class SearchViewModel(
     internal fun loadSearchResults(query: String) {
         _isLoading.value = true
         viewModelScope.launch {
-            val result = searchModel.fetchToken(query)
+            @Suppress("UNCHECKED_CAST")
+            val result = searchModel.fetchToken(query) as Resource<List<SearchResult>>
             when (result) {
                 is Resource.Success -> {
                     _isLoading.value = false
@@ -190,8 +191,8 @@ class SearchViewModel(
                 is Resource.Error -> {
                     _isLoading.value = false
                     // The error is sent along with a LoadSearchResults event for the same query.
-                    emitUiError(apiErrorMapper, result, SearchEvent.LoadSearchResults(query), uiError)
-                    Timber.b("ERROR: ErrorCode: ${result.errorCode} - ErrorMessage: ${result.errorMessage}")
+                    apiErrorMapper.emitUiError(result, SearchEvent.LoadSearchResults(query), uiError)
+                    Timber.e("ERROR: ErrorCode: ${result.errorCode} - ErrorMessage: ${result.errorMessage}")
                 }
             }
         }
