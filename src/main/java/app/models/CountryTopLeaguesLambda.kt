@@ -11,8 +11,8 @@ import com.belmenix.app.entities.domain.sport.SportId
 class CountryTopLeaguesLambda(
     private val topLinkId: TopLinkId,
     private val sportId: SportId?
-) {
-    suspend operator fun invoke(
+) : suspend (AppApi, LanguageCode) -> retrofit2.Response<com.belmenix.app.entities.dto.TopLeaguesDto> {
+    override suspend operator fun invoke(
         api: AppApi,
         languageCode: LanguageCode
     ) = api.getTopLeaguesByCountry(

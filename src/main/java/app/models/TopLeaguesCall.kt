@@ -9,12 +9,12 @@ import com.belmenix.app.entities.domain.TopLinkId
  */
 class TopLeaguesCall(
     private val topLinkId: TopLinkId
-) : suspend (AppApi, LanguageCode) -> Any?
+) : suspend (AppApi, LanguageCode) -> retrofit2.Response<com.belmenix.app.entities.dto.TopLeaguesDto>
 {
     override suspend fun invoke(
         headerModel: AppApi,
         languageCode: LanguageCode,
-    ): Any? {
-        return headerModel.getTopLeagues(languageCode, topLinkId.toInt())
+    ): retrofit2.Response<com.belmenix.app.entities.dto.TopLeaguesDto> {
+        return headerModel.getTopLeagues(languageCode.value, topLinkId.toInt())
     }
 }

@@ -10,9 +10,9 @@ class TopLeaguesModelImpl(private val serviceInteractor: ServiceInteractor) :
     SportLoader
 {
     // Returns apiCall's result as is; nothing is mapped or logged here.
-    override suspend fun getTopLeagues(topLinkId: TopLinkId): Any? {
+    override suspend fun loadSport(id: Int): Any? {
         return serviceInteractor.apiCall(
-            coroutineID = TopLeaguesCall(topLinkId)
+            TopLeaguesCall(TopLinkId.ofInt(id))
         )
     }
 
@@ -22,8 +22,8 @@ class TopLeaguesModelImpl(private val serviceInteractor: ServiceInteractor) :
         sportId: SportId?,
     ): Any? {
         return serviceInteractor.apiCall(
-            coroutineID = CountryTopLeaguesLambda(
-                topLinkId = topLinkId,
+            CountryTopLeaguesLambda(
+                topLinkId = TopLinkId.ofInt(topLinkId),
                 sportId = sportId
             )
         )

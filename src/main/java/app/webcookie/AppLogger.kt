@@ -28,8 +28,8 @@ class AppLogger : HttpLoggingInterceptor.Logger {
     val logger get() = this
     private var nextTag: String? = null
 
-    /** The tag of the next message only. */
-    fun tag(tag: String) {
+    /** The tag of the next message only; the log itself is returned, to log that message on. */
+    fun tag(tag: String) = apply {
       nextTag = tag
     }
 
@@ -40,11 +40,13 @@ class AppLogger : HttpLoggingInterceptor.Logger {
     fun debug(message: String) = timber().d(message)
     fun d(message: String, vararg args: Any?) = timber().d(message, *args)
     fun info(message: String) = timber().i(message)
+    fun info(message: String, vararg args: Any?) = timber().i(message, *args)
     fun i(message: String, vararg args: Any?) = timber().i(message, *args)
     fun warn(message: String) = timber().w(message)
     fun error(message: String) = timber().e(message)
     fun e(message: String, vararg args: Any?) = timber().e(message, *args)
     fun logError(cause: Throwable?, message: String) = timber().e(cause, message)
     fun exception(cause: Throwable?, message: String, vararg args: Any?) = timber().e(cause, message, *args)
+    fun error(cause: Throwable?, message: String, vararg args: Any?) = timber().e(cause, message, *args)
   }
 }
