@@ -111,7 +111,7 @@ class LiveEventsListManager(
             LiveEventsStatus.Running -> state.liveCategories
                 ?.let {
                     AppLogger.tag("LiveEventsListManager")
-                    AppLogger.log(
+                    AppLogger.d(
                             "Subscribing: categoryHistory = (previous = %s, current = %s), startWithFullEventList = %s, type = %s",
                             state.selectedCategoryHistory.previous,
                             state.selectedCategoryHistory.current,
