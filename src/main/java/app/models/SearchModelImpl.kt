@@ -2,7 +2,8 @@ package app.models
 
 import app.api.ServiceInteractor
 import app.contract.TokenProvider
-import app.mapping.SearchResultMappers
+import app.mapping.searchResults
+import com.belmenix.app.entities.domain.SearchResult
 import app.mapping2.FailureReporter
 import app.mapping2.mapNullableSkippingFailures
 import com.belmenix.app.entities.domain.base.Resource
@@ -20,7 +21,7 @@ class SearchModelImpl(
                 // Entries that fail mapping are reported and left out instead of failing the whole
                 // search.
                 val mapped = resource.data.results.mapNullableSkippingFailures(
-                    SearchResultMappers.searchResults,
+                    searchResults,
                     entityMappingFailureReporter,
                 )
                 Resource.Success(mapped)

@@ -9,10 +9,10 @@ import com.belmenix.app.entities.dto.SearchResultsDto
  */
 class SearchResultLambda(
     private val query: String,
-) : suspend (AppApi, LanguageCode) -> SearchResultsDto {
-    override suspend operator fun invoke(api: AppApi, languageCode: LanguageCode): SearchResultsDto =
+) : suspend (AppApi, LanguageCode) -> retrofit2.Response<SearchResultsDto> {
+    override suspend operator fun invoke(api: AppApi, languageCode: LanguageCode): retrofit2.Response<SearchResultsDto> =
         api.search(
-            languageCode = languageCode.value,
-            query = query,
+            culture = languageCode.value,
+            searchText = query,
         )
 }

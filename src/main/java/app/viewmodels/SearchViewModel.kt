@@ -6,7 +6,7 @@ import app.api.ServiceInteractor
 import app.compose.errors.UnhandledComposeViewEventException
 import app.contract.LanguageSelection
 import app.contract.TokenProvider
-import app.error.ui.NoticeVisuals
+import app.error.ui.UiError
 import app.error.ui.UiErrorMapper
 import app.error.ui.emitUiError
 import app.events.EventConsumer
@@ -51,7 +51,7 @@ class SearchViewModel(
      * to null.
      */
     private val sideEffect = MutableStateFlow<NavigationEvent?>(null)
-    private val uiError = MutableStateFlow<NoticeVisuals?>(null)
+    private val uiError = MutableStateFlow<UiError?>(null)
 
     internal val _searchResults = MutableStateFlow<List<SearchResult>>(emptyList())
 
@@ -111,8 +111,8 @@ class SearchViewModel(
                         val side = NavigationEvent.RouteNavigationEvent(
                             NavRoutes.BetsRoute,
                             BetsScreenParams(
-                                showLiveEvents = true,
-                                sportId = sportId
+                                showSportsBars = true,
+                                sportsId = sportId
                             ),
                             listOf(
                                 NavPopData(
@@ -215,7 +215,7 @@ class SearchViewModel(
      */
     data class SearchScreenState(
         val isLoading: Boolean = true,
-        val uiError: NoticeVisuals? = null,
+        val uiError: UiError? = null,
         val sideEffect: NavigationEvent? = null,
         val searchQuery: String = "",
         val searchResults: List<SearchResult> = emptyList()

@@ -1,11 +1,11 @@
 package event.navigation
 
-import config.BaseUrlProvider.BaseUrlParams
+import app.api.ServiceInteractor.BaseUrlParams
 import app.eldania.BaseUrl
 import com.belmenix.app.entities.domain.event.EventId
 import com.belmenix.app.nav.params.concrete.WebScreenParam
-import tracking.NavigationEvent.PageOriginType
-import util.resolveUrl
+import app.nav.routes.BetToggleSource.PageOriginType
+import app.util.resolveUrl
 
 public object EventDetailNavigation {
   public fun eventDetailParam(eventId: EventId, live: Boolean, baseUrlParams: BaseUrlParams):
@@ -23,7 +23,7 @@ public object EventDetailNavigation {
     }
 
     return createWebScreenParam(
-        url = baseUrl.resolveUrl(path = "/$culture/$path/$eventId"),
+        url = baseUrl.resolveUrl("/$culture/$path/$eventId"),
         bottomButtonBarVisible = false,
         screenNameSuffix = if (live) {
           // The tracking suffix follows the same live flag as the path, so the two always match.
@@ -52,8 +52,8 @@ public object EventDetailNavigation {
     reloadOnResume = reloadOnResume,
     isRootNavigation = isRootNavigation,
     title = title.orEmpty(),
-    navigationEventScreenNameSuffix = screenNameSuffix,
-    isExternal = isExternal,
-    extra = null,
+    screenNameSuffix = screenNameSuffix,
+    secondUrl = null,
+    show24HourExclusion = false,
   )
 }
