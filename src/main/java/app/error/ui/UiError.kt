@@ -4,7 +4,7 @@ import app.events.ViewEvent
 
 sealed class UiError {
 
-    data class Generic(
+    data class UiErrorMessage(
         val title: String = "",
         val description: String = "",
         val hasButton: Boolean = false,
@@ -12,5 +12,5 @@ sealed class UiError {
         val actionEvent: ViewEvent? = null
     ) : UiError()
 
-    data object ServerMaintenance: UiError()
+    data object UiErrorMaintenance: UiError()
 }
