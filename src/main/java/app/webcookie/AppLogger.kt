@@ -26,21 +26,27 @@ class AppLogger : HttpLoggingInterceptor.Logger {
     val tree get() = this
     val logTree get() = this
     val logger get() = this
-    /** The tag of the next message only, as Timber.tag sets it; the tree it returns logs too. */
-    fun tag(tag: String): Timber.Tree = Timber.tag(tag)
+    private var nextTag: String? = null
 
-    private fun timber(): Timber.Tree = Timber.asTree()
+    /** The tag of the next message only; the log itself is returned, to log that message on. */
+    fun tag(tag: String) = apply {
+      nextTag = tag
+    }
+
+    private fun timber(): Timber.Tree = nextTag?.let { nextTag = null; Timber.tag(it) } ?: Timber.asTree()
 
     /** A debug message; [force] marks one that matters outside debugging and logs it as info. */
     fun log(message: String, force: Boolean = false) = if (force) timber().i(message) else timber().d(message)
     fun debug(message: String) = timber().d(message)
     fun d(message: String, vararg args: Any?) = timber().d(message, *args)
     fun info(message: String) = timber().i(message)
+    fun info(message: String, vararg args: Any?) = timber().i(message, *args)
     fun i(message: String, vararg args: Any?) = timber().i(message, *args)
     fun warn(message: String) = timber().w(message)
     fun error(message: String) = timber().e(message)
     fun e(message: String, vararg args: Any?) = timber().e(message, *args)
     fun logError(cause: Throwable?, message: String) = timber().e(cause, message)
     fun exception(cause: Throwable?, message: String, vararg args: Any?) = timber().e(cause, message, *args)
+    fun error(cause: Throwable?, message: String, vararg args: Any?) = timber().e(cause, message, *args)
   }
 }
