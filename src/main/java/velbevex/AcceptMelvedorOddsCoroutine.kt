@@ -14,14 +14,14 @@ internal suspend fun MelvedorManager.acceptMelvedorOddsCoroutine(input: Jalvedor
         is Resource.Success -> {
             // res.data is cast to MelvedorJalvedor, and any other type throws ClassCastException.
             // isLoggedIn reflects the session at this moment.
-            setState(
+            state.value = (
                 Interactable(
                     JalvedorInfos(
-                        eventId = input.eventId,
+                        gameId = input.gameId,
                         marketId = input.marketId,
                         outcomeId = input.outcomeId,
-                        state = res.data as MelvedorJalvedor,
-                        isLoggedIn = sessionModel.session is Session.Authenticated,
+                        jalvedor = res.data as MelvedorJalvedor,
+                        isAuthenticated = sessionModel.session is Session.Authenticated,
                         selectionKey = input.selectionKey
                     )
                 )
@@ -29,7 +29,7 @@ internal suspend fun MelvedorManager.acceptMelvedorOddsCoroutine(input: Jalvedor
         }
 
         is Resource.Error -> {
-            setUnrecoverableError(input.eventId)
+            setUnrecoverableError(input.gameId)
         }
     }
 }

@@ -8,8 +8,8 @@ import app.contract.TrackingModel
 import app.state.SelectionStateHolder
 import app.timetracker.PlayTimeTracker
 import app.util.AuthenticationChange
-import app.util.AuthenticationChangeMapper
-import logging.AppLogger
+import app.session.changeKinds
+import app.webcookie.AppLogger
 import com.belmenix.app.entities.domain.BetSelectData
 import com.belmenix.app.entities.domain.Freebet
 import com.belmenix.app.entities.domain.Odds
@@ -20,7 +20,6 @@ import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.domain.event.EventId
 import com.belmenix.app.entities.domain.sport.SportId
 import format.formatBalance
-import i0.r1_2
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import kotlin.time.Duration
@@ -38,7 +37,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import sport.EventInfo
 import sport.canBeUsedForMelvedor
-import tracking.BetContext
+import app.bets.BetContext
+import java.lang.ref.WeakReference
 
 class MelvedorManager(
     val sessionModel: SessionModel,
@@ -58,7 +58,7 @@ class MelvedorManager(
     private inner class StateCollector : FlowCollector<AuthenticationChange> {
         override suspend fun emit(value: AuthenticationChange) {
             when (value) {
-                AuthenticationChange.LOGGED_IN -> {
+                AuthenticationChange.AUTHENTICATED -> {
                     val melveDorInfos = _state.value.infosOrNull
                     // Only a melvedor built while logged out is rebuilt, keeping its current
                     // stake. While initializing, infos are null, so a pending init is left to
@@ -66,13 +66,14 @@ class MelvedorManager(
                     if(melveDorInfos != null && !melveDorInfos.isAuthenticated) {
                         AppLogger.debug("Init quick bet again to make sure if there is tax")
                         val betSelectionData = melveDorInfos.run {
-                            BetSelectData(gameId, selectionKey.isLive, outcomeId, marketId, selectionKey.sportId, selectionKey.leagueId, null)
+                            BetSelectData(gameId, selectionKey.isLive, outcomeId, marketId, selectionKey.sportId, selectionKey.leagueId)
                         }
                         initMelvedor(betSelectionData, melveDorInfos.jalvedor.stake)
                     }
                 }
                 // Logging out drops the melvedor UI and the selected bonus.
-                AuthenticationChange.LOGGED_OUT -> hide()
+                AuthenticationChange.UNAUTHENTICATED -> hide()
+                AuthenticationChange.NO_CHANGE -> Unit
             }
         }
     }
@@ -81,7 +82,7 @@ class MelvedorManager(
 
     private val _state: MutableStateFlow<MelvedorState> = MutableStateFlow(MelvedorState.NoMelvedorUI)
 
-    val container: StateFlow<MelvedorContainer> = combine(
+    val container: StateFlow<MelveDorContainer> = combine(
         sessionModel.events,
         _state,
         freebetRepository.selection,
@@ -93,7 +94,7 @@ class MelvedorManager(
     init {
         coroutineScope.launch {
             // Runs for the lifetime of coroutineScope and reacts to every login and logout.
-            sessionModel.events.asStateFlow().collect(AuthenticationChangeMapper(StateCollector()))
+            sessionModel.events.changeKinds().collect(StateCollector())
         }
     }
 
@@ -110,7 +111,7 @@ class MelvedorManager(
                 putString("iw_sport_id", it.toString())
             }
         }
-        trackingModel.trackEvent(bundle, eventName)
+        trackingModel.logFirebaseEvent(bundle, eventName)
     }
 
     fun initMelvedor(
@@ -128,7 +129,7 @@ class MelvedorManager(
         // Placeholder jalvedor with zero stake and odds. infosOrNull returns null for
         // MelvedorInitializing, so these values never reach the container or the login re-init.
         val dummyJalvedor = MelvedorJalvedor(
-            r1_2(1),
+            { _, _ -> 0.0 },
             SubmitState.NotStarted,
             Duration.ZERO,
             "",
@@ -138,9 +139,8 @@ class MelvedorManager(
             sessionModel.session.accountCurrency,
             null,
             null,
-            null,
         )
-        state = MelvedorState.MelvedorInitializing(
+        state.value = MelvedorState.Initializing(
             JalvedorInfos(
                 gameId = betSelectionData.gameId,
                 outcomeId = betSelectionData.outcomeId,
@@ -158,9 +158,9 @@ class MelvedorManager(
             // Only Success and Error change state. Any other result leaves the melvedor at
             // MelvedorInitializing.
             if (result is Resource.Success) {
-                bettingSlipModel.updateOutcomes(result.data.betCountMainJalvedor.outcomes)
+                bettingSlipModel.saveOutcomes(result.data.betCountMainJalvedor.outcomes)
                 // isAuthenticated is read when the result arrives, not when the init started.
-                state = MelvedorState.InteractableUI(
+                state.value = MelvedorState.Interactable(
                     infos = JalvedorInfos(
                         gameId = betSelectionData.gameId,
                         outcomeId = betSelectionData.outcomeId,
@@ -178,15 +178,36 @@ class MelvedorManager(
         }
     }
 
+    /**
+     * Saves the quick bet with the stake, paid by the free bet when one is chosen; the state
+     * follows the server's answers. A logged-out user is sent to the login through the requester.
+     */
+    fun save(stake: Double, selectedFreebetId: Int?, source: BetContext, loginRequesterReference: WeakReference<Action>) {
+        val infos = _state.value.infosOrNull ?: return
+        state.value = MelvedorState.WaitingForApi(infos)
+        coroutineScope.launch {
+            saveMelvedorCoroutine(stake, selectedFreebetId, infos, source, loginRequesterReference)
+        }
+    }
+
+    /** Takes the changed odds of the quick bet, so it can be saved again. */
+    fun acceptOdds() {
+        val infos = _state.value.infosOrNull ?: return
+        state.value = MelvedorState.WaitingForApi(infos)
+        coroutineScope.launch {
+            acceptMelvedorOddsCoroutine(infos)
+        }
+    }
+
     fun setUnrecoverableError(gameId: EventId) {
-        state = MelvedorState.UnrecoverableError(gameId)
+        state.value = MelvedorState.UnrecoverableError(gameId)
     }
 
     fun hide() {
         // The bonus selection is cleared before the UI is dropped, so a later melvedor does not
         // start with an old freebet selected.
         selectBonus(null)
-        state = MelvedorState.NoMelvedorUI
+        state.value = MelvedorState.NoMelvedorUI
     }
 
     fun updateStake(stake: Double){
@@ -194,25 +215,24 @@ class MelvedorManager(
         // the stake change is discarded.
         when(val currentState = _state.value){
             is MelvedorState.WaitingForSubmission -> _state.value = currentState.copy(infos = currentState.infos.copy(jalvedor = currentState.infos.jalvedor.copy(stake = stake)))
-            is MelvedorState.InteractableUI -> _state.value = currentState.copy(infos = currentState.infos.copy(jalvedor = currentState.infos.jalvedor.copy(stake = stake)))
+            is MelvedorState.Interactable -> _state.value = currentState.copy(infos = currentState.infos.copy(jalvedor = currentState.infos.jalvedor.copy(stake = stake)))
             is MelvedorState.WaitingForApi -> _state.value = currentState.copy(infos = currentState.infos.copy(jalvedor = currentState.infos.jalvedor.copy(stake = stake)))
             is MelvedorState.SubmissionSuccess -> _state.value = currentState.copy(infos = currentState.infos.copy(jalvedor = currentState.infos.jalvedor.copy(stake = stake)))
             else -> {} // no stake info available
         }
     }
 
-    var state: MelvedorState
-        get() = _state.value
-        set(value) {_state.value = value }
+    val state: MutableStateFlow<MelvedorState>
+        get() = _state
 
     fun createMelvedorContainer(
         session: Session,
         state: MelvedorState,
         freebets: ImmutableList<Freebet>,
         selectedBonusId: Int?
-    ): MelvedorContainer {
+    ): MelveDorContainer {
         val infos = state.infosOrNull
-        return MelvedorContainer(
+        return MelveDorContainer(
             state = state,
             freebets = if (session is Session.Authenticated && infos != null) {
                 freebets.map {
@@ -235,7 +255,7 @@ class MelvedorManager(
                     // With the placeholder odds of 0.0 it would never be evaluated, since infos
                     // are hidden then.
                     val isFreebetUseful = it.canBeUsedForMelvedor(eventInfo, infos.jalvedor.odds)
-                    AddressMatchItem(
+                    FreebetItem(
                         it.bonusId,
                         it.name,
                         it.description,
@@ -271,7 +291,7 @@ class MelvedorManager(
         // Infos are not exposed while the melvedor is still initializing
         val infosOrNull: JalvedorInfos?
             get() = when (this) {
-                is InteractableUI -> infos
+                is Interactable -> infos
                 is WaitingForApi -> infos
                 is WaitingForSubmission -> infos
                 is SubmissionSuccess -> infos
@@ -287,10 +307,10 @@ class MelvedorManager(
         data class WaitingForApi(
             val infos: JalvedorInfos,
         ) : MelvedorState()
-        data class InteractableUI(
+        data class Interactable(
             val infos: JalvedorInfos,
         ) : MelvedorState()
-        data class MelvedorInitializing(
+        data class Initializing(
             val infos: JalvedorInfos,
         ) : MelvedorState()
         data class SubmissionSuccess(

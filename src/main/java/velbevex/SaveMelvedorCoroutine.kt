@@ -1,8 +1,8 @@
 package velbevex
 
 import app.contract.PaymentGateway
-import app.tracking2.AnalyticsEvent
-import bet.BetContext
+import com.belmenix.app.tracking2.AppsFlyerEvent as AnalyticsEvent
+import app.bets.BetContext
 import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.entities.domain.SubmitState
 import com.belmenix.app.entities.domain.sport.SportId
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import logging.AppLogger
+import app.webcookie.AppLogger
 import velbevex.MelvedorManager.Action
 import velbevex.MelvedorManager.MelvedorState.Interactable
 import velbevex.MelvedorManager.MelvedorState.SubmissionSuccess
@@ -34,11 +34,11 @@ internal suspend fun MelvedorManager.saveMelvedorCoroutine(
             // next state.
             val isAuthenticated = sessionModel.session is Session.Authenticated
             val next = JalvedorInfos(
-                eventId = input.eventId,
+                gameId = input.gameId,
                 marketId = input.marketId,
                 outcomeId = input.outcomeId,
-                state = melvedorJalvedor,
-                isLoggedIn = isAuthenticated,
+                jalvedor = melvedorJalvedor,
+                isAuthenticated = isAuthenticated,
                 selectionKey = input.selectionKey
             )
             when (melvedorJalvedor.submitState) {
@@ -53,7 +53,7 @@ internal suspend fun MelvedorManager.saveMelvedorCoroutine(
                 // The side effects run first and SubmissionSuccess is set last, so observers of
                 // the success state see outcomes, freebet selection and balances already updated.
                 SubmitState.Saved -> {
-                    val sportId = SportId(input.selectionKey.sportId)
+                    val sportId = input.selectionKey.sportId
                     val isInternalUser = (sessionModel.session as? Session.Authenticated)?.isInternalUser ?: false
                     // A non-null bookingCode marks a freebet submission and selects the tracking
                     // event name.
@@ -71,16 +71,16 @@ internal suspend fun MelvedorManager.saveMelvedorCoroutine(
 
                     //analytics
                     melvedorJalvedor.currency?.let { currency ->
-                        trackingModel.trackEvent(
+                        trackingModel.trackAppsFlyerEvent(
                             AnalyticsEvent.StakeSubmittedEvent(melvedorJalvedor.stake, currency),
                             isInternalUser
                         )
                     }
 
-                    // Outcomes reported for the main jalvedor are removed from it.
+                    // The main jalvedor takes the outcomes the answer reports for it.
                     response.betCountMainJalvedor?.let { jalvedor ->
                         jalvedor.outcomes?.let {
-                            bettingSlipModel.removeOutcomes(it)
+                            bettingSlipModel.saveOutcomes(it)
                         }
                     }
 
@@ -111,13 +111,13 @@ internal suspend fun MelvedorManager.saveMelvedorCoroutine(
                 AppLogger.info("Melvedor needs Login - Redirect to Login Page")
                 // Does nothing if the Action has been garbage collected, and the returned value is
                 // discarded.
-                importDataId.get()?.getInfos()
+                importDataId.get()?.perform()
             } else if (throwable is PaymentGateway.PaymentTimeoutException) {
                 AppLogger.warn("No Melvedor found for current Session")
-                setUnrecoverableError(input.eventId)
+                setUnrecoverableError(input.gameId)
             } else {
                 AppLogger.warn("API error while saving melvedor: $throwable")
-                setUnrecoverableError(input.eventId)
+                setUnrecoverableError(input.gameId)
             }
         }
         .collect()

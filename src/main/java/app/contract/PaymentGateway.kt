@@ -1,11 +1,15 @@
 package app.contract
 
-import kq.f1_2
+import com.belmenix.app.entities.domain.CreateMelvedor
+import com.belmenix.app.entities.domain.MelvedorJalvedor
+import com.belmenix.app.entities.domain.MelvedorWithMainData
+import com.belmenix.app.entities.domain.base.Resource
+import kotlinx.coroutines.flow.Flow
 
 interface PaymentGateway {
-    suspend fun fetchMethods(): Any
-    fun quote(amount: Double, userId: Int?): f1_2<*>?
-    suspend fun submitPayment(methodId: Int, amount: Double?): Any
+    suspend fun fetchMethods(): Resource<MelvedorJalvedor>
+    fun quote(amount: Double, userId: Int?): Flow<MelvedorWithMainData>
+    suspend fun submitPayment(methodId: Int, amount: Double?): Resource<CreateMelvedor>
 
     /**
      * Separate types let callers catch gateway, declined and timeout failures separately.

@@ -1,17 +1,16 @@
 package app.foryou4
 
 import app.api.ServiceInteractor
-import app.logging.AppLogger
+import app.webcookie.AppLogger
 import app.mapping.FreebetMapping
-import app.mapping.MessageFormatter
 import app.mapping2.FailureReporter
 import app.mapping2.mapNullableSkippingFailures
 import app.state.SelectionStateHolder
-import app.utils.coroutines.ExecuteCoroutine
 import app.utils.coroutines.PriorityBehavior
 import app.utils.coroutines.SynchronizedCoroutineImpl
 import com.belmenix.app.entities.domain.Freebet
 import com.belmenix.app.entities.domain.base.Resource
+import com.belmenix.app.entities.domain.base.map
 import com.belmenix.app.entities.dto.FreebetsListDto
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
@@ -53,8 +52,8 @@ class FreebetRepositoryImpl(
         input: LoadFreebetTaskInput
     ) {
         AppLogger.instance.info("Started Freebet Update API")
-        val resp: Resource<PersistentList<Freebet>> = serviceInteractor.apiCall { api, language ->
-            api.getFreebets(language.value, input.notFromBackendCache)
+        val resp: Resource<PersistentList<Freebet>> = serviceInteractor.apiCall { language ->
+            getFreebets(language.value, input.notFromBackendCache)
         }.map { dto: FreebetsListDto ->
             dto.freebetList.mapNullableSkippingFailures(
                 FreebetMapping.mapping,
@@ -71,7 +70,7 @@ class FreebetRepositoryImpl(
         // On error the published list is left as it was, so subscribers keep the last good
         // freebets rather than an empty list.
         if (resp is Resource.Error) {
-            AppLogger.instance.error(MessageFormatter.format("Failed to fetch freebets ", resp))
+            AppLogger.instance.error("Failed to fetch freebets $resp")
         }
     }
 
@@ -79,7 +78,7 @@ class FreebetRepositoryImpl(
         // Returns at once; the load runs on the IO scope.
         coroutineScope.launch {
             reloadQueue.coroutineScope.async(
-                block = ExecuteCoroutine(reloadQueue, LoadFreebetTaskInput(notFromBackendCache), null)
+                block = { reloadQueue.executeAsync2(LoadFreebetTaskInput(notFromBackendCache)).await() }
             ).await()
         }
     }

@@ -1,5 +1,6 @@
 package app.foryou4
 
+import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.collections.immutable.PersistentSet as g_2
 import kotlinx.collections.immutable.persistentSetOf
 import kotlinx.collections.immutable.toPersistentSet as i
@@ -13,16 +14,16 @@ class OutcomeSelectionStore : ListStateHolder {
     private val selectionState = MutableStateFlow<g_2<Int>>(persistentSetOf())
     val selections = selectionState.asStateFlow()
 
-    override val state get() = selections
+    override fun getKeys() = selections
 
     /**
      * Replaces the whole selection instead of merging the ids into the current one.
      */
-    override fun applyFilter(outcomeIds: g_2<Int>) {
-        selectionState.value = outcomeIds.i()
+    override fun setOutcomes(outcomes: ImmutableSet<Int>) {
+        selectionState.value = outcomes.i()
     }
 
-    override fun setPage(outcomeId: Int) {
+    override fun remove(outcomeId: Int) {
         selectionState.update { it.remove(outcomeId) }
     }
 
@@ -33,7 +34,7 @@ class OutcomeSelectionStore : ListStateHolder {
         selectionState.value = persistentSetOf()
     }
 
-    override fun remove(outcomeId: Int) {
+    override fun add(outcomeId: Int) {
         selectionState.update { it.add(outcomeId) }
     }
 }

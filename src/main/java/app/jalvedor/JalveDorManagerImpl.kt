@@ -4,13 +4,14 @@ import android.os.Bundle
 import app.api.ServiceInteractor
 import app.contract.SessionModel
 import app.contract.TrackingModel
-import app.coroutines.ScopeContexts
+import kotlinx.coroutines.SupervisorJob
 import app.nav.routes.BetToggleSource
 import app.sources.AppConfigQuery
 import app.state.ListStateHolder
 import com.belmenix.app.entities.domain.BetSelectData
-import com.belmenix.app.entities.domain.LanguageCode
 import com.belmenix.app.entities.domain.base.Resource
+import com.belmenix.app.entities.dto.BetRemoveDto
+import com.belmenix.app.entities.dto.ClearJalvedorRequestDto
 import com.belmenix.app.entities.dto.NewBetDataDto
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableSet
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.webcookie.AppLogger
 import java.util.concurrent.ConcurrentHashMap
 
 class JalveDorManagerImpl(
@@ -38,7 +39,7 @@ class JalveDorManagerImpl(
      */
     private var maxBetCount: Int = 20
 
-    private val scope = CoroutineScope(Dispatchers.IO + ScopeContexts.create())
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     private var currentJob: Job? = null
     /**
@@ -78,7 +79,7 @@ class JalveDorManagerImpl(
 
     override fun saveOutcomes(outcomes: ImmutableList<Int>) {
         jalveDorOutcomesRepo.setOutcomes(outcomes = outcomes.toImmutableSet())
-        sessionModel.updateBetCount(count = outcomes.size)
+        sessionModel.setLoginAttempts(outcomes.size)
     }
 
     @Synchronized
@@ -118,12 +119,12 @@ class JalveDorManagerImpl(
             // A false value replaces any pending true in the debounce, so no second reload follows
             // this one.
             refreshSignal.emit(value = false)
-            serviceInteractor.apiCall { getBettingSlipOutcomes(LanguageCode.english) }
+            serviceInteractor.apiCall { getBettingSlipOutcomes(it.value) }
                 .also { outcomesResponse ->
                     if (outcomesResponse is Resource.Success) {
                         outcomesResponse.data.outcomes.also { outcomes ->
                             jalveDorOutcomesRepo.setOutcomes(outcomes = (outcomes ?: emptyList()).toImmutableSet())
-                            sessionModel.updateBetCount(count = outcomes?.size ?: 0)
+                            sessionModel.setLoginAttempts(outcomes?.size ?: 0)
                         }
                     }
                     if (outcomesResponse is Resource.Error) {
@@ -138,7 +139,7 @@ class JalveDorManagerImpl(
         pendingJobs.forEach {
             it.value.cancel()
         }
-        val clearJalvedorRequest = serviceInteractor.apiCall { clearJalvedorRequest() }
+        val clearJalvedorRequest = serviceInteractor.apiCall { removeAllBets(it.value, ClearJalvedorRequestDto()) }
         // On a failed clear, the local slip is left untouched.
         if (clearJalvedorRequest is Resource.Error) {
             return JalveDorManager.AlriNorResult.Failure
@@ -147,12 +148,12 @@ class JalveDorManagerImpl(
         // Failures for individual bets are not reported. The result is still Success.
         bets.forEach { bet ->
             NewBetDataDto(
-                offerId = bet.gameId.toInt(),
-                outcomeId = bet.outcomeId,
-                marketId = bet.marketId,
+                eventId = bet.gameId.toInt(),
+                offerId = bet.outcomeId,
+                offerGroupId = bet.marketId,
                 isLive = bet.isLive,
             ).let { newBetDataDto ->
-                serviceInteractor.apiCall { addBetRequest(newBetDataDto) }
+                serviceInteractor.apiCall { addBet(it.value, newBetDataDto) }
                     .also {
                         if (it is Resource.Success) {
                             AppLogger.debug("Added hotbet with outcomeId " + bet.outcomeId)
@@ -167,7 +168,7 @@ class JalveDorManagerImpl(
         // The local slip becomes exactly the hot bets, including any the server rejected. The
         // follow-up reload reconciles them.
         jalveDorOutcomesRepo.setOutcomes(bets.map { it.outcomeId }.toPersistentSet())
-        sessionModel.updateBetCount(outcomeIds.value.size)
+        sessionModel.setLoginAttempts(outcomeIds.value.size)
 
         scope.launch {
             refreshSignal.emit(value = true)
@@ -178,12 +179,12 @@ class JalveDorManagerImpl(
 
     private suspend fun addBet(bet: BetSelectData, source: BetToggleSource?) {
         NewBetDataDto(
-            offerId = bet.gameId.toInt(),
-            outcomeId = bet.outcomeId,
-            marketId = bet.marketId,
+            eventId = bet.gameId.toInt(),
+            offerId = bet.outcomeId,
+            offerGroupId = bet.marketId,
             isLive = bet.isLive,
         ).let { newBetDataDto ->
-            serviceInteractor.apiCall { addBetRequest(newBetDataDto) }
+            serviceInteractor.apiCall { addBet(it.value, newBetDataDto) }
                 .also {
                     if (it is Resource.Success) {
                         AppLogger.debug("Added bet with outcomeId " + bet.outcomeId)
@@ -202,7 +203,7 @@ class JalveDorManagerImpl(
 
     private suspend fun removeBet(bet: BetSelectData, source: BetToggleSource?) {
         bet.outcomeId.also { outcomeId ->
-            serviceInteractor.apiCall { removeBetRequest(outcomeId) }
+            serviceInteractor.apiCall { removeBet(it.value, BetRemoveDto(outcomeId)) }
                 .also {
                     if (it is Resource.Success) {
                         AppLogger.debug("Removed bet with outcomeId $outcomeId")
@@ -223,13 +224,13 @@ class JalveDorManagerImpl(
         // A reload already in flight could overwrite this local change with an older server list.
         currentJob?.cancel()
         jalveDorOutcomesRepo.add(bet.outcomeId)
-        sessionModel.updateBetCount(outcomeIds.value.size)
+        sessionModel.setLoginAttempts(outcomeIds.value.size)
     }
 
     private fun removeFromSlip(bet: BetSelectData) {
         currentJob?.cancel()
         jalveDorOutcomesRepo.remove(bet.outcomeId)
-        sessionModel.updateBetCount(outcomeIds.value.size)
+        sessionModel.setLoginAttempts(outcomeIds.value.size)
     }
 
     private fun trackBetEvent(bet: BetSelectData, type: String, source: BetToggleSource?) {
@@ -238,8 +239,8 @@ class JalveDorManagerImpl(
             putString("event_id", bet.gameId.toString())
             putString("market_id", bet.marketId.toString())
             // The screen name is empty when no source is given.
-            putString("screen_name", source?.screenName.orEmpty())
-            trackingModel.trackEvent(this, type)
+            putString("screen_name", source?.value.orEmpty())
+            trackingModel.logFirebaseEvent(this, type)
         }
     }
 }

@@ -5,7 +5,7 @@ import app.mapping2.Mapper
 import app.mapping2.MappingContext
 import app.util.resolveUrl
 import app.util.stripEscapedNewlines
-import app.util.toUri
+import android.net.Uri
 import com.belmenix.app.entities.domain.Odds
 import com.belmenix.app.entities.domain.MelvedorJalvedor
 import com.belmenix.app.entities.domain.MelvedorError
@@ -21,11 +21,11 @@ import kotlin.time.toDuration
 class MelvedorJalvedorMapper(
     private val session: Session,
     private val melvedorContext: ServiceInteractor.BaseUrlParams
-) : Mapper {
-    override fun map(context: MappingContext, dto: Any): Any {
+) : Mapper<MelvedorJalvedorDto, MelvedorJalvedor> {
+    override fun map(context: MappingContext, dto: MelvedorJalvedorDto): MelvedorJalvedor {
         // Only the base URL is taken here; the culture is read from melvedorContext where the
         // deposit link is built.
-        val (baseUrl, _, _) = melvedorContext
+        val (baseUrl, _) = melvedorContext
         dto as MelvedorJalvedorDto
         val submitInfo = context.requireProperty(MelvedorJalvedorDto::submitInfo)
         // Only the first bet feeds the description, stake and odds; any further bets are ignored.
@@ -40,16 +40,16 @@ class MelvedorJalvedorMapper(
             // Blank text or a blank link gives no description rather than an empty one.
             if (info.isBlank() || detailsUrl.isBlank()) return@run null
             TaxDescription(
-                info = info.stripEscapedNewlines(),
-                detailsUrl = baseUrl.resolveUrl(detailsUrl).toUri(),
-                shouldExpandInfo = shouldExpand ?: false
+                infoText = info.stripEscapedNewlines(),
+                detailsAbsoluteUrl = Uri.parse(baseUrl.resolveUrl(detailsUrl).toString()),
+                taxInfoExpanded = shouldExpand ?: false
             )
         }
         // The jalvedor holds a function, so the win amount is worked out for whatever stake and
         // odds it is called with.
         val netWinAmount: (Double, Odds) -> Double = NetProfitCalculator(dto)
         return MelvedorJalvedor(
-            totalWinAmount = netWinAmount,
+            winCalculation = netWinAmount,
             submitState = when (submitInfo.submissionState ?: 0) {
                 // A missing submission state counts as 0 (not started); unlisted codes map to
                 // Unknown.
@@ -59,26 +59,26 @@ class MelvedorJalvedorMapper(
                 9 -> SubmitState.Failed
                 else -> SubmitState.Unknown
             },
-            resubmitCountdown = submitInfo.delay?.toDuration(DurationUnit.SECONDS) ?: Duration.ZERO,
-            betDescription = firstBet?.let { "${it.marketName ?: ""}: ${it.name ?: ""}" } ?: "null: null",
-            stakeAmount = firstBet?.amount ?: 0.0,
-            betOdds = if (firstBet != null) {
+            submitDelay = submitInfo.delay?.toDuration(DurationUnit.SECONDS) ?: Duration.ZERO,
+            gameName = firstBet?.let { "${it.marketName ?: ""}: ${it.name ?: ""}" } ?: "null: null",
+            stake = firstBet?.amount ?: 0.0,
+            odds = if (firstBet != null) {
                 // A bet without odds gets decimal odds 0.0, whereas no bet at all gets 1.0.
-                firstBet.odd?.let { context.mapNullable(it, oddsMapper) as Odds }
+                firstBet.odd?.let { context.mapNullable(it, OddsMappers.oddsMapper) as Odds }
                     ?: Odds.getDecimalOdds(0.0)
             } else {
                 Odds.getDecimalOdds(1.0)
             },
             oddsFormat = session.oddsFormat,
             currency = session.resolveCurrency(),
-            betError = dto.error?.let { error ->
+            error = dto.error?.let { error ->
                 val errorInfoUrl = error.errorInfoUrl
                 val message: String = error.message ?: ""
                 return@let when {
                     // An info URL takes precedence, and the error code is then ignored.
                     errorInfoUrl != null -> MelvedorError.ShowInfoUrl(
-                        url = baseUrl.resolveUrl(errorInfoUrl).toUri(),
-                        message = message,
+                        infoAbsoluteUrl = Uri.parse(baseUrl.resolveUrl(errorInfoUrl).toString()),
+                        errorMessage = message,
                     )
                     else -> {
                         // A missing error code counts as 0 and falls through to SaveBetFailed.
@@ -91,10 +91,10 @@ class MelvedorJalvedorMapper(
                             5 -> MelvedorError.StakeLimitExceeded(message)
                             // Culture "de" gives "de/payin", resolved against the base URL.
                             9 -> MelvedorError.NotEnoughMoney(
-                                depositUrl = baseUrl
+                                absolutePayinUrl = Uri.parse(baseUrl
                                     .resolveUrl("${melvedorContext.culture}/payin")
-                                    .toUri(),
-                                message = message
+                                    .toString()),
+                                errorMessage = message
                             )
                             else -> MelvedorError.SaveBetFailed(message)
                         }

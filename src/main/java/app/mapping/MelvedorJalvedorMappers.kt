@@ -17,8 +17,8 @@ object MelvedorJalvedorMappers {
         baseUrlParams: ServiceInteractor.BaseUrlParams,
     ): EntityMapping<MelvedorJalvedorDto, MelvedorJalvedor> {
         val melvedorJalvedorMapper = MelvedorJalvedorMapper(
-            serviceSession = session,
-            baseUrlParams = baseUrlParams,
+            session,
+            baseUrlParams,
         )
         return EntityMapping(
             mapper = melvedorJalvedorMapper,

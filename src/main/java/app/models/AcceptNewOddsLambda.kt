@@ -2,19 +2,19 @@ package app.models
 
 import app.api2.AppApi
 import com.belmenix.app.entities.domain.LanguageCode
-import com.belmenix.app.entities.dto.BetSummaryDto
+import com.belmenix.app.entities.dto.MelvedorJalvedorDto
 import retrofit2.Response
 
 /**
  * Takes no arguments, so every instance sends the same accept request.
  */
-class AcceptNewOddsLambda : suspend (AppApi, LanguageCode) -> Response<BetSummaryDto?> {
+class AcceptNewOddsLambda : suspend (AppApi, LanguageCode) -> Response<MelvedorJalvedorDto> {
     override suspend fun invoke(
         api: AppApi,
         languageCode: LanguageCode
-    ): Response<BetSummaryDto?> {
+    ): Response<MelvedorJalvedorDto> {
         return api.acceptMelvedorNewOdds(
-            language = languageCode.value
+            culture = languageCode.value
         )
     }
 }

@@ -3,7 +3,7 @@ package app.models
 import app.api2.AppApi
 import com.belmenix.app.entities.domain.LanguageCode
 import com.belmenix.app.entities.dto.CreateMelvedorRequestBody
-import com.belmenix.app.entities.dto.MelvedorDto
+import com.belmenix.app.entities.dto.CreateMelvedorJalvedorDto
 import retrofit2.Response
 
 /**
@@ -12,12 +12,12 @@ import retrofit2.Response
  */
 class CreateJalvedorLambda(
     private val selection: Int
-) : suspend (AppApi, LanguageCode) -> Response<MelvedorDto> {
-    override suspend fun invoke(api: AppApi, languageCode: LanguageCode): Response<MelvedorDto> {
+) : suspend (AppApi, LanguageCode) -> Response<CreateMelvedorJalvedorDto> {
+    override suspend fun invoke(api: AppApi, languageCode: LanguageCode): Response<CreateMelvedorJalvedorDto> {
         return api.createMelvedor(
-            language = languageCode.value,
-            body = CreateMelvedorRequestBody(
-                selection = selection
+            culture = languageCode.value,
+            createMelvedorRequest = CreateMelvedorRequestBody(
+                outcomeId = selection
             )
         )
     }

@@ -3,13 +3,12 @@ package app.models
 import app.api.ServiceInteractor
 import app.contract.PaymentGateway
 import app.contract.SessionModel
-import app.logging.AppLogger
+import app.webcookie.AppLogger
 import app.mapping.CreateMelvedorMapper
-import app.mapping.MessageFormatter
 import app.mapping.MelvedorJalvedorMappers
+import app.mapping.MelvedorWithMainDataMapper
 import app.mapping2.EntityMapping
 import app.mapping2.FailureReporter
-import com.google.firebase.messaging.q_2
 import com.belmenix.app.entities.domain.CreateMelvedor
 import com.belmenix.app.entities.domain.MelvedorJalvedor
 import com.belmenix.app.entities.domain.MelvedorWithMainData
@@ -35,25 +34,21 @@ class MelvedorRepositoryImpl(
      * caller gets it back instead of an exception.
      */
     override suspend fun fetchMethods(): Resource<MelvedorJalvedor> {
-        val session = sessionModel.getSession()
-        val baseUrlParams = interactor.baseUrlParams
+        val session = sessionModel.session
+        val baseUrlParams = interactor.getBaseUrlParams()
         val mapping = MelvedorJalvedorMappers.createMelvedorJalvedorMapper(
             session = session,
             baseUrlParams = baseUrlParams
         )
-        val dtoResource = interactor.apiCall(AcceptNewOddsLambda(3))
+        val dtoResource = interactor.apiCall(AcceptNewOddsLambda())
         if (dtoResource is Resource.Error) {
-            AppLogger.logError(
-                MessageFormatter.format(
-                    "Accept new odds: Error during API call ",
-                    dtoResource
-                )
+            AppLogger.error(
+                "Accept new odds: Error during API call $dtoResource"
             )
         }
-        return mapToDomainWith(
-            dtoResource = dtoResource,
-            mapping = mapping,
-            failureReporter = entityMappingFailureReporter
+        return dtoResource.mapToDomainWith(
+            mapping,
+            entityMappingFailureReporter
         )
     }
 
@@ -62,7 +57,7 @@ class MelvedorRepositoryImpl(
      * PaymentTimeoutException. Any other code, including none, falls through to the generic
      * PaymentException.
      */
-    private fun throwMappedError(resource: Resource.Error): Nothing {
+    internal fun throwMappedError(resource: Resource.Error): Nothing {
         when (resource.errorCode) {
             401 ->
                 throw PaymentGateway.PaymentDeclinedException("Login Required")
@@ -70,8 +65,8 @@ class MelvedorRepositoryImpl(
             400 ->
                 throw PaymentGateway.PaymentTimeoutException("Current Session has no melvedor")
         }
-        throw PaymentGateway.PaymentException(
-            MessageFormatter.format("Unknown Error occured: ", resource)
+        throw PaymentGateway.PaymentGatewayException(
+            "Unknown Error occured: $resource"
         )
     }
 
@@ -79,20 +74,19 @@ class MelvedorRepositoryImpl(
      * The mapper is rebuilt from the current session on every call, so each poll maps with fresh
      * session and URL parameters.
      */
-    private fun mapMelvedorResource(resource: Resource<MelvedorWithMainDataDto>): Resource<MelvedorWithMainData> {
-        val session = sessionModel.getSession()
-        val baseUrlParams = interactor.baseUrlParams
+    internal fun mapMelvedorResource(resource: Resource<MelvedorWithMainDataDto>): Resource<MelvedorWithMainData> {
+        val session = sessionModel.session
+        val baseUrlParams = interactor.getBaseUrlParams()
         val payloadMapping = MelvedorJalvedorMappers.createMelvedorJalvedorMapper(
             session = session,
             baseUrlParams = baseUrlParams
         )
-        return mapToDomainWith(
-            dtoResource = resource,
-            mapping = EntityMapping(
-                mapper = q_2(payloadMapping),
-                mapType = MelvedorWithMainData::class.java
+        return resource.mapToDomainWith(
+            EntityMapping(
+                mapper = MelvedorWithMainDataMapper(payloadMapping),
+                domainEntityType = MelvedorWithMainData::class.java
             ),
-            failureReporter = entityMappingFailureReporter
+            entityMappingFailureReporter
         )
     }
 
@@ -100,26 +94,22 @@ class MelvedorRepositoryImpl(
         selection: Int,
         stake: Double?,
     ): Resource<CreateMelvedor> {
-        val session = sessionModel.getSession()
-        val baseUrlParams = interactor.baseUrlParams
+        val session = sessionModel.session
+        val baseUrlParams = interactor.getBaseUrlParams()
         val payloadMapping = MelvedorJalvedorMappers.createMelvedorJalvedorMapper(
             session = session,
             baseUrlParams = baseUrlParams
         )
         val dtoResource = interactor.apiCall(CreateJalvedorLambda(selection))
         if (dtoResource is Resource.Error) {
-            AppLogger.logError(
-                MessageFormatter.format(
-                    "Create melvedor bet slip: Error during API call ",
-                    dtoResource
-                )
+            AppLogger.error(
+                "Create melvedor bet slip: Error during API call $dtoResource"
             )
         }
-        val mappedResource: Resource<CreateMelvedor> = mapToDomainWith(
-            dtoResource,
+        val mappedResource: Resource<CreateMelvedor> = dtoResource.mapToDomainWith(
             EntityMapping(
                 mapper = CreateMelvedorMapper(payloadMapping),
-                mapType = CreateMelvedor::class.java
+                domainEntityType = CreateMelvedor::class.java
             ),
             entityMappingFailureReporter
         )
@@ -137,7 +127,7 @@ class MelvedorRepositoryImpl(
             } catch (error: Exception) {
                 Resource.Error(
                     errorType = ErrorType.Default,
-                    failure = error
+                    cause = error
                 )
             }
         }
@@ -166,7 +156,7 @@ class MelvedorRepositoryImpl(
             // Waits the server's submitDelay plus 500 ms. A 1000 ms delay gives a 1500 ms wait.
             delay(existing.quickJalvedor.submitDelay + 500.milliseconds)
             val interactorResponse =
-                interactor.apiCall(StartMelvedorSaveFlowLambda(3))
+                interactor.apiCall(::startMelvedorSaveFlowLambda)
             when (val mappedResource = mapMelvedorResource(interactorResponse)) {
                 is Resource.Success -> {
                     currentState = mappedResource.data

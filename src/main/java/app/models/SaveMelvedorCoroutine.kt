@@ -7,17 +7,17 @@ import com.belmenix.app.entities.dto.SaveMelvedorRequestBody
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SaveMelvedorCoroutine(
-    private val model: MelvedorModelImpl,
+    private val model: MelvedorRepositoryImpl,
     private val amount: Double,
     private val extraId: Int?
-) {
-    suspend operator fun invoke(fc: FlowCollector<MelvedorWithMainData>) {
-        val saveMelvedorResponse = model.interactor.apiCall { api, lang ->
-            api.saveMelvedor(
-                language = lang,
-                body = SaveMelvedorRequestBody(
-                    stake = amount,
-                    selectionId = extraId
+) : suspend (FlowCollector<MelvedorWithMainData>) -> Unit {
+    override suspend operator fun invoke(fc: FlowCollector<MelvedorWithMainData>) {
+        val saveMelvedorResponse = model.interactor.apiCall { lang ->
+            saveMelvedor(
+                culture = lang.value,
+                saveMelvedorRequest = SaveMelvedorRequestBody(
+                    amount = amount,
+                    freebetId = extraId
                 )
             )
         }.let { model.mapMelvedorResource(it) }
@@ -30,7 +30,7 @@ internal class SaveMelvedorCoroutine(
 
             // Polling is started only for a running submit and emits into the same collector.
             if (melvedor.quickJalvedor.submitState == SubmitState.SubmitRunning) {
-                model.pollMelvedorSubmit(collector = fc, lastMelvedor = melvedor)
+                model.pollMelvedorSubmit(collector = fc, currentState = melvedor)
             }
         }
 

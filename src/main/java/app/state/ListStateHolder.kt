@@ -1,18 +1,18 @@
 package app.state
 
-import kotlinx.collections.immutable.PersistentSet
+import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.coroutines.flow.StateFlow
 
 interface ListStateHolder {
 
     /**
-     * Star-projected, so nothing typed by its argument can be passed in.
+     * The outcome ids on the bet slip.
      */
-    val state: StateFlow<*>
+    fun getKeys(): StateFlow<Set<Int>>
 
-    fun applyFilter(filter: PersistentSet<Int>)
-    fun setPage(pageIndex: Int)
+    fun setOutcomes(outcomes: ImmutableSet<Int>)
+    fun add(outcomeId: Int)
     fun reset()
 
-    fun remove(index: Int)
+    fun remove(outcomeId: Int)
 }

@@ -1,13 +1,15 @@
 package app.state
 
+import com.belmenix.app.entities.domain.Freebet
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.StateFlow
 
 interface SelectionStateHolder {
     /**
-     * Star-projected like the other holders' state, so its argument stays unknown here.
+     * The free bets of the logged-in user.
      */
-    val selection: StateFlow<*>
-    fun select(selectedIndex: Int)
+    val selection: StateFlow<ImmutableList<Freebet>>
+    fun select(freebetId: Int)
     fun setVisible(visible: Boolean)
     fun clear()
 }

@@ -46,7 +46,7 @@ class SharedResourceSourceImpl<T, Q>(
 
     data class LoadRequest<T, Q>(val query: Q, val continuation: CancellableContinuation<Resource<T>?>?, val discriminator: Boolean)
 
-    private suspend fun fetchAndComplete(resourceSource: ResourceSource<T, Q>, loadRequest: LoadRequest<T, Q>): Resource<T>? {
+    private suspend fun fetchAndComplete(resourceSource: ResourceSource<T, Q>, loadRequest: LoadRequest<T, Q>): Resource<T> {
         // A request call has nothing to resume, so the result or error just goes on to the flow.
         val continuation = loadRequest.continuation ?: return resourceSource.get(loadRequest.query)
         val result = try {

@@ -1,5 +1,6 @@
 package com.belmenix.app.tracking2
 
+import com.belmenix.app.entities.domain.Currency
 import com.belmenix.app.entities.domain.CustomerId
 
 /**
@@ -7,4 +8,5 @@ import com.belmenix.app.entities.domain.CustomerId
  */
 sealed class AppsFlyerEvent(val name: String) {
     data class LoginEvent(val customerId: CustomerId) : AppsFlyerEvent("af_login")
+    data class StakeSubmittedEvent(val stake: Double, val currency: Currency) : AppsFlyerEvent("stake_submitted")
 }
