@@ -4,152 +4,156 @@ package app.analytics
  * The icons of the styles font, by name; key is the glyph's key in IconCodes ("styles-...").
  * SportIcons.iconForIconName turns one into its IconResource.
  */
-enum class AppIcons(val key: String) {
-    SportWallet("styles-sport-wallet"),
-    CasinoWalletIcon1("styles-casino-wallet-icon1"),
-    CasinoWalletIcon2("styles-casino-wallet-icon2"),
-    CasinoWalletIcon3("styles-casino-wallet-icon3"),
-    CasinoWalletIcon4("styles-casino-wallet-icon4"),
-    PayTransfer("styles-pay-transfer"),
-    ShipsBuySell("styles-ships-buy-sell"),
-    Casino("styles-casino"),
-    Locked("styles-locked"),
-    LockedFull("styles-locked-full"),
-    LockedOutline("styles-locked-outline"),
-    AllSports("styles-all-sports"),
-    OfferUnderTwo("styles-offer-under-two"),
-    Calendar("styles-calendar"),
-    CalendarToday("styles-calendar-today"),
-    LogoLive("styles-logo-live"),
-    LiveVersal("styles-live-versal"),
-    LiveVersalFull("styles-live-versal-full"),
-    ScoreboardClassic("styles-scoreboard-classic"),
-    ScoreboardLiveMatchTracker("styles-scoreboard-live-match-tracker"),
-    TrashCan("styles-trash-can"),
-    Reload("styles-reload"),
-    Search("styles-search"),
-    Settings("styles-settings"),
-    StarFull("styles-star-full"),
-    Star("styles-star"),
-    Statistic("styles-statistic"),
-    StatisticFull("styles-statistic-full"),
-    StatisticGraph("styles-statistic-graph"),
-    StopWatch("styles-stop-watch"),
-    AccountBetWon("styles-account-bet-won"),
-    AccountBetLost("styles-account-bet-lost"),
-    AccountBetCross("styles-account-bet-cross"),
-    Columns("styles-columns"),
-    Rows("styles-rows"),
-    JalvedorEmpty("styles-jalvedor-empty"),
-    Swipe("styles-swipe"),
-    DeleteKey("styles-delete-key"),
-    CircleMore("styles-circle-more"),
-    Bettingslip("styles-bettingslip"),
-    MessageIconSuccess("styles-message-icon-success"),
-    MessageIconSuccessFull("styles-message-icon-success-full"),
-    MessageIconInfo("styles-message-icon-info"),
-    MessageIconInfoFull("styles-message-icon-info-full"),
-    MessageIconWarning("styles-message-icon-warning"),
-    MessageIconWarningFull("styles-message-icon-warning-full"),
-    MessageIconError("styles-message-icon-error"),
-    MessageIconErrorFull("styles-message-icon-error-full"),
-    Info("styles-info"),
-    ValidationIconInfo("styles-validation-icon-info"),
-    Message("styles-message"),
-    PayIn("styles-pay-in"),
-    Heart("styles-heart"),
-    Promos("styles-promos"),
-    SignIn("styles-sign-in"),
-    Idcard("styles-idcard"),
-    Bonus("styles-bonus"),
-    BonusFull("styles-bonus-full"),
-    TopDeals("styles-top-deals"),
-    TopDealsFull("styles-top-deals-full"),
-    Chart("styles-chart"),
-    ChartFull("styles-chart-full"),
-    Crown("styles-crown"),
-    CrownFull("styles-crown-full"),
-    Filter("styles-filter"),
-    FilterFull("styles-filter-full"),
-    Deposit("styles-deposit"),
-    PlayerProtectionPage("styles-player-protection-page"),
-    PlayerProtectionPageFull("styles-player-protection-page-full"),
-    UserLocked("styles-user-locked"),
-    Verification("styles-verification"),
-    VerificationFull("styles-verification-full"),
-    ClockTime("styles-clock-time"),
-    Email("styles-email"),
-    EmailFull("styles-email-full"),
-    Logout("styles-logout"),
-    Security("styles-security"),
-    Avatar("styles-avatar"),
-    User("styles-user"),
-    FaceId("styles-face-id"),
-    BiometricId("styles-biometric-id"),
-    UserFull("styles-user-full"),
-    Payment("styles-payment"),
-    AccountStatementBill("styles-account-statement-bill"),
-    Edit("styles-edit"),
-    Fax("styles-fax"),
-    FolderOpen("styles-folder-open"),
-    Phone("styles-phone"),
-    ClubShop("styles-club-shop"),
-    HotBets("styles-hot-bets"),
-    Plus("styles-plus"),
-    Minus("styles-minus"),
-    Checkmark("styles-checkmark"),
-    Christmas("styles-christmas"),
-    Required("styles-required"),
-    Offer("styles-offer"),
-    Circle("styles-circle"),
-    CircleHalfFull("styles-circle-half-full"),
-    CircleFull("styles-circle-full"),
-    Question("styles-question"),
-    QuestionCircle("styles-question-circle"),
-    Paperclip("styles-paperclip"),
-    Trust24Hours("styles-trust-24-hours"),
-    TrustPayInOut("styles-trust-pay-in-out"),
-    External("styles-external"),
-    Pencil("styles-pencil"),
-    Pause("styles-pause"),
-    PauseFull("styles-pause-full"),
-    Soccer("styles-soccer"),
-    ButtonPlay("styles-button-play"),
-    Flame("styles-flame"),
-    Badge("styles-badge"),
-    Dots("styles-dots"),
-    ArrowDown("styles-arrow-down"),
-    ArrowLeft("styles-arrow-left"),
-    ArrowRight("styles-arrow-right"),
-    ArrowUp("styles-arrow-up"),
-    Cross("styles-cross"),
-    CrossCircle("styles-cross-circle"),
-    CrossCircleFull("styles-cross-circle-full"),
-    CrossMini("styles-cross-mini"),
-    ChevronDoubleUp("styles-chevron-double-up"),
-    ChevronDoubleDown("styles-chevron-double-down"),
-    ChevronDown("styles-chevron-down"),
-    ChevronLeft("styles-chevron-left"),
-    ChevronRight("styles-chevron-right"),
-    ChevronUp("styles-chevron-up"),
-    ChevronPlay("styles-chevron-play"),
-    Facebook("styles-facebook"),
-    FacebookCircleFull("styles-facebook-circle-full"),
-    FacebookCircle("styles-facebook-circle"),
-    Instagram("styles-instagram"),
-    InstagramCircleFull("styles-instagram-circle-full"),
-    InstagramCircle("styles-instagram-circle"),
-    Pinterest("styles-pinterest"),
-    PinterestCircleFull("styles-pinterest-circle-full"),
-    PinterestCircle("styles-pinterest-circle"),
-    Youtube("styles-youtube"),
-    YoutubeCircle("styles-youtube-circle"),
-    YoutubeCircleFull("styles-youtube-circle-full"),
-    Twitter("styles-twitter"),
-    Whatsapp("styles-whatsapp"),
-    Trust30YearsEs("styles-trust-30-years-es"),
-    Trust30YearsDe("styles-trust-30-years-de"),
-    Square("styles-square"),
-    SquareChecked("styles-square-checked"),
-    FilePdf("styles-file-pdf");
+class AppIcons private constructor(val key: String) {
+    override fun toString(): String = key
+
+    companion object {
+        @JvmField val SportWallet = AppIcons("styles-sport-wallet")
+        @JvmField val CasinoWalletIcon1 = AppIcons("styles-casino-wallet-icon1")
+        @JvmField val CasinoWalletIcon2 = AppIcons("styles-casino-wallet-icon2")
+        @JvmField val CasinoWalletIcon3 = AppIcons("styles-casino-wallet-icon3")
+        @JvmField val CasinoWalletIcon4 = AppIcons("styles-casino-wallet-icon4")
+        @JvmField val PayTransfer = AppIcons("styles-pay-transfer")
+        @JvmField val ShipsBuySell = AppIcons("styles-ships-buy-sell")
+        @JvmField val Casino = AppIcons("styles-casino")
+        @JvmField val Locked = AppIcons("styles-locked")
+        @JvmField val LockedFull = AppIcons("styles-locked-full")
+        @JvmField val LockedOutline = AppIcons("styles-locked-outline")
+        @JvmField val AllSports = AppIcons("styles-all-sports")
+        @JvmField val OfferUnderTwo = AppIcons("styles-offer-under-two")
+        @JvmField val Calendar = AppIcons("styles-calendar")
+        @JvmField val CalendarToday = AppIcons("styles-calendar-today")
+        @JvmField val LogoLive = AppIcons("styles-logo-live")
+        @JvmField val LiveVersal = AppIcons("styles-live-versal")
+        @JvmField val LiveVersalFull = AppIcons("styles-live-versal-full")
+        @JvmField val ScoreboardClassic = AppIcons("styles-scoreboard-classic")
+        @JvmField val ScoreboardLiveMatchTracker = AppIcons("styles-scoreboard-live-match-tracker")
+        @JvmField val TrashCan = AppIcons("styles-trash-can")
+        @JvmField val Reload = AppIcons("styles-reload")
+        @JvmField val Search = AppIcons("styles-search")
+        @JvmField val Settings = AppIcons("styles-settings")
+        @JvmField val StarFull = AppIcons("styles-star-full")
+        @JvmField val Star = AppIcons("styles-star")
+        @JvmField val Statistic = AppIcons("styles-statistic")
+        @JvmField val StatisticFull = AppIcons("styles-statistic-full")
+        @JvmField val StatisticGraph = AppIcons("styles-statistic-graph")
+        @JvmField val StopWatch = AppIcons("styles-stop-watch")
+        @JvmField val AccountBetWon = AppIcons("styles-account-bet-won")
+        @JvmField val AccountBetLost = AppIcons("styles-account-bet-lost")
+        @JvmField val AccountBetCross = AppIcons("styles-account-bet-cross")
+        @JvmField val Columns = AppIcons("styles-columns")
+        @JvmField val Rows = AppIcons("styles-rows")
+        @JvmField val JalvedorEmpty = AppIcons("styles-jalvedor-empty")
+        @JvmField val Swipe = AppIcons("styles-swipe")
+        @JvmField val DeleteKey = AppIcons("styles-delete-key")
+        @JvmField val CircleMore = AppIcons("styles-circle-more")
+        @JvmField val Bettingslip = AppIcons("styles-bettingslip")
+        @JvmField val MessageIconSuccess = AppIcons("styles-message-icon-success")
+        @JvmField val MessageIconSuccessFull = AppIcons("styles-message-icon-success-full")
+        @JvmField val MessageIconInfo = AppIcons("styles-message-icon-info")
+        @JvmField val MessageIconInfoFull = AppIcons("styles-message-icon-info-full")
+        @JvmField val MessageIconWarning = AppIcons("styles-message-icon-warning")
+        @JvmField val MessageIconWarningFull = AppIcons("styles-message-icon-warning-full")
+        @JvmField val MessageIconError = AppIcons("styles-message-icon-error")
+        @JvmField val MessageIconErrorFull = AppIcons("styles-message-icon-error-full")
+        @JvmField val Info = AppIcons("styles-info")
+        @JvmField val ValidationIconInfo = AppIcons("styles-validation-icon-info")
+        @JvmField val Message = AppIcons("styles-message")
+        @JvmField val PayIn = AppIcons("styles-pay-in")
+        @JvmField val Heart = AppIcons("styles-heart")
+        @JvmField val Promos = AppIcons("styles-promos")
+        @JvmField val SignIn = AppIcons("styles-sign-in")
+        @JvmField val Idcard = AppIcons("styles-idcard")
+        @JvmField val Bonus = AppIcons("styles-bonus")
+        @JvmField val BonusFull = AppIcons("styles-bonus-full")
+        @JvmField val TopDeals = AppIcons("styles-top-deals")
+        @JvmField val TopDealsFull = AppIcons("styles-top-deals-full")
+        @JvmField val Chart = AppIcons("styles-chart")
+        @JvmField val ChartFull = AppIcons("styles-chart-full")
+        @JvmField val Crown = AppIcons("styles-crown")
+        @JvmField val CrownFull = AppIcons("styles-crown-full")
+        @JvmField val Filter = AppIcons("styles-filter")
+        @JvmField val FilterFull = AppIcons("styles-filter-full")
+        @JvmField val Deposit = AppIcons("styles-deposit")
+        @JvmField val PlayerProtectionPage = AppIcons("styles-player-protection-page")
+        @JvmField val PlayerProtectionPageFull = AppIcons("styles-player-protection-page-full")
+        @JvmField val UserLocked = AppIcons("styles-user-locked")
+        @JvmField val Verification = AppIcons("styles-verification")
+        @JvmField val VerificationFull = AppIcons("styles-verification-full")
+        @JvmField val ClockTime = AppIcons("styles-clock-time")
+        @JvmField val Email = AppIcons("styles-email")
+        @JvmField val EmailFull = AppIcons("styles-email-full")
+        @JvmField val Logout = AppIcons("styles-logout")
+        @JvmField val Security = AppIcons("styles-security")
+        @JvmField val Avatar = AppIcons("styles-avatar")
+        @JvmField val User = AppIcons("styles-user")
+        @JvmField val FaceId = AppIcons("styles-face-id")
+        @JvmField val BiometricId = AppIcons("styles-biometric-id")
+        @JvmField val UserFull = AppIcons("styles-user-full")
+        @JvmField val Payment = AppIcons("styles-payment")
+        @JvmField val AccountStatementBill = AppIcons("styles-account-statement-bill")
+        @JvmField val Edit = AppIcons("styles-edit")
+        @JvmField val Fax = AppIcons("styles-fax")
+        @JvmField val FolderOpen = AppIcons("styles-folder-open")
+        @JvmField val Phone = AppIcons("styles-phone")
+        @JvmField val ClubShop = AppIcons("styles-club-shop")
+        @JvmField val HotBets = AppIcons("styles-hot-bets")
+        @JvmField val Plus = AppIcons("styles-plus")
+        @JvmField val Minus = AppIcons("styles-minus")
+        @JvmField val Checkmark = AppIcons("styles-checkmark")
+        @JvmField val Christmas = AppIcons("styles-christmas")
+        @JvmField val Required = AppIcons("styles-required")
+        @JvmField val Offer = AppIcons("styles-offer")
+        @JvmField val Circle = AppIcons("styles-circle")
+        @JvmField val CircleHalfFull = AppIcons("styles-circle-half-full")
+        @JvmField val CircleFull = AppIcons("styles-circle-full")
+        @JvmField val Question = AppIcons("styles-question")
+        @JvmField val QuestionCircle = AppIcons("styles-question-circle")
+        @JvmField val Paperclip = AppIcons("styles-paperclip")
+        @JvmField val Trust24Hours = AppIcons("styles-trust-24-hours")
+        @JvmField val TrustPayInOut = AppIcons("styles-trust-pay-in-out")
+        @JvmField val External = AppIcons("styles-external")
+        @JvmField val Pencil = AppIcons("styles-pencil")
+        @JvmField val Pause = AppIcons("styles-pause")
+        @JvmField val PauseFull = AppIcons("styles-pause-full")
+        @JvmField val Soccer = AppIcons("styles-soccer")
+        @JvmField val ButtonPlay = AppIcons("styles-button-play")
+        @JvmField val Flame = AppIcons("styles-flame")
+        @JvmField val Badge = AppIcons("styles-badge")
+        @JvmField val Dots = AppIcons("styles-dots")
+        @JvmField val ArrowDown = AppIcons("styles-arrow-down")
+        @JvmField val ArrowLeft = AppIcons("styles-arrow-left")
+        @JvmField val ArrowRight = AppIcons("styles-arrow-right")
+        @JvmField val ArrowUp = AppIcons("styles-arrow-up")
+        @JvmField val Cross = AppIcons("styles-cross")
+        @JvmField val CrossCircle = AppIcons("styles-cross-circle")
+        @JvmField val CrossCircleFull = AppIcons("styles-cross-circle-full")
+        @JvmField val CrossMini = AppIcons("styles-cross-mini")
+        @JvmField val ChevronDoubleUp = AppIcons("styles-chevron-double-up")
+        @JvmField val ChevronDoubleDown = AppIcons("styles-chevron-double-down")
+        @JvmField val ChevronDown = AppIcons("styles-chevron-down")
+        @JvmField val ChevronLeft = AppIcons("styles-chevron-left")
+        @JvmField val ChevronRight = AppIcons("styles-chevron-right")
+        @JvmField val ChevronUp = AppIcons("styles-chevron-up")
+        @JvmField val ChevronPlay = AppIcons("styles-chevron-play")
+        @JvmField val Facebook = AppIcons("styles-facebook")
+        @JvmField val FacebookCircleFull = AppIcons("styles-facebook-circle-full")
+        @JvmField val FacebookCircle = AppIcons("styles-facebook-circle")
+        @JvmField val Instagram = AppIcons("styles-instagram")
+        @JvmField val InstagramCircleFull = AppIcons("styles-instagram-circle-full")
+        @JvmField val InstagramCircle = AppIcons("styles-instagram-circle")
+        @JvmField val Pinterest = AppIcons("styles-pinterest")
+        @JvmField val PinterestCircleFull = AppIcons("styles-pinterest-circle-full")
+        @JvmField val PinterestCircle = AppIcons("styles-pinterest-circle")
+        @JvmField val Youtube = AppIcons("styles-youtube")
+        @JvmField val YoutubeCircle = AppIcons("styles-youtube-circle")
+        @JvmField val YoutubeCircleFull = AppIcons("styles-youtube-circle-full")
+        @JvmField val Twitter = AppIcons("styles-twitter")
+        @JvmField val Whatsapp = AppIcons("styles-whatsapp")
+        @JvmField val Trust30YearsEs = AppIcons("styles-trust-30-years-es")
+        @JvmField val Trust30YearsDe = AppIcons("styles-trust-30-years-de")
+        @JvmField val Square = AppIcons("styles-square")
+        @JvmField val SquareChecked = AppIcons("styles-square-checked")
+        @JvmField val FilePdf = AppIcons("styles-file-pdf")
+    }
 }

@@ -419,5 +419,5 @@ object IconCodes {
         "kos_landario" to '\ue953',
     )
 
-    fun findIcon(name: String): Char? = iconCodes[name]
+    fun glyphFor(name: String): Char? = iconCodes[name]
 }

@@ -45,7 +45,7 @@ public fun AppIcon(
       )
     }
     // UnknownIcon is matched as a single value rather than with is.
-    IconResource.UnknownIcon -> {
+    IconResource.Unknown -> {
       IconContent(
           icon = icon,
           fontSize = fontSize,

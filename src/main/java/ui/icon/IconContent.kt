@@ -74,7 +74,7 @@ public fun IconContent(
           modifier = finalModifier,
       )
     }
-    is IconResource.UnknownIcon -> {
+    is IconResource.Unknown -> {
       // Placeholder "?" for an icon without a known mapping
       val finalModifier =
           modifier.semantics(

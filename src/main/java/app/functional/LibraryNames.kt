@@ -1,0 +1,6 @@
+// Obfuscated and invented names of library types and functions in package app.functional.
+@file:Suppress("ClassName", "FunctionName", "ObjectPropertyName")
+
+package app.functional
+
+typealias FontFamilySource = androidx.compose.ui.text.font.FontFamily
