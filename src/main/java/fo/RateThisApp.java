@@ -24,7 +24,7 @@ public final class RateThisApp {
     /**
      * installDays comes first: 7 days, then 10 launches.
      */
-    public static RateConfig config = new RateConfig(7, 10);
+    public static Config config = new Config(7, 10);
 
     // Persists the opt-out flag so the dialog no longer appears.
     public static void optOut(Context context) {
@@ -36,7 +36,15 @@ public final class RateThisApp {
         optedOut = true;
     }
 
-    public static final class RateConfig {
+    public static void setConfig(Config value) {
+        config = value;
+    }
+
+    public static Config getConfig() {
+        return config;
+    }
+
+    public static final class Config {
 
         public final int launchTimes;
 
@@ -48,10 +56,17 @@ public final class RateThisApp {
         public int ratedCount = 0;
         public int laterCount = 0;
 
+        /** The dialog's texts (string resources); 0 keeps the default text. */
+        public int titleRes = 0;
+        public int messageRes = 0;
+        public int yesRes = 0;
+        public int noRes = 0;
+        public int cancelRes = 0;
+
         /**
          * The parameter order, days then launches, is the reverse of the field declaration order.
          */
-        public RateConfig(int installDays, int launchTimes) {
+        public Config(int installDays, int launchTimes) {
             this.installDays = installDays;
             this.launchTimes = launchTimes;
         }

@@ -16,11 +16,11 @@ import app.contract.SessionModel
 import app.liveupdates.LiveUpdatesProvider
 import app.state.SelectionStateHolder
 
-import input.ActivityInput
-import logging.Logger
-import navigation.startActivity
+import app.input.ActivityInput
+import app.logging.Logger
+import app.navigation.startActivity
 import app.util.IntentFlag
-import util.union
+import app.util.union
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +53,7 @@ class ActivityLifecycleManager(
             .addObserver(SessionLifecycleObserver(this))
 
         coroutineScope.launch {
-            sessionModel.sportsFlow
+            sessionModel.openBets
                 .collect {
                     if (!gameWebViewActive) {
                         alraDorModel.onAlraDorShown()
@@ -72,7 +72,7 @@ class ActivityLifecycleManager(
 
         coroutineScope.launch {
             sessionModel
-                .walletsFlow
+                .walletsEvent
                 .collect {
                     // Every value on walletsFlow must be an AutoLogoutEvent; any other value
                     // throws and ends this collector.

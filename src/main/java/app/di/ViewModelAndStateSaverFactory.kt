@@ -6,12 +6,12 @@ import okhttp3.HttpUrl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import repository.InfoRepository
-import repository.MainRepository
-import viewmodel.VersionViewModel
+import app.contract.LanguageModel
+import app.contract.SessionModel
+import app.viewmodels.SplashViewModel
 
 /**
- * Kind 0 builds a VersionViewModel. Any other kind flattens a FilterState into a list for saving.
+ * Kind 0 builds a SplashViewModel. Any other kind flattens a FilterState into a list for saving.
  */
 class ViewModelAndStateSaverFactory(val kind: Int) : (Any?, Any?) -> Any
 {
@@ -22,11 +22,11 @@ class ViewModelAndStateSaverFactory(val kind: Int) : (Any?, Any?) -> Any
             0 ->
             {
                 val (scope, parameters) = p0 as Scope to p1 as ParametersHolder
-                val infoRepository = scope.get<InfoRepository>()
-                val mainRepository = scope.get<MainRepository>()
+                val infoRepository = scope.get<LanguageModel>()
+                val mainRepository = scope.get<SessionModel>()
                 val baseUrl = scope.get<HttpUrl>(named("baseUrl"))
                 val appVersionInfo = scope.get<String>(named("appVersionInfo"))
-                return VersionViewModel(infoRepository, mainRepository, baseUrl, appVersionInfo)
+                return SplashViewModel(infoRepository, mainRepository, baseUrl, appVersionInfo)
             }
             else ->
             {

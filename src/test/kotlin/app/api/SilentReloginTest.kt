@@ -1,23 +1,13 @@
 package app.api
 
-import android.app.Application
-import android.content.Context
-import androidx.core.content.edit
-import androidx.test.core.app.ApplicationProvider
-import app.analytics.DataSourceProvider
 import app.contract.UserCredentialsStore
-import app.di.AppModule
-import app.testing.FakeAndroidKeyStore
+import app.testing.HostApp
+import app.testing.startAppAgainst
 import com.belmenix.app.entities.domain.UserCredentials
 import com.belmenix.app.entities.domain.UserCredentialsConfig
 import com.belmenix.app.entities.domain.UserLoginOptions
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.dto.LoginDto
-import com.google.firebase.Firebase
-import com.google.firebase.initialize
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,8 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
@@ -38,34 +26,13 @@ import stubs.backend.Backend
  * logs in again with the stored credentials when an expired session answers 401.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SilentReloginTest.HostApp::class)
+@Config(application = HostApp::class)
 class SilentReloginTest {
-    /** The application's scope and Firebase, as BelmenixApp sets them up for the app's definitions. */
-    class HostApp : Application(), DataSourceProvider {
-        override val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-
-        override fun onCreate() {
-            super.onCreate()
-            Firebase.initialize(this)
-        }
-    }
-
     private val backend = Backend(port = 0).start()
     private val account get() = backend.state.accounts.first()
 
     @Before
-    fun setUp() {
-        FakeAndroidKeyStore.install()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        app.getSharedPreferences("default_preferences", Context.MODE_PRIVATE).edit(commit = true) {
-            putBoolean("custom_base_url_enabled", true)
-            putString("custom_base_url", backend.baseUrl)
-        }
-        startKoin {
-            androidContext(app)
-            modules(AppModule.module, AppModule.operationsModule)
-        }
-    }
+    fun setUp() = startAppAgainst(backend)
 
     @After
     fun tearDown() {

@@ -3,6 +3,7 @@ package com.belmenix.app.ui.activities
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.FragmentActivity
 import app.viewmodels.SplashViewModel
 import app.foryou2.SplashScreenLambda
@@ -17,10 +18,13 @@ import mn.UnitInputAdapter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.main2.Observer
+import biometric.ActionSource
+import biometric.BiometricAvailabilityChecker
 
 class SplashActivity : FragmentActivity(), Observer {
 
-    private val viewModel: SplashViewModel by viewModel()
+    /** Created on first use; the splash content reads the view model through it. */
+    val viewModel: Lazy<SplashViewModel> = viewModel()
     private val startupTracker: ResourceProvider by inject()
 
     /**
@@ -41,7 +45,7 @@ class SplashActivity : FragmentActivity(), Observer {
         // MainActivity.
         val input = ActivityInput(uri = intent.data, bundle = intent.extras)
         startActivityWithInput(
-            key = MainActivity.mainInputKey,
+            descriptor = MainActivity.mainInputKey,
             input = MainActivity.Input(activityInput = input)
         )
         // Finished so back navigation does not return to the splash screen.
@@ -51,13 +55,16 @@ class SplashActivity : FragmentActivity(), Observer {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lockPortraitOnPhones()
-        setContent { SplashScreenLambda(activity = this, viewModel = viewModel) }
+        setContent { SplashScreenLambda(1, this).invoke(currentComposer, 0) }
     }
 
     override fun onResume() {
-        startupTracker.load(this)
+        startupTracker.attachContext(this)
         super.onResume()
     }
+
+    /** Whether biometric login can be offered on this device now. */
+    fun checkBiometricPermission(): ActionSource = BiometricAvailabilityChecker.checkAvailability(context = this)
 
     companion object {
         val splashInputKey = ActivityDescriptor(SplashActivity::class.java, UnitInputAdapter)

@@ -1,0 +1,18 @@
+package app.di
+
+import app.viewmodels.SplashViewModel
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * The screens' view models. AppModuleFunction(0) declares all of them through the app's
+ * definitions; until those compile, this declares the ones the start shows, as their definitions
+ * build them (SplashViewModel: ViewModelAndStateSaverFactory(0)).
+ */
+object ViewModelModule {
+    val module: Module = module {
+        viewModel { SplashViewModel(get(), get(), get(named("baseUrl")), get(named("appVersionInfo"))) }
+    }
+}

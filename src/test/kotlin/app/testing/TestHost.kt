@@ -1,0 +1,41 @@
+package app.testing
+
+import android.app.Application
+import android.content.Context
+import androidx.core.content.edit
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.DataSourceProvider
+import app.di.AppModule
+import app.di.ViewModelModule
+import com.google.firebase.Firebase
+import com.google.firebase.initialize
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import stubs.backend.Backend
+
+/** The application's scope and Firebase, as BelmenixApp sets them up for the app's definitions. */
+class HostApp : Application(), DataSourceProvider {
+    override val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    override fun onCreate() {
+        super.onCreate()
+        Firebase.initialize(this)
+    }
+}
+
+/** Points the app at the backend stand-in by the debug host setting and starts its Koin modules. */
+fun startAppAgainst(backend: Backend) {
+    FakeAndroidKeyStore.install()
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    app.getSharedPreferences("default_preferences", Context.MODE_PRIVATE).edit(commit = true) {
+        putBoolean("custom_base_url_enabled", true)
+        putString("custom_base_url", backend.baseUrl)
+    }
+    startKoin {
+        androidContext(app)
+        modules(AppModule.module, AppModule.operationsModule, ViewModelModule.module)
+    }
+}
