@@ -3,12 +3,14 @@ package com.belmenix.app.ui.fragments
 import android.content.ComponentCallbacks
 import com.belmenix.app.models.interfaces.LugasAlraDorModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves the [LugasAlraDorModel] from the Koin scope of the given component.
  */
+@OptIn(KoinInternalApi::class)
 private class LugasAlraDorModelLookup(
   private val callbacks: ComponentCallbacks,
   private val qualifier: Qualifier?,

@@ -701,7 +701,7 @@ open class WebFragment : BaseFragment() {
         }
     }
 
-    private var resultCallback: ValueCallback<Array<Uri>>? = null
+    internal var resultCallback: ValueCallback<Array<Uri>>? = null
 
     protected val sessionModel: SessionModel by inject()
     protected val configModel: ConfigModel by inject()
