@@ -17,39 +17,48 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import bottombar.BottomBarStateManager
 import app.eldania.BaseUrl
-import deeplinks.DeeplinkProvider
-import dialogs.DialogController
-import header.HeaderStateManager
-import interactors.ActivityHandler
-import interactors.MainActivityInteractor
-import models.LastVisitedProductTabModel
-import models.NavigationBarModel
+import deeplink.DeeplinkProvider
+import app.dialog2.DialogHostState as DialogController
+import garririo.ComponentsSource as HeaderStateManager
+import app.main2.HardwareAvailabilities as ActivityHandler
+import app.main2.ScreenNavigator as MainActivityInteractor
+import app.contract.ItemHolder as LastVisitedProductTabModel
+import app.contract.WebViewCache as NavigationBarModel
 import app.contract.SessionModel
-import models.SideloadedApkDownloadModel
+import app.contract.Fetcher as SideloadedApkDownloadModel
 import app.contract.TrackingModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
 import app.raltaren.RaltaRen
-import overlay.rememberOverlayLock
-import popovers.OnLifecycleEvent
-import protection.ProtectionBarState
-import protectionui.ProtectionBarHost
-import routes.RouteHolder
+import app.raltaren.rememberOverlayLock
+import app.scrollstate.LifecycleEffect as OnLifecycleEvent
+import app.mivivex.ProtectionStatus
+import app.mivivex.ProtectionScaffold as ProtectionBarHost
+import app.nav.routes.NavRoutes
+import app.main.CommandDispatcher as PopoverHandler
+import app.main.GlobalSideEffectHandlerImpl as MainScreenNavigator
+import app.main.ScaffoldContent as MainScreenContent
+import app.main.SideEffectHandlerImpl as MainScreenPopoverHandler
+import app.events.ObserverEvent
+import androidx.compose.foundation.layout.WindowInsets
+import kotlinx.collections.immutable.ImmutableList
+import app.events.NoOpEventConsumer
+import app.scrollstate.NavigationEvent
 import app.viewmodels.BetsSessionViewModel
 import app.viewmodels.LogoutViewModel
-import screenmodels.MainScreenModel
+import app.viewmodels.MainScreenViewModel
 import app.viewmodels.PopoverTicketViewModel
 import app.viewmodels.AlraDorViewModel
 import app.viewmodels.RecentTransactionsViewModel
-import screenmodels.SearchBar
+import app.viewmodels.SearchViewModel as SearchBar
 import app.toolbar.ToolbarStateManager
 import app.ui.screens.ToolbarState
 
 @Composable
 fun MainScreen(
     mainActivityInteractor: MainActivityInteractor,
-    mainScreenState: MainScreenModel.State,
+    mainScreenState: MainScreenViewModel.MainScreenState,
     lastVisitedProductTabModel: LastVisitedProductTabModel,
     sideloadedApkDownloadModel: SideloadedApkDownloadModel,
     trackingModel: TrackingModel,
@@ -62,7 +71,7 @@ fun MainScreen(
     on24HoursBanDialogCountdownFinish: () -> Unit,
     snackbarHostState: SnackbarHostState,
     dialogController: DialogController,
-    onEvent: (Any) -> Unit,
+    onEvent: (Boolean) -> Unit,
     sessionModel: SessionModel,
 ) {
     // Shared by the top bar and the content so both see the same query. It survives recomposition
@@ -118,8 +127,8 @@ fun MainScreen(
     val bottomBarStateManager = koinInject<BottomBarStateManager>(parameters = { parametersOf(bottomBarScope) })
     val backStack by externalNavController.currentBackStack.collectAsStateWithLifecycle()
     // derivedStateOf reads the backStack state, so this unkeyed remember still follows navigation;
-    // an empty back stack yields null.
-    val backStackState = remember { derivedStateOf { backStack.lastOrNull() } }
+    // the routes run from the current one down.
+    val backStackState = remember { derivedStateOf { backStack.reversed() } }
     // Built once. The manager sees later destinations only through backStackState, not by being
     // rebuilt.
     val bottomBarState = remember { bottomBarStateManager.bottomBarState(backStackState) }
@@ -127,7 +136,7 @@ fun MainScreen(
     val headerScope = rememberCoroutineScope()
     val headerStateManager = koinInject<HeaderStateManager>(parameters = { parametersOf(headerScope) })
     val currentEntry by externalNavController.currentBackStackEntryAsState()
-    val headerState by headerStateManager.state.collectAsStateWithLifecycle()
+    val headerState by headerStateManager.components.collectAsStateWithLifecycle()
     // Recomputes when either the current entry or the header state changes, so the top bar always
     // gets a matching pair.
     val topBarState = remember { derivedStateOf { currentEntry to headerState } }
@@ -200,11 +209,11 @@ fun PopUnauthenticatedBackStack(
         if (backStackEntry == null) return@LaunchedEffect
         // On every session event the current destination is popped when its route info asks for it
         sessionModel.logoutFlow().collect { _ ->
-            val destinationInfo = RouteHolder.fromDestination(backStackEntry.destination)
+            val destinationInfo = with(NavRoutes) { backStackEntry.fromDestination() }
             if (destinationInfo.keepState) {
                 // inclusive = true also removes the matched destination itself, not just what sits
                 // above it.
-                externalNavController.popBackStack(destinationInfo.screen.route, inclusive = true)
+                externalNavController.popBackStack(destinationInfo.route, inclusive = true)
             }
         }
     }
@@ -212,19 +221,19 @@ fun PopUnauthenticatedBackStack(
 
 @Composable
 fun MainBottomNavigation(
-    destinations: ProtectionBarState,
+    destinations: ImmutableList<ProtectionStatus>,
     popoverHandler: PopoverHandler,
     baseUrl: BaseUrl,
-    insets: e0.w3_2,
+    insets: WindowInsets,
     modifier: Modifier = Modifier
 ) {
     ProtectionBarHost(
-        destinations = destinations,
-        onInternetClick = { popoverHandler.showInternetInfo() },
-        onZHistoryClick = { popoverHandler.openHistory(baseUrl) },
-        onSupportClick = { popoverHandler.openSupport(baseUrl) },
-        onProductSelected = { popoverHandler.openProducts(baseUrl) },
-        currentRoute = insets,
+        components = destinations,
+        onTwentyFourHoursBanClick = { popoverHandler.dispatch(NavigationEvent.DialogNavigationEvent.TwentyFourHoursBan, NoOpEventConsumer) },
+        onSelfLimitsClick = { popoverHandler.openPlayerProtectionPage(baseUrl, "limits") },
+        onSelfExclusionClick = { popoverHandler.openPlayerProtectionPage(baseUrl, "exclusion") },
+        onSelfTestClick = { popoverHandler.openPlayerProtectionPage(baseUrl, "selftest") },
+        windowInsets = insets,
         modifier = modifier
     )
 }
@@ -239,7 +248,7 @@ fun SetupLogoutPopoverObserver(
     val event by viewModel.logoutState.collectAsStateWithLifecycle(initialValue = null)
     LaunchedEffect(event) {
         event?.let { e ->
-            popoverHandler.showPopover(e, viewModel)
+            popoverHandler.dispatch(e, viewModel)
         }
     }
 }
@@ -258,7 +267,7 @@ fun SetupPopoverTicketsObserver(
     )
     LaunchedEffect(event) {
         event?.let { e ->
-            popoverHandler.showPopover(e, viewModel)
+            popoverHandler.dispatch(e, viewModel)
         }
     }
 }
@@ -268,11 +277,11 @@ fun SetupProductChangedObserver(
     popoverHandler: PopoverHandler,
 ) {
     val viewModel = koinViewModel<BetsSessionViewModel>()
-    val event by viewModel.restartJob.collectAsStateWithLifecycle()
-    OnLifecycleEvent(onResume = { viewModel.onResume() })
+    val event by viewModel.stateFlow.collectAsStateWithLifecycle()
+    OnLifecycleEvent(onResume = { viewModel.accept(ObserverEvent.StartProductChangedDialogObserver) })
     LaunchedEffect(event) {
         event?.let { e ->
-            popoverHandler.showPopover(e, viewModel)
+            popoverHandler.dispatch(e, viewModel)
         }
     }
 }
@@ -286,7 +295,7 @@ fun SetupAlraDorObserver(
     OnLifecycleEvent(onResume = { viewModel.onResume() })
     LaunchedEffect(event) {
         event?.let { e ->
-            popoverHandler.showPopover(e, viewModel)
+            popoverHandler.dispatch(e, viewModel)
         }
     }
 }
@@ -299,7 +308,7 @@ fun SetupRecentTransactionsObserver(
     val event by viewModel.uiState.collectAsStateWithLifecycle()
     LaunchedEffect(event) {
         event?.let { e ->
-            popoverHandler.showPopover(e, viewModel)
+            popoverHandler.dispatch(e, viewModel)
         }
     }
 }
@@ -307,7 +316,7 @@ fun SetupRecentTransactionsObserver(
 @Composable
 fun rememberBackStackState(
     navController: NavHostController
-): Pair<State<ToolbarState>, (ToolbarStateManager.ToolbarOverrideData) -> Unit> {
+): Pair<State<ToolbarState?>, (ToolbarStateManager.ToolbarOverrideData) -> Unit> {
     val backScope = rememberCoroutineScope()
 
     val toolbarStateManager = koinInject<ToolbarStateManager>(parameters = { parametersOf(backScope) })
@@ -317,7 +326,7 @@ fun rememberBackStackState(
     // Unkeyed but still current, because derivedStateOf tracks currentBackStackEntry. Null when
     // there is no entry.
     val destinationInfoState = remember {
-        derivedStateOf { currentBackStackEntry?.destination?.let(RouteHolder::fromDestination) }
+        derivedStateOf { currentBackStackEntry?.let { ToolbarStateManager.DestinationInfo(it.id, with(NavRoutes) { it.fromDestination() }, it.arguments) } }
     }
 
     // Built once, with a bound reference, so the override always goes to this same manager

@@ -6,4 +6,7 @@ package app.config
 object FeatureFlags {
     /** The splash logo opens the debug settings (host, trackers, push token); this build has them. */
     fun isLogoClickEnabled(): Boolean = true
+
+    /** The casino tab is the casino lobby, not the slots lobby. */
+    fun isSlotsEnabled(): Boolean = false
 }

@@ -42,7 +42,7 @@ internal class DestinationChangedHandler(
         // are passed.
         navigator.navigateWithPopDefaults(
             navRoute = destination.navRoute,
-            routeParam = destination.navParam,
+            routeParam = destination.screenResultParam,
             popUpToEntries = popData.orEmpty(),
         )
     }

@@ -201,7 +201,7 @@ class SideEffectHandlerImpl(
                         }
                         is NavigationEvent.DialogNavigationEvent.ShowEmptyDialogEvent -> {
                             dialogHostState.showDialog(
-                                content = ProductChangeLabelsFlow.labels,
+                                content = ProductChangeLabelsFlow.labelsDialog,
                                 visuals = Unit
                             )
                             // Sent only after showDialog returns, that is once the labels dialog

@@ -4,7 +4,7 @@ import app.contract.ClearableStatusSource
 import app.contract.LanguageModel
 import app.contract.ResourceProvider
 import app.sources.AppConfigQuery
-import at.AppLogger
+import app.webcookie.AppLogger
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.AppUpdateType
 import com.belmenix.app.entities.domain.InitialAppScreenData
@@ -31,7 +31,7 @@ class InitialAppScreenModelImpl(
     private val appConfigSource: AppConfigQuery,
     private val languageModel: LanguageModel,
     private val resourceModel: ResourceProvider,
-) : ClearableStatusSource<InitialAppScreenData> {
+) : ClearableStatusSource {
 
     private val scope = parentCoroutineScope + Dispatchers.Default
     /**

@@ -6,7 +6,7 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * A null currentItem matches no item, so each layer falls back to its first item.
  */
-internal data class AppNavigationBarState(
+data class AppNavigationBarState(
     val visible: Boolean,
     val sportsbookItems: ImmutableList<TopLevelDestination<*>>,
     val casinoItems: ImmutableList<TopLevelDestination<*>>,

@@ -12,7 +12,7 @@ import app.colors.BadgeContentColor
  */
 @OptIn(ExperimentalMaterial3Api::class)
 internal fun badgedBoxContent(
-    item: TopLevelDestination<*, *>,
+    item: TopLevelDestination<*>,
 ): @Composable BoxScope.() -> Unit = {
     Badge(
         containerColor = item.badge!!.color,

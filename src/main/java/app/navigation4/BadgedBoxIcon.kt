@@ -12,7 +12,7 @@ import androidx.compose.ui.res.painterResource
  * not describe the icon itself.
  */
 internal fun badgedBoxIcon(
-    item: TopLevelDestination<*, *>,
+    item: TopLevelDestination<*>,
 ): @Composable BoxScope.() -> Unit = {
     Icon(
         painter = painterResource(item.icon),

@@ -168,7 +168,7 @@ internal fun RowScope.TopLevelDestinationItem(
         modifier = modifier,
         label = {
             Text(
-                text = stringResource(destination.itemText),
+                text = stringResource(destination.label),
                 textAlign = TextAlign.Center,
             )
         },

@@ -14,7 +14,7 @@ import app.navigator.TabNavigator
 internal fun navigationBarLayerContent(
     items: AppNavigationBarState,
     stateHolder: TabNavigator,
-    onSelect: (TopLevelDestination<*, *>) -> Unit,
+    onSelect: (TopLevelDestination<*>) -> Unit,
     itemColors: NavigationBarItemColors,
 ): @Composable RowScope.() -> Unit = {
     items.sportsbookItems.forEach { item ->

@@ -14,7 +14,7 @@ import app.navigator.TabNavigator
 internal fun navigationBarSecondaryLayerContent(
     items: AppNavigationBarState,
     stateHolder: TabNavigator,
-    onSelect: (TopLevelDestination<*, *>) -> Unit,
+    onSelect: (TopLevelDestination<*>) -> Unit,
     itemColors: NavigationBarItemColors,
 ): @Composable RowScope.() -> Unit = {
     items.casinoItems.forEach { item ->

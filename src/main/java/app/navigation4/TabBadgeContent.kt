@@ -11,7 +11,7 @@ import app.typography.AppTypography
  * Use this only for items with a badge. badge!! throws when badge is null. The number is formatted
  * with at least one digit.
  */
-internal fun tabBadgeContent(item: TopLevelDestination<*, *>): @Composable RowScope.() -> Unit = {
+internal fun tabBadgeContent(item: TopLevelDestination<*>): @Composable RowScope.() -> Unit = {
     Text(
         text = formattedNumber(item.badge!!.number, NumberStyle.IntegerStyle(minDigits = 1)),
         style = AppTypography.caption.smallCaption,

@@ -1,10 +1,10 @@
 package app.navigation4
 
-import app.build.isDebugBuild
-import app.analytics.ColorShades
+import app.debug2.isDebugBuild
+import app.analytics.ColorPalette.ColorShades
 import app.colors.OpenBetsBadgeColor
 import app.features.CasinoPolicy
-import app.features.FeatureFlags
+import app.config.FeatureFlags
 import app.nav.routes.NavRoutes
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.Session
@@ -25,7 +25,7 @@ object TabBarItems {
      * carries PostLoginDestination.SportsForYou for after sign-in. The Bets tab always passes
      * default BetsScreenParams.
      */
-    fun sportsTabs(session: Session): PersistentList<TopLevelDestination<*, *>> =
+    fun sportsTabs(session: Session): PersistentList<TopLevelDestination<*>> =
         persistentListOf(
             TopLevelDestination(
                 navRoute = NavRoutes.HomeRoute,
@@ -80,7 +80,7 @@ object TabBarItems {
      * is empty when every flag is off. Policy and flags are read on every call, so the result
      * matches their state at call time.
      */
-    fun casinoTabs(session: Session): PersistentList<TopLevelDestination<*, *>> = listOfNotNull(
+    fun casinoTabs(session: Session): PersistentList<TopLevelDestination<*>> = listOfNotNull(
         if (CasinoPolicy.isCasinoEnabled()) {
             TopLevelDestination(
                 navRoute = NavRoutes.CasinoRoute,

@@ -11,10 +11,10 @@ import com.belmenix.app.nav.params.RouteParam
  * route's parameter.
  */
 data class TopLevelDestination<P : RouteParam>(
-    val navRoute: NavRoute<P>,
-    val navParam: P?,
+    val navRoute: NavRoute<out P>,
+    val screenResultParam: P?,
     @field:DrawableRes val icon: Int,
-    @field:StringRes val itemText: Int,
+    @field:StringRes val label: Int,
     val badge: Badge?,
 ) {
     data class Badge(

@@ -8,6 +8,7 @@ import app.events.ObserverEvent
 import app.events.SideEffectTriggeredEvent
 import app.events.ViewEvent
 import app.models.LoadingStateHolder
+import app.scrollstate.NavigationEvent.DialogNavigationEvent.ShowEmptyDialogEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,12 +18,12 @@ import kotlinx.coroutines.launch
 /**
  * Routes screen events. Any event not handled below throws UnhandledComposeViewEventException.
  */
-internal class BetsSessionViewModel(
-    private val manager: LoadingStateHolder,
+class BetsSessionViewModel(
+    val manager: LoadingStateHolder,
 ) : ViewModel(), EventConsumer {
     private var restartJob: Job? = null
 
-    private val stateFlow = MutableStateFlow<ShowEmptyDialogEvent?>(null)
+    val stateFlow = MutableStateFlow<ShowEmptyDialogEvent?>(null)
 
     override fun accept(event: ViewEvent) {
         when (event) {
@@ -38,7 +39,7 @@ internal class BetsSessionViewModel(
             }
             ObserverEvent.OnPopupShown -> {
                 // The popup is on screen, so the shared loading flag is cleared.
-                manager.isLoading.update { false }
+                manager.loadingState.update { false }
             }
             SideEffectTriggeredEvent -> {
                 stateFlow.update {

@@ -12,10 +12,10 @@ import app.contract.SettingsStore
 import app.contract.TrackingModel
 import app.debug2.isDebugBuild
 import app.events.EventConsumer
-import app.events.MainScreenEvent.AppUpdateDialogSkipped
-import app.events.MainScreenEvent.NavigationBarTutorialDismissed
-import app.events.MainScreenEvent.RequestTimeoutActiveStateUpdate
-import app.events.MainScreenEvent.TrackScreen
+import app.events.AppEvent.AppUpdateDialogSkipped
+import app.events.AppEvent.NavigationBarTutorialDismissed
+import app.events.AppEvent.RequestTimeoutActiveStateUpdate
+import app.events.AppEvent.TrackScreen
 import app.events.ViewEvent
 import app.main.WebScreenParamReader
 import app.nav.routes.NavRoutes.BetsRoute
@@ -63,14 +63,14 @@ class MainScreenViewModel(
         combine(
             timeoutActiveFlow,
             navigationBarTutorialFlow,
-            initialAppScreenModel.statusFlow()
+            initialAppScreenModel.statusFlow() as StateFlow<InitialAppScreenData?>
         ) { timeoutActive, showNavigationBarTutorial, appStatus ->
             MainScreenState(
                 timeoutActive = timeoutActive,
                 showNavigationBarTutorial = showNavigationBarTutorial,
                 baseUrlParams = baseUrlParams,
-                enableDebugMenu = appStatus?.enableDebugMenu == true,
-                initialAppScreenData = appStatus?.initialAppScreenData
+                enableDebugMenu = isDebugBuild(),
+                initialAppScreenData = appStatus
             )
         }.stateIn(
             scope = viewModelScope,
@@ -132,9 +132,9 @@ class MainScreenViewModel(
                     } ?: error("This Destination must contain RouteParam")
                     val suffix = (param as WebScreenParam).screenNameSuffix
                     if (route is EventDetailWebRoute) {
-                        EventDetailWebRoute.instance.routeName.value + "_" + suffix
+                        EventDetailWebRoute.routeName.value + "_" + suffix
                     } else {
-                        WebRoute.instance.routeName.value + "_" + suffix
+                        WebRoute.routeName.value + "_" + suffix
                     }
                 } ?: route.routeName.value
 

@@ -1,11 +1,13 @@
 package app.viewmodels
 
-class ProductChangedDialogCoroutine(val viewModel: ProductChangedViewModel) {
+import kotlinx.coroutines.CoroutineScope
+
+class ProductChangedDialogCoroutine(val viewModel: BetsSessionViewModel) : suspend (CoroutineScope) -> Unit {
     /**
-     * Suspends for as long as productChangedState is collected, and each value goes to
+     * Suspends for as long as the product-changed flag (loadingState) is collected, and each value goes to
      * DialogVisibilityCollector.
      */
-    suspend fun run() {
-        viewModel.manager.productChangedState.collect(DialogVisibilityCollector(viewModel))
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.manager.loadingState.collect(DialogVisibilityCollector(viewModel))
     }
 }

@@ -13,9 +13,9 @@ import com.belmenix.app.BelmenixApp
 import com.belmenix.app.entities.domain.DeeplinkUri.Companion.toDeeplinkUriOrNull
 import com.belmenix.app.R
 import app.eldania.BaseUrl
-import at.AppLogger
+import app.webcookie.AppLogger
 import app.compose.content.SnackbarHostState
-import app.viewmodels.MainViewModel
+import app.viewmodels.MainScreenViewModel
 import app.compose.widgets.SnackbarType
 import app.compose.widgets.showSnackbar
 import app.contract.ResourceProvider
@@ -64,7 +64,7 @@ class MainActivity : FragmentActivity(), ScreenNavigator {
 
     private val notificationService: DeeplinkResolver by inject()
     private val startupTracker: ResourceProvider by inject()
-    private val viewModel: MainViewModel by viewModel()
+    private val viewModel: MainScreenViewModel by viewModel()
     private val requestQueue: WebViewCache by inject()
     private val tokenProvider: Fetcher by inject()
     private val settingsRepository: TrackingModel by inject()

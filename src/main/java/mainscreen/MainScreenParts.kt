@@ -1,0 +1,102 @@
+package mainscreen
+
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import app.contract.WebViewCache
+import app.eldania.BaseUrl
+import app.events.NoOpEventConsumer
+import app.main.CommandDispatcher
+import app.main.ComposeBodyLambda
+import app.main2.ScreenNavigator
+import app.mivivex.ProtectionStatus
+import app.nav.routes.BetToggleSource.PageOriginType
+import app.nav.routes.NavRoutes
+import app.navigation4.AppNavigationBarState
+import app.scrollstate.NavigationEvent
+import app.ui.screens.TitleState
+import app.ui.screens.ToolbarState
+import app.util.resolveUrl
+import app.viewmodels.MainScreenViewModel
+import app.viewmodels.SearchViewModel
+import com.belmenix.app.R
+import com.belmenix.app.nav.params.concrete.WebScreenParam
+import kotlinx.collections.immutable.ImmutableList
+
+/** Reports every screen the main graph shows to the navigator (MainActivity tracks it). */
+suspend fun ScreenNavigator.observeNavigation(navController: NavController) {
+    navController.currentBackStackEntryFlow.collect { entry ->
+        navigate(with(NavRoutes) { entry.fromDestination() }, entry.arguments)
+    }
+}
+
+/** Opens a section of the player protection page (#limits, #exclusion, #selftest) without bottom bar. */
+fun CommandDispatcher.openPlayerProtectionPage(baseUrl: BaseUrl, section: String) {
+    val origin = when (section) {
+        "exclusion" -> PageOriginType.SELF_EXCLUSION
+        "selftest" -> PageOriginType.SELF_TEST
+        else -> PageOriginType.RESPONSIVE_GAMING
+    }
+    val param = WebScreenParam(
+        url = baseUrl.resolveUrl("/account/playerprotectionpage#$section"),
+        bottomButtonBarVisible = false,
+        reloadOnResume = false,
+        isRootNavigation = false,
+        title = "",
+        screenNameSuffix = origin,
+        secondUrl = null,
+        show24HourExclusion = false,
+    )
+    dispatch(NavigationEvent.RouteNavigationEvent(NavRoutes.NoBottomNavWebRoute, param), NoOpEventConsumer)
+}
+
+/** The bottom tabs: the app's navigation bar layer (ComposeBodyLambda), shown while the route has tabs. */
+@Composable
+fun MainBottomBar(
+    navController: NavHostController,
+    bottomBarState: State<AppNavigationBarState>,
+    webViewCache: WebViewCache,
+) {
+    remember(navController, bottomBarState, webViewCache) {
+        ComposeBodyLambda(navController, bottomBarState, webViewCache)
+    }.invoke(currentComposer, 0)
+}
+
+/** The title of the current screen and, while the player protection header has entries, that header. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MainTopAppBar(
+    toolbarState: State<ToolbarState?>,
+    searchQueryHolder: SearchViewModel.SearchQueryHolder,
+    mainScreenState: MainScreenViewModel.MainScreenState,
+    navController: NavHostController,
+    baseUrl: BaseUrl,
+    popoverHandler: CommandDispatcher,
+    context: Context,
+    topBarState: State<Pair<NavBackStackEntry?, ImmutableList<ProtectionStatus>>>,
+) {
+    val state = toolbarState.value ?: return
+    Column {
+        TopAppBar(title = {
+            when (val title = state.titleState) {
+                is TitleState.TitleText -> Text(title.value)
+                else -> Text(stringResource(R.string.app_name))
+            }
+        })
+        val header = topBarState.value.second
+        if (header.isNotEmpty()) {
+            MainBottomNavigation(header, popoverHandler, baseUrl, WindowInsets(0))
+        }
+    }
+}
