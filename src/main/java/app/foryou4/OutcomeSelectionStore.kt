@@ -1,8 +1,9 @@
 package app.foryou4
 
-import aq.g_2
-import aq.i
-import dq.a_2
+import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.PersistentSet as g_2
+import kotlinx.collections.immutable.persistentSetOf
+import kotlinx.collections.immutable.toPersistentSet as i
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -10,19 +11,19 @@ import app.state.ListStateHolder
 import app.compose.letters.*
 
 class OutcomeSelectionStore : ListStateHolder {
-    private val selectionState = MutableStateFlow<g_2<Int>>(a_2.d)
+    private val selectionState = MutableStateFlow<g_2<Int>>(persistentSetOf())
     val selections = selectionState.asStateFlow()
 
-    override val state get() = selections
+    override fun getKeys() = selections
 
     /**
      * Replaces the whole selection instead of merging the ids into the current one.
      */
-    override fun applyFilter(outcomeIds: g_2<Int>) {
-        selectionState.value = outcomeIds.i()
+    override fun setOutcomes(outcomes: ImmutableSet<Int>) {
+        selectionState.value = outcomes.i()
     }
 
-    override fun setPage(outcomeId: Int) {
+    override fun remove(outcomeId: Int) {
         selectionState.update { it.remove(outcomeId) }
     }
 
@@ -30,10 +31,10 @@ class OutcomeSelectionStore : ListStateHolder {
      * Returns to the same value the store starts with.
      */
     override fun reset() {
-        selectionState.value = a_2.d
+        selectionState.value = persistentSetOf()
     }
 
-    override fun remove(outcomeId: Int) {
+    override fun add(outcomeId: Int) {
         selectionState.update { it.add(outcomeId) }
     }
 }

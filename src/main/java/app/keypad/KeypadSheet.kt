@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.content.AppLocals
 import app.icons.toIcon
-import app.styleables.LocalAppDimens
-import app.theme.AccentColors
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
+import app.analytics.AccentColors
 import app.analytics.AppIcons
 import app.analytics.ThemeColors
 import kotlinx.collections.immutable.ImmutableList

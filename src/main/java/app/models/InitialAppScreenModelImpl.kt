@@ -99,9 +99,9 @@ class InitialAppScreenModelImpl(
      * Only a NotAvailableAnymore state produces data; every other language state gives null.
      */
     suspend fun getLanguageNotAvailableAnymoreData(): InitialAppScreenData.LanguageNotAvailableAnymore? =
-        (languageModel.setNewChosenLanguage(LanguageModel.Trigger.LIFECYCLE_LISTENER)
-                as? LanguageModel.LanguageState.NotAvailableAnymore)?.let {
-            InitialAppScreenData.LanguageNotAvailableAnymore(it.language, it.replacementLanguage)
+        (languageModel.updateSelectedLanguage(LanguageModel.Trigger.LIFECYCLE_LISTENER)
+                as? LanguageModel.Result.Changed)?.let {
+            InitialAppScreenData.LanguageNotAvailableAnymore(it.selected, it.declined)
         }
 
     override fun refresh() {

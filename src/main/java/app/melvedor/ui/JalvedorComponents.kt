@@ -36,11 +36,11 @@ import app.jalvedor.JalveDorInfos
 import velbevex.FreebetInfos
 import app.bottomsheet.WebDialog
 import app.analytics.AccentColors
-import app.color.AppColors
+import app.analytics.AppColors
 import app.analytics.AppIcons
 import app.analytics.ThemeColors
 import ui.icon.AppIcon
-import app.dimens.LocalDimensions
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import app.dimens.currentDimensions
 import app.eventlist.JalveDorEvent
 import format.NumberStyle

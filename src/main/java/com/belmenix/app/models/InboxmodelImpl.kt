@@ -44,19 +44,17 @@ class InboxmodelImpl(
                             byteString
                         )
                         Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_HTTP(errorCode),
-                            body = errorBody,
+                            errorType = ErrorType.Http(errorCode),
                             errorCode = errorCode,
-                            errorBody = errorResponse
+                            errorData = errorResponse
                         )
                     }
                     else -> {
                         if (errorBody == null) Resource.Error(
-                            errorType = ErrorType.ERROR_TYPE_DEFAULT,
-                            body = errorBody,
+                            errorType = ErrorType.Default,
                             errorCode = errorCode
                         ) else Resource.Error(
-                            ErrorType.ERROR_TYPE_DEFAULT,
+                            ErrorType.Default,
                             errorCode = errorCode
                         )
                     }
@@ -66,7 +64,7 @@ class InboxmodelImpl(
             // Any exception, whether network, parsing or the null body above, becomes an error
             // typed by getErrorType.
             Resource.Error(
-                errorType = exception.getErrorType(),
+                errorType = getErrorType(exception),
                 errorMessage = exception.message
             )
         }

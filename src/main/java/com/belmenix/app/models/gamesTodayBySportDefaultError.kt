@@ -7,5 +7,5 @@ import com.belmenix.app.entities.domain.base.Resource
 /**
  * Creates a [Resource.Error] with a default error type.
  */
-private fun gamesTodayBySportDefaultError(): Resource.Error<GamesToday> =
-    Resource.Error(ErrorType.ERROR_TYPE_DEFAULT)
+private fun gamesTodayBySportDefaultError(): Resource.Error =
+    Resource.Error(ErrorType.Default)

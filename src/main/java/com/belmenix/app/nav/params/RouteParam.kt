@@ -3,7 +3,7 @@ package com.belmenix.app.nav.params
 import android.os.Parcelable
 
 /**
- * A route's typed argument: carried in the back stack entry's bundle under "param" and, in a
- * route string, as its JSON.
+ * The parameter of a navigation route: it travels in the destination's arguments bundle (hence
+ * Parcelable), and each concrete class is also @Serializable for its route's JSON form.
  */
 interface RouteParam : Parcelable
