@@ -2,6 +2,7 @@ package app.main2
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.distinctUntilChanged
 import com.belmenix.app.ui.activities.MainActivity
 
 suspend fun delayedInitialScreenDataObserver(
@@ -9,11 +10,11 @@ suspend fun delayedInitialScreenDataObserver(
     activity: MainActivity,
     justStarted: Boolean,
 ) {
-    lifecycle.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // The flow chain is built with mainInputKey as receiver; justStarted goes to the observer
         // unchanged.
         with(MainActivity.mainInputKey) {
-            kq.h_2.i(InitialScreenDataFlow(activity.getViewModel().state))
+            InitialScreenDataFlow(activity.viewModel.uiState).distinctUntilChanged()
                 .collect(InitialScreenObserver(activity, justStarted))
         }
     }

@@ -74,6 +74,7 @@ class InitialAppScreenModelImpl(
                 AppLogger.e("%s", resource.toString())
                 return null
             }
+            null -> return null
         }.run {
             val isForceUpdate = when (appUpdateType) {
                 null -> false

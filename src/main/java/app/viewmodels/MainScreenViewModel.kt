@@ -115,7 +115,7 @@ class MainScreenViewModel(
                 else -> null
             }
             if (tabName != null) {
-                trackingModel.trackEvent(null, tabName)
+                trackingModel.trackFirebaseEvent(null, tabName)
             }
             // Web routes are tracked as route name + "_" + the param's screenNameSuffix.
             // NoBottomNavWebRoute reuses WebRoute's name, so both report under one prefix. Without
@@ -142,7 +142,7 @@ class MainScreenViewModel(
             }
             val params = Bundle()
             params.putString("screen_name", screenName)
-            trackingModel.trackWithParams(params, "screen_visit")
+            trackingModel.trackFirebaseEvent(params, "screen_visit")
         }
 
         RequestTimeoutActiveStateUpdate -> timeoutActiveFlow.update { isDebugBuild() && sharedPrefsModel.isNotificationsEnabled() }
@@ -154,7 +154,7 @@ class MainScreenViewModel(
             }
             navigationBarTutorialFlow.update { false }
         }
-        is AppUpdateDialogSkipped -> sharedPrefsModel.setSideloadedUpdate(update = event.updateData)
+        is AppUpdateDialogSkipped -> sharedPrefsModel.setSideloadedUpdate(data = event.updateData)
         else -> throw UnhandledComposeViewEventException(event)
     }
 }

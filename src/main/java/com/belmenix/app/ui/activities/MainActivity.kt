@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
@@ -39,7 +39,7 @@ import vh.DeeplinkHandler
 import app.events.AppEvent
 import app.auth.DeeplinkResolver
 import app.main2.BiometricAvailability
-import app.main2.DelayedInitialScreenDataObserver
+import app.main2.delayedInitialScreenDataObserver
 import app.main2.HardwareAvailabilities
 import app.main2.MainContent
 import app.main2.ScreenNavigator
@@ -60,26 +60,24 @@ import kotlin.coroutines.EmptyCoroutineContext
  */
 class MainActivity : FragmentActivity(), ScreenNavigator {
 
-    private val baseUrl: BaseUrl by inject(named("baseUrl"))
+    internal val baseUrl: BaseUrl by inject(named("baseUrl"))
 
     private val notificationService: DeeplinkResolver by inject()
     private val startupTracker: ResourceProvider by inject()
-    private val viewModel: MainScreenViewModel by viewModel()
+    internal val viewModel: MainScreenViewModel by viewModel()
     private val requestQueue: WebViewCache by inject()
-    private val tokenProvider: Fetcher by inject()
-    private val settingsRepository: TrackingModel by inject()
-    private val navigationFactory: ItemHolder by inject()
-    private val userSession: SessionModel by inject()
+    internal val tokenProvider: Fetcher by inject()
+    internal val settingsRepository: TrackingModel by inject()
+    internal val navigationFactory: ItemHolder by inject()
+    internal val userSession: SessionModel by inject()
 
     /**
      * Lazy, so it is built on first use, after the injected values it reads are available.
      */
-    private val deeplinkHandler: DeeplinkHandler by lazy {
+    internal val deeplinkHandler: DeeplinkHandler by lazy {
         DeeplinkHandler(
             baseUrl = baseUrl,
-            settingsRepositoryProducer = settingsRepository::get,
-            navigateToTitle = ::navigate,
-            navigateToRoute = ::navigate
+            settingsRepositoryProducer = { notificationService },
         )
     }
 
@@ -104,19 +102,19 @@ class MainActivity : FragmentActivity(), ScreenNavigator {
         initialValue = BiometricAvailability()
     )
 
-    private val inputFlow = authFlow.map { availability ->
-        HardwareAvailabilities(availability = availability)
+    internal val inputFlow = authFlow.map { availability ->
+        HardwareAvailabilities(biometric = availability)
     }.stateIn(
         scope = lifecycleScope,
         started = SharingStarted.Lazily,
         initialValue = HardwareAvailabilities(
-            availability = authFlow.value
+            biometric = authFlow.value
         )
     )
 
-    private val eventHolder = RaltaRenImpl()
-    private val errorHandler = DialogHostStateImpl(eventHolder = eventHolder)
-    private val inputKey = SnackbarHostState()
+    internal val eventHolder = RaltaRenImpl()
+    internal val errorHandler = DialogHostStateImpl(raltaRen = eventHolder)
+    internal val inputKey = SnackbarHostState()
 
     /**
      * Runs in the constructor because applyOverrideConfiguration must be called before resources
@@ -145,30 +143,14 @@ class MainActivity : FragmentActivity(), ScreenNavigator {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate and again in onResume.
-        startupTracker.load(this)
+        startupTracker.attachContext(this)
         super.onCreate(savedInstanceState)
         lockPortraitOnPhones()
         viewModel.accept(AppEvent.RequestTimeoutActiveStateUpdate)
+        // MainContent shows MainActivityContent, which also hands the nav controller to the
+        // deeplink handler.
         setContent {
-            MainContent(
-                viewModel = viewModel,
-                emitterStateFlow = uiStateFlow,
-                beColorsStateFlow = authFlow,
-                errorHandler = errorHandler,
-                navigationFactory = navigationFactory,
-                userSession = userSession,
-                availabilitiesStateFlow = inputFlow,
-                tokenProvider = tokenProvider,
-                onNavControllerCreated = { navController ->
-                    LaunchedEffect(navController) {
-                        // Keyed on navController, so a new controller is attached again.
-                        deeplinkHandler.attachNavController(
-                            navController = navController,
-                            context = this@MainActivity
-                        )
-                    }
-                }
-            )
+            MainContent(this).invoke(currentComposer, 0)
         }
         // On first creation only the auto-logout extra is handled here; deeplinks are handled in
         // onNewIntent.
@@ -194,10 +176,10 @@ class MainActivity : FragmentActivity(), ScreenNavigator {
         // A non-null saved state means the activity is being recreated rather than started fresh.
         val isRecreated = savedInstanceState != null
         lifecycle.coroutineScope.launch(EmptyCoroutineContext) {
-            DelayedInitialScreenDataObserver(
+            delayedInitialScreenDataObserver(
                 lifecycle = lifecycle,
-                viewModel = this@MainActivity,
-                isRecreated = isRecreated
+                activity = this@MainActivity,
+                justStarted = isRecreated
             )
         }
     }
@@ -211,12 +193,12 @@ class MainActivity : FragmentActivity(), ScreenNavigator {
     }
 
     override fun onResume() {
-        startupTracker.load(this)
+        startupTracker.attachContext(this)
         super.onResume()
         // Checked on every resume, so availability changes made while paused are picked up.
         uiStateFlow.update {
             BiometricAvailabilityChecker.checkAvailability(
-                context = this
+                activity = this
             )
         }
     }
