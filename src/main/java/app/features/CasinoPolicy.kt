@@ -11,4 +11,13 @@ object CasinoPolicy {
     fun hasGamesTab(): Boolean = true
 
     fun hasVirtualsTab(): Boolean = true
+
+    /** The same answers under the names the bottom bar's tab list asks them by. */
+    fun isCasinoEnabled(): Boolean = hasCasinoTab()
+
+    fun isLiveCasinoEnabled(): Boolean = hasLiveCasinoTab()
+
+    fun isVirtualsEnabled(): Boolean = hasVirtualsTab()
+
+    fun isPromotionsEnabled(): Boolean = true
 }
