@@ -7,9 +7,9 @@ import app.eldania.BaseUrl
  */
 object GamingCommissionUrls {
     @JvmField
-    val certificationsUrl: BaseUrl = BaseUrl.Builder()
+    val certificationsUrl: BaseUrl = okhttp3.HttpUrl.Builder()
         .scheme("https")
         .host("certifications.gamingcommission.gov.gr")
-        .path("publicRecordsOnline/SitePages/KatoxoiAdeiasOnline.aspx")
+        .addPathSegments("publicRecordsOnline/SitePages/KatoxoiAdeiasOnline.aspx")
         .build()
 }
