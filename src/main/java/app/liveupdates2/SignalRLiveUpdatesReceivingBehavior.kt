@@ -181,18 +181,18 @@ internal class SignalRLiveUpdatesReceivingBehavior(
         )
 
         AppLogger.logTree.tag("SignalR/Method/Out")
-        AppLogger.logTree.info("Invoking the method %s(%s)...", methodName, arguments.joinLoggingStrings())
+        AppLogger.logTree.i("Invoking the method %s(%s)...", methodName, arguments.joinLoggingStrings())
 
         return try {
             getHubConnection().invokeHubMethod(methodName, arguments)
             AppLogger.logTree.tag("SignalR/Method/Out")
-            AppLogger.logTree.info("Successfully invoked the method %s(%s)", methodName, arguments.joinLoggingStrings())
+            AppLogger.logTree.i("Successfully invoked the method %s(%s)", methodName, arguments.joinLoggingStrings())
             Resource.Success(Unit)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             AppLogger.logTree.tag("SignalR/Method/Out")
-            AppLogger.logTree.error(e, "Error invoking the method %s(%s)", methodName, arguments.joinLoggingStrings())
+            AppLogger.logTree.exception(e, "Error invoking the method %s(%s)", methodName, arguments.joinLoggingStrings())
             Resource.Error(ErrorType.Default, cause = e)
         }
     }
@@ -217,7 +217,7 @@ internal class SignalRLiveUpdatesReceivingBehavior(
         )
 
         AppLogger.logTree.tag("SignalR/Method/Out")
-        AppLogger.logTree.info("Invoking the method %s(%s)...", methodName, arguments.joinLoggingStrings())
+        AppLogger.logTree.i("Invoking the method %s(%s)...", methodName, arguments.joinLoggingStrings())
 
         return try {
             val connection = getHubConnection()
@@ -233,13 +233,13 @@ internal class SignalRLiveUpdatesReceivingBehavior(
             } else null
 
             AppLogger.logTree.tag("SignalR/Method/Out")
-            AppLogger.logTree.info("Successfully invoked the method %s(%s)", methodName, arguments.joinLoggingStrings())
+            AppLogger.logTree.i("Successfully invoked the method %s(%s)", methodName, arguments.joinLoggingStrings())
             Resource.Success(eventList)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             AppLogger.logTree.tag("SignalR/Method/Out")
-            AppLogger.logTree.error(e, "Error invoking the method %s(%s)", methodName, arguments.joinLoggingStrings())
+            AppLogger.logTree.exception(e, "Error invoking the method %s(%s)", methodName, arguments.joinLoggingStrings())
             Resource.Error(ErrorType.Default, cause = e)
         }
     }
@@ -256,12 +256,12 @@ internal class SignalRLiveUpdatesReceivingBehavior(
         )
 
         AppLogger.logTree.tag("SignalR/Method/Out")
-        AppLogger.logTree.info("Invoking the method %s(%s)...", "SubscribeEventList", arguments.joinLoggingStrings())
+        AppLogger.logTree.i("Invoking the method %s(%s)...", "SubscribeEventList", arguments.joinLoggingStrings())
 
         return try {
             getHubConnection().invokeHubMethod("SubscribeEventList", arguments)
             AppLogger.logTree.tag("SignalR/Method/Out")
-            AppLogger.logTree.info(
+            AppLogger.logTree.i(
                 "Successfully invoked the method %s(%s)",
                 "SubscribeEventList",
                 arguments.joinLoggingStrings()
@@ -271,7 +271,7 @@ internal class SignalRLiveUpdatesReceivingBehavior(
             throw e
         } catch (e: Exception) {
             AppLogger.logTree.tag("SignalR/Method/Out")
-            AppLogger.logTree.error(
+            AppLogger.logTree.exception(
                 e,
                 "Error invoking the method %s(%s)",
                 "SubscribeEventList",
@@ -333,7 +333,7 @@ internal class SignalRLiveUpdatesReceivingBehavior(
             throw e
         } catch (e: Throwable) {
             AppLogger.logTree.tag("SignalR/Hub")
-            AppLogger.logTree.error(e, "Failed to start the hub")
+            AppLogger.logTree.exception(e, "Failed to start the hub")
             // Only Exceptions become Resource.Error. Errors and other Throwables are logged and
             // rethrown.
             if (e is Exception) {
@@ -380,7 +380,7 @@ internal class SignalRLiveUpdatesReceivingBehavior(
             throw e
         } catch (e: Exception) {
             AppLogger.logTree.tag("SignalR/Hub")
-            AppLogger.logTree.error(e, "Failed to stop the hub")
+            AppLogger.logTree.exception(e, "Failed to stop the hub")
             Resource.Error(ErrorType.Default, cause = e)
         }
     }
