@@ -4,6 +4,7 @@ import app.mapping.BetMappings
 import app.mapping2.FailureReporter
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.domain.base.mapToDomainWith
+import com.belmenix.app.entities.dto.BetDetailOverviewDto
 
 internal class BetDetailMapResource(
   private val mapper: FailureReporter,
@@ -12,6 +13,6 @@ internal class BetDetailMapResource(
   /**
    * Maps the response with the bet detail overview mapping and reports failures to mapper.
    */
-  operator fun invoke(resource: Resource<*>) =
+  operator fun invoke(resource: Resource<BetDetailOverviewDto>) =
     resource.mapToDomainWith(BetMappings.betDetailOverviewMapper, mapper)
 }

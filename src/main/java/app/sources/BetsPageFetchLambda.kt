@@ -14,8 +14,8 @@ internal class BetsPageFetchLambda {
     languageCode: LanguageCode,
     query: BetsPageQuery,
   ) = source.getJournalBets(
-    language = languageCode.value,
-    filterType = when (query.filterType) {
+    culture = languageCode.value,
+    queryType = when (query.filterType) {
       // Wire codes are 0, 1 and 2. The when has no else, so a new filter type will not compile
       // until it is mapped here.
       BetsFilterType.All -> 0

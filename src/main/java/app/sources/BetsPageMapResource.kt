@@ -4,6 +4,7 @@ import app.mapping.BetsPageMappers
 import app.mapping2.FailureReporter
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.domain.base.mapToDomainWith
+import com.belmenix.app.entities.dto.BetsPageDto
 
 internal class BetsPageMapResource(
   private val mapper: FailureReporter,
@@ -12,6 +13,6 @@ internal class BetsPageMapResource(
   /**
    * Maps the response with the bets page mapping and reports failures to mapper.
    */
-  operator fun invoke(resource: Resource<*>) =
+  operator fun invoke(resource: Resource<BetsPageDto>) =
     resource.mapToDomainWith(BetsPageMappers.betsPageMapper, mapper)
 }

@@ -4,7 +4,7 @@ import com.belmenix.app.entities.domain.BetsPage
 import app.resourcesource.ResourceMappedResourceSource
 import app.resourcesource.ResourceSource
 
-internal class BetsPageMapper(private val delegate: ResourceMappedResourceSource<BetsPage?, BetsPageQuery>) : BetsPageRepository, ResourceSource<BetsPage?, BetsPageQuery> {
+internal class BetsPageMapper(private val delegate: ResourceSource<BetsPage, BetsPageQuery>) : BetsPageRepository {
     /**
      * Forwards every query unchanged; results come straight from the delegate.
      */

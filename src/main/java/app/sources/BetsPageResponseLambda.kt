@@ -12,10 +12,10 @@ internal class BetsPageResponseLambda {
    * to next.
    */
   suspend operator fun invoke(
-    next: Transformer.Next<Resource<BetsPageDto>>,
-    response: ApiResponse,
+    next: Transformer.Next<BetsPageDto>,
+    response: ApiResponse<BetsPageDto>,
     query: BetsPageQuery,
-  ): Resource<BetsPageDto> = when (response.raw.code) {
+  ): Resource<BetsPageDto> = when (response.raw().code) {
     // No content: an empty page without a following one.
     204 -> Resource.Success(
       data = BetsPageDto(
@@ -23,6 +23,6 @@ internal class BetsPageResponseLambda {
         false,
       ),
     )
-    else -> next.proceed()
+    else -> @Suppress("UNCHECKED_CAST") (next.proceed() as Resource<BetsPageDto>)
   }
 }

@@ -9,7 +9,7 @@ interface SharedResourceSource<T, Q> {
      * Suspends until the load of q finishes.
      */
     suspend fun fetch(q: Q): Resource<T>?
-    fun getResourceFlow(): StateFlow<ResourceState<T>>
+    val resourceFlow: StateFlow<ResourceState<T>>
     /**
      * Same load, without waiting.
      */

@@ -31,7 +31,7 @@ class SharedResourceSourceImpl<T, Q>(
      * A newer request cancels the load in progress, and a fetch waiting on that load is cancelled
      * too.
      */
-    private val resourceFlow = stateFlow.filterNotNull().transformLatest {
+    override val resourceFlow = stateFlow.filterNotNull().transformLatest {
         emitAll(produceResourceFlow { fetchAndComplete(resourceSource, it) })
     }.stateIn(coroutineScope, SharedFlowFactory(this), ResourceState.Loading)
 
@@ -41,7 +41,6 @@ class SharedResourceSourceImpl<T, Q>(
     override suspend fun fetch(q: Q) = suspendCancellableCoroutine { cont ->
         updateState(cont, q)
     }
-    override fun getResourceFlow(): StateFlow<ResourceState<T>> = resourceFlow
     override fun request(q: Q) = updateState(null, q)
 
     data class LoadRequest<T, Q>(val query: Q, val continuation: CancellableContinuation<Resource<T>?>?, val discriminator: Boolean)

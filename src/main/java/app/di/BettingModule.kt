@@ -1,0 +1,60 @@
+package app.di
+
+import app.contract.PaymentGateway
+import app.jalvedor.JalveDorManager
+import app.jalvedor.JalveDorManagerImpl
+import app.models.MelvedorRepositoryImpl
+import app.resource.shared.toSharedResourceSource
+import app.resourcesource.ServiceResourceSource
+import app.resourcesource.mapResource
+import app.resourcesource.onFailure
+import app.sources.BetDetailFetchLambda
+import app.sources.BetDetailMapResource
+import app.sources.BetDetailOverviewQuery
+import app.sources.BetDetailOverviewQueryAdapter
+import app.sources.BetsPageErrorLogger
+import app.sources.BetsPageFetchLambda
+import app.sources.BetsPageMapResource
+import app.sources.BetsPageMapper
+import app.sources.BetsPageRepository
+import app.sources.BetsPageResponseLambda
+import app.timetracker.PlayTimeTracker
+import com.belmenix.app.entities.domain.BetId
+import com.belmenix.app.entities.domain.base.Resource
+import com.belmenix.app.entities.dto.BetDetailOverviewDto
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import velbevex.MelvedorManager
+
+/**
+ * The bet slip, quick bet, my bets and bet detail definitions, as StorageModule's registrar
+ * (JalveDorManager, MelvedorManager, PaymentGateway), ServicesModule (BetsPageRepository,
+ * BetDetailOverviewQuery) and the view model module name them.
+ */
+val BettingModule = module {
+    single<JalveDorManager> { JalveDorManagerImpl(get(), get(), get(), get(), get()) }
+    // ServiceProviderFunction(0)
+    single<PaymentGateway> { MelvedorRepositoryImpl(get(), get(), get()) }
+    single { PlayTimeTracker() }
+    // ApplicationScopeDefinition
+    single { MelvedorManager(get(), get(), get(), get(), get(), get(), get(named("applicationCoroutineScope"))) }
+    // ServiceSetupDefinition: failures of the call are logged, mapping runs outside.
+    single<BetsPageRepository> {
+        BetsPageMapper(
+            ServiceResourceSource(get(), BetsPageFetchLambda()::invoke, BetsPageResponseLambda()::invoke)
+                .onFailure(BetsPageErrorLogger()::invoke)
+                .mapResource { resource, _ -> BetsPageMapResource(get()).invoke(resource) },
+        )
+    }
+    // BetDetailsInteractorFactory: one shared source per bet.
+    factory<BetDetailOverviewQuery> { (betId: BetId) ->
+        BetDetailOverviewQueryAdapter(
+            ServiceResourceSource(get(), BetDetailFetchLambda(betId)::invoke) { next, _, _: Unit ->
+                @Suppress("UNCHECKED_CAST")
+                next.proceed() as Resource<BetDetailOverviewDto>
+            }
+                .mapResource { resource, _ -> BetDetailMapResource(get()).invoke(resource) }
+                .toSharedResourceSource(get(named("applicationCoroutineScope"))),
+        )
+    }
+}
