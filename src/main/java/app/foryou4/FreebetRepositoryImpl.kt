@@ -3,6 +3,7 @@ package app.foryou4
 import app.api.ServiceInteractor
 import app.webcookie.AppLogger
 import app.mapping.FreebetMapping
+import app.mapping.MessageFormatter
 import app.mapping2.FailureReporter
 import app.mapping2.mapNullableSkippingFailures
 import app.state.SelectionStateHolder
@@ -10,7 +11,6 @@ import app.utils.coroutines.PriorityBehavior
 import app.utils.coroutines.SynchronizedCoroutineImpl
 import com.belmenix.app.entities.domain.Freebet
 import com.belmenix.app.entities.domain.base.Resource
-import com.belmenix.app.entities.domain.base.map
 import com.belmenix.app.entities.dto.FreebetsListDto
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
@@ -70,16 +70,16 @@ class FreebetRepositoryImpl(
         // On error the published list is left as it was, so subscribers keep the last good
         // freebets rather than an empty list.
         if (resp is Resource.Error) {
-            AppLogger.instance.error("Failed to fetch freebets $resp")
+            AppLogger.instance.error(MessageFormatter.format("Failed to fetch freebets ", resp))
         }
     }
 
     override fun setVisible(notFromBackendCache: Boolean) {
         // Returns at once; the load runs on the IO scope.
         coroutineScope.launch {
-            reloadQueue.coroutineScope.async(
-                block = { reloadQueue.executeAsync2(LoadFreebetTaskInput(notFromBackendCache)).await() }
-            ).await()
+            reloadQueue.coroutineScope.async {
+                reloadQueue.executeAsync2(LoadFreebetTaskInput(notFromBackendCache)).await()
+            }.await()
         }
     }
 
