@@ -18,6 +18,7 @@ fun HttpUrl.resolveUrl(relativeUrl: String): HttpUrl {
 }
 
 /** The compiled form of the extension above, as its Kotlin and Java callers name it. */
+@JvmName("resolveUrlOf")
 fun resolveUrl(baseUrl: HttpUrl, relativeUrl: String): HttpUrl = baseUrl.resolveUrl(relativeUrl)
 
 fun HttpUrl.toUri(): Uri = Uri.parse(toString())

@@ -1,42 +1,37 @@
 package app.viewmodels
 
-import app.mapping.toLoginResponse
-import app.scrollstate.Command
+import app.mapping.domain
+import app.nav.routes.BetToggleSource.PageOriginType
+import app.scrollstate.NavigationEvent as Command
 import app.util.resolveUrl
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.LoginResponse
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.first
+import com.belmenix.app.entities.domain.base.Resource
 import kotlinx.coroutines.flow.update
 
 internal class LoginCoroutine(
   private val viewModel: LoginViewModel,
 ) {
-  suspend operator fun invoke() {
+  suspend operator fun invoke(storedLogin: LoginData? = null) {
     val sideEffectState = viewModel.sideEffect
 
-    // first() takes a one-time snapshot of the form values. Later edits do not change this login
-    // attempt.
-    val loginData = combine(
-      viewModel.username,
-      viewModel.password,
-      viewModel.stayLoggedIn,
-      viewModel.useBiometric,
-    ) { userName: String, passwordValue: String, rememberMe: Boolean, authenticate: Boolean ->
+    // A one-time snapshot of the form values (or the stored login a biometric check passed).
+    // Later edits do not change this login attempt.
+    val loginData = storedLogin ?: viewModel.state.value.let { form ->
       LoginData(
-        autoLoginEnabled = rememberMe,
-        passwordBiometricallyProtected = authenticate,
-        username = userName,
-        password = passwordValue,
+        autoLoginEnabled = form.stayLoggedIn,
+        passwordBiometricallyProtected = form.useBiometric,
+        username = form.username,
+        password = form.password,
       )
-    }.first()
+    }
 
     val loginResponse = viewModel.sessionModel.login(
       username = loginData.username,
       password = loginData.password,
-      rememberMe = loginData.autoLoginEnabled,
-      authenticate = loginData.passwordBiometricallyProtected,
-    ).toLoginResponse()
+      saveUsername = loginData.autoLoginEnabled,
+      isAutologin = loginData.passwordBiometricallyProtected,
+    ).let { @Suppress("UNCHECKED_CAST") (it as Resource<LoginResponse>).domain }
 
     // Success sets no command here. The other outcomes hand the screen a command to run.
     when (loginResponse) {
@@ -46,9 +41,7 @@ internal class LoginCoroutine(
         sideEffectState.update {
           Command.WebScreenFactory.webScreen(
             url = viewModel.baseUrl.resolveUrl(loginResponse.registrationUrl),
-            hideNavigation = false,
-            pageOriginType = PageOriginType.REGISTER,
-            extraPageProperties = null,
+            webScreenNameSuffix = PageOriginType.REGISTER,
           )
         }
       }

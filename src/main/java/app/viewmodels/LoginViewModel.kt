@@ -15,6 +15,7 @@ import app.scrollstate.NavigationEvent
 import app.eldania.BaseUrl
 import app.util.resolveUrl
 import com.belmenix.app.entities.domain.Session
+import com.belmenix.app.entities.domain.UserCredentialsConfig
 import com.belmenix.app.entities.domain.isAutoLoginEnabled
 import com.belmenix.app.entities.domain.isPasswordBiometricallyProtected
 import com.belmenix.app.entities.domain.username
@@ -30,23 +31,23 @@ import kotlinx.coroutines.launch
  * Screen state for login, built from one flow per field and fed by view events through accept.
  */
 class LoginViewModel(
-    private val baseUrl: BaseUrl,
+    internal val baseUrl: BaseUrl,
     private val cultureModel: LanguageSelection,
-    private val resourceModel: ResourceProvider,
-    private val sessionModel: SessionModel
+    internal val resourceModel: ResourceProvider,
+    internal val sessionModel: SessionModel
 ) : ViewModel(), EventConsumer {
 
-    private val isLoading = MutableStateFlow(false)
+    internal val isLoading = MutableStateFlow(false)
     /**
      * MutableSharedFlow() keeps no replay, so only values emitted while state's collector is
      * subscribed reach the screen.
      */
-    private val username = MutableSharedFlow<String>()
-    private val password = MutableStateFlow("")
-    private val stayLoggedIn = MutableSharedFlow<Boolean>()
-    private val useBiometric = MutableSharedFlow<Boolean>()
+    internal val username = MutableSharedFlow<String>()
+    internal val password = MutableStateFlow("")
+    internal val stayLoggedIn = MutableSharedFlow<Boolean>()
+    internal val useBiometric = MutableSharedFlow<Boolean>()
     private val loginButtonEnabled = MutableStateFlow(false)
-    private val sideEffect = MutableStateFlow<NavigationEvent?>(null)
+    internal val sideEffect = MutableStateFlow<NavigationEvent?>(null)
 
     val state: StateFlow<LoginScreenState>
 
@@ -72,8 +73,8 @@ class LoginViewModel(
             // A null config gives an empty username.
             val initialUserState = sessionModel.fetchUserCredentialsConfig()
             username.emit(initialUserState?.username ?: "")
-            stayLoggedIn.emit(initialUserState.isAutoLoginEnabled())
-            useBiometric.emit(initialUserState.isPasswordBiometricallyProtected())
+            stayLoggedIn.emit(initialUserState.isAutoLoginEnabled)
+            useBiometric.emit(initialUserState.isPasswordBiometricallyProtected)
         }
         // combine emits only after all eight sources have emitted once. The array indices follow
         // the order of the sources listed here, so reordering them means updating the casts.
@@ -93,7 +94,9 @@ class LoginViewModel(
                 password = array[2] as String? ?: "",
                 stayLoggedIn = array[3] as Boolean? ?: false,
                 useBiometric = array[4] as Boolean? ?: false,
-                loginButtonEnabled = array[5] as Boolean? ?: false,
+                // Index 5 is the biometric availability; the button needs 1 to 100 characters in both fields.
+                isBiometricAvailable = array[5] as Boolean? ?: false,
+                loginButtonEnabled = (array[1] as String?).orEmpty().length in 1..100 && (array[2] as String?).orEmpty().length in 1..100,
                 session = array[6] as Session? ?: Session.Unauthenticated(),
                 sideEffect = array[7] as NavigationEvent?
             )
@@ -104,7 +107,7 @@ class LoginViewModel(
 
     override fun accept(event: ViewEvent) {
         when (event) {
-            OnLoginClick -> {
+            LoginUser -> {
                 // Set before launching so the loading state shows before login() suspends.
                 isLoading.value = true
                 viewModelScope.launch { login() }
@@ -139,7 +142,7 @@ class LoginViewModel(
             is OnRegistrationClicked -> {
                 sideEffect.value = NavigationEvent.WebScreenFactory.webScreen(
                     baseUrl.resolveUrl("/register"),
-                    webPageType = BetToggleSource.PageOriginType.REGISTER
+                    webScreenNameSuffix = BetToggleSource.PageOriginType.REGISTER
                 )
 
             }
@@ -150,10 +153,10 @@ class LoginViewModel(
                 sideEffect.value = NavigationEvent.WebScreenFactory.webScreen(
                     baseUrl.resolveUrl(
                         "/${
-                            cultureModel.currentChoice.language.code
+                            cultureModel.currentChoice().languageInfo.code
                         }/accountrecovery/selectrecovery"
                     ),
-                    webPageType = BetToggleSource.PageOriginType.ACCOUNT_RECOVERY
+                    webScreenNameSuffix = BetToggleSource.PageOriginType.ACCOUNT_RECOVERY
                 )
             }
 
@@ -165,5 +168,24 @@ class LoginViewModel(
 
             else -> throw UnhandledComposeViewEventException(event)
         }
+    }
+    private suspend fun login() = LoginCoroutine(this)()
+
+    /**
+     * A passed biometric check logs in with the stored credentials and their stored options; a
+     * failed check, or no stored password, leaves the form as it is.
+     */
+    private suspend fun handleBiometricAuthResult(success: Boolean) {
+        val stored = sessionModel.fetchUserCredentialsConfig() as? UserCredentialsConfig.Full ?: return
+        if (!success) return
+        isLoading.value = true
+        LoginCoroutine(this)(
+            LoginData(
+                autoLoginEnabled = stored.options.autoLoginEnabled,
+                passwordBiometricallyProtected = stored.options.passwordBiometricallyProtected,
+                username = stored.credentials.username,
+                password = stored.credentials.password,
+            )
+        )
     }
 }

@@ -6,7 +6,7 @@ import app.contract.SessionRepository
 import app.events.EventConsumer
 import app.events.ViewEvent
 import app.scrollstate.NavigationEvent
-import app.scrollstate.NavigationEvent.DialogEvent.ShowConfigDialogEvent
+import app.scrollstate.NavigationEvent.DialogNavigationEvent.ShowConfigDialogEvent
 import com.belmenix.app.entities.domain.base.DialogButtonConfig
 import com.belmenix.app.entities.domain.base.DialogConfig
 import com.belmenix.app.entities.domain.base.RuntimeString
@@ -24,7 +24,7 @@ class LogoutViewModel(authenticationModel: SessionRepository) : ViewModel(), Eve
         viewModelScope.launch {
             // Every session state becomes a dialog with its title, message and an OK button, for
             // as long as viewModelScope lives.
-            authenticationModel.state().collect { logoutState.emit(ShowConfigDialogEvent(
+            authenticationModel.popOvers.collect { logoutState.emit(ShowConfigDialogEvent(
                 DialogConfig(RuntimeString.TextString(it.title),
                     RuntimeString.TextString(it.message),
                     DialogButtonConfig(
