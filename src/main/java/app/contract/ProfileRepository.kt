@@ -1,31 +1,32 @@
 package app.contract
 
 import app.utils.flowresource.ResourceState
-import app.viewmodels.LoadUserDataSuspendLambda
 import com.belmenix.app.entities.domain.ProfileData
 import com.belmenix.app.entities.domain.ProfileUpdateData
+import com.belmenix.app.entities.domain.SmsVerificationResultData
+import com.belmenix.app.entities.domain.base.Resource
 import java.time.LocalDate
-import kq.r1_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface ProfileRepository {
     /**
      * Profile data arrives wrapped in ResourceState, so consumers handle every state, not only
      * loaded data.
      */
-    fun profileFlow(): r1_2<ResourceState<ProfileData>>
+    fun profileFlow(): StateFlow<ResourceState<ProfileData>>
 
     fun clear()
 
-    suspend fun fetchProfile(): Any
+    suspend fun fetchProfile(): Resource<SmsVerificationResultData>
 
-    suspend fun updateProfileDetails(dateOfBirth: LocalDate, firstName: String, lastName: String, mobilePhone: String): Any
+    suspend fun changePassword(birthDay: LocalDate, oldPassword: String, newPassword: String, repeatPassword: String): Resource<String>
 
-    suspend fun updatePassword(newPassword: String): Any
+    suspend fun updatePassword(smsCode: String): Resource<Boolean>
 
     /**
-     * Unlike the other updates, this does not suspend.
+     * Loads the profile and waits for it, unlike clear, which only requests it.
      */
-    fun updateSettings(update: LoadUserDataSuspendLambda): Any?
+    suspend fun updateSettings(): Resource<ProfileData>?
 
-    suspend fun updateProfile(update: ProfileUpdateData): Any
+    suspend fun updateProfile(update: ProfileUpdateData): Resource<SmsVerificationResultData>
 }

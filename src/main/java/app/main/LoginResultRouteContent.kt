@@ -13,7 +13,7 @@ import androidx.navigation.NavHostController
 import app.main2.HardwareAvailabilities
 import app.main2.ScreenNavigator
 import com.belmenix.app.nav.params.concrete.LoginScreenResultParam
-import com.belmenix.app.ui.compose.common.viewevent.toEventHandler
+import app.events.toEventHandler
 import app.ui.login.LoginScreen
 import app.viewmodels.LoginViewModel
 import org.koin.compose.viewmodel.koinViewModel
@@ -43,7 +43,7 @@ class LoginResultRouteContent(
         val viewModel = koinViewModel<LoginViewModel>()
         val loginState = viewModel.state.collectAsStateWithLifecycle().value
         // This is read on every recomposition, so a changed value restarts the effect below.
-        val biometric = loginFlow.hardware.biometric
+        val biometric = loginFlow.biometric
         // A new biometric value cancels the running effect and starts it again with that value.
         LaunchedEffect(biometric) {
             LoginBiometricsLaunchedEffect(viewModel, biometric, loginCallbacks)()

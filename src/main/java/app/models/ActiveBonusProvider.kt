@@ -9,13 +9,13 @@ import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.dto.ActiveBonusDto
 
 class ActiveBonusProvider(
-    private val lastVisitedProductTabModel: ItemHolder,
+    internal val lastVisitedProductTabModel: ItemHolder,
     private val serviceInteractor: ServiceInteractor,
 ) : SuspendingFetcher {
 
     override suspend fun fetch(): Resource<*> {
         val resource = serviceInteractor
-            .apiCall(method = ActiveBonusLambda(this))
+            .apiCall(ActiveBonusLambda(this))
 
         return when (resource) {
             is Resource.Success -> {
@@ -27,9 +27,9 @@ class ActiveBonusProvider(
                     // and blank text becomes an empty string.
                     val entity = dto.activeBonus?.run {
                         Bonus(
-                            bonusLeft = bonusLeft ?: 0.0,
-                            finishedPercent = finishedPercent?.toFloat() ?: 0f,
-                            singleStepPercent = singleStepPercent?.toFloat() ?: 0f,
+                            remainingBonusAmount = bonusLeft ?: 0.0,
+                            totalProgress = finishedPercent?.toFloat() ?: 0f,
+                            stepsRatio = singleStepPercent?.toFloat() ?: 0f,
                             nextStepText = nextStepText?.takeIf { it.isNotBlank() } ?: "",
                         )
                     }

@@ -4,15 +4,14 @@ import app.resource.shared.SharedResourceSourceImpl
 import app.utils.flowresource.ResourceState
 import com.belmenix.app.entities.domain.AppConfig
 import com.belmenix.app.entities.domain.base.Resource
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 class AppConfigQueryAdapter(
     private val delegate: SharedResourceSourceImpl<AppConfig, Unit>,
 ) : AppConfigQuery {
-    override val resourceFlow: Flow<ResourceState<AppConfig>>
-        get() = delegate.resourceFlow
+    override fun getResourceFlow(): StateFlow<ResourceState<AppConfig>> = delegate.getResourceFlow()
 
-    override suspend fun fetch(query: Unit): Resource<AppConfig> =
+    override suspend fun fetch(query: Unit): Resource<AppConfig>? =
         delegate.fetch(query)
 
     /**
@@ -20,5 +19,5 @@ class AppConfigQueryAdapter(
      * resourceState = null.
      */
     override fun request(query: Unit) =
-        delegate.updateState(resourceState = null, query = query)
+        delegate.request(query)
 }

@@ -3,8 +3,8 @@ package app.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.compose.errors.UnhandledComposeViewEventException
-import app.compose.widgets.SnackBarType
-import app.config.AppSettings
+import app.compose.widgets.SnackbarType as SnackBarType
+import app.settings.AppSettings
 import app.config.FeatureFlags
 import app.contract.LanguageSelection
 import app.contract.ProfileRepository
@@ -12,7 +12,7 @@ import app.contract.ResourceProvider
 import app.contract.SessionModel
 import app.contract.SuspendingFetcher
 import app.events.EventConsumer
-import app.events.LogoutEvent
+import app.events.Logout as LogoutEvent
 import app.events.SettingsNavigation.CoolingOff
 import app.events.SettingsNavigation.CoolingOffDialogCountdownFinished
 import app.events.SettingsNavigation.OnCheckForUpdateClick
@@ -27,7 +27,7 @@ import app.events.SettingsNavigation.OpenWebView
 import app.events.SideEffectTriggeredEvent
 import app.events.ViewEvent
 import app.nav.routes.NavRoutes
-import app.nav.routes.WebRoute
+import app.nav.routes.BetToggleSource as WebRoute
 import event.navigation.EventDetailNavigation
 import app.sdk.BuildFlavor
 import app.sdk.BuildFlavorConstants
@@ -71,13 +71,13 @@ class SettingsViewModel(
     cultureModel: LanguageSelection,
     appConfigSource: AppConfigQuery,
     profileModel: ProfileRepository,
-    activeBonusModel: SuspendingFetcher<Bonus?>,
+    activeBonusModel: SuspendingFetcher,
     private val sessionModel: SessionModel,
     private val baseUrl: BaseUrl,
     private val resourceModel: ResourceProvider
 ): ViewModel(), EventConsumer {
 
-    val languageCode = cultureModel.currentChoice().language().code
+    val languageCode = cultureModel.currentChoice().languageInfo.code
 
     /**
      * Written by the profile, bonus and config flows and by logout, so the last writer wins. One
@@ -90,7 +90,7 @@ class SettingsViewModel(
      * emits null so the session user name is used instead.
      */
     private val userFullNameFlow: Flow<String?> = flow {
-        profileModel.refreshProfile()
+        profileModel.clear()
         profileModel.profileFlow().collect { profileState ->
             loadingState.update { profileState is ResourceState.Loading }
             when (profileState) {
@@ -106,7 +106,8 @@ class SettingsViewModel(
      */
     private val activeBonusFlow: Flow<Bonus?> = suspend {
         loadingState.update { true }
-        val data = when (val result = activeBonusModel.fetch()) {
+        @Suppress("UNCHECKED_CAST")
+        val data = when (val result = activeBonusModel.fetch() as Resource<Bonus?>) {
             is Resource.Success -> result.data
             is Resource.Error -> null
         }
@@ -118,7 +119,7 @@ class SettingsViewModel(
      * The request is sent when collection starts. Failure maps to defaults, so entries are still
      * built with both links hidden.
      */
-    private val appConfigSettingsFlow: Flow<AppConfigSettings> = appConfigSource.appConfigFlow()
+    private val appConfigSettingsFlow: Flow<AppConfigSettings> = appConfigSource.getResourceFlow()
         .onEach { state ->
             loadingState.value = state is ResourceState.Loading
         }
@@ -143,7 +144,7 @@ class SettingsViewModel(
      */
     private val settingsEntries = combine(
         appConfigSettingsFlow,
-        sessionModel.getSession(),
+        sessionModel.events,
         userFullNameFlow,
         activeBonusFlow,
         ::buildSettingsEntries
@@ -156,10 +157,10 @@ class SettingsViewModel(
     val uiState = combine(
         loadingState,
         settingsEntries.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList()),
-        sessionModel.getSession(),
+        sessionModel.events,
         sideEffectState
     ) { isLoading, entries, session, sideEffect ->
-        SettingsScreenState(isLoading, entries, sideEffect, session.balances?.currency, session)
+        SettingsScreenState(isLoading, entries, sideEffect, session.accountCurrency, session)
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
@@ -181,16 +182,16 @@ class SettingsViewModel(
             val registrationDay = session.registrationDate?.atZone(ZoneId.systemDefault())?.toLocalDate()
             add(
                 SettingsItemData.UserInfo(
-                    displayName = userDisplayName,
-                    lastLoginAt = registrationDay,
+                    userName = userDisplayName,
+                    registrationDate = registrationDay,
                     customerId = if (FeatureFlags.showCustomerId()) session.customerId else null,
-                    verificationStatus = session.verification.isVerified()
+                    isVerified = session.verification.isVerified
                 )
             )
         }
 
         // Show verification warning if needed
-        if (appConfig.showVerificationLink && !session.verification.isVerified()) {
+        if (appConfig.showVerificationLink && !session.verification.isVerified) {
             // A null day count counts as unlimited and gets Low priority. Any value of 10 or less,
             // including 0 or negatives, gets High. The raw nullable count is still passed on.
             val daysLeft = session.verification.remainingDays ?: Int.MAX_VALUE
@@ -220,8 +221,8 @@ class SettingsViewModel(
             add(
                 SettingsItemData.Bonus(
                     remainingBonusAmount = activeBonus.remainingBonusAmount,
-                    multiplier = multiplier,
-                    totalProgress = activeBonus.totalProgress,
+                    stepCount = multiplier,
+                    progress = activeBonus.totalProgress,
                     nextStepText = activeBonus.nextStepText
                 ) {
                     accept(OpenUserProfile)
@@ -305,7 +306,7 @@ class SettingsViewModel(
         }
 
         if (appConfig.showVerificationLink) {
-            add(SettingsItemData.Verification(session.verification.isVerified()) { navigateToVerification(session, this@SettingsViewModel) })
+            add(SettingsItemData.Verification(session.verification.isVerified) { navigateToVerification(session, this@SettingsViewModel) })
         }
         add(SettingsItemData.Generic("styles-filter", R.string.menu_item_settings) {
             accept(OpenUserProfile)
@@ -318,8 +319,8 @@ class SettingsViewModel(
             // build, with null data otherwise.
             val updateData = when (updateType) {
                 is AppUpdateType.Sideload -> SettingsItemData.SideloadedAppUpdate.Data(
-                    appUpdateData = updateType.updateData,
-                    forceUpdate = updateType.force
+                    sideloadedAppUpdateData = updateType.updateData,
+                    force = updateType.force
                 )
                 is AppUpdateType.Force -> null
                 is AppUpdateType.Sideload.ForceUnavailableDueToMinAndroidApi, null -> null
@@ -366,7 +367,7 @@ class SettingsViewModel(
             OpenWebView(
                 relativeUrl = "${s.languageCode}/payin",
                 title = s.resourceModel.getString(R.string.menu_item_payin_title),
-                pageOriginType = WebRoute.PageOriginType.PAYIN
+                suffix = WebRoute.PageOriginType.PAYIN
             )
         )
     }
@@ -379,7 +380,7 @@ class SettingsViewModel(
             OpenWebView(
                 relativeUrl = session.verification.verificationUrl ?: "${s.languageCode}/account/identitycheck",
                 title = s.resourceModel.getString(R.string.menu_item_verification),
-                pageOriginType = WebRoute.PageOriginType.VERIFICATION
+                suffix = WebRoute.PageOriginType.VERIFICATION
             )
         )
     }
@@ -394,7 +395,7 @@ class SettingsViewModel(
                 val param = EventDetailNavigation.createWebScreenParam(
                     url = baseUrl.resolveUrl(event.relativeUrl),
                     title = event.title,
-                    pageOriginType = event.pageOriginType
+                    screenNameSuffix = event.suffix
                 )
                 // The relative URL is resolved against baseUrl only here, so callers pass paths,
                 // not full URLs.
@@ -419,12 +420,12 @@ class SettingsViewModel(
                 sideEffectState.update { NavigationEvent.RouteNavigationEvent(NavRoutes.AccountStatementRoute) }
             }
             is CoolingOff -> {
-                sideEffectState.update { NavigationEvent.ShowCoolingOffDialogEvent }
+                sideEffectState.update { NavigationEvent.ShowSettingsCoolingOffDialog }
             }
             is CoolingOffDialogCountdownFinished -> {
                 // The refreshed session flows through both combines and rebuilds the entries, for
                 // example dropping cooling off once the session is excluded.
-                sessionModel.refreshSession()
+                sessionModel.updateSessionAsync()
             }
             is OpenPersonalSettings -> {
                 sideEffectState.update { NavigationEvent.RouteNavigationEvent(NavRoutes.PersonalSettingsRoute) }
@@ -436,8 +437,8 @@ class SettingsViewModel(
             }
             is OnCheckForUpdateClick -> {
                 sideEffectState.value = NavigationEvent.ShowSnackBarEvent(
-                    message = resourceModel.getString(R.string.menu_item_app_update_no_update_available),
-                    type = SnackBarType.Success
+                    text = resourceModel.getString(R.string.menu_item_app_update_no_update_available),
+                    snackBarStyle = SnackBarType.Success
                 )
             }
             is LogoutEvent -> {
@@ -445,7 +446,7 @@ class SettingsViewModel(
                 // drives what comes next.
                 viewModelScope.launch {
                     loadingState.update { true }
-                    sessionModel.logout(false)
+                    sessionModel.fetchBalances(autologout = false)
                 }
             }
             else -> throw UnhandledComposeViewEventException(event)
