@@ -312,38 +312,48 @@ if (extras) { all.addAll(extras); project.resolvedArtifacts = all; project.artif
 
 // ---------- B2. merged manifest for Robolectric ----------
 // Components (activity, service, receiver, provider) of every AAR manifest, main and test scope,
-// are copied into the app manifest, like AGP's merger does for unit tests.
+// are copied into the app manifest, like AGP's merger does for unit tests; the meta-data of a component
+// named by several libraries, and main-scope libraries' application meta-data, are merged too.
 def mdoc = dbf.newDocumentBuilder().parse(new File(props['android.manifest']))
 String appPkg = mdoc.documentElement.getAttribute('package')
 def appEl = mdoc.getElementsByTagName('application').item(0)
-def known = [] as Set
+def known = [:]   // component name -> its element in the merged manifest
 def fq = { String pkg, String n -> n.startsWith('.') ? pkg + n : (n.contains('.') ? n : pkg + '.' + n) }
 def kidsOf = { el -> (0..<el.childNodes.length).collect { el.childNodes.item(it) }.findAll { it.nodeType == org.w3c.dom.Node.ELEMENT_NODE } }
-kidsOf(appEl).each { known << fq(appPkg, it.getAttribute('android:name')) }
+kidsOf(appEl).each { known[fq(appPkg, it.getAttribute('android:name'))] = it }
+def strip
+strip = { el ->
+    def names = (0..<el.attributes.length).collect { el.attributes.item(it).nodeName }
+    names.findAll { it.startsWith('tools:') }.each { el.removeAttribute(it) }
+    kidsOf(el).each { strip(it) }
+}
+// meta-data of one name once: a library's is added to the element (component or application) that lacks it
+def mergeMeta = { target0, source ->
+    def have = kidsOf(target0).findAll { it.nodeName == 'meta-data' }.collect { it.getAttribute('android:name') } as Set
+    kidsOf(source).findAll { it.nodeName == 'meta-data' && have.add(it.getAttribute('android:name')) }.each {
+        def m = mdoc.importNode(it, true); strip(m); target0.appendChild(m)
+    }
+}
 libs.each { lib ->
     File lm = new File(lib.dir, 'AndroidManifest.xml')
     if (!lm.exists()) return
     def ldoc = dbf.newDocumentBuilder().parse(lm)
     def lapp = ldoc.getElementsByTagName('application').item(0)
     if (lapp == null) return
+    if (lib.main) mergeMeta(appEl, lapp)
     kidsOf(lapp).findAll { it.nodeName in ['activity', 'activity-alias', 'service', 'receiver', 'provider'] }.each { c ->
         String name = fq(lib.pkg, c.getAttribute('android:name'))
-        if (!known.add(name)) return
+        if (known.containsKey(name)) { mergeMeta(known[name], c); return }   // e.g. Firebase's ComponentDiscoveryService
         if (c.getAttribute('tools:node') == 'remove') return
         def copy = mdoc.importNode(c, true)
         copy.setAttribute('android:name', name)
-        def strip
-        strip = { el ->
-            def names = (0..<el.attributes.length).collect { el.attributes.item(it).nodeName }
-            names.findAll { it.startsWith('tools:') }.each { el.removeAttribute(it) }
-            kidsOf(el).each { strip(it) }
-        }
         strip(copy)
         // test-scope AAR resources are not compiled in: keep their components on framework themes
         if (!lib.main && copy.hasAttribute('android:theme') && !copy.getAttribute('android:theme').startsWith('@android:')) {
             copy.removeAttribute('android:theme')
         }
         appEl.appendChild(copy)
+        known[name] = copy
     }
 }
 File merged = new File(target, 'aapt/AndroidManifest.xml'); merged.parentFile.mkdirs()
