@@ -7,13 +7,13 @@ package stubs.backend
 
 import java.time.Duration
 import java.time.Instant
-import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.double
 import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.mockwebserver.MockResponse
 
@@ -54,6 +54,9 @@ fun accountRoutes(): List<Route> = listOf(
         val errors = buildList {
             str("email")?.let { if ('@' !in it) add("email" to "Please enter a valid e-mail address.") }
             str("postcode")?.let { if (it.isBlank()) add("postcode" to "Please enter a postcode.") }
+            val occupation = account.profile["occupations"]!!.jsonArray.firstOrNull { it.s("id") == str("selectedOccupation") }
+            if (occupation?.jsonObject?.get("manualInputRequired")?.jsonPrimitive?.content == "true" && str("otherOccupation").isNullOrBlank())
+                add("otherOccupation" to "Please name your occupation.")
         }
         if (errors.isNotEmpty()) return@post validation(errors)
         val phone = str("mobilePhoneNumber")
@@ -287,14 +290,13 @@ fun Call.sessionJson(): JsonObject {
                     "isLocked" to (w.s("of") == "casino" && acc.slotsExcludedUntil?.let { it > Instant.now() } == true))
             }, "totalBalanceLabel" to "Total balance", "totalBalance" to acc.total)
         },
-        "club" to obj("enabled" to false, "points" to null), "customerId" to a?.customerId, "accountID" to a?.seed?.s("accountId"),
+        "club" to obj("enabled" to false, "points" to null), "customerId" to (a?.customerId ?: 0), "accountID" to a?.seed?.s("accountId"),
         "isExcluded" to false, "verification" to a?.let { obj("isVerified" to true, "isIdCardExpired" to false, "verificationUrl" to null, "remainingVerificationDays" to null) },
         "registeredSince" to (a?.registeredSince ?: state.started), "isInternalUser" to false)
 }
 
 private fun profileJson(a: Account) = JsonObject(a.profile + mapOf(
-    "hasRegionField" to JsonPrimitive(false), "regions" to JsonArray(emptyList()), "cities" to JsonArray(emptyList()),
-    "isTransactionLocked" to JsonPrimitive(false), "isSubmitAllowed" to JsonPrimitive(a.pendingPhone == null)))
+    "hasRegionField" to JsonPrimitive(false), "isSubmitAllowed" to JsonPrimitive(a.pendingPhone == null)))
 
 private fun settingsJson(a: Account) = JsonObject(a.settings + mapOf(
     "quoteFormats" to a.seed["quoteFormats"]!!, "alraDorIntervals" to a.seed["alraDorIntervals"]!!))

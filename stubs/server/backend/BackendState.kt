@@ -55,7 +55,8 @@ class Part(val event: Event, val outcome: Outcome, val odd: Double)
 class Bet(val id: Long, val time: Instant, val stake: Double, val parts: List<Part>, var state: String, val freebet: Boolean) {
     val odd get() = parts.fold(1.0) { acc, p -> acc * p.odd }
 }
-class Entry(val id: Long, val type: Int, val amount: Double, val credit: Boolean, val time: Instant, val text: String, val bet: Bet?)
+class Entry(val id: Long, val type: Int, val amount: Double, val credit: Boolean, val time: Instant, val text: String, val bet: Bet?,
+            val payout: Int? = null)
 
 class Account(val seed: JsonObject, started: Instant) {
     val userName = seed.s("userName")!!
@@ -121,7 +122,8 @@ class BackendState(val data: JsonObject) {
                 }
                 Bet(newId(), time, amount, parts, b.s("state")!!, false).also { account.bets += it }
             }
-            account.journal += Entry(newId(), type, amount, type == 2 || type == 10, time, seed.s("text") ?: bet?.let(::betText) ?: "", bet)
+            account.journal += Entry(newId(), type, amount, type == 2 || type == 10, time, seed.s("text") ?: bet?.let(::betText) ?: "", bet,
+                seed.iOrNull("payout"))
         }
     }
 

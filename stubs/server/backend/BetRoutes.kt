@@ -6,6 +6,7 @@ package stubs.backend
 
 import java.time.Instant
 import java.time.ZoneOffset
+import java.util.Locale
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
@@ -106,17 +107,17 @@ fun betRoutes(): List<Route> = listOf(
             "betInfo" to obj("statusInfo" to mapOf("O" to "Open", "W" to "Won", "L" to "Lost")[bet.state]),
             "betDetail" to betJson(bet, detail = true),
             "betSummary" to obj("cashouts" to emptyList<Any>(), "general" to listOf(
-                obj("label" to "Stake", "amount" to "%.2f".format(bet.stake), "isHighlight" to false, "type" to "Money"),
+                obj("label" to "Stake", "amount" to money(bet.stake), "isHighlight" to false, "type" to "Money"),
                 obj("label" to "Total odds", "amount" to "%.2f".format(bet.odd), "isHighlight" to false, "type" to "None"),
                 obj("label" to if (bet.state == "O") "Possible winnings" else "Winnings",
-                    "amount" to "%.2f".format(if (bet.state == "O") bet.stake * bet.odd else won), "isHighlight" to true, "type" to "Money"))))
+                    "amount" to money(if (bet.state == "O") bet.stake * bet.odd else won), "isHighlight" to true, "type" to "Money"))))
     },
     get("/{c}/api/app/journal/filters", "accountstatement.AvailableAccountStatementTypeFilterDto") {
         account
         state.data["filters"]!!.jsonArray.map { f ->
             obj("filterId" to f.i("id"), "name" to f.s("name"), "subFilters" to (f as JsonObject)["subs"]?.jsonArray?.map {
                 obj("id" to it.i("id"), "name" to it.s("name"), "info" to null)
-            })
+            }.orEmpty())
         }
     },
     get("/{c}/api/app/journal/dateswithtransactions", "accountstatement.DateWithTransactionsDto") {
@@ -128,8 +129,9 @@ fun betRoutes(): List<Route> = listOf(
             obj("journalId" to e.id, "journalTypeId" to e.type, "systemPartGroupId" to e.bet?.id,
                 "systemPartGroupTypeId" to e.bet?.let { if (it.parts.size == 1) 1 else 2 },
                 "journalTypeName" to state.data["journalTypes"]!!.s("${e.type}"), "pointInTime" to e.time, "description" to e.text,
-                "amount" to e.amount, "isCredit" to e.credit, "betState" to e.bet?.state, "pendingCashOutAmount" to null,
-                "journalActionTypes" to if (e.bet != null) listOf("BetDetail") else emptyList())
+                "amount" to e.amount, "isCredit" to e.credit, "betState" to e.bet?.let { STATE_NAMES[it.state] }, "pendingCashOutAmount" to null,
+                "journalActionTypes" to listOfNotNull("Bet".takeIf { e.bet != null },
+                    "CancelablePayout".takeIf { e.payout != null && account.openPayouts.any { it.i("id") == e.payout } }))
         }, "hasMorePages" to more, "pageIndex" to int("pageIndex"))
     },
     post("/{c}/journal/requestextendedaccountturnover", null) {
@@ -149,6 +151,12 @@ fun betRoutes(): List<Route> = listOf(
     },
 )
 
+/** Journal letters of a bet's state (BetDto, BetPartDto) and the BetState names the account statement sends. */
+private val STATE_NAMES = mapOf("O" to "Open", "W" to "Win", "L" to "Loss", "T" to "Cashout", "C" to "Cancellation")
+
+/** A money amount in the bet summary: German number format, as the app parses it. */
+private fun money(amount: Double) = String.format(Locale.GERMAN, "%.2f", amount)
+
 private fun <T> page(items: List<T>, size: Int, index: Int): Pair<List<T>, Boolean> {
     if (size <= 0 || index < 0) refuse(400, "Bad paging $size/$index")
     return items.drop(size * index).take(size) to (items.size > size * (index + 1))
@@ -165,7 +173,7 @@ private fun Call.betJson(bet: Bet, detail: Boolean) = JsonObject(obj(
         val market = state.market(p.outcome.id)!!
         obj("betTypeText" to market.name, "sportId" to p.event.sport.id, "matchDay" to p.event.start,
             "result" to p.event.scores.firstOrNull { it.main }?.value, "tip" to p.outcome.tip, "eventId" to p.event.id, "state" to bet.state,
-            "details" to listOf(obj("description" to "${market.name}: ${p.outcome.name}", "active" to bet.state)),
+            "details" to emptyList<Any>(),
             "bank" to false, "odd" to p.odd, "eventName" to p.event.name, "bettingOfferName" to p.event.league.name,
             "offerTypeName" to market.name, "deadHeatPlaces" to null, "deadHeatWinners" to null)
     },

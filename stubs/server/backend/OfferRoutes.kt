@@ -7,6 +7,8 @@ package stubs.backend
 import java.time.Duration
 import java.time.Instant
 import java.time.ZoneOffset
+import java.util.UUID
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -106,8 +108,20 @@ fun offerRoutes(): List<Route> = listOf(
             "upcoming" to upcoming().take(5).map { state.preMatchJson(it) })
     },
     get("/{c}/betsforyou/getbetsforyoupagejson", "ForYouContentDto") {
-        obj("contentItems" to listOf("header_bets_for_you", "recommended_events", "recommended_bets", "media_cms_area")
-            .mapIndexed { i, type -> obj("systemId" to type.replace('_', '-'), "systemType" to type, "position" to i + 1) })
+        val a = session.account
+        fun money(amount: Double) = "%.2f %s".format(amount, a?.seed?.s("currency") ?: "EUR")
+        // systemId: a UUID per element; a media area's position is its area ID (getmediacmscontent/{areaId})
+        obj("contentItems" to listOfNotNull(
+            a?.let { "header_bets_for_you" to mapOf("backgroundImageUrl" to "${baseUrl()}static/foryou-header.png",
+                "headline" to "Bets for you, ${JsonObject(it.profile).s("firstname") ?: it.userName}", "subline" to "Picked from what you play",
+                "totalCredit" to money(it.total), "mainCredit" to money(it.sports), "slotCredit" to money(it.casino)) },
+            "recommended_events" to mapOf("eventType" to "live", "headlineText" to "Live now"),
+            "recommended_bets" to mapOf("header" to "Top bets", "headerTitleText" to "Our combination of the day"),
+            "media_cms_area" to emptyMap(),
+            "recommended_events" to mapOf("eventType" to "upcoming", "headlineText" to "Coming up"),
+        ).mapIndexed { i, (type, fields) ->
+            toJson(mapOf("systemId" to UUID.nameUUIDFromBytes("$type/$i".toByteArray()).toString(), "systemType" to type, "position" to i + 1) + fields)
+        })
     },
     get("/{c}/betsforyou/getliveandupcomingeventsjson", "ForYouRecommendedEventsDto") {
         val played = session.account?.bets?.flatMap { b -> b.parts.map { it.event.sport } }?.toSet().orEmpty()
@@ -142,12 +156,17 @@ private fun Call.topLinks() = state.leagues.filter { it.top }.map { it.sport }.d
     obj("id" to it.id, "isCountryFeature" to false, "name" to it.name, "url" to "/$culture/sport/top-leagues?topLinkId=${it.id}", "iconName" to "sport-${it.id}")
 } + obj("id" to COUNTRY_TOPLINK, "isCountryFeature" to true, "name" to "Countries", "url" to "/$culture/sport/top-leagues/country", "iconName" to "country")
 
-/** live.signalrR.StartPageDto: the live events, all of them and per sport. */
-fun Call.startPage() = obj("groups" to (listOf("LIVE" to state.liveEvents(null)) +
-    state.liveEvents(null).groupBy { it.sport }.map { (s, events) -> "${s.id}" to events }).mapIndexed { i, (key, events) ->
-    key to obj("name" to (state.sport(key.toIntOrNull() ?: 0)?.name ?: "Live"), "count" to events.size,
-        "events" to events.map(state::liveEventJson), "order" to i)
-}.toMap())
+/** live.signalrR.StartPageDto: the live events, all of them ("LIVE"), per sport (its ID) and of the user's country (ISO-3). */
+fun Call.startPage(): JsonObject {
+    val live = state.liveEvents(null)
+    val country = state.data["config"]!!.s("ipCountry")!!
+    val groups = listOf("LIVE" to live) + live.groupBy { it.sport }.map { (s, events) -> "${s.id}" to events } +
+        listOf(country to state.liveEvents(country)).filter { it.second.isNotEmpty() }
+    return obj("groups" to groups.mapIndexed { i, (key, events) ->
+        key to obj("name" to (state.sport(key.toIntOrNull() ?: 0)?.name ?: if (key == "LIVE") "Live" else key), "count" to events.size,
+            "events" to events.map(state::liveEventJson), "order" to i)
+    }.toMap())
+}
 
 /** BannerDto: the next upcoming event of the bestsellers with its main market. */
 private fun Call.banner() = obj("delaySeconds" to 5, "elements" to state.data["bestsellers"]!!.jsonArray
