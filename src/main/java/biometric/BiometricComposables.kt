@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.analytics.AppLogger
+import app.webcookie.AppLogger
 import biometric2.BiometricEventSink
 import biometric.handler.HuaweiFaceIdUIStateable
 import biometric.handler.HuaweiFaceIdUIStateable.FaceIDUIState

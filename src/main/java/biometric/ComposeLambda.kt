@@ -15,10 +15,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ui.icon.AppIcon
-import app.compose.scaledTextUnit
+import theme.adjustedFontSize as scaledTextUnit
 import app.analytics.AppIcons
-import app.icons.toImageVector
+import app.icons.toIconResource as toImageVector
 import biometric.handler.HuaweiFaceIdUIStateable
+import app.analytics.SurfaceColor
 
 // Dialog content shown when the face was not recognised
 internal fun notRecognisedDialogContent(

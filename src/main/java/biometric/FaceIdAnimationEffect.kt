@@ -1,7 +1,7 @@
 package biometric
 
 import androidx.compose.runtime.MutableState
-import app.analytics.AppLogger
+import app.webcookie.AppLogger
 import biometric.handler.HuaweiFaceIdUIStateable
 import com.airbnb.lottie.compose.LottieAnimationState
 import com.airbnb.lottie.compose.LottieClipSpec

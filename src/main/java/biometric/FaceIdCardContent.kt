@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.analytics.AppLogger
+import app.webcookie.AppLogger
 import biometric2.BiometricEventSink
 import com.belmenix.app.R
 

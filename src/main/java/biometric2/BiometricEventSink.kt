@@ -11,6 +11,11 @@ public interface BiometricEventSink {
 
     public fun emit(event: BiometricEvent): Unit
 
+    /** Where the face-unlock animation is: the card plays it and calls onAnimationEnd at its end. */
+    public val transitionState: kotlinx.coroutines.flow.StateFlow<biometric.handler.HuaweiFaceIdUIStateable.FaceIdResult>
+
+    public fun onAnimationEnd(): Unit
+
     public sealed class BiometricEvent {
         public object Idle : BiometricEvent()
         public object Started : BiometricEvent()

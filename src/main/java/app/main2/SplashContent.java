@@ -8,7 +8,7 @@ import app.ui.callbacks.MessageCallback;
 
 import app.viewmodels.SplashViewModel;
 
-import app.splash.SplashScreen;
+import app.splash.SplashScreenKt;
 
 import biometric.ActionSource;
 
@@ -53,13 +53,13 @@ public final class SplashContent implements Function2 {
             Modifier spacing = ColorUtils.DEFAULT_SPACING;
             // The state is read again on every call and cast to SplashState before being passed
             // on.
-            SplashViewModel.SplashState value = (SplashViewModel.SplashState) stateFlow.getValue();
+            SplashViewModel.State value = (SplashViewModel.State) stateFlow.getValue();
             SplashActivity splashActivity = activity;
             // Each callback is rebuilt only when its composer.l check is true or composer.g
             // returned the empty marker; otherwise the value read is reused.
             boolean changedActivity = Letters.l(composer, splashActivity);
             Object firstCallbackState = Letters.g(composer);
-            androidx.compose.runtime.Composer.Companion.getEmpty() emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changedActivity || firstCallbackState == emptyValue) {
                 firstCallbackState = new StateMapper(3, splashActivity);
                 Letters.D(composer, firstCallbackState);
@@ -74,7 +74,7 @@ public final class SplashContent implements Function2 {
                 Letters.D(composer, secondCallbackState);
             }
             Function1 secondCallback = (Function1) secondCallbackState;
-            SplashScreen.SplashScreen(value, firstCallback, viewModel, splashActivity, secondCallback, spacing, null, composer, 196608);
+            SplashScreenKt.SplashScreen(value, firstCallback, viewModel, splashActivity, secondCallback, spacing, null, composer, 196608);
         } else {
             Letters.w(composer);
         }

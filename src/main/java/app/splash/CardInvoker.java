@@ -1,7 +1,7 @@
 package app.splash;
 
 import biometric.ActionSource;
-import viewmodel.SplashViewModel;
+import app.viewmodels.SplashViewModel;
 import androidx.compose.foundation.layout.WindowInsets;
 import state.ChangedFlags;
 import androidx.compose.ui.Modifier;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CardInvoker implements Function2 {
 
-    public final SplashViewModel.SplashState uiState;
+    public final SplashViewModel.State uiState;
 
     public final Function1 item;
 
@@ -32,7 +32,7 @@ public final class CardInvoker implements Function2 {
 
     public final WindowInsets colors;
 
-    public CardInvoker(SplashViewModel.SplashState uiState,Function1 item,ActionSource presenter,Observer progressProvider,Function1 onClick,Modifier state,WindowInsets colors,int changed) {
+    public CardInvoker(SplashViewModel.State uiState,Function1 item,ActionSource presenter,Observer progressProvider,Function1 onClick,Modifier state,WindowInsets colors,int changed) {
         this.uiState = uiState;
         this.item = item;
         this.presenter = presenter;

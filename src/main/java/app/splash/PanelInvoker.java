@@ -1,7 +1,7 @@
 package app.splash;
 
 import androidx.compose.material3.SnackbarHostState;
-import viewmodel.SplashViewModel;
+import app.viewmodels.SplashViewModel;
 import androidx.compose.foundation.layout.WindowInsets;
 import state.ChangedFlags;
 import androidx.compose.ui.Modifier;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PanelInvoker implements Function2 {
 
-    public final SplashViewModel.SplashViewState state;
+    public final SplashViewModel.ViewState state;
 
     public final SnackbarHostState icon;
 
@@ -29,7 +29,7 @@ public final class PanelInvoker implements Function2 {
 
     public final int changed;
 
-    public PanelInvoker(SplashViewModel.SplashViewState state,SnackbarHostState icon,Observer handler,WindowInsets colors,Modifier modifier,int changed) {
+    public PanelInvoker(SplashViewModel.ViewState state,SnackbarHostState icon,Observer handler,WindowInsets colors,Modifier modifier,int changed) {
         this.state = state;
         this.icon = icon;
         this.handler = handler;
@@ -46,7 +46,7 @@ public final class PanelInvoker implements Function2 {
         int changedFlags = ChangedFlags.update(this.changed | 1);
         // The fields are reordered against the constructor: the modifier comes after colors,
         // matching SnackbarHost's parameters.
-        SplashScreenKt.SnackbarHost(this.state,this.icon,this.handler,this.colors,this.modifier,(Composer) obj,changedFlags);
+        SplashScreenKt.SplashScreenScaffold(this.state,this.icon,this.handler,this.colors,this.modifier,(Composer) obj,changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ data class NormalizedSnackbarVisuals(
      * implementation type.
      */
     object Normalizer {
-        fun normalize(visuals: SnackbarVisuals): NormalizedSnackbarVisuals {
+        fun normalize(visuals: androidx.compose.material3.SnackbarVisuals): NormalizedSnackbarVisuals {
             val style = when (visuals) {
                 is SnackbarVisuals -> visuals.style
                 else -> SnackbarType.Neutral  // Default normalization

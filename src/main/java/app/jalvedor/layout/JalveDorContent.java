@@ -47,7 +47,7 @@ public final class JalveDorContent implements Function2 {
             // composition. Keep these reads and the D() writes in exactly this sequence, or later
             // slots are read as the wrong type.
             Object measurerValue = Letters.g(composer);
-            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (measurerValue == empty) {
                 // The measurer keeps the density seen in the first composition only.
                 measurerValue = new w3.v_2(density);
