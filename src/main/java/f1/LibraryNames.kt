@@ -27,5 +27,5 @@ object u4_2 { @JvmStatic fun <T, V> c(composer: Composer, value: V, block: T.(V)
 /** updateChangedFlags. */
 object x2_2 { @JvmStatic fun a(flags: Int): Int = Compiled.updateChangedFlags(flags) }
 /** EffectsKt: d = LaunchedEffect(key, block), h = createCompositionCoroutineScope (rememberCoroutineScope's body). */
-object y0_2 { @JvmStatic fun d(composer: Composer, key: Any?, block: Any) = Compiled.launchedEffect(key, block as Function2<*, *, *>, composer, 0); @JvmStatic fun h(context: CoroutineContext, composer: Composer): CoroutineScope = Compiled.createCompositionCoroutineScope(context, composer) }
+object y0_2 { @JvmStatic fun d(composer: Composer, key: Any?, block: Any) = Compiled.launchedEffect(key, block, composer, 0); @JvmStatic fun h(context: CoroutineContext, composer: Composer): CoroutineScope = Compiled.createCompositionCoroutineScope(context, composer) }
 typealias y1_2<T> = MutableState<T>

@@ -16,7 +16,7 @@ import app.compose.letters.Compiled
 /** MeasureScope; H1(scope, width, height, placement) = layout(width, height) { placement }. */
 interface b1_2 : MeasureScope { companion object { @JvmStatic fun H1(scope: MeasureScope, width: Int, height: Int, placement: (Placeable.PlacementScope) -> Unit): MeasureResult = scope.layout(width, height) { placement(this) } } }
 /** MultiMeasureLayout(modifier, content, measurePolicy) in compiled form. */
-object k0_2 { @JvmStatic fun a(modifier: Modifier, content: Any, policy: MeasurePolicy, composer: Composer, changed: Int) = Compiled.multiMeasureLayout(modifier, content as Function2<*, *, *>, policy, composer, changed) }
+object k0_2 { @JvmStatic fun a(modifier: Modifier, content: Any, policy: MeasurePolicy, composer: Composer, changed: Int) = Compiled.multiMeasureLayout(modifier, content, policy, composer, changed) }
 /** MeasurePolicy whose measure is written under its letter: h(scope, measurables, constraints). */
 interface z0_2 : MeasurePolicy { fun h(measureScope: b1_2, measurables: List<Measurable>, constraints: Long): MeasureResult; override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult = h(MeasureScopeLetters(this), measurables, Compiled.constraintsValue(constraints)) }
 /** A MeasureScope seen as b1_2. */

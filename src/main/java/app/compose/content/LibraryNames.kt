@@ -22,13 +22,13 @@ import app.compose.letters.NodeUpdates
 object ak_2 { @JvmField val a: ProvidableCompositionLocal<Typography> = Compiled.localTypography() }
 typealias Background = androidx.compose.material3.SnackbarHostState
 /** SnackbarHost(hostState, modifier, snackbar) in compiled form. */
-object cg_2 { @JvmStatic fun b(state: SnackbarHostState, modifier: Modifier?, snackbar: Any?, composer: Composer, changed: Int, default: Int) = Compiled.snackbarHost(state, modifier, snackbar as Function3<*, *, *, *>?, composer, changed, default) }
+object cg_2 { @JvmStatic fun b(state: SnackbarHostState, modifier: Modifier?, snackbar: Any?, composer: Composer, changed: Int, default: Int) = Compiled.snackbarHost(state, modifier, snackbar, composer, changed, default) }
 typealias ComposableFunction3<A, B, C, R> = Function3<A, B, C, R>
 typealias fg_2 = SnackbarHostState
 /** Updater.set(keyHash) in the order the code calls it: (value, composer, value, block). */
 object KeyHashUpdater { @JvmStatic fun update(value: Int, composer: Composer, key: Int, block: Function2<*, *, *>) = NodeUpdates.set(composer, key, block) }
 /** Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor, contentWindowInsets, content) in compiled form. */
-object se_2 { @JvmStatic fun a(modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int, containerColor: Long, contentColor: Long, contentWindowInsets: WindowInsets?, content: Any, composer: Composer, changed: Int, default: Int) = Compiled.scaffold(modifier, topBar as Function2<*, *, *>?, bottomBar as Function2<*, *, *>?, snackbarHost as Function2<*, *, *>?, floatingActionButton as Function2<*, *, *>?, fabPosition, containerColor, contentColor, contentWindowInsets, content as Function3<*, *, *, *>, composer, changed, default) }
+object se_2 { @JvmStatic fun a(modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int, containerColor: Long, contentColor: Long, contentWindowInsets: WindowInsets?, content: Any, composer: Composer, changed: Int, default: Int) = Compiled.scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor, contentWindowInsets, content, composer, changed, default) }
 typealias SnackbarData = androidx.compose.material3.SnackbarData
 typealias SnackbarDuration = androidx.compose.material3.SnackbarDuration
 typealias SnackbarHostState = androidx.compose.material3.SnackbarHostState

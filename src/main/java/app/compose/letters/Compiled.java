@@ -67,26 +67,26 @@ public final class Compiled {
         return EffectsKt.createCompositionCoroutineScope(context, composer);
     }
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void launchedEffect(Object key, Function2 block, Composer composer, int changed) {
-        EffectsKt.LaunchedEffect(key, block, composer, changed);
+    public static void launchedEffect(Object key, Object block, Composer composer, int changed) {
+        EffectsKt.LaunchedEffect(key, (Function2) block, composer, changed);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer, int changed) {
-        EffectsKt.LaunchedEffect(key1, key2, block, composer, changed);
+    public static void launchedEffect(Object key1, Object key2, Object block, Composer composer, int changed) {
+        EffectsKt.LaunchedEffect(key1, key2, (Function2) block, composer, changed);
     }
 
     // --- ui ---
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Modifier composed(Modifier modifier, Function1 inspectorInfo, Function3 factory) {
-        return ComposedModifierKt.composed(modifier, inspectorInfo, factory);
+    public static Modifier composed(Modifier modifier, Object inspectorInfo, Object factory) {
+        return ComposedModifierKt.composed(modifier, (Function1) inspectorInfo, (Function3) factory);
     }
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void multiMeasureLayout(Modifier modifier, Function2 content, MeasurePolicy policy, Composer composer, int changed) {
-        LayoutKt.MultiMeasureLayout(modifier, content, policy, composer, changed, 0);
+    public static void multiMeasureLayout(Modifier modifier, Object content, MeasurePolicy policy, Composer composer, int changed) {
+        LayoutKt.MultiMeasureLayout(modifier, (Function2) content, policy, composer, changed, 0);
     }
     public static Painter painterResource(int id, Composer composer, int changed) {
         return PainterResources_androidKt.painterResource(id, composer, changed);
@@ -157,12 +157,12 @@ public final class Compiled {
             long.class, WindowInsets.class, Function3.class, Composer.class, int.class, int.class));
 
     /** Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor, contentWindowInsets, content). */
-    public static void scaffold(Modifier modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost,
-                                Function2 floatingActionButton, int fabPosition, long containerColor, long contentColor,
-                                WindowInsets contentWindowInsets, Function3 content, Composer composer, int changed, int dflt) {
+    public static void scaffold(Modifier modifier, Object topBar, Object bottomBar, Object snackbarHost,
+                                Object floatingActionButton, int fabPosition, long containerColor, long contentColor,
+                                WindowInsets contentWindowInsets, Object content, Composer composer, int changed, int dflt) {
         try {
-            SCAFFOLD.invokeExact(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition,
-                    containerColor, contentColor, contentWindowInsets, content, composer, changed, dflt);
+            SCAFFOLD.invokeExact(modifier, (Function2) topBar, (Function2) bottomBar, (Function2) snackbarHost, (Function2) floatingActionButton,
+                    fabPosition, containerColor, contentColor, contentWindowInsets, (Function3) content, composer, changed, dflt);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable t) {
@@ -171,8 +171,8 @@ public final class Compiled {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void snackbarHost(SnackbarHostState state, Modifier modifier, Function3 snackbar, Composer composer, int changed, int dflt) {
-        SnackbarHostKt.SnackbarHost(state, modifier, snackbar, composer, changed, dflt);
+    public static void snackbarHost(SnackbarHostState state, Modifier modifier, Object snackbar, Composer composer, int changed, int dflt) {
+        SnackbarHostKt.SnackbarHost(state, modifier, (Function3) snackbar, composer, changed, dflt);
     }
 
     public static androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material3.Typography> localTypography() {
