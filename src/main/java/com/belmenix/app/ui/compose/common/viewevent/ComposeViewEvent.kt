@@ -1,0 +1,14 @@
+package com.belmenix.app.ui.compose.common.viewevent
+
+import app.events.ViewEvent
+
+/** The screens' view events under the name the routes use: one type, app.events.ViewEvent. */
+typealias ComposeViewEvent = ViewEvent
+
+/** Takes the view events of a screen (its view model, or a handler standing in for one). */
+interface ComposeViewEventHandler {
+    fun onViewEvent(event: ComposeViewEvent)
+}
+
+/** Sent by a screen once it is displayed. */
+object ViewDisplayedEvent : ComposeViewEvent()
