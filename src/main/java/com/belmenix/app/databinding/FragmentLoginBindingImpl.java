@@ -48,7 +48,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         public void onChange() {
             // Inverse of viewModel.useBiometricAuth
             //         is viewModel.useBiometricAuth().setValue(androidx.databinding.adapters.CompoundButtonBindingAdapter.getChecked(biometricSwitch))
-            boolean biometricSwitchIsChecked = androidx.databinding.adapters.CompoundButtonBindingAdapter.getChecked(biometricSwitch);
+            boolean biometricSwitchIsChecked = biometricSwitch.isChecked();
             // viewModel
             com.belmenix.app.viewmodels.LoginViewModel viewModel = mViewModel;
             // viewModel.useBiometricAuth()
@@ -131,7 +131,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         public void onChange() {
             // Inverse of viewModel.stayLoggedIn
             //         is viewModel.stayLoggedIn().setValue(androidx.databinding.adapters.CompoundButtonBindingAdapter.getChecked(stayLoggedInSwitch))
-            boolean stayLoggedInSwitchIsChecked = androidx.databinding.adapters.CompoundButtonBindingAdapter.getChecked(stayLoggedInSwitch);
+            boolean stayLoggedInSwitchIsChecked = stayLoggedInSwitch.isChecked();
             // viewModel
             com.belmenix.app.viewmodels.LoginViewModel viewModel = mViewModel;
             // viewModel.stayLoggedIn()
