@@ -12,10 +12,10 @@ import app.contract.SettingsStore
 import app.contract.TrackingModel
 import app.debug2.isDebugBuild
 import app.events.EventConsumer
-import app.events.MainScreenEvent.AppUpdateDialogSkipped
-import app.events.MainScreenEvent.NavigationBarTutorialDismissed
-import app.events.MainScreenEvent.RequestTimeoutActiveStateUpdate
-import app.events.MainScreenEvent.TrackScreen
+import app.events.AppEvent.AppUpdateDialogSkipped
+import app.events.AppEvent.NavigationBarTutorialDismissed
+import app.events.AppEvent.RequestTimeoutActiveStateUpdate
+import app.events.AppEvent.TrackScreen
 import app.events.ViewEvent
 import app.main.WebScreenParamReader
 import app.nav.routes.NavRoutes.BetsRoute
@@ -63,14 +63,14 @@ class MainScreenViewModel(
         combine(
             timeoutActiveFlow,
             navigationBarTutorialFlow,
-            initialAppScreenModel.statusFlow()
+            initialAppScreenModel.statusFlow() as StateFlow<InitialAppScreenData?>
         ) { timeoutActive, showNavigationBarTutorial, appStatus ->
             MainScreenState(
                 timeoutActive = timeoutActive,
                 showNavigationBarTutorial = showNavigationBarTutorial,
                 baseUrlParams = baseUrlParams,
-                enableDebugMenu = appStatus?.enableDebugMenu == true,
-                initialAppScreenData = appStatus?.initialAppScreenData
+                enableDebugMenu = isDebugBuild(),
+                initialAppScreenData = appStatus
             )
         }.stateIn(
             scope = viewModelScope,
@@ -115,7 +115,7 @@ class MainScreenViewModel(
                 else -> null
             }
             if (tabName != null) {
-                trackingModel.trackEvent(null, tabName)
+                trackingModel.trackFirebaseEvent(null, tabName)
             }
             // Web routes are tracked as route name + "_" + the param's screenNameSuffix.
             // NoBottomNavWebRoute reuses WebRoute's name, so both report under one prefix. Without
@@ -132,9 +132,9 @@ class MainScreenViewModel(
                     } ?: error("This Destination must contain RouteParam")
                     val suffix = (param as WebScreenParam).screenNameSuffix
                     if (route is EventDetailWebRoute) {
-                        EventDetailWebRoute.instance.routeName.value + "_" + suffix
+                        EventDetailWebRoute.routeName.value + "_" + suffix
                     } else {
-                        WebRoute.instance.routeName.value + "_" + suffix
+                        WebRoute.routeName.value + "_" + suffix
                     }
                 } ?: route.routeName.value
 
@@ -142,7 +142,7 @@ class MainScreenViewModel(
             }
             val params = Bundle()
             params.putString("screen_name", screenName)
-            trackingModel.trackWithParams(params, "screen_visit")
+            trackingModel.trackFirebaseEvent(params, "screen_visit")
         }
 
         RequestTimeoutActiveStateUpdate -> timeoutActiveFlow.update { isDebugBuild() && sharedPrefsModel.isNotificationsEnabled() }
@@ -154,7 +154,7 @@ class MainScreenViewModel(
             }
             navigationBarTutorialFlow.update { false }
         }
-        is AppUpdateDialogSkipped -> sharedPrefsModel.setSideloadedUpdate(update = event.updateData)
+        is AppUpdateDialogSkipped -> sharedPrefsModel.setSideloadedUpdate(data = event.updateData)
         else -> throw UnhandledComposeViewEventException(event)
     }
 }
