@@ -35,14 +35,14 @@ import app.events.SelectionAction
 import app.events.SideEffectTriggeredEvent
 import app.events.ViewEvent
 import app.utils.flowresource.ResourceState
-import flowresource.combineResources
+import app.utils.flowresource.combineResources
 import flowresource.dataOrNull
 import app.compose.ui.GreeceHcgFooter
 import format.resolveCurrency
 import app.foryou.ForYouManagerFactory
 import app.herobanner.HeroBannerElementData
 import app.herobanner.HeroBannerMapper
-import alrinor.toAlriNorData
+import app.alrinor.toAlriNorData
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentMap
 import kotlinx.collections.immutable.persistentMapOf
@@ -61,8 +61,8 @@ import kotlinx.parcelize.Parcelize
 import app.lazylist.ForYouElement2
 import app.lazylist.ForYouEvent
 import app.lazylist.ForYouScreenData
-import mapping.toLiveEventItems
-import mapping.toPreMatchItems
+import app.mapping.toLiveEventItems
+import app.mapping.toPreMatchItems
 import app.scrollstate.NavigationEvent
 import app.eldania.BaseUrl
 import event.navigation.EventDetailNavigation
@@ -73,9 +73,9 @@ import app.nav.routes.PageOriginType
 import app.state.SelectionStateHolder
 import app.ui.IsLoadingPredicate
 import app.ui.LoadState
-import urls.CertificationUrls
-import util.debounceLoading
-import util.resolveUrl
+import app.certification.GamingCommissionUrls
+import app.util.debounceLoading
+import app.util.resolveUrl
 
 class ForYouViewModel(
     contentManagerFactory: ForYouManagerFactory,
@@ -351,7 +351,7 @@ class ForYouViewModel(
                             elements = elements.toImmutableList(),
                             melveDorContainer = melveDorContainer,
                             bottomContent = BuildFlags.isGreece.takeIf { it }?.let {
-                                GreeceHcgFooter(CertificationUrls.certificationsUrl)
+                                GreeceHcgFooter(GamingCommissionUrls.certificationsUrl)
                             },
                         ),
                     )

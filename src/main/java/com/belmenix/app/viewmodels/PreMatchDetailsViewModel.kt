@@ -30,7 +30,7 @@ import app.error.ui.ActionNotice
 import app.landario.LandaRioMapper
 import app.ui.emptystate.LandaRioAction
 import app.ui.emptystate.LandaRioResult
-import resource.toSharedResourceSource
+import app.resource.shared.toSharedResourceSource
 import app.utils.flowresource.ResourceState
 import app.nav.routes.BetToggleSource
 import app.nav.routes.NavPopData
@@ -38,7 +38,7 @@ import app.nav.routes.NavRoutes
 import app.contract.SessionModel
 import app.sources.EventSource
 import app.sources.PreMatchDetailsState
-import util.debounceLoading
+import app.util.debounceLoading
 
 class PreMatchDetailsViewModel(
     eventId: Int,
