@@ -11,8 +11,9 @@ import app.api.ServiceInteractor
 import app.jalvedor.JalveDorManager
 import app.eventlist.BetToggleHandler
 import com.belmenix.app.entities.domain.event.EventId
-import com.belmenix.app.features.globalsideeffects.GlobalSideEffect
+import app.navigation3.NavAction as GlobalSideEffect
 import event.navigation.EventDetailNavigation
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.ui.IsLoadingPredicate2
 import app.ui.LoadState2
-import navigation.NavAction
+import app.nav.action.NavAction
 import app.nav.action.NavActionMapper
 import app.error.ui.ActionNotice
 import app.landario.LandaRioMapper
@@ -105,8 +106,8 @@ class PreMatchDetailsViewModel(
                 // whose event has already started.
                 GlobalSideEffect.RouteNavigation(
                     route = NavRoutes.EventDetailWebRoute,
-                    params = liveDetailsParam,
-                    popUpRoutes = listOf(
+                    param = liveDetailsParam,
+                    popInstructions = persistentListOf(
                         NavPopData(route = NavRoutes.PreMatchDetailsRoute)
                     )
                 )
