@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ServiceInteractor
 import app.jalvedor.JalveDorManager
-import betting.BetContext
+import app.bets.BetContext
 import com.belmenix.app.entities.domain.Balances
 import com.belmenix.app.entities.domain.BannerType
 import com.belmenix.app.entities.domain.BetSelectData
@@ -30,7 +30,7 @@ import app.contract.TrackingModel
 import app.error.ui.UiErrorMapper
 import app.eventlist.BetEventHandler
 import app.events.EventConsumer
-import app.events.ForYouComposeEvent
+import app.events.ForYouScreenComposeViewEvent as ForYouComposeEvent
 import app.events.SelectionAction
 import app.events.SideEffectTriggeredEvent
 import app.events.ViewEvent
@@ -41,7 +41,7 @@ import app.compose.ui.GreeceHcgFooter
 import format.resolveCurrency
 import app.foryou.ForYouManagerFactory
 import app.herobanner.HeroBannerElementData
-import app.herobanner.HeroBannerMapper
+import app.herobanner.toHeroBannerData
 import app.alrinor.toAlriNorData
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentMap
@@ -286,14 +286,14 @@ class ForYouViewModel(
                                         id = element.id,
                                         uiState = when (val res = element.entityResource) {
                                             is ResourceState.Success -> {
-                                                // bannerCallback returns the session captured when
+                                                // getOddsFormat reads the session captured when
                                                 // this state was combined, not a live lookup.
                                                 LoadState.SuccessState(
-                                                    HeroBannerMapper.toHeroBannerData(
+                                                    toHeroBannerData(
                                                         banner = res.data,
-                                                        placedBetEventIds = jalveDor,
+                                                        jalveDorOutcomeIds = jalveDor,
                                                         getEventById = ::getEventById,
-                                                        bannerCallback = { session },
+                                                        getOddsFormat = { session.oddsFormat },
                                                     ),
                                                 )
                                             }
@@ -321,9 +321,10 @@ class ForYouViewModel(
                                         uiState = when (val res = element.entityResource) {
                                             is ResourceState.Success -> {
                                                 LoadState.SuccessState(
-                                                    res.data.toAlriNorData(
+                                                    toAlriNorData(
+                                                        alriNor = res.data,
                                                         session = session,
-                                                        placedBets = jalveDor,
+                                                        jalvedorOutcomeIds = jalveDor,
                                                         resourceModel = resourceModel,
                                                     ),
                                                 )
