@@ -28,7 +28,7 @@ import app.ui.LoadState2
 import app.nav.action.NavAction
 import app.nav.action.NavActionMapper
 import app.error.ui.ActionNotice
-import app.landario.LandaRioMapper
+import app.landario.toLandaRioData
 import app.ui.emptystate.LandaRioAction
 import app.ui.emptystate.LandaRioResult
 import app.resource.shared.toSharedResourceSource
@@ -140,10 +140,9 @@ class PreMatchDetailsViewModel(
                     // follow the slip without a reload.
                     LoadState2.Success(
                         LandaRioResult.Valid(
-                            LandaRioMapper.toLandaRioData(
-                                landaRioBets = data.details.landaRioBets,
+                            data.details.landaRioBets.toLandaRioData(
                                 oddsFormat = session.oddsFormat,
-                                selectedOddsIds = selectedIds
+                                jalvedorOutcomeIds = selectedIds
                             ),
                             scrollState.listScrollPosition,
                             scrollState.landaRioScrollPosition
