@@ -47,7 +47,7 @@ public final class LocationDisallowedActions implements Function2 {
             // returned the empty marker.
             boolean changedActivity = Letters.l(composer, activity);
             Object firstCallbackState = Letters.g(composer);
-            androidx.compose.runtime.Composer.Companion.getEmpty() emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changedActivity || firstCallbackState == emptyValue) {
                 firstCallbackState = new SwitchableAction(3, activity);
                 Letters.D(composer, firstCallbackState);
