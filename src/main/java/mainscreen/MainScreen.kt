@@ -60,7 +60,7 @@ fun MainScreen(
     mainActivityInteractor: MainActivityInteractor,
     mainScreenState: MainScreenViewModel.MainScreenState,
     lastVisitedProductTabModel: LastVisitedProductTabModel,
-    sideloadedApkDownloadModel: SideloadedApkDownloadModel,
+    sideloadedApkDownloadModel: SideloadedApkDownloadModel<*>,
     trackingModel: TrackingModel,
     modifier: Modifier,
     activityHandler: ActivityHandler,

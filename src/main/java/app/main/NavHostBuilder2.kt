@@ -29,7 +29,7 @@ internal fun NavHostBuilder2(
     screenNavigator: ScreenNavigator,
     navController: NavHostController,
     dialogHostState: DialogHostState,
-    fetcher: Fetcher,
+    fetcher: Fetcher<*>,
     trackingModel: TrackingModel,
     searchQueryHolder: SearchViewModel.SearchQueryHolder,
     baseUrlParams: BaseUrls.BaseUrlParams

@@ -40,7 +40,7 @@ internal fun ScaffoldContent(
     navigator: ScreenNavigator,
     itemHolder: ItemHolder,
     dialogHostState: DialogHostState,
-    fetcher: Fetcher,
+    fetcher: Fetcher<*>,
     trackingModel: TrackingModel,
     commandRouter: CommandRouter,
     navActionListener: NavActionListener,

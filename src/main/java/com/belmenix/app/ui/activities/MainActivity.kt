@@ -66,7 +66,7 @@ class MainActivity : FragmentActivity(), ScreenNavigator {
     private val startupTracker: ResourceProvider by inject()
     internal val viewModel: MainScreenViewModel by viewModel()
     private val requestQueue: WebViewCache by inject()
-    internal val tokenProvider: Fetcher by inject()
+    internal val tokenProvider: Fetcher<*> by inject()
     internal val settingsRepository: TrackingModel by inject()
     internal val navigationFactory: ItemHolder by inject()
     internal val userSession: SessionModel by inject()
@@ -128,7 +128,7 @@ class MainActivity : FragmentActivity(), ScreenNavigator {
     }
 
     override fun navigate(route: NavRoute<*>, bundle: Bundle?) {
-        viewModel.accept(AppEvent.TrackScreen(route = route, bundle = bundle))
+        viewModel.accept(AppEvent.TrackScreen(route = route, args = bundle))
     }
 
     override fun setBackHandler(callback: (Boolean) -> Unit) {
