@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-fun Context.startAction(action: Screen.ViewBase, data: Uri, mimeType: String?, flags: EnumSetDefaults) {
+fun Context.startAction(action: Screen, data: Uri, mimeType: String?, flags: EnumSetDefaults) {
     val actionString =
         when (action) {
-            Screen.ViewScreen -> Intent.ACTION_VIEW
-            Screen.SettingsScreen -> android.provider.Settings.ACTION_SETTINGS
+            Screen.View -> Intent.ACTION_VIEW
+            Screen.Settings -> android.provider.Settings.ACTION_SETTINGS
         }
 
     // setDataAndType is needed because setData and setType each clear the other; a null MIME type

@@ -5,9 +5,9 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
 
-import app.analytics.Black
+import app.analytics.BasicColors.Black
 import app.analytics.ColorPalette
-import app.analytics.White
+import app.analytics.BasicColors.White
 
 object AdaptiveLayout {
     /**

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-import app.analytics.Black
+import app.analytics.BasicColors.Black
 import app.compose.letters.*
 
 internal object Typography {

@@ -1,6 +1,14 @@
 package com.belmenix.app.ui.activities
 
-import a0.u0_2
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.IntentCompat
+import app.input.ParcelableInputAdapter
+import app.navigation.ActivityDescriptor
+import app.ui.jalvedor.AdaptiveLayout
+import app.util.LocaleStore
+import app.util.lockPortraitOnPhones
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
@@ -8,31 +16,31 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.belmenix.app.R
 
-class ForcedUpdateActivity : androidx.appcompat.app.c_2() {
+class ForcedUpdateActivity : AppCompatActivity() {
   init {
     // Applied at construction, before any resources are loaded, so every getString here uses the
-    // u0_2.a locale; overriding it after resources exist throws.
-    applyOverrideConfiguration(Configuration().apply { setLocale(u0_2.a) })
+    // app's locale; overriding it after resources exist throws.
+    applyOverrideConfiguration(Configuration().apply { setLocale(LocaleStore.locale) })
   }
 
   override fun onCreate(savedInstanceState: Bundle?): Unit {
     super.onCreate(savedInstanceState)
-    onBackPressedDispatcher.a(
+    onBackPressedDispatcher.addCallback(
       this,
-      object : androidx.activity.o_2(true) {
+      object : OnBackPressedCallback(true) {
         // Back closes every activity in the task, so leaving this screen never returns to the rest
         // of the app.
-        override fun a(): Unit = finishAffinity()
+        override fun handleOnBackPressed(): Unit = finishAffinity()
       },
     )
-    cg.g_2.b(this)
+    lockPortraitOnPhones()
     // Falls back to an empty version when the intent carries no navigation param.
     val (forcedVersion) =
       (
         try {
           val navParam: Parcelable? =
             if (Build.VERSION.SDK_INT >= 33) {
-              vd.c_2.a(intent) as Parcelable?
+              IntentCompat.getParcelableExtra(intent, "NAV_PARAM", Parcelable::class.java)
             } else {
               intent.getParcelableExtra("NAV_PARAM")
             }
@@ -43,21 +51,16 @@ class ForcedUpdateActivity : androidx.appcompat.app.c_2() {
       ) as ForcedUpdateParams
     // The version fills the label's placeholder; with the fallback it becomes an empty string.
     val updateText = getString(R.string.forced_update_label_update_text).format(forcedVersion)
-    c.h_2.a(
-      this,
-      s0.b_2.c(true, 2007454612) { composer: l0.k_2, changed: Int ->
-        if ((changed and 0xb) == 2 && composer.t()) {
-          composer.z()
-        } else {
-          ud.d_2.a(
-            s0.b_2.b(composer, 271210097, ForcedUpdateContent(updateText, this)),
-            composer,
-            6,
-          )
-        }
-        Unit
-      },
-    )
+    setContent {
+      AdaptiveLayout.Layout {
+        ForcedUpdateContent(updateText, this)
+      }
+    }
+  }
+
+  /** Started with its params in the "NAV_PARAM" extra, which onCreate reads. */
+  companion object {
+    val paramsKey = ActivityDescriptor(ForcedUpdateActivity::class.java, ParcelableInputAdapter(ForcedUpdateParams::class.java, "NAV_PARAM"))
   }
 
   data class ForcedUpdateParams(val forcedVersion: String) : Parcelable {
