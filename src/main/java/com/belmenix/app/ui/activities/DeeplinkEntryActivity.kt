@@ -19,7 +19,7 @@ import app.util.LocaleStore
 import app.util.lockPortraitOnPhones
 import app.util.resolveUrl
 import app.util.union
-import app.web.PageOrigin.PageOriginType
+import app.nav.routes.BetToggleSource.PageOriginType
 import com.belmenix.app.BelmenixApp
 import com.belmenix.app.entities.domain.DeeplinkUri.Companion.toDeeplinkUriOrNull
 import com.belmenix.app.entities.domain.isAutoLoginEnabled
@@ -43,7 +43,7 @@ class DeeplinkEntryActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lockPortraitOnPhones(this)
+        lockPortraitOnPhones()
 
         // routeIntent suspends, so it runs in lifecycleScope. finish follows every route,
         // including early returns that start nothing, so this activity never stays open.
@@ -74,9 +74,9 @@ class DeeplinkEntryActivity : ComponentActivity() {
                 val pathAndQuery = uri.getQueryParameter("pathAndQuery") ?: return
                 val params = WebViewActivity.WebActivityParamFactory.createParam(
                     url = resolveUrl(configService, pathAndQuery),
-                    isLive = false,
-                    origin = "",
-                    source = PageOriginType.FROM_DEEPLINK
+                    isFullscreen = false,
+                    activityTitle = "",
+                    webScreenNameSuffix = PageOriginType.FROM_DEEPLINK
                 )
                 activity.startActivity(
                     WebViewActivity.paramKey,
@@ -90,7 +90,7 @@ class DeeplinkEntryActivity : ComponentActivity() {
         // A bankId link opens nothing while the main activity is active. Otherwise it opens the
         // splash screen without passing the link's data on.
         if (uri != null && uri.host == "bankId") {
-            if (bankIdStatus.isMainActivityActive) return
+            if (bankIdStatus.mainActivityActive) return
             activity.startActivityNoInput(SplashActivity.splashInputKey)
             return
         }
@@ -102,7 +102,7 @@ class DeeplinkEntryActivity : ComponentActivity() {
             return
         }
 
-        val mainActivityIsRunning = bankIdStatus.isMainActivityActive
+        val mainActivityIsRunning = bankIdStatus.mainActivityActive
         // A running main activity receives the link directly, with no credentials lookup.
         if (mainActivityIsRunning) {
             intent.setClass(activity, MainActivity::class.java)
@@ -113,7 +113,7 @@ class DeeplinkEntryActivity : ComponentActivity() {
         // With auto-login the splash screen gets the link first. Otherwise the main activity gets
         // it. Both get the original intent and its data.
         val credentialsConfig = authService.fetchUserCredentialsConfig()
-        val isAutoLoginEnable = credentialsConfig.isAutoLoginEnabled()
+        val isAutoLoginEnable = credentialsConfig.isAutoLoginEnabled
         if (isAutoLoginEnable) {
             intent.setClass(activity, SplashActivity::class.java)
         } else {

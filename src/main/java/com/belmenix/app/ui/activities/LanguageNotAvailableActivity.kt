@@ -43,7 +43,7 @@ class LanguageNotAvailableActivity : ComponentActivity() {
             },
         )
 
-        lockPortraitOnPhones(this)
+        lockPortraitOnPhones()
 
         // The params are read from the "params" extra through the route's adapter.
         val params = readInput(route)

@@ -38,7 +38,7 @@ class LocationDisallowedActivity : ComponentActivity() {
             },
         )
 
-        lockPortraitOnPhones(this)
+        lockPortraitOnPhones()
 
         // The "params" extra is parsed through the route's adapter.
         val disallowedReasonParams = readInput(route)
