@@ -4,3 +4,4 @@
 package navigation
 
 typealias BackAction = androidx.compose.foundation.layout.WindowInsets
+typealias BackStackEntry = androidx.navigation.NavBackStackEntry

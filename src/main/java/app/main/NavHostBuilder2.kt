@@ -2,7 +2,7 @@ package app.main
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import app.api.BaseUrls
+import app.api.ServiceInteractor as BaseUrls
 import app.contract.Fetcher
 import app.contract.ItemHolder
 import app.contract.TrackingModel
@@ -35,7 +35,7 @@ internal fun NavHostBuilder2(
     baseUrlParams: BaseUrls.BaseUrlParams
 ) {
     navHost.composable(NavRoutes.HomeRoute) {
-        HomeRouteContent(itemHolder, commandRouter)
+        PlayerRoute(itemHolder, commandRouter)(this, it)
     }
     navHost.composable(NavRoutes.SearchRoute) {
         SearchRouteContent(itemHolder, commandRouter)
@@ -65,7 +65,7 @@ internal fun NavHostBuilder2(
     }
     // The login result screen receives navController and screenNavigator as well as commandRouter.
     navHost.composable(NavRoutes.LoginRoute) {
-        LoginResultRouteContent(hardwareAvailabilities, screenNavigator, commandRouter, navController)
+        LoginResultRouteContent(hardwareAvailabilities, screenNavigator, commandRouter, navController)(this, it)
     }
     navHost.composable(NavRoutes.SettingsRoute) {
         SettingsRouteContent(commandRouter, dialogHostState, fetcher, trackingModel)
@@ -74,32 +74,32 @@ internal fun NavHostBuilder2(
         CountryScreenDestination(commandRouter)
     }
     navHost.composable(NavRoutes.LiveRoute) {
-        LiveRouteDestination(commandRouter)
+        OddsScreenRoute(itemHolder, commandRouter)(this, it)
     }
     navHost.composable(NavRoutes.LeagueRoute) {
-        LeagueScreenContent(commandRouter)
+        LeagueScreenContent(commandRouter)(this, it)
     }
     navHost.composable(NavRoutes.ValriVelRoute) {
-        ValriVelRouteContent(commandRouter)
+        ValriVelRouteContent(commandRouter)(this, it)
     }
     navHost.composable(NavRoutes.TopLeagueRoute) {
-        TopLeagueRouteContent(commandRouter)
+        TopLeagueRouteContent(commandRouter)(this, it)
     }
     // The FromConvertor route renders the default screen content.
     navHost.composable(NavRoutes.FromConvertor) {
-        DefaultScreenContent(commandRouter)
+        DefaultScreenContent(commandRouter)(this, it)
     }
     navHost.composable(NavRoutes.CasinoForYouRoute) {
-        CasinoForYouScreen(searchQueryHolder, commandRouter)
+        CasinoForYouScreen(itemHolder, baseUrlParams, commandRouter)(this, it)
     }
     navHost.composable(NavRoutes.EventRoute) {
         EventContent(commandRouter)
     }
     navHost.composable(NavRoutes.AccountStatementRoute) {
-        AccountStatementContent(commandRouter)
+        ViewModelScreenRoute(commandRouter)(this, it)
     }
     navHost.composable(NavRoutes.SmsVerificationRoute) {
-        SmsVerificationContent(commandRouter)
+        SmsVerificationRoute(commandRouter)(this, it)
     }
     navHost.composable(NavRoutes.PersonalSettingsRoute) {
         PersonalSettingsContent(commandRouter)
@@ -107,10 +107,10 @@ internal fun NavHostBuilder2(
     // Besides the login result screen, this is the only destination that receives navController
     // directly.
     navHost.composable(NavRoutes.OccupationRoute) {
-        OccupationScreenContent(commandRouter, navController)
+        SportsScreenContent(commandRouter, navController)(this, it)
     }
     navHost.composable(NavRoutes.InboxRoute) {
-        InboxContent(commandRouter)
+        BalanceScreenContent(commandRouter)(this, it)
     }
     navHost.composable(NavRoutes.LanguageSelectionRoute) {
         LanguageSelectionContent(commandRouter)
@@ -120,15 +120,15 @@ internal fun NavHostBuilder2(
     }
     // Like the login result screen, this one receives hardwareAvailabilities and screenNavigator.
     navHost.composable(NavRoutes.BiometricSettingsRoute) {
-        BiometricSettingsContent(hardwareAvailabilities, commandRouter, screenNavigator)
+        BiometricSettingsDestination(hardwareAvailabilities, commandRouter, screenNavigator)(this, it)
     }
     navHost.composable(NavRoutes.BetDetailRoute) {
-        BetDetailsDestination(itemHolder, commandRouter)
+        BetDetailsDestination(commandRouter)(this, it)
     }
     // The casino, live casino, virtual sports and promotions destinations all receive
     // baseUrlParams.
     navHost.composable(NavRoutes.CasinoRoute) {
-        CasinoRouteContent(itemHolder, baseUrlParams, commandRouter)
+        WebScreenDestination(itemHolder, commandRouter)(this, it)
     }
     // Only the live casino destination is handed its back stack entry, which it uses to read its
     // arguments.
@@ -136,12 +136,12 @@ internal fun NavHostBuilder2(
         LiveCasinoRouteContent(itemHolder, baseUrlParams, commandRouter, backStackEntry)
     }
     navHost.composable(NavRoutes.VirtualSportsRoute) {
-        VirtualSportsRoute(itemHolder, baseUrlParams, commandRouter)
+        VirtualSportsRoute(itemHolder, baseUrlParams, commandRouter)(this, it)
     }
     navHost.composable(NavRoutes.PromotionsRoute) {
-        PromotionsRoute(itemHolder, baseUrlParams, commandRouter)
+        PromotionsRoute(itemHolder, baseUrlParams, commandRouter)(this, it)
     }
     navHost.composable(NavRoutes.UserDataRoute) {
-        ReceiverRoute(commandRouter)
+        ReceiverRoute(commandRouter)(this, it)
     }
 }
