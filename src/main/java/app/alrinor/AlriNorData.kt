@@ -2,7 +2,7 @@ package app.alrinor
 
 import kotlinx.collections.immutable.ImmutableList
 
-internal data class AlriNorData(
+data class AlriNorData(
     val offers: ImmutableList<HotBetOfferViewState>,
     val amount: String,
     val winnings: String,

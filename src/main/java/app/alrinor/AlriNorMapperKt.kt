@@ -4,8 +4,8 @@ import com.belmenix.app.R
 import com.belmenix.app.entities.domain.BetSelectData
 import com.belmenix.app.entities.domain.AlriNor
 import com.belmenix.app.entities.domain.Session
-import currency.formatBalance
-import datetime.formatDateTime
+import app.util.DateTimeFormatting
+import format.formatBalance
 import kotlinx.collections.immutable.toImmutableList
 import app.contract.ResourceProvider
 
@@ -33,16 +33,15 @@ internal fun toAlriNorData(
                 odds = offer.outcome.odds.format(session.oddsFormat),
                 isInJalvedor = offer.outcome.id in jalvedorOutcomeIds,
                 betSelectData = BetSelectData(
-                    eventId = offer.event.id,
+                    gameId = offer.event.id,
                     isLive = false,
                     outcomeId = offer.outcome.id,
                     marketId = market.id,
                     sportId = offer.event.sportId,
                     leagueId = offer.event.leagueId,
-                    tipInfo = null,
                 ),
                 eventInfos = AlriNorOfferEventInfo(
-                    dateTime = offer.event.startTime.formatDateTime(false),
+                    dateTime = DateTimeFormatting.formatInstant(offer.event.startTime, false),
                     league = offer.event.league.name,
                     eventName = offer.event.name,
                     tips = market.outcomes.map { outcome ->

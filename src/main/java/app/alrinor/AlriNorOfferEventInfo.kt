@@ -5,7 +5,7 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * tips holds (label, odds) pairs, one per outcome of the main market, in market order.
  */
-internal data class AlriNorOfferEventInfo(
+data class AlriNorOfferEventInfo(
     val dateTime: String,
     val league: String?,
     val eventName: String,

@@ -6,7 +6,7 @@ import com.belmenix.app.entities.domain.sport.SportId
 /**
  * @property number 1-based position of the offer.
  */
-internal data class HotBetOfferViewState(
+data class HotBetOfferViewState(
     val number: Int,
     val sportId: SportId,
     val name: String,

@@ -6,4 +6,7 @@ package app.config
 object FeatureFlags {
     /** The splash logo opens the debug settings (host, trackers, push token); this build has them. */
     fun isLogoClickEnabled(): Boolean = true
+
+    /** The Greek gaming commission's certification link under the lists; only the Greek licence shows it. */
+    fun greeceHcgFooter(): Boolean = false
 }

@@ -3,14 +3,14 @@ package app.eventlist
 import app.api.ServiceInteractor
 import app.jalvedor.JalveDorManager
 import app.contract.ResourceProvider
-import app.debug.isDebugBuild
+import app.debug2.isDebugBuild
 import event.navigation.EventDetailNavigation
 import app.nav.routes.BetToggleSource
 import app.nav.routes.NavRoutes
 import app.scrollstate.NavigationEvent
 import velbevex.MelvedorManager
 import velbevex.MelvedorManager.MelvedorState
-import app.tracking.BetContext
+import app.bets.BetContext
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.BetSelectData
 import com.belmenix.app.entities.domain.event.BaseEvent
@@ -66,14 +66,14 @@ class BetEventHandler(
                 // Only debug builds open the native pre-match screen, and only on a long click on
                 // a non-live event. Every other click opens the web detail screen.
                 val navigationEvent = if (isDebugBuild() && event.isLongClick && !isLive) {
-                    NavigationEvent.Navigate(
+                    NavigationEvent.RouteNavigationEvent(
                         route = NavRoutes.PreMatchDetailsRoute,
-                        args = PreMatchDetailsParam(eventId)
+                        param = PreMatchDetailsParam(eventId)
                     )
                 } else {
-                    NavigationEvent.Navigate(
+                    NavigationEvent.RouteNavigationEvent(
                         route = NavRoutes.EventDetailWebRoute,
-                        args = EventDetailNavigation.createEventWebScreenParam(
+                        param = EventDetailNavigation.eventDetailParam(
                             eventId,
                             isLive,
                             serviceInteractor.getBaseUrlParams(),
@@ -110,16 +110,15 @@ class BetEventHandler(
                         val betSelectData = BetSelectData(
                             melvedorEvent.eventId,
                             event?.isLive ?: true,
-                            melvedorEvent.marketId,
                             melvedorEvent.outcomeId,
-                            event?.sportId ?: SportId.live,
+                            melvedorEvent.marketId,
+                            event?.sportId ?: SportId.Live,
                             event?.leagueId,
-                            null
                         )
-                        jalveDorManager.create(
-                            betSelectData = betSelectData,
-                            isUserBoosted = false,
-                            betToggleSource = betToggleSource
+                        jalveDorManager.toggleJalveDor(
+                            bet = betSelectData,
+                            isLive = false,
+                            source = betToggleSource
                         )
                     }
 
@@ -165,12 +164,12 @@ class BetEventHandler(
                         val params = EventDetailNavigation.createWebScreenParam(
                             melvedorEvent.payinDestinationUrl,
                             resources.getString(R.string.menu_item_payin_title),
-                            originType = BetToggleSource.PageOriginType.PAYIN
+                            screenNameSuffix = BetToggleSource.PageOriginType.PAYIN
                         )
                         sendSideEffect(
-                            NavigationEvent.Navigate(
+                            NavigationEvent.RouteNavigationEvent(
                                 route = NavRoutes.WebRoute,
-                                args = params
+                                param = params
                             )
                         )
                     }
@@ -180,12 +179,12 @@ class BetEventHandler(
                         // origin is INFO.
                         val params = EventDetailNavigation.createWebScreenParam(
                             melvedorEvent.destinationUrl,
-                            originType = BetToggleSource.PageOriginType.INFO
+                            screenNameSuffix = BetToggleSource.PageOriginType.INFO
                         )
                         sendSideEffect(
-                            NavigationEvent.Navigate(
+                            NavigationEvent.RouteNavigationEvent(
                                 route = NavRoutes.WebRoute,
-                                args = params
+                                param = params
                             )
                         )
                     }
@@ -217,7 +216,7 @@ class BetEventHandler(
      */
     class Factory(
         val getServiceInteractor: () -> ServiceInteractor,
-        val betTogglerFactory: BetToggleHandler.Factory,
+        val betTogglerFactory: BetToggleHandler.BetToggleHandlerFactory,
         val getResourceModel: () -> ResourceProvider,
         val getJalveDorManager: () -> JalveDorManager,
         val getMelveDorManager: () -> MelvedorManager
@@ -233,7 +232,7 @@ class BetEventHandler(
             val serviceInteractor = getServiceInteractor()
             val betToggler = betTogglerFactory.createStandard(
                 betToggleSource = betToggleSource,
-                sideEffectRelay = SideEffectMapper(sendSideEffect)
+                sendSideEffect = SideEffectMapper(sendSideEffect)
             )
             val resourceModel = getResourceModel()
             val jalveDorManager = getJalveDorManager()
@@ -261,7 +260,7 @@ class BetEventHandler(
             val serviceInteractor = getServiceInteractor()
             val betToggler = betTogglerFactory.createMelveDor(
                 betToggleSource = betToggleSource,
-                sideEffectRelay = SideEffectRelay(sendSideEffect)
+                sendSideEffect = SideEffectRelay(sendSideEffect)
             )
             val resourceModel = getResourceModel()
             val jalveDorManager = getJalveDorManager()

@@ -69,18 +69,18 @@ class BetToggleHandlerImpl(
         val toggleResult = liveBetHandler?.let {
             // Quick bet opens only for a live bet added to an empty slip. The selection is read
             // before toggling.
-            val openMelveDor = betSelectData.isLive && toggleController.selectedOutcomeIds.value.isEmpty()
-            toggleController.toggleBet(betSelectData, openMelveDor, betSource)
-        } ?: toggleController.toggleBet(betSelectData, false, betSource)
+            val openMelveDor = betSelectData.isLive && toggleController.getOutcomeIds().value.isEmpty()
+            toggleController.toggleJalveDor(betSelectData, openMelveDor, betSource)
+        } ?: toggleController.toggleJalveDor(betSelectData, false, betSource)
 
         // Added needs no feedback. Reaching the maximum shows a toast with the limit.
         when (toggleResult) {
-            is ToggleResult.Added -> Unit
-            is ToggleResult.MaxCountReached -> sideEffectCallback(
+            is ToggleResult.Done -> Unit
+            is ToggleResult.MaxBetCountReached -> sideEffectCallback(
                 ToastNavigation(
                     resources.formatString(
                         R.string.bet_maximum_count_reached,
-                        toggleResult.maxCount
+                        toggleResult.maxBetCount
                     )
                 )
             )
@@ -88,7 +88,7 @@ class BetToggleHandlerImpl(
 
         if (liveBetHandler != null && betSelectData.isLive) {
             // This is read after toggling, so the set already reflects this click.
-            val outcomeIds = toggleController.selectedOutcomeIds.value
+            val outcomeIds = toggleController.getOutcomeIds().value
             val isInJalvedor = outcomeIds.contains(betSelectData.outcomeId)
 
             // Quick bet stays only when this live outcome is the single selection in the slip. A

@@ -19,7 +19,7 @@ public final class EventItemNavigationListener implements MelvedorManager.Action
      * send repeated events.
      */
     @Override
-    public final void getInfos() {
-        this.handler.sendSideEffect.invoke(new NavigationEvent.RouteNavigationEvent<>(NavRoutes.LoginRoute.INSTANCE, null, null, null, 14));
+    public final void perform() {
+        this.handler.sendSideEffect.invoke(new NavigationEvent.RouteNavigationEvent<>(NavRoutes.LoginRoute.INSTANCE, null, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
     }
 }

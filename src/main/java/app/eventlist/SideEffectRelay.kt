@@ -8,7 +8,7 @@ import app.scrollstate.NavigationEvent
  */
 class SideEffectRelay(val onEvent: (NavigationEvent) -> Unit) : (NavAction.ToastNavigation) -> Unit {
     override fun invoke(sideEffect: NavAction.ToastNavigation) {
-        val event = NavigationEvent.ShowToast(sideEffect.message, sideEffect.details)
+        val event = NavigationEvent.ShowSnackBarEvent(sideEffect.text)
         onEvent(event)
     }
 }

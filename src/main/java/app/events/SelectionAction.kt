@@ -3,7 +3,7 @@ package app.events
 import com.belmenix.app.entities.domain.BetSelectData
 
 /**
- * Elements are star-projected, so handlers must check each element's type before use.
+ * SelectAll carries every selection of the top bets, to go into the bet slip together.
  */
 sealed class SelectionAction : ViewEvent() {
 
@@ -12,6 +12,6 @@ sealed class SelectionAction : ViewEvent() {
     ) : SelectionAction()
 
     data class SelectAll(
-        val data: ArrayList<*>,
+        val data: List<BetSelectData>,
     ) : SelectionAction()
 }

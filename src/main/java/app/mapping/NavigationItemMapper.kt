@@ -5,7 +5,7 @@ import app.mapping2.MappingContext
 import com.belmenix.app.entities.domain.NavigationItem
 import com.belmenix.app.entities.dto.NavigationItemDto
 
-private class NavigationItemMapper : Mapper<NavigationItemDto, NavigationItem> {
+internal class NavigationItemMapper : Mapper<NavigationItemDto, NavigationItem> {
     /**
      * Both link text and url are read as required properties.
      */

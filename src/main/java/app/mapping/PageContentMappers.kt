@@ -26,8 +26,8 @@ val footerImageMapper: EntityMapping<FooterImageDto, FooterImageWithTitle> = Ent
 fun ImmutableList<FooterImageWithTitle>.toFooterImageModels(): ImmutableList<HomeViewModel.FooterImage> {
   return map {
     HomeViewModel.FooterImage(
-      url = it.imageUrl,
-      clickAction = it.link?.let(TopLinksAction.ExternalLinkAction::OpenExternalUrl),
+      imageUrl = it.imageUrl,
+      linkClicked = it.link?.let(TopLinksAction.ExternalLinkAction::OpenExternalUrl),
       width = it.width,
       height = it.height,
     )

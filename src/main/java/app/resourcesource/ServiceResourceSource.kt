@@ -4,7 +4,7 @@ import app.api.ServiceInteractor
 import app.api.TransformAdapter
 import app.api.Transformer
 import app.api2.AppApi
-import app.http.ApiResponse
+import app.network.ApiResponse
 import com.belmenix.app.entities.domain.LanguageCode
 import com.belmenix.app.entities.domain.base.Resource
 
@@ -22,11 +22,12 @@ class ServiceResourceSource<T, R, Q>(
         // Both lambdas capture the same query, and the interactor supplies the API instance and
         // language code.
         return serviceInteractor.apiCallCancellable(
-            call = { api: AppApi, languageCode: LanguageCode ->
-                serviceCall(api, languageCode, query)
+            apiCall = { languageCode: LanguageCode ->
+                serviceCall(this, languageCode, query)
             },
-            map = TransformAdapter { next: Transformer.Next<T>, response: ApiResponse<T> ->
-                transformResponse(next, response, query)
+            mapResponse = TransformAdapter { next: Transformer.Next<T>, response: ApiResponse<*> ->
+                @Suppress("UNCHECKED_CAST")
+                transformResponse(next, response as ApiResponse<T>, query)
             }
         )
     }

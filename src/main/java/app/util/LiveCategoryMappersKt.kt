@@ -12,11 +12,11 @@ import com.belmenix.app.entities.domain.sport.SportDetails
  */
 fun LiveCategory.toSportDetails(resourceModel: ResourceProvider) =
     SportDetails(
-        label =
+        name =
             when (val category = this) {
                 is LiveCategory.All -> resourceModel.getString(R.string.sport_filter_label_live_all)
                 is LiveCategory.Country -> category.key.countryCode.toString()
                 is LiveCategory.Sport -> category.name
             },
-        count = events.totalCount,
+        eventCount = events.totalCount,
     )

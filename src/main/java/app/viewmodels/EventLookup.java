@@ -4,14 +4,14 @@ import com.belmenix.app.entities.domain.event.BaseEvent;
 import com.belmenix.app.entities.domain.event.EventId;
 import com.belmenix.app.entities.domain.livecategories.LiveCategories;
 
-import app.home.async.HomeStore;
-import app.logging.AppLogger;
+import app.home.async.HomeStateManager;
+import app.webcookie.AppLogger;
 
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-public final class EventLookup implements Function1 {
+public final class EventLookup implements Function1<EventId, BaseEvent> {
     public final HomeViewModel store;
 
     public EventLookup(HomeViewModel homeViewModel) {
@@ -19,19 +19,17 @@ public final class EventLookup implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        EventId eventId = (EventId) obj;
-        HomeStore homeStore = this.store.homeStore;
-        int unbox_impl = eventId.unbox_impl();
+    public final BaseEvent invoke(EventId eventId) {
+        HomeStateManager homeStore = this.store.getHomeStore();
         // Live categories are searched first, so a live event wins over a bestseller with the same
         // ID.
-        BaseEvent event = ((LiveCategories) homeStore.liveEventsListManager.liveCategories.getValue()).findEventById_RmwvMkg(unbox_impl);
+        BaseEvent event = LiveCategoriesKt.findEvent((LiveCategories) homeStore.getLiveEventsListManager().getLiveCategories().getValue(), eventId);
         if (event == null) {
-            event = (BaseEvent) ((Map) homeStore.bestsellers.getValue()).get(EventId.box_impl(unbox_impl));
+            event = (BaseEvent) ((Map) homeStore.getBestsellers().getValue()).get(eventId);
         }
         // Unknown IDs are logged but null is still returned, so callers must handle a null result.
         if (event == null) {
-            AppLogger.INSTANCE.log("Unknown event with ID %s", eventId);
+            AppLogger.Logger.d("Unknown event with ID %s", eventId);
         }
         return event;
     }

@@ -11,7 +11,7 @@ import app.contract.ResourceProvider
 import app.contract.SessionModel
 import app.contract.TrackingModel
 import app.debug2.EnvironmentType
-import app.error.ui.NoticeVisuals
+import app.error.ui.UiError
 import app.error.ui.UiErrorMapper
 import app.eventlist.BetEventHandler
 import app.events.EventConsumer
@@ -26,7 +26,7 @@ import app.events.ViewEvent
 import app.herobanner.HeroBannerData
 import app.alrinor.AlriNorData
 import app.home.async.ClearJalveDorContinuation
-import app.home.async.HomeStore
+import app.home.async.HomeStateManager
 import app.liveupdates.state.LiveEventsListManagerFactory
 import app.mapping2.FailureReporter
 import app.nav.routes.BetToggleSource
@@ -39,7 +39,7 @@ import app.state.SelectionStateHolder
 import app.eldania.BaseUrl
 import app.util.resolveUrl
 import app.util.toUri
-import betting.BetContext
+import app.bets.BetContext
 import com.belmenix.app.entities.domain.BannerType
 import com.belmenix.app.entities.domain.EventItemData
 import com.belmenix.app.entities.domain.Html
@@ -50,7 +50,7 @@ import com.belmenix.app.nav.params.concrete.BetsScreenParams
 import com.belmenix.app.nav.params.concrete.CountryScreenParams
 import com.belmenix.app.nav.params.concrete.TopLeagueScreenParams
 import com.belmenix.app.ui.compose.common.ScrollPosition
-import com.belmenix.app.ui.compose.common.sideeffects.Command
+import app.scrollstate.NavigationEvent as Command
 import event.navigation.EventDetailNavigation
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
@@ -60,7 +60,8 @@ import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import android.net.Uri
+import app.webcookie.AppLogger
 import velbevex.MelveDorContainer
 import velbevex.MelvedorManager
 
@@ -90,7 +91,7 @@ class HomeViewModel(
         addCloseable(HomeCloseable(this))
     }
 
-    private val homeStore: HomeStore = HomeStore(
+    val homeStore: HomeStateManager = HomeStateManager(
         sessionModel = sessionModel,
         appConfigSource = appConfigSource,
         serviceInteractor = serviceInteractor,
@@ -101,7 +102,7 @@ class HomeViewModel(
         resourceModel = resourceModel,
         melvedorManager = melvedorManager,
         alriNorSource = alriNorSource,
-        languageSelectionModel = cultureModel,
+        cultureModel = cultureModel,
         baseUrl = baseUrl,
         appVersion = appVersion,
         apiErrorMapper = apiErrorMapper,
@@ -121,10 +122,10 @@ class HomeViewModel(
      * needs homeStore already assigned, or it would be bound to null.
      */
     private val eventListUiEventHandler: BetEventHandler = eventListUiEventHandlerFactory.createMelveDor(
-        pageTracker = BetToggleSource.Home,
-        betContext = BetContext.Home,
-        resolveEvent = EventLookup(this),
-        navigateToEvent = homeStore::updateSideEffectCommand
+        betToggleSource = BetToggleSource.Home,
+        melveDorSource = BetContext.Home,
+        getEventById = EventLookup(this),
+        sendSideEffect = homeStore::updateSideEffectCommand
     )
 
     val uiState: StateFlow<HomeViewState> = homeStore.uiState
@@ -151,7 +152,7 @@ class HomeViewModel(
 
             is TopLinksAction.NavigateToBannerDetails -> {
                 // Image banners open a link. Every other banner type opens an event detail page.
-                val navEvent: Command = when (event.heroBannerElementData.bannerType) {
+                val navEvent: Command = when (event.heroBannerElementData.type) {
                     BannerType.Image -> {
                         val deeplinkRoute = event.heroBannerElementData.deeplinkRoute
                         // A deeplink takes priority. Only when it is missing is targetUrl resolved
@@ -160,9 +161,9 @@ class HomeViewModel(
                             Command.UriNavigationEvent(deeplinkRoute)
                         } else {
                             val webScreenParam = EventDetailNavigation.createWebScreenParam(
-                                eventDetailUrl = baseUrl.resolveUrl(event.heroBannerElementData.targetUrl),
-                                isEventDetail = false,
-                                originType = PageOriginType.PROMOTION
+                                url = baseUrl.resolveUrl(event.heroBannerElementData.targetUrl),
+                                isExternal = false,
+                                screenNameSuffix = PageOriginType.PROMOTION
                             )
                             Command.RouteNavigationEvent(NavRoutes.WebRoute, webScreenParam)
                         }
@@ -176,7 +177,7 @@ class HomeViewModel(
 
                         val eventDetailParam = EventDetailNavigation.eventDetailParam(
                             eventId = eventId,
-                            isLive = isLive,
+                            live = isLive,
                             baseUrlParams = serviceInteractor.getBaseUrlParams()
                         )
                         Command.RouteNavigationEvent(
@@ -197,7 +198,7 @@ class HomeViewModel(
                         // to the "today" sport instead of restoring its old position.
                         Command.RouteNavigationEvent(
                             route = NavRoutes.BetsRoute,
-                            params = BetsScreenParams(shouldScrollToSport = true, sportId = SportId.today),
+                            param = BetsScreenParams(showSportsBars = true, sportsId = SportId.Today),
                             clearStateInstructions = listOf(NavRoutes.BetsRoute)
                         )
                     }
@@ -208,12 +209,12 @@ class HomeViewModel(
                         if (event.isCountryTopLeagues) {
                             Command.RouteNavigationEvent(
                                 route = NavRoutes.CountryRoute,
-                                params = CountryScreenParams(name = event.name, topLinkId = event.topLinkId)
+                                param = CountryScreenParams(name = event.name, topLinkId = event.topLinkId)
                             )
                         } else {
                             Command.RouteNavigationEvent(
                                 route = NavRoutes.TopLeagueRoute,
-                                params = TopLeagueScreenParams(name = event.name, topLinkId = event.topLinkId)
+                                param = TopLeagueScreenParams(name = event.name, topLinkId = event.topLinkId)
                             )
                         }
                     }
@@ -238,7 +239,7 @@ class HomeViewModel(
                     is TopLinksAction.ExternalLinkAction.OpenExternalUrl -> {
                         // Relative footer URLs are resolved against baseUrl first, so "/help"
                         // becomes baseUrl plus "/help".
-                        val external = baseUrl.resolveUrl(event.url).toUri()
+                        val external = Uri.parse(baseUrl.resolveUrl(event.url).toString())
                         Command.OpenUrlNavigationEvent(external, SideEffectTriggeredEvent)
                     }
 
@@ -247,9 +248,9 @@ class HomeViewModel(
                         Command.RouteNavigationEvent(
                             NavRoutes.WebRoute,
                             EventDetailNavigation.createWebScreenParam(
-                                eventDetailUrl = externalUrl,
+                                url = externalUrl,
                                 title = event.title,
-                                originType = PageOriginType.FOOTER_LINK
+                                screenNameSuffix = PageOriginType.FOOTER_LINK
                             )
                         )
                     }
@@ -261,13 +262,13 @@ class HomeViewModel(
                 // This when must cover every EnvironmentType value; adding a new environment makes
                 // it fail to compile until a path is chosen here.
                 val path: String = when (EnvironmentType.current()) {
-                    EnvironmentType.Production -> "/register"
-                    EnvironmentType.Testing -> "/register?bankidtest=1"
+                    EnvironmentType.Release -> "/register"
+                    EnvironmentType.Debug -> "/register?bankidtest=1"
                 }
                 homeStore.updateSideEffectCommand(
                     Command.WebScreenFactory.webScreen(
                         baseUrl.resolveUrl(path),
-                        originType = PageOriginType.REGISTER
+                        webScreenNameSuffix = PageOriginType.REGISTER
                     )
                 )
             }
@@ -352,17 +353,17 @@ class HomeViewModel(
             is SelectionAction.SelectBet -> {
                 // The event is tracked before the toggle, so a click is counted even if the toggle
                 // fails.
-                trackingModel.trackEvent(eventData = null, action = "hotbet_single_clicked")
-                eventListUiEventHandler.betToggler.toggle(event.betSelectData)
+                trackingModel.trackFirebaseEvent(params = null, eventName = "hotbet_single_clicked")
+                eventListUiEventHandler.betToggler.handle(event.betSelectData)
             }
 
             is SelectionAction.SelectAll -> {
-                trackingModel.trackEvent(eventData = null, action = "hotbet_all_clicked")
+                trackingModel.trackFirebaseEvent(params = null, eventName = "hotbet_all_clicked")
                 val data = event.data
                 // Runs in homeStore.coroutineScope, which is viewModelScope, so clearing the slip
                 // and adding the selections is cancelled if the ViewModel is cleared.
                 homeStore.coroutineScope.launch {
-                    ClearJalveDorContinuation(homeStore, data).invoke()
+                    ClearJalveDorContinuation(homeStore, data).run()
                 }
             }
 
@@ -371,7 +372,7 @@ class HomeViewModel(
                 // against baseUrl.
                 homeStore.updateSideEffectCommand(
                     Command.OpenUrlNavigationEvent(
-                        event.externalUrl.toUri(),
+                        Uri.parse(event.externalUrl.toString()),
                         SideEffectTriggeredEvent
                     )
                 )
@@ -410,14 +411,14 @@ class HomeViewModel(
         val landaRioData: ImmutableList<LandaRioData> = persistentListOf(),
         val nowLiveData: NowLiveData = NowLiveData(
             sports = persistentMapOf(),
-            selectedSportId = SportId.live,
+            selectedSportId = SportId.Live,
             eventsForSelection = persistentListOf(),
             melvedorContainer = MelveDorContainer(),
         ),
         val bestsellerData: BestsellerData = BestsellerData(),
         val alriNorData: AlriNorData? = null,
         val footerData: FooterData = FooterData(),
-        val uiError: NoticeVisuals? = null,
+        val uiError: UiError? = null,
         val scrollState: HomeScrollState = HomeScrollState(),
         val sideEffectCommand: Command? = null,
     )

@@ -1,11 +1,12 @@
 package app.viewmodels
 
 import app.error.ui.emitUiError
-import app.mapping.PreMatchMappers
-import app.mapping.SportOrderComparator
+import app.events.EventListEvent
+import app.mapping.preMatchMapper
+import app.mapping.SportOrderComparator2
 import app.mapping2.mapSkippingFailures
 import app.mapping2.toDomain
-import at.AppLogger
+import app.webcookie.AppLogger
 import com.belmenix.app.entities.domain.CountryCode
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.domain.event.live.LiveEvent
@@ -34,9 +35,9 @@ class LiveBetReloadData(private val owner: LiveBetViewModel) {
     suspend fun reload() {
         // The flag is cleared in the Success and Error branches below; any other Resource state
         // leaves it set.
-        owner.isLoadingModel.value = true
-        val resource = owner.serviceInteractor.execute { api, languageCode ->
-            api.getLiveGroupedAndUpcomings(languageCode)
+        owner.isLoading.value = true
+        val resource = owner.serviceInteractor.apiCall { languageCode ->
+            getLiveGroupedEvents(languageCode.value)
         }
         when (resource) {
             is Resource.Success -> {
@@ -47,19 +48,16 @@ class LiveBetReloadData(private val owner: LiveBetViewModel) {
                 updateCountry(data.userCountry)
                 applyGroups(data)
                 applyUpcoming(data)
-                owner.isLoadingModel.value = false
-                owner.eventErrorModel.value = null
-                if (owner.liveUpdatesEnabled) {
-                    owner.liveEventsListManager.refresh()
-                }
+                owner.isLoading.value = false
+                owner.uiError.value = null
             }
             is Resource.Error -> {
                 AppLogger.log("Error when loading live bets and bet slip")
-                owner.isLoadingModel.value = false
-                owner.uiEventHandler.emitUiError(
-                    error = resource,
-                    uiConsumer = LiveBetEvent.ErrorButtonClicked,
-                    errorDataConsumer = owner.eventErrorModel,
+                owner.isLoading.value = false
+                owner.apiErrorMapper.emitUiError(
+                    result = resource,
+                    event = EventListEvent.ErrorButtonClicked,
+                    flow = owner.uiError,
                 )
             }
             else -> Unit
@@ -69,7 +67,7 @@ class LiveBetReloadData(private val owner: LiveBetViewModel) {
     private suspend fun applyGroups(data: LiveGroupedAndUpcomingsDto) {
         // A null groups list leaves the existing categories as they were.
         val groups = data.groups ?: return
-        val currentCountry = owner.userCountryModel.value
+        val currentCountry = owner.userCountry.value
         val events = groups.toDomain(owner.entityMappingFailureReporter)
             .sortedWith(LiveEvent.DisplayComparator)
             .toImmutableList()
@@ -100,10 +98,10 @@ class LiveBetReloadData(private val owner: LiveBetViewModel) {
                 )
             }
             .entries
-            .sortedWith(SportOrderComparator())
+            .sortedWith(SportOrderComparator2())
             .associate { it.key to it.value }
             .toImmutableMap()
-        owner.liveEventsListManager.setCategories(LiveCategories(all, country, sports))
+        owner.liveEventsListManager.applySubscription(LiveCategories(all, country, sports))
     }
 
     /**
@@ -113,9 +111,9 @@ class LiveBetReloadData(private val owner: LiveBetViewModel) {
     private suspend fun updateCountry(userCountry: String?) {
         val countryValue = userCountry?.let { CountryCode.ofString(it) }
         if (countryValue != null) {
-            owner.userCountryModel.value = countryValue
+            owner.userCountry.value = countryValue
         } else {
-            owner.userCountryModel.update { owner.countryCodeProvider.getCountryCode() }
+            owner.userCountry.update { owner.userCountryModel.load() as CountryCode? }
         }
     }
 
@@ -124,8 +122,8 @@ class LiveBetReloadData(private val owner: LiveBetViewModel) {
         // repeat, the last match wins.
         val upcomings = data.upcoming ?: return
         val matches = upcomings
-            .mapSkippingFailures(PreMatchMappers.preMatchMapper, owner.entityMappingFailureReporter)
+            .mapSkippingFailures(preMatchMapper, owner.entityMappingFailureReporter)
             ?: return
-        owner.jalveDorOutcomes.value = matches.associateBy { it.id }
+        owner.upcomingEventsMap.value = matches.associateBy { it.id }
     }
 }

@@ -7,7 +7,7 @@ import com.belmenix.app.entities.domain.event.live.LiveEvent
 import com.belmenix.app.entities.domain.league.LeagueId
 import com.belmenix.app.entities.domain.league.live.LiveLeagueWithEventItemData
 import com.belmenix.app.entities.domain.livecategories.LiveCategories
-import com.belmenix.app.entities.domain.livecategories.getSportId
+import com.belmenix.app.entities.domain.livecategories.sportId
 import com.belmenix.app.entities.domain.sport.SportDetails
 import com.belmenix.app.entities.domain.sport.SportDetailsWithLiveLeagueEvents
 import com.belmenix.app.entities.domain.sport.SportId
@@ -17,6 +17,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ServiceInteractor
 import app.jalvedor.JalveDorManager
 import app.bets.BetContext
+import app.error.ui.emitUiError
 import app.contract.ResourceProvider
 import app.contract.SessionModel
 import app.contract.Repository
@@ -25,14 +26,18 @@ import app.error.ui.UiErrorMapper
 import app.eventlist.BetEventHandler
 import app.liveupdates.state.LiveEventsListManager
 import app.liveupdates.state.LiveEventsListManagerFactory
-import app.liveupdates.state.LiveUpdatesSource
-import app.mapping.toEventBetSection
+import app.liveupdates.state.LiveEventsListType
+import app.mapping.toLiveEventItems
+import app.mapping.toPreMatchItems
+import com.belmenix.app.entities.domain.CountryCode
+import com.belmenix.app.entities.domain.event.EventId
+import com.belmenix.app.entities.domain.event.prematch.PreMatch
 import app.mapping2.FailureReporter
 import app.nav.routes.BetToggleSource
 import velbevex.MelveDorContainer
 import velbevex.MelvedorManager
 import app.state.SelectionStateHolder
-import app.util.DispatcherProvider
+import app.coroutines.CoroutineErrorHandler
 import app.util.scopeWithJob
 import app.util.toSportDetails
 import app.util.toUri
@@ -47,7 +52,7 @@ import app.compose.errors.UnhandledComposeViewEventException
 import app.compose.ui.GreeceHcgFooter
 import app.certification.GamingCommissionUrls
 import app.scrollstate.NavigationEvent
-import app.features.FeatureFlags
+import app.config.FeatureFlags
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.persistentListOf
@@ -64,22 +69,22 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class LiveBetViewModel(
-    private val serviceInteractor: ServiceInteractor,
+    internal val serviceInteractor: ServiceInteractor,
     private val sessionModel: SessionModel,
     private val jalveDorManager: JalveDorManager,
     private val freebetRepository: SelectionStateHolder,
-    private val userCountryModel: Repository,
+    internal val userCountryModel: Repository,
     liveEventsListManagerFactory: LiveEventsListManagerFactory,
     melvedorManager: MelvedorManager,
-    private val apiErrorMapper: UiErrorMapper,
+    internal val apiErrorMapper: UiErrorMapper,
     private val resourceModel: ResourceProvider,
     eventListUiEventHandlerFactory: BetEventHandler.Factory,
-    private val entityMappingFailureReporter: FailureReporter,
-) : ViewModel(), EventConsumer<ViewEvent> {
+    internal val entityMappingFailureReporter: FailureReporter,
+) : ViewModel(), EventConsumer {
 
     // Set while the screen is in the foreground
     @Volatile
-    private var isCollecting: Boolean = false
+    internal var isCollecting: Boolean = false
 
     init {
         // Clears the flag when the ViewModel closes, so a reload coroutine still pending then
@@ -91,28 +96,31 @@ class LiveBetViewModel(
      * Declared before state because properties initialize in declaration order and the combine
      * below reads this manager's flows while building state.
      */
-    private val liveEventsListManager =
+    internal val liveEventsListManager =
         LiveEventsListManager(
-            viewModelScope.scopeWithJob(DispatcherProvider()),
+            viewModelScope.scopeWithJob(CoroutineErrorHandler()),
             liveEventsListManagerFactory.liveUpdatesProvider,
-            LiveUpdatesSource.LiveTab,
+            LiveEventsListType.Live,
         )
 
-    private val isLoading = MutableStateFlow(false)
-    private val upcomingEventsMap = MutableStateFlow<Map<LeagueId, List<LiveEvent>>>(emptyMap())
+    internal val isLoading = MutableStateFlow(false)
+    internal val upcomingEventsMap = MutableStateFlow<Map<EventId, PreMatch>>(emptyMap())
+
+    /** The user's country, for the live tab's country category. */
+    internal val userCountry = MutableStateFlow<CountryCode?>(null)
     /**
      * Recomputed whenever the bet slip, the upcoming map, freebets or the session changes; these
      * items always use a null render type.
      */
     private val upcomingEventsFlow: Flow<List<EventItemData>> = combine(
-        jalveDorManager.jalveDorOutcomes(),
+        jalveDorManager.getOutcomeIds(),
         upcomingEventsMap,
-        freebetRepository.freebets(),
-        sessionModel.getSessionFlow(),
+        freebetRepository.selection,
+        sessionModel.events,
         ::createUpcomingEventsItems,
     )
     private val scrollState = MutableStateFlow(LiveScreenScrollState())
-    private val uiError = MutableStateFlow<UiError?>(null)
+    internal val uiError = MutableStateFlow<UiError?>(null)
     private val sideEffect = MutableStateFlow<NavigationEvent?>(null)
     private val greeceFooter = MutableStateFlow<GreeceHcgFooter?>(null)
     /**
@@ -120,11 +128,11 @@ class LiveBetViewModel(
      * ViewModel.
      */
     private val eventListUiEventHandler: BetEventHandler =
-        eventListUiEventHandlerFactory.create(
+        eventListUiEventHandlerFactory.createMelveDor(
             betToggleSource = BetToggleSource.Live,
-            betContext = BetContext.Live,
-            onEvent = { event -> accept(event) },
-            onReload = { reload() },
+            melveDorSource = BetContext.Live,
+            getEventById = { eventId -> liveEventsListManager.liveCategories.value.findEventById(eventId) },
+            sendSideEffect = { event -> sideEffect.value = event },
         )
 
     /**
@@ -134,12 +142,12 @@ class LiveBetViewModel(
     val state: StateFlow<LiveBetState> =
         combine(
             isLoading,
-            sessionModel.getSessionFlow(),
-            jalveDorManager.jalveDorOutcomes(),
-            liveEventsListManager.statusFlow,
-            liveEventsListManager.categoriesFlow,
+            sessionModel.events,
+            jalveDorManager.getOutcomeIds(),
+            liveEventsListManager.selectedSport,
+            liveEventsListManager.liveCategories,
             upcomingEventsFlow,
-            freebetRepository.freebets(),
+            freebetRepository.selection,
             scrollState,
             uiError,
             sideEffect,
@@ -161,7 +169,7 @@ class LiveBetViewModel(
 
             val uiSportDetails =
                 liveCategories.toList().associate { liveCat ->
-                    getSportId(liveCat.key) to
+                    liveCat.key.sportId to
                         liveCat.toSportDetails(
                             resourceModel = resourceModel,
                         )
@@ -182,7 +190,7 @@ class LiveBetViewModel(
                         // any market; null when no event has a market.
                         val oldRenderType = it
                             .asSequence()
-                            .map { event -> event.markets.firstOrNull() }
+                            .map { event -> event.mainMarket }
                             .filterNotNull()
                             .firstOrNull()
                             ?.render
@@ -196,26 +204,26 @@ class LiveBetViewModel(
                                 // 1 then 3.
                                 league.id to
                                     LiveLeagueWithEventItemData(
-                                        info = league,
-                                        events = leagueEvents.toEventBetSection(
-                                            betIndicatorOdds = sessionVal.oddsFormat,
-                                            jalveDorEventIds = jalveDorOutcomesVal,
-                                            freebets = values[6] as ImmutableList<Freebet>,
-                                            renderType = renderType,
+                                        leagueMeta = league,
+                                        events = leagueEvents.toLiveEventItems(
+                                            sessionVal.oddsFormat,
+                                            jalveDorOutcomesVal,
+                                            values[6] as ImmutableList<Freebet>,
+                                            renderType,
                                         )
                                     )
-                            }.entries.sortedBy { (_, value) -> value.info.order }
+                            }.entries.sortedBy { (_, value) -> value.leagueMeta.order }
                                 .associate { (key, value) -> key to value }
                         // Sports are sorted the same way by sport.order, and the wrapper holding
                         // order is then dropped.
                         sport.id to
                             SportDetailsWithLeagueEventsAndOrder(
                                 SportDetailsWithLiveLeagueEvents(
-                                    info = SportDetails(
+                                    sportDetails = SportDetails(
                                         name = sport.name,
-                                        totalEvents = it.size,
+                                        eventCount = it.size,
                                     ),
-                                    leagues = uiLeagues.toImmutableMap()
+                                    leagueWithEventItemData = uiLeagues.toImmutableMap()
                                 ),
                                 order = sport.order
                             )
@@ -224,7 +232,7 @@ class LiveBetViewModel(
                     .mapValues { (_, value) -> value.sportDetailsWithLiveLeagueEvents }
 
             val hcgFooter =
-                if (FeatureFlags.isEnabled()) {
+                if (FeatureFlags.greeceHcgFooter()) {
                     GreeceHcgFooter(GamingCommissionUrls.certificationsUrl)
                 } else {
                     null
@@ -249,7 +257,7 @@ class LiveBetViewModel(
         )
 
     override fun onCleared() {
-        liveEventsListManager.unsubscribe()
+        liveEventsListManager.stopLiveUpdates()
     }
 
     override fun accept(event: ViewEvent) {
@@ -265,7 +273,7 @@ class LiveBetViewModel(
                 // Cleared before unsubscribing, so a reload whose coroutine has not yet run will
                 // not resubscribe while paused.
                 isCollecting = false
-                liveEventsListManager.unsubscribe()
+                liveEventsListManager.stopLiveUpdates()
             }
 
             is EventListEvent.ErrorButtonClicked -> {
@@ -273,7 +281,7 @@ class LiveBetViewModel(
             }
 
             is SportAction.SelectNowSport -> {
-                liveEventsListManager.applySubscription(event.sportId)
+                liveEventsListManager.onTopSportChanged(event.sportId)
             }
 
             is UpdateScrollPositionEvent -> {
@@ -295,9 +303,9 @@ class LiveBetViewModel(
                 // Holds at most one pending navigation; a newer link replaces one the view has not
                 // consumed yet.
                 sideEffect.update {
-                    NavigationEvent.OpenUrl(
-                        target = event.externalUrl.toUri(),
-                        onProcessed = SideEffectTriggeredEvent,
+                    NavigationEvent.OpenUrlNavigationEvent(
+                        url = android.net.Uri.parse(event.externalUrl.toString()),
+                        finishEvent = SideEffectTriggeredEvent,
                     )
                 }
             }
@@ -317,29 +325,26 @@ class LiveBetViewModel(
      */
     private fun createUpcomingEventsItems(
         jalveDorOutcomes: Set<Int>,
-        upcomingEvents: Map<LeagueId, List<LiveEvent>>,
+        upcomingEvents: Map<EventId, PreMatch>,
         freebets: ImmutableList<Freebet>,
         session: Session,
     ): List<EventItemData> =
-        upcomingEvents.values.flatMap { leagueEvents ->
-            leagueEvents.toEventBetSection(
-                betIndicatorOdds = session.oddsFormat,
-                jalveDorEventIds = jalveDorOutcomes,
-                freebets = freebets,
-                renderType = null,
+        upcomingEvents.values.toList().toPreMatchItems(
+                session.oddsFormat,
+                jalveDorOutcomes,
+                freebets,
             )
-        }
 
     fun reload() {
         // Every reload, including screen resume and the error retry, clears the bet slip and
         // freebet selection.
-        jalveDorManager.clear()
-        freebetRepository.setSelected(false)
+        jalveDorManager.reloadJalveDorOutcomes()
+        freebetRepository.setVisible(false)
         viewModelScope.launch {
             if (isCollecting) {
-                // Resubscribes to the sport currently in statusFlow, so the selection survives a
-                // reload.
-                liveEventsListManager.applySubscription(liveEventsListManager.statusFlow.value)
+                // Loads the live events again and resubscribes; the selected sport survives, as
+                // the list keeps its selection while its category is still there.
+                LiveBetReloadData(this@LiveBetViewModel).reload()
             }
         }
     }
@@ -363,5 +368,13 @@ class LiveBetViewModel(
     data class LiveScreenScrollState(
         val verticalList: ScrollPosition = ScrollPosition.ZERO,
         val sportsRow: ScrollPosition = ScrollPosition.ZERO,
+    )
+
+    /**
+     * A sport's details with its order, kept only while the sports are sorted.
+     */
+    private data class SportDetailsWithLeagueEventsAndOrder(
+        val sportDetailsWithLiveLeagueEvents: SportDetailsWithLiveLeagueEvents,
+        val order: Int,
     )
 }

@@ -13,19 +13,19 @@ import kotlin.time.Duration.Companion.milliseconds
 class ClearJalveDorContinuation(private val manager: HomeStateManager, private val betSelections: List<BetSelectData>) {
   suspend fun run() {
     // Loading is raised before the slip call and is lowered again on both result branches.
-    manager.isLoading.update { true }
-    val result = manager.jalveDorManager.clearAndSelect(betSelections, BetToggleSource.Home)
+    manager.loading.update { true }
+    val result = manager.jalveDorManager.addAlriNor(betSelections, BetToggleSource.Home)
     when (result) {
-        is JalveDorManager.Result.Error -> {
-            manager.setAlert(NavigationEvent.ShowSnackBarEvent(manager.resourceModel.getString(R.string.general_error_label_desc)))
-            manager.isLoading.update { false }
+        is JalveDorManager.AlriNorResult.Failure -> {
+            manager.updateSideEffectCommand(NavigationEvent.ShowSnackBarEvent(manager.resourceModel.getString(R.string.general_error_label_desc)))
+            manager.loading.update { false }
         }
-        JalveDorManager.Result.Success -> {
-            manager.setAlert(NavigationEvent.RouteNavigationEvent(NavRoutes.MyBetsRoute))
+        JalveDorManager.AlriNorResult.Success -> {
+            manager.updateSideEffectCommand(NavigationEvent.RouteNavigationEvent(NavRoutes.MyBetsRoute))
             // On success the loading flag stays up for 100 ms after the navigation event is set,
             // then clears.
             delay(100.milliseconds)
-            manager.isLoading.update { false }
+            manager.loading.update { false }
         }
     }
   }

@@ -9,13 +9,13 @@ import app.contract.LanguageSelection
 import app.contract.ResourceProvider
 import app.contract.SessionModel
 import app.contract.getCurrentLanguageCode
-import app.viewmodel.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.debug2.isDebugBuild
 import app.error.ui.UiError
 import app.error.ui.UiErrorMapper
-import app.error.ui.handleError
-import app.events.HomeAction
-import app.freebets.FreebetRepository
+import app.error.ui.emitUiError
+import app.events.TopLinksAction
+import app.state.SelectionStateHolder
 import app.herobanner.HeroBannerData
 import app.herobanner.toHeroBannerData
 import app.alrinor.AlriNorData
@@ -24,27 +24,27 @@ import app.liveupdates.state.LiveEventsListManager
 import app.liveupdates.state.LiveEventsListManagerFactory
 import app.liveupdates.state.LiveEventsListType
 import app.logging.Logger
-import app.mapping.bannerElementMapper
-import app.mapping.landaRioBetMapper
+import app.mapping.BannerMappers.bannerElementMapper
+import app.mapping.LandaRioBetMappers.landaRioBetMapper
 import app.mapping.preMatchMapper
-import app.mapping.toEventBetSectionState
+import app.mapping.toEventBetSection
 import app.mapping.toFooterImageModels
 import app.mapping.toLiveCategories
 import app.mapping.toLiveEventItems
-import app.mapping.toplinkMapper
+import app.mapping.ToplinkMappers.toplinkMapper
 import app.mapping2.FailureReporter
-import app.mapping2.mapSkippingFailures
+import app.mapping2.mapNullableSkippingFailures
 import app.eldania.BaseUrl
-import app.landario.toLandaRioItems
+import app.landario.toLandaRioDataForSession
 import velbevex.MelveDorContainer
 import velbevex.MelvedorManager
 import app.scrollstate.NavigationEvent
 import app.settings.AppSettings
-import app.settings.FeatureFlags
-import app.sources.AppConfigSource
+import app.config.FeatureFlags
+import app.sources.AppConfigQuery
 import app.sources.AlriNorQuery
-import app.util.DispatcherProvider
-import app.util.formatEventTime
+import app.coroutines.CoroutineErrorHandler
+import app.util.DateTimeFormatting
 import app.util.scopeWithJob
 import app.util.toSportDetails
 import app.utils.flowresource.ResourceState
@@ -100,12 +100,12 @@ import java.time.format.FormatStyle
  * leaves those casts unchecked, which this suppresses.
  */
 @Suppress("UNCHECKED_CAST")
-public class HomeStateHolder(
+public class HomeStateManager(
     val sessionModel: SessionModel,
-    val appConfigSource: AppConfigSource,
+    val appConfigSource: AppConfigQuery,
     val serviceInteractor: ServiceInteractor,
     val jalveDorManager: JalveDorManager,
-    val freebetRepository: FreebetRepository,
+    val freebetRepository: SelectionStateHolder,
     liveEventsListManagerFactory: LiveEventsListManagerFactory,
     val signalRBaseUrl: BaseUrl,
     val resourceModel: ResourceProvider,
@@ -115,7 +115,7 @@ public class HomeStateHolder(
     val baseUrl: BaseUrl,
     val appVersion: String,
     val apiErrorMapper: UiErrorMapper,
-    val coroutineScope: CloseableCoroutineScope,
+    val coroutineScope: CoroutineScope,
     val entityMappingFailureReporter: FailureReporter,
 ) {
 
@@ -124,9 +124,9 @@ public class HomeStateHolder(
      * its work.
      */
     val liveEventsListManager = LiveEventsListManager(
-        coroutineScope.scopeWithJob(DispatcherProvider()),
-        liveEventsListManagerFactory.liveEvent,
-        LiveEventsListType.HomeTab,
+        coroutineScope.scopeWithJob(CoroutineErrorHandler()),
+        liveEventsListManagerFactory.liveUpdatesProvider,
+        LiveEventsListType.Home,
     )
 
     val loading = MutableStateFlow(false)
@@ -146,24 +146,24 @@ public class HomeStateHolder(
         // Each derived flow starts eagerly with an initial value computed from the current
         // sources. This lets uiState build a complete initial HomeViewState before anything has
         // emitted.
-        val registerPromptData = sessionModel.state
+        val registerPromptData = sessionModel.events
             .map { createRegisterPromptData(it) }
-            .stateIn(coroutineScope, SharingStarted.Eagerly, createRegisterPromptData(sessionModel.currentSession))
+            .stateIn(coroutineScope, SharingStarted.Eagerly, createRegisterPromptData(sessionModel.session))
 
-        val landaRioData = combine(sessionModel.state, landaRioBets, jalveDorManager.selectedOutcomeIds) { session, bets, selectedIds ->
-            bets.toLandaRioItems(session, selectedIds)
+        val landaRioData = combine(sessionModel.events, landaRioBets, jalveDorManager.getOutcomeIds()) { session, bets, selectedIds ->
+            bets.toLandaRioDataForSession(session, selectedIds)
         }.stateIn(
             coroutineScope,
             SharingStarted.Eagerly,
-            landaRioBets.value.toLandaRioItems(sessionModel.currentSession, jalveDorManager.selectedOutcomeIds.value),
+            landaRioBets.value.toLandaRioDataForSession(sessionModel.session, jalveDorManager.getOutcomeIds().value),
         )
 
         val heroBannerData = combine(
-            bannerState, liveEventsListManager.liveCategories, jalveDorManager.selectedOutcomeIds, ::createBannerData,
+            bannerState, liveEventsListManager.liveCategories, jalveDorManager.getOutcomeIds(), ::createBannerData,
         ).stateIn(
             coroutineScope,
             SharingStarted.Eagerly,
-            createBannerData(bannerState.value, liveEventsListManager.liveCategories.value, jalveDorManager.selectedOutcomeIds.value),
+            createBannerData(bannerState.value, liveEventsListManager.liveCategories.value, jalveDorManager.getOutcomeIds().value),
         )
 
         // Six sources exceed the typed combine overloads, so values arrives as an array; indices 0
@@ -171,9 +171,9 @@ public class HomeStateHolder(
         val nowLiveData = combine(
             liveEventsListManager.selectedSport,
             liveEventsListManager.liveCategories,
-            sessionModel.state,
-            jalveDorManager.selectedOutcomeIds,
-            freebetRepository.freebets,
+            sessionModel.events,
+            jalveDorManager.getOutcomeIds(),
+            freebetRepository.selection,
             melvedorManager.container,
         ) { values ->
             createLiveEventsData(
@@ -190,43 +190,43 @@ public class HomeStateHolder(
             createLiveEventsData(
                 liveEventsListManager.selectedSport.value,
                 liveEventsListManager.liveCategories.value,
-                sessionModel.currentSession,
-                jalveDorManager.selectedOutcomeIds.value,
-                freebetRepository.freebets.value,
+                sessionModel.session,
+                jalveDorManager.getOutcomeIds().value,
+                freebetRepository.selection.value,
                 melvedorManager.container.value,
             ),
         )
 
         val bestsellerData = combine(
-            bestsellers, sessionModel.state, jalveDorManager.selectedOutcomeIds, freebetRepository.freebets, ::createBestsellerData,
+            bestsellers, sessionModel.events, jalveDorManager.getOutcomeIds(), freebetRepository.selection, ::createBestsellerData,
         ).stateIn(
             coroutineScope,
             SharingStarted.Eagerly,
             createBestsellerData(
-                bestsellers.value, sessionModel.currentSession, jalveDorManager.selectedOutcomeIds.value, freebetRepository.freebets.value,
+                bestsellers.value, sessionModel.session, jalveDorManager.getOutcomeIds().value, freebetRepository.selection.value,
             ),
         )
 
         // Lazily starts collecting only when uiState is first collected, since uiState is its only
         // consumer here; until then it holds the initial value.
-        val alriNorData = combine(alriNor, sessionModel.state, jalveDorManager.selectedOutcomeIds, ::createAlriNorData).stateIn(
+        val alriNorData = combine(alriNor, sessionModel.events, jalveDorManager.getOutcomeIds(), ::createAlriNorData).stateIn(
             coroutineScope,
             SharingStarted.Lazily,
-            createAlriNorData(alriNor.value, sessionModel.currentSession, jalveDorManager.selectedOutcomeIds.value),
+            createAlriNorData(alriNor.value, sessionModel.session, jalveDorManager.getOutcomeIds().value),
         )
 
         // Loading and error states are dropped, so this flow stays silent until the first
         // successful config.
-        val appConfig = appConfigSource.config
+        val appConfig = appConfigSource.getResourceFlow()
             .filterIsInstance<ResourceState.Success<AppConfig>>()
             .map { it.data }
         // combine emits only after every source has emitted once. Until a config arrives,
         // footerData keeps the initial value built with a null config, and footer or session
         // changes do not reach it.
-        val footerData = combine(footer, appConfig, sessionModel.state, ::createFooterData).stateIn(
+        val footerData = combine(footer, appConfig, sessionModel.events, ::createFooterData).stateIn(
             coroutineScope,
             SharingStarted.Eagerly,
-            createFooterData(footer.value, null, sessionModel.currentSession),
+            createFooterData(footer.value, null, sessionModel.session),
         )
 
         // Twelve sources use the array form of combine, so each index must match both the source
@@ -276,7 +276,7 @@ public class HomeStateHolder(
      * an empty value. An error result is returned unchanged.
      */
     suspend fun loadHomeData(): Resource<Home> {
-        val result = serviceInteractor.execute { api, _ -> api.getHome() }
+        val result = serviceInteractor.apiCall { languageCode -> getHome(languageCode.value, true, true) }
         return when (result) {
             is Resource.Success -> {
                 val homeDto = result.data
@@ -284,17 +284,17 @@ public class HomeStateHolder(
                 val banner = homeDto.banner?.let { bn ->
                     Banner(
                         bn.delaySeconds?.seconds ?: Duration.ZERO,
-                        bn.elements.mapSkippingFailures(bannerElementMapper, entityMappingFailureReporter),
+                        bn.elements.mapNullableSkippingFailures(bannerElementMapper, entityMappingFailureReporter),
                     )
                 } ?: Banner(Duration.ZERO, persistentListOf())
 
                 Resource.Success(
                     Home(
                         banner,
-                        homeDto.bestseller.mapSkippingFailures(preMatchMapper, entityMappingFailureReporter),
-                        homeDto.lbfLiveEvents?.toLiveCategories(entityMappingFailureReporter) ?: LiveCategories.empty,
-                        homeDto.topLinks.mapSkippingFailures(toplinkMapper, entityMappingFailureReporter),
-                        homeDto.landaRioBets.mapSkippingFailures(landaRioBetMapper, entityMappingFailureReporter),
+                        homeDto.bestseller.mapNullableSkippingFailures(preMatchMapper, entityMappingFailureReporter),
+                        homeDto.lbfLiveEvents?.toLiveCategories(entityMappingFailureReporter) ?: LiveCategories.Empty,
+                        homeDto.topLinks.mapNullableSkippingFailures(toplinkMapper, entityMappingFailureReporter),
+                        homeDto.landaRioBets.mapNullableSkippingFailures(landaRioBetMapper, entityMappingFailureReporter),
                     ),
                 )
             }
@@ -308,20 +308,16 @@ public class HomeStateHolder(
      */
     suspend fun refreshHome(): Boolean {
         loading.update { true }
-        jalveDorManager.clear()
-        freebetRepository.setLoading(false)
+        jalveDorManager.reloadJalveDorOutcomes()
+        freebetRepository.setVisible(false)
         // The footer is fetched only while none is loaded. Hot bets are refetched on every
         // refresh. Both run in separate coroutines that are not awaited, so the return value
         // reflects only the home request.
         if (footer.value == null) {
-            coroutineScope.launch {
-                footer.value = serviceInteractor.loadFooter()
-            }
+            coroutineScope.launch(block = LoadFooterAsyncFunction(this))
         }
 
-        coroutineScope.launch {
-            alriNor.value = alriNorSource.load()
-        }
+        coroutineScope.launch(block = LoadAlriNorAsyncFunction(this))
 
         val result = loadHomeData()
         if (result is Resource.Success) {
@@ -333,14 +329,14 @@ public class HomeStateHolder(
                 topLinkChips.update {
                     val today = resourceModel.getString(R.string.sport_filter_label_today)
                     (
-                        listOf(ToplinkItem(today, "styles-calendar-today", HomeAction.TopLinksAction.TodayLink)) +
+                        listOf(ToplinkItem(today, "styles-calendar-today", TopLinksAction.TopLinkAction.TodayLink)) +
                             topLinks.map {
                                 // A top link without a name gets an empty label and an empty
                                 // league name.
                                 ToplinkItem(
                                     it.name ?: "",
                                     it.iconName,
-                                    HomeAction.TopLinksAction.TopLeague(it.id, it.name ?: "", it.isCountryFeature),
+                                    TopLinksAction.TopLinkAction.TopLeague(it.id, it.name ?: "", it.isCountryFeature),
                                 )
                             }
                         ).toImmutableList()
@@ -354,7 +350,7 @@ public class HomeStateHolder(
                 // position.
                 val previousLandaRioBets = landaRioBets.getAndUpdate { landaRioBet }
                 if (previousLandaRioBets != landaRioBet) {
-                    landaRioState.update { state -> state.copy(verticalList = null) }
+                    landaRioState.update { state -> state.copy(landaRio = null) }
                 }
 
                 // associateBy keeps the last entry for a duplicate id. The resulting map keeps
@@ -367,7 +363,7 @@ public class HomeStateHolder(
             loading.update { false }
             Logger.log("standardErrorHandler: $result")
             // handleError fills errorState, with Reload as the retry action.
-            apiErrorMapper.handleError(result, HomeAction.Reload, errorState)
+            apiErrorMapper.emitUiError(result, TopLinksAction.ErrorButtonClicked, errorState)
             return false
         }
 
@@ -377,27 +373,28 @@ public class HomeStateHolder(
         return true
     }
 
-    fun setAlert(event: NavigationEvent?) = alert.update { event }
+    fun updateSideEffectCommand(event: NavigationEvent?) = alert.update { event }
 
     // region mappers
     fun createRegisterPromptData(session: Session): ActionBannerData =
         if (session is Session.Unauthenticated) ActionBannerData(
-            needsAttention = true,
-            label = resourceModel.getString(R.string.home_info_view_register_label_text),
-            buttonText = resourceModel.getString(R.string.home_info_view_register_button_text),
-            onButtonClick = HomeAction.OnRegisterNowClicked,
+            isVisible = true,
+            bannerText = resourceModel.getString(R.string.home_info_view_register_label_text),
+            actionText = resourceModel.getString(R.string.home_info_view_register_button_text),
+            actionEvent = TopLinksAction.OnRegisterNowClicked,
         )
-        else ActionBannerData(needsAttention = false)
+        else ActionBannerData(isVisible = false)
 
     /**
      * Banner entries are resolved against the current live categories, so the banner is rebuilt
      * when live data or bet selections change.
      */
     fun createBannerData(banner: Banner, liveCategories: LiveCategories, selectedOutcomeIds: Set<Int>): HeroBannerData =
-        banner.toHeroBannerData(
+        toHeroBannerData(
+            banner,
             selectedOutcomeIds,
-            { eventId: EventId -> liveCategories.findEvent(eventId) },
-            { stringRes: Int -> resourceModel.getString(stringRes) },
+            { eventId: EventId -> liveCategories.findEventById(eventId) ?: bestsellers.value[eventId] },
+            { sessionModel.session.oddsFormat },
         )
 
     fun createBestsellerData(
@@ -409,10 +406,10 @@ public class HomeStateHolder(
                 EventItemData.splitTeamNames(match.name).toImmutableList(),
                 match.sportId,
                 match.league.name,
-                formatEventTime(match.startTime, false),
+                DateTimeFormatting.formatInstant(match.startTime, false),
                 "",
                 false,
-                match.toEventBetSectionState(session.oddsFormat, selectedOutcomeIds, freebets),
+                match.toEventBetSection(session.oddsFormat, selectedOutcomeIds, freebets),
                 null,
                 false,
                 match.info,
@@ -423,10 +420,10 @@ public class HomeStateHolder(
     }
 
     fun createAlriNorData(alriNor: AlriNor?, session: Session, selectedOutcomeIds: Set<Int>): AlriNorData? =
-        alriNor?.toAlriNorData(session, selectedOutcomeIds, resourceModel)
+        alriNor?.let { toAlriNorData(it, session, selectedOutcomeIds, resourceModel) }
 
     fun createFooterData(footer: Footer?, appConfig: AppConfig?, session: Session): FooterData {
-        val urlViewModel = UrlPair(baseUrl.url, signalRBaseUrl.url)
+        val urlViewModel = UrlPair(baseUrl.toString(), signalRBaseUrl.toString())
 
         val isDebug = isDebugBuild
         // Debug links appear in debug builds or when the config reports an internal IP. Before any
@@ -445,7 +442,7 @@ public class HomeStateHolder(
             val action = when {
                 // Contact links map to the in-app contact action only for signed-in users;
                 // otherwise they open like any other link.
-                UrlType.classify(item.linkUrl) == UrlType.Contact && session is Session.Authenticated -> HomeAction.FooterAction.ContactClicked
+                UrlType.classify(item.linkUrl) == UrlType.Contact && session is Session.Authenticated -> TopLinksAction.ExternalLinkAction.OpenMailbox
                 else -> {
                     // Everything up to and including the first '/' is dropped, for example
                     // "/en/terms" becomes "en/terms". Without a '/', the whole link is kept.
@@ -455,7 +452,7 @@ public class HomeStateHolder(
                     if (!localizedPath.startsWith("$languageCode/")) {
                         localizedPath = "$languageCode/$localizedPath"
                     }
-                    HomeAction.FooterAction.OpenExternalUrlWithTitle(localizedPath, item.linkText)
+                    TopLinksAction.ExternalLinkAction.OpenExternalUrlWithTitle(localizedPath, item.linkText)
                 }
             }
 
@@ -466,10 +463,10 @@ public class HomeStateHolder(
         // last, even without a footer.
         if (showDebugUrls && appConfig != null) {
             appConfig.debugUrls?.forEach {
-                urlItems.add(ContentUrlItem(it.name, HomeAction.FooterAction.OpenExternalUrlWithTitle(it.url, it.name)))
+                urlItems.add(ContentUrlItem(it.name, TopLinksAction.ExternalLinkAction.OpenExternalUrlWithTitle(it.url, it.name)))
             }
         }
-        urlItems.add(ContentUrlItem(resourceModel.getString(R.string.home_label_language_selection), HomeAction.FooterAction.OpenLanguageSelection))
+        urlItems.add(ContentUrlItem(resourceModel.getString(R.string.home_label_language_selection), TopLinksAction.ExternalLinkAction.OpenLanguageSelection))
 
         val trustItems = footer?.let {
             // Empty trust items give null rather than a titled empty section.
@@ -481,9 +478,9 @@ public class HomeStateHolder(
         }
 
         // A missing footer or missing partners give empty lists.
-        val partners = footer?.partners?.map { FooterPartners(it.title, toFooterImageModels(it.logos)) }?.toImmutableList() ?: persistentListOf()
-        val labels = footer?.let { toFooterImageModels(it.labels) } ?: persistentListOf()
-        val certificates = footer?.let { toFooterImageModels(it.certificates) } ?: persistentListOf()
+        val partners = footer?.partners?.map { FooterPartners(it.title, it.logos.toFooterImageModels()) }?.toImmutableList() ?: persistentListOf()
+        val labels = footer?.let { it.labels.toFooterImageModels() } ?: persistentListOf()
+        val certificates = footer?.let { it.certificates.toFooterImageModels() } ?: persistentListOf()
         val disclaimers = footer?.disclaimerHtmls?.toImmutableList() ?: persistentListOf()
         // The certification link is added only while the feature flag is on.
         val greeceHcgData = if (FeatureFlags.greeceHcgFooter()) {
@@ -522,7 +519,7 @@ public class HomeStateHolder(
             sports.toImmutableMap(),
             selectedSport,
             liveEvents.toImmutableList(),
-            melvedorContainer,
+            melvedorContainer ?: MelveDorContainer(),
         )
     }
     // endregion

@@ -1,5 +1,6 @@
 package app.home.async
 
+import app.webcookie.AppLogger
 import com.belmenix.app.entities.domain.base.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -7,13 +8,13 @@ import kotlinx.coroutines.flow.update
 internal class LoadAlriNorAsyncFunction(
     private val homeStateManager: HomeStateManager,
 ) : suspend
-CoroutineScope.() -> Unit {
+(CoroutineScope) -> Unit {
 
 override suspend operator fun invoke(
 coroutineScope: CoroutineScope
 ) {
     val updatedHotBetResult = homeStateManager.alriNorSource.fetch(
-        updateRequest = Unit
+        Unit
     )
     // Only a Success replaces the stored hot bets; an Error is logged and the previous list stays
     // in place.

@@ -1,6 +1,7 @@
 package app.home.async
 
 import app.mapping2.mapToDomain
+import app.webcookie.AppLogger
 import com.belmenix.app.entities.domain.base.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.update
  */
 internal class LoadFooterAsyncFunction(
     private val homeStateManager: HomeStateManager,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(
         coroutineScope: CoroutineScope

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so a list position can be saved with a Bundle.
  */
 @Parcelize
-internal data class ScrollPosition(
+data class ScrollPosition(
     val firstVisibleItemIndex: Int,
     val firstVisibleItemScrollOffset: Int,
 ) : Parcelable {
