@@ -25,7 +25,7 @@ class ServiceResourceSource<T, R, Q>(
             apiCall = { languageCode: LanguageCode ->
                 serviceCall(this, languageCode, query)
             },
-            mapResponse = TransformAdapter { next: Transformer.Next<T>, response: ApiResponse<*> ->
+            mapResponse = TransformAdapter<T, R> { next: Transformer.Next<T>, response: ApiResponse<*> ->
                 @Suppress("UNCHECKED_CAST")
                 transformResponse(next, response as ApiResponse<T>, query)
             }
