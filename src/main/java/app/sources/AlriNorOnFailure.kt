@@ -1,6 +1,6 @@
 package app.sources
 
-import app.logging.AppLogger
+import app.webcookie.AppLogger
 import com.belmenix.app.entities.domain.base.Resource
 
 internal class AlriNorOnFailure {
@@ -9,6 +9,6 @@ internal class AlriNorOnFailure {
     val tree = AppLogger.tree
     // The tag is set first so the error logged next carries it.
     tree.tag("AlriNor")
-    tree.error(error.cause, "Failed to fetch hot bets: %s", error)
+    tree.exception(error.cause, "Failed to fetch hot bets: %s", error)
   }
 }

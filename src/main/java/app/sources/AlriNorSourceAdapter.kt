@@ -9,7 +9,7 @@ internal class AlriNorSourceAdapter(
 ) : AlriNorQuery,
   SharedResourceSource<AlriNor, Unit> by delegate {
   /**
-   * Exposes a single-argument refresh and passes null as the delegate's first argument.
+   * A new load of the hot bets, without waiting for it.
    */
-  override fun refresh(query: Unit) = delegate.refresh(null, query)
+  override fun request(q: Unit) = delegate.request(q)
 }

@@ -10,6 +10,6 @@ class AppConfigSourceFetchLambda {
     /**
      * The request is the same for every language code, because getAppConfig takes no arguments.
      */
-    suspend fun fetch(api: AppApi, languageCode: LanguageCode, query: Unit): Resource<AppConfigDto> =
+    suspend fun fetch(api: AppApi, languageCode: LanguageCode, query: Unit): retrofit2.Response<AppConfigDto> =
         api.getAppConfig()
 }

@@ -13,7 +13,7 @@ internal class PreMatchDetailsFetcher {
         languageCode: LanguageCode,
         eventId: EventId,
     ) = source.getPreMatchDetails(
-        languageCode = languageCode.raw,
-        eventId = eventId.raw,
+        culture = languageCode.value,
+        eventId = eventId.toInt(),
     )
 }

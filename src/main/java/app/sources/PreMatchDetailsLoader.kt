@@ -8,25 +8,26 @@ import com.belmenix.app.entities.domain.event.prematch.PreMatchDetails
 import com.belmenix.app.entities.dto.PreMatchMovedDto
 import java.net.HttpURLConnection
 import app.mapping.PreMatchMovedMapping
-import mapping.TextStyleSpan
+import app.mapping.PreMatchDetailsMappings
 import app.mapping2.FailureReporter
 import app.api.Transformer
-import util.decodeResource
+import app.util.decodeResource
+import com.belmenix.app.entities.dto.prematch.PreMatchDetailsDto
 import xs.d0_2
 
-internal class PreMatchDetailsLoader(private val domainMapper: FailureReporter?) {
+internal class PreMatchDetailsLoader(private val domainMapper: FailureReporter) {
     /**
      * Only statuses other than 301 and 404 continue via source.proceed(); those two are answered
      * from this response alone.
      */
     suspend operator fun invoke(
-        source: Transformer.Next,
-        response: d0_2,
+        source: Transformer.Next<PreMatchDetailsDto>,
+        response: d0_2<*>,
         eventId: EventId,
-    ): Resource<PreMatchDetailsState> = when (response.a.d) {
+    ): Resource<PreMatchDetailsState> = when (response.code()) {
         // The event has started: the error body may name the live event, otherwise the same id is used
-        301 -> when (val result: Resource<EventId> = response.c
-            ?.let { body -> decodeResource(body.j0().n0(), PreMatchMovedDto.serializer()).mapToDomainWith(PreMatchMovedMapping.mapping, domainMapper) }
+        301 -> when (val result: Resource<EventId> = response.errorBody()
+            ?.let { body -> decodeResource(body.byteStream(), PreMatchMovedDto.serializer()).mapToDomainWith(PreMatchMovedMapping.mapping, domainMapper) }
             ?: Resource.Success(eventId)) {
             is Resource.Error -> result
             is Resource.Success -> try {
@@ -39,7 +40,7 @@ internal class PreMatchDetailsLoader(private val domainMapper: FailureReporter?)
         // A missing event is a successful InvalidOrExpired result, not an error, so callers can
         // tell it apart from a failed fetch.
         HttpURLConnection.HTTP_NOT_FOUND -> Resource.Success(PreMatchDetailsState.InvalidOrExpired)
-        else -> when (val result: Resource<PreMatchDetails> = source.proceed().mapToDomainWith(TextStyleSpan.mapping, domainMapper)) {
+        else -> when (val result: Resource<PreMatchDetails> = (source.proceed() as Resource<PreMatchDetailsDto>).mapToDomainWith(PreMatchDetailsMappings.mapping, domainMapper)) {
             is Resource.Error -> result
             is Resource.Success -> try {
                 Resource.Success(PreMatchDetailsState.Valid(result.data))

@@ -1,6 +1,6 @@
 package app.sources
 
-import app.logging.AppLogger
+import app.webcookie.AppLogger
 import com.belmenix.app.entities.domain.base.Resource
 
 internal class PreMatchDetailsOnFailure {
@@ -11,6 +11,6 @@ internal class PreMatchDetailsOnFailure {
   suspend operator fun invoke(error: Resource.Error) {
     val tree = AppLogger.tree
     tree.tag("PreMatchDetails")
-    tree.error(error.cause, "Failed to fetch PreMatch details: %s", error)
+    tree.exception(error.cause, "Failed to fetch PreMatch details: %s", error)
   }
 }

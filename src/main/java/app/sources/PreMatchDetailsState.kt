@@ -3,7 +3,7 @@ package app.sources
 import com.belmenix.app.entities.domain.event.EventId
 import com.belmenix.app.entities.domain.event.prematch.PreMatchDetails
 
-internal sealed class PreMatchDetailsState {
+sealed class PreMatchDetailsState {
     data object InvalidOrExpired : PreMatchDetailsState() {
         override fun toString() = "InvalidOrExpired"
     }

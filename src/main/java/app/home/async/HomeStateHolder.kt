@@ -217,7 +217,7 @@ public class HomeStateManager(
 
         // Loading and error states are dropped, so this flow stays silent until the first
         // successful config.
-        val appConfig = appConfigSource.getResourceFlow()
+        val appConfig = appConfigSource.resourceFlow
             .filterIsInstance<ResourceState.Success<AppConfig>>()
             .map { it.data }
         // combine emits only after every source has emitted once. Until a config arrives,
