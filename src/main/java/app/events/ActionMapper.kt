@@ -4,5 +4,5 @@ interface ActionMapper {
     /**
      * Nullable result: callers must handle the case where no event is resolved.
      */
-    fun resolve(): ViewEvent?
+    val foreignComposeViewEvent: ViewEvent?
 }

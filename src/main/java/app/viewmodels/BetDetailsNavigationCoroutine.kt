@@ -5,12 +5,12 @@ import app.nav.routes.NavRoutes
 import app.scrollstate.NavigationEvent
 import com.belmenix.app.nav.params.concrete.BetDetailsParams
 
-class BetDetailsNavigationCoroutine(val viewModel: BetsOverviewViewModel, val betId: BetListEvent) {
+internal class BetDetailsNavigationCoroutine(val viewModel: BetsOverviewViewModel, val betId: BetListEvent<*>) {
     suspend fun run() {
         viewModel.errorButtonEvents.emit(
             NavigationEvent.RouteNavigationEvent(
                 NavRoutes.BetDetailRoute,
-                BetDetailsParams(betId = (betId as BetListEvent.BetClicked).betId)
+                BetDetailsParams(id = (betId as BetListEvent.BetClicked).betId)
             )
         )
     }

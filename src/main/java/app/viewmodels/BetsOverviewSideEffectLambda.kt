@@ -5,7 +5,7 @@ import app.nav.routes.NavRoutes
 import app.scrollstate.NavigationEvent
 import kotlinx.collections.immutable.persistentListOf
 
-class BetsOverviewSideEffectLambda(
+internal class BetsOverviewSideEffectLambda(
     private val viewModel: BetsOverviewViewModel,
 ) {
     /**
