@@ -1,0 +1,121 @@
+package app.bets
+
+import app.contract.SessionModel
+import app.di.BettingModule
+import app.paging.LoadState
+import app.paging.PagerConfig
+import app.resourcesource.QueryMappedResourceSource
+import app.resourcesource.ResourceSource
+import app.sources.BetsPageQuery
+import app.sources.BetDetailOverviewQuery
+import app.sources.BetsPageRepository
+import app.testing.HostApp
+import app.testing.startAppAgainst
+import app.viewmodels.BetsPageSourceLambda
+import app.viewmodels.BetsPagerImpl
+import com.belmenix.app.entities.domain.Bet
+import com.belmenix.app.entities.domain.BetState
+import com.belmenix.app.entities.domain.BetsPage
+import com.belmenix.app.entities.domain.BetsFilterType
+import com.belmenix.app.entities.domain.base.ErrorType
+import com.belmenix.app.entities.domain.base.Resource
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.backend.Backend
+
+/**
+ * Jobs 24 and 25 against the backend stand-in, logged in with the seeded account: the bets
+ * overview's pager over the app's bets page source, and the detail of a listed bet.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApp::class)
+class MyBetsTest {
+    private val backend = Backend(port = 0).start()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @Before
+    fun setUp() {
+        startAppAgainst(backend)
+        loadKoinModules(BettingModule)
+        val account = backend.state.accounts.first()
+        runBlocking { getKoin().get<SessionModel>().login(account.userName, account.password, false, false) }
+    }
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        stopKoin()
+        backend.stop()
+    }
+
+    /** The pager as the bets overview builds it for one filter, loaded to its end. */
+    private fun loadedBets(filterType: BetsFilterType): PagerConfig<Int, Bet> = runBlocking {
+        val pager = BetsPagerImpl(scope, QueryMappedResourceSource(getKoin().get<BetsPageRepository>(), BetsPageSourceLambda(filterType)))
+        withTimeout(10_000) { pager.state.first { it.paginationState == LoadState.LoadStateIdle(endReached = true) } }
+    }
+
+    @Test
+    fun betsOverviewListsTheAccountsBetsPerFilter() {
+        val all = loadedBets(BetsFilterType.All)
+        assertEquals(3, all.items.size)
+        // Newest first, as the journal lists them.
+        assertTrue(all.items.zipWithNext().all { (a, b) -> a.pointInTime >= b.pointInTime })
+        val open = loadedBets(BetsFilterType.Open)
+        assertEquals(listOf(BetState.Open), open.items.map { it.iconState })
+    }
+
+    @Test
+    fun betDetailOfAListedBet() = runBlocking<Unit> {
+        val bet = loadedBets(BetsFilterType.Won).items.single()
+        val query = getKoin().get<BetDetailOverviewQuery> { parametersOf(bet.id) }
+        val detail = withTimeout(10_000) { query.fetch(Unit) } as Resource.Success
+        assertEquals(BetState.Win, detail.data.betDetail.state)
+        assertEquals(1, detail.data.betDetail.betParts.size)
+    }
+
+    /** Paging: one bet a page, the second page failing once, three pages in all. */
+    @Test
+    fun pagerLoadsOnAccessToTheLastPageRetriesAFailedPageAndStartsOverOnRefresh() = runBlocking<Unit> {
+        val bets = loadedBets(BetsFilterType.All).items
+        var failSecondPage = true
+        val source = object : ResourceSource<BetsPage, BetsPageQuery> {
+            override suspend fun get(query: BetsPageQuery): Resource<BetsPage> =
+                if (query.pageIndex == 1 && failSecondPage) Resource.Error(ErrorType.Timeout).also { failSecondPage = false }
+                else Resource.Success(BetsPage(persistentListOf(bets[query.pageIndex]), query.pageIndex < 2))
+        }
+        val pager = BetsPagerImpl(scope, QueryMappedResourceSource(source, BetsPageSourceLambda(BetsFilterType.All)))
+        suspend fun awaitState(state: LoadState<Int, *>, count: Int) =
+            withTimeout(10_000) { pager.state.first { it.paginationState == state && it.items.size == count } }
+
+        awaitState(LoadState.LoadStateIdle(false), 1)
+        pager.accessElement(bets[0].id)
+        val failed = withTimeout(10_000) { pager.state.first { it.paginationState is LoadState.LoadStateError } }
+        assertEquals(1, (failed.paginationState as LoadState.LoadStateError).value)
+        pager.retry(1)
+        awaitState(LoadState.LoadStateIdle(false), 2)
+        // Only an item of the last loaded page asks for the next one.
+        pager.accessElement(bets[0].id)
+        pager.accessElement(bets[1].id)
+        assertEquals(bets, awaitState(LoadState.LoadStateIdle(true), 3).items)
+        pager.refresh()
+        awaitState(LoadState.LoadStateIdle(false), 1)
+    }
+}
