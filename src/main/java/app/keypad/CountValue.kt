@@ -2,11 +2,11 @@ package app.keypad
 
 import java.util.Locale
 import format.NumberStyle
-import format.formatNumber
+import format.formatInteger
 
 @JvmInline
 value class CountValue(val value: Int) {
-    fun format(locale: Locale): String = formatNumber(value, locale, NumberStyle.Digits(1))
+    fun format(locale: Locale): String = formatInteger(value, locale, NumberStyle.Integer(1))
 
     /**
      * Plain digits regardless of locale; use format for displayed text.

@@ -1,7 +1,9 @@
 package app.keypad
 
-import app.functional.decimalSeparator
-import app.functional.formatNumber
+import format.NumberStyle
+import format.decimalSeparator
+import format.formatInteger
+import format.formatNumber
 
 /**
  * Applies one key press to the text. It formats digits and zero by the state's locale.
@@ -12,37 +14,37 @@ class KeyInputReducer(private val receiver: NumberFormatState) : (KeypadKey) -> 
             val defaultFormat = NumberFormatState.defaultFormat
             when (key) {
                 is KeypadKey.FixedValueKey -> {
-                    text = formatNumber(key.value, locale, defaultFormat)
+                    text = key.value.formatNumber(locale, defaultFormat)
                 }
                 is KeypadKey.DigitKey -> {
                     val digit: Int = key.digit
                     // A preset or a lone zero is replaced, not appended to. For example, "0" then
                     // 5 gives "5", not "05".
-                    if ((visible.value) || (text == formatNumber(0, locale, defaultFormat))) {
-                        text = IntFormatter.format(digit, locale)
-                    } else if ((!text.contains(decimalSeparator(locale))) || (text.split(
-                            decimalSeparator(locale),
+                    if ((visible.value) || (text == 0.formatNumber(locale, defaultFormat))) {
+                        text = formatInteger(digit, locale, NumberStyle.Integer(1))
+                    } else if ((!text.contains(locale.decimalSeparator())) || (text.split(
+                            locale.decimalSeparator(),
                         ).last().length < 2)
                     ) {
                         // At most two digits are accepted after the decimal separator
-                        text = text + IntFormatter.format(digit, locale)
+                        text = text + formatInteger(digit, locale, NumberStyle.Integer(1))
                     }
                 }
                 is KeypadKey.DecimalSeparatorKey -> {
                     if (visible.value) {
                         // After a preset, a separator starts a fresh "0" plus the separator.
-                        text = "${formatNumber(0, locale, defaultFormat)}${decimalSeparator(locale)}"
-                    } else if (!text.contains(decimalSeparator(locale))) {
-                        text = "$text${decimalSeparator(locale)}"
+                        text = "${0.formatNumber(locale, defaultFormat)}${locale.decimalSeparator()}"
+                    } else if (!text.contains(locale.decimalSeparator())) {
+                        text = "$text${locale.decimalSeparator()}"
                     }
                 }
                 is KeypadKey.BackspaceKey -> {
                     if (visible.value) {
-                        text = formatNumber(0, locale, defaultFormat)
+                        text = 0.formatNumber(locale, defaultFormat)
                     } else {
                         // Deleting the last character falls back to a formatted zero, so the text
                         // is never empty.
-                        text = text.dropLast(1).ifEmpty { formatNumber(0, locale, defaultFormat) }
+                        text = text.dropLast(1).ifEmpty { 0.formatNumber(locale, defaultFormat) }
                     }
                 }
             }

@@ -98,13 +98,13 @@ private fun BetKeyboardContent(
         Spacer(modifier = Modifier.height(LocalAppDimens.current.spaceNormal))
         // Sixteen keys in this order: quick amounts 10, 20, 50 and 100, digits 1 to 9, then 0, the
         // separator and delete. An ImmutableList keeps the parameter stable for Compose.
-        KeypadSheet(
+        Keypad(
             (
-                sequenceOf(10, 20, 50, 100).map<Int, GridKeyboardKey> { GridKeyboardKey.Amount(it) } +
-                    (1..9).asSequence().map(::CountValue).asIterable().map { GridKeyboardKey.Number(it) } +
-                    GridKeyboardKey.Number(CountValue(0)) +
-                    GridKeyboardKey.Separator +
-                    GridKeyboardKey.Delete
+                sequenceOf(10, 20, 50, 100).map<Int, KeypadKey> { KeypadKey.FixedValueKey(it) } +
+                    (1..9).asSequence().map(::CountValue).asIterable().map { KeypadKey.DigitKey(it.value) } +
+                    KeypadKey.DigitKey(CountValue(0).value) +
+                    KeypadKey.DecimalSeparatorKey +
+                    KeypadKey.BackspaceKey
                 ).toImmutableList(),
             remember(numberFormatState) {
                 // Each key press goes to the state holder, which owns the entered text.
