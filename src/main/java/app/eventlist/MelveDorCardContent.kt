@@ -6,9 +6,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import velbevex.MelveDorContainer
 import velbevex.MelvedorManager.MelvedorState
+import app.melvedor.ui.JalvedorSection
 import app.melvedor.ui.showErrorDialog
 import app.melvedor.ui.showMelvedorBetButton
-import app.melvedor.ui.showMelvedorBetSection
 import app.melvedor.ui.showMelvedorSuccess
 import app.melvedor.ui.showMelvedorWaiting
 
@@ -24,35 +24,33 @@ internal fun MelveDorCardContent(
         is MelvedorState.Initializing -> {
             // Initializing reuses the waiting view without a message.
             showMelvedorWaiting(
-                infos = melvedorState.infos,
-                jalveDorInfos = state.jalveDorInfos,
-                betMessage = null
+                melvedorInfo = melvedorState.infos,
+                freebetInfos = state.freebets,
+                onEvent = onEvent
             )
         }
         is MelvedorState.Interactable -> {
-            showMelvedorBetSection(
+            JalvedorSection(
                 infos = melvedorState.infos,
-                jalveDorInfos = state.jalveDorInfos,
-                editable = true,
+                freebetInfos = state.freebets,
+                enabled = true,
                 onEvent = onEvent
             )
         }
         is MelvedorState.WaitingForApi -> {
             // Same section as Interactable but not editable, so input stays fixed while the
             // request runs.
-            showMelvedorBetSection(
+            JalvedorSection(
                 infos = melvedorState.infos,
-                jalveDorInfos = state.jalveDorInfos,
-                editable = false,
+                freebetInfos = state.freebets,
+                enabled = false,
                 onEvent = onEvent
             )
         }
         is MelvedorState.SubmissionSuccess -> {
             showMelvedorSuccess(
-                infos = melvedorState.infos,
-                jalveDorInfos = state.jalveDorInfos,
-                onEvent = onEvent,
-                onSubmitClick = null
+                onCloseButtonClick = { onEvent(JalveDorEvent.CloseComponentClick) },
+                modifier = Modifier
             )
         }
         is MelvedorState.UnrecoverableError -> {
@@ -62,17 +60,14 @@ internal fun MelveDorCardContent(
                 { onEvent(JalveDorEvent.CloseComponentClick) }
             }
             showErrorDialog(
-                onDismissRequest = onClick,
+                onCloseButtonClick = onClick,
             )
         }
         is MelvedorState.WaitingForSubmission -> {
-            // The click is turned into RefreshOddsButtonClick, which the handler maps to
-            // acceptOdds().
-            val onClick = remember(onEvent) {
-                { onEvent(JalveDorEvent.RefreshOddsButtonClick) }
-            }
+            // While the server submits the bet, it shows with a button that does nothing.
             showMelvedorBetButton(
-                onClick = onClick,
+                infos = melvedorState.infos,
+                freebetInfos = state.freebets,
                 modifier = Modifier.fillMaxWidth(),
             )
         }

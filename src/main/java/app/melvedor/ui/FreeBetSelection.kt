@@ -100,7 +100,7 @@ fun FreeBetDetails(freeBet: FreebetItem, onCloseClick: () -> Unit, modifier: Mod
 
 /**
  * mutableState controls whether the info sheet is shown, and mutableState0 holds the item it
- * shows. Checkbox state comes from freeBet.isSelected, so the caller must pass updated infos for a
+ * shows. Checkbox state comes from the selected bonus id of infos, so the caller must pass updated infos for a
  * change to appear.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -127,7 +127,7 @@ fun FreeBetSelectionList(infos: FreebetInfos, onSelectionChange: (FreebetItem) -
                     modifier = Modifier
                         .fillMaxWidth(0.8f)
                         .padding(end = LocalAppDimens.current.spacingLarge),
-                    color = if (freeBet.isSelected) BasicColors.primary else ThemeColors.themeColor5,
+                    color = if (freeBet.bonusId == infos.selectedFreebetBonusId) BasicColors.primary else ThemeColors.themeColor5,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.bodyLarge,
@@ -150,7 +150,7 @@ fun FreeBetSelectionList(infos: FreebetInfos, onSelectionChange: (FreebetItem) -
                     // No minimum touch target, so the checkbox keeps its own size in the row
                     CompositionLocalProvider(LocalMinimumInteractiveComponentSize provides Dp.Unspecified) {
                         Checkbox(
-                            checked = freeBet.isSelected,
+                            checked = (freeBet.bonusId == infos.selectedFreebetBonusId),
                             onCheckedChange = { onSelectionChange(freeBet) },
                             enabled = enabled,
                         )

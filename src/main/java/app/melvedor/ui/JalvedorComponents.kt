@@ -32,9 +32,9 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.jalvedor.JalveDorInfos
+import velbevex.JalvedorInfos
 import velbevex.FreebetInfos
-import app.bottomsheet.WebDialog
+import app.bottomsheet.showWebDialog
 import app.analytics.AccentColors
 import app.analytics.AppColors
 import app.analytics.AppIcons
@@ -44,12 +44,15 @@ import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import app.dimens.currentDimensions
 import app.eventlist.JalveDorEvent
 import format.NumberStyle
-import app.format.formatNumber
+import format.formatNumber
 import app.icons.icon
 import app.keypad.CurrencyTextField
-import app.keypad.StakeKeyboard
+import app.keypad.NumberFormatState
+import app.keypad.StakeDialog
 import app.units.textUnitToDp
-import app.util.toUrl
+import app.util.toHttpUrl
+import format.parseNumber
+import java.util.Locale
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.Currency
 import com.belmenix.app.entities.domain.MelvedorError
@@ -57,24 +60,24 @@ import com.belmenix.app.entities.domain.TaxDescription
 
 @Composable
 fun BetInfoSection(
-    infos: JalveDorInfos,
+    infos: JalvedorInfos,
     freebetInfos: FreebetInfos,
     checked: Boolean,
     onEvent: (JalveDorEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val jalvedor = infos.melvedorJalvedor
+    val jalvedor = infos.jalvedor
     // Local UI state: it resets whenever this section leaves composition. The keyboard reports
     // stake changes only through onEvent, and the stake shown always comes from jalvedor.
     var isStakeKeyboardVisible by remember { mutableStateOf(value = false) }
     if (isStakeKeyboardVisible) {
-        StakeKeyboard(
-            odds = jalvedor.odds,
-            onDismiss = { isStakeKeyboardVisible = false },
-            onStakeChanged = { onEvent(JalveDorEvent.StakeChanged(it)) },
+        StakeDialog(
+            amount = jalvedor.stake,
+            onDismissRequest = { isStakeKeyboardVisible = false },
+            onStakeConfirm = { onEvent(JalveDorEvent.StakeChange(it.toStake())).also { isStakeKeyboardVisible = false } },
             currency = jalvedor.currency,
-            stake = jalvedor.stake,
-            calculateWin = jalvedor.winCalculation,
+            limit = jalvedor.stake,
+            winCalculation = { text, _ -> jalvedor.winCalculation(text.toStake(), jalvedor.odds) },
             modifier = Modifier.fillMaxWidth(fraction = 1f),
         )
     }
@@ -91,9 +94,9 @@ fun BetInfoSection(
             style = MaterialTheme.typography.titleLarge,
         )
         // Without freebet options, neither the selector nor its divider is shown.
-        if (freebetInfos.options.isNotEmpty()) {
+        if (freebetInfos.freeBets.isNotEmpty()) {
             Spacer(modifier = Modifier.height(dimensions.spaceXl))
-            FreeBetSelection(freebetInfos, { onEvent(JalveDorEvent.FreebetSelected(it)) }, checked = checked)
+            FreeBetSelectionList(freebetInfos, { onEvent(JalveDorEvent.FreebetSelectionChange(it.bonusId.takeIf { id -> id != freebetInfos.selectedFreebetBonusId })) }, enabled = checked)
             HorizontalDivider(
                 modifier = Modifier.padding(top = dimensions.spaceS),
                 thickness = 1.dp,
@@ -146,15 +149,15 @@ fun BetInfoSection(
             Spacer(modifier = Modifier.width(dimensions.spaceS))
             Row(verticalAlignment = Alignment.CenterVertically) {
                 CurrencyTextField(
-                    value = formatNumber(jalvedor.stake, NumberStyle.MoneyStyle(null, true)),
+                    value = jalvedor.stake.formatNumber(Locale.getDefault(), NumberStyle.Money(null, true)),
                     showRemoveButton = false,
                     setIsStakeKeyboardVisible = {
-                        if (freebetInfos.selectedOption == null) {
+                        if (freebetInfos.selectedFreebetBonusId == null) {
                             isStakeKeyboardVisible = true
                         }
                     },
                     modifier = Modifier.fillMaxWidth(fraction = 0.5f),
-                    isActive = checked && freebetInfos.selectedOption == null,
+                    isActive = checked && freebetInfos.selectedFreebetBonusId == null,
                 )
                 Text(
                     text = Currency.toStringOrEmpty(jalvedor.currency),
@@ -177,7 +180,7 @@ fun BetInfoSection(
             Row(
                 modifier = Modifier.clickable(
                     enabled = checked && hasTaxDescription,
-                    onClick = { onEvent(JalveDorEvent.ToggleTaxInfo) },
+                    onClick = { onEvent(JalveDorEvent.TaxInfoVisibilityToggle) },
                 ),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -199,9 +202,9 @@ fun BetInfoSection(
             Spacer(modifier = Modifier.width(dimensions.spaceM))
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
-                    text = formatNumber(
-                        jalvedor.winCalculation.invoke(jalvedor.stake, jalvedor.odds),
-                        NumberStyle.MoneyStyle(null, true),
+                    text = jalvedor.winCalculation.invoke(jalvedor.stake, jalvedor.odds).formatNumber(
+                        Locale.getDefault(),
+                        NumberStyle.Money(null, true),
                     ),
                     color = ThemeColors.themeColor29,
                     textAlign = TextAlign.End,
@@ -233,8 +236,8 @@ fun BetInfoSection(
             else -> {
                 BetErrorMessage(
                     jalveDorError = jalveDorError,
-                    onDepositTextClick = { onEvent(JalveDorEvent.DepositClick(it)) },
-                    onMoreInfoTextClick = { onEvent(JalveDorEvent.MoreInfoClick(it)) },
+                    onDepositTextClick = { onEvent(JalveDorEvent.ErrorDepositTextClick((it as MelvedorError.NotEnoughMoney).absolutePayinUrl.toHttpUrl())) },
+                    onMoreInfoTextClick = { onEvent(JalveDorEvent.MoreErrorInfoTextClick((it as MelvedorError.ShowInfoUrl).infoAbsoluteUrl.toHttpUrl())) },
                     checked = checked,
                 )
             }
@@ -244,7 +247,7 @@ fun BetInfoSection(
 
 @Composable
 fun BetActionButtons(
-    infos: JalveDorInfos,
+    infos: JalvedorInfos,
     freebetInfos: FreebetInfos,
     checked: Boolean,
     onDeleteButtonClick: () -> Unit,
@@ -254,11 +257,11 @@ fun BetActionButtons(
 ) {
     // Locked and expired bets can only be deleted, and changed odds can only be refreshed. The
     // state type alone decides which callback the button below runs.
-    val actionButtonState = when (infos.melvedorJalvedor.error) {
+    val actionButtonState = when (infos.jalvedor.error) {
         is MelvedorError.BetLocked,
         is MelvedorError.BetExpired,
             -> ActionButtonState.Deny(
-                text = if (infos.melvedorJalvedor.error is MelvedorError.BetLocked) {
+                text = if (infos.jalvedor.error is MelvedorError.BetLocked) {
                     stringResource(R.string.melvedor_delete_locked_bet)
                 } else {
                     stringResource(R.string.melvedor_delete_expired_bet)
@@ -275,12 +278,12 @@ fun BetActionButtons(
             )
 
         else -> ActionButtonState.Allow(
-            text = if (freebetInfos.selectedOption != null) {
+            text = if (freebetInfos.selectedFreebetBonusId != null) {
                 stringResource(R.string.bet_submit_your_freebet)
             } else {
                 stringResource(R.string.melvedor_button_bet_now)
             },
-            enabled = infos.melvedorJalvedor.stake > 0.0 && checked,
+            enabled = infos.jalvedor.stake > 0.0 && checked,
         )
     }
 
@@ -396,9 +399,9 @@ fun TaxDescriptionSection(taxDesc: TaxDescription, checked: Boolean, modifier: M
     // jalvedor.
     var taxInfoVisible by remember { mutableStateOf(value = false) }
     if (taxInfoVisible) {
-        WebDialog(
-            url = taxDesc.detailsAbsoluteUrl.toUrl(),
-            onDismiss = { taxInfoVisible = false },
+        showWebDialog(
+            url = taxDesc.detailsAbsoluteUrl.toHttpUrl(),
+            onDismissRequest = { taxInfoVisible = false },
         )
     }
     val dimensions = LocalDimensions.current
@@ -442,7 +445,7 @@ fun TaxDescriptionSection(taxDesc: TaxDescription, checked: Boolean, modifier: M
 
 @Composable
 fun JalvedorSection(
-    infos: JalveDorInfos,
+    infos: JalvedorInfos,
     freebetInfos: FreebetInfos,
     modifier: Modifier = Modifier,
     checked: Boolean = false,
@@ -459,9 +462,9 @@ fun JalvedorSection(
                 infos = infos,
                 freebetInfos = freebetInfos,
                 checked = enabled,
-                onDeleteButtonClick = { onEvent(JalveDorEvent.DeleteBet(infos)) },
-                onRefreshButtonClick = { onEvent(JalveDorEvent.RefreshBet) },
-                onSaveButtonClick = { onEvent(JalveDorEvent.PlaceBet(infos, freebetInfos)) },
+                onDeleteButtonClick = { onEvent(JalveDorEvent.DeleteBetButtonClick(infos.gameId, infos.outcomeId, infos.marketId)) },
+                onRefreshButtonClick = { onEvent(JalveDorEvent.RefreshOddsButtonClick) },
+                onSaveButtonClick = { onEvent(JalveDorEvent.SaveButtonClick(infos.jalvedor.stake, freebetInfos.selectedFreebetBonusId)) },
             )
         }
 
@@ -473,10 +476,13 @@ fun JalvedorSection(
                 .size(dimensions.spaceL * 2 + dimensions.iconSize)
                 .clickable(
                     enabled = enabled,
-                    onClick = { onEvent(JalveDorEvent.Close) },
+                    onClick = { onEvent(JalveDorEvent.CloseComponentClick) },
                 )
                 .padding(dimensions.spaceM),
             tint = ThemeColors.themeColor01,
         )
     }
 }
+
+/** The entered stake, read in the user's locale; text that is no number is no stake. */
+private fun String.toStake(): Double = parseNumber(Locale.getDefault(), NumberFormatState.defaultFormat)?.toDouble() ?: 0.0

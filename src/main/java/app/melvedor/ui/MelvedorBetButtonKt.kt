@@ -35,8 +35,8 @@ fun showMelvedorBetButton(infos: JalvedorInfos, freebetInfos: FreebetInfos, modi
             ActionButton(
                 modifier = Modifier
                     .fillMaxWidth(1f),
-                option = FreebetOption.DefaultOption(title = stringResource(R.string.melvedor_button_bet_now), false),
-                action = { })
+                actionButtonState = ActionButtonState.Allow(text = stringResource(R.string.melvedor_button_bet_now), false),
+                onClick = { })
         }
     }
 }

@@ -37,10 +37,10 @@ fun showMelvedorWaiting(melvedorInfo: JalvedorInfos, freebetInfos: FreebetInfos,
     Box(modifier = Modifier) {
         // The jalvedor stays drawn underneath, and the column is centred over it inside the Box.
         JalvedorSection(
-            melvedorInfo = melvedorInfo,
+            infos = melvedorInfo,
             freebetInfos = freebetInfos,
-            isVisible = true,
-            isValidated = false,
+            checked = true,
+            enabled = false,
             onEvent = onEvent
         )
         Column(
