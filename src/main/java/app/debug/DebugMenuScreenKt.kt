@@ -45,19 +45,21 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.color.CardBackground
 import app.compose.widgets.DismissEffect
-import app.compose.widgets.SnackbarDuration
+import app.compose.widgets.SnackbarType as SnackbarDuration
 import app.compose.widgets.SnackbarMessage
 import app.compose.widgets.showSnackbar
-import app.entities.domain.BasicAuthHeader
+import com.belmenix.app.entities.domain.BasicAuthHeader
 import app.models.DebugInfoProvider
-import app.sdk.BuildFlavorType
+import app.sdk.DistributionChannel
 import app.sdk.DistributionHolder
 import app.sdk.DistributionStore
 import app.ui.DropdownField
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalDimens
 import app.ui.forms.TextInputState
 import app.ui.forms.UrlInputState
+import app.util.AnalyticsTracker
 import app.viewmodels.DebugSettingsViewModel
+import androidx.compose.runtime.currentComposer
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
@@ -90,7 +92,7 @@ fun AdIdsSection(
             style = MaterialTheme.typography.headlineSmall
         )
         SelectionContainer {
-            Text(text = adIdsHolder.fireId.orEmpty())
+            Text(text = adIdsHolder.amazonAdId.orEmpty())
         }
     }
 }
@@ -173,16 +175,16 @@ fun HostSettingsSection(
 ) {
     // Every local field is keyed on hostSettings, so when new settings arrive from the view model,
     // unsaved edits are dropped and re-seeded from them.
-    val baseUrl = remember(hostSettings) { UrlInputState(hostSettings.baseUrl) }
+    val baseUrl = remember(hostSettings) { UrlInputState(hostSettings.customUrl) }
     val hostEnabled =
-        remember(hostSettings) { mutableStateOf(hostSettings.enabled) }
+        remember(hostSettings) { mutableStateOf(hostSettings.useCustomUrl) }
     val useForWebView =
-        remember(hostSettings) { mutableStateOf(hostSettings.useForWebView) }
-    val signalRUrl = remember(hostSettings) { UrlInputState(hostSettings.signalRUrl) }
+        remember(hostSettings) { mutableStateOf(hostSettings.timeOutAPIRequests) }
+    val signalRUrl = remember(hostSettings) { UrlInputState(hostSettings.customSignalrUrl) }
     val signalRUrlToggleState =
-        remember(hostSettings) { mutableStateOf(hostSettings.signalRUrlEnabled) }
+        remember(hostSettings) { mutableStateOf(hostSettings.useCustomSignalrUrl) }
     // The auth fields are keyed on auth alone and reset only when the auth header changes.
-    val auth = hostSettings.auth
+    val auth = hostSettings.basicAuthHeader
     val login = remember(auth) { TextInputState(auth.user) }
     val password = remember(auth) { TextInputState(auth.pw) }
     val hostAuthToggleState = remember(auth) { mutableStateOf(auth.active) }
@@ -299,16 +301,16 @@ fun HostSettingsSection(
             onClick = {
                 saveAndRestartApp(
                     DebugSettingsViewModel.HostSettings(
-                        enabled = hostEnabled.value,
-                        baseUrl = baseUrl.text,
-                        signalRUrlEnabled = signalRUrlToggleState.value,
-                        signalRUrl = signalRUrl.text,
-                        auth = BasicAuthHeader(
+                        useCustomUrl = hostEnabled.value,
+                        customUrl = baseUrl.text,
+                        useCustomSignalrUrl = signalRUrlToggleState.value,
+                        customSignalrUrl = signalRUrl.text,
+                        basicAuthHeader = BasicAuthHeader(
                             user = login.text,
                             pw = password.text,
                             active = hostAuthToggleState.value
                         ),
-                        useForWebView = useForWebView.value
+                        timeOutAPIRequests = useForWebView.value
                     )
                 )
             },
@@ -323,8 +325,8 @@ fun HostSettingsSection(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun DebugMenuScreen(
-    state: DebugSettingsViewModel.State,
-    onViewEvent: (DebugSettingsViewModel.ViewEvent) -> Unit,
+    state: DebugSettingsViewModel.DebugSettingsViewState,
+    onViewEvent: (DebugSettingsViewModel.DebugEvent) -> Unit,
     onNavigateBack: () -> Unit,
     restartApp: () -> Unit,
     modifier: Modifier = Modifier,
@@ -340,29 +342,31 @@ internal fun DebugMenuScreen(
     LaunchedEffect(snackbarHostState, snackbarMessage) {
         // Messages that are not visible are ignored, including the initial default value.
         if (!snackbarMessage.visible) return@LaunchedEffect
-        snackbarHostState.showSnackbar(snackbarMessage.text, SnackbarDuration.Neutral)
+        showSnackbar(snackbarHostState, snackbarMessage.text, SnackbarDuration.Neutral)
         // Resetting changes the key, which restarts this effect; the same text can then be shown
         // again later.
         setSnackbarMessage(SnackbarMessage())
     }
 
     // Handle view state changes
-    val events = state.events
+    val events = state.sideEffect
     LaunchedEffect(events) {
         // A null event means nothing is pending.
         if (events == null) return@LaunchedEffect
         when (events) {
-            is DebugSettingsViewModel.ViewState.Message -> {
-                snackbarHostState.showSnackbar(events.text, SnackbarDuration.Neutral)
+            is DebugSettingsViewModel.SideEffect.ShowMessage -> {
+                showSnackbar(snackbarHostState, events.message, SnackbarDuration.Neutral)
             }
 
-            is DebugSettingsViewModel.ViewState.Action -> {
+            is DebugSettingsViewModel.SideEffect.RestartApp -> {
                 onRestartApp.value()
             }
+
+            DebugSettingsViewModel.SideEffect.EmptySideEffect -> Unit
         }
         // Done is sent only after the message has been handled or the restart started, which
         // acknowledges the event to the view model.
-        onViewEvent(DebugSettingsViewModel.ViewEvent.Done)
+        onViewEvent(DebugSettingsViewModel.DebugEvent.Done)
     }
 
     Scaffold(
@@ -396,55 +400,55 @@ internal fun DebugMenuScreen(
 
 @Composable
 private fun DebugMenuContent(
-    state: DebugSettingsViewModel.State,
-    onViewEvent: (DebugSettingsViewModel.ViewEvent) -> Unit,
+    state: DebugSettingsViewModel.DebugSettingsViewState,
+    onViewEvent: (DebugSettingsViewModel.DebugEvent) -> Unit,
     onShowMessage: (SnackbarMessage) -> Unit,
     modifier: Modifier
 ) {
     Column(modifier = modifier) {
         SelectionContainer {
-            Text(text = state.appInfo.toString())
+            Text(text = state.debugInfo.toString())
         }
         HostSettingsSection(
-            hostSettings = state.hostSettings,
+            hostSettings = state.customUrlHolder,
             saveAndRestartApp = {
-                onViewEvent(DebugSettingsViewModel.ViewEvent.SaveHostSettings(it))
+                onViewEvent(DebugSettingsViewModel.DebugEvent.HostSettingsChanged(it))
             }
         )
         Button(
-            onClick = { onViewEvent(DebugSettingsViewModel.ViewEvent.ResetHostSettings) },
+            onClick = { onViewEvent(DebugSettingsViewModel.DebugEvent.ResetHostSettings) },
             modifier = Modifier.padding(top = LocalDimens.current.sectionSpacing)
         ) {
             Text(text = "Reset Host Settings")
         }
         MiscSettingsSection(
-            miscSettings = state.misc,
+            miscSettings = state.miscSettings,
             onMiscMenuChange = {
-                onViewEvent(DebugSettingsViewModel.ViewEvent.MiscSettingsChanged(it))
+                onViewEvent(DebugSettingsViewModel.DebugEvent.MiscSettingsChanged(it))
             }
         )
         TrackingSettingsSection(
-            trackingsEnabled = state.tracking,
+            trackingsEnabled = state.trackingsEnabled,
             onCheckChange = { type, enabled ->
-                onViewEvent(DebugSettingsViewModel.ViewEvent.TrackingChanged(type, enabled))
+                onViewEvent(DebugSettingsViewModel.DebugEvent.TrackerToggled(type, enabled))
             }
         )
         FirebasePushSection(
-            tokenState = state.firebaseToken,
+            tokenState = state.firebasePushTokenState,
             onClickCopyToken = { token ->
-                onViewEvent(DebugSettingsViewModel.ViewEvent.CopyToken(token))
+                onViewEvent(DebugSettingsViewModel.DebugEvent.CopyToken(token))
                 onShowMessage(SnackbarMessage(visible = true, text = "Token copied"))
             }
         )
         HuaweiPushSection(
-            tokenState = state.huaweiToken,
+            tokenState = state.huaweiPushTokenState,
             onClickCopyToken = { token ->
-                onViewEvent(DebugSettingsViewModel.ViewEvent.CopyToken(token))
+                onViewEvent(DebugSettingsViewModel.DebugEvent.CopyToken(token))
                 onShowMessage(SnackbarMessage(visible = true, text = "Token copied"))
             }
         )
         AdIdsSection(
-            adIdsHolder = state.adIds
+            adIdsHolder = state.adIdsHolder
         )
     }
 }
@@ -462,15 +466,15 @@ fun FirebasePushSection(
             style = MaterialTheme.typography.headlineMedium
         )
         Text(
-            text = if (tokenState.copied) {
+            text = if (tokenState.success) {
                 "Push Token: ${tokenState.token}"
             } else {
-                tokenState.message.orEmpty()
+                tokenState.errorMessage.orEmpty()
             },
             style = MaterialTheme.typography.bodyLarge
         )
-        if (tokenState.copied) {
-            Button(onClick = { onClickCopyToken(tokenState.token) }) {
+        if (tokenState.success) {
+            Button(onClick = { onClickCopyToken(tokenState.token.orEmpty()) }) {
                 Text(text = "Copy Token")
             }
         }
@@ -490,15 +494,15 @@ fun HuaweiPushSection(
             style = MaterialTheme.typography.headlineMedium
         )
         Text(
-            text = if (tokenState.copied) {
+            text = if (tokenState.success) {
                 "Push Token: ${tokenState.token}"
             } else {
-                tokenState.message.orEmpty()
+                tokenState.errorMessage.orEmpty()
             },
             style = MaterialTheme.typography.bodyLarge
         )
-        if (tokenState.copied) {
-            Button(onClick = { onClickCopyToken(tokenState.token) }) {
+        if (tokenState.success) {
+            Button(onClick = { onClickCopyToken(tokenState.token.orEmpty()) }) {
                 Text(text = "Copy Token")
             }
         }
@@ -526,15 +530,15 @@ fun MiscSettingsSection(
                 // current, the items are [HuaweiAppGallery, null].
                 val menuItems = (DistributionStore.entries - buildFlavor + null).toImmutableList()
                 DropdownField(
-                    miscSettings.store,
+                    miscSettings.fakedDistributionStore,
                     "Faked Distribution Store",
                     menuItems,
-                    { onMiscMenuChange(miscSettings.copy(store = it)) },
-                    itemLabel = { it?.storeName().orEmpty() }
+                    { onMiscMenuChange(miscSettings.copy(fakedDistributionStore = it)) },
+                    null, { it?.storeName().orEmpty() }, null, false, currentComposer, 0, 0
                 )
             }
 
-            is BuildFlavorType.Default -> Unit
+            is DistributionChannel -> Unit
         }
         Spacer(modifier = Modifier.height(8.dp))
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -545,9 +549,9 @@ fun MiscSettingsSection(
             // The switch shows miscSettings directly, so it changes only once the updated settings
             // come back in.
             Switch(
-                checked = miscSettings.forceNavigationBarTutorial,
+                checked = miscSettings.forceNavigationBarTutorialOnStartup,
                 onCheckedChange = {
-                    onMiscMenuChange(miscSettings.copy(forceNavigationBarTutorial = it))
+                    onMiscMenuChange(miscSettings.copy(forceNavigationBarTutorialOnStartup = it))
                 }
             )
         }
@@ -556,8 +560,8 @@ fun MiscSettingsSection(
 
 @Composable
 fun TrackingSettingsSection(
-    trackingsEnabled: DebugSettingsViewModel.TrackingState,
-    onCheckChange: (DebugSettingsViewModel.TrackingType, Boolean) -> Unit,
+    trackingsEnabled: DebugSettingsViewModel.TrackingsEnabled,
+    onCheckChange: (AnalyticsTracker, Boolean) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(modifier = modifier) {
@@ -574,8 +578,8 @@ fun TrackingSettingsSection(
             // Each switch reports its type and new value and keeps no local state. The shown value
             // comes from trackingsEnabled.
             Switch(
-                checked = trackingsEnabled.crashlytics,
-                onCheckedChange = { onCheckChange(DebugSettingsViewModel.TrackingType.Crashlytics, it) }
+                checked = trackingsEnabled.firebaseCrashlytics,
+                onCheckedChange = { onCheckChange(AnalyticsTracker.FIREBASE_CRASHLYTICS, it) }
             )
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -584,8 +588,8 @@ fun TrackingSettingsSection(
                 modifier = Modifier.padding(end = 8.dp)
             )
             Switch(
-                checked = trackingsEnabled.analytics,
-                onCheckedChange = { onCheckChange(DebugSettingsViewModel.TrackingType.Analytics, it) }
+                checked = trackingsEnabled.firebaseAnalytics,
+                onCheckedChange = { onCheckChange(AnalyticsTracker.FIREBASE_ANALYTICS, it) }
             )
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -594,8 +598,8 @@ fun TrackingSettingsSection(
                 modifier = Modifier.padding(end = 8.dp)
             )
             Switch(
-                checked = trackingsEnabled.adjust,
-                onCheckedChange = { onCheckChange(DebugSettingsViewModel.TrackingType.Adjust, it) }
+                checked = trackingsEnabled.adjustAnalytics,
+                onCheckedChange = { onCheckChange(AnalyticsTracker.ADJUST_ANALYTICS, it) }
             )
         }
     }

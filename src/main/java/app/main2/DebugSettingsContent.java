@@ -27,7 +27,7 @@ public final class DebugSettingsContent implements Function2 {
     public final Object invoke(Object composerObj, Object flagsObj) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int flags = (Integer) flagsObj;
-        ActivityDescriptor<Unit> descriptor = DebugSettingsActivity.inputKey;
+        ActivityDescriptor<Unit> descriptor = DebugSettingsActivity.Companion.getRoute();
         // The low flag bit goes in alone, and the condition is false only for low two bits equal
         // to 2, e.g. flags 6 gives false.
         if (Letters.B(composer, flags & 1, (flags & 3) != 2)) {

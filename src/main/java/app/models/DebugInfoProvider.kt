@@ -2,7 +2,7 @@ package app.models
 
 import android.content.Context
 import app.contract.SettingsStore
-import app.logging.AppLogger
+import app.webcookie.AppLogger
 import app.sdk.DistributionStore
 import app.settings.AppSettings
 import app.util.isGoogleServicesAvailable
@@ -39,7 +39,7 @@ class DebugInfoProvider(
         val currentSignalRUrl: String
     )
 
-    data class AdIdsHolder(
+    data class AdIds(
         val gaid: String? = null,
         val oaid: String? = null,
         val amazonAdId: String? = null
@@ -63,8 +63,8 @@ class DebugInfoProvider(
             packageName = context.packageName,
             isGMS = isGoogleServicesAvailable(context),
             isHMS = isHuaweiServicesAvailable(context),
-            license = AppSettings.getSettings(),
-            fakedDistributionStore = sharedPrefsModel.updateFlow(),
+            license = AppSettings.current(),
+            fakedDistributionStore = sharedPrefsModel.getUpdateData(),
             targetBranch = "release/3.10.3",
             debugMinifyEnabled = false,
             hmsAppID = AGCUtils.getAppId(context),
@@ -78,7 +78,7 @@ class DebugInfoProvider(
      * AdvertisingIdClient.getAdvertisingIdInfo blocks, and the Google client rejects calls on the
      * main thread, so call this from a background thread.
      */
-    fun fetchAdIds(): AdIdsHolder {
+    fun fetchAdIds(): AdIds {
         // Each ID is queried only when its services are present, otherwise null. The Amazon ID is
         // always requested.
         val gaid = if (isGoogleServicesAvailable(context)) {
@@ -94,7 +94,7 @@ class DebugInfoProvider(
             }
 
         val amazonId = Adjust.getAmazonAdId(context)
-        val adIds = AdIdsHolder(gaid, oaid, amazonId)
+        val adIds = AdIds(gaid, oaid, amazonId)
         AppLogger.info("Fetched Ad Ids: $adIds")
         return adIds
     }

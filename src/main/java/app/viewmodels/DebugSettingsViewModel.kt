@@ -1,11 +1,13 @@
 package app.viewmodels
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.contract.SettingsStore
 import app.huawei.HuaweiOptions
-import app.logging.AppLogger
+import app.webcookie.AppLogger
 import app.models.DebugInfoProvider
 import app.sdk.DistributionStore
 import app.settings.AppSettings
@@ -40,6 +42,8 @@ class DebugSettingsViewModel(
 
     sealed class SideEffect {
         object EmptySideEffect: SideEffect()
+        /** Saved host settings take effect only in a new process. */
+        data object RestartApp: SideEffect()
         data class ShowMessage(val message: String): SideEffect()
     }
 
@@ -48,7 +52,7 @@ class DebugSettingsViewModel(
         val customUrl: String = "",
         val useCustomSignalrUrl: Boolean = false,
         val customSignalrUrl: String = "",
-        val basicAuthHeader: BasicAuthHeader = BasicAuthHeader.empty,
+        val basicAuthHeader: BasicAuthHeader = BasicAuthHeader.Empty,
         val timeOutAPIRequests: Boolean = false,
     )
 
@@ -59,6 +63,10 @@ class DebugSettingsViewModel(
         data class ShowText(val text: String): DebugEvent()
         data class MiscSettingsChanged(val miscSettings: MiscSettings): DebugEvent()
         data class HostSettingsChanged(val hostSettings: HostSettings): DebugEvent()
+        data object ResetHostSettings: DebugEvent()
+        data class CopyToken(val token: String): DebugEvent()
+        /** The screen has shown the pending side effect (or started the restart). */
+        data object Done: DebugEvent()
     }
 
     data class MiscSettings(
@@ -93,6 +101,7 @@ class DebugSettingsViewModel(
             AppSettings.Com,
             null,
             "develop",
+            false,
             "12345678",
             "Braze enabled: true, currentUserId : null",
             "https://api.example",
@@ -118,7 +127,7 @@ class DebugSettingsViewModel(
      * Misc settings are read from the store right away during construction, unlike host settings,
      * which start at defaults and are filled in later on the IO dispatcher.
      */
-    private val miscSettingsState = MutableStateFlow(MiscSettings(sharedPrefsModel.updateData, sharedPrefsModel.isFirstLaunch))
+    private val miscSettingsState = MutableStateFlow(MiscSettings(sharedPrefsModel.getUpdateData(), sharedPrefsModel.isFirstLaunch()))
     private val firebasePushTokenState = MutableStateFlow(TokenState(success = false))
     private val huaweiPushTokenState = MutableStateFlow(TokenState(success = false))
     private val trackingsEnabledState = MutableStateFlow(TrackingsEnabled())
@@ -130,7 +139,7 @@ class DebugSettingsViewModel(
 
     // Loading states are skipped; failures yield no config
     private val appConfig: Flow<AppConfig?> = appConfigSource
-        .appConfig
+        .getResourceFlow()
         .filter { it is ResourceState.Loading == false }
         .map {
             // The Loading branch cannot be reached after the filter; it is kept only so the when
@@ -149,7 +158,7 @@ class DebugSettingsViewModel(
      * view state until appConfig yields a Success or Failure.
      */
     val state: StateFlow<DebugSettingsViewState> = combine(
-        debugSettingsModel.debugInfo,
+        debugSettingsModel.getDebugInfo(),
         appConfig,
         hostSettingsState,
         trackingsEnabledState,
@@ -183,12 +192,12 @@ class DebugSettingsViewModel(
             // Until this write lands, state carries HostSettings() defaults, with both custom URLs
             // off and an empty auth header.
             hostSettingsState.value = HostSettings(
-                useCustomUrl = sharedPrefsModel.isOfflineMode,
-                customUrl = sharedPrefsModel.language,
-                useCustomSignalrUrl = sharedPrefsModel.isBiometricEnabled,
-                customSignalrUrl = sharedPrefsModel.deviceToken,
-                basicAuthHeader = sharedPrefsModel.basicAuthHeader,
-                timeOutAPIRequests = sharedPrefsModel.isNotificationsEnabled
+                useCustomUrl = sharedPrefsModel.isOfflineMode(),
+                customUrl = sharedPrefsModel.getLanguage(),
+                useCustomSignalrUrl = sharedPrefsModel.isBiometricEnabled(),
+                customSignalrUrl = sharedPrefsModel.getDeviceToken(),
+                basicAuthHeader = sharedPrefsModel.getBasicAuthHeader(),
+                timeOutAPIRequests = sharedPrefsModel.isNotificationsEnabled()
             )
         }
 
@@ -208,7 +217,7 @@ class DebugSettingsViewModel(
         // instead.
         viewModelScope.launch {
             try {
-                val firebaseToken = TaskAwaiter.awaitTask(FirebaseMessaging.getInstance().token)
+                val firebaseToken = with(TaskAwaiter) { FirebaseMessaging.getInstance().token.awaitTask() }
                 firebasePushTokenState.value = TokenState(success = true, token = firebaseToken)
             } catch (e: Exception) {
                 firebasePushTokenState.value = TokenState(
@@ -246,5 +255,50 @@ class DebugSettingsViewModel(
                 AppLogger.log("Failed to fetch ad Ids: ${e.message}")
             }
         }
+    }
+    /**
+     * The debug menu's events. Settings are written to the store, which the next process start
+     * reads (the API and hub hosts among them); host changes therefore ask the screen to restart
+     * the app.
+     */
+    fun onViewEvent(event: DebugEvent) {
+        when (event) {
+            is DebugEvent.TrackerToggled -> {
+                sharedPrefsModel.setFeatureEnabled(event.tracker, event.enabled)
+                trackingsEnabledState.update {
+                    when (event.tracker) {
+                        AnalyticsTracker.FIREBASE_CRASHLYTICS -> it.copy(firebaseCrashlytics = event.enabled)
+                        AnalyticsTracker.FIREBASE_ANALYTICS -> it.copy(firebaseAnalytics = event.enabled)
+                        AnalyticsTracker.ADJUST_ANALYTICS -> it.copy(adjustAnalytics = event.enabled)
+                    }
+                }
+            }
+            is DebugEvent.MiscSettingsChanged -> {
+                sharedPrefsModel.setUpdateData(event.miscSettings.fakedDistributionStore)
+                sharedPrefsModel.setFirstLaunch(event.miscSettings.forceNavigationBarTutorialOnStartup)
+                miscSettingsState.value = event.miscSettings
+            }
+            is DebugEvent.HostSettingsChanged -> saveHostSettings(event.hostSettings)
+            DebugEvent.ResetHostSettings -> saveHostSettings(HostSettings())
+            is DebugEvent.CopyToken -> {
+                val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                clipboard.setPrimaryClip(ClipData.newPlainText("token", event.token))
+            }
+            is DebugEvent.ShowText -> sideEffectState.value = SideEffect.ShowMessage(event.text)
+            DebugEvent.Done, DebugEvent.CloseEvent -> sideEffectState.value = null
+            // The menu sends no tracker reset.
+            DebugEvent.ResetTrackers -> Unit
+        }
+    }
+
+    private fun saveHostSettings(hostSettings: HostSettings) {
+        sharedPrefsModel.setAnalyticsEnabled(hostSettings.useCustomUrl)
+        sharedPrefsModel.setLanguage(hostSettings.customUrl)
+        sharedPrefsModel.setBiometricEnabled(hostSettings.useCustomSignalrUrl)
+        sharedPrefsModel.setDeviceToken(hostSettings.customSignalrUrl)
+        sharedPrefsModel.setBasicAuthHeader(hostSettings.basicAuthHeader)
+        sharedPrefsModel.setNotificationsEnabled(hostSettings.timeOutAPIRequests)
+        hostSettingsState.value = hostSettings
+        sideEffectState.value = SideEffect.RestartApp
     }
 }

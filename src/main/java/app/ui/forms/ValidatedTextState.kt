@@ -1,6 +1,7 @@
 package app.ui.forms
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 
 /**
@@ -18,6 +19,10 @@ open class ValidatedTextState(
     private val value = mutableStateOf(TextFieldValue(""))
     val state: TextFieldValue get() = value.value
     fun setState(new: TextFieldValue) { value.value = new }
+    /** The text alone; setting it puts the cursor at its end. */
+    var text: String
+        get() = state.text
+        set(new) = setState(TextFieldValue(new, TextRange(new.length)))
     /**
      * Only the text is validated; selection and composition are ignored.
      */

@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import app.contract.ResourceProvider
 import app.input.NoInputAdapter
 import app.main2.DebugSettingsContent
@@ -15,7 +16,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DebugSettingsActivity : ComponentActivity() {
-    private val viewModel: DebugSettingsViewModel by viewModel()
+    internal val viewModel: DebugSettingsViewModel by viewModel()
 
     private val sessionManager: ResourceProvider by inject()
 
@@ -31,10 +32,10 @@ class DebugSettingsActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lockPortraitOnPhones(this)
+        lockPortraitOnPhones()
 
         setContent {
-            DebugSettingsContent()
+            DebugSettingsContent(this).invoke(currentComposer, 0)
         }
     }
 
