@@ -6,4 +6,4 @@ import com.belmenix.app.entities.domain.LanguageCode
 internal suspend fun fetchAlraDorLambda(
     api: AppApi,
     country: LanguageCode,
-): NeedsAlraDorResponse = api.needsAlraDorLugas(country)
+) = api.needsAlraDorLugas(country.value)

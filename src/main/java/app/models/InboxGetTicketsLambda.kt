@@ -8,5 +8,5 @@ internal object InboxGetTicketsLambda {
      * Passes the raw language code value and returns whatever getMailbox returns.
      */
     suspend operator fun invoke(api: AppApi, languageCode: LanguageCode)
-    = api.getMailbox(languageCode = languageCode.value)
+    = api.getMailbox(culture = languageCode.value)
 }

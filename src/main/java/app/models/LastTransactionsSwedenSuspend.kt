@@ -10,5 +10,5 @@ suspend fun LastTransactionsSwedenSuspend(
     repository: AppApi,
     languageCode: LanguageCode,
 ) = repository.getSwedenLastSession(
-    languageCode
+    languageCode.value
 )

@@ -8,6 +8,6 @@ import com.belmenix.app.entities.domain.LanguageCode
  */
 class SpainTransactionsLambda : suspend (AppApi, LanguageCode) -> Any? {
     override suspend fun invoke(api: AppApi, language: LanguageCode): Any? {
-        return api.getSpainLastSession(language)
+        return api.getSpainLastSession(language.value)
     }
 }
