@@ -7,6 +7,9 @@ object FeatureFlags {
     /** The splash logo opens the debug settings (host, trackers, push token); this build has them. */
     fun isLogoClickEnabled(): Boolean = true
 
+    /** The casino tab is the casino lobby, not the slots lobby. */
+    fun isSlotsEnabled(): Boolean = false
+
     /** The settings menu's user card shows the customer id in this build. */
     fun showCustomerId(): Boolean = true
 
