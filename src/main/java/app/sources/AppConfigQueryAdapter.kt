@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
 class AppConfigQueryAdapter(
     private val delegate: SharedResourceSourceImpl<AppConfig, Unit>,
 ) : AppConfigQuery {
-    override fun getResourceFlow(): StateFlow<ResourceState<AppConfig>> = delegate.getResourceFlow()
+    override val resourceFlow: StateFlow<ResourceState<AppConfig>>
+        get() = delegate.resourceFlow
 
     override suspend fun fetch(query: Unit): Resource<AppConfig>? =
         delegate.fetch(query)

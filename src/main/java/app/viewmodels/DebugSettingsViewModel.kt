@@ -139,7 +139,7 @@ class DebugSettingsViewModel(
 
     // Loading states are skipped; failures yield no config
     private val appConfig: Flow<AppConfig?> = appConfigSource
-        .getResourceFlow()
+        .resourceFlow
         .filter { it is ResourceState.Loading == false }
         .map {
             // The Loading branch cannot be reached after the filter; it is kept only so the when

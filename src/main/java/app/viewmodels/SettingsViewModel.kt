@@ -119,7 +119,7 @@ class SettingsViewModel(
      * The request is sent when collection starts. Failure maps to defaults, so entries are still
      * built with both links hidden.
      */
-    private val appConfigSettingsFlow: Flow<AppConfigSettings> = appConfigSource.getResourceFlow()
+    private val appConfigSettingsFlow: Flow<AppConfigSettings> = appConfigSource.resourceFlow
         .onEach { state ->
             loadingState.value = state is ResourceState.Loading
         }
