@@ -3,6 +3,10 @@
 
 package platform
 import androidx.compose.ui.platform.InspectorInfo
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
 
+/** androidApplication() and androidContext() of a Koin scope. */
+object AndroidScopeExtensions { @JvmStatic fun androidApplication(scope: org.koin.core.scope.Scope): android.app.Application = scope.androidApplication(); @JvmStatic fun androidContext(scope: org.koin.core.scope.Scope): android.content.Context = scope.androidContext() }
 /** The empty inspector info block (NoInspectorInfo). */
 object InspectorInfos { @JvmField val none: (InspectorInfo) -> Unit = {} }

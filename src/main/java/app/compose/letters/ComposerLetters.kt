@@ -122,3 +122,7 @@ val FontWeight.Companion.j: FontWeight get() = FontWeight.W900
 val TextDecoration.Companion.b: TextDecoration get() = TextDecoration.None
 val TextDecoration.Companion.c: TextDecoration get() = TextDecoration.Underline
 val TextDecoration.Companion.d: TextDecoration get() = TextDecoration.LineThrough
+
+// --- Koin's Scope.get under its letter ---
+/** Scope.get(clazz, qualifier). */
+fun org.koin.core.scope.Scope.a(clazz: kotlin.reflect.KClass<*>, qualifier: org.koin.core.qualifier.Qualifier?): Any = get(clazz, qualifier, null)
