@@ -200,6 +200,30 @@ public final class Compiled {
         }
     }
 
+    /** n.sp in its packed (Long) form. */
+    public static long sp(int value) { return androidx.compose.ui.unit.TextUnitKt.getSp(value); }
+
+    private static final MethodHandle TEXT_UNIT_BOX;
+    static {
+        try {
+            TEXT_UNIT_BOX = MethodHandles.publicLookup().findStatic(androidx.compose.ui.unit.TextUnit.class, "box-impl",
+                    MethodType.methodType(androidx.compose.ui.unit.TextUnit.class, long.class));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /** A TextUnit from its packed (Long) form. */
+    public static Object textUnit(long packed) {
+        try {
+            return (androidx.compose.ui.unit.TextUnit) TEXT_UNIT_BOX.invokeExact(packed);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new RuntimeException(t);
+        }
+    }
+
     static MethodHandle find(Class<?> owner, String name, MethodType type) {
         try {
             return MethodHandles.publicLookup().findStatic(owner, name, type);

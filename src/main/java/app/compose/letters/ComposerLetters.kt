@@ -126,3 +126,9 @@ val TextDecoration.Companion.d: TextDecoration get() = TextDecoration.LineThroug
 // --- Koin's Scope.get under its letter ---
 /** Scope.get(clazz, qualifier). */
 fun org.koin.core.scope.Scope.a(clazz: kotlin.reflect.KClass<*>, qualifier: org.koin.core.qualifier.Qualifier?): Any = get(clazz, qualifier, null)
+
+// --- text units in their packed (Long) form ---
+/** A packed TextUnit (the compiled form of sp values) as Dp, with the composition's density. */
+fun Composer.spToDp(size: Long): Float = with(consume(androidx.compose.ui.platform.LocalDensity)) { (Compiled.textUnit(size) as androidx.compose.ui.unit.TextUnit).toDp().value }
+/** Density.toDp(packed TextUnit) under its letter. */
+fun androidx.compose.ui.unit.Density.c0(size: Long): Float = (Compiled.textUnit(size) as androidx.compose.ui.unit.TextUnit).toDp().value
