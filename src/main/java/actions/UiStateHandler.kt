@@ -53,20 +53,20 @@ internal class UiStateHandler(private val kind: Int, private val payload: Any?) 
 				is LazyItem.ContentItem -> {
 					val key = item.key
 					val content = ContentItemContent(item)
-					h0_2.d(scope, key, h_2(true, 1627938705, content), 2)
+					g0.LazyListScopeLetters.d(scope, key, h_2(true, 1627938705, content), 2)
 				}
 				is LazyItem.IndexedContentItem -> {
 					val key = item.key
 					val content = IndexedContentItemContent(item)
-					h0_2.d(scope, key, h_2(true, -565200046, content), 2)
+					g0.LazyListScopeLetters.d(scope, key, h_2(true, -565200046, content), 2)
 				}
 				is LazyItem.WindowInsetsBottomHeightSpacer -> {
 					// The spacer passes a null key.
-					h0_2.d(scope, null, h_2(true, 1536628499, WindowInsetsSpacerItem(item)), 3)
+					g0.LazyListScopeLetters.d(scope, null, h_2(true, 1536628499, WindowInsetsSpacerItem(item)), 3)
 				}
 				is LazyItem.DummyItem -> {
 					// Every DummyItem uses the same fixed key "beginning".
-					h0_2.d(scope, "beginning", ItemLambdas.spacerContent, 2)
+					g0.LazyListScopeLetters.d(scope, "beginning", ItemLambdas.spacerContent, 2)
 				}
 			}
 		}

@@ -13,14 +13,16 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import app.compose.letters.Compiled
 
+typealias a1_2 = MeasureResult
 /** MeasureScope; H1(scope, width, height, placement) = layout(width, height) { placement }. */
 interface b1_2 : MeasureScope { companion object { @JvmStatic fun H1(scope: MeasureScope, width: Int, height: Int, placement: (Placeable.PlacementScope) -> Unit): MeasureResult = scope.layout(width, height) { placement(this) } } }
 /** MultiMeasureLayout(modifier, content, measurePolicy) in compiled form. */
 object k0_2 { @JvmStatic fun a(modifier: Modifier, content: Any, policy: MeasurePolicy, composer: Composer, changed: Int) = Compiled.multiMeasureLayout(modifier, content, policy, composer, changed) }
-/** MeasurePolicy whose measure is written under its letter: h(scope, measurables, constraints). */
-interface z0_2 : MeasurePolicy { fun h(measureScope: b1_2, measurables: List<Measurable>, constraints: Long): MeasureResult; override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult = h(MeasureScopeLetters(this), measurables, Compiled.constraintsValue(constraints)) }
 /** A MeasureScope seen as b1_2. */
 class MeasureScopeLetters(scope: MeasureScope) : b1_2, MeasureScope by scope
-typealias a1_2 = MeasureResult
+/** Placeable.PlacementScope's placing calls by their letters: m = place, r = placeRelative. */
+object PlacementScopeLetters { @JvmStatic fun m(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.place(x, y) }; @JvmStatic fun r(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.placeRelative(x, y) } }
 typealias x1_2 = Placeable
 typealias y0_2 = Measurable
+/** MeasurePolicy whose measure is written under its letter: h(scope, measurables, constraints). */
+interface z0_2 : MeasurePolicy { fun h(measureScope: b1_2, measurables: List<Measurable>, constraints: Long): MeasureResult; override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult = h(MeasureScopeLetters(this), measurables, Compiled.constraintsValue(constraints)) }

@@ -9,11 +9,11 @@ class ChildPlacer(
     val trailing: x1_2,
     val trailingOffset: Int,
     val trailingY: Int,
-) : (x1_2.a_2) -> Unit {
+) : (androidx.compose.ui.layout.Placeable.PlacementScope) -> Unit {
     /**
      * Both children are placed in the given scope, leading first.
      */
-    override fun invoke(scope: x1_2.a_2) {
+    override fun invoke(scope: androidx.compose.ui.layout.Placeable.PlacementScope) {
         with(scope) {
             leading.r(0, leadingOffset)
             trailing.o(trailingOffset, trailingY, 0f)

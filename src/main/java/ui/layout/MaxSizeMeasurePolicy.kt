@@ -52,24 +52,24 @@ object MaxSizeMeasurePolicy : z0_2 {
         }
     }
 
-    object EmptyPlaceBlock: Function1<x1_2.a_2, Unit> {
-        override fun invoke(scope: x1_2.a_2) { }
+    object EmptyPlaceBlock: Function1<androidx.compose.ui.layout.Placeable.PlacementScope, Unit> {
+        override fun invoke(scope: androidx.compose.ui.layout.Placeable.PlacementScope) { }
     }
 
     class SinglePlacementBlock(
         private val placeable: x1_2
-    ): Function1<x1_2.a_2, Unit> {
-        override fun invoke(scope: x1_2.a_2) {
-            x1_2.a_2.r(scope, placeable, 0, 0)
+    ): Function1<androidx.compose.ui.layout.Placeable.PlacementScope, Unit> {
+        override fun invoke(scope: androidx.compose.ui.layout.Placeable.PlacementScope) {
+            r2.PlacementScopeLetters.r(scope, placeable, 0, 0)
         }
     }
 
     class ListPlacementBlock(
         private val placeables: ArrayList<x1_2>
-    ): Function1<x1_2.a_2, Unit> {
-        override fun invoke(scope: x1_2.a_2) {
+    ): Function1<androidx.compose.ui.layout.Placeable.PlacementScope, Unit> {
+        override fun invoke(scope: androidx.compose.ui.layout.Placeable.PlacementScope) {
             for (placeable in placeables) {
-                x1_2.a_2.r(scope, placeable, 0, 0)
+                r2.PlacementScopeLetters.r(scope, placeable, 0, 0)
             }
         }
     }

@@ -23,7 +23,7 @@ class BetsOverviewLazyContent(
     val bottomContent: (Any?, ViewEvent) -> Unit
 ) : (g0.h0_2) -> Unit {
     override fun invoke(scope: g0.h0_2) {
-        g0.h0_2.d(
+        g0.LazyListScopeLetters.d(
             scope,
             "topWindowInsets",
             n1.h_2(true, 1252729579, VerificationMapper(1, insets)),
@@ -53,7 +53,7 @@ class BetsOverviewLazyContent(
 
         // The bottom item is added after every date group, so pagination feedback always sits
         // below the last bet.
-        g0.h0_2.d(
+        g0.LazyListScopeLetters.d(
             scope,
             "bottom",
             n1.h_2(true, 230668066, BottomItemContent(betsPaginationState, insets, bottomContent)),

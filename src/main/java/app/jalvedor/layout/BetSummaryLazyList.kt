@@ -27,7 +27,7 @@ class BetSummaryLazyList(
         val partItem = BetPartItem(partList, oddsFormat, screenData)
         lazyListScope.b(partCount, null, partLookup, n1.h_2(true, 802480018, partItem))
         // This spacer is always added, even when there are no parts.
-        g0.h0_2.d(lazyListScope, null, BetSummaryComposables.spacerItem, 3)
+        g0.LazyListScopeLetters.d(lazyListScope, null, BetSummaryComposables.spacerItem, 3)
 
         val cashouts: aq.b_2<BetSummaryPart> = screenData.bet.betSummary.cashouts
         val cashoutCount = cashouts.size
@@ -36,7 +36,7 @@ class BetSummaryLazyList(
         lazyListScope.b(cashoutCount, null, cashoutLookup, n1.h_2(true, 802480018, cashoutItem))
         // The second spacer appears only when at least one cashout row exists.
         if (cashouts.isEmpty().not()) {
-            g0.h0_2.d(lazyListScope, null, BetSummaryComposables.spacerItemWithWidth, 3)
+            g0.LazyListScopeLetters.d(lazyListScope, null, BetSummaryComposables.spacerItemWithWidth, 3)
         }
 
         val general: aq.b_2<BetSummaryPart> = screenData.bet.betSummary.general
@@ -47,8 +47,8 @@ class BetSummaryLazyList(
 
         // The status and tax cards always come last, after the three item sections, status first.
         val statusInfoItem = StatusInfoItem(screenData)
-        g0.h0_2.d(lazyListScope, null, n1.h_2(true, -558062493, statusInfoItem), 3)
+        g0.LazyListScopeLetters.d(lazyListScope, null, n1.h_2(true, -558062493, statusInfoItem), 3)
         val taxInfoItem = TaxInfoItem(screenData, onActionClick, stateRenderer, onPartClick)
-        g0.h0_2.d(lazyListScope, null, n1.h_2(true, 1863691266, taxInfoItem), 3)
+        g0.LazyListScopeLetters.d(lazyListScope, null, n1.h_2(true, 1863691266, taxInfoItem), 3)
     }
 }

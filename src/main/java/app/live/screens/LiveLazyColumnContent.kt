@@ -48,7 +48,7 @@ class LiveLazyColumnContent(
         val modifier = t1.j_2.a_2.b
         // There is no emptiness check here; an empty sports map simply adds nothing.
         for ((sportId, sportData) in sports) {
-            g0.h0_2.d(
+            g0.LazyListScopeLetters.d(
                 lazy, sportId,
                 h_2(true, -1220599346, SportItemContent(sportId, headerHandler, sportData, header)),
                 2,
@@ -77,7 +77,7 @@ class LiveLazyColumnContent(
         if (upcoming.isNotEmpty()) {
             // sports is passed along so the spacer can add the header's top inset when there are
             // no sports.
-            g0.h0_2.d(lazy, null, h_2(true, -1004287474, SpacerItem(sports, header)), 3)
+            g0.LazyListScopeLetters.d(lazy, null, h_2(true, -1004287474, SpacerItem(sports, header)), 3)
             lazy.c("UpcomingEventHeader", h_2(true, -1154249598, UpcomingHeaderContent(header)))
             eventItems(
                 lazy, o3_2.c(modifier, 1f), upcoming, EventClickForwarder(2, onEvent), isLive,
@@ -88,13 +88,13 @@ class LiveLazyColumnContent(
         if (hcgHeader != null) {
             // Unlike DoubleHeaderLazyColumnContent, this footer is added even when sports and
             // upcoming are both empty.
-            g0.h0_2.d(
+            g0.LazyListScopeLetters.d(
                 lazy, null,
                 h_2(true, -661867980, HcgFooterContent(sports, upcoming, header, onEvent, hcgHeader)),
                 3,
             )
         }
         // Add footer content
-        g0.h0_2.d(lazy, null, h_2(true, -1024345975, LiveFooterContent(header)), 3)
+        g0.LazyListScopeLetters.d(lazy, null, h_2(true, -1024345975, LiveFooterContent(header)), 3)
     }
 }

@@ -17,7 +17,7 @@ class FilterCallbackAdapter(val kind: Int, val captured: Any?) : Function1<Any?,
             }
             else -> {
                 val placeable = captured as x1_2;
-                x1_2.a_2.m(p0Nullable as x1_2.a_2, placeable, 0, 0);
+                r2.PlacementScopeLetters.m(p0Nullable as androidx.compose.ui.layout.Placeable.PlacementScope, placeable, 0, 0);
             }
         }
     }
