@@ -3,6 +3,7 @@
 
 package at
 import timber.log.Timber
+import app.compose.letters.*
 
 /** Timber: a = the Forest (its calls under their letters), c_2 = the type of that tree. */
 object a_2 { @JvmField val a = TimberLetters(); typealias c_2 = TimberLetters }

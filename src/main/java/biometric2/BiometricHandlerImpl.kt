@@ -11,7 +11,7 @@ import biometric.BiometricResult
 import biometric.BiometricTracking
 import biometric.BiometricUiModel
 import biometric.UiEmitter
-import logging.AppLogger
+import app.webcookie.AppLogger
 
 /**
  * Shows a Class 2 biometric prompt on the given activity and reports the outcome as a

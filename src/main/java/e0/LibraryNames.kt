@@ -43,6 +43,8 @@ typealias e4_2 = WindowInsets
 class g4_2 private constructor(@JvmField val l: WindowInsets) { object a_2 { @JvmStatic fun c(composer: Composer): g4_2 = g4_2(Compiled.safeDrawing(composer)) }; companion object { @JvmField val w: WeakHashMap<View, g4_2> = WeakHashMap() } }
 /** LimitedWindowInsets(sides, insets): insets.only(sides); a class, so it also stands as a type. */
 class h2_2(sides: WindowInsetsSides, insets: WindowInsets?) : WindowInsets by (insets ?: WindowInsets(0, 0, 0, 0)).only(sides)
+/** LimitedWindowInsets(sides, insets) with the sides as their Int bit set. */
+fun h2_2(sides: Int, insets: WindowInsets?): WindowInsets = (insets ?: WindowInsets(0, 0, 0, 0)).only(Compiled.windowInsetsSides(sides) as WindowInsetsSides)
 /** rowMeasurePolicy(horizontal, vertical) in compiled form. */
 object i3_2 { @JvmStatic fun a(horizontal: Arrangement.Horizontal, vertical: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy = Compiled.rowMeasurePolicy(horizontal, vertical, composer, changed) }
 /** WindowInsetsPaddingKt: a = consumeWindowInsets(PaddingValues), d = windowInsetsPadding(insets). */

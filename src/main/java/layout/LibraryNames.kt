@@ -4,11 +4,13 @@
 package layout
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
@@ -43,10 +45,22 @@ val fillMaxSizeModifier: Modifier = Modifier.fillMaxSize()
 fun fillWidth(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction)
 /** height(dp) for a spacer. */
 fun fixedHeight(m: Modifier, height: Float): Modifier = m.height(Dp(height))
+/** LimitedWindowInsets(sides, insets): insets.only(sides), sides as their Int bit set. */
+fun Insets(sides: Int, insets: WindowInsets?): WindowInsets = (insets ?: WindowInsets(0, 0, 0, 0)).only(Compiled.windowInsetsSides(sides) as WindowInsetsSides)
+typealias Insets = androidx.compose.foundation.layout.WindowInsets
+typealias InsetsManager = androidx.compose.foundation.layout.WindowInsets
+/** LimitedWindowInsets(sides, insets). */
+fun InsetsPadding(sides: Int, insets: WindowInsets?): WindowInsets = Insets(sides, insets)
+typealias InsetsPadding = androidx.compose.foundation.layout.WindowInsets
 /** windowInsetsPadding(insets). */
 fun insetsPadding(m: Modifier, insets: WindowInsets): Modifier = m.windowInsetsPadding(insets)
+/** windowInsetsPadding(insets). */
+object InsetsPaddings { @JvmStatic fun padding(m: Modifier, insets: WindowInsets): Modifier = m.windowInsetsPadding(insets) }
 /** LayoutWeightElement(weight, fill). */
 fun LayoutWeight(weight: Float, fill: Boolean): Modifier = Compiled.weight(weight, fill)
+/** LimitedWindowInsets(sides, insets). */
+fun LimitedInsets(sides: Int, insets: WindowInsets?): WindowInsets = Insets(sides, insets)
+typealias LimitedInsets = androidx.compose.foundation.layout.WindowInsets
 /** rowMeasurePolicy in compiled form. */
 object MeasurePolicies { @JvmStatic fun row(horizontal: Arrangement.Horizontal, vertical: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy = Compiled.rowMeasurePolicy(horizontal, vertical, composer, changed) }
 /** PaddingKt. */
@@ -70,3 +84,5 @@ object Spacers { @JvmStatic fun spacer(composer: Composer, modifier: Modifier) =
 typealias SpacingDefaults = androidx.compose.ui.Modifier
 /** LayoutWeightElement(weight, fill). */
 fun WeightElement(weight: Float, fill: Boolean): Modifier = Compiled.weight(weight, fill)
+/** WindowInsetsSides.Horizontal as its bit set. */
+const val horizontalSides: Int = 15

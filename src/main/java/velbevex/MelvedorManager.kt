@@ -9,7 +9,7 @@ import app.state.SelectionStateHolder
 import app.timetracker.PlayTimeTracker
 import app.util.AuthenticationChange
 import app.util.AuthenticationChangeMapper
-import logging.AppLogger
+import app.webcookie.AppLogger
 import com.belmenix.app.entities.domain.BetSelectData
 import com.belmenix.app.entities.domain.Freebet
 import com.belmenix.app.entities.domain.Odds

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import logging.AppLogger
+import app.webcookie.AppLogger
 import velbevex.MelvedorManager.Action
 import velbevex.MelvedorManager.MelvedorState.Interactable
 import velbevex.MelvedorManager.MelvedorState.SubmissionSuccess

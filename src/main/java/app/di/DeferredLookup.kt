@@ -1,6 +1,6 @@
 package app.di
 
-import logging.AppLogger
+import app.webcookie.AppLogger
 import org.koin.core.scope.Scope
 import velbevex.MelvedorManager
 

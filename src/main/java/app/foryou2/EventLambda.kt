@@ -8,6 +8,7 @@ import app.viewmodels.DebugSettingsViewModel
 import e3.a2_2
 import e3.g2_2
 import e3.z1_2
+import app.compose.letters.*
 
 /**
  * Several single-argument callbacks sharing one class; [flavor] selects which one runs

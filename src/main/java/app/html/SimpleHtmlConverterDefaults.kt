@@ -7,6 +7,7 @@ import app.functional.f0_2
 import p3.i_2
 import ui.unit.TextUnit
 import ui.unit.em
+import app.compose.letters.*
 
 /**
  * Every size and margin here is in em, so it scales with the surrounding font size instead of

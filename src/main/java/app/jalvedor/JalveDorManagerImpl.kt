@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.webcookie.AppLogger
 import java.util.concurrent.ConcurrentHashMap
 
 class JalveDorManagerImpl(

@@ -1,7 +1,7 @@
 package app.jalvedor
 
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLogger
+import app.webcookie.AppLogger
 
 internal class OutcomesReloadCollector(
     private val manager: JalveDorManagerImpl,

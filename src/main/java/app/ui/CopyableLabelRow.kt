@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.analytics.ColorPalette
+import app.compose.letters.*
 
 /**
  * Applied on all four sides of the label and value column.

@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import effects.DebouncedEffect
+import app.compose.letters.*
 
 @Composable
 fun SearchBar(

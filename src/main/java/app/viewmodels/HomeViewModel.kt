@@ -60,7 +60,7 @@ import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.webcookie.AppLogger
 import velbevex.MelveDorContainer
 import velbevex.MelvedorManager
 

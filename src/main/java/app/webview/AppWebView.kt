@@ -18,7 +18,7 @@ import app.events.ViewEvent
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.merge
-import logging.AppLogger
+import app.webcookie.AppLogger
 import org.koin.compose.koinInject
 import app.contract.WebViewCache
 import app.contract.WebViewCacheKey

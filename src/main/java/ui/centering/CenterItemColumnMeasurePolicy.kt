@@ -1,7 +1,7 @@
 package ui.centering
 
 import app.debug2.isDebugBuild
-import logging.AppLogger
+import app.webcookie.AppLogger
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy

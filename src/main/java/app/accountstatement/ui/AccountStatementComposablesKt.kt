@@ -34,6 +34,7 @@ import java.time.Instant
 import app.ui.jalvedor.CommonTextStyleSets
 import theme.LabelTextStyleSets
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
+import app.compose.letters.*
 
 /**
  * Pure UI.

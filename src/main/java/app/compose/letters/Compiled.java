@@ -224,6 +224,27 @@ public final class Compiled {
         }
     }
 
+    private static final MethodHandle SIDES_BOX;
+    static {
+        try {
+            SIDES_BOX = MethodHandles.publicLookup().findStatic(androidx.compose.foundation.layout.WindowInsetsSides.class, "box-impl",
+                    MethodType.methodType(androidx.compose.foundation.layout.WindowInsetsSides.class, int.class));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /** WindowInsetsSides from its Int form (the compiled code passes sides as bit sets). */
+    public static Object windowInsetsSides(int sides) {
+        try {
+            return (androidx.compose.foundation.layout.WindowInsetsSides) SIDES_BOX.invokeExact(sides);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new RuntimeException(t);
+        }
+    }
+
     static MethodHandle find(Class<?> owner, String name, MethodType type) {
         try {
             return MethodHandles.publicLookup().findStatic(owner, name, type);

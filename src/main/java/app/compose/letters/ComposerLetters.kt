@@ -15,6 +15,7 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.material3.Typography
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -132,3 +133,13 @@ fun org.koin.core.scope.Scope.a(clazz: kotlin.reflect.KClass<*>, qualifier: org.
 fun Composer.spToDp(size: Long): Float = with(consume(androidx.compose.ui.platform.LocalDensity)) { (Compiled.textUnit(size) as androidx.compose.ui.unit.TextUnit).toDp().value }
 /** Density.toDp(packed TextUnit) under its letter. */
 fun androidx.compose.ui.unit.Density.c0(size: Long): Float = (Compiled.textUnit(size) as androidx.compose.ui.unit.TextUnit).toDp().value
+
+// --- Color's named colours by field letter (b Black .. i Unspecified, as the kept fields read) ---
+val Color.Companion.b: Color get() = Color.Black
+val Color.Companion.c: Color get() = Color.DarkGray
+val Color.Companion.d: Color get() = Color.Gray
+val Color.Companion.e: Color get() = Color.LightGray
+val Color.Companion.f: Color get() = Color.White
+val Color.Companion.g: Color get() = Color.Red
+val Color.Companion.h: Color get() = Color.Transparent
+val Color.Companion.i: Color get() = Color.Unspecified

@@ -2,7 +2,7 @@ package app.lazylist.items
 
 import androidx.compose.runtime.State
 import androidx.compose.ui.layout.Placeable
-import logging.AppLogger
+import app.webcookie.AppLogger
 
 // Places the list first, then the primary header above the secondary header.
 class HeaderPlacement(

@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import theme.AppTheme
+import app.ui.jalvedor.AdaptiveLayout.Layout as AppTheme
 import viewmodel.InboxViewModel
 
 class InboxActivity : BaseActivity() {

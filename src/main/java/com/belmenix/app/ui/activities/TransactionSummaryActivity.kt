@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import theme.AppTheme
+import app.ui.jalvedor.AdaptiveLayout.Layout as AppTheme
 import viewmodels.TransactionSummaryViewModel
 
 class TransactionSummaryActivity : BaseActivity() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import theme.AppTheme
+import app.ui.jalvedor.AdaptiveLayout.Layout as AppTheme
 import viewmodels.BestsellerViewModel
 
 class BestsellerFragment: Fragment() {

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import action.BetsAction
-import theme.AppTheme
+import app.ui.jalvedor.AdaptiveLayout.Layout as AppTheme
 import viewmodels.BetsViewModel
 
 class BetsFragment : Fragment() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import theme.AppTheme
+import app.ui.jalvedor.AdaptiveLayout.Layout as AppTheme
 import viewmodels.HomeViewModel
 
 class HomeFragment : Fragment() {
