@@ -1,4 +1,8 @@
-// Invented names of Koin's qualifier functions (org.koin.core.qualifier).
-package qualifier
+// Obfuscated and invented names of library types and functions in package qualifier.
+@file:Suppress("ClassName", "FunctionName", "ObjectPropertyName")
 
-object Qualifiers { fun named(name: String): org.koin.core.qualifier.StringQualifier = org.koin.core.qualifier.named(name) }
+package qualifier
+import org.koin.core.qualifier.StringQualifier
+
+/** named(name). */
+object Qualifiers { @JvmStatic fun named(name: String): StringQualifier = org.koin.core.qualifier.named(name) }

@@ -200,6 +200,51 @@ public final class Compiled {
         }
     }
 
+    /** n.sp in its packed (Long) form. */
+    public static long sp(int value) { return androidx.compose.ui.unit.TextUnitKt.getSp(value); }
+
+    private static final MethodHandle TEXT_UNIT_BOX;
+    static {
+        try {
+            TEXT_UNIT_BOX = MethodHandles.publicLookup().findStatic(androidx.compose.ui.unit.TextUnit.class, "box-impl",
+                    MethodType.methodType(androidx.compose.ui.unit.TextUnit.class, long.class));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /** A TextUnit from its packed (Long) form. */
+    public static Object textUnit(long packed) {
+        try {
+            return (androidx.compose.ui.unit.TextUnit) TEXT_UNIT_BOX.invokeExact(packed);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new RuntimeException(t);
+        }
+    }
+
+    private static final MethodHandle SIDES_BOX;
+    static {
+        try {
+            SIDES_BOX = MethodHandles.publicLookup().findStatic(androidx.compose.foundation.layout.WindowInsetsSides.class, "box-impl",
+                    MethodType.methodType(androidx.compose.foundation.layout.WindowInsetsSides.class, int.class));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /** WindowInsetsSides from its Int form (the compiled code passes sides as bit sets). */
+    public static Object windowInsetsSides(int sides) {
+        try {
+            return (androidx.compose.foundation.layout.WindowInsetsSides) SIDES_BOX.invokeExact(sides);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new RuntimeException(t);
+        }
+    }
+
     static MethodHandle find(Class<?> owner, String name, MethodType type) {
         try {
             return MethodHandles.publicLookup().findStatic(owner, name, type);
