@@ -10,6 +10,3 @@ import org.koin.android.ext.koin.androidContext
 object AndroidScopeExtensions { @JvmStatic fun androidApplication(scope: org.koin.core.scope.Scope): android.app.Application = scope.androidApplication(); @JvmStatic fun androidContext(scope: org.koin.core.scope.Scope): android.content.Context = scope.androidContext() }
 /** The empty inspector info block (NoInspectorInfo). */
 object InspectorInfos { @JvmField val none: (InspectorInfo) -> Unit = {} }
-
-/** Koin's androidApplication() and androidContext() on a scope. */
-object AndroidScopeExtensions { fun androidApplication(scope: org.koin.core.scope.Scope): android.app.Application = scope.androidApplication(); fun androidContext(scope: org.koin.core.scope.Scope): android.content.Context = scope.androidContext() }
