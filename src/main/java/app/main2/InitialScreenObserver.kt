@@ -53,7 +53,7 @@ class InitialScreenObserver(
                 val params = LocationDisallowedActivity.LocationDisallowedParams(
                     disallowedReason = value.reason
                 )
-                activity.startActivityWithInput(LocationDisallowedActivity.inputKey, params)
+                activity.startActivityWithInput(LocationDisallowedActivity.paramsKey, params)
             }
 
             is InitialAppScreenData.LanguageNotAvailableAnymore -> {
@@ -62,7 +62,7 @@ class InitialScreenObserver(
                     newLanguage = value.newLanguage.displayName,
                     oldLanguage = value.oldLanguage.displayName
                 )
-                activity.startActivityWithInput(LanguageNotAvailableActivity.inputKey, params)
+                activity.startActivityWithInput(LanguageNotAvailableActivity.paramsKey, params)
             }
         }
     }

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import app.input.ParcelableInputAdapter
 import app.main2.LanguageNotAvailableContent
 import app.navigation.ActivityDescriptor
@@ -46,7 +47,7 @@ class LanguageNotAvailableActivity : ComponentActivity() {
         lockPortraitOnPhones()
 
         // The params are read from the "params" extra through the route's adapter.
-        val params = readInput(route)
+        val params = readInput(paramsKey)
         val formatString = getString(R.string.language_unavailable_label_update_language)
         // The old language goes into the first placeholder and the new one into the second. This
         // is the reverse of the params field order. A translation that swaps them needs positional
@@ -54,7 +55,7 @@ class LanguageNotAvailableActivity : ComponentActivity() {
         val labelRow1 = String.format(formatString, params.oldLanguage, params.newLanguage)
 
         setContent {
-            LanguageNotAvailableContent(labelRow1)
+            LanguageNotAvailableContent(this@LanguageNotAvailableActivity, labelRow1).invoke(currentComposer, 0)
         }
     }
 
@@ -65,7 +66,8 @@ class LanguageNotAvailableActivity : ComponentActivity() {
     ) : Parcelable
 
     companion object {
-        val route: ActivityDescriptor<LanguageNotAvailableParams> = ActivityDescriptor(
+        @JvmField
+        val paramsKey: ActivityDescriptor<LanguageNotAvailableParams> = ActivityDescriptor(
             LanguageNotAvailableActivity::class.java,
             ParcelableInputAdapter(LanguageNotAvailableParams::class.java, "params")
         )

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import app.input.ParcelableInputAdapter
 import app.main2.LocationDisallowedContent
 import app.navigation.ActivityDescriptor
@@ -41,10 +42,10 @@ class LocationDisallowedActivity : ComponentActivity() {
         lockPortraitOnPhones()
 
         // The "params" extra is parsed through the route's adapter.
-        val disallowedReasonParams = readInput(route)
+        val disallowedReasonParams = readInput(paramsKey)
 
         setContent {
-            LocationDisallowedContent(disallowedReasonParams)
+            LocationDisallowedContent(disallowedReasonParams, this@LocationDisallowedActivity).invoke(currentComposer, 0)
         }
     }
 
@@ -55,7 +56,8 @@ class LocationDisallowedActivity : ComponentActivity() {
         /**
          * The extra key "params" must match the key that readInput uses through this same adapter.
          */
-        val route: ActivityDescriptor<LocationDisallowedParams> = ActivityDescriptor(
+        @JvmField
+        val paramsKey: ActivityDescriptor<LocationDisallowedParams> = ActivityDescriptor(
             LocationDisallowedActivity::class.java,
             ParcelableInputAdapter(LocationDisallowedParams::class.java, "params")
         )
