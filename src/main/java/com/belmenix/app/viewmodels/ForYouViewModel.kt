@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ServiceInteractor
 import app.jalvedor.JalveDorManager
-import betting.BetContext
+import app.bets.BetContext
 import com.belmenix.app.entities.domain.Balances
 import com.belmenix.app.entities.domain.BannerType
 import com.belmenix.app.entities.domain.BetSelectData
@@ -30,19 +30,19 @@ import app.contract.TrackingModel
 import app.error.ui.UiErrorMapper
 import app.eventlist.BetEventHandler
 import app.events.EventConsumer
-import app.events.ForYouComposeEvent
+import app.events.ForYouScreenComposeViewEvent as ForYouComposeEvent
 import app.events.SelectionAction
 import app.events.SideEffectTriggeredEvent
 import app.events.ViewEvent
 import app.utils.flowresource.ResourceState
-import flowresource.combineResources
+import app.utils.flowresource.combineResources
 import flowresource.dataOrNull
 import app.compose.ui.GreeceHcgFooter
 import format.resolveCurrency
 import app.foryou.ForYouManagerFactory
 import app.herobanner.HeroBannerElementData
-import app.herobanner.HeroBannerMapper
-import alrinor.toAlriNorData
+import app.herobanner.toHeroBannerData
+import app.alrinor.toAlriNorData
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentMap
 import kotlinx.collections.immutable.persistentMapOf
@@ -61,8 +61,8 @@ import kotlinx.parcelize.Parcelize
 import app.lazylist.ForYouElement2
 import app.lazylist.ForYouEvent
 import app.lazylist.ForYouScreenData
-import mapping.toLiveEventItems
-import mapping.toPreMatchItems
+import app.mapping.toLiveEventItems
+import app.mapping.toPreMatchItems
 import app.scrollstate.NavigationEvent
 import app.eldania.BaseUrl
 import event.navigation.EventDetailNavigation
@@ -73,9 +73,9 @@ import app.nav.routes.PageOriginType
 import app.state.SelectionStateHolder
 import app.ui.IsLoadingPredicate
 import app.ui.LoadState
-import urls.CertificationUrls
-import util.debounceLoading
-import util.resolveUrl
+import app.certification.GamingCommissionUrls
+import app.util.debounceLoading
+import app.util.resolveUrl
 
 class ForYouViewModel(
     contentManagerFactory: ForYouManagerFactory,
@@ -286,14 +286,14 @@ class ForYouViewModel(
                                         id = element.id,
                                         uiState = when (val res = element.entityResource) {
                                             is ResourceState.Success -> {
-                                                // bannerCallback returns the session captured when
+                                                // getOddsFormat reads the session captured when
                                                 // this state was combined, not a live lookup.
                                                 LoadState.SuccessState(
-                                                    HeroBannerMapper.toHeroBannerData(
+                                                    toHeroBannerData(
                                                         banner = res.data,
-                                                        placedBetEventIds = jalveDor,
+                                                        jalveDorOutcomeIds = jalveDor,
                                                         getEventById = ::getEventById,
-                                                        bannerCallback = { session },
+                                                        getOddsFormat = { session.oddsFormat },
                                                     ),
                                                 )
                                             }
@@ -321,9 +321,10 @@ class ForYouViewModel(
                                         uiState = when (val res = element.entityResource) {
                                             is ResourceState.Success -> {
                                                 LoadState.SuccessState(
-                                                    res.data.toAlriNorData(
+                                                    toAlriNorData(
+                                                        alriNor = res.data,
                                                         session = session,
-                                                        placedBets = jalveDor,
+                                                        jalvedorOutcomeIds = jalveDor,
                                                         resourceModel = resourceModel,
                                                     ),
                                                 )
@@ -351,7 +352,7 @@ class ForYouViewModel(
                             elements = elements.toImmutableList(),
                             melveDorContainer = melveDorContainer,
                             bottomContent = BuildFlags.isGreece.takeIf { it }?.let {
-                                GreeceHcgFooter(CertificationUrls.certificationsUrl)
+                                GreeceHcgFooter(GamingCommissionUrls.certificationsUrl)
                             },
                         ),
                     )
