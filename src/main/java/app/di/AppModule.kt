@@ -10,6 +10,10 @@ import app.api.ProductChangedInterceptor
 import app.api.RequestHeaderInterceptor
 import app.api.ServiceInteractor
 import app.api.ZoneHeadersProvider
+import app.auth.DeeplinkResolver
+import app.auth.DefaultDeeplinkResolver
+import app.contract.ClearableStatusSource
+import app.models.InitialAppScreenModelImpl
 import app.api2.AppApi
 import app.contract.LanguageModel
 import app.contract.LanguageSelection
@@ -144,6 +148,9 @@ class AppModule(val kind: Int) : (Module) -> Unit {
                 single<SelectionStateHolder> { FreebetRepositoryImpl(get(), get()) }
                 // FactoryDispatcher
                 single<LanguageModel> { LanguageModelImpl(get(), get(), get(), get()) }
+                // The start gates (UseCaseFactory) and the deeplink resolver MainActivity asks for.
+                single<ClearableStatusSource> { InitialAppScreenModelImpl(get(named("applicationCoroutineScope")), get(), get(), get()) }
+                single<DeeplinkResolver> { DefaultDeeplinkResolver(get(named("baseUrl")), get(), get()) }
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.di
 
+import app.api.ServiceInteractor
+import app.viewmodels.MainScreenViewModel
 import app.viewmodels.SplashViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -14,5 +16,7 @@ import org.koin.dsl.module
 object ViewModelModule {
     val module: Module = module {
         viewModel { SplashViewModel(get(), get(), get(named("baseUrl")), get(named("appVersionInfo"))) }
+        // The main shell (AppModuleFunction's mainScreenDefinition).
+        viewModel { MainScreenViewModel(get(), get(), get<ServiceInteractor>().getBaseUrlParams(), get()) }
     }
 }
