@@ -35,9 +35,10 @@ class InitialAppScreenModelImpl(
 
     private val scope = parentCoroutineScope + Dispatchers.Default
     /**
-     * No replay and no buffer, so emit suspends until the eagerly started collector receives it.
+     * Replays the last refresh, so one asked for before the eagerly started collector subscribes
+     * still runs.
      */
-    private val refreshTrigger = MutableSharedFlow<Unit>()
+    private val refreshTrigger = MutableSharedFlow<Unit>(replay = 1)
 
     /**
      * A newer refresh cancels the computation still running, so a stale result is never published.
