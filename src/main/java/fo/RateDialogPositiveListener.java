@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import g4.MarketUrlBuilder;
 
 /**
  * Opens the app's store page when clicked and then opts out of further prompts.
@@ -29,7 +28,7 @@ public final class RateDialogPositiveListener implements DialogInterface.OnClick
             RateThisApp.listener.action.invoke();
         }
 
-        String url = MarketUrlBuilder.build("market://details?id=", this.context.getPackageName());
+        String url = "market://details?id=" + this.context.getPackageName();
 
         if (!TextUtils.isEmpty(null)) {
             url = null;

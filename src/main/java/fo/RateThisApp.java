@@ -19,7 +19,7 @@ public final class RateThisApp {
     public static boolean optedOut = false;
     public static Date lastPromptDate = new Date();
     public static SingleShotInvoker listener = null;
-    public static WeakReference<androidx.appcompat.app.b_2> dialogRef = null;
+    public static WeakReference<androidx.appcompat.app.AlertDialog> dialogRef = null;
 
     /**
      * installDays comes first: 7 days, then 10 launches.

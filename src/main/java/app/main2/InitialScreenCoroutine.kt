@@ -4,15 +4,20 @@ import android.content.pm.PackageManager
 import android.os.Build
 import com.belmenix.app.entities.domain.InitialAppScreenData
 import com.belmenix.app.ui.activities.MainActivity
-import config.Jurisdiction
-import distribution.PlayStore
-import distribution.Store
-import distribution.currentStore
-import events.MainEvent
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import app.events.AppEvent
+import app.sdk.BuildFlavor
+import app.sdk.DistributionChannel
+import app.sdk.DistributionStore
+import app.settings.AppSettings as Jurisdiction
+import app.ui.sideload.showSideloadedAppUpdateDialog
+import app.util.RateDialogShower
 import app.util.RateThisAppDialogShowerImpl
-import platform.isGoogleServicesAvailable
-import platform.isHuaweiServicesAvailable
-import update.handleSideloadedAppUpdate
+import app.util.isGoogleServicesAvailable
+import app.util.isHuaweiServicesAvailable
+import fo.RateThisApp
+import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -29,30 +34,26 @@ class InitialScreenCoroutine(
         // The cast throws ClassCastException unless data is InitialAppScreenData.Main.
         val sideloadedAppUpdateData = (data as InitialAppScreenData.Main).sideloadedAppUpdateData
         if (sideloadedAppUpdateData != null) {
-            handleSideloadedAppUpdate(
+            showSideloadedAppUpdateDialog(
                 mainActivity,
-                mainActivity.navigator,
-                mainActivity.jwtToken.value,
+                mainActivity.errorHandler,
+                mainActivity.tokenProvider,
                 sideloadedAppUpdateData,
                 false,
-                mainActivity.policies.value
+                mainActivity.settingsRepository
             )
-            mainActivity.eventSink.send(MainEvent.SideloadedUpdate(sideloadedAppUpdateData))
+            mainActivity.viewModel.accept(AppEvent.AppUpdateDialogSkipped(sideloadedAppUpdateData))
         }
 
         // Notification permission is requested only with Google or Huawei services present, on API
         // 33 or higher, and when the permission check returns nonzero.
-        if ((mainActivity.isGoogleServicesAvailable() || mainActivity.isHuaweiServicesAvailable()) &&
+        if ((isGoogleServicesAvailable(mainActivity) || isHuaweiServicesAvailable(mainActivity)) &&
             Build.VERSION.SDK_INT >= 33 &&
-            l4.a_2.a(mainActivity, "android.permission.POST_NOTIFICATIONS") != 0
+            ContextCompat.checkSelfPermission(mainActivity, "android.permission.POST_NOTIFICATIONS") != 0
         ) {
-            hq.f_2.d(
-                androidx.lifecycle.u_2.a(mainActivity),
-                null,
-                null,
-                RequestNotificationPermission(mainActivity, null),
-                3
-            )
+            mainActivity.lifecycleScope.launch {
+                pushPermission(mainActivity)
+            }
         }
 
         if (!skipRating) {
@@ -64,14 +65,13 @@ class InitialScreenCoroutine(
                 else -> throw NoWhenBranchMatchedException()
             }
             // Only Play Store builds prompt for a rating; any other store type throws.
-            val value2 = when (currentStore()) {
-                is PlayStore -> true
-                is Store.Website -> false
-                else -> throw NoWhenBranchMatchedException()
+            val value2 = when (BuildFlavor.current()) {
+                is DistributionStore -> true
+                is DistributionChannel -> false
             }
 
             if (value && value2) {
-                val showDialog = en.u_2(3, mainActivity)
+                val showDialog: (RateDialogShower) -> Unit = { mainActivity.lifecycleScope.launch { ratingDialog(mainActivity, it) } }
                 // Records install date and launch count, then shows the rating dialog when due.
                 val sharedPreferences = mainActivity.getSharedPreferences("RateThisApp", 0)
                 val editor = sharedPreferences.edit()
@@ -95,26 +95,26 @@ class InitialScreenCoroutine(
                 editor.apply()
                 // Values are read back after apply(), which updates the in-memory preferences at
                 // once.
-                fo.f_2.a = Date(sharedPreferences.getLong("rta_install_date", 0L))
-                fo.f_2.b = sharedPreferences.getInt("rta_launch_times", 0)
-                fo.f_2.c = sharedPreferences.getBoolean("rta_opt_out", false)
+                RateThisApp.installDate = Date(sharedPreferences.getLong("rta_install_date", 0L))
+                RateThisApp.launchCount = sharedPreferences.getInt("rta_launch_times", 0)
+                RateThisApp.optedOut = sharedPreferences.getBoolean("rta_opt_out", false)
                 // A missing ask-later date reads as 0, which is the epoch, so it never holds the
                 // dialog back.
-                fo.f_2.d = Date(sharedPreferences.getLong("rta_ask_later_date", 0L))
+                RateThisApp.lastPromptDate = Date(sharedPreferences.getLong("rta_ask_later_date", 0L))
                 val sharedPreferences1 = mainActivity.getSharedPreferences("RateThisApp", 0)
                 Date(sharedPreferences1.getLong("rta_install_date", 0L)).toString()
                 sharedPreferences1.getInt("rta_launch_times", 0)
                 sharedPreferences1.getBoolean("rta_opt_out", false)
                 // Opting out suppresses the dialog regardless of counts and dates.
-                if (!fo.f_2.c) {
+                if (!RateThisApp.optedOut) {
                     var due = true
-                    // The dialog is due once the launch count reaches fo.f_2.e.b. Before that,
-                    // both dates must be at least fo.f_2.e.a days old. For example, with 7 days,
+                    // The dialog is due once the launch count reaches RateThisApp.config.launchTimes. Before that,
+                    // both dates must be at least RateThisApp.config.installDays days old. For example, with 7 days,
                     // an install made 3 days ago keeps the dialog hidden.
-                    if (fo.f_2.b < fo.f_2.e.b) {
-                        val toMillis = TimeUnit.DAYS.toMillis(fo.f_2.e.a.toLong())
-                        if (Date().time - fo.f_2.a.time < toMillis ||
-                            Date().time - fo.f_2.d.time < toMillis
+                    if (RateThisApp.launchCount < RateThisApp.config.launchTimes) {
+                        val toMillis = TimeUnit.DAYS.toMillis(RateThisApp.config.installDays.toLong())
+                        if (Date().time - RateThisApp.installDate.time < toMillis ||
+                            Date().time - RateThisApp.lastPromptDate.time < toMillis
                         ) {
                             due = false
                         }
@@ -129,7 +129,7 @@ class InitialScreenCoroutine(
         // The intent is handled last, after every prompt above has been started.
         val intent = mainActivity.intent
         if (intent != null) {
-            mainActivity.handleIntent(intent)
+            mainActivity.handleDeeplink(intent)
         }
     }
 }

@@ -26,25 +26,25 @@ class InitialScreenObserver(
                 // Launching instead of calling inline lets emit return at once, so upstream
                 // collection keeps running. The work is cancelled when the activity is destroyed.
                 activity.lifecycleScope.launch {
-                    InitialScreenCoroutine(value, activity, isColdStart)
+                    InitialScreenCoroutine(value, activity, isColdStart)(this)
                 }
             }
 
             is InitialAppScreenData.ForceUpdate -> {
                 activity.lifecycleScope.launch {
-                    ForceUpdateCoroutine(activity, value)
+                    ForceUpdateCoroutine(activity, value)(this)
                 }
             }
 
             is InitialAppScreenData.ForceSideloadUpdate -> {
                 activity.lifecycleScope.launch {
-                    ForceSideloadUpdateContinuation(activity, value)
+                    forceSideloadUpdate(activity, value)
                 }
             }
 
             is InitialAppScreenData.ForceSideloadUpdateUnavailableDueToMinAndroidApi -> {
                 activity.lifecycleScope.launch {
-                    IncompatibleAndroidVersionContinuation(activity, value)
+                    incompatibleAndroidVersion(activity, value)
                 }
             }
 

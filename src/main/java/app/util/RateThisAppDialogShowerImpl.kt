@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import fo.RateDialogCancelListener
 import fo.RateDialogDismissListener
 import fo.RateDialogNegativeListener
-import ratethisapp.RateDialogNeutralListener
+import fo.RateDialogNeutralListener
 import fo.RateDialogPositiveListener
 import fo.RateThisApp
 
@@ -33,17 +33,17 @@ class RateThisAppDialogShowerImpl(private val contextRef: WeakReference<Context>
                 continuation.resume(Unit)
             }
 
-            val dialogInVar = RateThisApp.getDialog()
+            val dialogInVar = RateThisApp.dialogRef
             // A dialog is built only when none is held or its weak reference was cleared;
             // otherwise only the listener is replaced.
             if (dialogInVar == null || dialogInVar.get() == null) {
-                val config = RateThisApp.getConfig()
-                val titleId = if (config.getShownCount() == 0) R.string.rta_dialog_title else config.getShownCount()
+                val config = RateThisApp.config
+                val titleId = if (config.shownCount == 0) R.string.rta_dialog_title else config.shownCount
                 val messageId =
-                    if (config.getDismissCount() == 0) R.string.rta_dialog_message else config.getDismissCount()
-                val cancelId = if (config.getLaterCount() == 0) R.string.rta_dialog_cancel else config.getLaterCount()
-                val noId = if (config.getRatedCount() == 0) R.string.rta_dialog_no else config.getRatedCount()
-                val yesId = if (config.getRemindCount() == 0) R.string.rta_dialog_ok else config.getRemindCount()
+                    if (config.dismissCount == 0) R.string.rta_dialog_message else config.dismissCount
+                val cancelId = if (config.laterCount == 0) R.string.rta_dialog_cancel else config.laterCount
+                val noId = if (config.ratedCount == 0) R.string.rta_dialog_no else config.ratedCount
+                val yesId = if (config.remindCount == 0) R.string.rta_dialog_ok else config.remindCount
                 val builder = AlertDialog.Builder(context)
                 builder.setTitle(titleId)
                 builder.setMessage(messageId)
@@ -56,7 +56,7 @@ class RateThisAppDialogShowerImpl(private val contextRef: WeakReference<Context>
                 dialog.show()
                 // Held weakly, so the stored reference does not keep the dialog or its context
                 // from being collected.
-                RateThisApp.setDialog(WeakReference(dialog))
+                RateThisApp.dialogRef = WeakReference(dialog)
             }
 
             // Cancelling the wait opts out and clears the listener, so no later callback reaches

@@ -2,8 +2,8 @@ package app.util
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-class SingleShotInvoker(private val callback: () -> Unit) {
-    private val invoked = AtomicBoolean(false)
+class SingleShotInvoker(@JvmField val action: () -> Unit) {
+    @JvmField val invoked = AtomicBoolean(false)
 
     fun invokeOnce() {
         // compareAndSet lets only the first caller through, even across threads.
@@ -11,6 +11,6 @@ class SingleShotInvoker(private val callback: () -> Unit) {
             return
         }
 
-        callback()
+        action()
     }
 }

@@ -221,7 +221,7 @@ class MainActivity : FragmentActivity(), ScreenNavigator {
             }
     }
 
-    private fun handleDeeplink(intent: Intent) {
+    internal fun handleDeeplink(intent: Intent) {
         intent.data
             ?.toDeeplinkUriOrNull()
             ?.let { deeplinkUri ->
