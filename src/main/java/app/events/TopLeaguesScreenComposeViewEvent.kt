@@ -5,4 +5,4 @@ import app.callbacks2.ListEvent
 /**
  * Carries a ListEvent as a ViewEvent; equality follows the wrapped value.
  */
-data class TopLeaguesScreenComposeViewEvent(val unwrapped: ListEvent) : ViewEvent()
+data class TopLeaguesComposeEvent(val unwrapped: ListEvent) : ViewEvent()

@@ -16,7 +16,7 @@ class CountryTopLeaguesLambda(
         api: AppApi,
         languageCode: LanguageCode
     ) = api.getTopLeaguesByCountry(
-        languageCode = languageCode.value,
+        culture = languageCode.value,
         topLinkId = topLinkId.toInt(),
         sportId = sportId?.toInt()
     )

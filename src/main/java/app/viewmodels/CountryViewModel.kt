@@ -6,7 +6,7 @@ import app.jalvedor.JalveDorManager
 import app.compose.errors.UnhandledComposeViewEventException
 import app.contract.SessionModel
 import app.contract.SportLoader
-import app.error.ui.NoticeVisuals
+import app.error.ui.UiError
 import app.error.ui.UiErrorMapper
 import app.error.ui.emitUiError
 import app.eventlist.BetEventHandler
@@ -15,9 +15,15 @@ import app.events.ReloadDataOnScreenResume
 import app.events.ScreenEvent
 import app.events.SideEffectTriggeredEvent
 import app.events.ViewEvent
-import app.mapping.LeagueMappers
 import app.mapping.SportIdMapper
+import app.mapping.leagueMapper
+import app.mapping.sportMapper
+import app.mapping.toPreMatchItems
 import app.mapping.toSportDetailsMap
+import com.belmenix.app.entities.domain.Freebet
+import com.belmenix.app.entities.domain.Session
+import com.belmenix.app.entities.domain.league.prematch.League
+import com.belmenix.app.entities.dto.TopLeaguesDto
 import app.mapping2.FailureReporter
 import app.mapping2.mapEntity
 import app.mapping2.mapNullableSkippingFailures
@@ -53,29 +59,18 @@ class CountryViewModel(
 ) : ViewModel(),
   EventConsumer {
   private val isLoading = MutableStateFlow(false)
-  private val uiError = MutableStateFlow<NoticeVisuals?>(null)
+  private val uiError = MutableStateFlow<UiError?>(null)
   private val sportFilter = MutableStateFlow<SportFilter?>(null)
-  private val countryLeagues = MutableStateFlow<List<CountryLeague>?>(emptyList())
+  private val countryLeagues = MutableStateFlow<List<League>?>(emptyList())
 
   private val sideEffect = MutableStateFlow<NavigationEvent?>(null)
   /**
-   * Replaces events with matching ids in every league. A null league list stays null.
+   * Toggles bets of the listed events; its side effects go to the screen.
    */
   private val eventListHandler =
     eventListUiEventHandlerFactory.createBetToggle(
       BetToggleSource.Country,
-      callback = { updatedEvents ->
-        countryLeagues.update { leagues ->
-          leagues?.map { league ->
-            league.copy(
-              events =
-                league.events
-                  .decomposeMapOverwrites(updatedEvents, EventItemData::id)
-                  .toPersistentList(),
-            )
-          }
-        }
-      },
+      sendSideEffect = { event -> sideEffect.value = event },
     )
 
   /**
@@ -86,22 +81,21 @@ class CountryViewModel(
     val isLoading: Boolean = true,
     val filterBySport: SportFilter? = null,
     val countryLeagues: ImmutableList<CountryLeague>? = null,
-    val uiError: NoticeVisuals? = null,
+    val uiError: UiError? = null,
     val sideEffect: NavigationEvent? = null,
   )
   /**
-   * Only indices 0, 3, 4, 6 and 7 are read, and each matches its argument's position, so
-   * reordering the flows breaks the casts. The session, bet slip and selection flows are not read
-   * but still recompute the state whenever they emit.
+   * Each index matches its argument's position, so reordering the flows breaks the casts. The
+   * session, bet slip and free bets decide how the leagues' events show.
    */
   val state: StateFlow<CountryScreenState> =
     combine(
       isLoading,
       sessionModel.events,
-      jalveDorManager.stateFlow(),
+      jalveDorManager.getOutcomeIds(),
       sportFilter,
       countryLeagues,
-      freebetRepository.selectionFlow(),
+      freebetRepository.selection,
       uiError,
       sideEffect,
     ) { values ->
@@ -110,8 +104,11 @@ class CountryViewModel(
         title = title,
         isLoading = values[0] as Boolean,
         filterBySport = values[3] as SportFilter?,
-        countryLeagues = (values[4] as List<CountryLeague>?)?.toImmutableList(),
-        uiError = values[6] as NoticeVisuals?,
+        countryLeagues = (values[4] as List<League>?)?.map { league ->
+          CountryLeague(league.id, league.sportId, league.name, league.events.toPreMatchItems(
+            (values[1] as Session).oddsFormat, values[2] as Set<Int>, values[5] as ImmutableList<Freebet>))
+        }?.toImmutableList(),
+        uiError = values[6] as UiError?,
         sideEffect = values[7] as NavigationEvent?,
       )
     }.stateIn(
@@ -128,7 +125,7 @@ class CountryViewModel(
       is ScreenEvent.SelectCountrySport -> {
         // While no load has succeeded the filter is null and stays null, so the selection is
         // dropped and the reload asks without a sport.
-        sportFilter.update { it?.copy(selectedSportId = SportId(event.sportId)) }
+        sportFilter.update { it?.copy(selectedSportId = event.sportId) }
         reloadData()
       }
 
@@ -147,13 +144,14 @@ class CountryViewModel(
 
   private fun reloadData() {
     // Runs on every reload, including screen resume, before any data arrives.
-    jalveDorManager.clear()
+    jalveDorManager.reloadJalveDorOutcomes()
     viewModelScope.launch {
       isLoading.value = true
       // Read once, so the request and the tagging branch both use the same filter even if it
       // changes while loading.
       val currentFilter = sportFilter.value
-      val topLeaguesResult = topLeaguesModel.loadSportEvents(countryId, currentFilter?.selectedSportId)
+      @Suppress("UNCHECKED_CAST")
+      val topLeaguesResult = topLeaguesModel.loadSportEvents(countryId, currentFilter?.selectedSportId) as Resource<TopLeaguesDto>
       if (topLeaguesResult is Resource.Success) {
         val event = topLeaguesResult.data
         uiError.value = null
@@ -173,13 +171,13 @@ class CountryViewModel(
           }
 
         countryLeagues.value =
-          eventsToMap.mapNullableSkippingFailures(LeagueMappers.leagueMapper, entityMappingFailureReporter)
+          eventsToMap.mapNullableSkippingFailures(leagueMapper, entityMappingFailureReporter)
         // After the first successful load the filter is never null again, so later loads skip the
         // server sport tagging above.
         sportFilter.value =
           SportFilter(
-            selectedSportId = event.selectedSportId?.mapEntity(SportIdMapper, entityMappingFailureReporter),
-            sports = event.availableSports.toSportDetailsMap(entityMappingFailureReporter),
+            selectedSportId = event.selectedSportId?.mapEntity(SportIdMapper.mapper, entityMappingFailureReporter),
+            sports = event.availableSports.toSportDetailsMap { mapEntity(it, sportMapper, entityMappingFailureReporter) },
           )
       }
 

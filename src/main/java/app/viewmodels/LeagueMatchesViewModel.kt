@@ -5,7 +5,7 @@ import app.jalvedor.JalveDorManager
 import app.contract.SessionModel
 import app.error.ui.UiErrorMapper
 import app.eventlist.BetEventHandler
-import app.mapping.EventsByLeagueMappers
+import app.mapping.eventsByLeagueMapper
 import app.mapping2.FailureReporter
 import app.nav.routes.BetToggleSource
 import app.state.SelectionStateHolder
@@ -13,7 +13,7 @@ import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.domain.base.mapToDomainWith
 
 class LeagueMatchesViewModel(
-    private val code: Int,
+    internal val code: Int,
     sessionModel: SessionModel,
     jalveDorManager: JalveDorManager,
     freebetRepository: SelectionStateHolder,
@@ -27,24 +27,24 @@ class LeagueMatchesViewModel(
         jalveDorManager = jalveDorManager,
         freebetRepository = freebetRepository,
         serviceInteractor = serviceInteractor,
-        betEventHandlerFactory = eventListUiEventHandlerFactory,
+        eventListUiEventHandlerFactory = eventListUiEventHandlerFactory,
         apiErrorMapper = apiErrorMapper,
-        betToggleSource = BetToggleSource.League
+        jalveDorToggleSource = BetToggleSource.League
     ) {
     override suspend fun loadPreMatches(
         serviceInteractor: ServiceInteractor,
-        screenActionEventHandler: PreMatchesReloadCallback
+        screenActionEventHandler: PreMatchesView
     ) {
         // The API response is mapped to domain entities, and mapping failures go to
         // entityMappingFailureReporter.
         serviceInteractor.apiCall(LeagueMatchesLoadContinuation(this)).mapToDomainWith(
-            EventsByLeagueMappers.eventsByLeagueMapper, entityMappingFailureReporter).apply {
+            eventsByLeagueMapper, entityMappingFailureReporter).apply {
             if (this is Resource.Success) {
                 with(data) {
                     // The title is set before the events, e.g. "Football - Premier League" from
                     // sport name and league name.
-                    screenActionEventHandler.onTitle("${sport.details.name} - ${league.name}")
-                    screenActionEventHandler.onEvents(events, landaRioBets)
+                    screenActionEventHandler.onTitleLoaded("${sport.details.name} - ${league.name}")
+                    screenActionEventHandler.onPreMatchesLoaded(events, landaRioBets)
                 }
             }
             (this as? Resource.Error)?.let {

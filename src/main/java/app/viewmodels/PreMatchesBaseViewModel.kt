@@ -5,11 +5,13 @@ import androidx.lifecycle.viewModelScope
 import app.api.ServiceInteractor
 import app.jalvedor.JalveDorManager
 import app.contract.SessionModel
-import app.error.ui.NoticeVisuals
+import app.error.ui.UiError
+import app.error.ui.emitUiError
+import app.events.PreMatchesScreenEventWrapper
+import com.belmenix.app.entities.domain.event.prematch.PreMatch
 import app.error.ui.UiErrorMapper
 import app.eventlist.BetEventHandler
 import app.events.EventConsumer
-import app.events.PreMatchesScreenEventWrapper
 import app.events.ReloadDataOnScreenResume
 import app.events.SideEffectTriggeredEvent
 import app.events.LandaRioScrollPositionEvent
@@ -40,18 +42,18 @@ abstract class PreMatchesBaseViewModel(
     private val sessionModel: SessionModel,
     private val jalveDorManager: JalveDorManager,
     private val freebetRepository: SelectionStateHolder,
-    private val serviceInteractor: ServiceInteractor,
+    internal val serviceInteractor: ServiceInteractor,
     eventListUiEventHandlerFactory: BetEventHandler.Factory,
-    private val apiErrorMapper: UiErrorMapper,
+    internal val apiErrorMapper: UiErrorMapper,
     jalveDorToggleSource: BetToggleSource,
 ) : ViewModel(), EventConsumer {
 
-    private val isLoadingFlow = MutableStateFlow(false)
-    private val headerFlow = MutableStateFlow<String?>(null)
-    private val preMatchesFlow = MutableStateFlow<List<EventItemData>>(emptyList())
-    private val oddsBoostsFlow = MutableStateFlow<OddsBoostsData?>(null)
-    private val uiErrorFlow = MutableStateFlow<NoticeVisuals?>(null)
-    private val sideEffectFlow = MutableStateFlow<NavigationEvent?>(null)
+    internal val isLoadingFlow = MutableStateFlow(false)
+    internal val headerFlow = MutableStateFlow<String?>(null)
+    internal val preMatchesFlow = MutableStateFlow<List<PreMatch>>(emptyList())
+    internal val oddsBoostsFlow = MutableStateFlow<OddsBoostsData?>(null)
+    internal val uiErrorFlow = MutableStateFlow<UiError?>(null)
+    internal val sideEffectFlow = MutableStateFlow<NavigationEvent?>(null)
 
     /**
      * PreMatchesCombinedFlow reads these by position (0 to 8) with unchecked casts, so reordering,
@@ -60,28 +62,26 @@ abstract class PreMatchesBaseViewModel(
     val screenStateFlow: StateFlow<PreMatchesScreenState> = PreMatchesCombinedFlow(
         arrayOf(
             isLoadingFlow,
-            sessionModel.getEvents(),
-            jalveDorManager.getJalveDorEntries(),
+            sessionModel.events,
+            jalveDorManager.getOutcomeIds(),
             headerFlow,
             preMatchesFlow,
-            freebetRepository.getSelection(),
+            freebetRepository.selection,
             oddsBoostsFlow,
             uiErrorFlow,
             sideEffectFlow
         )
     )
-        .stateIn(viewModelScope, SharingStarted.b, PreMatchesScreenState())
+        .stateIn(viewModelScope, SharingStarted.Lazily, PreMatchesScreenState())
 
     /**
      * Navigation requested by the bet handler is held in sideEffectFlow until the UI reports it
      * with SideEffectTriggeredEvent.
      */
     private val eventListUiEventHandler: BetEventHandler = eventListUiEventHandlerFactory.createBetToggle(
-        source = jalveDorToggleSource,
-        triggerSideEffect = object : BetEventHandler.TriggerSideEffect {
-            override fun trigger(sideEffect: NavigationEvent) {
+        betToggleSource = jalveDorToggleSource,
+        sendSideEffect = { sideEffect ->
                 this@PreMatchesBaseViewModel.sideEffectFlow.update { sideEffect }
-            }
         }
     )
 
@@ -91,18 +91,18 @@ abstract class PreMatchesBaseViewModel(
     override fun accept(event: ViewEvent) {
         when (event) {
             is PreMatchesScreenEventWrapper -> when (val unwrapped = event.unwrapped) {
-                is EventListEvent.WrappedEventListEvent -> eventListUiEventHandler.handleEvent(unwrapped.unwrapped)
+                is EventListEvent.WrappedEventListEvent<*> -> eventListUiEventHandler.handleEvent(unwrapped.unwrapped)
                 is EventListEvent.ErrorButtonClicked -> {
-                    jalveDorManager.refresh()
+                    jalveDorManager.reloadJalveDorOutcomes()
                     // Each retry starts a new coroutine with a fresh callback; earlier loads are
                     // not cancelled here.
-                    viewModelScope.launch { loadPreMatches(serviceInteractor, PreMatchesReloadCallbackImpl()) }
+                    viewModelScope.launch { PreMatchesReloadData(this@PreMatchesBaseViewModel).reload() }
                 }
             }
 
             ReloadDataOnScreenResume -> {
-                jalveDorManager.refresh()
-                viewModelScope.launch { loadPreMatches(serviceInteractor, PreMatchesReloadCallbackImpl()) }
+                jalveDorManager.reloadJalveDorOutcomes()
+                viewModelScope.launch { PreMatchesReloadData(this@PreMatchesBaseViewModel).reload() }
             }
 
             // Clearing after the UI has acted stops the same navigation from running again on the
@@ -123,10 +123,19 @@ abstract class PreMatchesBaseViewModel(
     /**
      * Called on retry and on screen resume; results reach the state only through the callback.
      */
-    protected abstract suspend fun loadPreMatches(
+    internal abstract suspend fun loadPreMatches(
         client: ServiceInteractor,
-        callback: PreMatchesReloadCallback
+        callback: PreMatchesView
     )
+
+    /**
+     * Where a load delivers its title, its events with their odds boosts, or its error.
+     */
+    interface PreMatchesView {
+        fun onTitleLoaded(title: String)
+        fun onPreMatchesLoaded(preMatches: List<PreMatch>, landaRioBet: List<LandaRioBet>)
+        fun onError(e: Resource.Error)
+    }
 
     interface PreMatchesReloadCallback {
         fun showHeader(header: String)
@@ -156,7 +165,7 @@ abstract class PreMatchesBaseViewModel(
          * An error also ends the loading state.
          */
         override fun showError(resource: Resource.Error) {
-            uiErrorFlow.update { apiErrorMapper.mapUiError(resource) }
+            uiErrorFlow.update { apiErrorMapper.toUiError(resource, null) }
             isLoadingFlow.update { false }
         }
     }
@@ -175,7 +184,7 @@ abstract class PreMatchesBaseViewModel(
         val preMatches: List<EventItemData> = emptyList(),
         val oddsBoosts: List<LandaRioData> = emptyList(),
         val oddsBoostsScrollState: ScrollPosition? = null,
-        val uiError: NoticeVisuals? = null,
+        val uiError: UiError? = null,
         val sideEffect: NavigationEvent? = null,
     )
 }

@@ -3,8 +3,9 @@ package app.viewmodels
 import app.mapping.toPreMatchItems
 import app.landario.toLandaRioDataForSession
 import app.scrollstate.NavigationEvent
-import app.error.ui.NoticeVisuals
-import com.belmenix.app.entities.domain.EventItemData
+import app.error.ui.UiError
+import com.belmenix.app.entities.domain.Freebet
+import com.belmenix.app.entities.domain.event.prematch.PreMatch
 import com.belmenix.app.entities.domain.LandaRioBet
 import com.belmenix.app.entities.domain.Session
 import kotlinx.collections.immutable.ImmutableList
@@ -36,16 +37,16 @@ class PreMatchesCombinedFlow constructor(
         val screenState = PreMatchesBaseViewModel.PreMatchesScreenState(
             isLoading = array[0] as Boolean,
             header = array[3] as String?,
-            preMatches = (array[4] as List<EventItemData>).toPreMatchItems(
+            preMatches = (array[4] as List<PreMatch>).toPreMatchItems(
                 (array[1] as Session).oddsFormat,
-                jalveDorEntries = array[2] as Set<JalveDorEntry>,
-                oddsBoosts = array[5] as ImmutableList<LandaRioBet>?
+                array[2] as Set<Int>,
+                array[5] as ImmutableList<Freebet>
             ),
             oddsBoosts = (array[6] as PreMatchesBaseViewModel.OddsBoostsData?)
                 .let { it?.bets ?: emptyList() }
-                .toLandaRioDataForSession(array[1] as Session, jalveDorEntries = array[2] as Set<JalveDorEntry>),
+                .toLandaRioDataForSession(array[1] as Session, array[2] as Set<Int>),
             oddsBoostsScrollState = (array[6] as PreMatchesBaseViewModel.OddsBoostsData?)?.scrollPosition,
-            uiError = array[7] as NoticeVisuals?,
+            uiError = array[7] as UiError?,
             sideEffect = array[8] as NavigationEvent?
         )
         emit(screenState)

@@ -1,8 +1,10 @@
 package app.viewmodels
 
 import app.error.ui.emitUiError
-import app.events.EventListEvent
+import app.error.ui.emitUiError
 import app.events.PreMatchesScreenEventWrapper
+import app.ui.prematches.EventListEvent
+import com.belmenix.app.entities.domain.LandaRioBet
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.domain.event.prematch.PreMatch
 import kotlinx.collections.immutable.ImmutableList
@@ -18,9 +20,9 @@ class PreMatchesReloadData(private val owner: PreMatchesBaseViewModel) {
     }
 
     private class PreMatchesReloadCallback(private val owner: PreMatchesBaseViewModel) : app.viewmodels.PreMatchesBaseViewModel.PreMatchesView {
-        override fun onPreMatchesLoaded(preMatches: ImmutableList<PreMatch>, landaRioBet: List<app.viewmodels.PreMatchesBaseViewModel.PreMatchesLandaRioBet>) {
+        override fun onPreMatchesLoaded(preMatches: List<PreMatch>, landaRioBet: List<LandaRioBet>) {
             // A successful load clears any earlier error.
-            owner.uiError.value = null
+            owner.uiErrorFlow.value = null
             owner.preMatchesFlow.value = preMatches
             // The scroll position survives only when the new bet list equals the old one. A
             // changed list or the first load resets it to null.
@@ -34,15 +36,15 @@ class PreMatchesReloadData(private val owner: PreMatchesBaseViewModel) {
          * Previously loaded pre-matches and odds boosts stay as they were.
          */
         override fun onError(e: Resource.Error) {
-            owner.sideEffectFlow.emitUiError(
-                error = e,
-                uiConsumer = PreMatchesScreenEventWrapper(EventListEvent.ErrorButtonClicked),
-                errorDataConsumer = owner.uiError,
+            owner.apiErrorMapper.emitUiError(
+                result = e,
+                event = PreMatchesScreenEventWrapper(EventListEvent.ErrorButtonClicked),
+                flow = owner.uiErrorFlow,
             )
         }
 
         override fun onTitleLoaded(title: String) {
-            owner.selectedFilterFlow.value = title
+            owner.headerFlow.value = title
         }
     }
 }

@@ -3,10 +3,11 @@ package app.viewmodels
 import app.callbacks2.ListEvent
 import app.error.ui.emitUiError
 import app.events.TopLeaguesComposeEvent
-import app.mapping.LeagueMappers
-import app.mapping.PreMatchMappers
+import app.mapping.groupPreMatchesByTemplate
+import app.mapping.leagueMapper
 import app.mapping2.mapNullableSkippingFailures
 import com.belmenix.app.entities.domain.base.Resource
+import com.belmenix.app.entities.dto.TopLeaguesDto
 import kotlinx.coroutines.flow.update
 
 class TopLeaguesReloadCoroutine(
@@ -19,7 +20,8 @@ class TopLeaguesReloadCoroutine(
         // The loading flag is set before the request and cleared after both the success and the
         // error branch.
         isLoading.update { true }
-        val response = viewModel.topLeaguesModel.loadSport(viewModel.sportId)
+        @Suppress("UNCHECKED_CAST")
+        val response = viewModel.topLeaguesModel.loadSport(viewModel.sportId) as Resource<TopLeaguesDto>
         if (response is Resource.Success) {
             val dto = response.data
             // A successful load clears any earlier error.
@@ -27,23 +29,22 @@ class TopLeaguesReloadCoroutine(
             // Leagues that fail to map are reported and dropped, so one bad league does not fail
             // the whole list.
             val mappedLeagues = dto.leagues.mapNullableSkippingFailures(
-                mapper = LeagueMappers.leagueMapper,
-                reporter = viewModel.entityMappingFailureReporter,
+                leagueMapper,
+                viewModel.entityMappingFailureReporter,
             )
             // Each league is paired with its events grouped by template.
             val leagueGroups = mappedLeagues.map { league ->
-                league to PreMatchMappers.groupPreMatchesByTemplate(league.events)
+                league to league.events.groupPreMatchesByTemplate()
             }
             grouped.update { leagueGroups }
         }
         // On error the previous groups stay; the error carries the event sent when its button is
         // clicked.
         if (response is Resource.Error) {
-            emitUiError(
-                mapper = viewModel.apiErrorMapper,
-                apiError = response,
-                errorEvent = TopLeaguesComposeEvent(ListEvent.ErrorButtonClicked),
-                errorHolder = err,
+            viewModel.apiErrorMapper.emitUiError(
+                result = response,
+                event = TopLeaguesComposeEvent(ListEvent.ErrorButtonClicked),
+                flow = err,
             )
         }
         isLoading.update { false }

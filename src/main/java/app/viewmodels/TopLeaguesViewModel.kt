@@ -3,11 +3,17 @@ package app.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.jalvedor.JalveDorManager
-import app.callbacks2.EventListEvent
+import app.callbacks2.ListEvent
+import app.mapping.toPreMatchItems
+import app.league.ui.EventItemGroup
+import com.belmenix.app.entities.domain.Freebet
+import com.belmenix.app.entities.domain.Session
+import com.belmenix.app.entities.domain.events.EventGroup
+import com.belmenix.app.entities.domain.league.prematch.League
 import app.compose.errors.UnhandledComposeViewEventException
 import app.contract.SessionModel
 import app.contract.SportLoader
-import app.error.ui.NoticeVisuals
+import app.error.ui.UiError
 import app.error.ui.UiErrorMapper
 import app.eventlist.BetEventHandler
 import app.events.ReloadDataOnScreenResume
@@ -31,28 +37,28 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class TopLeaguesViewModel(
-    private val sportId: Int,
+    internal val sportId: Int,
     private val name: String,
     private val sessionModel: SessionModel,
     private val jalveDorManager: JalveDorManager,
     private val freebetRepository: SelectionStateHolder,
-    private val topLeaguesModel: SportLoader,
+    internal val topLeaguesModel: SportLoader,
     eventListUiEventHandlerFactory: BetEventHandler.Factory,
-    private val apiErrorMapper: UiErrorMapper,
-    private val entityMappingFailureReporter: FailureReporter,
+    internal val apiErrorMapper: UiErrorMapper,
+    internal val entityMappingFailureReporter: FailureReporter,
 ) : ViewModel(), EventConsumer {
 
-    private val isLoading = MutableStateFlow(false)
-    private val topLeagueGroups = MutableStateFlow(emptyList<TopLeague>())
-    private val uiError = MutableStateFlow<NoticeVisuals?>(null)
+    internal val isLoading = MutableStateFlow(false)
+    internal val topLeagueGroups = MutableStateFlow(emptyList<Pair<League, List<EventGroup>>>())
+    internal val uiError = MutableStateFlow<UiError?>(null)
     private val sideEffect = MutableStateFlow<NavigationEvent?>(null)
 
     /**
      * Bet toggles from the shared handler are passed back through accept.
      */
     private val eventListUiEventHandler = eventListUiEventHandlerFactory.createBetToggle(
-        source = BetToggleSource.TopLeagues,
-        betToggledListener = ::accept,
+        betToggleSource = BetToggleSource.TopLeagues,
+        sendSideEffect = { event -> sideEffect.value = event },
     )
 
     /**
@@ -63,23 +69,31 @@ class TopLeaguesViewModel(
     val state = combine(
         isLoading,
         sessionModel.events,
-        jalveDorManager.toggledBetIds,
+        jalveDorManager.getOutcomeIds(),
         topLeagueGroups,
         freebetRepository.selection,
         uiError,
         sideEffect,
     ) { properties ->
-        TopLeagueScreenState(
+        val session = properties[1] as Session
+        TopLeaguesScreenState(
             title = name,
             isLoading = properties[0] as Boolean,
-            topLeagues = (properties[3] as List<TopLeague>).toImmutableList(),
-            uiError = properties[5] as NoticeVisuals?,
+            // Each league's template groups become display groups for the current odds format,
+            // bet slip and free bets.
+            topLeagues = (properties[3] as List<Pair<League, List<EventGroup>>>).map { (league, groups) ->
+                TopLeague(league.id, league.sportId, league.name, groups.map { group ->
+                    EventItemGroup(group.name, group.id, group.events.toPreMatchItems(
+                        session.oddsFormat, properties[2] as Set<Int>, properties[4] as ImmutableList<Freebet>), group.infoText)
+                })
+            }.toImmutableList(),
+            uiError = properties[5] as UiError?,
             sideEffect = properties[6] as NavigationEvent?,
         )
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
-        initialValue = TopLeagueScreenState(),
+        initialValue = TopLeaguesScreenState(),
     )
 
     /**
@@ -88,20 +102,20 @@ class TopLeaguesViewModel(
     override fun accept(event: ViewEvent) {
         when(event) {
             is TopLeaguesComposeEvent -> when(val unwrappedEvent = event.unwrapped) {
-                is EventListEvent.ErrorButtonClicked -> {
+                is ListEvent.ErrorButtonClicked -> {
                     // Any pending bet slip reload is cancelled before the screen reload is
                     // launched; the launch is tied to viewModelScope and ends when the ViewModel
                     // is cleared.
-                    jalveDorManager.cancelReload()
-                    viewModelScope.launch { reloadDataAndUpdateUI() }
+                    jalveDorManager.reloadJalveDorOutcomes()
+                    viewModelScope.launch { TopLeaguesReloadCoroutine(this@TopLeaguesViewModel).invokeSuspend() }
                 }
-                is EventListEvent.WrappedEventListEvent -> eventListUiEventHandler.handleEvent(
+                is ListEvent.WrappedEventListEvent -> eventListUiEventHandler.handleEvent(
                     unwrappedEvent.unwrapped
                 )
             }
             is ReloadDataOnScreenResume -> {
-                jalveDorManager.cancelReload()
-                viewModelScope.launch { reloadDataAndUpdateUI() }
+                jalveDorManager.reloadJalveDorOutcomes()
+                viewModelScope.launch { TopLeaguesReloadCoroutine(this@TopLeaguesViewModel).invokeSuspend() }
             }
             is SideEffectTriggeredEvent -> sideEffect.update { null }
             else -> throw UnhandledComposeViewEventException(event)
@@ -112,18 +126,18 @@ class TopLeaguesViewModel(
      * Defaults describe the screen before the first combined emission; a null topLeagues only
      * occurs then, never after mapping.
      */
-    data class TopLeagueScreenState(
+    data class TopLeaguesScreenState(
         val title: String = "",
         val isLoading: Boolean = true,
         val topLeagues: ImmutableList<TopLeague>? = null,
-        val uiError: NoticeVisuals? = null,
+        val uiError: UiError? = null,
         val sideEffect: NavigationEvent? = null,
     )
 
     data class TopLeague(
-        val id: LeagueId,
+        val leagueId: LeagueId,
         val sportId: SportId,
         val name: String,
-        val eventGroups: ArrayList<*>,
+        val eventGroups: List<EventItemGroup>,
     )
 }

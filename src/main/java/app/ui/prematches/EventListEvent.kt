@@ -5,7 +5,7 @@ import app.eventlist.BetClickEvent
 /**
  * Events from the pre-match list: a wrapped bet click, or the error button.
  */
-internal sealed class EventListEvent {
+sealed class EventListEvent {
 
     data class WrappedEventListEvent<out E : BetClickEvent>(val unwrapped: E) : EventListEvent()
 
