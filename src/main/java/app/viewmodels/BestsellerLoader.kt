@@ -5,14 +5,14 @@ import app.jalvedor.JalveDorManager
 import app.contract.SessionModel
 import app.eventlist.BetEventHandler
 import app.error.ui.UiErrorMapper
-import app.mapping.PreMatchMappers
+import app.mapping.preMatchMapper
 import app.mapping2.FailureReporter
 import app.mapping2.mapSkippingFailures
 import app.nav.routes.BetToggleSource
 import app.state.SelectionStateHolder
 import com.belmenix.app.entities.domain.base.Resource
 
-internal class BestsellerLoader(
+class BestsellerLoader(
     sessionModel: SessionModel,
     jalveDorManager: JalveDorManager,
     freebetRepository: SelectionStateHolder,
@@ -21,31 +21,31 @@ internal class BestsellerLoader(
     apiErrorMapper: UiErrorMapper,
     private val entityMappingFailureReporter: FailureReporter,
 ) : PreMatchesBaseViewModel(
-    sessionInteractor = sessionModel,
+    sessionModel = sessionModel,
     jalveDorManager = jalveDorManager,
-    selectionStateRepository = freebetRepository,
+    freebetRepository = freebetRepository,
     serviceInteractor = serviceInteractor,
     eventListUiEventHandlerFactory = eventListUiEventHandlerFactory,
-    errorMapper = apiErrorMapper,
-    betToggleSource = BetToggleSource.Bestseller,
+    apiErrorMapper = apiErrorMapper,
+    jalveDorToggleSource = BetToggleSource.Bestseller,
 ) {
 
-    override suspend fun loadBestsellers(
+    override suspend fun loadPreMatches(
         serviceInteractor: ServiceInteractor,
-        callback: PreMatchesReloadCallback,
+        callback: PreMatchesView,
     ) {
         // Only Success and Error reach the callback; any other Resource state leaves it uncalled.
-        val result = serviceInteractor.apiCall { getPreMatchBestsellers() }
+        val result = serviceInteractor.apiCall { languageCode -> BestSellersLoadCoroutine(this, languageCode.value).load() }
         if (result is Resource.Success) {
             // Items that fail to map are dropped and passed to the reporter, so one bad entry
             // doesn't fail the list. Bestsellers are pre-match only, so the live list is always
             // empty.
-            callback.onSuccess(
-                preMatchItems = result.data.mapSkippingFailures(
-                    mapper = PreMatchMappers,
-                    reporter = entityMappingFailureReporter,
+            callback.onPreMatchesLoaded(
+                result.data.mapSkippingFailures(
+                    preMatchMapper,
+                    entityMappingFailureReporter,
                 ),
-                liveItems = emptyList()
+                emptyList()
             )
         }
         if (result is Resource.Error) {
