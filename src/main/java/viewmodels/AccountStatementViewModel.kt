@@ -1,4 +1,4 @@
-package viewmodels
+package app.viewmodels
 
 import app.accountstatement.AccountStatementFilterManagerImpl
 import app.accountstatement.AccountStatementStateManager
@@ -12,7 +12,7 @@ import app.ui.accountstatement.AccountStatementTypeSubFiltersState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belmenix.app.R
-import com.belmenix.app.entities.domain.accountstatement.AccountStatementTypeFilterId
+import com.belmenix.app.entities.domain.accountstatement.AccountStatementTypeFilterId.Companion.isCasinoOrSlots
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.domain.base.RuntimeString
 import com.belmenix.app.nav.params.concrete.BetDetailsParams
@@ -38,17 +38,19 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.nav.routes.NavPopData
 import app.nav.routes.NavRoutes
-import nav.PageOrigin
+import app.nav.routes.BetToggleSource.PageOriginType
+import app.viewmodels.CasinoFeatureFlags
+import app.viewmodels.VmData as AccountStatementVmData
 import app.scrollstate.NavigationEvent
-import app.scrollstate.RouteNavigationEvent
-import app.scrollstate.ShowSnackBarEvent
+import app.scrollstate.NavigationEvent.RouteNavigationEvent
+import app.scrollstate.NavigationEvent.ShowSnackBarEvent
 import okhttp3.HttpUrl
 import app.ui.IsLoadingPredicate
 import app.ui.LoadState
 import app.util.AccountStatementFilterReplacement
-import util.debounceLoading
-import web.createWebScreenParam
-import widgets.MessageType
+import app.util.debounceLoading
+import event.navigation.EventDetailNavigation.createWebScreenParam
+import app.compose.widgets.SnackbarType as MessageType
 
 /**
  * Turns the state manager's resources and a single pending navigation or snackbar event into one
@@ -125,7 +127,7 @@ class AccountStatementViewModel(
         ) { resource, navigationEvent ->
             toScreenState(resource, navigationEvent, apiErrorMapper)
         }
-            .debounceLoading(predicate = IsLoadingPredicate())
+            .debounceLoading(IsLoadingPredicate())
             .stateIn(
                 viewModelScope,
                 SharingStarted.Lazily,
@@ -142,21 +144,21 @@ class AccountStatementViewModel(
                     // built below.
                     AccountStatementEvent.ErrorButtonClicked -> {
                         stateManager.typeFiltersSource.request(Unit)
-                        stateManager.coroutineScope.launch(block = stateManager::refreshJob)
+                        stateManager.refresh()
                     }
 
                     AccountStatementEvent.RefreshRequested -> {
                         stateManager.coroutineScope.launch {
                             // Only the transactions are force-refreshed; the type filters are not
                             // re-requested.
-                            stateManager.forceRefreshTransactionsJob()
+                            stateManager.forceRefreshTransactions()
                         }
                     }
 
                     is AccountStatementEvent.DateRangeFilterSelected -> {
                         applyFilterChange(
                             AccountStatementFilterReplacement.DateRangeFilterReplacement(
-                                newDateRange = screenEvent.filter,
+                                newFilter = screenEvent.filter,
                             ),
                         )
                     }
@@ -164,7 +166,7 @@ class AccountStatementViewModel(
                     is AccountStatementEvent.TypeFilterSelected -> {
                         applyFilterChange(
                             AccountStatementFilterReplacement.TypeFilterReplacement(
-                                newType = screenEvent.filterId,
+                                newFilterId = screenEvent.filterId,
                             ),
                         )
                     }
@@ -172,7 +174,7 @@ class AccountStatementViewModel(
                     is AccountStatementEvent.TypeSubFilterSelected -> {
                         applyFilterChange(
                             AccountStatementFilterReplacement.TypeSubFilterReplacement(
-                                newSubType = screenEvent.subFilterId,
+                                newSubFilterId = screenEvent.subFilterId,
                             ),
                         )
                     }
@@ -193,7 +195,7 @@ class AccountStatementViewModel(
                                             // segments.
                                             cultureModel
                                                 .currentChoice()
-                                                .getLanguage()
+                                                .languageInfo
                                                 .code
                                                 .toString()
                                                 .let(this::addPathSegment)
@@ -209,8 +211,7 @@ class AccountStatementViewModel(
                                         )
                                         .build(),
                                     title = resourceModel.getString(R.string.account_statement_support_contact_label_title),
-                                    addNavigateBackArguments = false,
-                                    pageOriginType = PageOrigin.Type.CONTACT_SUPPORT,
+                                    screenNameSuffix = PageOriginType.NEW_INQUIRY,
                                 ),
                             )
                     }
@@ -227,7 +228,7 @@ class AccountStatementViewModel(
                         // when some flag is enabled, which keeps the two checks in step, but the
                         // flags are read again at click time.
                         val isCasinoOrSlotsEnabled =
-                            AccountStatementTypeFilterId.isCasinoOrSlots(currentFilter.typeFilter.filterId)
+                            currentFilter.typeFilter.filterId.isCasinoOrSlots()
                         val destinationRoute = if (isCasinoOrSlotsEnabled.not()) {
                             NavRoutes.HomeRoute
                         } else {
@@ -249,7 +250,7 @@ class AccountStatementViewModel(
                         navigationFlow.value =
                             RouteNavigationEvent(
                                 route = destinationRoute,
-                                popEntries = CasinoFeatureFlags.featureFlags.keys.map {
+                                popInstructions = CasinoFeatureFlags.featureFlags.keys.map {
                                     NavPopData(route = it)
                                 } + NavPopData(
                                     route = startDestinationRoute,
@@ -268,8 +269,8 @@ class AccountStatementViewModel(
                     is AccountStatementEvent.ShowErrorSnackbar -> {
                         navigationFlow.value =
                             ShowSnackBarEvent(
-                                snackbarText = screenEvent.error.text,
-                                messageType = MessageType.Error,
+                                text = screenEvent.error.description,
+                                snackBarStyle = MessageType.Error,
                             )
                     }
 
@@ -278,7 +279,7 @@ class AccountStatementViewModel(
                             RouteNavigationEvent(
                                 route = NavRoutes.BetDetailRoute,
                                 param = BetDetailsParams(
-                                    betId = screenEvent.betId,
+                                    id = screenEvent.betId,
                                 ),
                             )
                     }
@@ -293,14 +294,14 @@ class AccountStatementViewModel(
                                         .addPathSegment(
                                             cultureModel
                                                 .currentChoice()
-                                                .getLanguage()
+                                                .languageInfo
                                                 .code
                                                 .toString(),
                                         )
                                         .addPathSegments("payout")
                                         .build(),
                                     resourceModel.getString(R.string.menu_item_payout_title),
-                                    pageOriginType = PageOrigin.Type.PAYOUT,
+                                    screenNameSuffix = PageOriginType.PAYOUT,
                                 ),
                             )
                     }
@@ -339,7 +340,7 @@ class AccountStatementViewModel(
 
                             is ResourceState.Failure -> {
                                 LoadState.FailureState(
-                                    apiErrorMapper.mapErrorResult(
+                                    apiErrorMapper.toUiErrorOrThrow(
                                         datesWithTransactionsResource,
                                         retryEvent,
                                     ),
@@ -379,9 +380,9 @@ class AccountStatementViewModel(
                 val activeTypeFilter = vmData.activeFilter.typeFilter
                 // Falls back to the first available type filter when the active id is not in the
                 // list. first() throws NoSuchElementException if the list is empty.
-                val activeFilterName = vmData.availableTypeFilters
+                val activeFilterName = vmData.availableTypeFilters.list
                     .find { it.id == activeTypeFilter.filterId }
-                    ?: vmData.availableTypeFilters.first()
+                    ?: vmData.availableTypeFilters.list.first()
 
                 // Null when the active type has no sub-filters. Otherwise the current sub-filter
                 // defaults to the first one when none is selected.
@@ -392,12 +393,12 @@ class AccountStatementViewModel(
                         val currentSubFilterId = activeTypeFilter.subFilterId
                             ?: subFilters.first().id
                         AccountStatementTypeSubFiltersState(
-                            currentSubFilterId = currentSubFilterId,
+                            selectedSubFilterId = currentSubFilterId,
                             availableSubFilters = subFilters,
                         )
                     }
 
-                val typeFilters = vmData.availableTypeFilters
+                val typeFilters = vmData.availableTypeFilters.list
                     .map {
                         AccountStatementTypeFilterInfo(
                             id = it.id,
@@ -407,7 +408,7 @@ class AccountStatementViewModel(
                     .toImmutableList()
 
                 val isCasinoOrSlotsFilterActive =
-                    AccountStatementTypeFilterId.isCasinoOrSlots(vmData.activeFilter.typeFilter.filterId)
+                    vmData.activeFilter.typeFilter.filterId.isCasinoOrSlots()
 
                 // Non-casino filters always show the empty indicator. Casino or slots filters show
                 // it only if at least one casino route is enabled, because the button needs such a
@@ -421,15 +422,15 @@ class AccountStatementViewModel(
 
                 LoadState.SuccessState(
                     AccountStatementScreenData(
-                        typeFilters = typeFilters,
-                        activeTypeFilterName = activeFilterName.name,
-                        activeDateRangeFilter = vmData.activeFilter.dateRangeFilter,
-                        availableDatesLoadState = vmData.datesWithTransactionsState,
-                        subTypeFilterData = subFilters,
-                        showEmptyIndicator = showEmptyIndicator,
+                        availableTypeFilterInfos = typeFilters,
+                        selectedTypeFilterName = activeFilterName.name,
+                        selectedDateRangeFilter = vmData.activeFilter.dateRangeFilter,
+                        datesWithTransactionsState = vmData.datesWithTransactionsState,
+                        typeSubFiltersState = subFilters,
+                        isEmptyIndicatorButtonShown = showEmptyIndicator,
                         transactionsPager = vmData.transactionsPager,
-                        currencyCode = vmData.accountCurrency,
-                        navigationEvent = navigationFlow,
+                        accountCurrency = vmData.accountCurrency,
+                        sideEffect = navigationFlow,
                     ),
                 )
             }
@@ -438,7 +439,7 @@ class AccountStatementViewModel(
                 // Built only when the composite state itself failed. A failure of the dates alone
                 // stays inside a SuccessState through availableDatesLoadState.
                 LoadState.FailureState(
-                    apiErrorMapper.mapErrorResult(
+                    apiErrorMapper.toUiErrorOrThrow(
                         resourceFlow,
                         retryEvent,
                     ),
@@ -480,8 +481,8 @@ class AccountStatementViewModel(
         // The snackbar shares the navigation slot, so it replaces any navigation event that has
         // not been handled yet.
         navigationFlow.value = ShowSnackBarEvent(
-            snackbarText = resourceModel.resolve(snackbarText),
-            messageType = messageType,
+            text = resourceModel.resolve(snackbarText),
+            snackBarStyle = messageType,
         )
     }
 

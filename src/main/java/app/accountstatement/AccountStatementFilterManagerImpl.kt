@@ -1,8 +1,8 @@
 package app.accountstatement
 
 import app.contract.SettingsStore
-import app.util.AccountStatementFilterChange
-import app.viewmodel.CloseableCoroutineScope
+import app.util.AccountStatementFilterReplacement as AccountStatementFilterChange
+import kotlinx.coroutines.CoroutineScope
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementFilter
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTypeFilter
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.stateIn
 /**
  * The type filter is read once from SettingsStore and written back after every change.
  */
-class AccountStatementFilterManagerImpl(val coroutineScope: CloseableCoroutineScope, sharedPrefsModel: SettingsStore)
+class AccountStatementFilterManagerImpl(val coroutineScope: CoroutineScope, sharedPrefsModel: SettingsStore)
 {
 
     /**
@@ -30,9 +30,9 @@ class AccountStatementFilterManagerImpl(val coroutineScope: CloseableCoroutineSc
     /**
      * Starts on the first collector and holds null until the stored type filter has been read.
      */
-    val filterFlow: StateFlow<AccountStatementFilter?> = flow { emit(sharedPrefsModel.accountStatementFilter) }
+    val filterFlow: StateFlow<AccountStatementFilter?> = flow { emit(sharedPrefsModel.getAccountStatementFilter()) }
         .flatMapConcat { typeFilter ->
-            val initialFilter = AccountStatementFilter.empty.copy(typeFilter = typeFilter)
+            val initialFilter = AccountStatementFilter.Empty.copy(typeFilter = typeFilter)
 
             // Each change folds into the previous filter; a type change resets the other Present
             // fields, and a sub-filter change while the type filter is Empty throws and ends this
@@ -42,20 +42,20 @@ class AccountStatementFilterManagerImpl(val coroutineScope: CloseableCoroutineSc
                 {
                     is AccountStatementFilterChange.TypeFilterReplacement ->
                         currentFilter.copy(
-                            typeFilter = AccountStatementTypeFilter.Present(replacement.filterId, null, null),
+                            typeFilter = AccountStatementTypeFilter.Present(replacement.newFilterId, null),
                         )
 
                     is AccountStatementFilterChange.TypeSubFilterReplacement ->
                         when (val typeFilter = currentFilter.typeFilter)
                         {
                             is AccountStatementTypeFilter.Present ->
-                                currentFilter.copy(typeFilter = typeFilter.copy(subFilterId = replacement.subFilterId))
+                                currentFilter.copy(typeFilter = typeFilter.copy(subFilterId = replacement.newSubFilterId))
 
                             is AccountStatementTypeFilter.Empty   ->
                                 throw IllegalStateException("The type sub-filter cannot be replaced if the type filter is empty")
                         }
 
-                    is AccountStatementFilterChange.DateRangeFilterReplacement -> currentFilter.copy(dateRange = replacement.filter)
+                    is AccountStatementFilterChange.DateRangeFilterReplacement -> currentFilter.copy(dateRangeFilter = replacement.newFilter)
                 }
             }.drop(1)
                 // Persist only filters produced by changes; the initial filter is emitted on start

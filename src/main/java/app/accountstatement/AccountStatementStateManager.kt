@@ -8,7 +8,9 @@ import app.sources.AvailableAccountStatementTypeFiltersQuery
 import app.utils.flowresource.ResourceState
 import app.utils.flowresource.produceResourceFlow
 import app.utils.flowresource.stateInResource
-import app.viewmodel.CloseableCoroutineScope
+import app.util.AccountStatementFilterReplacement
+import com.belmenix.app.entities.domain.Currency
+import kotlinx.coroutines.CoroutineScope
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementFilter
 import com.belmenix.app.entities.domain.accountstatement.AvailableAccountStatementTypeFilters
 import java.time.LocalDate
@@ -17,7 +19,7 @@ import kotlinx.collections.immutable.persistentSetOf
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
@@ -30,14 +32,14 @@ import kotlinx.coroutines.launch
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 internal class AccountStatementStateManager(
-    private val coroutineScope: CloseableCoroutineScope,
-    private val typeFiltersSource: AvailableAccountStatementTypeFiltersQuery,
+    val coroutineScope: CoroutineScope,
+    val typeFiltersSource: AvailableAccountStatementTypeFiltersQuery,
     datesWithTransactionsSource: AccountStatementTypeSource,
     transactionsPageSource: AccountStatementTransactionsPageLoader,
     apiErrorMapper: UiErrorMapper,
     sessionModel: SessionModel,
-    private val activeFilterManager: AccountStatementFilterManager,
-    private val extendedAccountStatementRequestManager: ExtendedAccountStatementRequestManager,
+    val activeFilterManager: AccountStatementFilterManagerImpl,
+    val extendedAccountStatementRequestManager: ExtendedAccountStatementRequestManagerImpl,
 ) {
 
     /**
@@ -76,8 +78,8 @@ internal class AccountStatementStateManager(
      */
     val resourceFlow: StateFlow<ResourceState<CompositeData>> =
         combine<ResourceState<AvailableAccountStatementTypeFilters>, AccountStatementFilter, ResourceState<FilterData>>(
-            flow = typeFiltersSource.load(),
-            flow2 = activeFilterManager.filterFlow.asStateFlow(),
+            flow = typeFiltersSource.resourceFlow,
+            flow2 = activeFilterManager.filterFlow.filterNotNull(),
             transform = { filtersListResource, filter ->
                 when (filtersListResource) {
                     is ResourceState.Success -> ResourceState.Success(FilterData(filtersListResource.data, filter))
@@ -91,14 +93,14 @@ internal class AccountStatementStateManager(
                         // A new filter or filter list cancels the running dates load, since
                         // flatMapLatest drops the previous inner flow.
                         val filterData = filterDataResource.data
-                        // Without a type id no dates are fetched; the dates resource is an empty
-                        // successful set.
-                        filterData.activeFilter.typeId
+                        // Without a type id the first available type is shown, as the pager
+                        // does, so its dates are fetched.
+                        (filterData.activeFilter.typeFilter.filterId ?: filterData.availableTypeFilters.list.first().id)
                             ?.let { typeId ->
                                 // the dates are loaded once on start and again on every refresh
                                 refreshFlow
                                     .onStart { emit(Unit) }
-                                    .flatMapLatest { produceResourceFlow { datesWithTransactionsSource.fetch(typeId) } }
+                                    .flatMapLatest { produceResourceFlow { datesWithTransactionsSource.get(typeId) } }
                                     .map { datesResource ->
                                         ResourceState.Success(
                                             PartialCompositeData(
@@ -141,8 +143,8 @@ internal class AccountStatementStateManager(
                                             availableTypeFilters = availableTypeFilters,
                                             activeFilter = activeFilter,
                                             datesWithTransactionsResource = datesWithTransactionsResource,
-                                            transactionsPager = transactionsPager(activeFilter, forceRefresh),
-                                            accountCurrency = sessionModel.accountCurrency,
+                                            transactionsPager = transactionsPager(activeFilter, availableTypeFilters, forceRefresh),
+                                            accountCurrency = sessionModel.session.accountCurrency ?: Currency.euro,
                                         )
                                     )
                                 }
@@ -172,6 +174,13 @@ internal class AccountStatementStateManager(
     fun forceRefreshTransactions() {
         coroutineScope.launch {
             forceRefreshFlow.emit(Unit)
+        }
+    }
+
+    /** Hands a filter change to the active filter, whose new value reloads what depends on it. */
+    fun applyFilterChange(change: AccountStatementFilterReplacement) {
+        coroutineScope.launch {
+            ApplyFilterChangeContinuation(activeFilterManager, change)()
         }
     }
 }

@@ -6,9 +6,9 @@ import com.belmenix.app.entities.domain.base.Resource
 import app.error.ui.UiErrorException
 import app.error.ui.UiErrorMapper
 import app.resourcesource.ResourceSource
-import cq.x_2
-import i6.d1_2
-import i6.e1_2
+import androidx.paging.PagingConfig as x_2
+import androidx.paging.PagingSource as d1_2
+import androidx.paging.PagingState as e1_2
 
 class AccountStatementTransactionsPagingSource(
     val transactionsPageSource: ResourceSource<AccountStatementTransactionsPage, Int>,
@@ -20,26 +20,26 @@ class AccountStatementTransactionsPagingSource(
     {
 
         @JvmField
-        val pagingConfig = x_2()
+        val pagingConfig = x_2(pageSize = 500)
     }
 
-    override fun a(state: e1_2<Int, AccountStatementTransaction>): Int?
+    override fun getRefreshKey(state: e1_2<Int, AccountStatementTransaction>): Int?
     {
         // Without an anchor position no refresh key is returned.
-        val anchorPosition = state.b ?: return null
+        val anchorPosition = state.anchorPosition ?: return null
 
-        val pages = state.a
+        val pages = state.pages
         // Find the page holding the anchor position and derive the key from its previous key, with a fallback to
         // its next key.
-        val closestPage = if (pages.any { it.a.isNotEmpty() })
+        val closestPage = if (pages.any { it.data.isNotEmpty() })
         {
-            // Offset into the loaded items; pages are then skipped by size, e.g. sizes 20 and 20
-            // with offset 25 land on page 1 at 5.
-            var index = anchorPosition - state.d
+            // Offset into the loaded items (the pages count no placeholders); pages are then
+            // skipped by size, e.g. sizes 20 and 20 with offset 25 land on page 1 at 5.
+            var index = anchorPosition
             var pageIndex = 0
-            while (pageIndex < pages.lastIndex && index > pages[pageIndex].a.lastIndex)
+            while (pageIndex < pages.lastIndex && index > pages[pageIndex].data.lastIndex)
             {
-                index -= pages[pageIndex].a.size
+                index -= pages[pageIndex].data.size
                 pageIndex++
             }
             // A negative offset falls back to the last loaded page.
@@ -56,14 +56,14 @@ class AccountStatementTransactionsPagingSource(
         }
 
         return closestPage?.let {
-            it.b?.plus(1) ?: it.c?.minus(1)
+            it.prevKey?.plus(1) ?: it.nextKey?.minus(1)
         }
     }
 
-    override suspend fun b(params: d1_2.a_2<Int>): d1_2.b_2<Int, AccountStatementTransaction>
+    override suspend fun load(params: d1_2.LoadParams<Int>): d1_2.LoadResult<Int, AccountStatementTransaction>
     {
         // A null key loads from page 0.
-        val page = params.a() ?: 0
+        val page = params.key ?: 0
         return when (val result = transactionsPageSource.get(page))
         {
             is Resource.Success                      ->
@@ -74,7 +74,7 @@ class AccountStatementTransactionsPagingSource(
                 val prevKey = index.takeIf { it >= 1 }?.minus(1)
                 // nextKey stays null unless more pages are available.
                 val nextKey = index.takeIf { result.data.moreAvailable }?.plus(1)
-                d1_2.b_2.b_3(
+                d1_2.LoadResult.Page(
                     transactions,
                     prevKey,
                     nextKey,
@@ -87,7 +87,7 @@ class AccountStatementTransactionsPagingSource(
             {
                 // !! throws if the mapper returns null for this error.
                 val uiError = apiErrorMapper.toUiError(result, null)!!
-                d1_2.b_2.a_2(UiErrorException(uiError))
+                d1_2.LoadResult.Error(UiErrorException(uiError))
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.accountstatement
 
-import app.util.AccountStatementFilterChange
+import app.util.AccountStatementFilterReplacement as AccountStatementFilterChange
 
 class ApplyFilterChangeContinuation(private val manager: AccountStatementFilterManagerImpl, private val change: AccountStatementFilterChange)
 {

@@ -1,6 +1,6 @@
 package app.accountstatement
 
-import app.sources.TransactionsPageQuery
+import app.sources.AccountStatementTransactionsPageQuery as TransactionsPageQuery
 
 /**
  * Maps a page number to a full query and copies the fixed filters unchanged.
@@ -12,6 +12,6 @@ internal class CreateSourceTransform(
     override suspend fun invoke(page: Int): TransactionsPageQuery = TransactionsPageQuery(
         dateRange = query.dateRange,
         typeFilter = query.typeFilter,
-        page = page
+        pageIndex = page
     )
 }

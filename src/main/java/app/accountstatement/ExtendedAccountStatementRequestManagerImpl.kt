@@ -59,7 +59,7 @@ class ExtendedAccountStatementRequestManagerImpl(
             expected = current
         }
         return try {
-            val response = serviceInteractor.apiCallCancellable(AppApi::requestExtendedAccountStatement)
+            val response = serviceInteractor.apiCall { requestExtendedAccountTurnover(it.value) }
             if (response is Resource.Error) {
                 Timber
                     .tag("AccountStatement")

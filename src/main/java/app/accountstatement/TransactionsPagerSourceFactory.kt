@@ -1,22 +1,18 @@
 package app.accountstatement
 
-import app.cachelayers.CacheLayers
-import app.cache.lifetime.InMemoryLruCache
-import app.resource.cached.cached
-import app.resourcesource.mapQuery
-import kotlinx.coroutines.Dispatchers
+import app.resourcesource.QueryMappedResourceSource
+import app.resourcesource.ResourceSource
+import com.belmenix.app.entities.domain.accountstatement.AccountStatementTransactionsPage
 
 class TransactionsPagerSourceFactory(
-    private val pager: TransactionsPagerManager,
+    private val pager: TransactionsPagerFactory,
     private val query: PartialTransactionsPageQuery
-) : () -> AccountStatementPagerSource {
+) : () -> ResourceSource<AccountStatementTransactionsPage, Int> {
 
     /**
-     * Each call builds a new source with its own in-memory LRU cache, so separate sources never
-     * share cached pages.
+     * Each call builds a new source over the shared page loader, asking it for the given page of
+     * this query.
      */
-    override fun invoke(): AccountStatementPagerSource = pager
-        .transactionsPageSource
-        .mapQuery(CreateSourceTransform(query))
-        .cached(CacheLayers.of(InMemoryLruCache(Dispatchers.Default)))
+    override fun invoke(): ResourceSource<AccountStatementTransactionsPage, Int> =
+        QueryMappedResourceSource(pager.baseTransactionsPageSource, CreateSourceTransform(query))
 }

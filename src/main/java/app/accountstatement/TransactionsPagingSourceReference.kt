@@ -1,7 +1,7 @@
 package app.accountstatement
 
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTransaction
-import i6.v0_2
+import androidx.paging.Pager as v0_2
 
 /**
  * Adapts createTransactionsPager to a function type; each call builds a new pager.

@@ -6,6 +6,9 @@ import com.belmenix.app.entities.domain.base.mapToDomainListStrictWith
 import accountstatement.mapping.StatementDateMappers
 import app.mapping2.FailureReporter
 import kotlinx.collections.immutable.toImmutableSet
+import kotlinx.collections.immutable.ImmutableSet
+import com.belmenix.app.entities.dto.accountstatement.DateWithTransactionsDto
+import java.time.LocalDate
 import java.time.ZoneOffset
 
 class AccountStatementDatesMapper(private val failureReporter: FailureReporter) {
@@ -13,10 +16,10 @@ class AccountStatementDatesMapper(private val failureReporter: FailureReporter) 
     /**
      * A mapping error is returned as is; only a success is converted.
      */
-    fun map(resource: Resource<*>, query: Query): Resource<*> =
+    fun map(resource: Resource<List<DateWithTransactionsDto>>, query: Query): Resource<ImmutableSet<LocalDate>> =
         when (val mapped = resource.mapToDomainListStrictWith(
-            mapper = StatementDateMappers.statementDateMapper,
-            failureReporter = failureReporter
+            entityMapper = StatementDateMappers.statementDateMapper,
+            entityMappingFailureReporter = failureReporter
         )) {
             is Resource.Success -> try {
                 // Instants are read in UTC, then shifted to the query's zone before taking the

@@ -1,6 +1,8 @@
 package app.sources
 
 import app.api2.AppApi
+import app.network.ApiResponse
+import com.belmenix.app.entities.dto.accountstatement.DateWithTransactionsDto
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneOffset
@@ -8,8 +10,8 @@ import java.time.ZoneOffset
 internal suspend fun AccountStatementDatesSource(
     api: AppApi,
     languageCode: String,
-    params: AccountStatementQuery
-): List<LocalDate> {
+    params: Query
+): ApiResponse<List<DateWithTransactionsDto>> {
 
     // Local date-times in the user's zone are sent as UTC instants
     val transform: (LocalDateTime) -> String = { dateTime ->
@@ -22,10 +24,10 @@ internal suspend fun AccountStatementDatesSource(
     // In zone +02:00 the end time 23:59:59 is sent as 21:59:59Z; the filter id goes as a decimal
     // string.
     return api.getDatesWithTransactions(
-        languageCode = languageCode,
-        timeFrom = transform(params.range.start.atStartOfDay()),
-        timeTo = transform(params.range.endInclusive.atTime(23, 59, 59)),
-        typeFilterId = params.typeFilterId.toInt().toString(),
+        culture = languageCode,
+        utcStart = transform(params.range.start.atStartOfDay()),
+        utcEnd = transform(params.range.endInclusive.atTime(23, 59, 59)),
+        filterId = params.typeFilterId.toInt().toString(),
         zoneId = params.zoneId
     )
 }

@@ -6,7 +6,7 @@ import timber.log.Timber
 class AccountStatementTransactionsPageErrorLogger {
 
     suspend fun logError(
-        error: Resource.Error<*>,
+        error: Resource.Error,
         query: AccountStatementTransactionsPageQuery,
     ) {
         // The query is logged as well, so the failing date range, filter and page are visible.

@@ -2,12 +2,12 @@ package app.sources
 
 import app.api2.AppApi
 import com.belmenix.app.entities.domain.LanguageCode
-import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.dto.accountstatement.AccountStatementTransactionsPageDto
 import java.time.LocalTime
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
-import app.util.defaultDateRange
+import app.util.DateRanges.lastTwoMonthsRange as defaultDateRange
+import retrofit2.Response
 
 class AccountStatementTransactionsPageSourceFetchLambda {
 
@@ -15,7 +15,7 @@ class AccountStatementTransactionsPageSourceFetchLambda {
         api: AppApi,
         languageCode: LanguageCode,
         query: AccountStatementTransactionsPageQuery,
-    ): Resource<AccountStatementTransactionsPageDto> {
+    ): Response<AccountStatementTransactionsPageDto> {
         val now = ZonedDateTime.now()
         val zone = now.zone
         // A null range falls back to defaultDateRange around today in the device's zone.
@@ -24,10 +24,10 @@ class AccountStatementTransactionsPageSourceFetchLambda {
         val requestedDateFrom = dateRange.start.atTime(LocalTime.MIN).atZone(zone)
         val requestedDateTo = dateRange.endInclusive.atTime(LocalTime.MAX).atZone(zone)
         return api.getAccountTurnover(
-            languageCode = languageCode,
-            dateFrom = requestedDateFrom.withZoneSameInstant(ZoneOffset.UTC).toInstant().toString(),
-            dateTo = requestedDateTo.withZoneSameInstant(ZoneOffset.UTC).toInstant().toString(),
-            typeFilter = (query.typeFilter.subFilterId?.toInt() ?: query.typeFilter.filterId.toInt()).toString(),
+            culture = languageCode.value,
+            utcStart = requestedDateFrom.withZoneSameInstant(ZoneOffset.UTC).toInstant().toString(),
+            utcEnd = requestedDateTo.withZoneSameInstant(ZoneOffset.UTC).toInstant().toString(),
+            filterId = (query.typeFilter.subFilterId?.toInt() ?: query.typeFilter.filterId.toInt()).toString(),
             pageSize = 500,
             pageIndex = query.pageIndex,
         )

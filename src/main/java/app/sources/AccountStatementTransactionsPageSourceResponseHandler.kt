@@ -8,22 +8,23 @@ import retrofit2.Response
 class AccountStatementTransactionsPageSourceResponseHandler {
 
     suspend operator fun invoke(
-        next: Transformer.Next,
+        next: Transformer.Next<AccountStatementTransactionsPageDto>,
         response: Response<*>,
         query: AccountStatementTransactionsPageQuery,
     ): Resource<AccountStatementTransactionsPageDto> {
         // 204 No Content: answer with an empty page instead of parsing a body
         if (response.raw().code == 204) {
-            // The result is an empty, final page: no items, hasMore false and totalCount zero.
+            // The result is an empty, final page: no items, no more pages, index zero.
             return Resource.Success(
                 AccountStatementTransactionsPageDto(
-                    items = emptyList(),
-                    hasMore = false,
-                    totalCount = 0,
+                    accountTurnovers = emptyList(),
+                    hasMorePages = false,
+                    pageIndex = 0,
                 ),
             )
         }
         // Any other status, including errors, is left to the rest of the chain.
-        return next.proceed()
+        @Suppress("UNCHECKED_CAST")
+        return next.proceed() as Resource<AccountStatementTransactionsPageDto>
     }
 }

@@ -11,8 +11,9 @@ import java.time.LocalDate
  */
 class AccountStatementTypeFilterSource(
     private val repository: QueryMappedResourceSource<
-        ImmutableSet<out LocalDate>,
+        ImmutableSet<LocalDate>,
+        Query,
         AccountStatementTypeFilterId
     >
 ) : AccountStatementTypeSource,
-    ResourceSource<ImmutableSet<out LocalDate>, AccountStatementTypeFilterId> by repository
+    ResourceSource<ImmutableSet<LocalDate>, AccountStatementTypeFilterId> by repository

@@ -9,8 +9,7 @@ internal class AccountStatementTypeFiltersAdapter(
 ) : AvailableAccountStatementTypeFiltersQuery,
   SharedResourceSource<AvailableAccountStatementTypeFilters, Unit> by delegate {
   /**
-   * Exposes a single-argument refresh and passes null as the delegate's first argument, as the hot
-   * bets adapter does.
+   * Exposes a single-argument refresh: a new load without waiting, as the hot bets adapter does.
    */
-  override fun refresh(query: Unit) = delegate.refresh(null, query)
+  fun refresh(query: Unit) = delegate.request(query)
 }

@@ -6,20 +6,20 @@ import app.mapping2.mapSkippingFailures
 import com.belmenix.app.entities.domain.accountstatement.AvailableAccountStatementTypeFilters
 import com.belmenix.app.entities.domain.base.ErrorType
 import com.belmenix.app.entities.domain.base.Resource
+import com.belmenix.app.entities.dto.accountstatement.AvailableAccountStatementTypeFilterDto
 
 internal class AccountStatementTypeFiltersMapResource(
   private val mapper: FailureReporter,
 ) {
 
-  operator fun invoke(resource: Resource<*>): Resource<*> {
+  operator fun invoke(resource: Resource<List<AvailableAccountStatementTypeFilterDto>>): Resource<AvailableAccountStatementTypeFilters> {
     val mapped = when (resource) {
-      is Resource.Success<*> -> try {
-        // If data is not a List, the cast throws and the catch below turns it into an Error.
+      is Resource.Success -> try {
+        // Mapping exceptions are caught below and turned into an Error.
         Resource.Success(
-          mapSkippingFailures(
-            list = resource.data as List<*>,
-            mapping = AccountStatementTypeFilterMappers.availableFilterMapper,
-            errorHandler = mapper,
+          resource.data.mapSkippingFailures(
+            AccountStatementTypeFilterMappers.availableFilterMapper,
+            mapper,
           ),
         )
       } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package app.sources
 
-import app.logging.AppLogger
+import app.webcookie.AppLogger
 import com.belmenix.app.entities.domain.base.Resource
 
 internal class AccountStatementTypeFiltersOnFailure {

@@ -2,14 +2,14 @@ package app.sources
 
 import app.api2.AppApi
 import com.belmenix.app.entities.domain.LanguageCode
-import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.dto.AppConfigDto
+import retrofit2.Response
 
 class AppConfigSourceFetchLambda {
 
     /**
      * The request is the same for every language code, because getAppConfig takes no arguments.
      */
-    suspend fun fetch(api: AppApi, languageCode: LanguageCode, query: Unit): Resource<AppConfigDto> =
+    suspend fun fetch(api: AppApi, languageCode: LanguageCode, query: Unit): Response<AppConfigDto> =
         api.getAppConfig()
 }

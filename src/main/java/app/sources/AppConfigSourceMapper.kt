@@ -1,6 +1,6 @@
 package app.sources
 
-import app.mapping.AppMappers
+import app.mapping.appConfigMapper
 import app.mapping2.FailureReporter
 import com.belmenix.app.entities.domain.AppConfig
 import com.belmenix.app.entities.domain.base.Resource
@@ -17,7 +17,7 @@ class AppConfigSourceMapper(
      */
     suspend operator fun invoke(resource: Resource<AppConfigDto>): Resource<AppConfig> =
         resource.mapToDomainWith(
-            AppMappers,
+            appConfigMapper,
             fetcher,
         )
 }

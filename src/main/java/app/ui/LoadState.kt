@@ -1,6 +1,6 @@
 package app.ui
 
-import app.error.ui.NoticeVisuals
+import app.error.ui.UiError as NoticeVisuals
 
 /**
  * The states without data are typed Nothing, so they fit any LoadState<T>.
@@ -14,4 +14,10 @@ sealed class LoadState<out T> {
         val error: NoticeVisuals,
     ) : LoadState<Nothing>()
     data object Blank : LoadState<Nothing>()
+
+    // The names the view models give the states.
+    typealias LoadingState = Loading
+    typealias SuccessState<T> = Success<T>
+    typealias FailureState = Failure
+    typealias BlankState = Blank
 }

@@ -11,5 +11,5 @@ object DateRanges {
      * Creates a range from two months ago to [today].
      */
     fun lastTwoMonthsRange(today: LocalDate): ClosedRange<LocalDate> =
-        today.minusMonths(2) rangeTo today
+        today.minusMonths(2)..today
 }

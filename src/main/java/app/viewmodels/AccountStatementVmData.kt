@@ -1,6 +1,6 @@
 package app.viewmodels
 
-import app.paging.TransactionsPager
+import androidx.paging.Pager as TransactionsPager
 import app.ui.LoadState
 import com.belmenix.app.entities.domain.Currency
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementFilter

@@ -2,13 +2,14 @@ package app.viewmodels
 
 import app.features.CasinoPolicy
 import app.nav.routes.NavRoutes
+import kotlinx.collections.immutable.persistentMapOf
 
 object CasinoFeatureFlags {
     /**
      * Each route is paired with a CasinoPolicy method reference.
      */
-    val featureFlags = aq.a_2.b(
-        NavRoutes.CasinoRoute to CasinoPolicy::isCasinoAllowed,
-        NavRoutes.VirtualSportsRoute to CasinoPolicy::areVirtualSportsAllowed,
+    val featureFlags = persistentMapOf(
+        NavRoutes.CasinoRoute to CasinoPolicy::isCasinoEnabled,
+        NavRoutes.VirtualSportsRoute to CasinoPolicy::isVirtualsEnabled,
     )
 }

@@ -5,7 +5,7 @@ import com.belmenix.app.entities.domain.accountstatement.AccountStatementDateRan
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTransactionId
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTypeFilterId
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTypeSubFilterId
-import app.error.ui.NoticeVisuals
+import app.error.ui.UiError as NoticeVisuals
 
 /**
  * Sealed, so a when over these events can be exhaustive. Events without arguments are data
@@ -18,7 +18,7 @@ sealed class AccountStatementEvent {
     data object ExtendedAccountStatementLinkClicked : AccountStatementEvent()
 
     data class ShowErrorSnackbar(
-        val error: NoticeVisuals.GenericNotice,
+        val error: NoticeVisuals.UiErrorMessage,
     ) : AccountStatementEvent()
 
     data object ErrorButtonClicked : AccountStatementEvent()

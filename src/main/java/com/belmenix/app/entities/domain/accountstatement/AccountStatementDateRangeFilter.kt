@@ -1,9 +1,9 @@
 package com.belmenix.app.entities.domain.accountstatement
 
-import app.ranges.ClosedRange
+import kotlin.ranges.ClosedRange
 import java.time.LocalDate
 
-internal data class AccountStatementDateRangeFilter(
+data class AccountStatementDateRangeFilter(
     val dateRange: ClosedRange<LocalDate>?,
 ) {
     init {

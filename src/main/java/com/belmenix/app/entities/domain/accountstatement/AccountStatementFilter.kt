@@ -1,6 +1,6 @@
 package com.belmenix.app.entities.domain.accountstatement
 
-internal data class AccountStatementFilter(
+data class AccountStatementFilter(
     val typeFilter: AccountStatementTypeFilter,
     val dateRangeFilter: AccountStatementDateRangeFilter,
 ) {
