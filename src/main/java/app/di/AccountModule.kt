@@ -1,0 +1,75 @@
+package app.di
+
+import app.accountstatement.StateDependencies
+import app.error.ui.UiErrorMapper
+import app.resource.shared.toSharedResourceSource
+import app.resourcesource.QueryMappedResourceSource
+import app.resourcesource.ServiceResourceSource
+import app.resourcesource.mapResource
+import app.resourcesource.onFailure
+import app.sources.AccountStatementDatesErrorLogger
+import app.sources.AccountStatementDatesMapper
+import app.sources.AccountStatementDatesSource
+import app.sources.AccountStatementQueryFactory
+import app.sources.AccountStatementTransactionsPageErrorLogger
+import app.sources.AccountStatementTransactionsPageLoader
+import app.sources.AccountStatementTransactionsPageLoaderAdapter
+import app.sources.AccountStatementTransactionsPageMapper
+import app.sources.AccountStatementTransactionsPageSourceFetchLambda
+import app.sources.AccountStatementTransactionsPageSourceResponseHandler
+import app.sources.AccountStatementTypeFilterSource
+import app.sources.AccountStatementTypeFiltersAdapter
+import app.sources.AccountStatementTypeFiltersFetchLambda
+import app.sources.AccountStatementTypeFiltersMapResource
+import app.sources.AccountStatementTypeFiltersOnFailure
+import app.sources.AccountStatementTypeSource
+import app.sources.AvailableAccountStatementTypeFiltersQuery
+import app.sources.Query
+import com.belmenix.app.entities.domain.accountstatement.AccountStatementTypeFilterId
+import com.belmenix.app.entities.domain.base.Resource
+import com.belmenix.app.entities.dto.accountstatement.AvailableAccountStatementTypeFilterDto
+import com.belmenix.app.entities.dto.accountstatement.DateWithTransactionsDto
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * The account side's definitions (login, settings, account statement, profile, inbox, responsible
+ * gaming), as ServicesModule and the view model module name them: the journal's sources chained
+ * as the app's definitions chain them (call, failure log, mapping, shared state).
+ */
+val AccountModule = module {
+    single { UiErrorMapper(get()) }
+    // The journal's type filters, shared: one load serves every statement screen.
+    single<AvailableAccountStatementTypeFiltersQuery> {
+        AccountStatementTypeFiltersAdapter(
+            ServiceResourceSource(get(), AccountStatementTypeFiltersFetchLambda()::invoke) { next, _, _: Unit ->
+                @Suppress("UNCHECKED_CAST")
+                next.proceed() as Resource<List<AvailableAccountStatementTypeFilterDto>>
+            }
+                .onFailure { error, _ -> AccountStatementTypeFiltersOnFailure()(error) }
+                .mapResource { resource, _ -> AccountStatementTypeFiltersMapResource(get())(resource) }
+                .toSharedResourceSource(get(named("applicationCoroutineScope"))),
+        )
+    }
+    // The days with transactions of a type, over the last two months; 204 means none.
+    single<AccountStatementTypeSource> {
+        AccountStatementTypeFilterSource(
+            QueryMappedResourceSource(
+                ServiceResourceSource(get(), { api, language, query: Query -> AccountStatementDatesSource(api, language.value, query) }) { next, response, _: Query ->
+                    @Suppress("UNCHECKED_CAST")
+                    if (response.code() == 204) Resource.Success(emptyList()) else next.proceed() as Resource<List<DateWithTransactionsDto>>
+                }
+                    .onFailure { error, query -> AccountStatementDatesErrorLogger(error, query).logError() }
+                    .mapResource { resource, query -> AccountStatementDatesMapper(get()).map(resource, query) },
+            ) { typeFilterId: AccountStatementTypeFilterId -> AccountStatementQueryFactory(typeFilterId).create() },
+        )
+    }
+    single<AccountStatementTransactionsPageLoader> {
+        AccountStatementTransactionsPageLoaderAdapter(
+            ServiceResourceSource(get(), AccountStatementTransactionsPageSourceFetchLambda()::fetch, AccountStatementTransactionsPageSourceResponseHandler()::invoke)
+                .onFailure { error, query -> AccountStatementTransactionsPageErrorLogger().logError(error, query) }
+                .mapResource { resource, _ -> AccountStatementTransactionsPageMapper(get())(resource) },
+        )
+    }
+    single { StateDependencies(get(), get(), get(), get(), get(), get(), get()) }
+}
