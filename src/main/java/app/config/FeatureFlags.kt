@@ -7,6 +7,9 @@ object FeatureFlags {
     /** The splash logo opens the debug settings (host, trackers, push token); this build has them. */
     fun isLogoClickEnabled(): Boolean = true
 
+    /** The Greek gaming commission's certification link under the lists; only the Greek licence shows it. */
+    fun greeceHcgFooter(): Boolean = false
+
     /** The casino tab is the casino lobby, not the slots lobby. */
     fun isSlotsEnabled(): Boolean = false
 

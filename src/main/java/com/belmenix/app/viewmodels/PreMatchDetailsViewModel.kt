@@ -11,8 +11,9 @@ import app.api.ServiceInteractor
 import app.jalvedor.JalveDorManager
 import app.eventlist.BetToggleHandler
 import com.belmenix.app.entities.domain.event.EventId
-import com.belmenix.app.features.globalsideeffects.GlobalSideEffect
+import app.navigation3.NavAction as GlobalSideEffect
 import event.navigation.EventDetailNavigation
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -24,13 +25,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.ui.IsLoadingPredicate2
 import app.ui.LoadState2
-import navigation.NavAction
+import app.nav.action.NavAction
 import app.nav.action.NavActionMapper
 import app.error.ui.ActionNotice
-import app.landario.LandaRioMapper
+import app.landario.toLandaRioData
 import app.ui.emptystate.LandaRioAction
 import app.ui.emptystate.LandaRioResult
-import resource.toSharedResourceSource
+import app.resource.shared.toSharedResourceSource
 import app.utils.flowresource.ResourceState
 import app.nav.routes.BetToggleSource
 import app.nav.routes.NavPopData
@@ -38,7 +39,7 @@ import app.nav.routes.NavRoutes
 import app.contract.SessionModel
 import app.sources.EventSource
 import app.sources.PreMatchDetailsState
-import util.debounceLoading
+import app.util.debounceLoading
 
 class PreMatchDetailsViewModel(
     eventId: Int,
@@ -105,8 +106,8 @@ class PreMatchDetailsViewModel(
                 // whose event has already started.
                 GlobalSideEffect.RouteNavigation(
                     route = NavRoutes.EventDetailWebRoute,
-                    params = liveDetailsParam,
-                    popUpRoutes = listOf(
+                    param = liveDetailsParam,
+                    popInstructions = persistentListOf(
                         NavPopData(route = NavRoutes.PreMatchDetailsRoute)
                     )
                 )
@@ -139,10 +140,9 @@ class PreMatchDetailsViewModel(
                     // follow the slip without a reload.
                     LoadState2.Success(
                         LandaRioResult.Valid(
-                            LandaRioMapper.toLandaRioData(
-                                landaRioBets = data.details.landaRioBets,
+                            data.details.landaRioBets.toLandaRioData(
                                 oddsFormat = session.oddsFormat,
-                                selectedOddsIds = selectedIds
+                                jalvedorOutcomeIds = selectedIds
                             ),
                             scrollState.listScrollPosition,
                             scrollState.landaRioScrollPosition
