@@ -12,8 +12,12 @@ interface WebViewCache {
 
     fun attach(webView: WebView, key: String)
 
-    fun load(key: String, callback: AuthenticationChangeCallback)
+    fun load(key: String, callback: WebViewCacheListener)
     fun remove(key: String)
     fun clear()
     fun find(key: String): WebView?
 }
+
+/** The WebView cached under [key], or a new one from [create], cached from then on. */
+fun WebViewCache.getPull(key: WebViewCacheKey, create: () -> WebView): WebView =
+    find(key.keyString) ?: create().also { attach(it, key.keyString) }

@@ -3,17 +3,15 @@ package app.main2
 import android.content.Intent
 import androidx.compose.material3.SnackbarHostState
 import androidx.navigation.NavController
-import app.compose.widgets.showStyledSnackbar
-import app.deeplink.DeeplinkProvider
+import app.compose.widgets.showSnackbar
+import deeplink.DeeplinkProvider
 import app.main.CommandDispatcher
 import app.events.EventConsumer
 import app.navigation.startActivityWithInput
 import app.nav.routes.NavRoutes
 import app.nav.routes.navigateAndClearState
 import app.scrollstate.NavigationEvent
-import app.util.Screen
-import app.util.startWithDefaults
-import app.lifecycle.AppLogger
+import app.webcookie.AppLogger
 import com.belmenix.app.ui.activities.WebViewActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -31,13 +29,13 @@ class WebActivitySideEffectHandler(
 ) : CommandDispatcher {
 
     override fun dispatch(
-        command: NavigationEvent<*>,
-        eventHandler: EventConsumer<*>
+        command: NavigationEvent,
+        eventHandler: EventConsumer
     ) {
         // Non-web routes fall through without navigating or logging. Unknown event types are
         // logged instead.
         when (command) {
-            is NavigationEvent.RouteNavigationEvent -> {
+            is NavigationEvent.RouteNavigationEvent<*> -> {
                 // Only web routes are handled inside this activity
                 if (command.route is NavRoutes.WebRoute || command.route is NavRoutes.NoBottomNavWebRoute) {
                     navController.navigateAndClearState(
@@ -52,7 +50,7 @@ class WebActivitySideEffectHandler(
             is NavigationEvent.ValueNavigationEvent<*> -> {
                 activity.startActivityWithInput(
                     descriptor = command.descriptor,
-                    value = command.value
+                    input = command.value
                 )
             }
 
@@ -63,19 +61,19 @@ class WebActivitySideEffectHandler(
             }
 
             is NavigationEvent.OpenUrlNavigationEvent -> {
-                activity.startWithDefaults(Screen.ViewScreen, command.url)
+                activity.startActivity(Intent(Intent.ACTION_VIEW, command.url))
             }
 
             is NavigationEvent.ShowSnackBarEvent -> {
                 // dispatch does not suspend, so the snackbar runs in its own scope. The finish
                 // event is therefore accepted before the snackbar has been shown.
                 snackBarScope.launch {
-                    snackBarHostState.showStyledSnackbar(command.text, command.snackBarStyle)
+                    showSnackbar(snackBarHostState, command.text, command.snackBarStyle)
                 }
             }
 
             is NavigationEvent.UriNavigationEvent -> {
-                deeplinkProvider.handle(activity, command.uri)
+                deeplinkProvider.openDeeplink(activity, command.uri)
             }
 
             is NavigationEvent.BackNavigationEvent -> {

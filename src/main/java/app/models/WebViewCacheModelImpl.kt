@@ -1,12 +1,11 @@
 package app.models
 
 import android.webkit.WebView
-import app.contract.AuthenticationChangeCallback
 import app.contract.SessionModel
 import app.contract.WebViewCache
 import app.contract.WebViewCacheKey
-import app.flow.authenticationChanges
-import app.logging.AppLogger
+import app.session.authenticationChanges
+import app.webcookie.AppLogger
 import app.util.AuthenticationChangeListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -41,14 +40,14 @@ class WebViewCacheModelImpl(
         // A new entry always starts with the default callback until load swaps in another.
         webViews[cacheKey] = CachedWebView(
             webView = webView,
-            authenticationChangeCallback = DefaultAuthenticationChangeCallback(),
+            authenticationChangeCallback = WebViewCache.WebViewCacheListener {},
         )
 
         // Starting an already started job has no effect, so calling this on every attach is fine.
         sessionObserverJob.start()
     }
 
-    override fun load(key: String, callback: AuthenticationChangeCallback) {
+    override fun load(key: String, callback: WebViewCache.WebViewCacheListener) {
         val cacheKey = WebViewCacheKey(key)
         // Only keys already attached change; the WebView stays and only its callback is replaced.
         webViews.computeIfPresent(cacheKey) { _, cached ->

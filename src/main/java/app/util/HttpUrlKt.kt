@@ -23,6 +23,9 @@ fun resolveUrl(baseUrl: HttpUrl, relativeUrl: String): HttpUrl = baseUrl.resolve
 
 fun HttpUrl.toUri(): Uri = Uri.parse(toString())
 
+/** The Android form of [url]; HttpUrl's own toUri() member gives a java.net.URI instead. */
+fun asAndroidUri(url: HttpUrl): Uri = Uri.parse(url.toString())
+
 fun Uri.toHttpUrl(): HttpUrl {
     return toString().toHttpUrl()
 }

@@ -67,6 +67,10 @@ object JsonSerialization {
 
     fun <T> decodeOrNull(string: String, serializer: KSerializer<T>): T? = string.decodeFromString(serializer)
 
+    /** A null string, or one that does not decode, gives null. */
+    fun <T> decodeIfNotNull(string: String?, serializer: KSerializer<T>): T? = string?.decodeFromString(serializer)
+
+
     fun <T : Any> encodeOrNull(serializer: KSerializer<T>, value: T): String? = value.encodeOrNull(serializer)
 }
 

@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import app.compose.errors.UnhandledComposeViewEventException
 import app.contract.LanguageSelection
 import app.contract.SessionModel
-import app.error.ui.NoticeVisuals
+import app.error.ui.UiError
 import app.events.EventConsumer
 import app.events.ForYouScreenAction
-import app.events.LogoutEvent
+import app.events.Logout as LogoutEvent
 import app.events.NavigateBackEvent
 import app.events.SideEffectTriggeredEvent
 import app.events.ViewEvent
@@ -21,7 +21,7 @@ import app.webview.WebStateHolder
 import app.webview.WebViewState
 import com.belmenix.app.entities.domain.LanguageCode
 import com.belmenix.app.nav.params.concrete.WebScreenParam
-import com.belmenix.app.ui.compose.common.sideeffects.Command
+import app.scrollstate.NavigationEvent as Command
 import event.navigation.EventDetailNavigation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -43,14 +43,14 @@ class SlotsViewModel(
      */
     private val sideEffect: MutableStateFlow<Command?> = MutableStateFlow(null)
 
-    val sideEffectFlow: MutableStateFlow<NoticeVisuals?> = MutableStateFlow(null)
+    val sideEffectFlow: MutableStateFlow<UiError?> = MutableStateFlow(null)
 
     val store: WebStateHolder = WebStateHolder(
-        viewModelScope = viewModelScope,
-        widthShrinkAdjustment = false,
-        screenArguments = buildWebScreenParam(),
+        scope = viewModelScope,
+        isActivity = false,
+        initialParam = buildWebScreenParam(),
         sideEffectTrigger = ::sideEffectTrigger,
-        events = StateUpdater2(this),
+        requestErrorDataUpdate = StateUpdater2(this) as (UiError?) -> Unit,
     )
 
     /**
@@ -58,7 +58,7 @@ class SlotsViewModel(
      * only to trigger a new state.
      */
     val state: StateFlow<SlotsScreenState> = combine(
-        store.stateFlow, sessionModel.getEvents(), sideEffectFlow, sideEffect
+        store.stateFlow, sessionModel.events, sideEffectFlow, sideEffect
     ) { webViewState, _, errorMsg, sideEffect ->
         SlotsScreenState(
             webViewState = webViewState,
@@ -73,7 +73,7 @@ class SlotsViewModel(
         )
     )
 
-    override fun onViewEvent(event: ViewEvent) {
+    override fun accept(event: ViewEvent) {
         // Branches match in order, so UpdateSecondUrl is checked ahead of the general WebEvent
         // branch.
         when (event) {
@@ -82,7 +82,7 @@ class SlotsViewModel(
                 // Base params are rebuilt from the current settings and language, then only the
                 // second url is replaced.
                 val webScreenParams = buildWebScreenParam()
-                val updatedWebScreenParams = WebScreenParam.copyWithSecondUrl(webScreenParams, event.url)
+                val updatedWebScreenParams = webScreenParams.copy(secondUrl = event.url)
                 store.onEvent(WebEvent.OnNewWebArguments(updatedWebScreenParams))
             }
             is WebEvent -> store.onEvent(event)
@@ -90,7 +90,7 @@ class SlotsViewModel(
             is LogoutEvent -> {
                 viewModelScope.launch {
                     // After logout, balances are refetched without setting call state.
-                    sessionModel.fetchBalances(shouldSetCallState = false)
+                    sessionModel.fetchBalances(autologout = false)
                 }
             }
             is NavigateBackEvent -> {
@@ -110,7 +110,7 @@ class SlotsViewModel(
 
     private fun buildWebScreenParam(): WebScreenParam {
         val appSettings = AppSettings.current()
-        val languageCode = cultureModel.currentChoice().language.code.toString()
+        val languageCode = cultureModel.currentChoice().languageInfo.code.toString()
         val relativeUrl = when (appSettings) {
             // For example, language code "en" gives "en/slots" under IWP and "en/casino"
             // otherwise.
@@ -120,16 +120,13 @@ class SlotsViewModel(
         val url = resolveUrl(baseUrl, relativeUrl)
         return EventDetailNavigation.createWebScreenParam(
             url = url,
-            subLinks = null,
-            hasInnerScroll = false,
-            pageOriginType = BetToggleSource.PageOriginType.CASINO,
-            webViewBottomPaddingDp = 78
+            screenNameSuffix = BetToggleSource.PageOriginType.CASINO,
         )
     }
 
     data class SlotsScreenState(
         val webViewState: WebViewState,
-        val error: NoticeVisuals?,
+        val error: UiError?,
         val sideEffect: Command?,
     )
 

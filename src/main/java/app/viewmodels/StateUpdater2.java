@@ -1,7 +1,7 @@
 package app.viewmodels;
 
-import app.error.ui.NoticeVisuals;
-import app.flow.MutableStateFlow;
+import app.error.ui.UiError;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ public final class StateUpdater2 implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        NoticeVisuals noticeVisuals = (NoticeVisuals) obj;
+        UiError noticeVisuals = (UiError) obj;
         MutableStateFlow mutableStateFlow = this.store.sideEffectFlow;
         // Retry until the new value replaces the current one atomically
         Object value;

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.compose.errors.UnhandledComposeViewEventException
 import app.contract.SessionModel
-import app.error.ui.NoticeVisuals
+import app.error.ui.UiError
 import app.events.EventConsumer
-import app.events.LogoutEvent
+import app.events.Logout as LogoutEvent
 import app.events.NavigateBackEvent
 import app.events.SideEffectTriggeredEvent
 import app.events.ViewEvent
@@ -37,28 +37,23 @@ class WebViewModel(
      * unconsumed one.
      */
     private val overlayState = MutableStateFlow<NavigationEvent?>(null)
-    private val dialogState = MutableStateFlow<NoticeVisuals?>(null)
+    private val dialogState = MutableStateFlow<UiError?>(null)
     private val stateHolder = WebStateHolder(
-        coroutineScope = viewModelScope,
-        navigation = { event ->
+        scope = viewModelScope,
+        sideEffectTrigger = { event ->
             overlayState.update { event }
         },
-        navigationEventReceiver = { event ->
-            when (event) {
-                is NavigationEvent.CloseWebPageEvent -> {
-                    // Closing the page drops the pending command rather than issuing a new one.
-                    overlayState.value = null
-                }
-            }
+        requestErrorDataUpdate = { error ->
+            dialogState.value = error
         },
-        isGoogleLoginPage = isGoogleLoginPage,
-        args = args,
+        isActivity = isGoogleLoginPage,
+        initialParam = args,
     )
 
     // The session flow only triggers recomposition; its value is not part of the screen state.
     val state: StateFlow<WebScreenState> = combine(
         stateHolder.stateFlow,
-        sessionModel.getEvents(),
+        sessionModel.events,
         dialogState,
         overlayState,
     ) { webState, _, dialog, command ->
@@ -83,7 +78,7 @@ class WebViewModel(
             is LogoutEvent -> viewModelScope.launch {
                 // Launched in viewModelScope, so the fetch is cancelled if the ViewModel is
                 // cleared.
-                sessionModel.fetchBalances(withException = false)
+                sessionModel.fetchBalances(autologout = false)
             }
 
             is NavigateBackEvent -> {
@@ -91,7 +86,7 @@ class WebViewModel(
                     // The command carries SideEffectTriggeredEvent so the screen can send it back
                     // once done, which clears overlayState.
                     NavigationEvent.BackNavigationEvent(
-                        onSideEffectComplete = SideEffectTriggeredEvent,
+                        finishEvent = SideEffectTriggeredEvent,
                     )
                 }
             }

@@ -8,14 +8,14 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.activity.compose.ManagedActivityResultLauncher
-import app.logging.AppLogger
-import app.util.extractGoDeeplinkId
-import app.util.toUri
+import app.webcookie.AppLogger
+import app.util.DeeplinkUtils.extractGoDeeplinkId
+import app.util.asAndroidUri
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import app.util.HttpUrl
-import app.util.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
@@ -45,6 +45,12 @@ class AppWebChromeClient :
 
     var fileCallback: ValueCallback<Array<Uri>>? = null
     var fileChooserLauncher: ManagedActivityResultLauncher<Array<String>, List<Uri>>? = null
+
+    /** The result of the file chooser: the chosen files, or null when none were chosen. */
+    fun onFilesChosen(uris: List<Uri>) {
+        fileCallback?.onReceiveValue(uris.takeIf { it.isNotEmpty() }?.toTypedArray())
+        fileCallback = null
+    }
 
     fun navigate(url: String) {
         // This is a plain prefix match on the base URL string. Anything else goes to the external
@@ -79,8 +85,8 @@ class AppWebChromeClient :
                 channel.tryEmit(
                     WebViewEvent.ResolveGoDeeplink(
                         deeplinkId = deeplinkId,
-                        originalUri = baseUrl.toUri(),
-                        isNewWindow = true,
+                        openInNewWindow = true,
+                        originalUrl = asAndroidUri(baseUrl),
                     ),
                 )
                 // Returning false tells WebView no window was created. The emitted event handles
@@ -97,7 +103,7 @@ class AppWebChromeClient :
         val wView = WebView(view.context)
         wView.settings.javaScriptEnabled = true
         wView.settings.domStorageEnabled = true
-        wView.webViewClient = AppWebViewClient(this)
+        wView.webViewClient = AppWebViewClient(isRootNavigation = false)
 
         // Obtain a WebViewTransport object to pass the new WebView instance
         val transport = resultMsg?.obj as? WebView.WebViewTransport

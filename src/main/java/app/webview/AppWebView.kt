@@ -18,10 +18,11 @@ import app.events.ViewEvent
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.merge
-import logging.AppLogger
+import app.webcookie.AppLogger
 import org.koin.compose.koinInject
 import app.contract.WebViewCache
 import app.contract.WebViewCacheKey
+import app.contract.getPull
 
 @Composable
 fun AppWebView(
@@ -29,7 +30,7 @@ fun AppWebView(
     modifier: Modifier,
     onWebViewLoading: ((WebView, Boolean) -> Unit)?,
     onWebViewReady: ((WebView) -> Unit)?,
-    onBridgeEvent: (BridgeEvents) -> Unit,
+    onBridgeEvent: (WebViewEvent) -> Unit,
     onViewEvent: ((ViewEvent) -> Unit)? = remember { { _: ViewEvent -> } },
     cacheKey: WebViewCacheKey? = null,
 ) {
@@ -46,7 +47,7 @@ fun AppWebView(
     // Ten buffered slots; non-suspending tryEmit fails once they are full, and anything emitted
     // with no collector is dropped because replay is 0.
     val commandChannel = remember {
-        MutableSharedFlow<BridgeEvents>(
+        MutableSharedFlow<WebViewEvent>(
             replay = 0,
             extraBufferCapacity = 10,
             onBufferOverflow = BufferOverflow.SUSPEND,
@@ -59,7 +60,7 @@ fun AppWebView(
         merge(webChromeClient.commandFlow, commandChannel)
     }
     LaunchedEffect(actionSink) {
-        actionSink.collect { event: BridgeEvents ->
+        actionSink.collect { event: WebViewEvent ->
             AppLogger.log("collect actionSink event: $event")
             onBridgeEvent.value(event)
         }
@@ -68,7 +69,7 @@ fun AppWebView(
     // Also re-runs when the WebView first appears, so a command set earlier is applied then.
     LaunchedEffect(webViewState.webViewCommand, existingWebViewProxy.value) {
         val effectWebViewProxy = existingWebViewProxy.value
-        fun onEvent(event: BridgeEvents) {
+        fun onEvent(event: WebViewEvent) {
             onBridgeEvent.value(event)
         }
         webViewState.webViewCommand?.let {
@@ -109,12 +110,12 @@ fun AppWebView(
                         AppLogger.log("Skip Reload for ${effectWebViewProxy.url}")
 
                         AppLogger.log("Hide LoadingIndicator because of Reload-Skip")
-                        onEvent(BridgeEvents.UpdateLoadingIndicatorVisibility(false))
+                        onEvent(WebViewEvent.UpdateLoadingIndicatorVisibility(false))
                     } else {
                         if (fallbackUrl != null) {
                             AppLogger.log("Load Fallback Url in WebView: $fallbackUrl")
 
-                            effectWebViewProxy.loadUrl(fallbackUrl.url)
+                            effectWebViewProxy.loadUrl(fallbackUrl.toString())
                         } else {
                             AppLogger.log("Propagate Reload to WebView - reload \"${effectWebViewProxy.url}\"")
 
@@ -139,7 +140,7 @@ fun AppWebView(
             }
 
             // Reported after every handled command, including a skipped reload.
-            onEvent(BridgeEvents.OnWebViewCommandTriggered)
+            onEvent(WebViewEvent.OnWebViewCommandTriggered)
         }
     }
 

@@ -10,7 +10,7 @@ import app.api.ZoneHeadersProvider
 import app.api.addHeaders
 import app.contract.SettingsStore
 import app.files.FileType
-import app.util.DeeplinkUtils
+import app.util.DeeplinkUtils.extractGoDeeplinkId
 import app.util.JsonSerialization
 import com.belmenix.app.entities.domain.BasicAuthHeader
 import com.belmenix.app.entities.domain.DeeplinkUri.Companion.toDeeplinkUriOrNull
@@ -47,7 +47,7 @@ class AppWebViewClient(private val isRootNavigation: Boolean) : WebViewClient(),
      * Read once when the client is built, so later changes in sessionManager are not seen by this
      * instance.
      */
-    private val basicAuthHeader: BasicAuthHeader = sessionManager.basicAuthHeader
+    private val basicAuthHeader: BasicAuthHeader = sessionManager.getBasicAuthHeader()
 
     /**
      * With no replay, events emitted while nothing collects are lost. tryEmit returns false and
@@ -64,12 +64,12 @@ class AppWebViewClient(private val isRootNavigation: Boolean) : WebViewClient(),
     override fun onPageFinished(view: WebView, url: String) {
         super.onPageFinished(view, url)
         Timber.d("WebView logging: END webView loading: $url")
-        eventChannel.tryEmit(WebViewEvent.UpdateLoadingIndicatorVisibility(isVisible = false))
+        eventChannel.tryEmit(WebViewEvent.UpdateLoadingIndicatorVisibility(visible = false))
         eventChannel.tryEmit(
             WebViewEvent.UpdateNavButtonsState(
-                isLoaded = true,
-                canGoForward = view.canGoForward(),
-                canGoBack = view.canGoBack(),
+                reloadEnabled = true,
+                forwardEnabled = view.canGoForward(),
+                backwardEnabled = view.canGoBack(),
             )
         )
         eventChannel.tryEmit(WebViewEvent.UrlLoaded(url = url))
@@ -78,12 +78,12 @@ class AppWebViewClient(private val isRootNavigation: Boolean) : WebViewClient(),
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         Timber.d("WebView logging: START webView loading: $url")
-        eventChannel.tryEmit(WebViewEvent.UpdateLoadingIndicatorVisibility(isVisible = true))
+        eventChannel.tryEmit(WebViewEvent.UpdateLoadingIndicatorVisibility(visible = true))
         eventChannel.tryEmit(
             WebViewEvent.UpdateNavButtonsState(
-                isLoaded = false,
-                canGoForward = view.canGoForward(),
-                canGoBack = view.canGoBack(),
+                reloadEnabled = false,
+                forwardEnabled = view.canGoForward(),
+                backwardEnabled = view.canGoBack(),
             )
         )
     }
@@ -125,7 +125,7 @@ class AppWebViewClient(private val isRootNavigation: Boolean) : WebViewClient(),
         if (!requestUrl.toString().startsWith(baseUrl.toString())) return super.shouldInterceptRequest(view, request)
 
         // outside offline mode, static resources are loaded by the WebView itself
-        if (!sessionManager.isOfflineMode) {
+        if (!sessionManager.isOfflineMode()) {
             // The extension is taken from the last path segment, e.g. "app.min.js" gives "js". A
             // segment without a dot, or an empty path, gives "", which is never ignored.
             val extension = urlSegments.lastOrNull().orEmpty().substringAfterLast('.', "")
@@ -177,13 +177,13 @@ class AppWebViewClient(private val isRootNavigation: Boolean) : WebViewClient(),
                 )
 
                 if (response.code == 401) {
-                    eventChannel.tryEmit(WebViewEvent.UpdateLoadingIndicatorVisibility(isVisible = false))
+                    eventChannel.tryEmit(WebViewEvent.UpdateLoadingIndicatorVisibility(visible = false))
                     eventChannel.tryEmit(WebViewEvent.ShowLoginRequiredScreen(response.request.url))
                 } else if (response.code == 503 && body != null) {
                     val maintenanceModel = JsonSerialization.decodeFromString(body, MaintenanceDto.serializer())
 
                     if (maintenanceModel?.isMaintenance == true) {
-                        eventChannel.tryEmit(WebViewEvent.UpdateLoadingIndicatorVisibility(isVisible = false))
+                        eventChannel.tryEmit(WebViewEvent.UpdateLoadingIndicatorVisibility(visible = false))
                         eventChannel.tryEmit(WebViewEvent.ShowMaintenanceScreen)
                     }
                 }
@@ -222,13 +222,13 @@ class AppWebViewClient(private val isRootNavigation: Boolean) : WebViewClient(),
         if ((requiredOpenBrowser.contains(urlDeeplink.scheme)) ||
             (FileType.fromUrl(urlDeeplink.toString()) == FileType.Pdf)
         ) {
-            eventChannel.tryEmit(WebViewEvent.OpenBrowser(url = urlDeeplink))
+            eventChannel.tryEmit(WebViewEvent.OpenBrowser(uri = urlDeeplink))
             return true
         }
 
         // Native Links Handling
         urlDeeplink.toDeeplinkUriOrNull()?.let {
-            eventChannel.tryEmit(WebViewEvent.HandleDeeplink(deeplinkUri = it))
+            eventChannel.tryEmit(WebViewEvent.HandleDeeplink(uri = it))
             return true
         }
 
@@ -240,15 +240,15 @@ class AppWebViewClient(private val isRootNavigation: Boolean) : WebViewClient(),
 
         // "go?btag" deeplink
         val goPageSeoId = urlDeeplink.toString().toHttpUrlOrNull()?.let {
-            DeeplinkUtils.extractGoDeeplinkId(it)
+            it.extractGoDeeplinkId()
         }
 
         if (goPageSeoId != null) {
             eventChannel.tryEmit(
                 WebViewEvent.ResolveGoDeeplink(
-                    goPageSeoId = goPageSeoId,
-                    uri = urlDeeplink,
-                    isSecondClick = false
+                    deeplinkId = goPageSeoId,
+                    openInNewWindow = false,
+                    originalUrl = urlDeeplink
                 )
             )
             return true

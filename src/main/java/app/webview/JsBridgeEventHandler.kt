@@ -3,17 +3,15 @@ package app.webview
 import android.net.Uri
 import android.os.Bundle
 import app.jalvedor.JalveDorManager
-import app.bridge.BridgeEvents
-import app.bridge.JsBridge
 import app.contract.SessionListener
 import app.contract.SessionModel
 import app.contract.TrackingModel
-import app.logging.AppLogger
+import app.webcookie.AppLogger
 import app.mapping.BalancesMapper
 import app.mapping.MessageFormatter
-import app.mapping.WalletsMapping
+import app.mapping.toWallets
 import app.selftest.SelfTestConfig
-import app.util.toUri
+import app.util.asAndroidUri
 import app.web.entities.BalanceChangedDataWebDto
 import app.web.entities.JalveDorSubmittedWebDto
 import app.web.entities.EventInfoWebDto
@@ -35,6 +33,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import okhttp3.HttpUrl
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -44,7 +43,7 @@ internal class JsBridgeEventHandler(
     private val bettingOrCasinoPlayTimeTracker: PlayTimeTracker,
     private val casinoMode: Boolean
 ) :
-    JsBridge.JsBridgeListener, KoinComponent {
+    WebEventBridge.EventHandler, KoinComponent {
 
     private val sessionManager by inject<SessionModel>()
     private val jalveDorManager by inject<JalveDorManager>()
@@ -55,11 +54,11 @@ internal class JsBridgeEventHandler(
      * No replay and room for 10 buffered events: emit never suspends, a slow collector loses the
      * oldest events first, and events sent while nothing collects are lost.
      */
-    private val _events: MutableSharedFlow<BridgeEvents> =
+    private val _events: MutableSharedFlow<WebViewEvent> =
         MutableSharedFlow(extraBufferCapacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val events = _events.asSharedFlow()
 
-    override fun onTrackEvent(data: EventInfoWebDto) {
+    override fun onFirebaseEvent(data: EventInfoWebDto) {
         val name = data.name.orEmpty()
         val bundle = Bundle()
         // Null params and null values are skipped, so the bundle may end up empty.
@@ -79,14 +78,14 @@ internal class JsBridgeEventHandler(
             }
         }
         // An empty bundle is passed as null, not as an empty bundle.
-        eventTracker.logWebEvent(if (bundle.isEmpty) null else bundle, name)
+        eventTracker.logFirebaseEvent(if (bundle.isEmpty) null else bundle, name)
     }
 
     override fun onAppTrackEvent(data: AppTrackEventDto) {
         data.eventId?.let {
-            eventTracker.trackEvent(
-                eventId = it,
-                params = data.params,
+            eventTracker.trackAppsFlyerCustomEvent(
+                event = it,
+                params = data.params?.mapValues { it.value.orEmpty() },
             )
         }
     }
@@ -97,7 +96,7 @@ internal class JsBridgeEventHandler(
             // Any result other than a successful login response, including a fetch error, asks for
             // a login.
             if (!(result is Resource.Success && result.data is LoginResponse.Success)) {
-                _events.emit(BridgeEvents.LoginRequiredEvent(returnRelativeUrl))
+                _events.emit(WebViewEvent.OpenLogin(returnRelativeUrl))
             }
         }
     }
@@ -105,26 +104,26 @@ internal class JsBridgeEventHandler(
     override fun onRegistrationSuccessful() {
         coroutineScope.launch {
             if (isCasino) {
-                _events.emit(BridgeEvents.ReloadEvent(showWalletsPage = true))
+                _events.emit(WebViewEvent.Reload(directBaseLoad = true))
             } else {
-                _events.emit(BridgeEvents.CloseEvent)
+                _events.emit(WebViewEvent.Close)
             }
         }
     }
 
-    override fun onBadgeCountChanged(i: Int) {
-        sessionManager.loginAttempts = i
-        jalveDorManager.clear()
+    override fun onBetCountChanged(i: Int) {
+        sessionManager.setLoginAttempts(i)
+        jalveDorManager.reloadJalveDorOutcomes()
     }
 
-    override fun onJalveDorSubmitted(jalveDorSubmitted: JalveDorSubmittedWebDto) {
+    override fun onJalvedorSubmitted(jalveDorSubmitted: JalveDorSubmittedWebDto) {
         // The combi counts as one bet whatever it holds. For example, 2 singles, a combi and 3
         // system bets give 6.
         val numberOfBets =
             jalveDorSubmitted.single.orEmpty().size.plus(jalveDorSubmitted.combi?.let { 1 } ?: 0)
                 .plus(jalveDorSubmitted.system?.size ?: 0)
 
-        sessionManager.sportId = numberOfBets
+        sessionManager.setSportId(numberOfBets)
         bettingOrCasinoPlayTimeTracker.startPlayTimer()
 
         val parcelables = mutableListOf<Bundle>()
@@ -144,7 +143,7 @@ internal class JsBridgeEventHandler(
             }
         }
 
-        eventTracker.logEvent(
+        eventTracker.trackFirebaseEvent(
             Bundle().apply {
                 // The array is always set, even when no single matched and it is empty.
                 putParcelableArray("items", parcelables.toTypedArray())
@@ -169,9 +168,11 @@ internal class JsBridgeEventHandler(
             casinoManager.onSessionExpired()
             bettingOrCasinoPlayTimeTracker.startPlayTimer()
             _events.emit(
-                BridgeEvents.ExternalPageEvent(
+                WebViewEvent.OpenWebViewActivity(
                     uri = Uri.parse(data.gameUrl.orEmpty()),
-                    fullscreen = data.fullscreen == true
+                    casino = true,
+                    fullscreen = data.fullscreen == true,
+                    showButtonNavBar = false
                 )
             )
         }
@@ -191,16 +192,17 @@ internal class JsBridgeEventHandler(
                 AppLogger.tree.log("onQuitCasinoGame: showProtection")
                 coroutineScope.launch {
                     _events.emit(
-                        BridgeEvents.ExternalPageEvent(
+                        WebViewEvent.OpenWebViewActivity(
                             uri = Uri.parse(data.miviVexUrl),
-                            casinoAlraDor = true
+                            closeCurrent = true,
+                            showButtonNavBar = true
                         )
                     )
                 }
             } else {
                 AppLogger.tree.log("onQuitCasinoGame: Close")
                 coroutineScope.launch {
-                    _events.emit(BridgeEvents.CloseEvent)
+                    _events.emit(WebViewEvent.Close)
                 }
             }
         }
@@ -208,34 +210,34 @@ internal class JsBridgeEventHandler(
 
     override fun onOpenInBrowser(data: OpenInBrowserDataWebDto) {
         coroutineScope.launch {
-            _events.emit(BridgeEvents.BankIdEvent(Uri.parse(data.url.orEmpty())))
+            _events.emit(WebViewEvent.OpenBrowser(Uri.parse(data.url.orEmpty())))
         }
     }
 
     override fun onClosePopover() {
         coroutineScope.launch {
-            _events.emit(BridgeEvents.CloseEvent)
+            _events.emit(WebViewEvent.Close)
         }
     }
 
     override fun onCreateSelfTest(data: SelfTestConfig) {
         coroutineScope.launch {
-            _events.emit(BridgeEvents.SelfTestEvent(data))
+            _events.emit(WebViewEvent.OnCreateSelfTestPdf(data))
         }
     }
 
     override fun onAccountData(session: Session) {
         AppLogger.tree.log("accountData JS callback with session data: $session")
         if (session is Session.Authenticated) {
-            sessionManager.session = session
+            sessionManager.updateLocalSession(session)
         } else {
             // On logout, balances are fetched before the message event, so the refresh always
             // comes first.
             if (session.userDidLogout) {
                 coroutineScope.launch {
-                    sessionManager.fetchBalances(emitEvent = true)
+                    sessionManager.fetchBalances(autologout = true)
                     session.logoutMessage?.let {
-                        _events.emit(BridgeEvents.LogoutMessageEvent(it))
+                        _events.emit(WebViewEvent.ShowLoggedOutMessage(it))
                     }
                 }
             } else {
@@ -246,16 +248,16 @@ internal class JsBridgeEventHandler(
                         val userConfig = sessionManager.fetchUserCredentialsConfig()
                         // With auto login off, only balances are refreshed and the page is not
                         // reloaded.
-                        if (!userConfig.isAutoLoginEnabled()) {
-                            sessionManager.fetchBalances(emitEvent = true)
+                        if (!userConfig.isAutoLoginEnabled) {
+                            sessionManager.fetchBalances(autologout = true)
                             return@launch
                         }
-                        when (val result = sessionManager.fetchWallets(emitEvent = true)) {
+                        when (val result = sessionManager.fetchWallets(autoLogin = true)) {
                             is Resource.Success -> {
                                 AppLogger.tree.log("Session update success after auto relogin in accountData JS callback, fire web reload.")
                                 // The page is reloaded only after the wallet fetch succeeds. A
                                 // failure is logged and nothing is emitted.
-                                _events.emit(BridgeEvents.ReloadEvent(showWalletsPage = false))
+                                _events.emit(WebViewEvent.Reload(directBaseLoad = false))
                             }
                             is Resource.Error ->
                                 AppLogger.tree.log(MessageFormatter.format("Session update failed after auto relogin in accountData JS callback: ", result))
@@ -266,40 +268,39 @@ internal class JsBridgeEventHandler(
         }
     }
 
-    override fun onBalances(data: BalanceChangedDataWebDto) {
+    override fun onAccountBalanceChanged(data: BalanceChangedDataWebDto) {
         // Without balances in the payload, the stored balances stay unchanged.
         data.balances?.let {
             sessionManager.setBalances(balances = BalancesMapper.toBalances(balancesDto = it))
         }
     }
 
-    override fun onWallets(data: WalletsDto) {
-        val wallets = WalletsMapping.toWallets(walletsDto = data)
+    override fun onAccountWalletChanged(data: WalletsDto) {
+        val wallets = data.toWallets()
         sessionManager.setWallets(wallets = wallets)
     }
 
     override fun onStartBankId(token: String) {
         coroutineScope.launch {
-            val uri = ar.x_2.a_2()
-                .h("https")
-                .e("app.bankid.com")
-                .b("autostarttoken", token)
-                .b("redirect", "sampleapp://bankId")
-                .c()
-                .toUri()
-            _events.emit(BridgeEvents.BankIdEvent(uri))
+            val uri = asAndroidUri(HttpUrl.Builder()
+                .scheme("https")
+                .host("app.bankid.com")
+                .addQueryParameter("autostarttoken", token)
+                .addQueryParameter("redirect", "sampleapp://bankId")
+                .build())
+            _events.emit(WebViewEvent.OpenBrowser(uri))
         }
     }
 
     override fun onShowProductChanged() {
         coroutineScope.launch {
-            _events.emit(BridgeEvents.ProductChangedEvent)
+            _events.emit(WebViewEvent.ShowProductChangedDialog)
         }
     }
 
     override fun onReloadTabBaseUrl() {
         coroutineScope.launch {
-            _events.emit(BridgeEvents.ReloadEvent(showWalletsPage = true))
+            _events.emit(WebViewEvent.Reload(directBaseLoad = true))
         }
     }
 
@@ -308,17 +309,17 @@ internal class JsBridgeEventHandler(
         data.url?.let { url ->
             if (url.isNotEmpty()) {
                 coroutineScope.launch {
-                    _events.emit(BridgeEvents.PresentUrlEvent(uri = Uri.parse(url)))
+                    _events.emit(WebViewEvent.OpenWebScreen(uri = Uri.parse(url)))
                 }
             }
         }
     }
 
-    override fun onFirebaseProperty(data: FirebasePropertyWebDto) {
+    override fun onFirebaseSetProperty(data: FirebasePropertyWebDto) {
         // A missing name or value is sent as an empty string.
-        eventTracker.setFirebaseProperty(
+        eventTracker.setFirebaseUserProperty(
             FirebaseProperty(
-                key = data.name.orEmpty(),
+                name = data.name.orEmpty(),
                 value = data.value.orEmpty()
             )
         )

@@ -1,8 +1,8 @@
 package app.webview
 
 import android.webkit.JavascriptInterface
-import app.logging.AppLogger
-import app.mapping.SessionMappers
+import app.webcookie.AppLogger
+import app.mapping.sessionMapper
 import app.mapping2.FailureReporter
 import app.mapping2.mapEntity
 import app.selftest.SelfTestConfig
@@ -45,8 +45,9 @@ class WebEventBridge (
                     SessionDto.serializer(),
                 )?.let { rawSession ->
                     val session = mapEntity(
-                        entity = rawSession,
-                        mapper = SessionMappers.sessionMapper,
+                        dto = rawSession,
+                        mapper = sessionMapper,
+
                         failureReporter = entityMappingFailureReporter,
                     )
                     // A null from mapEntity drops the message without calling the handler.

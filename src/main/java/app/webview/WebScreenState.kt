@@ -1,15 +1,15 @@
 package app.webview
 
-import app.error.ui.NoticeVisuals
+import app.error.ui.UiError
 import app.scrollstate.NavigationEvent
 
 /**
  * webViewState is required, while error and sideEffect may be null.
  */
-internal data class WebScreenState(
+data class WebScreenState(
     val webViewState: WebViewState,
 
-    val error: NoticeVisuals?,
+    val error: UiError?,
 
     val sideEffect: NavigationEvent?,
 )

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.content.FileProvider
 import at.a_2
-import app.error.ui.ErrorData
+import app.error.ui.UiError
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.base.DialogButtonConfig
 import com.belmenix.app.entities.domain.base.DialogConfig
@@ -16,9 +16,9 @@ import com.belmenix.app.nav.params.concrete.PostLoginDestination
 import com.belmenix.app.nav.params.concrete.WebScreenParam
 import com.belmenix.app.ui.activities.GameWebViewActivity
 import app.timetracker.PlayTimeTracker
-import app.web.entities.GameExitCallback
+import app.web.entities.ExitGameResponseWebDto
 import app.api.ServiceInteractor
-import app.compose.widgets.MessageType
+import app.compose.widgets.SnackbarType
 import app.models.LoadingStateHolder
 import java.io.File
 import java.io.InputStream
@@ -26,17 +26,21 @@ import java.util.concurrent.atomic.AtomicReference
 import app.contract.ResourceProvider
 import app.contract.SessionListener
 import app.contract.SessionModel
-import app.util.Screen
-import app.nav.routes.WebNavigation
-import app.util.IntentFlag
-import app.util.JsonParser
-import app.util.OpenTarget
-import app.util.asAndroidUri
-import app.util.openUri
+import android.content.Intent
+import app.events.NavigateBackEvent
+import app.events.SideEffectTriggeredEvent
+import app.events.WebEvent
+import app.nav.routes.BetToggleSource.PageOriginType
+import app.nav.routes.NavRoutes
+import app.util.JsonSerialization
 import app.util.resolveUrl
+import app.util.asAndroidUri
+import com.belmenix.app.nav.params.concrete.areSchemeAndHostEqual
+import okhttp3.HttpUrl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.getAndUpdate
@@ -47,17 +51,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import kq.n1_2
-import event.navigation.buildWebScreenParam
+import event.navigation.EventDetailNavigation
 import app.mapping2.FailureReporter
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.scrollstate.NavigationEvent
-import app.certification.GameUrlMatcher
-import app.events.DefaultTransition
-import app.events.ModalTransition
-import app.events.WebScreenEvent
 import app.session3.GoDeeplinkHandler
+
+/** Casino pages (the lobby, games) are opened with the casino origin. */
+private val WebScreenParam.isGame: Boolean get() = screenNameSuffix == PageOriginType.CASINO
 
 /**
  * Holds the web screen state. It turns events from the UI, the web view client and the JS bridge
@@ -68,7 +70,7 @@ class WebStateHolder(
     isActivity: Boolean,
     initialParam: WebScreenParam?,
     private val sideEffectTrigger: (NavigationEvent) -> Unit,
-    private val requestErrorDataUpdate: (ErrorData?) -> Unit
+    private val requestErrorDataUpdate: (UiError?) -> Unit
 ) : KoinComponent {
 
     // KOIN ➜ lazy service resolvers
@@ -115,10 +117,10 @@ class WebStateHolder(
     private val listState = MutableStateFlow<List<WebViewCommand>>(emptyList())
     private val savedBundleState = MutableStateFlow<Bundle?>(null)
     private val effectState = MutableStateFlow(navButtonStateFor(null))
-    private val pendingUrlState = AtomicReference<ar.x_2?>(null)
+    private val pendingUrlState = AtomicReference<HttpUrl?>(null)
 
     // PUBLIC FACING STATE
-    val stateFlow: StateFlow<WebViewStateUi>
+    val stateFlow: StateFlow<app.webview.WebViewState>
 
     // INTERNAL BRIDGES
     private val stateHolderBridge: JsBridgeEventHandler =
@@ -136,26 +138,28 @@ class WebStateHolder(
             effectState,
             paramState
         ) { loading, commands, bundle, navState, param ->
-            WebViewStateUi(
+            app.webview.WebViewState(
                 commands.firstOrNull(),
                 bundle,
                 param?.isGame ?: false,
                 loading,
                 navState,
                 stateFlowBridge,
-                ::onEvent
+                ::onEvent,
+                { inputFlow }
             )
         }.stateIn(
             scope,
-            n1_2.a_2.b,
-            WebViewStateUi(
+            SharingStarted.Eagerly,
+            app.webview.WebViewState(
                 null,
                 null,
                 false,
                 false,
-                NavButtonState(visible = false),
+                NavButtonState(buttonRowVisible = false),
                 stateFlowBridge,
-                ::onEvent
+                ::onEvent,
+                { inputFlow }
             )
         )
 
@@ -163,24 +167,24 @@ class WebStateHolder(
         scope.launch {
             // Events from the web view client and the JS bridge both go through onEvent as
             // WebAction, so they share one handler.
-            merge(inputFlow.eventFlow, stateHolderBridge.eventFlow).collect {
-                onEvent(WebScreenEvent.WebAction(it))
+            merge(inputFlow.eventFlow, stateHolderBridge.events).collect {
+                onEvent(WebEvent.OnWebAction(it))
             }
         }
     }
 
     /**
      * With no param, this is always the default state. With a param and an existing state, only
-     * visible changes, taken from showNavigationButtons. With a param but a null state, the result
+     * visible changes, taken from bottomButtonBarVisible. With a param but a null state, the result
      * is the default NavButtonState().
      */
     private fun navButtonStateFor(state: NavButtonState?): NavButtonState =
         paramState.value?.let { param ->
-            state?.copy(visible = param.showNavigationButtons) ?: NavButtonState()
+            state?.copy(buttonRowVisible = param.bottomButtonBarVisible) ?: NavButtonState()
         } ?: NavButtonState()
 
     // ROUTING / NAVIGATION HELPERS
-    private fun getBaseUrlParams(): ServiceInteractor = serviceInteractor
+    private fun getBaseUrlParams(): ServiceInteractor.BaseUrlParams = serviceInteractor.getBaseUrlParams()
 
     /**
      * Any error is cleared, back navigation is disabled and loading is shown before the Load
@@ -188,7 +192,7 @@ class WebStateHolder(
      */
     fun navigateToUri(uri: Uri) {
         requestErrorDataUpdate(null)
-        effectState.update { it.copy(canGoBack = false) }
+        effectState.update { it.copy(backwardEnabled = false) }
         loadingState.update { true }
         emitEffect(WebViewCommand.Load(uri))
     }
@@ -200,11 +204,11 @@ class WebStateHolder(
         effectState.update { navButtonStateFor(it) }
     }
 
-    fun onEvent(event: WebScreenEvent) {
+    fun onEvent(event: WebEvent) {
         when (event) {
-            is WebScreenEvent.UpdateParam -> setParam(event.param)
-            is WebScreenEvent.EvaluateJs -> emitEffect(WebViewCommand.EvalJavascript(event.script))
-            is WebScreenEvent.Resume -> {
+            is WebEvent.OnNewWebArguments -> setParam(event.args)
+            is WebEvent.CallJS -> emitEffect(WebViewCommand.EvalJavascript(event.js))
+            is WebEvent.OnScreenResume -> {
                 val lastState = viewStateStore.state
                 // A Resume before the web view exists or before its first CallJS does not reload.
                 // This avoids racing the initial load.
@@ -220,29 +224,29 @@ class WebStateHolder(
                 }
             }
 
-            is WebScreenEvent.WebAction -> handleAction(event.action)
+            is WebEvent.OnWebAction -> handleAction(event.action)
 
-            is WebScreenEvent.OpenLogin -> sideEffectTrigger(NavigationEvent.OpenScreen(Screen.Login))
-            is WebScreenEvent.Retry -> paramState.value?.url?.let { navigateToUri(asAndroidUri(it)) }
-            is WebScreenEvent.Refresh -> handleAction(WebViewEvent.UpdateLoadingIndicatorVisibility(false))
-            is WebScreenEvent.LoadUrl -> navigateToUri(asAndroidUri(event.url))
-            is WebScreenEvent.SetSecondUrl -> paramState.value?.let { setParam(it.copy(secondUrl = event.url)) }
+            is WebEvent.OpenLogin -> sideEffectTrigger(NavigationEvent.RouteNavigationEvent(NavRoutes.LoginRoute))
+            is WebEvent.ReloadInitialUrl -> paramState.value?.url?.let { navigateToUri(asAndroidUri(it)) }
+            is WebEvent.AuthenticationChanged -> handleAction(WebViewEvent.Reload(false))
+            is WebEvent.Load -> navigateToUri(asAndroidUri(event.url))
+            is WebEvent.UpdateSecondUrl -> paramState.value?.let { setParam(it.copy(secondUrl = event.url)) }
         }
     }
 
     fun openWebScreen(event: WebViewEvent.OpenWebScreen) {
-        val baseUrl = getBaseUrlParams().currentConfig().baseUrl
+        val baseUrl = getBaseUrlParams().baseUrl
         val url = resolveUrl(baseUrl, event.uri.toString())
-        val param = buildWebScreenParam(url = url, title = event.title, origin = WebNavigation.Origin.FROM_WEBSCREEN)
+        val param = EventDetailNavigation.createWebScreenParam(url = url, bottomButtonBarVisible = event.showButtonNavBar, screenNameSuffix = PageOriginType.INFO)
 
-        sideEffectTrigger(NavigationEvent.OpenScreen(Screen.Web, param))
+        sideEffectTrigger(NavigationEvent.RouteNavigationEvent(NavRoutes.WebRoute, param))
     }
 
-    fun loadUrlSkippingPaths(url: ar.x_2?, list: List<String>) {
+    fun loadUrlSkippingPaths(url: HttpUrl?, list: List<String>) {
         requestErrorDataUpdate(null)
-        effectState.update { it.copy(canGoBack = false) }
+        effectState.update { it.copy(backwardEnabled = false) }
         loadingState.update { true }
-        emitEffect(WebViewCommand.LoadSkippingPaths(url, list))
+        emitEffect(WebViewCommand.Reload(url, list))
     }
 
     // EFFECT BUS
@@ -256,7 +260,7 @@ class WebStateHolder(
     private fun handleAction(action: WebViewEvent) {
         a_2.a.a("Handle WebAction: $action")
         when (action) {
-            is WebViewEvent.CallJS -> scope.launch {
+            is WebViewEvent.OnWebViewCommandTriggered -> scope.launch {
                 viewStateStore.update { it.copy(initialLoadCompleted = true) }
                 // CallJS acknowledges that the head command was handled, so the head is dropped
                 // and the next queued command is exposed. Without the drop, the same command would
@@ -265,17 +269,17 @@ class WebStateHolder(
                 listState.update { it.drop(1) }
             }
 
-            is WebViewEvent.SetLoading -> loadingState.update { action.isLoading }
+            is WebViewEvent.UpdateLoadingIndicatorVisibility -> loadingState.update { action.visible }
 
-            is WebViewEvent.NavigationStateChanged -> effectState.update {
+            is WebViewEvent.UpdateNavButtonsState -> effectState.update {
                 it.copy(
-                    canGoBack = action.canGoBack,
-                    canGoForward = action.canGoForward,
-                    canReload = action.canReload
+                    backwardEnabled = action.backwardEnabled,
+                    forwardEnabled = action.forwardEnabled,
+                    reloadEnabled = action.reloadEnabled
                 )
             }
 
-            is WebViewEvent.ClearSecondUrl -> {
+            is WebViewEvent.UrlLoaded -> {
                 // The second URL is cleared from the params and then loaded, if one was set
                 val param = paramState.getAndUpdate { it?.copy(secondUrl = null) }
                 val secondUrl = param?.secondUrl
@@ -285,14 +289,14 @@ class WebStateHolder(
                 }
             }
 
-            is WebViewEvent.LoadUri -> navigateToUri(action.uri)
+            is WebViewEvent.Load -> navigateToUri(action.url)
 
-            is WebViewEvent.UpdateLoadingIndicatorVisibility -> {
+            is WebViewEvent.Reload -> {
                 // Visible=true reloads the param URL through a plain Load. Visible=false, which
                 // Refresh sends, issues LoadSkippingPaths with no paths. Both are ignored until
                 // the initial load has completed.
                 if (viewStateStore.state.initialLoadCompleted) {
-                    if (action.visible) {
+                    if (action.directBaseLoad) {
                         val param = paramState.value
                         if (param == null) {
                             a_2.a.a("No arguments set for Initial Load Command")
@@ -307,19 +311,19 @@ class WebStateHolder(
                 }
             }
 
-            WebViewEvent.Close -> sideEffectTrigger(NavigationEvent.NavigateBack(DefaultTransition))
+            WebViewEvent.Close -> sideEffectTrigger(NavigationEvent.BackNavigationEvent(SideEffectTriggeredEvent))
 
-            is WebViewEvent.OpenDeeplink -> sideEffectTrigger(NavigationEvent.OpenDeeplink(action.deeplink))
+            is WebViewEvent.HandleDeeplink -> sideEffectTrigger(NavigationEvent.UriNavigationEvent(action.uri.toAndroidUri()))
 
-            is WebViewEvent.Navigate -> sideEffectTrigger(NavigationEvent.Navigate(action.destination, DefaultTransition))
+            is WebViewEvent.NavigateMyBets -> sideEffectTrigger(NavigationEvent.RouteNavigationEvent(NavRoutes.MyBetsRoute))
 
-            is WebViewEvent.LoginForGame -> {
+            is WebViewEvent.OpenLogin -> {
                 // takeIf yields null for URLs that do not match a game. In that case login opens
                 // with no post-login destination.
-                val gameUrl = resolveUrl(getBaseUrlParams().currentConfig().baseUrl, action.path)
-                    .takeIf { GameUrlMatcher.matches(it) }
+                val gameUrl = resolveUrl(getBaseUrlParams().baseUrl, action.loginResultRelativeUrl)
+                    .takeIf { HttpUrl.areSchemeAndHostEqual(it) }
                 val param = LoginScreenResultParam(gameUrl?.let { PostLoginDestination.Game(it) })
-                sideEffectTrigger(NavigationEvent.OpenScreen(Screen.Login, param))
+                sideEffectTrigger(NavigationEvent.RouteNavigationEvent(NavRoutes.LoginRoute, param))
             }
 
             is WebViewEvent.OpenWebScreen -> {
@@ -327,48 +331,50 @@ class WebStateHolder(
                 openWebScreen(action)
             }
 
-            is WebViewEvent.OpenWebActivity -> {
+            is WebViewEvent.OpenWebViewActivity -> {
                 a_2.a.a("WebAction OpenWeb Activity")
-                val baseUrl = getBaseUrlParams().currentConfig().baseUrl
-                val isGame = action.isGame
+                val baseUrl = getBaseUrlParams().baseUrl
+                val isGame = action.casino
                 val url = resolveUrl(baseUrl, action.uri.toString())
-                val transition = if (action.modal) ModalTransition else DefaultTransition
-                val webActivity = NavigationEvent.openWebActivity(
+                // Closing the current page is the event the screen sends back once the new one is
+                // open.
+                val finishEvent = if (action.closeCurrent) NavigateBackEvent else SideEffectTriggeredEvent
+                val webActivity = NavigationEvent.WebScreenFactory.webScreen(
                     url = url,
-                    hideHeader = action.hideHeader,
-                    origin = if (isGame) WebNavigation.Origin.GAME else WebNavigation.Origin.FROM_WEBSCREEN,
-                    transition = transition
+                    fullscreen = action.fullscreen,
+                    webScreenNameSuffix = if (isGame) PageOriginType.CASINO else PageOriginType.INFO,
+                    finishEvent = finishEvent
                 )
                 sideEffectTrigger(
                     if (isGame) {
                         // Games open in GameWebViewActivity, reusing the params and options built
                         // for the web activity.
-                        NavigationEvent.StartActivity(GameWebViewActivity, webActivity.params, webActivity.options)
+                        NavigationEvent.ValueNavigationEvent(GameWebViewActivity.route, webActivity.value, webActivity.finishEvent)
                     } else {
                         webActivity
                     }
                 )
             }
 
-            is WebViewEvent.LoginRequired -> {
+            is WebViewEvent.ShowLoginRequiredScreen -> {
                 // The URL that required login is kept, while the error offers a login button that
                 // sends OpenLogin.
-                pendingUrlState.set(action.url)
+                pendingUrlState.set(action.failedUrl)
                 requestErrorDataUpdate(
-                    ErrorData.Custom(
+                    UiError.UiErrorMessage(
                         resourceProvider.getString(R.string.login_empty_data_set_label_title),
                         resourceProvider.getString(R.string.login_empty_data_set_label_desc),
                         true,
                         resourceProvider.getString(R.string.login_empty_data_set_button_login),
-                        WebScreenEvent.OpenLogin
+                        WebEvent.OpenLogin
                     )
                 )
             }
 
-            WebViewEvent.ShowGenericError -> requestErrorDataUpdate(ErrorData.Generic)
+            WebViewEvent.ShowMaintenanceScreen -> requestErrorDataUpdate(UiError.UiErrorMaintenance)
 
-            is WebViewEvent.ShowError -> sideEffectTrigger(
-                NavigationEvent.Dialog.Show(
+            is WebViewEvent.ShowLoggedOutMessage -> sideEffectTrigger(
+                NavigationEvent.DialogNavigationEvent.ShowConfigDialogEvent(
                     DialogConfig(
                         RuntimeString.create(R.string.general_error_label_title),
                         RuntimeString.create(action.message),
@@ -377,40 +383,40 @@ class WebStateHolder(
                 )
             )
 
-            WebViewEvent.ShowGlobalLoading -> loadingStateHolder.isLoading.update { true }
+            is WebViewEvent.OpenBrowser -> sideEffectTrigger(NavigationEvent.OpenUrlNavigationEvent(action.uri, SideEffectTriggeredEvent))
 
-            WebViewEvent.GoBackRequested -> emitEffect(WebViewCommand.GoBack())
+            WebViewEvent.NavigateBack -> emitEffect(WebViewCommand.Back())
 
-            WebViewEvent.GoForwardRequested -> emitEffect(WebViewCommand.GoForward())
+            WebViewEvent.NavigateForward -> emitEffect(WebViewCommand.Forward())
 
-            WebViewEvent.OpenHome -> sideEffectTrigger(NavigationEvent.OpenScreen(Screen.Home))
+            WebViewEvent.ShowProductChangedDialog -> sideEffectTrigger(NavigationEvent.RouteNavigationEvent(NavRoutes.HomeRoute))
 
-            is WebViewEvent.EvalJsResult -> {
+            is WebViewEvent.OnEvalJsResult -> {
                 a_2.a.a("OnEvalJsResult")
-                // Results that do not decode as GameExitCallback are ignored. A null shouldExit
-                // counts as false.
-                val callback = JsonParser.decodeOrNull(action.result, GameExitCallback.serializer())
+                // Results that do not decode as ExitGameResponseWebDto are ignored. A null
+                // exitGameDefined counts as false.
+                val callback = JsonSerialization.decodeOrNull(action.result, ExitGameResponseWebDto.serializer())
                 if (callback != null) {
                     a_2.a.a("Game Exit JSCallback $callback")
-                    if (callback.shouldExit ?: false) {
-                        sessionListener.onGameExit()
-                        sideEffectTrigger(NavigationEvent.NavigateBack(DefaultTransition))
+                    if (callback.exitGameDefined ?: false) {
+                        sessionListener.onAlraDorShown()
+                        sideEffectTrigger(NavigationEvent.BackNavigationEvent(SideEffectTriggeredEvent))
                     }
                 }
             }
 
             is WebViewEvent.SaveInstanceState -> {
                 a_2.a.a("Save InstanceState in WebStateHolder")
-                savedBundleState.update { action.bundle }
+                savedBundleState.update { action.state }
             }
 
-            is WebViewEvent.WebViewCreated -> scope.launch {
+            is WebViewEvent.OnWebViewCreated -> scope.launch {
                 // The store is updated first, so this web view counts as created before any load
                 // is issued.
-                viewStateStore.update { it.copy(webViewCreated = true, webViewId = action.webViewId) }
+                viewStateStore.update { it.copy(webViewCreated = true, webViewId = action.viewId) }
                 // A restored web view gets no Load command here. Only a freshly created one loads
                 // the param URL.
-                if (!action.restored) {
+                if (!action.stateRestored) {
                     val param = paramState.value
                     if (param == null) {
                         a_2.a.a("No arguments set for Initial Load Command")
@@ -420,11 +426,11 @@ class WebStateHolder(
                 }
             }
 
-            is WebViewEvent.WebViewDisposed -> {
+            is WebViewEvent.OnWebViewDisposed -> {
                 // A web view disposed after its replacement was created must not wipe the
                 // replacement's state. That is why the state is reset only when the id matches the
                 // one stored at creation.
-                if (viewStateStore.state.webViewId == action.webViewId) {
+                if (viewStateStore.state.webViewId == action.viewId) {
                     scope.launch {
                         viewStateStore.update { WebViewState() }
                     }
@@ -433,7 +439,7 @@ class WebStateHolder(
 
             is WebViewEvent.ResolveGoDeeplink -> scope.launch {
                 loadingState.update { true }
-                val resource = getBaseUrlParams().execute { api, language -> api.getGoDeeplink(language, action.path) }
+                val resource = serviceInteractor.apiCall { getGoDeeplink(it.value, action.deeplinkId) }
                 if (resource is Resource.Success) {
                     val data = resource.data
                     // When the session handler takes the deeplink, loading is cleared here.
@@ -445,10 +451,10 @@ class WebStateHolder(
                         // Not handled natively: show the target URL in the web view instead
                         val url = data.url
                         if (url != null) {
-                            if (action.openInWebScreen) {
+                            if (action.openInNewWindow) {
                                 openWebScreen(WebViewEvent.OpenWebScreen(Uri.parse(url)))
                             } else {
-                                navigateToUri(asAndroidUri(resolveUrl(getBaseUrlParams().currentConfig().baseUrl, url)))
+                                navigateToUri(asAndroidUri(resolveUrl(getBaseUrlParams().baseUrl, url)))
                             }
                         }
                     }
@@ -457,46 +463,46 @@ class WebStateHolder(
                 if (resource is Resource.Error) {
                     loadingState.update { false }
                     a_2.a.b("Failed to get go deeplink: $resource, just load as usual in webview.")
-                    navigateToUri(action.fallbackUri)
+                    navigateToUri(action.originalUrl)
                 }
             }
 
-            is WebViewEvent.DownloadPdf -> {
+            is WebViewEvent.OnCreateSelfTestPdf -> {
                 // A download starts only when nothing is loading. The loading flag then blocks
                 // further downloads until this one succeeds or fails.
                 if (!loadingState.value) {
                     loadingState.update { true }
                     // The context and the message are taken before launching, so the coroutine
                     // does not need the provider.
-                    val context = resourceProvider.context
+                    val context = resourceProvider.getContext()
                     val errorMessage = resourceProvider.getString(R.string.general_error_label_desc)
                     scope.launch {
-                        val resource = getBaseUrlParams().execute { api, language ->
-                            api.downloadPdf(language, action.request)
+                        val resource = serviceInteractor.apiCall {
+                            generateAccountPdf(it.value, action.selfTestDto)
                         }
                         if (resource is Resource.Success) {
                             try {
                                 // Failures while writing or opening the file show the error
                                 // message. Loading is cleared afterwards either way.
-                                openPdfStream(context, resource.data.j0().n0())
+                                openPdfStream(context, resource.data.byteStream())
                             } catch (e: Exception) {
                                 a_2.a.c(e, "Failed to open pdf: " + e.message)
-                                sideEffectTrigger(NavigationEvent.ShowMessage(errorMessage, MessageType.Error))
+                                sideEffectTrigger(NavigationEvent.ShowSnackBarEvent(errorMessage, SnackbarType.Error))
                             }
                             loadingState.update { false }
                         }
                         if (resource is Resource.Error) {
                             a_2.a.c(resource.cause, "Failed to download pdf: " + resource.errorMessage)
                             loadingState.update { false }
-                            sideEffectTrigger(NavigationEvent.ShowMessage(errorMessage, MessageType.Error))
+                            sideEffectTrigger(NavigationEvent.ShowSnackBarEvent(errorMessage, SnackbarType.Error))
                         }
                     }
                 }
             }
 
-            WebViewEvent.RefreshSession -> scope.launch {
+            WebViewEvent.Logout -> scope.launch {
                 loadingState.update { true }
-                sessionModel.refreshSession(false)
+                sessionModel.fetchWallets(autoLogin = false)
                 loadingState.update { false }
             }
         }
@@ -521,6 +527,6 @@ class WebStateHolder(
         )
 
         // The read grant lets the external viewer open the content URI.
-        openUri(context, OpenTarget.ExternalApp, uri, "application/pdf", IntentFlag.GrantReadUriPermission)
+        context.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
     }
 }

@@ -31,7 +31,7 @@ public final class WebViewBackAction implements Function0 {
         // With no cached view or no history left, the screen is closed instead of navigating back
         // inside the page.
         if (find == null || !find.canGoBack()) {
-            this.onClose.invoke(NavigateBackEvent.instance);
+            this.onClose.invoke(NavigateBackEvent.INSTANCE);
         } else {
             find.goBack();
         }

@@ -1,12 +1,12 @@
 package app.webview
 
 import android.net.Uri
-import app.util.HttpUrl
+import okhttp3.HttpUrl
 import kotlin.time.TimeSource
 
 sealed class WebViewCommand {
     /**
-     * Set at construction. Base equality compares it, so separately created Back or Stop commands
+     * Set at construction. Base equality compares it, so separately created Back or Forward commands
      * are never equal.
      */
     val timestamp = TimeSource.Monotonic.markNow()
@@ -24,7 +24,7 @@ sealed class WebViewCommand {
      */
     data class Reload(val fallbackUrl: HttpUrl? = null, val blackList: List<String> = emptyList()) : WebViewCommand()
     class Back : WebViewCommand()
-    class Stop : WebViewCommand()
+    class Forward : WebViewCommand()
 
     data class EvalJavascript(val js: String) : WebViewCommand()
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both fields are nullable, so a null name or params map must be handled.
  */
 @Serializable
-internal data class EventInfoWebDto(
+data class EventInfoWebDto(
     @SerialName("name")
     val name: String?,
     @SerialName("params")

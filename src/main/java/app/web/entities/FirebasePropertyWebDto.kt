@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * SerialName pins the JSON keys, so renaming properties keeps the wire format.
  */
 @Serializable
-internal data class FirebasePropertyWebDto(
+data class FirebasePropertyWebDto(
     @SerialName("name")
     val name: String?,
     @SerialName("value")

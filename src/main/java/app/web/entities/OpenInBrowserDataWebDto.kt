@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * url is nullable, so check it before opening a browser with it.
  */
 @Serializable
-internal data class OpenInBrowserDataWebDto(
+data class OpenInBrowserDataWebDto(
     @SerialName("url")
     val url: String?,
 )

@@ -14,9 +14,9 @@ import app.events.EventConsumer
 import app.linking.ActivityDeeplinkNavigator
 import app.main2.WebViewContent
 import app.navigation.ActivityDescriptor
-import app.navigation.ActivityInputAdapter
+import app.input.ParcelableInputAdapter
+import app.input.decodeInput
 import app.navigation.readInput
-import app.navigation.readIntentParam
 import app.nav.routes.BetToggleSource
 import app.eldania.BaseUrl
 import app.util.LocaleStore
@@ -36,13 +36,13 @@ open class WebViewActivity : ComponentActivity() {
   private val analyticsTracker: ResourceProvider by inject()
 
   val webViewModel: ActivityDeeplinkNavigator by lazy { get<ActivityDeeplinkNavigator> { parametersOf(this) } }
-  private lateinit var params: MutableStateFlow<WebActivityParam>
+  internal lateinit var params: MutableStateFlow<WebActivityParam>
 
   public override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Read once from the launching intent; onNewIntent later replaces only the value, so
     // collectors of this flow see every new param.
-    params = MutableStateFlow(readInput(this, paramKey))
+    params = MutableStateFlow(readInput(paramKey))
 
     // Only toolbar screens are locked; subclasses that turn the toolbar off keep free rotation.
     if (isToolbarEnabled) lockPortraitOnPhones()
@@ -55,7 +55,7 @@ open class WebViewActivity : ComponentActivity() {
   override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
     // Uses the same input adapter as onCreate, so both paths decode the same "param" extra.
-    params.value = readIntentParam(intent, paramKey.inputAdapter)
+    params.value = decodeInput(intent, paramKey.inputAdapter)
   }
 
   override fun onResume() {
@@ -82,13 +82,13 @@ open class WebViewActivity : ComponentActivity() {
     navController: d0_2,
     viewEventHandler: EventConsumer
   ) {
-    if (!navController.c()) finish()
+    if (!navController.popBackStack()) finish()
   }
 
   companion object {
     /** Intent activity construction parameter. */
     @JvmField
-    val paramKey = ActivityDescriptor(WebViewActivity::class.java, ActivityInputAdapter(WebActivityParam::class.java, "param"))
+    val paramKey = ActivityDescriptor(WebViewActivity::class.java, ParcelableInputAdapter(WebActivityParam::class.java, "param"))
   }
 
   data class WebActivityParam(
@@ -130,7 +130,7 @@ open class WebViewActivity : ComponentActivity() {
   object WebActivityParamFactory {
     fun createParam(url: BaseUrl, isFullscreen: Boolean, activityTitle: String, webScreenNameSuffix: BetToggleSource.PageOriginType): WebActivityParam {
       return WebActivityParam(
-        EventDetailNavigation.createWebScreenParam(url, isFullscreen = isFullscreen.not(), argumentType = webScreenNameSuffix),
+        EventDetailNavigation.createWebScreenParam(url, bottomButtonBarVisible = isFullscreen.not(), screenNameSuffix = webScreenNameSuffix),
         activityTitle = activityTitle,
         fullscreen = isFullscreen
       )

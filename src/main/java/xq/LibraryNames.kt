@@ -1,0 +1,3 @@
+package xq
+
+typealias i_2 = kotlinx.serialization.json.JsonElement
