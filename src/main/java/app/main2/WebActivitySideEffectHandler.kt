@@ -7,7 +7,10 @@ import app.compose.widgets.showSnackbar
 import deeplink.DeeplinkProvider
 import app.main.CommandDispatcher
 import app.events.EventConsumer
+import app.navigation.ActivityDescriptor
 import app.navigation.startActivityWithInput
+import app.nav.routes.NavRoute
+import com.belmenix.app.nav.params.RouteParam
 import app.nav.routes.NavRoutes
 import app.nav.routes.navigateAndClearState
 import app.scrollstate.NavigationEvent
@@ -39,7 +42,7 @@ class WebActivitySideEffectHandler(
                 // Only web routes are handled inside this activity
                 if (command.route is NavRoutes.WebRoute || command.route is NavRoutes.NoBottomNavWebRoute) {
                     navController.navigateAndClearState(
-                        route = command.route,
+                        route = command.route as NavRoute<RouteParam>,
                         param = command.param,
                         popInstructions = command.popInstructions,
                         clearStateInstructions = command.clearStateInstructions
@@ -49,7 +52,7 @@ class WebActivitySideEffectHandler(
 
             is NavigationEvent.ValueNavigationEvent<*> -> {
                 activity.startActivityWithInput(
-                    descriptor = command.descriptor,
+                    descriptor = command.descriptor as ActivityDescriptor<Any?>,
                     input = command.value
                 )
             }

@@ -12,15 +12,16 @@ class GameWebViewActivity : WebViewActivity() {
     private val sessionObserver: ResourceProvider by inject()
     private val authService: SessionModel by inject()
 
-    override val keepAlive = true
+    override val isCustomMode = true
 
-    override fun isToolbarEnabled() = false
+    override val isToolbarEnabled = false
 
     /**
-     * Every way of closing this screen clears the session, before the base class finishes.
+     * Every way of closing this screen refreshes the session (balances after play), before the
+     * base class finishes.
      */
     override fun finish() {
-        authService.clearSession()
+        authService.updateSessionAsync()
         super.finish()
     }
 
