@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ui.unit.Density;
+import androidx.compose.ui.unit.Density;
 import unit.DpSize;
 import unit.DpSizes;
 import ui.unit.UnsignedValue;

@@ -3,7 +3,7 @@ package g0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import r2.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
 public final class ApplyFlagsAction implements Function1 {
     public final Placeable placeable;

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import r2.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
 public final class ListApplier implements Function1 {
     public final boolean animated;

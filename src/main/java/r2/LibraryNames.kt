@@ -20,6 +20,7 @@ interface b1_2 : MeasureScope { companion object { @JvmStatic fun H1(scope: Meas
 object k0_2 { @JvmStatic fun a(modifier: Modifier, content: Any, policy: MeasurePolicy, composer: Composer, changed: Int) = Compiled.multiMeasureLayout(modifier, content, policy, composer, changed) }
 /** A MeasureScope seen as b1_2. */
 class MeasureScopeLetters(scope: MeasureScope) : b1_2, MeasureScope by scope
+typealias Placeable = androidx.compose.ui.layout.Placeable
 /** Placeable.PlacementScope's placing calls by their letters: m = place, r = placeRelative. */
 object PlacementScopeLetters { @JvmStatic fun m(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.place(x, y) }; @JvmStatic fun r(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.placeRelative(x, y) } }
 typealias x1_2 = Placeable

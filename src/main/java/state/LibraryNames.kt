@@ -27,6 +27,7 @@ object ChangedFlags { @JvmStatic fun a(flags: Int): Int = Compiled.updateChanged
 class DerivedState<T>(policy: SnapshotMutationPolicy<T>?, calculation: () -> T) : State<T> by (if (policy == null) derivedStateOf(calculation) else derivedStateOf(policy, calculation))
 /** LaunchedEffect(key1, key2, block) in compiled form. */
 object EffectRunner { @JvmStatic fun launch(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer) = Compiled.launchedEffect(key1, key2, block, composer, 0) }
+typealias MutableIntState = androidx.compose.runtime.MutableIntState
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 /** snapshotFlow's producer block. */
 class ProduceBlock(@JvmField val producer: () -> Any?, continuation: Continuation<*>?)

@@ -2,9 +2,9 @@ package app.compose;
 
 import kotlin.jvm.functions.Function3;
 
-import app.layout.Measurable;
-import app.layout.MeasureScope;
-import app.layout.Placeable;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 import ui.unit.Constraints;
 import ui.unit.ConstraintsKt;

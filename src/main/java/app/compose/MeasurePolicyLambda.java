@@ -3,7 +3,7 @@ package app.compose;
 import kotlin.jvm.functions.Function3;
 import app.layout.MeasureContext;
 import app.layout.MeasuredItem;
-import app.layout.Placeable;
+import androidx.compose.ui.layout.Placeable;
 import app.unit.ConstraintMath;
 import ui.unit.DpWrapper;
 import app.unit.LayoutConstraints;

@@ -2,7 +2,7 @@ package app.compose;
 
 import app.callbacks.AppContext;
 import app.layout.MeasureContext;
-import app.layout.Placeable;
+import androidx.compose.ui.layout.Placeable;
 import app.math.Rounding;
 
 import kotlin.Unit;

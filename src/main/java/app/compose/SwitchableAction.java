@@ -2,7 +2,7 @@ package app.compose;
 
 import app.nav.ParamsContract;
 import app.params.ParameterHolders;
-import app.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 import com.belmenix.app.entities.domain.league.LeagueId;
 import com.belmenix.app.nav.params.concrete.LeagueScreenParams;

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import app.runtime.VerificationMapper;
 import app.ui.accountstatement.AccountStatementEvent;
 

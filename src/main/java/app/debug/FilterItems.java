@@ -2,7 +2,7 @@ package app.debug;
 
 import androidx.compose.runtime.MutableState;
 
-import collections.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import textinput.TextSpec;
 

@@ -1,6 +1,6 @@
 package app.debug;
 
-import state.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;

@@ -7,7 +7,7 @@ import com.belmenix.app.entities.domain.BetPart;
 import app.events.ForYouComposeEvent;
 import app.lazylist.ForYouEvent;
 
-import app.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import app.navevents.NavigationCallback;
 

@@ -2,7 +2,7 @@ package app.eldania;
 
 import accountstatement.mapping.StatementProperties.JournalTypeIdProperty;
 import app.mapping2.MappingContext;
-import focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 import platform.Cancellable;
 import runtime.IntStateHolder;
 import scroll.ScrollHolder;

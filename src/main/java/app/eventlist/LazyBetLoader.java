@@ -11,7 +11,7 @@ import position.Timestamp;
 import provider.ValueProvider;
 
 import androidx.compose.runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.State;
 
 import ui.unit.UnsignedValue;
 

@@ -2,7 +2,7 @@ package app.main;
 
 import androidx.compose.runtime.Composer;
 
-import immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import app.eldania.BaseUrl;
 

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 
 import navigation.BackStackEntryState;
 
-import runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 import textselection.TextConstants;
 import textselection.TextItem;

@@ -27,7 +27,7 @@ import androidx.compose.ui.Modifier;
 import node.ComposeNodeFactory;
 import node.ComposeNodes;
 
-import immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import forms.FormFieldStateLookup;
 import app.compose.letters.Letters;

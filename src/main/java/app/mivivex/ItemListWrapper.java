@@ -6,7 +6,7 @@ import runtime.ChangedFlags;
 
 import androidx.compose.runtime.Composer;
 
-import immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

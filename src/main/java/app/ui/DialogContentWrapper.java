@@ -9,7 +9,7 @@ import foundation.ColorUtils;
 import androidx.compose.runtime.Composer;
 
 import focus.FocusModifiers;
-import focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 
 import input.TextSpec;
 

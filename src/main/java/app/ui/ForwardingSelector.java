@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 
-import collections.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import runtime.ChangedFlags;
 

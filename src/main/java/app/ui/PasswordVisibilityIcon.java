@@ -13,7 +13,7 @@ import icons.VisibilityOffCache;
 import material.ButtonsHolder;
 
 import androidx.compose.runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.State;
 
 import vector.ImageVector;
 import vector.PathBuilder;

@@ -1,6 +1,6 @@
 package app.update;
 
-import collections.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 import state.ChangedFlags;
 import androidx.compose.ui.Modifier;
 

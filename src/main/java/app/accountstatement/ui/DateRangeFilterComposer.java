@@ -4,7 +4,7 @@ import app.ui.LoadState;
 
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementDateRangeFilter;
 
-import collections.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.runtime.Composer;
 

@@ -1,6 +1,6 @@
 package app.accountstatement.ui;
 
-import collections.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import app.compose.content.AccountStatementRepository;
 

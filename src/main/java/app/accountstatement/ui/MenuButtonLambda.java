@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 import resources.StringResources;
 
 import androidx.compose.runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.State;
 
 import vector.ImageVector;
 import vector.PathBuilder;

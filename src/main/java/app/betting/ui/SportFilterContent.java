@@ -6,7 +6,7 @@ import collections.SportCollection;
 
 import app.compose.ui.GreeceHcgFooter;
 
-import layout.ListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import app.compose.layout.ScrollStateHolder;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SportFilterContent implements Function2 {
     public final BetsViewModel.ScreenData.Sport2 sportFilterState;
-    public final ListState listState;
+    public final LazyListState listState;
     public final GreeceHcgFooter callbacks;
     public final Modifier modifier;
     public final Function1 onSportSelected;
@@ -35,7 +35,7 @@ public final class SportFilterContent implements Function2 {
     public final SportCollection sportList;
 
     public SportFilterContent(BetsViewModel.ScreenData.Sport2 screenData, SportCollection sportList, Function1 onSportSelected,
-                              ScrollStateHolder imageModel, ListState listState, Modifier modifier,
+                              ScrollStateHolder imageModel, LazyListState listState, Modifier modifier,
                               GreeceHcgFooter callbacks, int changed) {
         this.sportFilterState = screenData;
         this.sportList = sportList;

@@ -9,7 +9,7 @@ import app.compose.ui.HcgFooterKt;
 
 import layout.ColorUtils;
 import layout.FormFieldState;
-import layout.ListState;
+import androidx.compose.foundation.lazy.LazyListState;
 import layout.ModifierFactory;
 
 import androidx.compose.ui.Modifier;
@@ -26,12 +26,12 @@ import app.compose.letters.Letters;
  * Draws the footer below the sport list and keeps its click action across drawing passes.
  */
 public final class SportListItems implements Function2 {
-    public final ListState listState;
+    public final LazyListState listState;
     public final GreeceHcgFooter callbacks;
     public final BetsViewModel.ScreenData.Sport2 sportFilterState;
     public final Function1 onSelect;
 
-    public SportListItems(BetsViewModel.ScreenData.Sport2 sport2, ListState listState, Function1 onSelect, GreeceHcgFooter callbacks) {
+    public SportListItems(BetsViewModel.ScreenData.Sport2 sport2, LazyListState listState, Function1 onSelect, GreeceHcgFooter callbacks) {
         this.sportFilterState = sport2;
         this.listState = listState;
         this.onSelect = onSelect;

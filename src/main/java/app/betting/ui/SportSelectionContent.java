@@ -6,7 +6,7 @@ import data.SportRepository;
 
 import app.compose.ui.GreeceHcgFooter;
 
-import layout.ListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import state.ChangedFlags;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * with the same values.
  */
 public final class SportSelectionContent implements Function2 {
-    public final ListState listState;
+    public final LazyListState listState;
     public final GreeceHcgFooter callbacks;
     public final int changedFlags;
     public final Modifier modifier;
@@ -31,7 +31,7 @@ public final class SportSelectionContent implements Function2 {
     public final SportRepository repository;
     public final BetsViewModel.ScreenData.Today sportState;
 
-    public SportSelectionContent(BetsViewModel.ScreenData.Today today, Function1 onSelect, ListState listState, Modifier modifier, SportRepository sportRepository, GreeceHcgFooter callbacks, int changedFlags) {
+    public SportSelectionContent(BetsViewModel.ScreenData.Today today, Function1 onSelect, LazyListState listState, Modifier modifier, SportRepository sportRepository, GreeceHcgFooter callbacks, int changedFlags) {
         this.sportState = today;
         this.onSelect = onSelect;
         this.listState = listState;

@@ -6,7 +6,7 @@ import com.braze.storage.BannersDataStoreProvider$Companion;
 
 import geometry.Size;
 
-import runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;

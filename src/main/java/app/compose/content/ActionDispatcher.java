@@ -12,7 +12,7 @@ import app.ranges.ZeroBasedFloatRange;
 import semantics.ProgressBarRangeInfo;
 import semantics.SemanticsModifiers;
 import semantics.SemanticsReceiver;
-import ui.unit.Density;
+import androidx.compose.ui.unit.Density;
 
 /**
  * kind picks the behaviour: 0 publishes progress semantics, 1 supplies an offset, and any other

@@ -1,7 +1,7 @@
 package app.compose.content;
 
 import drawing.DrawScope;
-import runtime.State;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

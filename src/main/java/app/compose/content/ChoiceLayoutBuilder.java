@@ -1,6 +1,6 @@
 package app.compose.content;
 
-import animation.FiniteAnimationSpec;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import transition.ContentTransform;
 import transition.ContentTransforms;
 import transition.ContentTransitionScope;

@@ -2,7 +2,7 @@ package app.compose.content;
 
 import androidx.compose.runtime.Composer;
 
-import focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 import material.CalendarModel;
 import runtime.ChangedFlags;
 

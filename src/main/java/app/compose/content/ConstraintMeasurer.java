@@ -1,9 +1,9 @@
 package app.compose.content;
 
 import kotlin.jvm.functions.Function3;
-import layout.MeasureScope;
-import layout.Measurable;
-import layout.Placeable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import runtime.IndexedState;
 import unit.Constraints;
 import unit.ConstraintsKt;

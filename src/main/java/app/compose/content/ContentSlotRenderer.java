@@ -1,7 +1,7 @@
 package app.compose.content;
 
 import app.compose.ContentState;
-import focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 import runtime.ChangedFlags;
 
 import androidx.compose.runtime.Composer;

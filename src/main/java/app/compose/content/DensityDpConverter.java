@@ -1,6 +1,6 @@
 package app.compose.content;
 
-import ui.unit.Density;
+import androidx.compose.ui.unit.Density;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,9 +1,9 @@
 package app.compose.content;
 
 import layout.MeasuringScope;
-import layout.Placeable;
+import androidx.compose.ui.layout.Placeable;
 import tokens.Threshold;
-import ui.unit.Density;
+import androidx.compose.ui.unit.Density;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

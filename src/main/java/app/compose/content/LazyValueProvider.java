@@ -1,6 +1,6 @@
 package app.compose.content;
 
-import runtime.State;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,6 +1,6 @@
 package app.compose.content;
 
-import animation.FiniteAnimationSpec;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import app.session2.Alignment;
 import unit.IntOffset;
 import ui.unit.LayoutDirection;

@@ -1,7 +1,7 @@
 package app.compose.content;
 
 import animation.Animatable;
-import layout.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,9 +1,9 @@
 package app.compose.content;
 
 import kotlin.jvm.functions.Function3;
-import measure.MeasureScope;
-import measure.Measurable;
-import measure.Placeable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import unit.Constraints;
 
 public final class RouteResolver implements Function3 {

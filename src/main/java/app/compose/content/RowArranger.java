@@ -1,8 +1,8 @@
 package app.compose.content;
 
 import arrangement.Arrangement;
-import layout.MeasureScope;
-import layout.Placeable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 import ui.unit.LayoutDirection;
 
 import java.util.ArrayList;

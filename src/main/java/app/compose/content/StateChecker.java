@@ -1,14 +1,14 @@
 package app.compose.content;
 
 import bottomnav.BottomNavStates;
-import immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 import app.navigation4.AppNavigationBarState;
 import app.nav.routes.NavRoute;
 import app.nav.routes.NavRouteExtensionsKt;
 import app.nav.routes.NavRoutes;
 import androidx.compose.runtime.MutableState;
 import runtime.SnapshotState;
-import runtime.State;
+import androidx.compose.runtime.State;
 
 import java.util.Iterator;
 import java.util.List;

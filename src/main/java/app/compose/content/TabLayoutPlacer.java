@@ -3,8 +3,8 @@ package app.compose.content;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import layout.MeasureScope;
-import layout.Placeable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 import mathutil.MathUtils;
 
 /**

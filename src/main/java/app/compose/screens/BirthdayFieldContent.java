@@ -9,7 +9,7 @@ import com.belmenix.app.R;
 import fields.FieldOptions;
 
 import focus.FocusModifiers;
-import focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;

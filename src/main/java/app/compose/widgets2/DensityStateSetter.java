@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 
-import ui.unit.Density;
+import androidx.compose.ui.unit.Density;
 import ui.unit.DpWrapper;
 import ui.unit.UnsignedValue;
 

@@ -2,7 +2,7 @@ package app.compose.widgets2;
 
 import androidx.compose.runtime.MutableState;
 
-import ui.unit.Density;
+import androidx.compose.ui.unit.Density;
 import ui.unit.DpWrapper;
 import ui.unit.UnsignedValue;
 

@@ -1,7 +1,7 @@
 package app.settings.sections;
 
 import androidx.compose.runtime.Composer;
-import collections.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

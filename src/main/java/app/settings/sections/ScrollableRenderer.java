@@ -1,7 +1,7 @@
 package app.settings.sections;
 
 import androidx.compose.runtime.Composer;
-import collections.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 import com.belmenix.app.ui.compose.common.ScrollPosition;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

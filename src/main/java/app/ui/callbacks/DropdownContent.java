@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import collections.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import runtime.ChangedFlags;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Holds the ContactSection arguments for recomposition. Three FormFieldData and three Function1

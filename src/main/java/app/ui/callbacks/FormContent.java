@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import collections.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import runtime.ChangedFlags;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Captures every AddressSection argument so the section can be recomposed by itself. The order of

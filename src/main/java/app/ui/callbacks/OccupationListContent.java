@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import collections.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 import collections.ImmutableMap;
 
 import androidx.compose.foundation.layout.WindowInsets;

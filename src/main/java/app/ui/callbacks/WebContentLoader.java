@@ -5,7 +5,7 @@ import app.events.AddressFormAction;
 import com.braze.support.WebContentUtils;
 
 import androidx.compose.runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,0 +1,6 @@
+// Obfuscated and invented names of library types and functions in package focus.
+@file:Suppress("ClassName", "FunctionName", "ObjectPropertyName")
+
+package focus
+
+typealias FocusRequester = androidx.compose.ui.focus.FocusRequester
