@@ -15,7 +15,7 @@ public final class ApplyFlagsAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Places the captured placeable at offset 0, 0 in the given context.
-        Placeable.EventContext.placeAt((Placeable.EventContext) obj, this.placeable, 0, 0);
+        r2.PlacementScopeLetters.placeAt((androidx.compose.ui.layout.Placeable.PlacementScope) obj, this.placeable, 0, 0);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class ListApplier implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Placeable.EventContext eventContext = (Placeable.EventContext) obj;
+        androidx.compose.ui.layout.Placeable.PlacementScope eventContext = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         // placing stays true only while the two loops run. Every item gets the same animated flag,
         // and items are placed before extraItems.
         eventContext.placing = true;

@@ -56,6 +56,8 @@ typealias InsetsPadding = androidx.compose.foundation.layout.WindowInsets
 fun insetsPadding(m: Modifier, insets: WindowInsets): Modifier = m.windowInsetsPadding(insets)
 /** windowInsetsPadding(insets). */
 object InsetsPaddings { @JvmStatic fun padding(m: Modifier, insets: WindowInsets): Modifier = m.windowInsetsPadding(insets) }
+typealias IntrinsicMeasurable = androidx.compose.ui.layout.IntrinsicMeasurable
+typealias LayoutCoordinates = androidx.compose.ui.layout.LayoutCoordinates
 /** LayoutWeightElement(weight, fill). */
 fun LayoutWeight(weight: Float, fill: Boolean): Modifier = Compiled.weight(weight, fill)
 /** LimitedWindowInsets(sides, insets). */
@@ -63,14 +65,17 @@ fun LimitedInsets(sides: Int, insets: WindowInsets?): WindowInsets = Insets(side
 typealias LimitedInsets = androidx.compose.foundation.layout.WindowInsets
 typealias ListState = androidx.compose.foundation.lazy.LazyListState
 typealias Measurable = androidx.compose.ui.layout.Measurable
+typealias MeasuredChild = androidx.compose.ui.layout.Placeable
 /** rowMeasurePolicy in compiled form. */
 object MeasurePolicies { @JvmStatic fun row(horizontal: Arrangement.Horizontal, vertical: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy = Compiled.rowMeasurePolicy(horizontal, vertical, composer, changed) }
 typealias MeasureScope = androidx.compose.ui.layout.MeasureScope
+typealias MeasuringScope = androidx.compose.ui.layout.MeasureScope
 /** PaddingKt. */
 object PaddingModifiers { @JvmStatic fun padding(m: Modifier, v: Dp): Modifier = m.padding(v); @JvmStatic fun padding(m: Modifier, v: Float): Modifier = padding(m, Dp(v)); @JvmStatic fun padding(m: Modifier, v: Int): Modifier = padding(m, Dp(v.toFloat())); @JvmStatic fun paddingAll(m: Modifier, v: Dp): Modifier = m.padding(v); @JvmStatic fun paddingAll(m: Modifier, v: Float): Modifier = paddingAll(m, Dp(v)); @JvmStatic fun paddingAll(m: Modifier, v: Int): Modifier = paddingAll(m, Dp(v.toFloat())); @JvmStatic fun all(m: Modifier, v: Dp): Modifier = m.padding(v); @JvmStatic fun all(m: Modifier, v: Float): Modifier = all(m, Dp(v)); @JvmStatic fun all(m: Modifier, v: Int): Modifier = all(m, Dp(v.toFloat())); @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float): Modifier = m.padding(Dp(horizontal), Dp(vertical)); @JvmStatic fun padding(m: Modifier, horizontal: Dp, vertical: Dp): Modifier = m.padding(horizontal, vertical); @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Int): Modifier = m.padding(Dp(horizontal), Dp(vertical.toFloat())); @JvmStatic fun paddingSymmetric(m: Modifier, horizontal: Float, vertical: Float): Modifier = m.padding(Dp(horizontal), Dp(vertical)); @JvmStatic fun paddingSymmetricDefaults(m: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = m.padding(Dp(if (mask and 1 != 0) 0f else horizontal), Dp(if (mask and 2 != 0) 0f else vertical)); @JvmStatic fun axis(m: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = m.padding(Dp(if (mask and 1 != 0) 0f else horizontal), Dp(if (mask and 2 != 0) 0f else vertical)); @JvmStatic fun paddingSides(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = m.padding(Dp(if (mask and 1 != 0) 0f else start), Dp(if (mask and 2 != 0) 0f else top), Dp(if (mask and 4 != 0) 0f else end), Dp(if (mask and 8 != 0) 0f else bottom)) }
 /** PaddingKt under the names the cleaning gave it. */
 object Paddings { @JvmStatic fun padding(m: Modifier, v: Dp): Modifier = m.padding(v); @JvmStatic fun padding(m: Modifier, v: Float): Modifier = padding(m, Dp(v)); @JvmStatic fun padding(m: Modifier, v: Int): Modifier = padding(m, Dp(v.toFloat())); @JvmStatic fun paddingAll(m: Modifier, v: Dp): Modifier = m.padding(v); @JvmStatic fun paddingAll(m: Modifier, v: Float): Modifier = paddingAll(m, Dp(v)); @JvmStatic fun paddingAll(m: Modifier, v: Int): Modifier = paddingAll(m, Dp(v.toFloat())); @JvmStatic fun all(m: Modifier, v: Dp): Modifier = m.padding(v); @JvmStatic fun all(m: Modifier, v: Float): Modifier = all(m, Dp(v)); @JvmStatic fun all(m: Modifier, v: Int): Modifier = all(m, Dp(v.toFloat())); @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float): Modifier = m.padding(Dp(horizontal), Dp(vertical)); @JvmStatic fun padding(m: Modifier, horizontal: Dp, vertical: Dp): Modifier = m.padding(horizontal, vertical); @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Int): Modifier = m.padding(Dp(horizontal), Dp(vertical.toFloat())); @JvmStatic fun paddingSymmetric(m: Modifier, horizontal: Float, vertical: Float): Modifier = m.padding(Dp(horizontal), Dp(vertical)); @JvmStatic fun paddingSymmetricDefaults(m: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = m.padding(Dp(if (mask and 1 != 0) 0f else horizontal), Dp(if (mask and 2 != 0) 0f else vertical)); @JvmStatic fun axis(m: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = m.padding(Dp(if (mask and 1 != 0) 0f else horizontal), Dp(if (mask and 2 != 0) 0f else vertical)); @JvmStatic fun paddingSides(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = m.padding(Dp(if (mask and 1 != 0) 0f else start), Dp(if (mask and 2 != 0) 0f else top), Dp(if (mask and 4 != 0) 0f else end), Dp(if (mask and 8 != 0) 0f else bottom)) }
 typealias Placeable = androidx.compose.ui.layout.Placeable
+typealias PlacedItem = androidx.compose.ui.layout.Placeable
 /** rowMeasurePolicy in compiled form. */
 object RowPolicies { @JvmStatic fun rowPolicy(horizontal: Arrangement.Horizontal, vertical: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy = Compiled.rowMeasurePolicy(horizontal, vertical, composer, changed) }
 /** SizeKt. */
@@ -86,6 +91,7 @@ object SpacerLayout { @JvmStatic fun spacer(composer: Composer, modifier: Modifi
 /** Spacer(modifier) in compiled form. */
 object Spacers { @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = Compiled.spacer(modifier, composer, 0) }
 typealias SpacingDefaults = androidx.compose.ui.Modifier
+typealias SubcomposeScope = androidx.compose.ui.layout.SubcomposeMeasureScope
 /** LayoutWeightElement(weight, fill). */
 fun WeightElement(weight: Float, fill: Boolean): Modifier = Compiled.weight(weight, fill)
 /** WindowInsetsSides.Horizontal as its bit set. */

@@ -3,6 +3,8 @@
 
 package measure
 
+typealias IntrinsicMeasurable = androidx.compose.ui.layout.IntrinsicMeasurable
 typealias Measurable = androidx.compose.ui.layout.Measurable
+typealias MeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
 typealias MeasureScope = androidx.compose.ui.layout.MeasureScope
 typealias Placeable = androidx.compose.ui.layout.Placeable

@@ -22,7 +22,7 @@ object k0_2 { @JvmStatic fun a(modifier: Modifier, content: Any, policy: Measure
 class MeasureScopeLetters(scope: MeasureScope) : b1_2, MeasureScope by scope
 typealias Placeable = androidx.compose.ui.layout.Placeable
 /** Placeable.PlacementScope's placing calls by their letters: m = place, r = placeRelative. */
-object PlacementScopeLetters { @JvmStatic fun m(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.place(x, y) }; @JvmStatic fun r(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.placeRelative(x, y) } }
+object PlacementScopeLetters { @JvmStatic fun place(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.place(x, y) }; @JvmStatic fun placeAt(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.place(x, y) }; @JvmStatic fun placeRelative(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.placeRelative(x, y) }; @JvmStatic fun placeAtOffset(scope: Placeable.PlacementScope, placeable: Placeable, position: Long) = with(scope) { placeable.place((position shr 32).toInt(), position.toInt()) }; @JvmStatic fun m(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.place(x, y) }; @JvmStatic fun r(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.placeRelative(x, y) } }
 typealias x1_2 = Placeable
 typealias y0_2 = Measurable
 /** MeasurePolicy whose measure is written under its letter: h(scope, measurables, constraints). */

@@ -22,6 +22,6 @@ public final class FlowMeasurePolicy implements Function3 {
       // from the reported height. For example, spacing 8px gives placeable.height - 16.
       Placeable placeable = measurable.measure(ConstraintsKt.offset(0, spacing2, constraints));
       int height = placeable.height - spacing2;
-      return MeasureScope.layout(measureScope, placeable.width, height, new VerticalNegativeScroll(placeable, spacing));
+      return r2.b1_2.H1(measureScope, placeable.width, height, new VerticalNegativeScroll(placeable, spacing));
    }
 }

@@ -20,10 +20,10 @@ public final class HorizontalNegativeScroll implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Placeable.EventContext scope = (Placeable.EventContext) o;
+        androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) o;
         // The offset is negated, so an offset of 30 places the child at x = -30.
         int scrollWidth = -this.offset;
-        Placeable.EventContext.place(scope, scrollState, scrollWidth, 0);
+        r2.PlacementScopeLetters.place(scope, scrollState, scrollWidth, 0);
         return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class LayoutMeasurePolicy implements Function3 {
       // placeable.width - 16.
       Placeable placeable = measurable.measure(ConstraintsKt.offset(spacing2, 0, constraints));
       int height = placeable.height;
-      return MeasureScope.layout(measureScope, placeable.width - spacing2, height, new HorizontalNegativeScroll(placeable, spacing));
+      return r2.b1_2.H1(measureScope, placeable.width - spacing2, height, new HorizontalNegativeScroll(placeable, spacing));
    }
 }

@@ -26,7 +26,7 @@ public final class ScrollOffsetAction implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Placeable.EventContext scope = (Placeable.EventContext) o;
+        androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) o;
         float positionalIndex;
         // Lookahead uses the target anchor's position, otherwise the live offset
         if (this.measureScope.isLookingAhead()) {
@@ -45,7 +45,7 @@ public final class ScrollOffsetAction implements Function1 {
         // The offset is rounded to whole pixels only after the axis has been chosen.
         int x = Rounding.roundToInt(visibleWidth);
         int y = Rounding.roundToInt(visibleHeight);
-        Placeable.EventContext.place(scope, scrollState, x, y);
+        r2.PlacementScopeLetters.place(scope, scrollState, x, y);
         Unit unit = Unit.INSTANCE;
         scope.motionFramePlacement = false;
         return Unit.INSTANCE;

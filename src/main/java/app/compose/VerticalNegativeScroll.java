@@ -20,10 +20,10 @@ public final class VerticalNegativeScroll implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Placeable.EventContext scope = (Placeable.EventContext) o;
+        androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) o;
         // The offset is negated, so an offset of 30 places the child at y = -30.
         int measuredHeight = -this.offset;
-        Placeable.EventContext.place(scope, scrollState, 0, measuredHeight);
+        r2.PlacementScopeLetters.place(scope, scrollState, 0, measuredHeight);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.nav.routes.NavRoutes;
 
 import com.braze.storage.p_2;
 
-import coordinates.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import geometry.Rect;
 

@@ -30,7 +30,7 @@ public final class ActionCallback implements Function1 {
                 unit = Unit.INSTANCE;
                 break;
             default:
-                Placeable.PlacementScope.r((Placeable.PlacementScope) value, (Placeable) this.target, 0, 0);
+                r2.PlacementScopeLetters.r((Placeable.PlacementScope) value, (Placeable) this.target, 0, 0);
                 unit = Unit.INSTANCE;
                 break;
         }

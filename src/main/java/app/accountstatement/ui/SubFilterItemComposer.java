@@ -13,7 +13,7 @@ import runtime.ComposeNode;
 import runtime.Composables;
 import runtime.Updater;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.session2.Alignments;
 import app.session2.ComposeModifiers;

@@ -1,7 +1,7 @@
 package app.compose.content;
 
 import graphics.FloatState;
-import layout.PlacedItem;
+import androidx.compose.ui.layout.Placeable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,8 +33,8 @@ public final class FloatSetterLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                PlacedItem p = (PlacedItem)this.captured;
-                PlacedItem.PlacementScope.place((PlacedItem.PlacementScope)param, p, 0, 0);
+                Placeable p = (Placeable)this.captured;
+                r2.PlacementScopeLetters.place((Placeable.PlacementScope)param, p, 0, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -19,7 +19,7 @@ public final class IdentityOrDismissCallback implements Function1 {
             // fails the unboxing. Other kinds place nothing.
             case 0: ((Integer) obj).intValue(); return obj;
             default: {
-                Placeable.EventContext scope = (Placeable.EventContext) obj;
+                androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 package app.compose.content;
 
-import layout.MeasuringScope;
+import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import tokens.Threshold;
 import androidx.compose.ui.unit.Density;
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ItemAnchorLayout implements Function1 {
     public final Placeable first;
-    public final MeasuringScope density;
+    public final MeasureScope density;
     public final Placeable placeable;
 
-    public ItemAnchorLayout(Placeable first, MeasuringScope density, Placeable placeable) {
+    public ItemAnchorLayout(Placeable first, MeasureScope density, Placeable placeable) {
         this.first = first;
         this.density = density;
         this.placeable = placeable;
@@ -24,7 +24,7 @@ public final class ItemAnchorLayout implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Placeable.EventContext eventContext = (Placeable.EventContext) obj;
+        androidx.compose.ui.layout.Placeable.PlacementScope eventContext = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         Placeable first = this.first;
         int firstWidth = first.width;
         float max = Threshold.MAX;
@@ -35,7 +35,7 @@ public final class ItemAnchorLayout implements Function1 {
         float startGap = wide ? Dimens.expandedTop : Dimens.collapsedGap;
         float endGap = wide ? Dimens.expandedBottom : Dimens.collapsedGap;
         Placeable placeable = this.placeable;
-        Placeable.EventContext.place(eventContext, placeable, 0, 0);
+        r2.PlacementScopeLetters.place(eventContext, placeable, 0, 0);
         // With placeable width 100, a start gap of 8px, a resolved bound of 200 and first width
         // 40, x is min(92, 160) = 92.
         int a = Math.min(placeable.width - density.toPx(startGap), (int) eventContext.resolve(Dimens.minOffset, Float.POSITIVE_INFINITY) - first.width);

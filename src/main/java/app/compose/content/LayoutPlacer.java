@@ -42,7 +42,7 @@ public final class LayoutPlacer implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        Placeable.EventContext eventContext = (Placeable.EventContext) scope;
+        androidx.compose.ui.layout.Placeable.PlacementScope eventContext = (androidx.compose.ui.layout.Placeable.PlacementScope) scope;
         Placeable first = this.first;
         // first is optional and is centred when present. A 100x60 box with a 40x20 child gives
         // (30, 20); odd differences round toward zero.
@@ -50,10 +50,10 @@ public final class LayoutPlacer implements Function1 {
             int centerX = (this.width - first.width) / 2;
             int centerY = (this.height - first.height) / 2;
             int i = centerY;
-            Placeable.EventContext.place(eventContext, first, centerX, i);
+            r2.PlacementScopeLetters.place(eventContext, first, centerX, i);
         }
         // second and last are required. last goes through placeWithOffset with a zero z index.
-        Placeable.EventContext.place(eventContext, second, firstX, firstY);
+        r2.PlacementScopeLetters.place(eventContext, second, firstX, firstY);
         int i = lastX;
         int i2 = lastY;
         eventContext.placeWithOffset(last, i, i2, 0.0f);

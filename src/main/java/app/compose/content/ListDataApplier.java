@@ -43,7 +43,7 @@ public final class ListDataApplier implements Function1 {
                 // Places each placeable at its fixed or lazily computed offset
                 List list1p = (List)this.captured;
                 List list2p = (List)this.captured2;
-                Placeable.EventContext layoutLambdaScope = (Placeable.EventContext)p;
+                androidx.compose.ui.layout.Placeable.PlacementScope layoutLambdaScope = (androidx.compose.ui.layout.Placeable.PlacementScope)p;
                 // Either list may be null; a null list places nothing.
                 if (list1p != null) {
                     List list1 = list1p;
@@ -53,7 +53,7 @@ public final class ListDataApplier implements Function1 {
                         Placeable placeable = (Placeable)listItem.getFirst();
                         // Offsets in the first list are fixed values, read as they were stored.
                         long position = ((IntOffset) listItem.getSecond()).packedValue;
-                        Placeable.EventContext.placeAtOffset(layoutLambdaScope, placeable, position);
+                        r2.PlacementScopeLetters.placeAtOffset(layoutLambdaScope, placeable, position);
                     }
                 }
                 if (list2p != null) {
@@ -68,7 +68,7 @@ public final class ListDataApplier implements Function1 {
                         Function0 block = (Function0)listItem.getSecond();
                         // A null offset supplier places the item at packed offset 0.
                         position = block != null ? ((IntOffset)block.invoke()).packedValue : 0;
-                        Placeable.EventContext.placeAtOffset(layoutLambdaScope, placeable, position);
+                        r2.PlacementScopeLetters.placeAtOffset(layoutLambdaScope, placeable, position);
                     }
                 }
                 return Unit.INSTANCE;

@@ -66,7 +66,7 @@ public final class ListItemsLayouter implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        Placeable.EventContext eventContext = (Placeable.EventContext) scope;
+        androidx.compose.ui.layout.Placeable.PlacementScope eventContext = (androidx.compose.ui.layout.Placeable.PlacementScope) scope;
         ArrayList bounds = new ArrayList();
         int offset = this.startIndex;
         ArrayList items = this.items;
@@ -77,7 +77,7 @@ public final class ListItemsLayouter implements Function1 {
         // index.
         for (int i2 = 0; i2 < size; i2++) {
             Placeable placeable = (Placeable) items.get(i2);
-            Placeable.EventContext.place(eventContext, placeable, offset, 0);
+            r2.PlacementScopeLetters.place(eventContext, placeable, offset, 0);
             bounds.add(new ItemBounds(this.measure.toDp(offset), this.measure.toDp(placeable.width), ((DpWrapper) this.sizes.get(i2)).weight));
             offset += placeable.width;
         }
@@ -87,7 +87,7 @@ public final class ListItemsLayouter implements Function1 {
             Placeable placeable2 = ((Measurable) dividers.get(i3)).measure(Constraints.of(this.spacing.packedValue, this.width, this.width, 0, 0, 8));
             // Each divider is placed flush with the bottom edge: y is height minus the divider's
             // height.
-            Placeable.EventContext.place(eventContext, placeable2, 0, this.height - placeable2.height);
+            r2.PlacementScopeLetters.place(eventContext, placeable2, 0, this.height - placeable2.height);
         }
         List<Measurable> subcompose = this.measure.subcompose(ListItemSlot.Indicator, app.compose.letters.Compiled.composableLambda(true, 2125766411, new ListItemsIndicator(this.colors, bounds)));
         int size3 = subcompose.size();
@@ -98,7 +98,7 @@ public final class ListItemsLayouter implements Function1 {
                 ConstraintChecks.require("width and height must be >= 0");
             }
             Placeable indicator = measurable.measure(SizeConstraints.exact(this.width, this.width, this.height, this.height));
-            Placeable.EventContext.place(eventContext, indicator, 0, 0);
+            r2.PlacementScopeLetters.place(eventContext, indicator, 0, 0);
         }
         ScrollAnchor anchor = this.state.anchor;
         Integer selected = this.state.selected;

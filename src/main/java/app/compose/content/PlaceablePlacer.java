@@ -28,7 +28,7 @@ public final class PlaceablePlacer implements Function1 {
     // Places the element horizontally
     @Override
     public final Object invoke(Object obj) {
-        Placeable.EventContext placement = (Placeable.EventContext) obj;
+        androidx.compose.ui.layout.Placeable.PlacementScope placement = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
 
         // Retrieve the value, either from the state or from the initial offset.
         Animatable inputState = this.state.offsetAnimation;
@@ -37,7 +37,7 @@ public final class PlaceablePlacer implements Function1 {
         float currentX = inputState != null ? ((Number) inputState.getValue()).floatValue() : this.offset;
 
         // Place the element horizontally at the calculated position
-        Placeable.EventContext.placeRelative(placement, this.placeable, (int) currentX, 0);
+        r2.PlacementScopeLetters.placeRelative(placement, this.placeable, (int) currentX, 0);
         return Unit.INSTANCE;
     }
 }

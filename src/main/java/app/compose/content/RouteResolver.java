@@ -18,6 +18,6 @@ public final class RouteResolver implements Function3 {
         AlignmentLinesProvider alignmentLines = new AlignmentLinesProvider(0);
         int height = placeable.height;
         PlacementBlock placement = new PlacementBlock(0, placeable);
-        return MeasureScope.layout(scope, width, height, alignmentLines, placement);
+        return r2.b1_2.H1(scope, width, height, alignmentLines, placement);
     }
 }

@@ -33,7 +33,7 @@ public final class RowArranger implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Placeable.EventContext placementContext = (Placeable.EventContext) obj;
+        androidx.compose.ui.layout.Placeable.PlacementScope placementContext = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         ArrayList children = this.children;
         int size = children.size();
         for (int i = 0; i < size; i++) {
@@ -57,7 +57,7 @@ public final class RowArranger implements Function1 {
             for (int k = 0; k < size3; k++) {
                 // this.sizes is the field, not the local array above: it gives the row's y, which
                 // is shared by every item in the row.
-                Placeable.EventContext.place(placementContext, (Placeable) placeables.get(k), sizes[k], ((Number) this.sizes.get(i)).intValue());
+                r2.PlacementScopeLetters.place(placementContext, (Placeable) placeables.get(k), sizes[k], ((Number) this.sizes.get(i)).intValue());
             }
         }
         return Unit.INSTANCE;

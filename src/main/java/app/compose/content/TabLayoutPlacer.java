@@ -49,7 +49,7 @@ public final class TabLayoutPlacer implements Function1 {
 
     @Override
     public Object invoke(Object layoutLambdaScope) {
-        Placeable.EventContext layoutScope = (Placeable.EventContext) layoutLambdaScope;
+        androidx.compose.ui.layout.Placeable.PlacementScope layoutScope = (androidx.compose.ui.layout.Placeable.PlacementScope) layoutLambdaScope;
         if (first != null) {
             // Horizontally centered
             int x = ((width - first.width) / 2);
@@ -57,15 +57,15 @@ public final class TabLayoutPlacer implements Function1 {
             float archOffset = LayoutComposables.verticalOffset;
             // Example: bottomOffset 100, verticalOffset rounding to 24px and spacing 8 give y 84.
             int y = (MathUtils.roundToInt(bottomOffset - measureScope.roundToPx(archOffset) + spacing));
-            Placeable.EventContext.placeAt(layoutScope, first, x, y);
+            r2.PlacementScopeLetters.placeAt(layoutScope, first, x, y);
         }
         // second is placed only when hasSecond is set or secondOffset is nonzero; otherwise it is
         // left unplaced.
         if (hasSecond || secondOffset != 0.0F) {
-            Placeable.EventContext.placeAt(layoutScope, second, secondIndex, MathUtils.roundToInt(topPadding + spacing));
+            r2.PlacementScopeLetters.placeAt(layoutScope, second, secondIndex, MathUtils.roundToInt(topPadding + spacing));
         }
         // third and fourth are always placed, so they must be non-null.
-        Placeable.EventContext.placeAt(layoutScope, third, thirdIndex, MathUtils.roundToInt(bottomOffset + spacing));
+        r2.PlacementScopeLetters.placeAt(layoutScope, third, thirdIndex, MathUtils.roundToInt(bottomOffset + spacing));
         // fourth takes its y from fifthOffset and goes through place rather than placeAt.
         layoutScope.place(fourth, fourthIndex, MathUtils.roundToInt(fifthOffset + spacing), 0.0F);
         return Unit.INSTANCE;

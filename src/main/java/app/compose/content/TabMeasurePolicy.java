@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function3;
-import layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
-import layout.SubcomposeScope;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import ui.unit.Constraints;
 import ui.unit.DpWrapper;
 
@@ -39,7 +39,7 @@ public final class TabMeasurePolicy implements Function2 {
 
     @Override
     public Object invoke(Object scope2, Object constraints01) {
-        SubcomposeScope spacerScope = (SubcomposeScope) scope2;
+        SubcomposeMeasureScope spacerScope = (SubcomposeMeasureScope) scope2;
         Constraints constraints = (Constraints) constraints01;
         // The minimum tab width in pixels, used as every tab's minimum width.
         int indicatorWidth = spacerScope.roundToPx(TabRowDefaults.minimumTabWidth);
@@ -85,6 +85,6 @@ public final class TabMeasurePolicy implements Function2 {
         ListItemsLayouter onPlaced = new ListItemsLayouter(spacingPx, tabPlaceables, spacerScope, this.maxWidth, this.state, this.tabCount, tabWidths, constraints, width, height, this.content);
         // The width is not clamped to the incoming constraints here. The placement block receives
         // the constraints and measured data.
-        return MeasureScope.layout(spacerScope, width, height, onPlaced);
+        return r2.b1_2.H1(spacerScope, width, height, onPlaced);
     }
 }

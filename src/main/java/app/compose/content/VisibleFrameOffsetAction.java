@@ -5,7 +5,7 @@ import android.view.View;
 
 import geometry.GeometryRect;
 import geometry.Rects;
-import layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import mathutil.MathUtils;
 import runtime.IndexedState;
 import androidx.compose.runtime.MutableState;
