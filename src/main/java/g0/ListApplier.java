@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import r2.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
 public final class ListApplier implements Function1 {
     public final boolean animated;
@@ -25,7 +25,7 @@ public final class ListApplier implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Placeable.EventContext eventContext = (Placeable.EventContext) obj;
+        androidx.compose.ui.layout.Placeable.PlacementScope eventContext = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         // placing stays true only while the two loops run. Every item gets the same animated flag,
         // and items are placed before extraItems.
         eventContext.placing = true;
