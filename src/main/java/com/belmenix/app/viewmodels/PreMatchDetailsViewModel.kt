@@ -30,6 +30,7 @@ import app.nav.action.NavActionMapper
 import app.error.ui.ActionNotice
 import app.landario.toLandaRioData
 import app.ui.emptystate.LandaRioAction
+import com.belmenix.app.ui.compose.common.ScrollPosition
 import app.ui.emptystate.LandaRioResult
 import app.resource.shared.toSharedResourceSource
 import app.utils.flowresource.ResourceState
@@ -41,11 +42,11 @@ import app.sources.EventSource
 import app.sources.PreMatchDetailsState
 import app.util.debounceLoading
 
-class PreMatchDetailsViewModel(
+class PreMatchDetailsViewModel internal constructor(
     eventId: Int,
     preMatchDetailsSource: EventSource,
     serviceInteractor: ServiceInteractor,
-    betTogglerFactory: BetToggleHandler.Factory,
+    betTogglerFactory: BetToggleHandler.BetToggleHandlerFactory,
     sessionModel: SessionModel,
     jalveDorManager: JalveDorManager,
     errorResolver: ErrorMapper,
@@ -57,7 +58,7 @@ class PreMatchDetailsViewModel(
      * Both sideEffectFlow and screenStateFlow read this store's resourceFlow.
      */
     private val detailsStore = preMatchDetailsSource
-        .asResourceSourceWithQuery(EventId(eventId))
+        .asResourceSourceWithQuery(EventId.toEventId(eventId))
         .toSharedResourceSource(viewModelScope)
 
     /**
@@ -66,8 +67,8 @@ class PreMatchDetailsViewModel(
      * this line.
      */
     private val betToggler = betTogglerFactory.createStandard(
-        source = BetToggleSource.EventDetailPreMatch,
-        emitSideEffect = ::emitSideEffect
+        betToggleSource = BetToggleSource.EventDetailPreMatch,
+        sendSideEffect = ::emitSideEffect
     )
 
     /**
@@ -93,12 +94,12 @@ class PreMatchDetailsViewModel(
         sideEffectChannel,
         // Once the pre-match event has started, navigate to its live detail screen.
         detailsStore.resourceFlow.mapNotNull { resourceState ->
-            val data = (resourceState as? ResourceState.Success)?.data
+            val data = (resourceState as? ResourceState.Success<*>)?.data
 
             if (data is PreMatchDetailsState.Started) {
                 val liveDetailsParam = EventDetailNavigation.eventDetailParam(
                     eventId = data.liveEventId,
-                    isPreMatch = true,
+                    live = false,
                     baseUrlParams = serviceInteractor.getBaseUrlParams()
                 )
 
@@ -129,8 +130,8 @@ class PreMatchDetailsViewModel(
      */
     val screenStateFlow = combine(
         detailsStore.resourceFlow,
-        sessionModel.getEvents(),
-        jalveDorManager.getSelectedIds(),
+        sessionModel.events,
+        jalveDorManager.getOutcomeIds(),
         scrollState
     ) { resourceState, session, selectedIds, scrollState ->
         when (resourceState) {
@@ -154,7 +155,7 @@ class PreMatchDetailsViewModel(
                     LoadState2.Blank
 
                 is PreMatchDetailsState.InvalidOrExpired ->
-                    LoadState2.Success(LandaRioResult.InvalidOrExpired)
+                    LoadState2.Success(LandaRioResult.EventInvalidOrExpired)
             }
 
             is ResourceState.Failure ->
@@ -163,13 +164,13 @@ class PreMatchDetailsViewModel(
                         // A button with an unspecified action becomes Retry, which handleEvent
                         // answers by clearing the store state.
                         LoadState2.Failure(
-                            ActionNotice.GenericActionNotice(
+                            ActionNotice.Generic(
                                 title = error.title,
                                 description = error.description,
                                 buttonData = error.actionData?.let { data ->
-                                    ActionNotice.GenericActionNotice.ButtonData(
-                                        title = data.text,
-                                        action = when (val action = data.action) {
+                                    ActionNotice.Generic.ButtonData(
+                                        text = data.text,
+                                        clickAction = when (val action = data.action) {
                                             is ButtonAction.OpenChangePasswordAction ->
                                                 Action.WrappedGlobalAction(
                                                     NavAction.OpenChangePasswordScreen
@@ -189,14 +190,14 @@ class PreMatchDetailsViewModel(
                     }
 
                     is ErrorUiModel.MaintenanceError -> {
-                        LoadState2.Failure(ActionNotice.ServerMaintenanceAction)
+                        LoadState2.Failure(ActionNotice.ServerMaintenance)
                     }
                 }
 
             is ResourceState.Loading -> LoadState2.Loading
         }
     }.debounceLoading(
-        curLoadingPredicate = IsLoadingPredicate2()
+        isLoading = IsLoadingPredicate2()
     ).stateIn(
         scope = viewModelScope,
         started = SharingStarted.Lazily,
@@ -223,14 +224,11 @@ class PreMatchDetailsViewModel(
             }
 
             is LandaRioAction.EmptyAction -> scrollState.update {
-                it.copy(landaRioScrollPosition = null)
+                it.copy(landaRioScrollPosition = ScrollPosition.ZERO)
             }
 
             is LandaRioAction.ErrorButtonClicked -> when (val action = event.action) {
-                is Action.Retry -> detailsStore.updateState(
-                    state = null,
-                    params = Unit
-                )
+                is Action.Retry -> detailsStore.request(Unit)
 
                 is Action.WrappedGlobalAction -> emitSideEffect(globalActionToSideEffectMapper.map(action.unwrapped))
             }
