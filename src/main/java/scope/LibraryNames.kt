@@ -1,4 +1,6 @@
-// Invented names of Koin types (org.koin.core.scope).
+// Obfuscated and invented names of library types and functions in package scope.
+@file:Suppress("ClassName", "FunctionName", "ObjectPropertyName")
+
 package scope
 
 typealias Scope = org.koin.core.scope.Scope
