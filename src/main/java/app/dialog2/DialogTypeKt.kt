@@ -1,13 +1,13 @@
 package app.dialog2
 
 fun <V : Any, R : Any> createDialogType(
-    content: DialogComposable<V, R>
+    composable: DialogComposable<V, R>
 ): DialogTypeImpl<V, R> {
     // The dismiss result is always null, so these dialogs close only through onResult.
     return DialogTypeImpl(
         createDismissRequestResult = {
             null
         },
-        content
+        composable
     )
 }

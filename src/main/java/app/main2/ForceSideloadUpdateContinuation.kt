@@ -12,11 +12,11 @@ suspend fun forceSideloadUpdate(
     // in its forced form.
     val forceSideloadUpdate = data as InitialAppScreenData.ForceSideloadUpdate
     showSideloadedAppUpdateDialog(
-        activity = activity,
-        input = activity.inputFlow,
-        schema = activity.tokenProvider.value,
-        updateData = forceSideloadUpdate.updateData,
+        context = activity,
+        dialogHostState = activity.errorHandler,
+        apiClient = activity.tokenProvider,
+        data = forceSideloadUpdate.updateData,
         force = true,
-        tracking = activity.settingsRepository.value,
+        analytics = activity.settingsRepository,
     )
 }

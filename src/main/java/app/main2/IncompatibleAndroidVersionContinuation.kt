@@ -1,7 +1,8 @@
 package app.main2
 
 import app.ui.alert.AlertDialogVisuals
-import app.dialog2.DialogDisplay
+import app.dialog2.showDialog
+import app.ui.alert.visualsRenderer
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.InitialAppScreenData
 import com.belmenix.app.ui.activities.MainActivity
@@ -63,7 +64,7 @@ suspend fun incompatibleAndroidVersion(
             // Zero or negative levels throw IllegalArgumentException; levels above 36 fall back to
             // "Android " plus the number formatted for Locale.US.
             require(value in 1..Int.MAX_VALUE) { "Invalid Android API level: $value" }
-            "Android ${value.formatInteger(Locale.US, NumberStyle.Digits(1))}"
+            "Android ${formatInteger(value, Locale.US, NumberStyle.Integer(1))}"
         }
     }
     // Left-to-right marks keep the Latin name and digits in order when the description is shown in
@@ -76,13 +77,12 @@ suspend fun incompatibleAndroidVersion(
     )
     val closeButton = activity.getString(R.string.app_update_incompatible_android_version_dialog_button_close_app)
 
-    DialogDisplay.showDialog(
-        input = activity.inputFlow,
-        renderer = AlertDialogVisuals.Renderer,
-        content = AlertDialogVisuals(
+    activity.errorHandler.showDialog(
+        dialog = visualsRenderer,
+        visuals = AlertDialogVisuals(
             title = title,
-            description = description,
-            closeButtonLabel = closeButton,
+            message = description,
+            confirmButton = closeButton,
         )
     )
 

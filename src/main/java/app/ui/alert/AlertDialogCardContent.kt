@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.TextButton
 
 @Composable
-private fun AlertDialogCardContent(
+internal fun AlertDialogCardContent(
     visuals: AlertDialogVisuals, onConfirm: () -> Unit
 ) {
     Column(Modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
