@@ -40,14 +40,14 @@ class ToolbarStateFactory(
                 val arguments = destinationInfo.arguments
                 val navRoute = destinationInfo.navRoute
                 return when {
-                    isTopLevelRoute(navRoute) -> TitleState.ShowLogo
+                    navRoute.isTopLevelRoute() -> TitleState.ShowIWLogo
                     navRoute is NavRoutes.WebRoute || navRoute is NavRoutes.NoBottomNavWebRoute -> {
                         if (arguments != null) {
                             // From API 33 the param is read through WebScreenParamReader; older
                             // versions use the deprecated untyped getParcelable under the "param"
                             // key, and a non-WebScreenParam value becomes null.
                             val routeParam: RouteParam? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                WebScreenParamReader.readWebScreenParam(arguments)
+                                WebScreenParamReader.readWebScreenParam(arguments) as RouteParam?
                             } else {
                                 @Suppress("DEPRECATION")
                                 arguments.getParcelable<Parcelable>("param") as? WebScreenParam
@@ -92,9 +92,9 @@ class ToolbarStateFactory(
             // The special event is shown only on top-level routes or routes in the Sport or Game
             // group.
             val eventKind = config?.features?.currentSpecialEvent
-                ?.takeIf { isTopLevelRoute(navRoute) || navGroup != NavGroup.Other }
+                ?.takeIf { navRoute.isTopLevelRoute() || navGroup != NavGroup.Other }
             val currencyType = when (navGroup) {
-                NavGroup.Sport -> CurrencyType.SPORT
+                NavGroup.Sportsbook -> CurrencyType.SPORT
                 NavGroup.Game -> CurrencyType.GAME
                 NavGroup.Other -> CurrencyType.TOTAL
             }
@@ -142,7 +142,7 @@ class ToolbarStateFactory(
                         )
                     }
             }
-            val showBackButton = !isTopLevelRoute(navRoute)
+            val showBackButton = !navRoute.isTopLevelRoute()
             val searchAlpha = when (navRoute) {
                 is NavRoutes.HomeRoute,
                 is NavRoutes.LiveRoute,

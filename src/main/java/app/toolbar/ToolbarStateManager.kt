@@ -1,7 +1,10 @@
 package app.toolbar
 
 import android.os.Bundle
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
+import app.ui.screens.ToolbarState
 import app.contract.ResourceProvider
 import app.contract.SessionModel
 import app.nav.routes.NavRoute
@@ -29,6 +32,15 @@ class ToolbarStateManager(
      */
     val overrideState = mutableStateOf<ToolbarOverrideData?>(null)
 
+    /** The toolbar of the destination the state holds, recomputed as it, the session, config or override change. */
+    fun toolbarState(destination: State<DestinationInfo?>): State<ToolbarState?> =
+        derivedStateOf(ToolbarStateFactory(this, destination))
+
+    /** A screen's own title (or hidden toolbar) for its destination, until another override. */
+    fun overrideToolbarTitle(data: ToolbarOverrideData) {
+        overrideState.value = data
+    }
+
     data class DestinationInfo(
         val destinationId: String,
         val navRoute: NavRoute<*>,
@@ -53,7 +65,7 @@ class ToolbarStateManager(
         coroutineScope.launch {
             // Loading is dropped before this point, so the last config stays while reloading; a
             // Failure clears it to null.
-            appConfigSource.flow().collect(
+            appConfigSource.resourceFlow.collect(
                 FilteringCollector(
                     FlowCollector { config ->
                         appConfigState.value = when (config) {

@@ -4,9 +4,9 @@ import com.belmenix.app.entities.domain.SpecialEvent
 
 /** Data class für Toolbar Button-Zustände */
 data class ToolbarButtonStates(
-    val searchBarState: SearchBarState,
-    val userButtonState: BetsPagerImpl?,
+    val searchIconState: SearchBarState,
+    val userButton: UserButton?,
     val showBackButton: Boolean,
     val showChipTransfer: Boolean,
-    val specialEvent: SpecialEvent?
+    val eventKind: SpecialEvent?
 )

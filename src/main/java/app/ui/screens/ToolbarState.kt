@@ -6,10 +6,10 @@ package app.ui.screens
 data class ToolbarState(
     val titleState: TitleState? = null,
     val buttonStates: ToolbarButtonStates = ToolbarButtonStates(
-        searchBarState = SearchBarState.INVISIBLE,
-        userButtonState = null,
+        searchIconState = SearchBarState.INVISIBLE,
+        userButton = null,
         showBackButton = false,
         showChipTransfer = false,
-        specialEvent = null
+        eventKind = null
     )
 )
