@@ -3,14 +3,12 @@ package mainscreen
 import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
+import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.Alignment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
@@ -25,12 +23,14 @@ import app.nav.routes.BetToggleSource.PageOriginType
 import app.nav.routes.NavRoutes
 import app.navigation4.AppNavigationBarState
 import app.scrollstate.NavigationEvent
-import app.ui.screens.TitleState
+import app.nav.routes.navigateAndClearState
+import app.navigation.startActivityNoInput
+import app.ui.screens.ToolbarContent
+import com.belmenix.app.ui.activities.DebugSettingsActivity
 import app.ui.screens.ToolbarState
 import app.util.resolveUrl
 import app.viewmodels.MainScreenViewModel
 import app.viewmodels.SearchViewModel
-import com.belmenix.app.R
 import com.belmenix.app.nav.params.concrete.WebScreenParam
 import kotlinx.collections.immutable.ImmutableList
 
@@ -73,8 +73,10 @@ fun MainBottomBar(
     }.invoke(currentComposer, 0)
 }
 
-/** The title of the current screen and, while the player protection header has entries, that header. */
-@OptIn(ExperimentalMaterial3Api::class)
+/**
+ * The top bar: the toolbar row of the current destination (title, search, login or account button),
+ * and below it, while the player protection header has entries, that header.
+ */
 @Composable
 fun MainTopAppBar(
     toolbarState: State<ToolbarState?>,
@@ -88,12 +90,25 @@ fun MainTopAppBar(
 ) {
     val state = toolbarState.value ?: return
     Column {
-        TopAppBar(title = {
-            when (val title = state.titleState) {
-                is TitleState.TitleText -> Text(title.value)
-                else -> Text(stringResource(R.string.app_name))
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            val toolbar = remember(state, mainScreenState.enableDebugMenu, navController, context) {
+                ToolbarContent(
+                    titleState = state.titleState,
+                    enabled = true,
+                    onLoginClick = { navController.navigateAndClearState(NavRoutes.LoginRoute) },
+                    buttonStates = state.buttonStates,
+                    onEventClick = {},
+                    onActionClick = { navController.navigateAndClearState(NavRoutes.SearchRoute) },
+                    onChipTransferClick = {},
+                    userButton = state.buttonStates.userButton,
+                    onUserClick = { navController.navigateAndClearState(NavRoutes.SettingsRoute) },
+                    onUserLongClick = {
+                        if (mainScreenState.enableDebugMenu) context.startActivityNoInput(DebugSettingsActivity.debugSettingsInputKey)
+                    },
+                )
             }
-        })
+            toolbar.invoke(this, currentComposer, 0)
+        }
         val header = topBarState.value.second
         if (header.isNotEmpty()) {
             MainBottomNavigation(header, popoverHandler, baseUrl, WindowInsets(0))

@@ -22,7 +22,7 @@ class ToolbarContent(
     val onEventClick: (SpecialEvent?) -> Unit,
     val onActionClick: () -> Unit,
     val onChipTransferClick: () -> Unit,
-    val userButton: BetsPagerImpl?,
+    val userButton: UserButton?,
     val onUserClick: () -> Unit,
     val onUserLongClick: () -> Unit,
 ) : ComposableFunction3 {
