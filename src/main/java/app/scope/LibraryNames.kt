@@ -1,4 +1,6 @@
-// Invented names of library types in package app.scope.
+// Obfuscated and invented names of library types and functions in package app.scope.
+@file:Suppress("ClassName", "FunctionName", "ObjectPropertyName")
+
 package app.scope
 
 typealias Scope = org.koin.core.scope.Scope
