@@ -56,7 +56,7 @@ class ActivityLifecycleManager(
             sessionModel.openBets
                 .collect {
                     if (!gameWebViewActive) {
-                        alraDorModel.onAlraDorShown()
+                        alraDorModel.startRunning()
                     }
                 }
         }

@@ -20,7 +20,7 @@ class SessionLifecycleObserver(
                 // The reality check is skipped while a game web view exists; freebet visibility is
                 // not.
                 if (sessionModel.session is Session.Authenticated && !owner.gameWebViewActive) {
-                    alraDorModel.onAlraDorShown()
+                    alraDorModel.startRunning()
                 }
 
                 if (sessionModel.session is Session.Authenticated) {

@@ -2,7 +2,9 @@ package app.contract
 
 import com.belmenix.app.entities.domain.LugasAlraDor
 import com.belmenix.app.entities.domain.AlraDor
-import kq.s1_2
+import com.belmenix.app.entities.domain.base.SingleUseEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 interface SessionListener {
 
@@ -30,13 +32,18 @@ interface SessionListener {
         }
     }
 
-    fun getAlraDorState(): s1_2<AlraDorState>
+    /** The reality check to show, each one once. */
+    val state: StateFlow<SingleUseEvent<AlraDorState>>
+        get() = MutableStateFlow(SingleUseEvent(AlraDorState.NoAlraDorState))
 
-    fun onAlraDorShown()
+    /** The reality checks start (after a login, or when the app comes to the foreground). */
+    fun startRunning() {}
 
-    fun onAlraDorDismissed()
+    fun onLogin() {}
 
-    fun onSessionExpired()
+    fun onPopUpDisplayed() {}
 
-    fun onLogout()
+    fun onPopUpClickedAway() {}
+
+    fun onSessionExpired() {}
 }

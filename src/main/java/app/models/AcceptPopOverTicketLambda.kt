@@ -3,16 +3,16 @@ package app.models
 import com.belmenix.app.entities.domain.CloseTicket
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.dto.CloseTicketDto
-import com.belmenix.app.logging.AppLogger
+import app.webcookie.AppLogger
 
 /**
  * Calls the acceptPopoverTicket endpoint and logs whether it succeeded.
  */
 internal val acceptPopOverTicket: suspend PopOverTicketModel.(ticket: CloseTicket) -> Unit = { ticket ->
-    val result = serviceInteractor.apiCall { repo, language ->
-        repo.acceptPopoverTicket(
-            language = language.value,
-            body = CloseTicketDto(ticket.ticketId, ticket.source)
+    val result = serviceInteractor.apiCall { language ->
+        acceptPopoverTicket(
+            culture = language.value,
+            closeTicket = CloseTicketDto(ticket.ticketId, ticket.source)
         )
     }
     when (result) {

@@ -2,9 +2,11 @@ package app.models
 
 import app.api.ServiceInteractor
 import app.contract.SessionListener
-import app.logging.AppLogger
+import app.webcookie.AppLogger
 import app.mapping.AlraDorMappers
-import app.mapping.formatErrorMessage
+import app.mapping.MessageFormatter.format as formatErrorMessage
+import com.belmenix.app.entities.domain.base.onError
+import com.belmenix.app.entities.domain.base.onSuccess
 import app.mapping2.FailureReporter
 import app.mapping2.mapEntity
 import com.belmenix.app.entities.domain.base.SingleUseEvent
@@ -28,7 +30,7 @@ class AlraDorModelImpl internal constructor(
 
     private val mutableState = MutableStateFlow<SingleUseEvent<SessionListener.AlraDorState>>(
         value = SingleUseEvent(
-            content = SessionListener.AlraDorState.NoAlraDorState.NONE,
+            content = SessionListener.AlraDorState.NoAlraDorState,
         ),
     )
 
@@ -101,10 +103,10 @@ class AlraDorModelImpl internal constructor(
 
     private suspend fun fetchAlraDor() {
         interactor
-            .apiCall { fetchAlraDorInfo() }
+            .apiCall(fetchAlraDorInfo)
             .onSuccess {
                 it.mapEntity(
-                    mapper = AlraDorMappers,
+                    mapper = AlraDorMappers.alraDorMapper,
                     failureReporter = entityMappingFailureReporter,
                 ).let { result ->
                     mutableState.update {
@@ -116,7 +118,7 @@ class AlraDorModelImpl internal constructor(
                                     alraDor = result,
                                 )
 
-                                else -> SessionListener.AlraDorState.NoAlraDorState.NONE
+                                else -> SessionListener.AlraDorState.NoAlraDorState
                             },
                         )
                     }

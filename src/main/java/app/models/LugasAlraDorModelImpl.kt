@@ -2,9 +2,9 @@ package app.models
 
 import app.api.ServiceInteractor
 import app.contract.SessionListener
-import app.logging.AppLogger
-import app.mapping.AlraDorMappers
-import app.mapping.context
+import app.contract.SessionListener.AlraDorState
+import app.webcookie.AppLogger
+import app.mapping.MessageFormatter.format as context
 import com.belmenix.app.entities.domain.LugasAlraDor
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.domain.base.SingleUseEvent
@@ -23,18 +23,17 @@ class LugasAlraDorModelImpl(
 
     private var alraDorJob: Job? = null
 
-    override val alraDorState: MutableStateFlow<SingleUseEvent<AlraDorState>> =
-        MutableStateFlow(SingleUseEvent(AlraDorState.NoAlraDorState.NONE))
+    override val state: MutableStateFlow<SingleUseEvent<AlraDorState>> =
+        MutableStateFlow(SingleUseEvent(AlraDorState.NoAlraDorState))
 
     private suspend fun fetchLugasAlraDor() {
-        val response = interactor.apiCall { api, languageCode ->
-            api.getLugasAlraDor(languageCode = languageCode.value)
+        val response = interactor.apiCall { languageCode ->
+            needsAlraDorLugas(culture = languageCode.value)
         }
         if (response is Resource.Success) {
-            val mapper = AlraDorMappers.alraDorMapper
             // Each success publishes a new SingleUseEvent built only from the response, ignoring
             // the previous value.
-            alraDorState.update { oldValue ->
+            state.update { oldValue ->
                 SingleUseEvent(
                     AlraDorState.LugasAlraDorState(
                         lugasAlraDor = with(response.data) {
@@ -49,15 +48,15 @@ class LugasAlraDorModelImpl(
             }
         }
         if(response is Resource.Error){
-            AppLogger.error(message = context("Failed to fetch lugas check, ",response),)
+            AppLogger.error(message = context("Failed to fetch lugas check, ",response))
         }
     }
 
     override fun onPopUpDisplayed() {
         // Sent on appScope without waiting; a failure is logged, never retried.
         appScope.launch {
-            when (val response = interactor.apiCall { api, languageCode ->
-                api.markAlraDorLugasDisplayed(languageCode = languageCode.value)
+            when (val response = interactor.apiCall { languageCode ->
+                markAlraDorLugasDisplayed(culture = languageCode.value)
             }) {
                 is Resource.Success -> {
                     // Nothing to do on success
@@ -66,8 +65,8 @@ class LugasAlraDorModelImpl(
                 is Resource.Error -> {
                     AppLogger.error(
                         message = context(
-                            prefix = "Failed to send lugas display confirmation, ",
-                            resource = response
+                            "Failed to send lugas display confirmation, ",
+                            response
                         ),
                     )
                 }
@@ -93,8 +92,8 @@ class LugasAlraDorModelImpl(
 
     override fun onPopUpClickedAway() {
         appScope.launch{
-            when (val response = interactor.apiCall { api, languageCode ->
-                api.confirmAlraDorLugas(languageCode = languageCode.value)
+            when (val response = interactor.apiCall { languageCode ->
+                confirmAlraDorLugas(culture = languageCode.value)
             }) {
                 is Resource.Success -> {
                     // Nothing to do on success
@@ -103,8 +102,8 @@ class LugasAlraDorModelImpl(
                 is Resource.Error -> {
                     AppLogger.error(
                         message = context(
-                            prefix = "Failed to send lugas user confirmation, ",
-                            resource = response
+                            "Failed to send lugas user confirmation, ",
+                            response
                         ),
                     )
                 }

@@ -2,7 +2,9 @@ package app.models
 
 import app.api.ServiceInteractor
 import app.contract.SessionModel
-import app.logging.AppLogger
+import app.session.SessionState
+import app.webcookie.AppLogger
+import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.entities.domain.CloseTicket
 import com.belmenix.app.entities.domain.PopoverTicket
 import com.belmenix.app.entities.domain.base.Resource
@@ -14,9 +16,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class PopOverTicketModel(
-    private val sessionModel: SessionModel,
-    private val serviceInteractor: ServiceInteractor,
-    private val appScope: CoroutineScope
+    internal val sessionModel: SessionModel,
+    internal val serviceInteractor: ServiceInteractor,
+    internal val appScope: CoroutineScope
 ) {
     /**
      * Holds only the latest load; each call replaces the reference, and earlier loads are not
@@ -29,8 +31,8 @@ class PopOverTicketModel(
 
     fun loadPopOverTicket() {
         job = appScope.launch {
-            val ticketData = serviceInteractor.apiCall { api, languageCode ->
-                api.popOverTickets(languageCode)
+            val ticketData = serviceInteractor.apiCall { languageCode ->
+                getPopoverTickets(languageCode.value)
             }
 
             if (ticketData is Resource.Success) {
@@ -39,9 +41,9 @@ class PopOverTicketModel(
                     PopoverTicket(
                         subject = ticket.subject,
                         needAccept = ticket.needAccept ?: false,
-                        body = ticket.htmlBody,
-                        ticketSource = ticket.source,
-                        ticketID = ticket.id
+                        htmlBody = ticket.htmlBody,
+                        source = ticket.source,
+                        id = ticket.id
                     )
                 }
                 _tickets.update { tickets }
@@ -59,8 +61,13 @@ class PopOverTicketModel(
             tickets.toMutableList().apply {
                 // Drops every ticket with a matching ID, duplicates included. With no match the
                 // new list equals the old one, so StateFlow emits nothing.
-                removeAll { it.ticketID == closeTicket.ticketID }
+                removeAll { it.id == closeTicket.ticketId }
             }
         }
+    }
+
+    /** A login or a logout drops the tickets of the session before; a load fetches the new ones. */
+    internal fun resetForm(sessionState: SessionState<Session>) {
+        _tickets.update { listOf() }
     }
 }

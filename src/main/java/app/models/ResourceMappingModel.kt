@@ -2,7 +2,7 @@ package app.models
 
 import app.api.ServiceInteractor
 import app.contract.SuspendingLoader
-import app.mapping.MailboxMappings
+import app.mapping.mailboxResponseMapper
 import app.mapping2.FailureReporter
 import com.belmenix.app.entities.domain.base.mapToDomainWith
 
@@ -16,9 +16,9 @@ class ResourceMappingModel(
      */
     override suspend fun load() =
         interactor.apiCall {
-            this.inboxGetTicketsDetailsApiCall()
+            InboxGetTicketsLambda(this, it)
         }.mapToDomainWith(
-            MailboxMappings.mailboxResponseMapper,
+            mailboxResponseMapper,
             entityMappingFailureReporter,
         )
 }

@@ -1,11 +1,11 @@
 package app.viewmodels
 
-import app.contract.AlraDorModel
-import app.contract.AlraDorModel.AlraDorEventContent.DefaultAlraDorState
-import app.contract.AlraDorModel.AlraDorEventContent.LugasAlraDorState
-import app.contract.AlraDorModel.AlraDorEventContent.NoAlraDorState
-import app.dialogs.DialogContract.DialogState.ShowMessageDialogEvent
-import app.dialogs.DialogContract.DialogState.ShowResultDialogEvent
+import app.contract.SessionListener as AlraDorModel
+import app.contract.SessionListener.AlraDorState.DefaultAlraDorState
+import app.contract.SessionListener.AlraDorState.LugasAlraDorState
+import app.contract.SessionListener.AlraDorState.NoAlraDorState
+import app.scrollstate.NavigationEvent.DialogNavigationEvent.ShowMessageDialogEvent
+import app.scrollstate.NavigationEvent.DialogNavigationEvent.ShowResultDialogEvent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
@@ -13,8 +13,8 @@ class AlraDorPopupCommandObserver(private val viewModel: AlraDorViewModel) {
     suspend fun observe() {
         // collectLatest cancels handling of an event as soon as a newer one arrives, so only the
         // latest event is guaranteed to reach the dialog state.
-        viewModel.alraDorModel.singleUseEvents.collectLatest { sessionEvent ->
-            sessionEvent.use { event: AlraDorModel.AlraDorEventContent ->
+        viewModel.alraDorModel.state.collectLatest { sessionEvent ->
+            sessionEvent.use { event: AlraDorModel.AlraDorState ->
                 val state = viewModel.state
                 // NoAlraDorState leaves the dialog state unchanged.
                 when (event) {
@@ -25,8 +25,8 @@ class AlraDorPopupCommandObserver(private val viewModel: AlraDorViewModel) {
                             // holding loss, win and message.
                             state.update {
                                 ShowResultDialogEvent(
-                                    loss = loss,
-                                    win = win,
+                                    lost = loss,
+                                    won = win,
                                     message = message
                                 )
                             }

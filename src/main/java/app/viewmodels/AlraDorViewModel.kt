@@ -36,16 +36,16 @@ class AlraDorViewModel(
                 observerJob = viewModelScope.launch {
                     AlraDorPopupCommandObserver(
                         this@AlraDorViewModel
-                    )
+                    ).observe()
                 }
             }
 
             PopupCommand.PopupDisplayed -> {
-                alraDorModel.onLogout()
+                alraDorModel.onPopUpDisplayed()
             }
 
             PopupCommand.PopupConfirmed -> {
-                alraDorModel.onAlraDorDismissed()
+                alraDorModel.onPopUpClickedAway()
             }
 
             // Resetting to null marks the dialog event as handled, so later collectors of the

@@ -7,15 +7,14 @@ import app.contract.LanguageSelection
 import app.contract.ResourceProvider
 import app.contract.SessionModel
 import app.contract.SuspendingLoader
-import app.contract.getCurrentLanguageCode
-import app.error.ui.NoticeVisuals
+import app.error.ui.UiError as NoticeVisuals
 import app.error.ui.UiErrorMapper
 import app.events.EventConsumer
 import app.events.SideEffectTriggeredEvent
 import app.events.TicketAction
 import app.events.ViewEvent
 import app.nav.routes.NavRoutes
-import app.nav.routes.WebScreenOrigin.PageOriginType
+import app.nav.routes.BetToggleSource.PageOriginType
 import app.scrollstate.NavigationEvent
 import app.eldania.BaseUrl
 import app.util.resolveUrl
@@ -33,17 +32,17 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 
 class InboxViewModel(
-    private val inboxModel: SuspendingLoader,
-    private val apiErrorMapper: UiErrorMapper,
+    internal val inboxModel: SuspendingLoader,
+    internal val apiErrorMapper: UiErrorMapper,
     private val cultureModel: LanguageSelection,
     private val sessionModel: SessionModel,
     private val baseUrl: BaseUrl,
     private val resourceModel: ResourceProvider
 ) : ViewModel(), EventConsumer {
-    private val isLoading = MutableStateFlow(false)
-    private val uiError = MutableStateFlow<NoticeVisuals?>(null)
-    private val openTickets = MutableStateFlow<List<TicketModelData>>(emptyList())
-    private val closedTickets = MutableStateFlow<List<TicketModelData>>(emptyList())
+    internal val isLoading = MutableStateFlow(false)
+    internal val uiError = MutableStateFlow<NoticeVisuals?>(null)
+    internal val openTickets = MutableStateFlow<List<TicketModelData>>(emptyList())
+    internal val closedTickets = MutableStateFlow<List<TicketModelData>>(emptyList())
 
     private val state = MutableStateFlow<NavigationEvent?>(null)
     /**
@@ -54,7 +53,7 @@ class InboxViewModel(
     val uiState: StateFlow<InboxScreenState> = InboxCombinedFlow(
         isLoading,
         uiError,
-        sessionModel.getEvents(),
+        sessionModel.events,
         openTickets,
         closedTickets,
         state
@@ -73,14 +72,13 @@ class InboxViewModel(
                 // The returned event replaces any pending side effect and stays until
                 // SideEffectTriggeredEvent clears it.
                 state.update {
-                    val culture = cultureModel.getCurrentLanguageCode()
+                    val culture = cultureModel.currentChoice().languageInfo.code
                     val baseUrl =
                         GlobalContext.get().get<BaseUrl>(named("baseUrl"))
                     val createWebScreenParam = EventDetailNavigation.createWebScreenParam(
-                        webUrl = resolveUrl(baseUrl, "$culture/mailbox/newticket"),
+                        url = resolveUrl(baseUrl, "$culture/mailbox/newticket"),
                         title = resourceModel.getString(R.string.tickets_label_new_ticket),
-                        isHTMLContent = false,
-                        pageOriginType = PageOriginType.NEW_INQUIRY
+                        screenNameSuffix = PageOriginType.NEW_INQUIRY
                     )
                     NavigationEvent.RouteNavigationEvent(
                         NavRoutes.NoBottomNavWebRoute,
@@ -93,13 +91,12 @@ class InboxViewModel(
                 // its subject becomes the screen title.
                 state.update {
                     val createWebScreenParam = EventDetailNavigation.createWebScreenParam(
-                        webUrl = resolveUrl(
+                        url = resolveUrl(
                             baseUrl,
                             event.ticket.detailRelativeUrl
                         ),
                         title = event.ticket.subject,
-                        isHTMLContent = false,
-                        pageOriginType = PageOriginType.TICKET_DETAIL
+                        screenNameSuffix = PageOriginType.TICKET_DETAIL
                     )
                     NavigationEvent.RouteNavigationEvent(
                         NavRoutes.NoBottomNavWebRoute,

@@ -1,25 +1,24 @@
 package app.viewmodels
 
+import app.events.TicketAction
 import com.belmenix.app.entities.domain.MailboxResponse
 import com.belmenix.app.entities.domain.base.Resource
-import app.error.ui.emitUiError
-import app.events.TicketAction
-import kotlinx.coroutines.flow.update
 
-internal suspend fun InboxViewModel.loadTicketsCoroutine() {
-    // Both branches clear isLoading last. A success payload that is not a MailboxResponse throws
-    // at the cast and leaves isLoading untouched.
-    when (val result = inboxModel.load()) {
-        is Resource.Success<*> -> {
-            val mailbox = result.data as MailboxResponse
-            openTickets.update { mailbox.openTickets }
-            closedTickets.update { mailbox.closedTickets }
-            isLoading.update { false }
+/**
+ * Loads the mailbox into the inbox's open and closed tickets, as InboxViewModel launches it. A
+ * failure shows its notice, whose button loads the tickets again; loading ends either way.
+ */
+internal class LoadTicketsCoroutine(private val viewModel: InboxViewModel) {
+    suspend operator fun invoke() {
+        @Suppress("UNCHECKED_CAST")
+        when (val result = viewModel.inboxModel.load() as Resource<MailboxResponse>) {
+            is Resource.Success -> {
+                viewModel.uiError.value = null
+                viewModel.openTickets.value = result.data.openTickets
+                viewModel.closedTickets.value = result.data.closedTickets
+            }
+            is Resource.Error -> viewModel.uiError.value = viewModel.apiErrorMapper.toUiError(result, TicketAction.LoadTickets)
         }
-        is Resource.Error<*> -> {
-            at.a_2.a.b("ERROR: $result")
-            emitUiError(apiErrorMapper, result, TicketAction.LoadTickets, uiError)
-            isLoading.update { false }
-        }
+        viewModel.isLoading.value = false
     }
 }

@@ -13,7 +13,10 @@ import app.events.PopupEvent.TriggerLoad
 import app.events.SideEffectTriggeredEvent
 import app.events.ViewEvent
 import app.models.PopOverTicketModel
-import app.scrollstate.NavigationEvent.DialogEvent.ShowTicketDialogEvent
+import app.models.acceptPopOverTicket
+import app.models.confirmPopOverTicketShown
+import app.models.initialise
+import app.scrollstate.NavigationEvent.DialogNavigationEvent.ShowTicketDialogEvent
 import com.belmenix.app.entities.domain.CloseTicket
 import com.belmenix.app.entities.domain.PopoverTicket
 import kotlinx.coroutines.Job
@@ -22,7 +25,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Loggo
+import app.webcookie.AppLogger as Loggo
 import java.util.LinkedHashSet
 import java.util.LinkedList
 
@@ -49,7 +52,7 @@ class PopoverTicketViewModel(private val popOverTicketModel: PopOverTicketModel)
     /**
      * Non-null while a dialog event waits to be consumed by the UI.
      */
-    private val sideEffectState = MutableStateFlow<ShowTicketDialogEvent?>(null)
+    val sideEffectState = MutableStateFlow<ShowTicketDialogEvent?>(null)
 
     /**
      * This method accepts an [ViewEvent] and performs actions based on the type of the event.
@@ -68,7 +71,7 @@ class PopoverTicketViewModel(private val popOverTicketModel: PopOverTicketModel)
                             // running.
                             popOverTicketModel.job?.cancel("Restart Session Observer Job")
                             popOverTicketModel.job = popOverTicketModel.appScope.launch {
-                                PopOverTicketInitialiseCoroutine(popOverTicketModel)
+                                popOverTicketModel.initialise()
                             }
                             // Likewise keep a single collector feeding the queue.
                             mObserverJob?.cancel("Restart Observer. Cancel Old")
@@ -79,18 +82,16 @@ class PopoverTicketViewModel(private val popOverTicketModel: PopOverTicketModel)
 
                         TriggerLoad -> {
                             // The loader only runs when the config enables popover messages.
-                            if (popOverTicketModel.configProvider.getConfig().hasPopoverMessages) {
+                            if (popOverTicketModel.sessionModel.session.hasPopoverMessages) {
                                 popOverTicketModel.appScope.launch {
-                                    PopOverTicketLoader(
-                                        popOverTicketModel
-                                    )
+                                    popOverTicketModel.loadPopOverTicket()
                                 }
                             }
                         }
 
                         is ConfirmDisplay -> {
                             popOverTicketModel.appScope.launch {
-                                ConfirmPopOverTicketShownLambda(
+                                confirmPopOverTicketShown(
                                     popOverTicketModel,
                                     it.ticket
                                 )
@@ -102,7 +103,7 @@ class PopoverTicketViewModel(private val popOverTicketModel: PopOverTicketModel)
                             mCloseTicket = null
                             popOverTicketModel.removeTicket(it.ticket)
                             popOverTicketModel.appScope.launch {
-                                AcceptPopOverTicketLambda(popOverTicketModel, it.ticket)
+                                acceptPopOverTicket(popOverTicketModel, it.ticket)
                             }
                             // Sending while an event is still unconsumed would overwrite it.
                             if (sideEffectState.value == null) {
@@ -136,7 +137,7 @@ class PopoverTicketViewModel(private val popOverTicketModel: PopOverTicketModel)
             Loggo.d("Send Next: $el")
             // Set before publishing so the collector won't send another ticket while this one is
             // open.
-            mCloseTicket = el.popoverTicket.toCloseTicket()
+            mCloseTicket = el.ticket.toCloseTicket()
             sideEffectState.update { el }
         }
     }
@@ -146,7 +147,7 @@ class PopoverTicketViewModel(private val popOverTicketModel: PopOverTicketModel)
             value.forEach {
                 val ct = it.toCloseTicket()
                 if (!mSeenTicketSet.contains(ct)) {
-                    mTicketQueue.offer(ShowTicketDialogEvent(popoverTicket = it))
+                    mTicketQueue.offer(ShowTicketDialogEvent(ticket = it))
                     mSeenTicketSet.add(ct)
                 }
             }
