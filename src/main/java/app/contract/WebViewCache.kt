@@ -17,7 +17,3 @@ interface WebViewCache {
     fun clear()
     fun find(key: String): WebView?
 }
-
-/** The WebView cached under [key], or a new one from [create], cached from then on. */
-fun WebViewCache.getPull(key: WebViewCacheKey, create: () -> WebView): WebView =
-    find(key.keyString) ?: create().also { attach(it, key.keyString) }

@@ -16,7 +16,7 @@ public final class StateUpdater2 implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         UiError noticeVisuals = (UiError) obj;
-        MutableStateFlow mutableStateFlow = this.store.sideEffectFlow;
+        MutableStateFlow mutableStateFlow = this.store.getSideEffectFlow();
         // Retry until the new value replaces the current one atomically
         Object value;
         do {

@@ -1,7 +1,9 @@
 package app.webview
 
 import android.net.Uri
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.FrameLayout
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -17,12 +19,13 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.events.ViewEvent
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.merge
 import app.webcookie.AppLogger
 import org.koin.compose.koinInject
 import app.contract.WebViewCache
 import app.contract.WebViewCacheKey
-import app.contract.getPull
 
 @Composable
 fun AppWebView(
@@ -158,28 +161,28 @@ fun AppWebView(
 
         // A new cacheKey discards this view and runs the factory again.
         key(cacheKey) {
+            // A download the page starts opens outside the app.
+            val downloads = remember { MutableStateFlow<Uri?>(null) }
+            LaunchedEffect(downloads) {
+                downloads.filterNotNull().collect { onBridgeEvent.value(WebViewEvent.OpenBrowser(it)) }
+            }
+            // The factory configures the view (JavaScript, the page's appInterface bridge), reuses
+            // the one cached under cacheKey and reports it created; disposal is reported on release.
             AndroidView(
                 modifier = Modifier.fillMaxSize(),
-                factory = { context ->
-                    AppLogger.log("host-context:: factory: cacheKey = $cacheKey")
-
-                    val webView = cacheKey
-                        ?.let {
-                            // Cached WebViews use the application context so they can outlive this
-                            // host; uncached ones use the host context.
-                            cache.getPull(it) { WebView(context.applicationContext) }
-                        }
-                        ?: WebView(context)
-
-                    webView.webViewClient = webViewClient
-                    webView.webChromeClient = webChromeClient
-                    onWebViewReady?.invoke(webView)
-                    webView
-                },
-                update = {
-                    existingWebViewProxy.value = it
-                    onWebViewLoading?.invoke(it, false)
-                },
+                factory = WebViewFactory(
+                    viewKey = cacheKey?.keyString,
+                    webViewCache = cache,
+                    layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT),
+                    webViewState = webViewState,
+                    chromeClient = webChromeClient,
+                    webViewClient = webViewClient as AppWebViewClient,
+                    authCallback = { AppLogger.log("cached webView authentication: $it") },
+                    onViewReady = { view, hasCache -> onWebViewLoading?.invoke(view, hasCache) },
+                    downloadScope = downloads,
+                    viewState = existingWebViewProxy,
+                ),
+                onRelease = { onWebViewReady?.invoke(it) },
             )
         }
     }

@@ -5,7 +5,7 @@ import android.webkit.DownloadListener;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import logging.AppLogger;
+import app.webcookie.AppLogger;
 
 /**
  * Logs every download request and then hands its URL on as a Uri.
@@ -31,7 +31,7 @@ public final class WebDownloadListener implements DownloadListener {
         sb.append(mimeType);
         sb.append(", ");
         sb.append(contentLength);
-        AppLogger.tree.log(sb.toString());
+        AppLogger.Logger.debug(sb.toString());
         // These settings stay changed on this WebView for every page it loads afterwards, not only
         // for the download.
         WebSettings settings = this.webView.getSettings();

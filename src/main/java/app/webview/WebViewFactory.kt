@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.MutableState
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
-import app.contract.AuthenticationChangeCallback
 import app.contract.WebViewCache
 import app.debug2.isDebugBuild
 import com.adjust.sdk.webbridge.AdjustBridge
@@ -86,7 +85,7 @@ class WebViewFactory(
         webView.webChromeClient = chromeClient
         webView.webViewClient = webViewClient
 
-        viewKey?.let { webViewCache.load(it, AuthenticationChangeCallback(authCallback)) }
+        viewKey?.let { webViewCache.load(it, WebViewCache.WebViewCacheListener { authenticated -> authCallback(authenticated.toString()) }) }
         webView.setDownloadListener(WebDownloadListener(webView, UriCallback(downloadScope)))
 
         viewState.value = webView
