@@ -1,6 +1,6 @@
 package com.belmenix.app.braze
 
-import at.AppLogger
+import app.webcookie.AppLogger
 import com.braze.Braze
 import com.braze.push.BrazeHuaweiPushHandler
 import com.huawei.hms.push.HmsMessageService
@@ -12,13 +12,13 @@ class HuaweiPushService : HmsMessageService() {
         super.onNewToken(token)
         AppLogger.log("On Huawei Push Token received: $token")
         // The token reaches Braze only on Huawei-only devices; elsewhere it is only logged.
-        if (isHuaweiOnlyAvailable) {
-            Braze.getInstance(applicationContext).setRegisteredPushToken(token)
+        if (isHuaweiOnlyAvailable(this)) {
+            Braze.getInstance(applicationContext).registeredPushToken = token
         }
     }
     override fun onMessageReceived(hmsRemoteMessage: RemoteMessage) {
         super.onMessageReceived(hmsRemoteMessage)
-        if (isHuaweiOnlyAvailable) {
+        if (isHuaweiOnlyAvailable(this)) {
             val messageData = hmsRemoteMessage.dataOfMap
             // Returns whether Braze handled the payload; messages it doesn't handle are not
             // processed further here.
