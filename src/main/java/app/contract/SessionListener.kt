@@ -43,6 +43,8 @@ interface SessionListener {
 
     fun onPopUpDisplayed() {}
 
+    fun onAlraDorShown() = onPopUpDisplayed()
+
     fun onPopUpClickedAway() {}
 
     fun onSessionExpired() {}
