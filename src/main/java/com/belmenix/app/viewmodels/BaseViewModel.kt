@@ -60,7 +60,7 @@ abstract class BaseViewModel : ViewModel(), FrameworkPerformer, KoinComponent {
     /**
      * Resolved lazily by Koin under the "baseUrl" qualifier on first access.
      */
-    protected val baseUrl: HttpUrl by inject(qualifier = named("baseUrl"))
+    internal val baseUrl: HttpUrl by inject(qualifier = named("baseUrl"))
 
     override fun onCleared() {
     }
@@ -68,7 +68,7 @@ abstract class BaseViewModel : ViewModel(), FrameworkPerformer, KoinComponent {
     protected fun showSnackbar(config: SnackbarConfiguration) =
         performFrameWorkInteraction { it.showSnackbar(config) }
 
-    protected fun showErrorSnackbar(message: RuntimeString) =
+    internal fun showErrorSnackbar(message: RuntimeString) =
         performFrameWorkInteraction { it.showErrorSnackbar(message) }
 
     protected fun showErrorSnackbar(meesage: String) =
@@ -137,7 +137,7 @@ abstract class BaseViewModel : ViewModel(), FrameworkPerformer, KoinComponent {
      * logout, 401/403 with error details gets a server-driven dialog, and everything else gets a
      * generic retry dialog.
      */
-    protected fun standardErrorHandler(
+    internal fun standardErrorHandler(
         result: Resource.Error,
         retryFunction: (() -> Unit)? = null,
     ) {

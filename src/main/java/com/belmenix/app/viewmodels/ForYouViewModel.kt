@@ -493,7 +493,7 @@ class ForYouViewModel(
      * recommended pre-match and live lists, in element order, and returns the first match. It
      * returns null while content is not loaded or the id is absent.
      */
-    private fun getEventById(id: EventId): BaseEvent? {
+    fun getEventById(id: EventId): BaseEvent? {
         val content = contentManager.state.value.dataOrNull() ?: return null
         content.elements.forEach { element ->
             val events = when (element) {

@@ -37,17 +37,17 @@ import org.joda.time.LocalDate
 import timber.log.Timber
 
 class RegistrationViewModel(
-    private val configModel: ConfigModel,
+    internal val configModel: ConfigModel,
     private val registrationModel: RegistrationModel,
     private val sharedPrefsModel: SharedPrefsModel,
     private val sessionModel: SessionModel,
     private val trackingModel: TrackingModel
 ) : SmsVerificationViewModel() {
 
-    private val _registrationDefaults = MutableLiveData<RegistrationDefaults>()
+    internal val _registrationDefaults = MutableLiveData<RegistrationDefaults>()
     val registrationDefaults: LiveData<RegistrationDefaults> get() = _registrationDefaults
 
-    private val _countrySpecificDetails = MutableLiveData<CountrySpecificDetails>()
+    internal val _countrySpecificDetails = MutableLiveData<CountrySpecificDetails>()
     val countrySpecificDetails: LiveData<CountrySpecificDetails> get() = _countrySpecificDetails
 
     /**
@@ -64,7 +64,7 @@ class RegistrationViewModel(
     private val _selectedCity = MutableLiveData<String>()
     private val _selectedBirthCountry = MutableLiveData<Country>()
     private val _selectedNationality = MutableLiveData<Nationality>()
-    private val _userNameValidation = MutableLiveData<UserNameValidation>()
+    internal val _userNameValidation = MutableLiveData<UserNameValidation>()
     val userNameValidation: LiveData<UserNameValidation> get() = _userNameValidation
     private val _passwordValidationErrors = MutableLiveData<List<ValidationErrorType>>()
     val passwordValidationErrors: LiveData<List<ValidationErrorType>> get() = _passwordValidationErrors
@@ -78,7 +78,7 @@ class RegistrationViewModel(
     val isComVersion: LiveData<Boolean> get() = _isComVersion
     private val _isBirthdayPickerShown = MutableLiveData(false)
     val isBirthdayPickerShown: LiveData<Boolean> get() = _isBirthdayPickerShown
-    private val _isMarketingSectionDisplayed = MutableLiveData<Boolean>()
+    internal val _isMarketingSectionDisplayed = MutableLiveData<Boolean>()
     val isMarketingSectionDisplayed: LiveData<Boolean> get() = _isMarketingSectionDisplayed
     /**
      * Buffer for the picker, starting at the current date until the user picks one.
@@ -86,9 +86,9 @@ class RegistrationViewModel(
     private var birthday: LocalDate = LocalDate()
     private val _birthdayForDisplay = MutableLiveData<LocalDate>()
     val birthdayForDisplay: LiveData<LocalDate> get() = _birthdayForDisplay
-    private val _regionData = MutableLiveData<RegionData>()
+    internal val _regionData = MutableLiveData<RegionData>()
     val regionData: LiveData<RegionData> get() = _regionData
-    private val _userName = MutableLiveData<String>()
+    internal val _userName = MutableLiveData<String>()
     private val _password = MutableLiveData<String>()
     /**
      * Validity flags start true so untouched fields show no error. A field the user never edited
@@ -113,7 +113,7 @@ class RegistrationViewModel(
     val isValidRegion: LiveData<Boolean> get() = _isValidRegion
     private val _isValidStreet = MutableLiveData(true)
     val isValidStreet: LiveData<Boolean> get() = _isValidStreet
-    private val _isValidPostalCode = MutableLiveData(true)
+    internal val _isValidPostalCode = MutableLiveData(true)
     val isValidPostalCode: LiveData<Boolean> get() = _isValidPostalCode
     private val _isValidCity = MutableLiveData(true)
     val isValidCity: LiveData<Boolean> get() = _isValidCity
@@ -121,7 +121,7 @@ class RegistrationViewModel(
     val isValidEmail: LiveData<Boolean> get() = _isValidEmail
     private val _isValidMobile = MutableLiveData(true)
     val isValidMobile: LiveData<Boolean> get() = _isValidMobile
-    private val _isValidUserName = MutableLiveData(true)
+    internal val _isValidUserName = MutableLiveData(true)
     val isValidUserName: LiveData<Boolean> get() = _isValidUserName
     private val _isValidPassword = MutableLiveData(true)
     val isValidPassword: LiveData<Boolean> get() = _isValidPassword
@@ -145,7 +145,7 @@ class RegistrationViewModel(
     var opertBannerData: String? = null
     private val _clearBackStackOnSuccessAndNavigate = MutableLiveData(Event(false))
     val clearBackStackOnSuccessAndNavigate: LiveData<Event<Boolean>> get() = _clearBackStackOnSuccessAndNavigate
-    private val _isRegionRequired = MutableLiveData(false)
+    internal val _isRegionRequired = MutableLiveData(false)
     val isRegionRequired: LiveData<Boolean> get() = _isRegionRequired
 
     /**
@@ -162,7 +162,7 @@ class RegistrationViewModel(
     /**
      * Every Success emitted by the flow replaces the defaults. Errors have no retry action.
      */
-    private fun getDefaultValuesForCountryAndCurrency() {
+    internal fun getDefaultValuesForCountryAndCurrency() {
         viewModelScope.launch {
             registrationModel.getDefaultValuesForCurrencyAndCountry()
                 .collect { resource ->
@@ -177,7 +177,7 @@ class RegistrationViewModel(
     /**
      * On error, the standard handler is given this method as its retry action.
      */
-    private fun getCurrentAppVersion() {
+    internal fun getCurrentAppVersion() {
         viewModelScope.launch {
             when (val response: Resource<AppConfig> = configModel.getAppConfig()) {
                 is Resource.Success -> updateVersionFields(
@@ -217,7 +217,7 @@ class RegistrationViewModel(
      * On success, the postal code is marked valid and stored. On error it is marked invalid and
      * the previous postcode stays in the request data.
      */
-    private fun getRegionData(postalCode: String) {
+    internal fun getRegionData(postalCode: String) {
         viewModelScope.launch {
             val selectedCountryId = _selectedCountry.value
                 ?.key
@@ -256,7 +256,7 @@ class RegistrationViewModel(
     /**
      * An id absent from the list is silently ignored and leaves the previous selection.
      */
-    private fun setSelectedCountryById(countryId: String, countries: List<Country>) {
+    internal fun setSelectedCountryById(countryId: String, countries: List<Country>) {
         val selectedCountry = countries.firstOrNull { it.key == countryId }
         if (selectedCountry != null) {
             _selectedCountry.value = selectedCountry
@@ -264,7 +264,7 @@ class RegistrationViewModel(
         }
     }
 
-    private fun setSelectedCurrencyById(currencyId: String, currencies: List<Currency>) {
+    internal fun setSelectedCurrencyById(currencyId: String, currencies: List<Currency>) {
         val selectedCurrency = currencies.firstOrNull { it.key == currencyId }
         if (selectedCurrency != null) {
             _selectedCurrency.value = selectedCurrency
@@ -289,7 +289,7 @@ class RegistrationViewModel(
         }
     }
 
-    private fun setSelectedRegion(region: RegionInfo?) {
+    internal fun setSelectedRegion(region: RegionInfo?) {
         region?.let {
             updateRegistrationData(type = ValidationErrorType.REGION, intValue = it.key)
         }
@@ -340,7 +340,7 @@ class RegistrationViewModel(
         }
     }
 
-    private fun setSelectedBirthCountryById(country: String?, countries: List<Country>) {
+    internal fun setSelectedBirthCountryById(country: String?, countries: List<Country>) {
         if (country != null) {
             val selectedCountry = countries.firstOrNull { it.key == country }
             if (selectedCountry != null) {
@@ -362,7 +362,7 @@ class RegistrationViewModel(
 
     fun getSelectedBirthCountry(): Country? = _selectedBirthCountry.value
 
-    private fun setSelectedNationalityById(nationality: String?, nationalities: List<Nationality>) {
+    internal fun setSelectedNationalityById(nationality: String?, nationalities: List<Nationality>) {
         if (nationality != null) {
             val selectedNationality = nationalities.firstOrNull { it.key == nationality }
             if (selectedNationality != null) {
