@@ -6,6 +6,16 @@ import app.navigation.destination.DeepLinkRoute
 import app.navigation.destination.Destination
 import app.navigation5.Destination2
 import app.navigation5.parseDeeplink
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.createGraph
+import androidx.test.core.app.ApplicationProvider
+import app.main.LoginScreenResultParamReader
+import app.nav.routes.NavRoutes
+import app.nav.routes.composable
+import com.belmenix.app.nav.params.concrete.LoginScreenResultParam
+import com.belmenix.app.nav.params.concrete.PostLoginDestination
+import vh.DeeplinkHandler
 import com.belmenix.app.entities.domain.CustomerId
 import com.belmenix.app.entities.domain.DeeplinkUri.Companion.toDeeplinkUri
 import com.belmenix.app.entities.domain.Session
@@ -71,6 +81,29 @@ class DeeplinkResolverTest {
         assertNull(resolve("belmenix://login"))
         // a tab before it still opens
         assertTrue((resolve("belmenix://live/register") as DeepLinkRoute.SingleDestination).destination is Destination.Live)
+    }
+
+    @Test
+    fun theHandlerOpensTheLinksScreenOnceTheGraphIsThere() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val handler = DeeplinkHandler("https://www.example/".toHttpUrl()) { resolver }
+        val navController = NavHostController(context).apply {
+            navigatorProvider.addNavigator(ComposeNavigator())
+            graph = createGraph(startDestination = NavRoutes.HomeRoute.route) {
+                NavRoutes.routes.forEach { composable(it) {} }
+            }
+        }
+        // a link before the graph waits for it
+        handler.handle(context, "belmenix://mybets".toDeeplinkUri())
+        handler.attachNavController(navController, context)
+        assertEquals(NavRoutes.MyBetsRoute.route, navController.currentDestination!!.route)
+
+        // a link that needs a login opens the login screen, which carries the link on
+        handler.handle(context, "belmenix://settings".toDeeplinkUri())
+        val entry = navController.currentBackStackEntry!!
+        assertEquals(NavRoutes.LoginRoute.route, entry.destination.route)
+        val param = LoginScreenResultParamReader.readLoginScreenResultParam(entry.arguments!!) as LoginScreenResultParam
+        assertEquals("belmenix://settings", (param.postLoginDestination as PostLoginDestination.Deeplink).uri.toString())
     }
 
     @Test
