@@ -3,3 +3,6 @@ package animation
 
 typealias AnimatedScope = androidx.compose.animation.AnimatedContentScope
 typealias ContentScope = androidx.compose.animation.AnimatedContentScope
+typealias ContentTransition = androidx.compose.animation.ExitTransition
+typealias EnterAnimation = androidx.compose.animation.EnterTransition
+typealias TransitionScope = androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>

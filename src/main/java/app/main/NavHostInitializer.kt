@@ -8,6 +8,6 @@ class NavHostInitializer : (TransitionScope) -> ContentTransition {
    * Every transition scope gets no content animation; the argument is ignored.
    */
   override fun invoke(navGraph: TransitionScope): ContentTransition {
-    return ContentTransition.none
+    return ContentTransition.None
   }
 }
