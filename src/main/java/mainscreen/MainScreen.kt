@@ -41,6 +41,7 @@ import app.main.GlobalSideEffectHandlerImpl as MainScreenNavigator
 import app.main.ScaffoldContent as MainScreenContent
 import app.main.SideEffectHandlerImpl as MainScreenPopoverHandler
 import app.events.ObserverEvent
+import app.events.ViewEvent
 import androidx.compose.foundation.layout.WindowInsets
 import kotlinx.collections.immutable.ImmutableList
 import app.events.NoOpEventConsumer
@@ -71,7 +72,7 @@ fun MainScreen(
     on24HoursBanDialogCountdownFinish: () -> Unit,
     snackbarHostState: SnackbarHostState,
     dialogController: DialogController,
-    onEvent: (Boolean) -> Unit,
+    onEvent: (ViewEvent) -> Unit,
     sessionModel: SessionModel,
 ) {
     // Shared by the top bar and the content so both see the same query. It survives recomposition
@@ -149,7 +150,7 @@ fun MainScreen(
     LaunchedEffect(mainScreenState.showNavigationBarTutorial) {
         // Only an explicit true holds the lock. Any other value releases it, and the effect reruns
         // each time the flag changes.
-        navigationBarTutorialLock.update(mainScreenState.showNavigationBarTutorial == true)
+        if (mainScreenState.showNavigationBarTutorial == true) navigationBarTutorialLock.lock() else navigationBarTutorialLock.unlock()
     }
 
     val topBarContext = LocalContext.current

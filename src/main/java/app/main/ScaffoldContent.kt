@@ -26,6 +26,7 @@ import app.navigation3.NavActionListener
 import app.raltaren.ComposeRaltaRen
 import app.main2.HardwareAvailabilities
 import app.main2.ScreenNavigator
+import app.events.ViewEvent
 import ui.tutorial.NavigationBarTutorialBottomSheet
 import app.viewmodels.MainScreenViewModel
 import app.viewmodels.SearchViewModel
@@ -48,7 +49,7 @@ internal fun ScaffoldContent(
     searchQueryHolder: SearchViewModel.SearchQueryHolder,
     navController: NavHostController,
     raltaRen: ComposeRaltaRen,
-    onDismiss: (Boolean) -> Unit,
+    onDismiss: (ViewEvent) -> Unit,
     mainScreenState: MainScreenViewModel.MainScreenState
 ) {
     // The insets already applied through innerPadding are consumed so descendants that read window
@@ -61,7 +62,7 @@ internal fun ScaffoldContent(
     ) {
         // The graph starts at the home route, built with a null argument.
         MainNavHost(
-            NavRoutes.HomeRoute.route(null),
+            NavRoutes.HomeRoute.buildRoute(null),
             navigator,
             itemHolder,
             dialogHostState,
@@ -80,7 +81,7 @@ internal fun ScaffoldContent(
             // Keyed on raltaRen and onDismiss, so a new content object is built only when one
             // of them changes, not on every recomposition.
             NavigationBarTutorialBottomSheet(
-                remember(raltaRen, onDismiss) { ScaffoldOverlayContent(raltaRen, onDismiss) }
+                remember(raltaRen, onDismiss) { ToggleListener(raltaRen, onDismiss) }
             )
         }
         // Placed after the nav host so open dialogs are drawn over the current screen.

@@ -4,19 +4,19 @@ import androidx.compose.runtime.MutableState
 
 class ComposeRaltaRenImpl(
     private val raltaRen: RaltaRen,
-    private val lockOwnerState: MutableState<RaltaRen.LockOwner?>
-) {
+    override val lockOwnerState: MutableState<RaltaRen.LockOwner?>
+) : ComposeRaltaRen {
     /**
      * Does nothing while a lock is already held, so repeated calls take the lock only once.
      */
-    suspend fun lock() {
+    override suspend fun lock() {
         if (lockOwnerState.value != null) {
             return
         }
         lockOwnerState.value = raltaRen.lock("navigation bar tutorial bottom sheet")
     }
 
-    fun unlock() {
+    override fun unlock() {
         val lockOwner = lockOwnerState.value
         // State is cleared before unlocking, so it stays empty even if unlock throws.
         lockOwnerState.value = null

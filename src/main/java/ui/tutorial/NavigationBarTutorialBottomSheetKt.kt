@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions
-import app.ui.buttons.TextButton
+import app.ui.TextButton
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
@@ -82,7 +82,7 @@ fun TabBarTutorialContent(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun TutorialSheet(
-    onDismiss: TutorialDismissHandler,
+    onDismiss: TutorialListener,
     sheetState: SheetState,
     modifier: Modifier = Modifier
 ) {
@@ -90,7 +90,7 @@ private fun TutorialSheet(
     // after the hide animation.
     ModalBottomSheet(
         onDismissRequest = {
-            onDismiss.dismiss(false)
+            onDismiss.onChanged(false)
         },
         modifier = modifier,
         sheetState = sheetState,
@@ -106,7 +106,7 @@ private fun TutorialSheet(
                         // after the sheet is hidden. If the scope is cancelled first, dismiss is
                         // not called.
                         sheetState.hide()
-                        onDismiss.dismiss(true)
+                        onDismiss.onChanged(true)
                     }
                 }
             }
@@ -126,7 +126,7 @@ private fun TutorialSheet(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NavigationBarTutorialBottomSheet(
-    onDismiss: TutorialDismissHandler,
+    onDismiss: TutorialListener,
     modifier: Modifier = Modifier
 ) {
     // skipPartiallyExpanded makes the sheet open fully expanded, with no half-height stop.
