@@ -2,9 +2,9 @@ package app.compose;
 
 import kotlin.jvm.functions.Function3;
 
-import app.layout.Measurable;
-import app.layout.MeasureScope;
-import app.layout.Placeable;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 import ui.unit.Constraints;
 import ui.unit.ConstraintsKt;
@@ -22,6 +22,6 @@ public final class FlowMeasurePolicy implements Function3 {
       // from the reported height. For example, spacing 8px gives placeable.height - 16.
       Placeable placeable = measurable.measure(ConstraintsKt.offset(0, spacing2, constraints));
       int height = placeable.height - spacing2;
-      return MeasureScope.layout(measureScope, placeable.width, height, new VerticalNegativeScroll(placeable, spacing));
+      return r2.b1_2.H1(measureScope, placeable.width, height, new VerticalNegativeScroll(placeable, spacing));
    }
 }
