@@ -35,7 +35,7 @@ fun LiveEvent.applyUpdate(update: LiveEventChange.MarketChange): LiveEvent? {
             // Every score whose key matches is replaced in place, keeping list order; the list
             // length never changes here.
             val scores = scores.toPersistentList().mutate {
-                it.forEachIndexed { index, currentScore ->
+                it.toList().forEachIndexed { index, currentScore ->
                     if (currentScore.key == newScore.key) it.set(index, newScore)
                 }
             }
@@ -61,7 +61,7 @@ fun LiveEvent.applyUpdate(update: LiveEventChange.MarketChange): LiveEvent? {
             // Every outcome with this id is replaced; an unknown outcome id leaves the outcome
             // list as it was.
             val updatedOutcomes = mainMarket.outcomes.toPersistentList().mutate { outcomes ->
-                outcomes.forEachIndexed { index, currentOutcome ->
+                outcomes.toList().forEachIndexed { index, currentOutcome ->
                     if (currentOutcome.id == outcomeId) {
                         // The up/down marker is kept only while the locked state stays the same; a
                         // lock or unlock clears it.
