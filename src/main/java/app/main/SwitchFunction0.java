@@ -6,7 +6,7 @@ import app.nav.routes.NavRoutes;
 
 import com.braze.storage.p_2;
 
-import coordinates.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import geometry.Rect;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 
 import navigation.BackStackEntryState;
 
-import runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 import textselection.TextConstants;
 import textselection.TextItem;
