@@ -11,7 +11,7 @@ class ChangePasswordResultLambda(
     private val dto: ChangePasswordDataDto,
 ) {
     suspend operator fun invoke(api: AppApi, languageCode: LanguageCode) = api.changePassword(
-        languageCode = languageCode.value,
+        culture = languageCode.value,
         changePasswordData = dto,
     )
 }

@@ -1,6 +1,6 @@
 package app.models
 
-import com.belmenix.app.contract.SessionListener
+import app.contract.SessionListener
 
 /**
  * Relies entirely on the interface's default members, for callers that need a listener but no

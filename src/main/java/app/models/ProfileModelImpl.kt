@@ -1,12 +1,12 @@
 package app.models
 
 import app.api.ServiceInteractor
-import app.common.FetchContext
 import app.contract.ProfileRepository
-import app.util.FieldKey
-import app.mapping.SmsVerificationMappers
+import com.belmenix.app.utils.ValidationErrorType as FieldKey
+import app.mapping.toSmsVerificationResult
 import app.sources.ProfileDataSource
-import app.util.ValueProvider
+import kotlinx.coroutines.flow.StateFlow
+import com.belmenix.app.entities.domain.SmsVerificationResultData as SmsVerificationResult
 import app.utils.flowresource.ResourceState
 import com.belmenix.app.entities.domain.ChangePasswordData
 import com.belmenix.app.entities.domain.ProfileAddressSource
@@ -31,13 +31,13 @@ class ProfileModelImpl(
 
     private val profileFlow = profileDataSource.resourceFlow
 
-    override fun profileFlow(): ValueProvider<ResourceState<ProfileData>> = profileFlow
+    override fun profileFlow(): StateFlow<ResourceState<ProfileData>> = profileFlow
 
     override suspend fun fetchProfile(): Resource<SmsVerificationResult> =
         when (val resource = interactor.apiCall {
-            fetchProfileMetadata()
+            ResendProfileSmsCodeResultLambda()(this, it)
         }) {
-            is Resource.Success -> Resource.Success(SmsVerificationMappers.toSmsVerificationResult(resource.data))
+            is Resource.Success -> Resource.Success(resource.data.toSmsVerificationResult())
             is Resource.Error -> resource
         }
 
@@ -59,11 +59,11 @@ class ProfileModelImpl(
             data.newPasswordConfirm
         )
         return when (val resource = interactor.apiCall {
-            changePasswordResultApiCall(
+            ChangePasswordResultLambda(
                 dto
-            )
+            )(this, it)
         }) {
-            is Resource.Success -> if (resource.data.hasValidationErrors ?: false) ValidationErrorMapper.toValidationError(
+            is Resource.Success -> if (resource.data.hasValidationErrors ?: false) toValidationError(
                 resource.data.errors
             )
             else Resource.Success(resource.data.successMessage ?: "no message")
@@ -74,27 +74,27 @@ class ProfileModelImpl(
     override suspend fun updateProfile(data: ProfileUpdateData): Resource<SmsVerificationResult> {
         val domainData = ProfileUpdateDataDto(
             street = data.street?.toString(),
-            postalCode = data.postalCode?.toString(),
+            postcode = data.postalCode?.toString(),
             city = data.city?.toString(),
             regionId = data.regionId,
             email = data.email,
             mobileDialCode = data.mobileDialCode,
             mobilePhoneNumber = data.mobilePhoneNumber,
-            occupationId = data.selectedOccupation?.id?.toInt(),
-            otherOccupationValue = (data.selectedOccupation as? SelectedOccupation.Other)?.name,
-            selectedAddressSource = data.addressSource.mapToSymbol()
+            selectedOccupation = data.selectedOccupation?.id?.toInt(),
+            otherOccupation = (data.selectedOccupation as? SelectedOccupation.Other)?.name,
+            IsAddressEdited = data.addressSource.mapToSymbol()
         )
         return when (val resource = interactor.apiCall {
-            updateUserDataResultApiCall(domainData)
+            UpdateUserDataResultLambda(domainData)(this, it)
         }) {
-            is Resource.Success -> if (resource.data.hasValidationErrors == true) ValidationErrorMapper.toValidationError(resource.data.errors)
-            else Resource.Success(SmsVerificationMappers.toSmsVerificationResult(resource.data))
+            is Resource.Success -> if (resource.data.hasValidationErrors == true) toValidationError(resource.data.errors)
+            else Resource.Success(resource.data.toSmsVerificationResult())
             is Resource.Error -> resource
         }
     }
 
-    override fun updateSettings(context: FetchContext): Any? =
-        profileDataSource.fetch(context, Unit)
+    override suspend fun updateSettings(): Resource<ProfileData>? =
+        profileDataSource.fetch(Unit)
 
     /**
      * This when is an expression and must be exhaustive, so adding a new address source fails to
@@ -107,7 +107,7 @@ class ProfileModelImpl(
 
     override suspend fun updatePassword(smsCode: String): Resource<Boolean> =
         when (val resource = interactor.apiCall {
-            verifyResultApiCall(smsCode)
+            VerifySmsCodeLambda(smsCode)(this, it)
         }) {
             is Resource.Success -> {
                 // A null or empty error list means success. Only the first error is reported,

@@ -5,7 +5,7 @@ import app.api.ServiceInteractor
 import app.contract.LoginRequester
 import app.mapping2.FailureReporter
 import app.mapping2.mapEntity
-import app.util.FieldKey
+import com.belmenix.app.utils.ValidationErrorType as FieldKey
 import com.belmenix.app.entities.domain.PoBoxInfo
 import com.belmenix.app.entities.domain.RegionData
 import com.belmenix.app.entities.domain.RegionInfo

@@ -4,5 +4,5 @@ import app.api2.AppApi
 import com.belmenix.app.entities.domain.LanguageCode
 
 class ResendProfileSmsCodeResultLambda {
-    suspend operator fun invoke(model: AppApi, languageCode: LanguageCode) = model.resendSmsCode(languageCode)
+    suspend operator fun invoke(model: AppApi, languageCode: LanguageCode) = model.resendSmsCode(languageCode.value)
 }

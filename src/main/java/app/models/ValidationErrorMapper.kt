@@ -2,7 +2,8 @@ package app.models
 
 import com.belmenix.app.entities.domain.base.ErrorType
 import com.belmenix.app.entities.domain.base.Resource
-import app.util.FieldKey
+import com.belmenix.app.utils.ValidationErrorType as FieldKey
+import com.belmenix.app.entities.dto.ValidationErrorModelDto
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.toImmutableMap
 
@@ -12,7 +13,7 @@ import kotlinx.collections.immutable.toImmutableMap
 fun toValidationError(errors: Iterable<ValidationErrorModelDto>?): Resource.Error {
     val errors = errors
         ?.asSequence()
-        ?.map(ValidationErrorToDomain.instance)
+        ?.map(ValidationErrorToDomain)
         ?.associate { error ->
             val key = FieldKey
                 .values()
@@ -26,7 +27,7 @@ fun toValidationError(errors: Iterable<ValidationErrorModelDto>?): Resource.Erro
         ?: persistentMapOf()
     return Resource.Error(
         errorType = ErrorType.InputValidation(
-            errors = errors
+            errorMessageMap = errors
         ),
     )
 }

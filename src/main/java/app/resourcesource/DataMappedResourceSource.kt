@@ -1,23 +1,25 @@
 package app.resourcesource
 
 import app.sources.ProfileDataMapper
+import com.belmenix.app.entities.domain.ProfileData
+import com.belmenix.app.entities.dto.ProfileDataDto
 import com.belmenix.app.entities.domain.base.ErrorType
 import com.belmenix.app.entities.domain.base.Resource
 
-class DataMappedResourceSource<T, R, Q>(
-    private val upstream: ServiceResourceSource<T, R, Q>,
+class DataMappedResourceSource<Q>(
+    private val upstream: ResourceSource<ProfileDataDto, Q>,
     private val transform: ProfileDataMapper,
-) : ResourceSource<R, Q> {
+) : ResourceSource<ProfileData, Q> {
 
-    override suspend fun get(query: Q): Resource<R> {
+    override suspend fun get(query: Q): Resource<ProfileData> {
         return when (val resource = upstream.get(query)) {
             is Resource.Success -> {
                 // A throwing mapper becomes Resource.Error with ErrorType.Default instead of
                 // escaping from get.
                 try {
-                    Resource.Success(transform(resource.data))
+                    Resource.Success(transform.map(resource.data))
                 } catch (exception: Exception) {
-                    Resource.Error(type = ErrorType.Default, exception = exception)
+                    Resource.Error(errorType = ErrorType.Default, cause = exception)
                 }
             }
 

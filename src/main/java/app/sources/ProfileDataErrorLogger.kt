@@ -6,7 +6,7 @@ import timber.log.Timber
 /**
  * The tag is set just before logging because Timber.tag applies to one call.
  */
-private val ProfileDataErrorLogger: suspend (Resource.Error) -> Unit = { resource ->
+internal val ProfileDataErrorLogger: suspend (Resource.Error) -> Unit = { resource ->
         Timber.tag("ProfileData")
-        Timber.c(resource.cause, "Failed to fetch profile data: %s", resource)
+        Timber.e(resource.cause, "Failed to fetch profile data: %s", resource)
 }

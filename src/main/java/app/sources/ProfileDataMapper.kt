@@ -1,8 +1,8 @@
 package app.sources
 
-import app.address.mapping.CityNameMapping
-import app.address.mapping.PostalCodeMapping
-import app.address.mapping.StreetNameMapping
+import app.address.mapping.cityNameMapper
+import app.address.mapping.postalCodeMapper
+import app.address.mapping.streetNameMapper
 import app.mapping.OccupationMapping
 import app.mapping2.FailureReporter
 import app.mapping2.mapEntity
@@ -20,20 +20,20 @@ class ProfileDataMapper(private val failureReporter: FailureReporter)  {
     fun map(dto: ProfileDataDto): ProfileData =
         ProfileData(
             title = dto.title,
-            firstname = dto.firstname,
-            lastname = dto.lastname,
-            street = dto.street?.let { mapEntity(it, StreetNameMapping.streetNameMapper, failureReporter) },
-            postcode = dto.postcode?.let { mapEntity(it, PostalCodeMapping.postalCodeMapper, failureReporter) },
-            city = dto.city?.let { mapEntity(it, CityNameMapping.cityNameMapper, failureReporter) },
+            firstName = dto.firstname,
+            lastName = dto.lastname,
+            street = dto.street?.let { mapEntity(it, streetNameMapper, failureReporter) },
+            postalCode = dto.postcode?.let { mapEntity(it, postalCodeMapper, failureReporter) },
+            city = dto.city?.let { mapEntity(it, cityNameMapper, failureReporter) },
             country = dto.country,
             countryId = dto.countryID,
             regionId = dto.regionId,
-            isRegionRequired = dto.hasRegionField ?: false,
+            hasRegionField = dto.hasRegionField ?: false,
             email = dto.email,
             mobileDialCode = dto.mobileDialCode,
             mobilePhoneNumber = dto.mobilePhoneNumber,
             dialingCodes = dto.dialingCodes?.toImmutableList() ?: persistentListOf(),
             isSubmitAllowed = dto.isSubmitAllowed ?: false,
-            occupation = mapEntity(dto, OccupationMapping.profileDataMapping, failureReporter)
+            occupationFeatureData = mapEntity(dto, OccupationMapping.profileDataMapping, failureReporter)
         )
 }

@@ -8,5 +8,5 @@ import com.belmenix.app.entities.domain.ProfileData
  * Adapts the shared source to ProfileDataSource; every member delegates unchanged.
  */
 class ProfileDataSourceAdapter(
-    private val delegate: SharedResourceSourceImpl<Unit, ProfileData>
-) : ProfileDataSource, SharedResourceSource<Unit, ProfileData> by delegate
+    private val delegate: SharedResourceSourceImpl<ProfileData, Unit>
+) : ProfileDataSource, SharedResourceSource<ProfileData, Unit> by delegate

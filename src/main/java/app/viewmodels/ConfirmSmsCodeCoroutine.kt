@@ -2,7 +2,7 @@ package app.viewmodels
 
 import app.compose.widgets.InputStatus
 import app.events.SideEffectTriggeredEvent
-import app.util.FieldKey
+import com.belmenix.app.utils.ValidationErrorType as FieldKey
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.base.ErrorType
 import com.belmenix.app.entities.domain.base.Resource

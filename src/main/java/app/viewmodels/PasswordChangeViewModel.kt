@@ -14,7 +14,7 @@ import app.events.ViewEvent
 import app.compose.errors.UnhandledComposeViewEventException
 import app.scrollstate.NavigationEvent
 import app.util.RegexPatterns
-import app.util.FieldKey
+import com.belmenix.app.utils.ValidationErrorType as FieldKey
 import com.belmenix.app.entities.domain.Session
 import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
