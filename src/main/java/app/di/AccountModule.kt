@@ -1,6 +1,23 @@
 package app.di
 
 import app.accountstatement.StateDependencies
+import app.contract.ProfileRepository
+import app.contract.SessionListener
+import app.contract.SuspendingLoader
+import app.models.AlraDorModelImpl
+import app.models.LugasAlraDorModelImpl
+import app.models.NoOpSessionListener
+import app.models.PopOverTicketModel
+import app.models.ProfileModelImpl
+import app.models.ResourceMappingModel
+import app.resourcesource.DataMappedResourceSource
+import app.settings.AppSettings
+import app.sources.ProfileDataErrorLogger
+import app.sources.ProfileDataLoader
+import app.sources.ProfileDataMapper
+import app.sources.ProfileDataSource
+import app.sources.ProfileDataSourceAdapter
+import com.belmenix.app.entities.dto.ProfileDataDto
 import app.error.ui.UiErrorMapper
 import app.resource.shared.toSharedResourceSource
 import app.resourcesource.QueryMappedResourceSource
@@ -72,4 +89,31 @@ val AccountModule = module {
         )
     }
     single { StateDependencies(get(), get(), get(), get(), get(), get(), get()) }
+    // The profile, shared: a failed mapping is logged as a failed load (ServiceStateFlowDefinition).
+    single<ProfileDataSource> {
+        ProfileDataSourceAdapter(
+            DataMappedResourceSource(
+                ServiceResourceSource(get(), { api, language, _: Unit -> ProfileDataLoader(api, language.value) }) { next, _, _: Unit ->
+                    @Suppress("UNCHECKED_CAST")
+                    next.proceed() as Resource<ProfileDataDto>
+                },
+                ProfileDataMapper(get()),
+            )
+                .onFailure { error, _ -> ProfileDataErrorLogger(error) }
+                .toSharedResourceSource(get(named("applicationCoroutineScope"))),
+        )
+    }
+    single<ProfileRepository> { ProfileModelImpl(get(), get()) }
+    // The mailbox behind the inbox (InboxFactory).
+    single<SuspendingLoader> { ResourceMappingModel(get(), get()) }
+    single { PopOverTicketModel(get(), get(), get(named("applicationCoroutineScope"))) }
+    // The reality check of the licence (OptionalServiceDefinitions(0)): the German one polls, the
+    // Swedish one follows the interval the player set; other licences have none.
+    single<SessionListener> {
+        when (AppSettings.current()) {
+            AppSettings.Germany -> LugasAlraDorModelImpl(get(), get(named("applicationCoroutineScope")))
+            AppSettings.Sweden -> AlraDorModelImpl(get(), get(named("applicationCoroutineScope")), get())
+            else -> NoOpSessionListener()
+        }
+    }
 }
