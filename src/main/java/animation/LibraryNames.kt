@@ -1,5 +1,8 @@
-// Invented names of library types in package animation (navigation-compose's destination scopes).
+// Obfuscated and invented names of library types and functions in package animation.
+@file:Suppress("ClassName", "FunctionName", "ObjectPropertyName")
+
 package animation
 
 typealias AnimatedScope = androidx.compose.animation.AnimatedContentScope
 typealias ContentScope = androidx.compose.animation.AnimatedContentScope
+typealias FiniteAnimationSpec<T> = androidx.compose.animation.core.FiniteAnimationSpec<T>

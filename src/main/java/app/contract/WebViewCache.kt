@@ -12,7 +12,7 @@ interface WebViewCache {
 
     fun attach(webView: WebView, key: String)
 
-    fun load(key: String, callback: AuthenticationChangeCallback)
+    fun load(key: String, callback: WebViewCacheListener)
     fun remove(key: String)
     fun clear()
     fun find(key: String): WebView?

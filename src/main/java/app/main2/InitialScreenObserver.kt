@@ -26,25 +26,25 @@ class InitialScreenObserver(
                 // Launching instead of calling inline lets emit return at once, so upstream
                 // collection keeps running. The work is cancelled when the activity is destroyed.
                 activity.lifecycleScope.launch {
-                    InitialScreenCoroutine(value, activity, isColdStart)
+                    InitialScreenCoroutine(value, activity, isColdStart)(this)
                 }
             }
 
             is InitialAppScreenData.ForceUpdate -> {
                 activity.lifecycleScope.launch {
-                    ForceUpdateCoroutine(activity, value)
+                    ForceUpdateCoroutine(activity, value)(this)
                 }
             }
 
             is InitialAppScreenData.ForceSideloadUpdate -> {
                 activity.lifecycleScope.launch {
-                    ForceSideloadUpdateContinuation(activity, value)
+                    forceSideloadUpdate(activity, value)
                 }
             }
 
             is InitialAppScreenData.ForceSideloadUpdateUnavailableDueToMinAndroidApi -> {
                 activity.lifecycleScope.launch {
-                    IncompatibleAndroidVersionContinuation(activity, value)
+                    incompatibleAndroidVersion(activity, value)
                 }
             }
 
@@ -53,7 +53,7 @@ class InitialScreenObserver(
                 val params = LocationDisallowedActivity.LocationDisallowedParams(
                     disallowedReason = value.reason
                 )
-                activity.startActivityWithInput(LocationDisallowedActivity.inputKey, params)
+                activity.startActivityWithInput(LocationDisallowedActivity.paramsKey, params)
             }
 
             is InitialAppScreenData.LanguageNotAvailableAnymore -> {
@@ -62,7 +62,7 @@ class InitialScreenObserver(
                     newLanguage = value.newLanguage.displayName,
                     oldLanguage = value.oldLanguage.displayName
                 )
-                activity.startActivityWithInput(LanguageNotAvailableActivity.inputKey, params)
+                activity.startActivityWithInput(LanguageNotAvailableActivity.paramsKey, params)
             }
         }
     }

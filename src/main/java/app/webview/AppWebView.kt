@@ -1,7 +1,9 @@
 package app.webview
 
 import android.net.Uri
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.FrameLayout
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -17,6 +19,8 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.events.ViewEvent
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.merge
 import app.webcookie.AppLogger
 import org.koin.compose.koinInject
@@ -29,7 +33,7 @@ fun AppWebView(
     modifier: Modifier,
     onWebViewLoading: ((WebView, Boolean) -> Unit)?,
     onWebViewReady: ((WebView) -> Unit)?,
-    onBridgeEvent: (BridgeEvents) -> Unit,
+    onBridgeEvent: (WebViewEvent) -> Unit,
     onViewEvent: ((ViewEvent) -> Unit)? = remember { { _: ViewEvent -> } },
     cacheKey: WebViewCacheKey? = null,
 ) {
@@ -46,7 +50,7 @@ fun AppWebView(
     // Ten buffered slots; non-suspending tryEmit fails once they are full, and anything emitted
     // with no collector is dropped because replay is 0.
     val commandChannel = remember {
-        MutableSharedFlow<BridgeEvents>(
+        MutableSharedFlow<WebViewEvent>(
             replay = 0,
             extraBufferCapacity = 10,
             onBufferOverflow = BufferOverflow.SUSPEND,
@@ -59,7 +63,7 @@ fun AppWebView(
         merge(webChromeClient.commandFlow, commandChannel)
     }
     LaunchedEffect(actionSink) {
-        actionSink.collect { event: BridgeEvents ->
+        actionSink.collect { event: WebViewEvent ->
             AppLogger.log("collect actionSink event: $event")
             onBridgeEvent.value(event)
         }
@@ -68,7 +72,7 @@ fun AppWebView(
     // Also re-runs when the WebView first appears, so a command set earlier is applied then.
     LaunchedEffect(webViewState.webViewCommand, existingWebViewProxy.value) {
         val effectWebViewProxy = existingWebViewProxy.value
-        fun onEvent(event: BridgeEvents) {
+        fun onEvent(event: WebViewEvent) {
             onBridgeEvent.value(event)
         }
         webViewState.webViewCommand?.let {
@@ -109,12 +113,12 @@ fun AppWebView(
                         AppLogger.log("Skip Reload for ${effectWebViewProxy.url}")
 
                         AppLogger.log("Hide LoadingIndicator because of Reload-Skip")
-                        onEvent(BridgeEvents.UpdateLoadingIndicatorVisibility(false))
+                        onEvent(WebViewEvent.UpdateLoadingIndicatorVisibility(false))
                     } else {
                         if (fallbackUrl != null) {
                             AppLogger.log("Load Fallback Url in WebView: $fallbackUrl")
 
-                            effectWebViewProxy.loadUrl(fallbackUrl.url)
+                            effectWebViewProxy.loadUrl(fallbackUrl.toString())
                         } else {
                             AppLogger.log("Propagate Reload to WebView - reload \"${effectWebViewProxy.url}\"")
 
@@ -139,7 +143,7 @@ fun AppWebView(
             }
 
             // Reported after every handled command, including a skipped reload.
-            onEvent(BridgeEvents.OnWebViewCommandTriggered)
+            onEvent(WebViewEvent.OnWebViewCommandTriggered)
         }
     }
 
@@ -157,28 +161,28 @@ fun AppWebView(
 
         // A new cacheKey discards this view and runs the factory again.
         key(cacheKey) {
+            // A download the page starts opens outside the app.
+            val downloads = remember { MutableStateFlow<Uri?>(null) }
+            LaunchedEffect(downloads) {
+                downloads.filterNotNull().collect { onBridgeEvent.value(WebViewEvent.OpenBrowser(it)) }
+            }
+            // The factory configures the view (JavaScript, the page's appInterface bridge), reuses
+            // the one cached under cacheKey and reports it created; disposal is reported on release.
             AndroidView(
                 modifier = Modifier.fillMaxSize(),
-                factory = { context ->
-                    AppLogger.log("host-context:: factory: cacheKey = $cacheKey")
-
-                    val webView = cacheKey
-                        ?.let {
-                            // Cached WebViews use the application context so they can outlive this
-                            // host; uncached ones use the host context.
-                            cache.getPull(it) { WebView(context.applicationContext) }
-                        }
-                        ?: WebView(context)
-
-                    webView.webViewClient = webViewClient
-                    webView.webChromeClient = webChromeClient
-                    onWebViewReady?.invoke(webView)
-                    webView
-                },
-                update = {
-                    existingWebViewProxy.value = it
-                    onWebViewLoading?.invoke(it, false)
-                },
+                factory = WebViewFactory(
+                    viewKey = cacheKey?.keyString,
+                    webViewCache = cache,
+                    layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT),
+                    webViewState = webViewState,
+                    chromeClient = webChromeClient,
+                    webViewClient = webViewClient as AppWebViewClient,
+                    authCallback = { AppLogger.log("cached webView authentication: $it") },
+                    onViewReady = { view, hasCache -> onWebViewLoading?.invoke(view, hasCache) },
+                    downloadScope = downloads,
+                    viewState = existingWebViewProxy,
+                ),
+                onRelease = { onWebViewReady?.invoke(it) },
             )
         }
     }

@@ -1,9 +1,9 @@
 package app.compose.content;
 
 import kotlin.jvm.functions.Function3;
-import measure.MeasureScope;
-import measure.Measurable;
-import measure.Placeable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import unit.Constraints;
 
 public final class RouteResolver implements Function3 {
@@ -18,6 +18,6 @@ public final class RouteResolver implements Function3 {
         AlignmentLinesProvider alignmentLines = new AlignmentLinesProvider(0);
         int height = placeable.height;
         PlacementBlock placement = new PlacementBlock(0, placeable);
-        return MeasureScope.layout(scope, width, height, alignmentLines, placement);
+        return r2.b1_2.H1(scope, width, height, alignmentLines, placement);
     }
 }
