@@ -55,7 +55,7 @@ class SmsVerificationRoute(
             (navParam as SmsVerificationScreenParams).data
         }
         val viewModel: ProfileSmsVerificationViewModel = koinViewModel()
-        val state by viewModel.state.collectAsStateWithLifecycle()
+        val state by viewModel.viewState.collectAsStateWithLifecycle()
         // Keyed on entry.id, so the data is applied once per entry, not on each state change.
         LaunchedEffect(entry.id) { viewModel.applySmsVerificationData(data) }
         ProfileSmsVerificationHost(

@@ -3,7 +3,7 @@ package app.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.compose.errors.UnhandledComposeViewEventException
-import app.compose.widgets.SnackBarStyle
+import app.compose.widgets.SnackbarType as SnackBarStyle
 import app.contract.SessionModel
 import app.events.BiometricSettingsEvent
 import app.events.EventConsumer
@@ -32,7 +32,7 @@ class BiometricAuthSettingsViewModel(
      * Replay of 6 keeps the latest values, so a value emitted before combine subscribes still
      * reaches it.
      */
-    private val useBiometricAuthFlow: MutableSharedFlow<Boolean> = MutableSharedFlow(6)
+    internal val useBiometricAuthFlow: MutableSharedFlow<Boolean> = MutableSharedFlow(6)
     private val sideEffectFlow: MutableStateFlow<NavigationEvent?> = MutableStateFlow(null)
 
     init {
@@ -64,18 +64,18 @@ class BiometricAuthSettingsViewModel(
             is BiometricSettingsEvent.UseBiometricAuth -> {
                 val useBiometrics = event.use
 
-                // emit is a suspend call, so it is launched in viewModelScope.
+                // emit is a suspend call, so it is launched in viewModelScope; the stored login
+                // options take the choice too.
                 viewModelScope.launch {
-                    useBiometricAuthFlow.emit(useBiometrics)
+                    SetBiometricAuthResult(this@BiometricAuthSettingsViewModel, useBiometrics)(this)
                 }
             }
 
             is BiometricSettingsEvent.BiometricPlaceholderEvent -> sideEffectFlow.update {
                 // no snackbar text is available for this event, so this path always fails
-                NavigationEvent.ShowSnackbar(
+                NavigationEvent.ShowSnackBarEvent(
                     text = null!!,
                     snackBarStyle = SnackBarStyle.Error,
-                    dismissEvent = SideEffectTriggeredEvent,
                 )
             }
 

@@ -1,12 +1,12 @@
 package app.viewmodels
 
-import app.compose.widgets.InputStatus
+import app.compose.widgets.SnackbarType as InputStatus
 import app.events.SideEffectTriggeredEvent
 import com.belmenix.app.utils.ValidationErrorType as FieldKey
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.base.ErrorType
 import com.belmenix.app.entities.domain.base.Resource
-import com.belmenix.app.ui.compose.common.sideeffects.Command
+import app.scrollstate.NavigationEvent as Command
 import kotlinx.coroutines.flow.update
 
 /**
@@ -36,7 +36,7 @@ internal class ConfirmSmsCodeCoroutine(
                     viewModel.sideEffectCommand.update {
                         Command.ShowSnackBarEvent(
                             text = errorMessage ?: viewModel.resourceModel.getString(R.string.sms_verification_error_code_regex),
-                            isPopup = InputStatus.Error
+                            snackBarStyle = InputStatus.Error
                         )
                     }
                 }

@@ -1,6 +1,6 @@
 package app.viewmodels
 
-import app.error.ui.NoticeVisuals
+import app.error.ui.UiError as NoticeVisuals
 import app.scrollstate.NavigationEvent
 import com.belmenix.app.entities.domain.Session
 import java.time.LocalDate
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.combine
  * array.
  */
 class PasswordChangeStateFlow(
-    private val sources: Array<Flow<Any?>>,
+    private val sources: Array<out Flow<Any?>>,
     private val owner: PasswordChangeViewModel,
 ) : Flow<PasswordChangeViewModel.PasswordChangeScreenState> {
     override suspend fun collect(collector: FlowCollector<PasswordChangeViewModel.PasswordChangeScreenState>) {
@@ -32,12 +32,12 @@ class PasswordChangeStateFlow(
             val sideEffect = args[8] as NavigationEvent?
             return@combine PasswordChangeViewModel.PasswordChangeScreenState(
                 isLoading = isLoading,
-                date = date,
+                dateOfBirth = date,
                 password = password,
                 newPassword = newPassword,
-                confirmPassword = confirmPassword,
-                submitEnabled = this.owner.isPasswordValid(password) && this.owner.isPasswordValid(newPassword) && this.owner.isPasswordValid(confirmPassword) && newPassword == confirmPassword,
-                errorData = errorData,
+                newPasswordConfirmation = confirmPassword,
+                saveButtonEnabled = this.owner.isPasswordValid(password) && this.owner.isPasswordValid(newPassword) && this.owner.isPasswordValid(confirmPassword) && newPassword == confirmPassword,
+                changePasswordErrorState = errorData,
                 uiError = apiErrorMsg,
                 session = session,
                 sideEffect = sideEffect

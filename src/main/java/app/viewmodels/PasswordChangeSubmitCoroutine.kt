@@ -1,6 +1,8 @@
 package app.viewmodels
 
+import app.compose.widgets.SnackbarType as SnackBarStyle
 import app.error.ui.emitUiError
+import app.webcookie.AppLogger
 import app.scrollstate.NavigationEvent
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.base.ErrorType
@@ -19,7 +21,7 @@ class PasswordChangeSubmitCoroutine(
     private val thirdField: String,
 ) {
     suspend fun invoke() {
-        val result = this.viewModel.profileModel.updateProfileDetails(this.date, this.firstField, this.secondField, this.thirdField)
+        val result = this.viewModel.profileModel.changePassword(this.date, this.firstField, this.secondField, this.thirdField)
         AppLogger.debug("Result: " + result)
         // On success, data holds the text shown in the snackbar.
         if (result is Resource.Success) {
@@ -89,7 +91,7 @@ class PasswordChangeSubmitCoroutine(
                 }
             } else {
                 // Non-validation errors go through the shared API error mapper into uiErrorFlow.
-                emitUiError(this.viewModel.apiErrorMapper, result, null, this.viewModel.uiErrorFlow)
+                this.viewModel.apiErrorMapper.emitUiError(result, null, this.viewModel.uiErrorFlow)
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.contract.ProfileRepository
 import app.contract.ResourceProvider
 import app.contract.SessionModel
-import app.error.ui.NoticeVisuals
+import app.error.ui.UiError as NoticeVisuals
 import app.error.ui.UiErrorMapper
 import app.events.EventConsumer
 import app.events.FormEvent
@@ -28,19 +28,19 @@ import kotlinx.coroutines.launch
  * Holds each form field in its own flow; uiState merges them so the screen reads one state object.
  */
 class PasswordChangeViewModel(
-    private val profileModel: ProfileRepository,
+    internal val profileModel: ProfileRepository,
     private val sessionModel: SessionModel,
-    private val resourceModel: ResourceProvider,
-    private val apiErrorMapper: UiErrorMapper,
+    internal val resourceModel: ResourceProvider,
+    internal val apiErrorMapper: UiErrorMapper,
 ) : ViewModel(), EventConsumer {
     private val isLoadingFlow = MutableStateFlow(false)
-    private val sideEffectFlow = MutableStateFlow<NavigationEvent?>(null)
+    internal val sideEffectFlow = MutableStateFlow<NavigationEvent?>(null)
     private val dateOfBirthFlow = MutableStateFlow<LocalDate?>(null)
-    private val passwordFlow = MutableStateFlow("")
-    private val newPasswordFlow = MutableStateFlow("")
-    private val newPasswordConfirmationFlow = MutableStateFlow("")
-    private val errorStateFlow = MutableStateFlow(PasswordChangeErrorData())
-    private val uiErrorFlow = MutableStateFlow<NoticeVisuals?>(null)
+    internal val passwordFlow = MutableStateFlow("")
+    internal val newPasswordFlow = MutableStateFlow("")
+    internal val newPasswordConfirmationFlow = MutableStateFlow("")
+    internal val errorStateFlow = MutableStateFlow(PasswordChangeErrorData())
+    internal val uiErrorFlow = MutableStateFlow<NoticeVisuals?>(null)
 
     /**
      * Eagerly starts collecting at construction. Until the first combined value arrives, the
@@ -58,7 +58,7 @@ class PasswordChangeViewModel(
             sessionModel.events,
             sideEffectFlow,
         ),
-        viewModel = this,
+        owner = this,
     ).stateIn(viewModelScope, SharingStarted.Eagerly, PasswordChangeScreenState())
 
     /**
@@ -115,6 +115,9 @@ class PasswordChangeViewModel(
             else -> throw UnhandledComposeViewEventException(event)
         }
     }
+
+    private suspend fun submitPasswordChange(dateOfBirth: LocalDate, password: String, newPassword: String, newPasswordConfirmation: String) =
+        PasswordChangeSubmitCoroutine(this, dateOfBirth, password, newPassword, newPasswordConfirmation).invoke()
 
     /**
      * One message per field; null means that field has no error.

@@ -5,13 +5,13 @@ import androidx.lifecycle.viewModelScope
 import app.compose.errors.UnhandledComposeViewEventException
 import app.contract.ProfileRepository
 import app.contract.ResourceProvider
-import app.error.ui.UIError
+import app.error.ui.UiError as UIError
 import app.error.ui.UiErrorMapper
 import app.events.EventConsumer
 import app.events.SideEffectTriggeredEvent
 import app.events.SmsVerificationAction
 import app.events.ViewEvent
-import app.scrollstate.Command
+import app.scrollstate.NavigationEvent as Command
 import com.belmenix.app.entities.domain.SmsVerificationData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -26,16 +26,16 @@ import kotlinx.coroutines.launch
  * viewState.
  */
 class ProfileSmsVerificationViewModel(
-    private val profileModel: ProfileRepository,
-    private val resourceModel: ResourceProvider,
-    private val apiErrorMapper: UiErrorMapper,
+    internal val profileModel: ProfileRepository,
+    internal val resourceModel: ResourceProvider,
+    internal val apiErrorMapper: UiErrorMapper,
 ) : ViewModel(),
     EventConsumer {
-    private val isLoading = MutableStateFlow(false)
+    internal val isLoading = MutableStateFlow(false)
 
-    private val sideEffectCommand = MutableStateFlow<Command?>(null)
+    internal val sideEffectCommand = MutableStateFlow<Command?>(null)
 
-    private val uiError: MutableStateFlow<UIError?> = MutableStateFlow(null)
+    internal val uiError: MutableStateFlow<UIError?> = MutableStateFlow(null)
     private val description = MutableStateFlow("")
     private val debugDescription = MutableStateFlow("")
 
@@ -98,18 +98,18 @@ class ProfileSmsVerificationViewModel(
                 // Loading is set before the coroutine starts, so the screen shows it without
                 // waiting for the request.
                 isLoading.update { true }
-                viewModelScope.launch(block = ConfirmSmsCodeCoroutine(this, code))
+                viewModelScope.launch { ConfirmSmsCodeCoroutine(this@ProfileSmsVerificationViewModel, code)() }
             }
             is SmsVerificationAction.RequestNewSmsCode -> {
                 isLoading.update { true }
-                viewModelScope.launch(block = RequestNewSmsCodeContinuation(this))
+                viewModelScope.launch { RequestNewSmsCodeContinuation(this@ProfileSmsVerificationViewModel)() }
             }
             is SideEffectTriggeredEvent -> sideEffectCommand.update { null }
             else -> throw UnhandledComposeViewEventException(event)
         }
     }
 
-    private fun applySmsVerificationData(data: SmsVerificationData) {
+    internal fun applySmsVerificationData(data: SmsVerificationData) {
         description.update { data.codeSentMessage }
         // A missing generated code becomes an empty string, which hides the debug description.
         debugDescription.update { data.generatedCode.orEmpty() }

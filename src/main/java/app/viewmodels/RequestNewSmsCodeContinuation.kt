@@ -1,7 +1,7 @@
 package app.viewmodels
 
-import app.compose.widgets.SnackBarType
-import app.error.ui.NoticeVisuals
+import app.compose.widgets.SnackbarType as SnackBarType
+import app.error.ui.UiError as NoticeVisuals
 import app.error.ui.emitUiError
 import app.events.SmsVerificationAction
 import app.scrollstate.NavigationEvent.ShowSnackBarEvent
@@ -33,7 +33,7 @@ internal class RequestNewSmsCodeContinuation(
                                 sideEffectCommand.update { _ ->
                                     ShowSnackBarEvent(
                                         it.errorMessage,
-                                        color = SnackBarType.Error
+                                        snackBarStyle = SnackBarType.Error
                                     )
                                 }
                             }
@@ -47,12 +47,12 @@ internal class RequestNewSmsCodeContinuation(
                             smsViewModel.applySmsVerificationData(newSmsData)
                         } else {
                             uiError.update {
-                                NoticeVisuals.GenericNotice(
+                                NoticeVisuals.UiErrorMessage(
                                     title = resourceModel.getString(R.string.general_error_label_title),
-                                    errorMessage = resourceModel.getString(R.string.general_error_label_desc),
-                                    retriable = true,
-                                    buttonLabel = resourceModel.getString(R.string.general_error_button_reload),
-                                    retryEvent = SmsVerificationAction.RequestNewSmsCode
+                                    description = resourceModel.getString(R.string.general_error_label_desc),
+                                    hasButton = true,
+                                    buttonActionTitle = resourceModel.getString(R.string.general_error_button_reload),
+                                    actionEvent = SmsVerificationAction.RequestNewSmsCode
                                 )
                             }
                         }
@@ -60,7 +60,7 @@ internal class RequestNewSmsCodeContinuation(
                     null -> sideEffectCommand.update {
                         ShowSnackBarEvent(
                             resourceModel.getString(R.string.general_error_label_desc),
-                            color = SnackBarType.Error
+                            snackBarStyle = SnackBarType.Error
                         )
                     }
                 }
@@ -68,12 +68,7 @@ internal class RequestNewSmsCodeContinuation(
             is Resource.Error -> {
                 smsViewModel.isLoading.update { false }
                 // Errors are mapped with the same retry action, so retrying repeats this request.
-                emitUiError(
-                    apiErrorMapper = smsViewModel.apiErrorMapper,
-                    error = result,
-                    retryAction = SmsVerificationAction.RequestNewSmsCode,
-                    uiError = uiError
-                )
+                smsViewModel.apiErrorMapper.emitUiError(result, SmsVerificationAction.RequestNewSmsCode, uiError)
             }
         }
     }
