@@ -99,12 +99,12 @@ fun accountRoutes(): List<Route> = listOf(
         val seed = account.seed
         val errors = buildList {
             if (listOf("day", "month", "year").any { str(it)?.toIntOrNull() != seed.i("birth" + it.replaceFirstChar(Char::uppercase)) })
-                add("birthDate" to "The date of birth does not match.")
-            if (str("oldPassword") != account.password) add("oldPassword" to "The current password is not correct.")
+                add("DobCheck.Day" to "The date of birth does not match.")
+            if (str("oldPassword") != account.password) add("Password" to "The current password is not correct.")
             val new = str("newPassword") ?: ""
-            if (new.length < 8 || new.none(Char::isDigit) || new.none(Char::isLetter)) add("newPassword" to "At least 8 characters with letters and digits.")
-            else if (new == account.password) add("newPassword" to "The new password must differ from the current one.")
-            if (str("newPasswordConfirm") != new) add("newPasswordConfirm" to "The passwords do not match.")
+            if (new.length < 8 || new.none(Char::isDigit) || new.none(Char::isLetter)) add("NewPassword" to "At least 8 characters with letters and digits.")
+            else if (new == account.password) add("NewPassword" to "The new password must differ from the current one.")
+            if (str("newPasswordConfirm") != new) add("NewPasswordConfirm" to "The passwords do not match.")
         }
         if (errors.isEmpty()) account.password = str("newPassword")!!
         validation(errors, "Your password has been changed.")
