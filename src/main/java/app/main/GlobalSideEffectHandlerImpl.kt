@@ -3,10 +3,12 @@ package app.main
 import androidx.compose.material3.SnackbarHostState
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
-import com.belmenix.app.nav.routes.navigateWithPopDefaults
+import app.nav.routes.navigateAndClearState
+import app.nav.routes.NavRoute
 import app.navigation3.NavAction
+import com.belmenix.app.nav.params.RouteParam
 import app.navigation3.NavActionListener
-import com.belmenix.app.snackbar.showSnackbar
+import app.compose.widgets.showSnackbar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -21,17 +23,17 @@ class GlobalSideEffectHandlerImpl(
      */
     private val navController: NavController = navController
 
-    override fun handle(sideEffect: NavAction) {
+    override fun onNavigate(sideEffect: NavAction) {
         when (sideEffect) {
             is NavAction.BackNavigation -> navController.popBackStack()
-            is NavAction.RouteNavigation -> navController.navigateWithPopDefaults(
-                route = sideEffect.route,
+            is NavAction.RouteNavigation<*> -> navController.navigateAndClearState(
+                route = sideEffect.route as NavRoute<RouteParam>,
                 param = sideEffect.param,
                 popInstructions = sideEffect.popInstructions,
                 clearStateInstructions = sideEffect.clearStateInstructions
             )
             is NavAction.ToastNavigation -> coroutineScope.launch {
-                snackBarHostState.showSnackbar(sideEffect.text, sideEffect.style)
+                showSnackbar(snackBarHostState, sideEffect.text, sideEffect.style)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.main
 
 import app.ui.alert.AlertDialogVisuals
-import alert.visualsRenderer
+import app.ui.alert.visualsRenderer
 import android.content.Context
 import android.content.Intent
 import androidx.compose.material3.SnackbarHostState
@@ -23,7 +23,7 @@ import app.events.PopupCommand
 import app.events.PopupEvent
 import app.events.SettingsNavigation
 import app.events.TransactionScreenEvent
-import intents.startActivityWithInput
+import app.navigation.startActivityWithInput
 import java.time.LocalDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
@@ -33,15 +33,17 @@ import app.model.limits.RecentTransactionsDialogVisuals
 import limits.RecentTransactionsResult
 import messages.MessageDialog
 import messages.MessageDialogVisuals
-import navigation.NavControllerState
-import navigation.NavHostControllerState
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import productchange.ProductChangeLabelsFlow
 import alrador.AlraDorDialogVisuals
 import alrador.alraDorDialog
-import routes.navigateAndClearState
-import snackbar.showSnackbar
+import app.nav.routes.NavRoute
+import app.nav.routes.navigateAndClearState
+import com.belmenix.app.nav.params.RouteParam
+import app.compose.widgets.showSnackbar
 import app.util.Screen
-import util.startWithDefaults
+import app.util.startWithDefaults
 
 /**
  * Turns each NavigationEvent into navigation, an activity launch, a snackbar or a dialog, sends
@@ -53,18 +55,18 @@ class SideEffectHandlerImpl(
     val snackBarScope: CoroutineScope,
     val dialogHostState: DialogHostState,
     val dialogScope: CoroutineScope,
-    navController: NavHostControllerState,
+    navController: NavHostController,
     val deeplinkProvider: DeeplinkProvider,
     val on24HoursBanDialogCountdownFinished: () -> Unit
 ) : CommandDispatcher {
 
-    val navController: NavControllerState = navController
+    val navController: NavController = navController
 
     override fun dispatch(command: NavigationEvent, eventHandler: EventConsumer) {
         when (command) {
             is NavigationEvent.RouteNavigationEvent -> {
                 navController.navigateAndClearState(
-                    command.route,
+                    command.route as NavRoute<RouteParam>,
                     command.param,
                     command.popInstructions,
                     command.clearStateInstructions
@@ -75,24 +77,24 @@ class SideEffectHandlerImpl(
             }
             is NavigationEvent.CloseNavigationEvent -> {
                 // Always opens the system settings screen
-                val action: Screen = Screen.SettingsScreen
+                val action: Screen = Screen.Settings
                 context.startActivity(
                     Intent(
                         when (action) {
-                            Screen.ViewScreen -> "android.intent.action.VIEW"
-                            Screen.SettingsScreen -> "android.settings.SETTINGS"
+                            Screen.View -> "android.intent.action.VIEW"
+                            Screen.Settings -> "android.settings.SETTINGS"
                         }
                     )
                 )
             }
             is NavigationEvent.OpenUrlNavigationEvent -> {
-                context.startWithDefaults(screen = Screen.ViewScreen, command.url)
+                context.startWithDefaults(Screen.View, command.url)
             }
             is NavigationEvent.ShowSnackBarEvent -> {
                 // showSnackbar suspends until the snackbar is dismissed, so it runs in its own
                 // scope and dispatch does not wait for it.
                 snackBarScope.launch {
-                    snackBarHostState.showSnackbar(command.text, command.snackBarStyle)
+                    showSnackbar(snackBarHostState, command.text, command.snackBarStyle)
                 }
             }
             is NavigationEvent.DialogNavigationEvent -> {
@@ -106,8 +108,8 @@ class SideEffectHandlerImpl(
                                 content = visualsRenderer,
                                 visuals = AlertDialogVisuals(
                                     title = command.config.title.unwrap(context),
-                                    text = command.config.message.unwrap(context),
-                                    confirmButtonText = command.config.confirmButton.text.unwrap(context)
+                                    message = command.config.message.unwrap(context),
+                                    confirmButton = command.config.confirmButton.text.unwrap(context)
                                 )
                             )
 
@@ -115,7 +117,7 @@ class SideEffectHandlerImpl(
                             // confirm button without an event sends nothing.
                             command.config.confirmButton.event?.let(eventHandler::accept)
                         }
-                        is NavigationEvent.DialogNavigationEvent.TwentyFourHoursBanDialogEvent -> {
+                        is NavigationEvent.DialogNavigationEvent.TwentyFourHoursBan -> {
                             when (
                                 dialogHostState.showDialog(
                                     content = CountdownDialog.content,
@@ -215,9 +217,9 @@ class SideEffectHandlerImpl(
                 deeplinkProvider.openDeeplink(context, command.uri)
             }
             is NavigationEvent.BackNavigationEvent -> {
-                navController.navigateBack()
+                navController.popBackStack()
             }
-            is NavigationEvent.ShowCoolingOffDialogEvent -> {
+            is NavigationEvent.ShowSettingsCoolingOffDialog -> {
                 dialogScope.launch {
                     // Same countdown dialog as the 24-hour ban, but a finished countdown is
                     // reported as an event to eventHandler instead of the constructor callback.
