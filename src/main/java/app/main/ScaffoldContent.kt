@@ -30,6 +30,14 @@ import app.events.ViewEvent
 import ui.tutorial.NavigationBarTutorialBottomSheet
 import app.viewmodels.MainScreenViewModel
 import app.viewmodels.SearchViewModel
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+import app.api.ServiceInteractor
+import app.nav.routes.NavGroup
+import app.promo.PromoSource
+import org.koin.compose.koinInject
 
 /**
  * Fills the scaffold body. Box children draw in order, so the nav host sits at the bottom and the
@@ -98,5 +106,53 @@ internal fun ScaffoldContent(
                 color = BasicColors.White
             )
         }
+    }
+}
+
+/**
+ * The main nav graph (NavHostBuilder2) on navController, from startDestination, without
+ * transitions; the product of the tab shown is kept as the last visited one.
+ */
+@Composable
+internal fun MainNavHost(
+    startDestination: String,
+    navigator: ScreenNavigator,
+    itemHolder: ItemHolder,
+    dialogHostState: DialogHostState,
+    fetcher: Fetcher<*>,
+    trackingModel: TrackingModel,
+    commandRouter: CommandRouter,
+    navActionListener: NavActionListener,
+    modifier: Modifier,
+    hardwareAvailabilities: HardwareAvailabilities,
+    searchQueryHolder: SearchViewModel.SearchQueryHolder,
+    navController: NavHostController,
+) {
+    val promoSource = koinInject<PromoSource>()
+    val baseUrlParams = koinInject<ServiceInteractor>().getBaseUrlParams()
+    NavHost(
+        navController = navController,
+        startDestination = startDestination,
+        modifier = modifier,
+        enterTransition = NavHostBuilder(),
+        exitTransition = NavHostInitializer(),
+    ) {
+        NavHostBuilder2(
+            this, itemHolder, commandRouter, navActionListener, promoSource, hardwareAvailabilities, navigator,
+            navController, dialogHostState, fetcher, trackingModel, searchQueryHolder, baseUrlParams,
+        )
+    }
+    val entry by navController.currentBackStackEntryAsState()
+    val navGroup = entry?.let { with(NavRoutes) { it.fromDestination() } }?.navGroup
+    if (navGroup != null && navGroup != NavGroup.Other) {
+        LastVisitedTabEffect(itemHolder, navGroup)
+    }
+}
+
+/** Keeps navGroup as the last visited product tab. */
+@Composable
+fun LastVisitedTabEffect(itemHolder: ItemHolder, navGroup: NavGroup) {
+    LaunchedEffect(navGroup) {
+        itemHolder.setItem(navGroup)
     }
 }

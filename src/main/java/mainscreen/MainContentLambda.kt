@@ -1,0 +1,48 @@
+// In package layout, where MainContent names it; it stays beside MainScreen, out of the build with it, until
+// MainActivity's screen joins.
+package layout
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.compose.rememberNavController
+import com.belmenix.app.ui.activities.MainActivity
+import mainscreen.MainScreen
+
+/**
+ * MainActivity's screen inside MainContent's AdaptiveLayout: the main scaffold over the activity's
+ * view model, session, dialog host, overlay lock and snackbar host. The nav controller it makes
+ * goes to the deeplink handler, again whenever a new one is made. kind is the lambda's index in
+ * its group and picks nothing here.
+ */
+class MainContentLambda(val kind: Int, val activity: MainActivity) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val mainScreenState by activity.viewModel.uiState.collectAsStateWithLifecycle()
+        val hardwareAvailabilities by activity.inputFlow.collectAsStateWithLifecycle()
+        val navController = rememberNavController()
+        LaunchedEffect(navController) {
+            activity.deeplinkHandler.attachNavController(navController = navController, context = activity)
+        }
+        MainScreen(
+            mainActivityInteractor = activity,
+            mainScreenState = mainScreenState,
+            lastVisitedProductTabModel = activity.navigationFactory,
+            sideloadedApkDownloadModel = activity.tokenProvider,
+            trackingModel = activity.settingsRepository,
+            modifier = Modifier,
+            activityHandler = hardwareAvailabilities,
+            externalNavController = navController,
+            raltaRen = activity.eventHolder,
+            deeplinkProvider = activity.deeplinkHandler,
+            baseUrl = activity.baseUrl,
+            on24HoursBanDialogCountdownFinish = {},
+            snackbarHostState = activity.inputKey,
+            dialogController = activity.errorHandler,
+            onEvent = activity.viewModel::accept,
+            sessionModel = activity.userSession,
+        )
+    }
+}
