@@ -14,13 +14,13 @@ import app.events.EventConsumer
 import app.events.SideEffectTriggeredEvent
 import app.events.TransactionScreenEvent
 import app.events.ViewEvent
-import app.flow.withPrevious
-import app.logging.AppLogger
-import app.nav.DomainNavigationEvent
-import app.nav.params.createWebScreenParam
+import app.session.authenticationChanges
+import app.webcookie.AppLogger
+import app.scrollstate.NavigationEvent as DomainNavigationEvent
+import event.navigation.EventDetailNavigation.createWebScreenParam
 import app.nav.routes.BetToggleSource
 import app.nav.routes.NavRoutes
-import app.settings.PartnerLicence
+import app.settings.AppSettings as PartnerLicence
 import app.eldania.BaseUrl
 import app.util.resolveUrl
 import kotlinx.collections.immutable.persistentListOf
@@ -55,22 +55,22 @@ class RecentTransactionsViewModel(
         // a new login.
         viewModelScope.launch {
             // each session is compared with the one before it
-            sessionModel.sessionEventFlow.withPrevious().collect(SessionCollector(this@RecentTransactionsViewModel))
+            sessionModel.events.authenticationChanges().collect(SessionCollector(this@RecentTransactionsViewModel))
         }
     }
 
-    override fun onViewEvent(event: ViewEvent) {
+    override fun accept(event: ViewEvent) {
         when (event) {
             TransactionScreenEvent.LoadTransactions -> {
                 // Loading runs in its own coroutine, so onViewEvent returns at once and the dialog
                 // appears only when the result arrives.
                 viewModelScope.launch {
-                    val partnerLicence = PartnerLicence.currentPartnerLicence()
+                    val partnerLicence = PartnerLicence.current()
                     // Only ES and SE licences have a transaction summary. Every other licence just
                     // logs and leaves the state unchanged.
                     when (partnerLicence) {
-                        PartnerLicence.ES -> loadRecentTransactionsSpain()
-                        PartnerLicence.SE -> loadSwedenRecentTransactions()
+                        PartnerLicence.Spain -> loadRecentTransactionsSpain()
+                        PartnerLicence.Sweden -> loadSwedenRecentTransactions()
                         else -> AppLogger.tree.info("No RecentTransactions load for partnerLicence $partnerLicence")
                     }
                 }
@@ -85,10 +85,9 @@ class RecentTransactionsViewModel(
                     DomainNavigationEvent.RouteNavigationEvent(
                         NavRoutes.WebRoute,
                         param = createWebScreenParam(
-                            pageUrl = baseUrl.resolveUrl(url),
+                            url = baseUrl.resolveUrl(url),
                             title = null,
-                            closeButton = false,
-                            pageOriginType = BetToggleSource.PageOriginType.RESPONSIVE_GAMING,
+                            screenNameSuffix = BetToggleSource.PageOriginType.RESPONSIVE_GAMING,
                         )
                     )
                 }
@@ -103,7 +102,7 @@ class RecentTransactionsViewModel(
     private suspend fun loadRecentTransactionsSpain() {
         AppLogger.tree.info("Load Spain RecentTransactions")
         // A failed load only logs a warning and leaves the state as it is, so no dialog is shown.
-        when (val result = sessionModel.loadLastTransactionsSpain()) {
+        when (val result = sessionModel.refreshBalances()) {
             is Resource.Error -> AppLogger.tree.warn("Couldn't load last transactions for Spain")
 
             is Resource.Success -> {
@@ -140,7 +139,7 @@ class RecentTransactionsViewModel(
 
     private suspend fun loadSwedenRecentTransactions() {
         AppLogger.tree.info("Load Sweden RecentTransactions")
-        when (val result = sessionModel.loadLastTransactionsSweden()) {
+        when (val result = sessionModel.logout()) {
             is Resource.Error -> AppLogger.tree.warn("Couldn't load last transactions for Sweden")
 
             is Resource.Success -> {

@@ -2,7 +2,7 @@ package app.viewmodels
 
 import com.belmenix.app.entities.domain.Session
 import app.events.TransactionScreenEvent
-import app.flow.PreviousAndCurrent
+import app.session.SessionState as PreviousAndCurrent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
@@ -21,7 +21,7 @@ internal class SessionCollector(private val viewModel: RecentTransactionsViewMod
             // Transactions load only when moving into a session from none or from an
             // unauthenticated one. Later session updates while logged in do not reload them.
             if (previous == null || previous is Session.Unauthenticated)
-                viewModel.onViewEvent(TransactionScreenEvent.LoadTransactions)
+                viewModel.accept(TransactionScreenEvent.LoadTransactions)
         }
     }
 }
