@@ -3,4 +3,12 @@
 
 package animation
 
+/** ExitTransition (NavHost exitTransition result); none = ExitTransition.None. */
+typealias ContentTransition = androidx.compose.animation.ExitTransition
+/** EnterTransition constants (NavHost enterTransition result). */
+object EnterAnimation { @JvmField val NONE: androidx.compose.animation.EnterTransition = androidx.compose.animation.EnterTransition.None }
 typealias FiniteAnimationSpec<T> = androidx.compose.animation.core.FiniteAnimationSpec<T>
+/** ExitTransition.None under the name NavHostInitializer gives it. */
+val androidx.compose.animation.ExitTransition.Companion.none: androidx.compose.animation.ExitTransition get() = androidx.compose.animation.ExitTransition.None
+/** The receiver of NavHost transition lambdas. */
+typealias TransitionScope = androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>

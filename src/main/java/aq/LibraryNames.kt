@@ -1,10 +1,19 @@
 package aq
 
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toPersistentList
 
+/** persistentListOf(elements). */
+fun <T> a(vararg elements: T): kotlinx.collections.immutable.PersistentList<T> = persistentListOf(*elements)
 object a_2 { fun <T> e(elements: Iterable<T>): kotlinx.collections.immutable.ImmutableList<T> = elements.toImmutableList() }
+typealias e_2<E> = kotlinx.collections.immutable.PersistentList<E>
 typealias ImmutableList<E> = kotlinx.collections.immutable.ImmutableList<E>
 typealias ImmutableMap<K, V> = kotlinx.collections.immutable.ImmutableMap<K, V>
 typealias b_2<E> = kotlinx.collections.immutable.ImmutableList<E>
 typealias c_2<K, V> = kotlinx.collections.immutable.ImmutableMap<K, V>
 typealias d_2<E> = kotlinx.collections.immutable.ImmutableSet<E>
+/** toImmutableList() (aq.a_2.e in its static form). */
+fun <T> Iterable<T>.e(): kotlinx.collections.immutable.ImmutableList<T> = toImmutableList()
+/** toPersistentList(). */
+fun <T> Iterable<T>.j(): kotlinx.collections.immutable.PersistentList<T> = toPersistentList()

@@ -3,6 +3,7 @@
 
 package f1
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
@@ -18,6 +19,8 @@ object b2_2 { @JvmField val a: SnapshotMutationPolicy<Any?> = neverEqualPolicy()
 typealias BooleanState<T> = androidx.compose.runtime.State<T>
 /** updateChangedFlags (a, update and updateChangedFlags are the names the code uses). */
 object ChangedFlags { @JvmStatic fun a(flags: Int): Int = Compiled.updateChangedFlags(flags); @JvmStatic fun update(flags: Int): Int = Compiled.updateChangedFlags(flags); @JvmStatic fun updateChangedFlags(flags: Int): Int = Compiled.updateChangedFlags(flags) }
+/** CompositionLocalProvider(values, content). */
+@Composable fun CompositionLocalProvider(vararg values: androidx.compose.runtime.ProvidedValue<*>, content: @Composable () -> Unit) = androidx.compose.runtime.CompositionLocalProvider(*values, content = content)
 /** invalidApplier(). */
 object j_2 { @JvmStatic fun b() = Compiled.invalidApplier() }
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.height as fixedHeightOf
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
@@ -45,6 +46,8 @@ val fillMaxSizeModifier: Modifier = Modifier.fillMaxSize()
 fun fillWidth(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction)
 /** height(dp) for a spacer. */
 fun fixedHeight(m: Modifier, height: Float): Modifier = m.height(Dp(height))
+/** height(dp). */
+fun Modifier.height(height: Dp): Modifier = this.fixedHeightOf(height)
 /** LimitedWindowInsets(sides, insets): insets.only(sides), sides as their Int bit set. */
 fun Insets(sides: Int, insets: WindowInsets?): WindowInsets = (insets ?: WindowInsets(0, 0, 0, 0)).only(Compiled.windowInsetsSides(sides) as WindowInsetsSides)
 typealias Insets = androidx.compose.foundation.layout.WindowInsets
@@ -84,6 +87,8 @@ object SizeModifiers { @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSiz
 object Sizes { @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize(); @JvmField val fillMaxWidth: Modifier = Modifier.fillMaxWidth(); @JvmStatic fun fillMaxWidth(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction); @JvmStatic fun fillWidth(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction); @JvmStatic fun fillMaxSize(m: Modifier, fraction: Float): Modifier = m.fillMaxSize(fraction); @JvmStatic fun height(m: Modifier, v: Dp): Modifier = m.height(v); @JvmStatic fun height(m: Modifier, v: Float): Modifier = height(m, Dp(v)); @JvmStatic fun height(m: Modifier, v: Int): Modifier = height(m, Dp(v.toFloat())); @JvmStatic fun width(m: Modifier, v: Dp): Modifier = m.width(v); @JvmStatic fun width(m: Modifier, v: Float): Modifier = width(m, Dp(v)); @JvmStatic fun width(m: Modifier, v: Int): Modifier = width(m, Dp(v.toFloat())); @JvmStatic fun size(m: Modifier, v: Dp): Modifier = m.size(v); @JvmStatic fun size(m: Modifier, v: Float): Modifier = size(m, Dp(v)); @JvmStatic fun size(m: Modifier, v: Int): Modifier = size(m, Dp(v.toFloat())); @JvmStatic fun widthRange(m: Modifier, min: Float, max: Float, mask: Int): Modifier = m.widthIn(if (mask and 1 != 0) Dp.Unspecified else Dp(min), if (mask and 2 != 0) Dp.Unspecified else Dp(max)); @JvmStatic fun weight(m: Modifier, weight: Float): Modifier = m.then(Compiled.weight(weight, true)) }
 /** SizeKt. */
 object Sizing { @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize(); @JvmField val fillMaxWidth: Modifier = Modifier.fillMaxWidth(); @JvmStatic fun fillMaxWidth(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction); @JvmStatic fun fillWidth(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction); @JvmStatic fun fillMaxSize(m: Modifier, fraction: Float): Modifier = m.fillMaxSize(fraction); @JvmStatic fun height(m: Modifier, v: Dp): Modifier = m.height(v); @JvmStatic fun height(m: Modifier, v: Float): Modifier = height(m, Dp(v)); @JvmStatic fun height(m: Modifier, v: Int): Modifier = height(m, Dp(v.toFloat())); @JvmStatic fun width(m: Modifier, v: Dp): Modifier = m.width(v); @JvmStatic fun width(m: Modifier, v: Float): Modifier = width(m, Dp(v)); @JvmStatic fun width(m: Modifier, v: Int): Modifier = width(m, Dp(v.toFloat())); @JvmStatic fun size(m: Modifier, v: Dp): Modifier = m.size(v); @JvmStatic fun size(m: Modifier, v: Float): Modifier = size(m, Dp(v)); @JvmStatic fun size(m: Modifier, v: Int): Modifier = size(m, Dp(v.toFloat())); @JvmStatic fun widthRange(m: Modifier, min: Float, max: Float, mask: Int): Modifier = m.widthIn(if (mask and 1 != 0) Dp.Unspecified else Dp(min), if (mask and 2 != 0) Dp.Unspecified else Dp(max)); @JvmStatic fun weight(m: Modifier, weight: Float): Modifier = m.then(Compiled.weight(weight, true)) }
+/** Spacer(modifier) in compiled form. */
+fun Spacer(composer: Composer, modifier: Modifier) = Compiled.spacer(modifier, composer, 0)
 /** Spacer(modifier) in compiled form. */
 fun spacer(composer: Composer, modifier: Modifier) = Compiled.spacer(modifier, composer, 0)
 /** Spacer(modifier) in compiled form. */

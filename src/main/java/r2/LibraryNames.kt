@@ -10,9 +10,12 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.unit.Constraints
 import app.compose.letters.Compiled
 
+/** LayoutCoordinatesKt: a = boundsInRoot (the first of its (LayoutCoordinates) -> Rect functions; a guess among boundsInRoot/InWindow/InParent). */
+object a0_2 { @JvmStatic fun a(coordinates: androidx.compose.ui.layout.LayoutCoordinates): androidx.compose.ui.geometry.Rect = coordinates.boundsInRoot() }
 typealias a1_2 = MeasureResult
 /** MeasureScope; H1(scope, width, height, placement) = layout(width, height) { placement }. */
 interface b1_2 : MeasureScope { companion object { @JvmStatic fun H1(scope: MeasureScope, width: Int, height: Int, placement: (Placeable.PlacementScope) -> Unit): MeasureResult = scope.layout(width, height) { placement(this) } } }

@@ -4,6 +4,7 @@
 package y
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.background as backgroundOf
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -14,6 +15,8 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import app.compose.letters.Compiled
 
+/** Modifier.background(color, shape). */
+fun Modifier.background(color: Color, shape: Shape = androidx.compose.ui.graphics.RectangleShape): Modifier = backgroundOf(color, shape)
 /** clickable$default with the arguments in the order the code gives them: (mask, onClickLabel, onClick, modifier, enabled). */
 object j0_2 { @JvmStatic fun c(mask: Int, onClickLabel: String?, onClick: () -> Unit, m: Modifier, enabled: Boolean): Modifier = m.clickable(enabled = if (mask and 1 != 0) true else enabled, onClickLabel = if (mask and 2 != 0) null else onClickLabel) { onClick() } }
 /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha) in compiled form; colorFilter omitted. */

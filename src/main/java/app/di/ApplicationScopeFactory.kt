@@ -4,6 +4,7 @@ import app.api.ServiceInteractor
 import app.contract.SessionModel
 import app.foryou4.PersonalSettingsRepositoryImpl
 import app.mapping2.FailureReporter
+import app.compose.letters.*
 
 class ApplicationScopeFactory : Function2<ns.a_2, js.a_2, PersonalSettingsRepositoryImpl> {
     override fun invoke(p0: ns.a_2, p1: js.a_2): PersonalSettingsRepositoryImpl {

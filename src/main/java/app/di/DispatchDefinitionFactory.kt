@@ -2,6 +2,7 @@ package app.di
 
 import app.eventlist.BetToggleHandlerImpl
 import org.koin.core.scope.Scope
+import app.compose.letters.*
 
 class DispatchDefinitionFactory(@JvmField val type: Int) :
     Function2<Any?, Any?, Any?> {

@@ -3,6 +3,7 @@ package app.di
 import app.contract.ResourceProvider
 import com.braze.models.FeatureFlag
 import com.braze.storage.FeatureFlagsDataStoreProvider
+import app.compose.letters.*
 
 class FeatureFlagDispatch(private val kind: Int, private val arg: Any?) : Function0<Any?> {
     override fun invoke(): Any? {

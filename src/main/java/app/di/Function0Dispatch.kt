@@ -4,6 +4,7 @@ import app.jalvedor.JalveDorManager
 import app.callbacks.AppContext
 import com.braze.storage.FeatureFlagsDataStoreProvider
 import m0.ScreenSpec
+import app.compose.letters.*
 
 class Function0Dispatch(private val kind: Int, private val arg: Any?) : Function0<Any?> {
     override fun invoke(): Any? {

@@ -2,6 +2,7 @@ package app.main
 
 import animation.ContentTransition
 import animation.TransitionScope
+import animation.none
 
 class NavHostInitializer : (TransitionScope) -> ContentTransition {
   /**

@@ -2,6 +2,7 @@ package app.sources
 
 import com.belmenix.app.entities.domain.base.Resource
 import timber.log.Timber
+import app.compose.letters.*
 
 /**
  * The area id is logged with the error so failures can be told apart per area.

@@ -2,6 +2,7 @@ package app.sources
 
 import com.belmenix.app.entities.domain.base.Resource
 import timber.log.Timber
+import app.compose.letters.*
 
 /**
  * The tag is set just before logging because Timber.tag applies to one call.

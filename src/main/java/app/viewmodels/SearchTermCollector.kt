@@ -1,6 +1,7 @@
 package app.viewmodels
 
 import timber.log.Timber
+import app.compose.letters.*
 
 class SearchTermCollector(private val viewModel: SearchViewModel) {
     suspend operator fun invoke(term: String) {

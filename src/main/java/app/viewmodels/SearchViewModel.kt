@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import app.compose.letters.*
 
 /**
  * Exposes one combined screen state, and turns search queries and result clicks into loads or

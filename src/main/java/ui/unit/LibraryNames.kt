@@ -7,6 +7,12 @@ import app.compose.letters.spToDp
 
 typealias Constraints = androidx.compose.ui.unit.Constraints
 typealias Density = androidx.compose.ui.unit.Density
+/** n.dp. */
+val Int.dp: androidx.compose.ui.unit.Dp get() = androidx.compose.ui.unit.Dp(toFloat())
+/** n.dp. */
+val Double.dp: androidx.compose.ui.unit.Dp get() = androidx.compose.ui.unit.Dp(toFloat())
+/** n.dp. */
+val Float.dp: androidx.compose.ui.unit.Dp get() = androidx.compose.ui.unit.Dp(this)
 typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
 /** A packed TextUnit as Dp, in compiled form (the density read through the composer). */
 fun pxToDp(size: Long, composer: Composer): Float = composer.spToDp(size)

@@ -11,6 +11,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import m0.VerificationMapper
 import paging.LoadState
+import app.compose.letters.*
 
 class BetsOverviewLazyContent(
     val groupedBets: c_2<LocalDate, b_2<Bet>>,

@@ -17,6 +17,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import app.compose.letters.Compiled
 import app.compose.letters.NodeUpdates
+import app.compose.letters.compiledColor
+import app.compose.letters.compiledDp
 
 /** LocalTypography. */
 object ak_2 { @JvmField val a: ProvidableCompositionLocal<Typography> = Compiled.localTypography() }
@@ -25,13 +27,26 @@ typealias Background = androidx.compose.material3.SnackbarHostState
 object cg_2 { @JvmStatic fun b(state: SnackbarHostState, modifier: Modifier?, snackbar: Any?, composer: Composer, changed: Int, default: Int) = Compiled.snackbarHost(state, modifier, snackbar, composer, changed, default) }
 typealias ComposableFunction3<A, B, C, R> = Function3<A, B, C, R>
 typealias fg_2 = SnackbarHostState
+/** HorizontalDivider(modifier, thickness, color) in compiled form (thickness as Dp or Float, color as Color or Long). */
+object j6_2 { @JvmStatic fun a(modifier: Modifier?, thickness: Any?, color: Any?, composer: Composer, changed: Int, default: Int) = Compiled.horizontalDivider(modifier ?: Modifier, compiledDp(thickness), compiledColor(color), composer, changed, default) }
 /** Updater.set(keyHash) in the order the code calls it: (value, composer, value, block). */
 object KeyHashUpdater { @JvmStatic fun update(value: Int, composer: Composer, key: Int, block: Function2<*, *, *>) = NodeUpdates.set(composer, key, block) }
+/** material3 LocalTextStyle. */
+val LocalTextStyle: androidx.compose.runtime.ProvidableCompositionLocal<TextStyle> get() = androidx.compose.material3.LocalTextStyle
+typealias MaterialTheme = androidx.compose.material3.MaterialTheme
 /** Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor, contentWindowInsets, content) in compiled form. */
 object se_2 { @JvmStatic fun a(modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int, containerColor: Long, contentColor: Long, contentWindowInsets: WindowInsets?, content: Any, composer: Composer, changed: Int, default: Int) = Compiled.scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor, contentWindowInsets, content, composer, changed, default) }
 typealias SnackbarData = androidx.compose.material3.SnackbarData
 typealias SnackbarDuration = androidx.compose.material3.SnackbarDuration
 typealias SnackbarHostState = androidx.compose.material3.SnackbarHostState
+/** Surface in compiled form; the copies leave out border (always default): bit 6 of default. */
+fun Surface(modifier: Modifier?, shape: androidx.compose.ui.graphics.Shape?, color: Any?, contentColor: Any?, tonalElevation: Float, shadowElevation: Float, content: Any, composer: Composer, changed: Int, default: Int) = Compiled.surface(modifier ?: Modifier, shape ?: androidx.compose.ui.graphics.RectangleShape, compiledColor(color), compiledColor(contentColor), tonalElevation, shadowElevation, null, content, composer, changed, default or 64)
+/** material3 Surface. */
+@androidx.compose.runtime.Composable fun Surface(modifier: Modifier = Modifier, shape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape, color: androidx.compose.ui.graphics.Color = androidx.compose.material3.MaterialTheme.colorScheme.surface, contentColor: androidx.compose.ui.graphics.Color = androidx.compose.material3.contentColorFor(color), tonalElevation: androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp(0f), shadowElevation: androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp(0f), border: androidx.compose.foundation.BorderStroke? = null, content: @androidx.compose.runtime.Composable () -> Unit) = androidx.compose.material3.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content)
+/** material3 Text(String) in compiled form (as zi_2.b). */
+fun Text(text: String?, modifier: Modifier?, color: Any?, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int) = zi_2.b(text, modifier, compiledColor(color), fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default)
+/** material3 Text(String). */
+@androidx.compose.runtime.Composable fun Text(text: String, modifier: Modifier = Modifier, color: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified, fontSize: androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit.Unspecified, fontStyle: FontStyle? = null, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null, letterSpacing: androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit.Unspecified, textDecoration: TextDecoration? = null, textAlign: TextAlign? = null, lineHeight: androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit.Unspecified, overflow: androidx.compose.ui.text.style.TextOverflow = androidx.compose.ui.text.style.TextOverflow.Clip, softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)? = null, style: TextStyle = androidx.compose.material3.LocalTextStyle.current) = androidx.compose.material3.Text(text = text, modifier = modifier, color = color, fontSize = fontSize, fontStyle = fontStyle, fontWeight = fontWeight, fontFamily = fontFamily, letterSpacing = letterSpacing, textDecoration = textDecoration, textAlign = textAlign, lineHeight = lineHeight, overflow = overflow, softWrap = softWrap, maxLines = maxLines, minLines = minLines, onTextLayout = onTextLayout, style = style)
 typealias yj_2 = Typography
 /** Text(String, ...) in compiled form (see Compiled.text). */
 object zi_2 { @JvmStatic fun b(text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int) = Compiled.text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default) }

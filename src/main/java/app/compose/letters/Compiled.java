@@ -122,6 +122,10 @@ public final class Compiled {
     public static void lazyItem(androidx.compose.foundation.lazy.LazyListScope scope, Object key, Object contentType, Object content) {
         scope.item(key, contentType, (Function3) content);
     }
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void lazyItems(androidx.compose.foundation.lazy.LazyListScope scope, int count, Object key, Object contentType, Object content) {
+        scope.items(count, (Function1) key, contentType != null ? (Function1) contentType : (Function1) index -> null, (kotlin.jvm.functions.Function4) content);
+    }
     public static androidx.compose.foundation.lazy.LazyListState rememberLazyListState(int index, int offset, Composer composer, int changed) {
         return androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(index, offset, composer, changed, 0);
     }
@@ -163,6 +167,37 @@ public final class Compiled {
         try {
             SCAFFOLD.invokeExact(modifier, (Function2) topBar, (Function2) bottomBar, (Function2) snackbarHost, (Function2) floatingActionButton,
                     fabPosition, containerColor, contentColor, contentWindowInsets, (Function3) content, composer, changed, dflt);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new RuntimeException(t);
+        }
+    }
+
+    private static final MethodHandle SURFACE = find(androidx.compose.material3.SurfaceKt.class, "Surface-T9BRK9s",
+            MethodType.methodType(void.class, Modifier.class, androidx.compose.ui.graphics.Shape.class, long.class, long.class,
+                    float.class, float.class, androidx.compose.foundation.BorderStroke.class, Function2.class, Composer.class, int.class, int.class));
+
+    /** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content) of material3 1.4. */
+    public static void surface(Modifier modifier, androidx.compose.ui.graphics.Shape shape, long color, long contentColor,
+                               float tonalElevation, float shadowElevation, androidx.compose.foundation.BorderStroke border,
+                               Object content, Composer composer, int changed, int dflt) {
+        try {
+            SURFACE.invokeExact(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, (Function2) content, composer, changed, dflt);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new RuntimeException(t);
+        }
+    }
+
+    private static final MethodHandle HORIZONTAL_DIVIDER = find(androidx.compose.material3.DividerKt.class, "HorizontalDivider-9IZ8Weo",
+            MethodType.methodType(void.class, Modifier.class, float.class, long.class, Composer.class, int.class, int.class));
+
+    /** HorizontalDivider(modifier, thickness, color) of material3 1.4. */
+    public static void horizontalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed, int dflt) {
+        try {
+            HORIZONTAL_DIVIDER.invokeExact(modifier, thickness, color, composer, changed, dflt);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable t) {

@@ -128,6 +128,27 @@ val TextDecoration.Companion.d: TextDecoration get() = TextDecoration.LineThroug
 /** Scope.get(clazz, qualifier). */
 fun org.koin.core.scope.Scope.a(clazz: kotlin.reflect.KClass<*>, qualifier: org.koin.core.qualifier.Qualifier?): Any = get(clazz, qualifier, null)
 
+// --- Timber's Forest under its letters (as at.a_2 reads them; j = w is a guess) ---
+fun timber.log.Timber.Forest.a(message: String?, vararg args: Any?) = d(message, *args)
+fun timber.log.Timber.Forest.b(message: String?, vararg args: Any?) = e(message, *args)
+fun timber.log.Timber.Forest.c(t: Throwable?, message: String?, vararg args: Any?) = e(t, message, *args)
+fun timber.log.Timber.Forest.f(message: String?, vararg args: Any?) = d(message, *args)
+fun timber.log.Timber.Forest.i(message: String?, vararg args: Any?) = i(message, *args)
+fun timber.log.Timber.Forest.j(message: String?, vararg args: Any?) = w(message, *args)
+fun timber.log.Timber.Forest.k(tag: String): timber.log.Timber.Tree = tag(tag)
+
+// --- LazyListScope under its letters: b = items(count, key, contentType, itemContent) ---
+fun androidx.compose.foundation.lazy.LazyListScope.b(count: Int, key: Any?, contentType: Any?, itemContent: Any) = Compiled.lazyItems(this, count, key, contentType, itemContent)
+
+// --- FontWeight's weight under its letter ---
+val FontWeight.a: Int get() = weight
+
+// --- values that hand-compiled calls pass in either their boxed or their compiled form ---
+/** A Dp given as Dp or as its Float value (an Int literal where the copy wrote one). */
+fun compiledDp(value: Any?): Float = when (value) { is androidx.compose.ui.unit.Dp -> value.value; is Number -> value.toFloat(); else -> 0f }
+/** A Color given as Color or as its packed Long. */
+fun compiledColor(value: Any?): Long = when (value) { is Color -> value.value.toLong(); is Number -> value.toLong(); else -> Color.Unspecified.value.toLong() }
+
 // --- text units in their packed (Long) form ---
 /** A packed TextUnit (the compiled form of sp values) as Dp, with the composition's density. */
 fun Composer.spToDp(size: Long): Float = with(consume(androidx.compose.ui.platform.LocalDensity)) { (Compiled.textUnit(size) as androidx.compose.ui.unit.TextUnit).toDp().value }

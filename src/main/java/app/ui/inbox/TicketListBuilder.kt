@@ -2,6 +2,7 @@ package app.ui.inbox
 
 import app.events.ViewEvent
 import app.viewmodels.InboxViewModel
+import app.compose.letters.*
 
 class TicketListBuilder(
     private val sections: InboxViewModel.InboxScreenState,

@@ -38,6 +38,7 @@ import org.koin.java.KoinJavaComponent.inject
 import timber.log.Timber
 import java.net.HttpURLConnection.HTTP_FORBIDDEN
 import java.net.HttpURLConnection.HTTP_UNAUTHORIZED
+import app.compose.letters.*
 
 /**
  * Owns the current session as a StateFlow and keeps stored credentials, cookies and Lugas polling

@@ -16,6 +16,7 @@ import com.belmenix.app.models.interfaces.TrackingModel
 import com.belmenix.app.utils.HuaweiUtils
 import com.belmenix.app.utils.trackAction
 import timber.log.Timber
+import app.compose.letters.*
 
 class TrackingModelImpl(
     private val applicationContext: Context,

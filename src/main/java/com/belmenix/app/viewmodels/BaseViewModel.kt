@@ -23,6 +23,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 import timber.log.Timber
+import app.compose.letters.*
 
 /**
  * Base for screens that drive UI side effects through flows. Callers never need a coroutine,

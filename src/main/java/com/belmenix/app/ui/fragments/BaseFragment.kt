@@ -37,6 +37,7 @@ import okhttp3.HttpUrl
 import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 import timber.log.Timber
+import app.compose.letters.*
 
 /**
  * BaseFragment connects [BaseActivity] and Fragments. If any [FrameworkInteractor] in a ViewModel

@@ -5,6 +5,7 @@ import com.belmenix.app.utils.Utils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import timber.log.Timber
+import app.compose.letters.*
 
 /**
  * This is a ValueCallback receiving the result of the exitGame JavaScript call.

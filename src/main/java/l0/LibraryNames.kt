@@ -1,0 +1,6 @@
+// Obfuscated and invented names of library types and functions in package l0.
+@file:Suppress("ClassName", "FunctionName", "ObjectPropertyName")
+
+package l0
+
+val CircleShape: androidx.compose.foundation.shape.RoundedCornerShape = androidx.compose.foundation.shape.CircleShape
