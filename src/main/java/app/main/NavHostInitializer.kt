@@ -2,12 +2,13 @@ package app.main
 
 import animation.ContentTransition
 import animation.TransitionScope
+import animation.none
 
 class NavHostInitializer : (TransitionScope) -> ContentTransition {
   /**
    * Every transition scope gets no content animation; the argument is ignored.
    */
   override fun invoke(navGraph: TransitionScope): ContentTransition {
-    return ContentTransition.None
+    return ContentTransition.none
   }
 }
