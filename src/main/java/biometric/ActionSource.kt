@@ -9,5 +9,8 @@ sealed class ActionSource {
 
     class Unavailable(val reason: UnavailableReason) : ActionSource()
 
-    enum class UnavailableReason { NONE_ENROLLED, CANNOT_USED }
+    /** Not checked yet (MainActivity checks on resume). */
+    data object Loading : ActionSource()
+
+    enum class UnavailableReason { NONE_ENROLLED, CANNOT_USED, INITIALIZING }
 }

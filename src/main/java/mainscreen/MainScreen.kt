@@ -209,7 +209,7 @@ fun PopUnauthenticatedBackStack(
     LaunchedEffect(backStackEntry) {
         if (backStackEntry == null) return@LaunchedEffect
         // On every session event the current destination is popped when its route info asks for it
-        sessionModel.logoutFlow().collect { _ ->
+        sessionModel.events.collect { _ ->
             val destinationInfo = with(NavRoutes) { backStackEntry.fromDestination() }
             if (destinationInfo.keepState) {
                 // inclusive = true also removes the matched destination itself, not just what sits

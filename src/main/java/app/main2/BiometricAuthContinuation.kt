@@ -19,7 +19,7 @@ suspend fun biometricAuth(
         is BiometricResult.Failed -> {
             // The callback runs before the toast is shown.
             callback(false)
-            Toast.makeText(activity, result.message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, result.humanReadableErrorMessage, Toast.LENGTH_SHORT).show()
         }
 
         BiometricResult.Success -> {

@@ -1,11 +1,11 @@
 package app.main2
 
-import biometric.BiometricHelper
+import biometric.ActionSource
 
 /**
  * Default values mean biometrics are unavailable, with reason INITIALIZING.
  */
 data class BiometricAvailability(
     val available: Boolean = false,
-    val reasonForUnavailability: BiometricHelper.UnavailabilityReason? = BiometricHelper.UnavailabilityReason.INITIALIZING,
+    val reasonForUnavailability: ActionSource.UnavailableReason? = ActionSource.UnavailableReason.INITIALIZING,
 )

@@ -39,6 +39,7 @@ import vh.DeeplinkHandler
 import app.events.AppEvent
 import app.auth.DeeplinkResolver
 import app.main2.BiometricAvailability
+import app.main2.biometricAuth
 import app.main2.delayedInitialScreenDataObserver
 import app.main2.HardwareAvailabilities
 import app.main2.MainContent
@@ -83,16 +84,16 @@ class MainActivity : FragmentActivity(), ScreenNavigator {
 
     private val uiStateFlow: MutableStateFlow<ActionSource> = MutableStateFlow(value = ActionSource.Loading)
     /**
-     * Ready maps to available with no status, Loading to INITIALIZING, and Unavailable carries its
+     * Authenticate maps to available with no status, Loading to INITIALIZING, and Unavailable carries its
      * own status. Starts lazily, so it holds the default BiometricAvailability() until first
      * collected.
      */
     private val authFlow: StateFlow<BiometricAvailability> = uiStateFlow.map { state ->
         BiometricAvailability(
-            state is ActionSource.Ready,
+            state is ActionSource.Authenticate,
             when (state) {
-                is ActionSource.Loading -> ActionSource.Status.INITIALIZING
-                is ActionSource.Unavailable -> state.status
+                is ActionSource.Loading -> ActionSource.UnavailableReason.INITIALIZING
+                is ActionSource.Unavailable -> state.reason
                 else -> null
             }
         )
@@ -132,10 +133,10 @@ class MainActivity : FragmentActivity(), ScreenNavigator {
     }
 
     override fun setBackHandler(callback: (Boolean) -> Unit) {
-        // The callback only runs in the Ready state; otherwise it is dropped and never invoked.
+        // The callback only runs in the Authenticate state; otherwise it is dropped and never invoked.
         when (val state = uiStateFlow.value) {
-            is ActionSource.Ready -> lifecycleScope.launch {
-                state.emitter.emit(this@MainActivity, callback)
+            is ActionSource.Authenticate -> lifecycleScope.launch {
+                biometricAuth(state.handler, this@MainActivity, callback)
             }
             else -> return
         }
