@@ -1,7 +1,7 @@
 package app.herobanner
 
-import app.deeplink.parseDeeplink
 import app.mapping.parseScore
+import app.navigation5.parseDeeplink
 import com.belmenix.app.entities.domain.Banner
 import com.belmenix.app.entities.domain.BetSelectData
 import com.belmenix.app.entities.domain.EventBetInfoData
@@ -42,11 +42,11 @@ fun toHeroBannerData(
                 // values. The score is formatted as "home : away", e.g. "2 : 1".
                 HeroBannerElementData(
                     type = element.type,
-                    originalImageUrl = element.imageUrl,
-                    mappedImageUrl = element.targetUrl,
-                    mappedDeepLink = element.deeplinkUri?.parseDeeplink(),
-                    originalWidth = element.width,
-                    originalHeight = element.height,
+                    imageUrl = element.imageUrl,
+                    targetUrl = element.targetUrl,
+                    deeplinkRoute = element.deeplinkUri?.let(::parseDeeplink),
+                    width = element.width,
+                    height = element.height,
                     header = element.header,
                     body1 = element.body1,
                     body2 = element.body2,
@@ -54,7 +54,7 @@ fun toHeroBannerData(
                     middleBody2 = element.middleBody2,
                     showCountdown = element.showCountdown,
                     eventStart = element.eventStart,
-                    outcomes = element.market?.let { market ->
+                    bets = element.market?.let { market ->
                         market.outcomes
                             .sortedWith(compareBy {
                                 // Orders outcomes as 1, X, 2, with any other tip last. The sort is
@@ -67,7 +67,7 @@ fun toHeroBannerData(
                                 }
                             })
                             .map { outcome ->
-                                val matchId = element.eventId?.value
+                                val matchId = element.eventId
                                     ?: throw IllegalStateException("Banner has no event ID but has market outcomes")
                                 val label =
                                     when (element.oddsType) {
@@ -90,21 +90,21 @@ fun toHeroBannerData(
                                 // isImposible is always false here. sportId falls back to
                                 // SportId.live when the event is not found.
                                 EventBetInfoData(
-                                    label = label,
+                                    tipText = label,
                                     odds = odds,
-                                    renderType = oddsBoxType,
-                                    isLoss = isLoss,
-                                    isImposible = false,
-                                    isInJalveDor = isInJalveDor,
-                                    betSelectionData =
+                                    oddsRenderType = oddsBoxType,
+                                    isLocked = isLoss,
+                                    isFreeBet = false,
+                                    isInJalvedor = isInJalveDor,
+                                    betSelectData =
                                         BetSelectData(
-                                            matchId = matchId,
+                                            gameId = matchId,
                                             isLive = isLive,
                                             outcomeId = outcome.id,
                                             marketId = market.id,
                                             sportId =
                                                 event?.sportId
-                                                    ?: SportId.live,
+                                                    ?: SportId.Live,
                                             leagueId =
                                                 event?.leagueId,
                                         ),
@@ -116,10 +116,10 @@ fun toHeroBannerData(
                     isLive =
                         (event as? LiveEvent)?.isLive
                             ?: element.isLive,
-                    score =
-                        (event as? LiveEvent).parseScore()?.let { (home, away) -> "$home : $away" }
+                    liveScore =
+                        parseScore(event as? LiveEvent)?.let { (home, away) -> "$home : $away" }
                             ?: element.score,
-                    status =
+                    gameStatus =
                         (event as? LiveEvent)?.status?.text ?: element.gameStatus,
                 )
             }

@@ -4,6 +4,10 @@ import com.belmenix.app.entities.domain.BetSelectData
 import com.belmenix.app.entities.domain.LandaRioBet
 import com.belmenix.app.entities.domain.OddsFormat
 import com.belmenix.app.entities.domain.Session
+import com.belmenix.app.entities.domain.event.EventId
+import com.belmenix.app.entities.domain.league.LeagueId
+import com.belmenix.app.entities.domain.sport.SportBackgroundId
+import com.belmenix.app.entities.domain.sport.SportId
 import kotlinx.collections.immutable.toImmutableList
 
 /**
@@ -17,23 +21,24 @@ fun List<LandaRioBet>.toLandaRioData(
     val outcomeId = landaRioBet.market.outcomes.firstOrNull()?.id ?: 0
     // outcomeId is the first outcome's id, or 0 when the market has none. In that case isInJalveDor
     // checks 0 against the set.
+    // The bet holds plain ids; a sport id that is no sport shows as Other.
+    val sportId = SportId.ofInt(landaRioBet.sportId) ?: SportId.Other
     LandaRioData(
-        sportId = landaRioBet.sportId,
+        sportId = sportId,
         headerText = landaRioBet.name,
         contentText = "${landaRioBet.description}\n${landaRioBet.tip}",
         oldFormattedOdds = landaRioBet.oldOdds.format(oddsFormat),
         newFormattedOdds = landaRioBet.boostOdds.format(oddsFormat),
         betSelectData = BetSelectData(
-            landaRioBet.eventId,
+            EventId.toEventId(landaRioBet.eventId),
             false,
             outcomeId,
             landaRioBet.market.id,
-            landaRioBet.sportId,
-            landaRioBet.leagueId,
-            null
+            sportId,
+            LeagueId.ofInt(landaRioBet.leagueId),
         ),
         isInJalveDor = jalvedorOutcomeIds.contains(outcomeId),
-        bgId = landaRioBet.backgroundId
+        bgId = SportBackgroundId.ofString(landaRioBet.backgroundId)
     )
 }.toImmutableList()
 

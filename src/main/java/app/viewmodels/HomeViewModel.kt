@@ -27,6 +27,7 @@ import app.herobanner.HeroBannerData
 import app.alrinor.AlriNorData
 import app.home.async.ClearJalveDorContinuation
 import app.home.async.HomeStateManager
+import app.home.async.EventLookup
 import app.liveupdates.state.LiveEventsListManagerFactory
 import app.mapping2.FailureReporter
 import app.nav.routes.BetToggleSource
