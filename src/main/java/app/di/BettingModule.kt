@@ -8,6 +8,11 @@ import app.resource.shared.toSharedResourceSource
 import app.resourcesource.ServiceResourceSource
 import app.resourcesource.mapResource
 import app.resourcesource.onFailure
+import app.sources.AppConfigQuery
+import app.sources.AppConfigQueryAdapter
+import app.sources.AppConfigSourceErrorLogger
+import app.sources.AppConfigSourceFetchLambda
+import app.sources.AppConfigSourceMapper
 import app.sources.BetDetailFetchLambda
 import app.sources.BetDetailMapResource
 import app.sources.BetDetailOverviewQuery
@@ -21,6 +26,7 @@ import app.sources.BetsPageResponseLambda
 import app.timetracker.PlayTimeTracker
 import com.belmenix.app.entities.domain.BetId
 import com.belmenix.app.entities.domain.base.Resource
+import com.belmenix.app.entities.dto.AppConfigDto
 import com.belmenix.app.entities.dto.BetDetailOverviewDto
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -32,6 +38,18 @@ import velbevex.MelvedorManager
  * BetDetailOverviewQuery) and the view model module name them.
  */
 val BettingModule = module {
+    // FlowDefinition3: the app config, whose largest number of picks the bet slip keeps to.
+    single<AppConfigQuery> {
+        AppConfigQueryAdapter(
+            ServiceResourceSource(get(), AppConfigSourceFetchLambda()::fetch) { next, _, _: Unit ->
+                @Suppress("UNCHECKED_CAST")
+                next.proceed() as Resource<AppConfigDto>
+            }
+                .onFailure { error, _ -> AppConfigSourceErrorLogger().logError(error) }
+                .mapResource { resource, _ -> AppConfigSourceMapper(get()).invoke(resource) }
+                .toSharedResourceSource(get(named("applicationCoroutineScope"))),
+        )
+    }
     single<JalveDorManager> { JalveDorManagerImpl(get(), get(), get(), get(), get()) }
     // ServiceProviderFunction(0)
     single<PaymentGateway> { MelvedorRepositoryImpl(get(), get(), get()) }

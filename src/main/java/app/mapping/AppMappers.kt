@@ -2,6 +2,7 @@ package app.mapping
 
 import app.mapping2.EntityMapping
 import com.belmenix.app.entities.domain.AppConfig
+import com.belmenix.app.entities.domain.AppVersion
 import com.belmenix.app.entities.domain.DebugUrl
 import com.belmenix.app.entities.domain.SideloadedAppUpdateData
 import com.belmenix.app.entities.dto.AppConfigDto
@@ -26,5 +27,8 @@ val sideloadedAppUpdateDataMapper =
         SideloadedAppUpdateDataMapper(),
         SideloadedAppUpdateData::class.java
     )
+
+/** A version as the backend writes it, e.g. "3.12.0" or "3.12.0-debug". */
+val appVersionMapper = EntityMapping<String, AppVersion>({ context, dto -> AppVersion.parse(dto) ?: context.fail("Not a version: $dto") }, AppVersion::class.java)
 
 val debugUrlMapper = EntityMapping<DebugUrlDto, DebugUrl>(DebugUrlMapper(), DebugUrl::class.java)

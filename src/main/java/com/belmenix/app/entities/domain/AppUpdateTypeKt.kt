@@ -6,7 +6,7 @@ import android.os.Build
 import app.sdk.BuildFlavor
 import app.sdk.BuildFlavorType
 import com.belmenix.app.entities.domain.AppVersion.Companion.toAppVersion
-import app.debug2.EnvironmentValue
+import app.debug2.EnvironmentType
 
 fun determineAppUpdateType(version: AppVersion?, data: SideloadedAppUpdateData?): AppUpdateType? {
 
@@ -55,9 +55,9 @@ fun determineAppUpdateType(version: AppVersion?, data: SideloadedAppUpdateData?)
 private val SideloadedAppUpdateData.isValid: Boolean
     get() {
         // Staging accepts only debug versions, production only non-debug ones.
-        val envCompatible = when (EnvironmentValue.current()) {
-            EnvironmentValue.STAGING -> version.isDebug()
-            EnvironmentValue.PRODUCTION -> !version.isDebug()
+        val envCompatible = when (EnvironmentType.current()) {
+            EnvironmentType.Debug -> version.isDebug
+            EnvironmentType.Release -> !version.isDebug
         }
         val flavorCompatible = BuildFlavor.current() == BuildFlavorType.DEFAULT
 

@@ -1,0 +1,146 @@
+package app.bets
+
+import app.contract.SessionModel
+import app.di.BettingModule
+import app.jalvedor.JalveDorManager
+import app.nav.routes.BetToggleSource
+import app.resourcesource.QueryMappedResourceSource
+import app.sources.BetsPageRepository
+import app.state.SelectionStateHolder
+import app.testing.HostApp
+import app.testing.startAppAgainst
+import app.viewmodels.BetsPageSourceLambda
+import app.viewmodels.BetsPagerImpl
+import com.belmenix.app.entities.domain.BetSelectData
+import com.belmenix.app.entities.domain.BetsFilterType
+import com.belmenix.app.entities.domain.MelvedorError
+import com.belmenix.app.entities.domain.Session
+import com.belmenix.app.entities.domain.event.EventId
+import com.belmenix.app.entities.domain.league.LeagueId
+import com.belmenix.app.entities.domain.sport.SportId
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.backend.Backend
+import velbevex.MelvedorManager
+import velbevex.MelvedorManager.MelvedorState
+
+/**
+ * Jobs 22 and 23 against the backend stand-in, logged in with the seeded account: picks added to
+ * and removed from the bet slip, the free bets, a quick bet placed, and new odds accepted.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApp::class)
+class BetSlipAndQuickBetTest {
+    private val backend = Backend(port = 0).start()
+    private val account = backend.state.accounts.first()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    // A pre-match event and the first outcome of its first market.
+    private val event = backend.state.events.first { !it.live }
+    private val market = event.markets.first()
+    private val pick = BetSelectData(
+        EventId.ofInt(event.id)!!, false, market.outcomes.first().id, market.id, SportId.ofInt(event.sport.id)!!, LeagueId.ofInt(event.league.id),
+    )
+
+    @Before
+    fun setUp() {
+        startAppAgainst(backend)
+        loadKoinModules(BettingModule)
+        runBlocking { getKoin().get<SessionModel>().login(account.userName, account.password, false, false) }
+    }
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        stopKoin()
+        backend.stop()
+    }
+
+    private fun serverSlip() = backend.state.sessions.values.single { it.account != null }.slip
+
+    private fun <T> eventually(what: () -> T, done: (T) -> Boolean): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            val value = what()
+            if (done(value) || System.currentTimeMillis() > deadline) return value
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun picksAreAddedToAndRemovedFromTheBetSlipAndFreeBetsLoad() {
+        val manager = getKoin().get<JalveDorManager>()
+        manager.toggleJalveDor(pick, false, BetToggleSource.Home)
+        assertEquals(setOf(pick.outcomeId), manager.getOutcomeIds().value)
+        assertEquals(listOf(pick.outcomeId), eventually(::serverSlip) { it.isNotEmpty() })
+        assertEquals(1, getKoin().get<SessionModel>().session.jalveDorBetCount)
+        // A second tap while the first one's answer is still on its way cancels it (see toggleJalveDor).
+        Thread.sleep(500)
+
+        manager.toggleJalveDor(pick, false, BetToggleSource.Home)
+        assertEquals(emptySet<Int>(), manager.getOutcomeIds().value)
+        assertEquals(emptyList<Int>(), eventually(::serverSlip) { it.isEmpty() })
+
+        val freebets = getKoin().get<SelectionStateHolder>()
+        freebets.setVisible(true)
+        assertEquals(listOf(77), eventually({ freebets.selection.value.map { it.bonusId } }) { it.isNotEmpty() })
+    }
+
+    private fun quickBet(): MelvedorManager = getKoin().get<MelvedorManager>().apply { initMelvedor(pick, null) }
+
+    private fun MelvedorManager.awaitState(done: (MelvedorState) -> Boolean) = eventually({ state.value }, done)
+
+    @Test
+    fun quickBetPlacedChangesTheBalanceAndShowsInMyBets() {
+        val manager = quickBet()
+        val ready = manager.awaitState { it is MelvedorState.Interactable } as MelvedorState.Interactable
+        assertEquals(5.0, ready.infos.jalvedor.stake, 0.001)
+        // One tap on a preset amount sets the stake.
+        manager.updateStake(10.0)
+        manager.save(10.0, null, BetContext.Home, WeakReference(MelvedorManager.Action {}))
+        assertTrue(manager.awaitState { it is MelvedorState.SubmissionSuccess } is MelvedorState.SubmissionSuccess)
+        assertEquals(140.0, (getKoin().get<SessionModel>().session as Session.Authenticated).balances!!.sports, 0.001)
+
+        val pager = BetsPagerImpl(scope, QueryMappedResourceSource(getKoin().get<BetsPageRepository>(), BetsPageSourceLambda(BetsFilterType.Open)))
+        val open = runBlocking { withTimeout(10_000) { pager.state.first { it.items.size == 2 } } }
+        assertEquals(10.0, open.items.first().stakeAmount, 0.001)
+    }
+
+    @Test
+    fun changedOddsAreAcceptedBeforeTheQuickBetIsPlacedAndAStakeAboveTheBalanceIsRefused() {
+        val manager = quickBet()
+        manager.awaitState { it is MelvedorState.Interactable }
+        backend.setOdds(pick.outcomeId, 9.5)
+        manager.save(5.0, null, BetContext.Home, WeakReference(MelvedorManager.Action {}))
+        val changed = manager.awaitState { it is MelvedorState.Interactable && it.infos.jalvedor.error != null } as MelvedorState.Interactable
+        assertTrue(changed.infos.jalvedor.error is MelvedorError.OddsChanged)
+
+        manager.acceptOdds()
+        val accepted = manager.awaitState { it is MelvedorState.Interactable && it.infos.jalvedor.error == null } as MelvedorState.Interactable
+        assertEquals(8.5, accepted.infos.jalvedor.odds.ratio, 0.001)
+
+        manager.save(1000.0, null, BetContext.Home, WeakReference(MelvedorManager.Action {}))
+        val refused = manager.awaitState { it is MelvedorState.Interactable && it.infos.jalvedor.error != null } as MelvedorState.Interactable
+        assertTrue(refused.infos.jalvedor.error is MelvedorError.NotEnoughMoney)
+        assertEquals(150.0, (getKoin().get<SessionModel>().session as Session.Authenticated).balances!!.sports, 0.001)
+
+        manager.save(5.0, null, BetContext.Home, WeakReference(MelvedorManager.Action {}))
+        assertTrue(manager.awaitState { it is MelvedorState.SubmissionSuccess } is MelvedorState.SubmissionSuccess)
+    }
+}
