@@ -1,6 +1,7 @@
 package app.analytics
 
 import app.di.AppModule
+import app.di.BettingModule
 import app.di.DataModule
 import app.di.RepositoryModule
 import app.di.ViewModelModule
@@ -20,6 +21,7 @@ class KoinStartup(private val app: BelmenixApp) : (KoinApplication) -> Unit {
             modules(
                 AppModule.module,
                 AppModule.operationsModule,
+                BettingModule,
                 DataModule.module,
 
                 RepositoryModule.module,
