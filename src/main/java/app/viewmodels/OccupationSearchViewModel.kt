@@ -16,12 +16,12 @@ import app.ui.callbacks.ScreenAction
 import app.util.debounceLoading
 import com.belmenix.app.entities.domain.OccupationId
 import com.belmenix.app.entities.domain.ProfileData
-import com.belmenix.app.ui.compose.common.UiState
-import com.belmenix.app.ui.compose.common.UiState.BlankState
-import com.belmenix.app.ui.compose.common.UiState.FailureState
-import com.belmenix.app.ui.compose.common.UiState.LoadingState
-import com.belmenix.app.ui.compose.common.UiState.SuccessState
-import com.belmenix.app.utils.flowresource.FlowResource
+import app.ui.LoadState as UiState
+import app.ui.LoadState.Blank as BlankState
+import app.ui.LoadState.Failure as FailureState
+import app.ui.LoadState.Loading as LoadingState
+import app.ui.LoadState.Success as SuccessState
+import app.utils.flowresource.ResourceState as FlowResource
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.toImmutableList
@@ -42,8 +42,8 @@ class OccupationSearchViewModel(
      * starts empty, and an empty query matches every name.
      */
     private val occupationSearchQuery: MutableStateFlow<String> = savedStateHandle.getMutableStateFlow(
-        "",
-        key = "OccupationScreenSearchQuery"
+        key = "OccupationScreenSearchQuery",
+        initialValue = "",
     )
 
     /**
@@ -77,8 +77,8 @@ class OccupationSearchViewModel(
             is FlowResource.Loading -> LoadingState
             is FlowResource.Failure -> FailureState(
                 apiErrorMapper.toUiErrorOrThrow(
-                    failure = resource,
-                    errorReportActionEvent = OccupationScreenComposeEvent(ScreenAction.ErrorButtonClicked)
+                    resource,
+                    OccupationScreenComposeEvent(ScreenAction.ErrorButtonClicked)
                 )
             )
             is FlowResource.Success -> {
@@ -88,7 +88,7 @@ class OccupationSearchViewModel(
                     occupationFeatureData?.availableOccupations?.partition {
                         // Unemployed and other are pulled out of the letter groups. They are never
                         // filtered by the search query, so they always show.
-                        it.id in setOf(OccupationId.unemployed, OccupationId.other)
+                        it.id in setOf(OccupationId.Unemployed, OccupationId.Other)
                     }
                 val outstandingOccupations = partitionedOccupations?.first
                 val longLists = partitionedOccupations?.second
@@ -111,8 +111,8 @@ class OccupationSearchViewModel(
                 SuccessState(
                     OccupationScreenState(
                         searchQuery = searchQuery,
-                        byFirstLetter = immutableListsByFirstLetter,
-                        outstandingOccupations = outstandingOccupations?.toImmutableList() ?: persistentListOf(),
+                        occupations = immutableListsByFirstLetter,
+                        stickyOccupations = outstandingOccupations?.toImmutableList() ?: persistentListOf(),
                     )
                 )
             }
