@@ -12,6 +12,8 @@ import app.models.ProfileModelImpl
 import app.models.ResourceMappingModel
 import app.resourcesource.DataMappedResourceSource
 import app.settings.AppSettings
+import app.viewmodels.OccupationSearchViewModel
+import org.koin.core.module.dsl.viewModel
 import app.sources.ProfileDataErrorLogger
 import app.sources.ProfileDataLoader
 import app.sources.ProfileDataMapper
@@ -109,6 +111,8 @@ val AccountModule = module {
     single { PopOverTicketModel(get(), get(), get(named("applicationCoroutineScope"))) }
     // The reality check of the licence (OptionalServiceDefinitions(0)): the German one polls, the
     // Swedish one follows the interval the player set; other licences have none.
+    // The occupation picker (AppModuleFunction's occupationSearchDefinition).
+    viewModel { OccupationSearchViewModel(get(), get(), get()) }
     single<SessionListener> {
         when (AppSettings.current()) {
             AppSettings.Germany -> LugasAlraDorModelImpl(get(), get(named("applicationCoroutineScope")))
