@@ -2,6 +2,9 @@ package app.session3
 
 import app.contract.SessionModel
 import app.eldania.BaseUrl
+import app.scrollstate.NavigationEvent
+import com.belmenix.app.entities.domain.DeeplinkUri.Companion.toDeeplinkUriOrNull
+import com.belmenix.app.entities.dto.GoDeeplinkDto
 
 /**
  * Plain holder; neither value is checked on construction.
@@ -9,4 +12,14 @@ import app.eldania.BaseUrl
 class SessionConfig(
 	val sessionModel: SessionModel,
 	val baseUrl: BaseUrl
-)
+) {
+	/**
+	 * A resolved "go" link (/go?dl=...) opens natively when the backend gives an app deeplink
+	 * (belmenix://...); true when it was handed on as navigation, false leaves it to the web view.
+	 */
+	fun handle(dto: GoDeeplinkDto, sideEffectTrigger: (NavigationEvent) -> Unit): Boolean {
+		val deeplink = dto.nativeAppUrl?.toDeeplinkUriOrNull() ?: return false
+		sideEffectTrigger(NavigationEvent.UriNavigationEvent(deeplink.toAndroidUri()))
+		return true
+	}
+}

@@ -56,7 +56,7 @@ import app.mapping2.FailureReporter
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.scrollstate.NavigationEvent
-import app.session3.GoDeeplinkHandler
+import app.session3.SessionConfig
 
 /** Casino pages (the lobby, games) are opened with the casino origin. */
 private val WebScreenParam.isGame: Boolean get() = screenNameSuffix == PageOriginType.CASINO
@@ -78,7 +78,7 @@ class WebStateHolder(
     private val sessionListener: SessionListener by inject()
     private val serviceInteractor: ServiceInteractor by inject()
     private val loadingStateHolder: LoadingStateHolder by inject()
-    private val sessionConfig: GoDeeplinkHandler by inject()
+    private val sessionConfig: SessionConfig by inject()
     private val sessionModel: SessionModel by inject()
     private val failureReporter: FailureReporter by inject()
     private val playTimeTracker: PlayTimeTracker by inject()
