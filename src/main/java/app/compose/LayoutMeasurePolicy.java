@@ -2,9 +2,9 @@ package app.compose;
 
 import kotlin.jvm.functions.Function3;
 
-import app.layout.Measurable;
-import app.layout.MeasureScope;
-import app.layout.Placeable;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 import ui.unit.Constraints;
 import ui.unit.ConstraintsKt;
@@ -23,6 +23,6 @@ public final class LayoutMeasurePolicy implements Function3 {
       // placeable.width - 16.
       Placeable placeable = measurable.measure(ConstraintsKt.offset(spacing2, 0, constraints));
       int height = placeable.height;
-      return MeasureScope.layout(measureScope, placeable.width - spacing2, height, new HorizontalNegativeScroll(placeable, spacing));
+      return r2.b1_2.H1(measureScope, placeable.width - spacing2, height, new HorizontalNegativeScroll(placeable, spacing));
    }
 }

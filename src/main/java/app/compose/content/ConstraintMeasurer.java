@@ -1,9 +1,9 @@
 package app.compose.content;
 
 import kotlin.jvm.functions.Function3;
-import layout.MeasureScope;
-import layout.Measurable;
-import layout.Placeable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import runtime.IndexedState;
 import unit.Constraints;
 import unit.ConstraintsKt;
@@ -43,6 +43,6 @@ public final class ConstraintMeasurer implements Function3 {
         ));
 
         // The layout reports exactly the child's measured size.
-        return MeasureScope.layout(scope, placeable.width, placeable.height, new PlacementBlock(0, placeable));
+        return r2.b1_2.H1(scope, placeable.width, placeable.height, new PlacementBlock(0, placeable));
     }
 }
