@@ -4,3 +4,4 @@
 package focus
 
 typealias FocusRequester = androidx.compose.ui.focus.FocusRequester
+typealias DropdownItemSource = androidx.compose.ui.focus.FocusManager

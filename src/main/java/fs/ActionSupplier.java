@@ -2,7 +2,7 @@ package fs;
 
 import kotlin.jvm.functions.Function0;
 
-import ns.Scope;
+import org.koin.core.scope.Scope;
 
 public final class ActionSupplier implements Function0 {
     public final ScopeOwner scopeOwner;

@@ -4,3 +4,4 @@
 package modifier
 
 typealias Modifier2 = androidx.compose.ui.Modifier
+val androidx.compose.ui.Modifier.Companion.ModifierCompanion: androidx.compose.ui.Modifier get() = androidx.compose.ui.Modifier

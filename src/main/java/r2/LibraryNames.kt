@@ -30,3 +30,9 @@ typealias x1_2 = Placeable
 typealias y0_2 = Measurable
 /** MeasurePolicy whose measure is written under its letter: h(scope, measurables, constraints). */
 interface z0_2 : MeasurePolicy { fun h(measureScope: b1_2, measurables: List<Measurable>, constraints: Long): MeasureResult; override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult = h(MeasureScopeLetters(this), measurables, Compiled.constraintsValue(constraints)) }
+/** Measurable.measure(constraints) with the constraints in packed form. */
+fun Measurable.N(constraints: Long): Placeable = measure(androidx.compose.ui.unit.Constraints(constraints))
+/** Placeable.width. */
+val Placeable.a_5: Int get() = width
+/** Placeable.height. */
+val Placeable.b: Int get() = height

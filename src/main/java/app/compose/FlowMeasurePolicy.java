@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 
-import ui.unit.Constraints;
+import androidx.compose.ui.unit.Constraints;
 import ui.unit.ConstraintsKt;
 
 public final class FlowMeasurePolicy implements Function3 {
@@ -21,7 +21,7 @@ public final class FlowMeasurePolicy implements Function3 {
       // Constraints are offset by twice the spacing vertically, and the same amount is subtracted
       // from the reported height. For example, spacing 8px gives placeable.height - 16.
       Placeable placeable = measurable.measure(ConstraintsKt.offset(0, spacing2, constraints));
-      int height = placeable.height - spacing2;
-      return r2.b1_2.H1(measureScope, placeable.width, height, new VerticalNegativeScroll(placeable, spacing));
+      int height = placeable.getHeight() - spacing2;
+      return r2.b1_2.H1(measureScope, placeable.getWidth(), height, new VerticalNegativeScroll(placeable, spacing));
    }
 }

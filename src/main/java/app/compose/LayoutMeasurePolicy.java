@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 
-import ui.unit.Constraints;
+import androidx.compose.ui.unit.Constraints;
 import ui.unit.ConstraintsKt;
 
 public final class LayoutMeasurePolicy implements Function3 {
@@ -22,7 +22,7 @@ public final class LayoutMeasurePolicy implements Function3 {
       // subtracted from the reported width. For example, spacing 8px widens by 16px and reports
       // placeable.width - 16.
       Placeable placeable = measurable.measure(ConstraintsKt.offset(spacing2, 0, constraints));
-      int height = placeable.height;
-      return r2.b1_2.H1(measureScope, placeable.width - spacing2, height, new HorizontalNegativeScroll(placeable, spacing));
+      int height = placeable.getHeight();
+      return r2.b1_2.H1(measureScope, placeable.getWidth() - spacing2, height, new HorizontalNegativeScroll(placeable, spacing));
    }
 }

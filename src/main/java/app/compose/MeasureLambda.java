@@ -10,7 +10,7 @@ import app.textlayout.TextLayoutFactory;
 
 import kotlin.jvm.functions.Function1;
 
-import ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * For each cache pass, builds a text layout from the current size and layout direction, then draws

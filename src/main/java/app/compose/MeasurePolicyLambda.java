@@ -37,6 +37,6 @@ public final class MeasurePolicyLambda implements Function3 {
         // constraint.
         Placeable placeable = measurable.measure(LayoutConstraints.copy(constraints.value, 0, 0, ConstraintMath.constrainHeight(i, origin), 0, 11));
         // The layout takes exactly the child's measured width and height.
-        return MeasureContext.layout(scope, placeable.width, placeable.height, new PlacementAction(0, placeable));
+        return MeasureContext.layout(scope, placeable.getWidth(), placeable.getHeight(), new PlacementAction(0, placeable));
     }
 }

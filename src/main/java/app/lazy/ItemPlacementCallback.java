@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import r2.x1_2;
+import androidx.compose.ui.layout.Placeable;
 
 public final class ItemPlacementCallback implements Function1 {
     public final ArrayList $movingAwayKeys;
@@ -27,7 +27,7 @@ public final class ItemPlacementCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        x1_2.a_2 scope = (x1_2.a_2) obj;
+        Placeable.a_2 scope = (Placeable.a_2) obj;
         // The flag stays set while both placement loops run and is cleared after them.
         scope.a = true;
         ArrayList arrayList = this.$movingAwayKeys;

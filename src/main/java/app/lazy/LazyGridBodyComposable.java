@@ -2,7 +2,7 @@ package app.lazy;
 
 import androidx.compose.runtime.Composer;
 
-import e0.w2_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import f1.x2_2;
 
@@ -22,7 +22,7 @@ public final class LazyGridBodyComposable implements Function2 {
     public final a0.n0_2 $arrangement;
     public final f2_2 $flingBehavior;
     public final m0_2 $layoutInfo;
-    public final w2_2 $measureScope;
+    public final PaddingValues $measureScope;
     public final Function1 $onMeasure;
     public final e0.d_2.l_2 $spanLayout;
     public final y0_2 $state;
@@ -35,7 +35,7 @@ public final class LazyGridBodyComposable implements Function2 {
     /**
      * The parameter order mirrors a0_2.a; itemProvider comes first even though it is a j_2.
      */
-    public LazyGridBodyComposable(Modifier itemProvider, y0_2 state, m0_2 layoutInfo, w2_2 measureScope, a0.n0_2 arrangement, boolean reverse, f2_2 flingBehavior, e0.d_2.l_2 spanLayout, e0.d_2.e_2 slotLayout, Function1 onMeasure, int changed, int changed1) {
+    public LazyGridBodyComposable(Modifier itemProvider, y0_2 state, m0_2 layoutInfo, PaddingValues measureScope, a0.n0_2 arrangement, boolean reverse, f2_2 flingBehavior, e0.d_2.l_2 spanLayout, e0.d_2.e_2 slotLayout, Function1 onMeasure, int changed, int changed1) {
         this.$itemProvider = itemProvider;
         this.$state = state;
         this.$layoutInfo = layoutInfo;

@@ -2,7 +2,7 @@ package app.lazy;
 
 import androidx.compose.runtime.Composer;
 
-import e0.w2_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import f1.x2_2;
 
@@ -21,7 +21,7 @@ import y.f2_2;
 public final class LazyGridComposable implements Function2 {
     public final b_2.a_2 $itemProvider;
     public final e0.d_2.e_2 $slotLayout;
-    public final w2_2 $measureScope;
+    public final PaddingValues $measureScope;
     public final Function1 $onMeasure;
     public final f2_2 $flingBehavior;
     public final a0.n0_2 $arrangement;
@@ -35,7 +35,7 @@ public final class LazyGridComposable implements Function2 {
     /**
      * The parameter order differs from the field order: state comes second, as in the call below.
      */
-    public LazyGridComposable(b_2.a_2 itemProvider, Modifier state, y0_2 density, w2_2 measureScope, e0.d_2.l_2 spanLayout, e0.d_2.e_2 slotLayout, a0.n0_2 arrangement, boolean reverse, f2_2 flingBehavior, Function1 onMeasure, int changed, int changed1) {
+    public LazyGridComposable(b_2.a_2 itemProvider, Modifier state, y0_2 density, PaddingValues measureScope, e0.d_2.l_2 spanLayout, e0.d_2.e_2 slotLayout, a0.n0_2 arrangement, boolean reverse, f2_2 flingBehavior, Function1 onMeasure, int changed, int changed1) {
         this.$itemProvider = itemProvider;
         this.$state = state;
         this.$density = density;

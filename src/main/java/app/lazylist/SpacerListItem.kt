@@ -8,6 +8,7 @@ import layout.Spacer
 import layout.height
 import g0.LazyItemScope
 import modifier.Modifier2
+import modifier.ModifierCompanion
 import app.compose.letters.*
 
 class SpacerListItem : ComposableFunction3<LazyItemScope, Composer, Int, Unit> {

@@ -1,4 +1,5 @@
 package coroutines.jobs;
+import kotlinx.coroutines.Job;
 
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;

@@ -25,9 +25,9 @@ public final class AlignmentOffsetFunction implements Function1 {
         Placeable placeable = this.placeable;
         // Each offset is half the leftover space: container 100 and child 40 give 30. A child
         // larger than the container gets a negative offset.
-        int childWidth = placeable.width;
+        int childWidth = placeable.getWidth();
         // centers the child inside the container
-        r2.PlacementScopeLetters.placeRelative(eventContext, placeable, MathUtils.roundToInt((this.containerWidth - childWidth) / 2.0f), MathUtils.roundToInt((this.containerHeight - placeable.height) / 2.0f));
+        r2.PlacementScopeLetters.placeRelative(eventContext, placeable, MathUtils.roundToInt((this.containerWidth - childWidth) / 2.0f), MathUtils.roundToInt((this.containerHeight - placeable.getHeight()) / 2.0f));
         return Unit.INSTANCE;
     }
 }

@@ -43,6 +43,6 @@ public final class ConstraintMeasurer implements Function3 {
         ));
 
         // The layout reports exactly the child's measured size.
-        return r2.b1_2.H1(scope, placeable.width, placeable.height, new PlacementBlock(0, placeable));
+        return r2.b1_2.H1(scope, placeable.getWidth(), placeable.getHeight(), new PlacementBlock(0, placeable));
     }
 }

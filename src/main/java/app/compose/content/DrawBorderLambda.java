@@ -8,7 +8,7 @@ import maths.Rounding;
 import shapes.DrawTransforms;
 import spacing.ContentPadding;
 import app.session2.Alignments;
-import ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -3,7 +3,7 @@ package app.compose.content;
 import draw.CanvasHolder;
 import draw.DrawScope;
 import shapes.DrawTransforms;
-import ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

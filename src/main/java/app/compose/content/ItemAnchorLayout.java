@@ -26,7 +26,7 @@ public final class ItemAnchorLayout implements Function1 {
     public final Object invoke(Object obj) {
         androidx.compose.ui.layout.Placeable.PlacementScope eventContext = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         Placeable first = this.first;
-        int firstWidth = first.width;
+        int firstWidth = first.getWidth();
         float max = Threshold.MAX;
         Density density = this.density;
         // first counts as wide when its pixel width exceeds Threshold.MAX converted through
@@ -38,8 +38,8 @@ public final class ItemAnchorLayout implements Function1 {
         r2.PlacementScopeLetters.place(eventContext, placeable, 0, 0);
         // With placeable width 100, a start gap of 8px, a resolved bound of 200 and first width
         // 40, x is min(92, 160) = 92.
-        int a = Math.min(placeable.width - density.toPx(startGap), (int) eventContext.resolve(Dimens.minOffset, Float.POSITIVE_INFINITY) - first.width);
-        int negativeHeight = -first.height;
+        int a = Math.min(placeable.getWidth() - density.toPx(startGap), (int) eventContext.resolve(Dimens.minOffset, Float.POSITIVE_INFINITY) - first.getWidth());
+        int negativeHeight = -first.getHeight();
         // The bottom of first lands endGap px down, raised to the resolved bound if that is
         // larger. Height 30 with a 4px gap gives -26.
         int a2 = Math.max(density.toPx(endGap) + negativeHeight, (int) eventContext.resolve(Dimens.maxOffset, Float.NEGATIVE_INFINITY));

@@ -47,8 +47,8 @@ public final class LayoutPlacer implements Function1 {
         // first is optional and is centred when present. A 100x60 box with a 40x20 child gives
         // (30, 20); odd differences round toward zero.
         if (first != null) {
-            int centerX = (this.width - first.width) / 2;
-            int centerY = (this.height - first.height) / 2;
+            int centerX = (this.width - first.getWidth()) / 2;
+            int centerY = (this.height - first.getHeight()) / 2;
             int i = centerY;
             r2.PlacementScopeLetters.place(eventContext, first, centerX, i);
         }

@@ -50,3 +50,4 @@ fun Text(text: String?, modifier: Modifier?, color: Any?, fontSize: Long, fontSt
 typealias yj_2 = Typography
 /** Text(String, ...) in compiled form (see Compiled.text). */
 object zi_2 { @JvmStatic fun b(text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int) = Compiled.text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default) }
+typealias vb_2 = androidx.compose.material3.IconButtonColors

@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
 import runtime.IntStateHolder;
 import ui.unit.ConstraintChecks;
-import ui.unit.Constraints;
+import androidx.compose.ui.unit.Constraints;
 import ui.unit.DpWrapper;
 import ui.unit.SizeConstraints;
 import scroll.ScrollAnchor;
@@ -78,8 +78,8 @@ public final class ListItemsLayouter implements Function1 {
         for (int i2 = 0; i2 < size; i2++) {
             Placeable placeable = (Placeable) items.get(i2);
             r2.PlacementScopeLetters.place(eventContext, placeable, offset, 0);
-            bounds.add(new ItemBounds(this.measure.toDp(offset), this.measure.toDp(placeable.width), ((DpWrapper) this.sizes.get(i2)).weight));
-            offset += placeable.width;
+            bounds.add(new ItemBounds(this.measure.toDp(offset), this.measure.toDp(placeable.getWidth()), ((DpWrapper) this.sizes.get(i2)).weight));
+            offset += placeable.getWidth();
         }
         List dividers = this.measure.subcompose(ListItemSlot.Divider, this.insets);
         int size2 = dividers.size();
@@ -87,7 +87,7 @@ public final class ListItemsLayouter implements Function1 {
             Placeable placeable2 = ((Measurable) dividers.get(i3)).measure(Constraints.of(this.spacing.packedValue, this.width, this.width, 0, 0, 8));
             // Each divider is placed flush with the bottom edge: y is height minus the divider's
             // height.
-            r2.PlacementScopeLetters.place(eventContext, placeable2, 0, this.height - placeable2.height);
+            r2.PlacementScopeLetters.place(eventContext, placeable2, 0, this.height - placeable2.getHeight());
         }
         List<Measurable> subcompose = this.measure.subcompose(ListItemSlot.Indicator, app.compose.letters.Compiled.composableLambda(true, 2125766411, new ListItemsIndicator(this.colors, bounds)));
         int size3 = subcompose.size();

@@ -1,9 +1,9 @@
 package app.compose.content;
 
 import androidx.compose.animation.core.FiniteAnimationSpec;
-import app.session2.Alignment;
+import androidx.compose.ui.Alignment;
 import unit.IntOffset;
-import ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import ui.unit.UnsignedValue;
 
 import kotlin.jvm.functions.Function2;

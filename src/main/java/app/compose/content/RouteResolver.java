@@ -14,9 +14,9 @@ public final class RouteResolver implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         MeasureScope scope = (MeasureScope) obj;
         Placeable placeable = ((Measurable) obj2).measure(((Constraints) obj3).value);
-        int width = placeable.width;
+        int width = placeable.getWidth();
         AlignmentLinesProvider alignmentLines = new AlignmentLinesProvider(0);
-        int height = placeable.height;
+        int height = placeable.getHeight();
         PlacementBlock placement = new PlacementBlock(0, placeable);
         return r2.b1_2.H1(scope, width, height, alignmentLines, placement);
     }

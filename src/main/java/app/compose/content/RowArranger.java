@@ -3,7 +3,7 @@ package app.compose.content;
 import arrangement.Arrangement;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
-import ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class RowArranger implements Function1 {
             for (int j = 0; j < size2; j++) {
                 // Spacing is added to every width but the last, so it only lies between items,
                 // e.g. widths 40, 60, 30 with 8 px spacing give 48, 68, 30.
-                positions[j] = ((Placeable) placeables.get(j)).width + ((j < CollectionsKt.getLastIndex(placeables)) ? this.measurer.roundToPx(this.spacing) : 0);
+                positions[j] = ((Placeable) placeables.get(j)).getWidth() + ((j < CollectionsKt.getLastIndex(placeables)) ? this.measurer.roundToPx(this.spacing) : 0);
             }
             Arrangement.Horizontal horizontalArrangement = Arrangement.defaultHorizontal;
             MeasureScope scope = this.measurer;

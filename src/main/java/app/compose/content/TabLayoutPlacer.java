@@ -52,7 +52,7 @@ public final class TabLayoutPlacer implements Function1 {
         androidx.compose.ui.layout.Placeable.PlacementScope layoutScope = (androidx.compose.ui.layout.Placeable.PlacementScope) layoutLambdaScope;
         if (first != null) {
             // Horizontally centered
-            int x = ((width - first.width) / 2);
+            int x = ((width - first.getWidth()) / 2);
             MeasureScope measureScope = scope;
             float archOffset = LayoutComposables.verticalOffset;
             // Example: bottomOffset 100, verticalOffset rounding to 24px and spacing 8 give y 84.

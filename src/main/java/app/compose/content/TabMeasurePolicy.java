@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.SubcomposeMeasureScope;
-import ui.unit.Constraints;
+import androidx.compose.ui.unit.Constraints;
 import ui.unit.DpWrapper;
 
 /**
@@ -68,7 +68,7 @@ public final class TabMeasurePolicy implements Function2 {
             // Content width in dp: the smaller of the intrinsic and measured widths, minus padding
             // on both sides. Example: 120px at density 2 is 60dp, and with padding 16 that leaves
             // 28dp. This can go negative.
-            float minWidth = spacerScope.toDp(Math.min(borderMeasurable.maxIntrinsicWidth(borderPlaceable.height), borderPlaceable.width)) - TabMetrics.horizontalPadding * 2;
+            float minWidth = spacerScope.toDp(Math.min(borderMeasurable.maxIntrinsicWidth(borderPlaceable.getHeight()), borderPlaceable.getWidth())) - TabMetrics.horizontalPadding * 2;
             tabPlaceables.add(borderPlaceable);
             tabWidths.add(new DpWrapper(minWidth));
         }
@@ -78,7 +78,7 @@ public final class TabMeasurePolicy implements Function2 {
         int placeableSize = ((Collection) tabPlaceables).size();
         for (int i = 0; i < placeableSize; i++) {
             placeable = (Placeable) tabPlaceables.get(i);
-            totalWidth += placeable.width;
+            totalWidth += placeable.getWidth();
         }
         int width = totalWidth;
         int height = borderHeight;

@@ -12,13 +12,13 @@ import recomposition.ChangedFlags;
  * modifier and content.
  */
 public final class ThemedContentInvoker implements Function2 {
-    public final Background background;
+    public final androidx.compose.material3.SnackbarHostState background;
     public final Modifier modifier;
     public final Function3 content;
     public final int changed;
     public final int defaults;
 
-    public ThemedContentInvoker(Background background, Modifier modifier, Function3 content, int changed, int defaults) {
+    public ThemedContentInvoker(androidx.compose.material3.SnackbarHostState background, Modifier modifier, Function3 content, int changed, int defaults) {
         this.background = background;
         this.modifier = modifier;
         this.content = content;

@@ -14,7 +14,7 @@ import kotlin.collections.u_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import routes.Destinations;
 
@@ -42,13 +42,13 @@ public final class DeferredAction implements Function0 {
             case 1:
                 return BrazeInAppMessageManager.l((IInAppMessage) this.payload);
             case 2:
-                // payload must be a BooleanState whose value is an Iterable of BackStackEntry.
+                // payload must be a BooleanState whose value is an Iterable of NavBackStackEntry.
                 Iterable entries = (Iterable) ((State) this.payload).getValue();
                 ArrayList routeList = new ArrayList();
                 Iterator entryIterator = entries.iterator();
                 while (true) {
                     if (entryIterator.hasNext()) {
-                        String route = ((BackStackEntry) entryIterator.next()).destination.impl.route;
+                        String route = ((NavBackStackEntry) entryIterator.next()).destination.impl.route;
                         // Entries with no route are dropped, so the result can be shorter than the
                         // back stack. It keeps back-stack order.
                         if (route != null) {

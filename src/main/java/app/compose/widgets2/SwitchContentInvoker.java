@@ -41,7 +41,7 @@ import runtime.Composables;
 import runtime.ComposeNode;
 import runtime.ComposerUpdater;
 
-import app.session2.Alignment;
+import androidx.compose.ui.Alignment;
 import app.session2.Alignments;
 import app.session2.ComposeModifiers;
 import androidx.compose.ui.Modifier;

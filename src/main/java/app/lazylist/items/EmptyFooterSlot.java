@@ -2,7 +2,7 @@ package app.lazylist.items;
 
 import androidx.compose.runtime.Composer;
 
-import g0.e_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -15,9 +15,9 @@ import app.compose.letters.Letters;
  */
 public final class EmptyFooterSlot implements Function2 {
     public final LazyItem.SecondaryHeaderItem footer;
-    public final e_2 slotContent;
+    public final LazyItemScope slotContent;
 
-    public EmptyFooterSlot(LazyItem.SecondaryHeaderItem footer, e_2 slotContent) {
+    public EmptyFooterSlot(LazyItem.SecondaryHeaderItem footer, LazyItemScope slotContent) {
         this.footer = footer;
         this.slotContent = slotContent;
     }

@@ -1,15 +1,15 @@
 package app.lazylist.items;
 
-import g0.m_2;
-import g0.q0_2;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class FirstItemFinder implements Function0 {
-    public final q0_2 scrollState;
+    public final LazyListState scrollState;
 
-    public FirstItemFinder(q0_2 scrollState) {
+    public FirstItemFinder(LazyListState scrollState) {
         this.scrollState = scrollState;
     }
 
@@ -17,7 +17,7 @@ public final class FirstItemFinder implements Function0 {
     public final Object invoke() {
         // Returns null when no items are visible, because firstOrNull yields null for an empty
         // list.
-        m_2 firstItem = CollectionsKt.firstOrNull(scrollState.i().k());
+        LazyListItemInfo firstItem = CollectionsKt.firstOrNull(scrollState.i().k());
         if (firstItem != null) {
             return firstItem.a();
         }

@@ -2,7 +2,7 @@ package app.lazylist.items;
 
 import f1.x2_2;
 
-import g0.q0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import androidx.compose.runtime.Composer;
 
@@ -16,10 +16,10 @@ import androidx.compose.ui.Modifier;
  */
 public final class FooterItemRenderer implements Function2 {
     public final LazyItem.SecondaryHeaderItem footer;
-    public final q0_2 scrollState;
+    public final LazyListState scrollState;
     public final Modifier modifier;
 
-    public FooterItemRenderer(LazyItem.SecondaryHeaderItem footer, q0_2 scrollState, Modifier modifier, int changedFlags) {
+    public FooterItemRenderer(LazyItem.SecondaryHeaderItem footer, LazyListState scrollState, Modifier modifier, int changedFlags) {
         this.footer = footer;
         this.scrollState = scrollState;
         this.modifier = modifier;

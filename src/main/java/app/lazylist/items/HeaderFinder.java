@@ -1,6 +1,6 @@
 package app.lazylist.items;
 
-import g0.q0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import java.util.Iterator;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class HeaderFinder implements Function0 {
     public final DoubleHeaderItemProvider layout;
-    public final q0_2 scrollState;
+    public final LazyListState scrollState;
 
-    public HeaderFinder(DoubleHeaderItemProvider layout, q0_2 scrollState) {
+    public HeaderFinder(DoubleHeaderItemProvider layout, LazyListState scrollState) {
         this.layout = layout;
         this.scrollState = scrollState;
     }

@@ -4,7 +4,7 @@ import logging.AppLogger;
 
 import app.transport.TransportComponentB;
 
-import g0.q0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import java.util.Iterator;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class HeaderLookupLogger implements Function0 {
     public final DoubleHeaderItemProvider layout;
-    public final q0_2 scrollState;
+    public final LazyListState scrollState;
 
-    public HeaderLookupLogger(DoubleHeaderItemProvider layout, q0_2 scrollState) {
+    public HeaderLookupLogger(DoubleHeaderItemProvider layout, LazyListState scrollState) {
         this.layout = layout;
         this.scrollState = scrollState;
     }

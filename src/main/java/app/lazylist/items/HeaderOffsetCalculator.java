@@ -2,20 +2,20 @@ package app.lazylist.items;
 
 import androidx.compose.runtime.State;
 
-import g0.m_2;
-import g0.q0_2;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
 
 public final class HeaderOffsetCalculator implements Function0 {
-    public final q0_2 scrollState;
+    public final LazyListState scrollState;
     public final State headerState;
     public final State heightState;
     public final State extraState;
 
-    public HeaderOffsetCalculator(q0_2 scrollState, State headerState, State heightState, State extraState) {
+    public HeaderOffsetCalculator(LazyListState scrollState, State headerState, State heightState, State extraState) {
         this.scrollState = scrollState;
         this.headerState = headerState;
         this.heightState = heightState;
@@ -36,12 +36,12 @@ public final class HeaderOffsetCalculator implements Function0 {
             Object next = iterator.next();
             LazyItem lazyItem = (LazyItem) this.headerState.getValue();
             // Matches on getIndex() of any LazyItem held in headerState, not only primary headers.
-            if (lazyItem != null && ((m_2) next).getIndex() == lazyItem.getIndex()) {
+            if (lazyItem != null && ((LazyListItemInfo) next).getIndex() == lazyItem.getIndex()) {
                 match = next;
                 break;
             }
         }
-        m_2 itemInfo = (m_2) match;
+        LazyListItemInfo itemInfo = (LazyListItemInfo) match;
         Integer itemOffset = null;
         if (itemInfo != null) {
             itemOffset = Integer.valueOf(itemInfo.getOffset());

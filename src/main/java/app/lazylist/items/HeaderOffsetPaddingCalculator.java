@@ -4,19 +4,19 @@ import logging.AppLogger;
 
 import androidx.compose.runtime.State;
 
-import g0.m_2;
-import g0.q0_2;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
 
 public final class HeaderOffsetPaddingCalculator implements Function0 {
-    public final q0_2 scrollState;
+    public final LazyListState scrollState;
     public final State headerState;
     public final State heightState;
 
-    public HeaderOffsetPaddingCalculator(q0_2 scrollState, State headerState, State heightState) {
+    public HeaderOffsetPaddingCalculator(LazyListState scrollState, State headerState, State heightState) {
         this.scrollState = scrollState;
         this.headerState = headerState;
         this.heightState = heightState;
@@ -37,11 +37,11 @@ public final class HeaderOffsetPaddingCalculator implements Function0 {
             // headerState is re-read for every item. While it is null, nothing matches and the
             // result is 0.
             LazyItem.PrimaryHeaderItem primaryHeaderItem = (LazyItem.PrimaryHeaderItem) this.headerState.getValue();
-            if (primaryHeaderItem != null && ((m_2) match).getIndex() == primaryHeaderItem.index) {
+            if (primaryHeaderItem != null && ((LazyListItemInfo) match).getIndex() == primaryHeaderItem.index) {
                 break;
             }
         }
-        m_2 itemInfo = (m_2) match;
+        LazyListItemInfo itemInfo = (LazyListItemInfo) match;
         if (itemInfo != null) {
             itemOffset = Integer.valueOf(itemInfo.getOffset());
         } else {

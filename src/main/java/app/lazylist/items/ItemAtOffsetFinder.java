@@ -4,8 +4,8 @@ import errors.UnreachableBranchException;
 
 import androidx.compose.runtime.State;
 
-import g0.m_2;
-import g0.q0_2;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlinx.collections.immutable.ImmutableList;
 
@@ -14,11 +14,11 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
 
 public final class ItemAtOffsetFinder implements Function0 {
-    public final q0_2 scrollState;
+    public final LazyListState scrollState;
     public final State offsetState;
     public final DoubleHeaderItemProvider layout;
 
-    public ItemAtOffsetFinder(q0_2 scrollState, State offsetState, DoubleHeaderItemProvider layout) {
+    public ItemAtOffsetFinder(LazyListState scrollState, State offsetState, DoubleHeaderItemProvider layout) {
         this.scrollState = scrollState;
         this.offsetState = offsetState;
         this.layout = layout;
@@ -40,7 +40,7 @@ public final class ItemAtOffsetFinder implements Function0 {
                 break;
             }
             lazyItem = iterator.next();
-            m_2 itemInfo = (m_2) lazyItem;
+            LazyListItemInfo itemInfo = (LazyListItemInfo) lazyItem;
             // The span is half-open: from getOffset() up to but not including getOffset() + a().
             // With offset 100 and a() of 40, the item matches only 100..139, so adjacent items
             // never both match.
@@ -48,7 +48,7 @@ public final class ItemAtOffsetFinder implements Function0 {
                 break;
             }
         }
-        m_2 info = (m_2) lazyItem;
+        LazyListItemInfo info = (LazyListItemInfo) lazyItem;
         if (info == null) {
             return null;
         }

@@ -15,7 +15,7 @@ class SpacerItem : (LazyItemScope, Composer, Int) -> Unit {
 
     override fun invoke(scope: LazyItemScope, composer: Composer, flags: Int) {
         if (composer.shouldExecute((flags and 0x11) != 0x10, flags and 0x1)) {
-            Spacer(modifier = Modifier.height(0.25.dp))
+            app.compose.letters.Compiled.spacer(Modifier.height(0.25.dp), composer, 0)
         } else {
             composer.skipToGroupEnd()
         }

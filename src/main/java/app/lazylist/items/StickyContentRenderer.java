@@ -2,7 +2,7 @@ package app.lazylist.items;
 
 import f1.x2_2;
 
-import g0.q0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import androidx.compose.runtime.Composer;
 
@@ -16,11 +16,11 @@ import androidx.compose.ui.Modifier;
  */
 public final class StickyContentRenderer implements Function2 {
     public final DoubleHeaderItemProvider layout;
-    public final q0_2 scrollState;
+    public final LazyListState scrollState;
     public final Modifier modifier;
     public final int changedFlags;
 
-    public StickyContentRenderer(DoubleHeaderItemProvider layout, q0_2 scrollState, Modifier modifier, int changedFlags) {
+    public StickyContentRenderer(DoubleHeaderItemProvider layout, LazyListState scrollState, Modifier modifier, int changedFlags) {
         this.layout = layout;
         this.scrollState = scrollState;
         this.modifier = modifier;

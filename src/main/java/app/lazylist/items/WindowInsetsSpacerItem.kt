@@ -16,7 +16,7 @@ class WindowInsetsSpacerItem(
 
     override fun invoke(scope: LazyItemScope, content: Composer, flags: Int) {
         if (content.shouldExecute((flags and 0x11) != 0x10, flags and 0x1)) {
-            Spacer(modifier = Modifier.windowInsetsBottomHeight(spacer.windowInsets))
+            app.compose.letters.Compiled.spacer(Modifier.windowInsetsBottomHeight(spacer.windowInsets), content, 0)
         } else {
             content.skipToGroupEnd()
         }

@@ -1,0 +1,4 @@
+package app.compose.content
+
+/** Marker interface of content implementations (NoOpImplementation). */
+interface ContentMarker
