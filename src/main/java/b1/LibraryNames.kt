@@ -23,3 +23,6 @@ object zi_2 { @JvmStatic fun b(text: String?, modifier: Modifier?, color: Long, 
 object s_2 { @JvmStatic fun <T> d(value: T, local: androidx.compose.runtime.ProvidableCompositionLocal<T>): androidx.compose.runtime.ProvidedValue<T> = local provides value }
 /** ContentColorKt: a_5 = LocalContentColor. */
 object z1_2 { @JvmField val a_5: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.graphics.Color> = androidx.compose.material3.LocalContentColor }
+typealias p1_2 = androidx.compose.material3.ColorScheme
+/** ColorSchemeKt: a = LocalColorScheme. */
+object s1_2 { @JvmField val a: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material3.ColorScheme> = app.compose.letters.Compiled.localColorScheme() }

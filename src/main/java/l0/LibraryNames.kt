@@ -4,3 +4,5 @@
 package l0
 
 val CircleShape: androidx.compose.foundation.shape.RoundedCornerShape = androidx.compose.foundation.shape.CircleShape
+/** RoundedCornerShapeKt: a = CircleShape, its one field. */
+object g_2 { @JvmField val a: androidx.compose.foundation.shape.RoundedCornerShape = androidx.compose.foundation.shape.CircleShape }

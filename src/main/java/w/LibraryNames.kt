@@ -6,3 +6,5 @@ package w
 typealias Easing = androidx.compose.animation.core.Easing
 val FastOutSlowInEasing: androidx.compose.animation.core.Easing = androidx.compose.animation.core.FastOutSlowInEasing
 typealias TweenSpec<T> = androidx.compose.animation.core.TweenSpec<T>
+/** TwoWayConverter(convertToVector, convertFromVector) over one-dimensional vectors, from the lambda classes the code hands it. */
+fun n2_2(convertToVector: (Any) -> Any, convertFromVector: (Any) -> Any): androidx.compose.animation.core.TwoWayConverter<Any, androidx.compose.animation.core.AnimationVector1D> = androidx.compose.animation.core.TwoWayConverter({ convertToVector(it) as androidx.compose.animation.core.AnimationVector1D }, { convertFromVector(it) })

@@ -210,6 +210,10 @@ public final class Compiled {
         SnackbarHostKt.SnackbarHost(state, modifier, (Function3) snackbar, composer, changed, dflt);
     }
 
+    public static androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material3.ColorScheme> localColorScheme() {
+        return androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
+    }
+
     public static androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material3.Typography> localTypography() {
         return androidx.compose.material3.TypographyKt.getLocalTypography();
     }

@@ -164,3 +164,8 @@ val Color.Companion.f: Color get() = Color.White
 val Color.Companion.g: Color get() = Color.Red
 val Color.Companion.h: Color get() = Color.Transparent
 val Color.Companion.i: Color get() = Color.Unspecified
+
+/** ColorScheme's colours by field letter, in the order of its constructor (b = onPrimary, o = onBackground, p = surface). */
+val androidx.compose.material3.ColorScheme.b: Color get() = onPrimary
+val androidx.compose.material3.ColorScheme.o: Color get() = onBackground
+val androidx.compose.material3.ColorScheme.p: Color get() = surface

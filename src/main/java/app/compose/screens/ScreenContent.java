@@ -2,7 +2,7 @@ package app.compose.screens;
 
 import fields.FieldOptions;
 
-import focus.DropdownItemSource;
+import androidx.compose.ui.focus.FocusManager;
 
 import java.time.LocalDate;
 
@@ -24,10 +24,10 @@ public final class ScreenContent implements Function2 {
     public final int flags;
     public final LocalDate mask;
     public final PasswordChangeViewModel.PasswordChangeScreenState model;
-    public final DropdownItemSource typography;
+    public final FocusManager typography;
     public final Modifier state;
 
-    public ScreenContent(PasswordChangeViewModel.PasswordChangeScreenState model, Function1 onValueChange, LocalDate mask, FieldOptions colors, DropdownItemSource typography, Modifier state, int flags) {
+    public ScreenContent(PasswordChangeViewModel.PasswordChangeScreenState model, Function1 onValueChange, LocalDate mask, FieldOptions colors, FocusManager typography, Modifier state, int flags) {
         this.model = model;
         this.onValueChange = onValueChange;
         this.mask = mask;

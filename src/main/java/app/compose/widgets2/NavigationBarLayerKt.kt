@@ -37,7 +37,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.util.MultipliedCornerSize
-import app.util.MutableDpState
+import app.util.MutableDpStateImpl as MutableDpState
+import app.compose.widgets2.LayerToggleButtonData as NavigationBarLayerButtonData
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 
@@ -131,7 +132,7 @@ fun ToggleButtonSurface(
 fun NavigationBarLayers(
     topLayerState: NavigationBarLayerState,
     bottomLayerState: NavigationBarLayerState,
-    activeLayer: LayerKind,
+    activeLayer: NavigationBarPlacement,
     onLayerToggleButtonClick: () -> Unit,
     expanded: Boolean,
     windowInsets: WindowInsets = NavigationBarDefaults.windowInsets
@@ -139,8 +140,8 @@ fun NavigationBarLayers(
     // When not expanded the top layer is always shown and no toggle button is offered.
     val (primaryLayer, secondaryLayer) = if (expanded) {
         when (activeLayer) {
-            LayerKind.TOP -> topLayerState to bottomLayerState
-            LayerKind.BOTTOM -> bottomLayerState to topLayerState
+            NavigationBarPlacement.Top -> topLayerState to bottomLayerState
+            NavigationBarPlacement.Bottom -> bottomLayerState to topLayerState
         }
     } else {
         topLayerState to null

@@ -57,11 +57,21 @@ sealed class ToggleAnimationState {
 
     sealed class EdgeState : ToggleAnimationState()
 
+    /** The resting states, Begin and End. */
+    typealias Idle = EdgeState
+
     companion object Default {
         /**
          * Interpolates states as a one-dimensional vector through LayeredBarLambda(0).
          */
         val transition = n2_2(LayeredBarLambda(0), VectorConverterLambda(1))
+
+        /** The state the toggle starts from and is reset to. */
+        val Initial: ToggleAnimationState get() = Begin
+
+        @Suppress("UNCHECKED_CAST")
+        val VectorConverter: androidx.compose.animation.core.TwoWayConverter<ToggleAnimationState, androidx.compose.animation.core.AnimationVector1D>
+            get() = transition as androidx.compose.animation.core.TwoWayConverter<ToggleAnimationState, androidx.compose.animation.core.AnimationVector1D>
 
     }
 }
