@@ -14,3 +14,4 @@ object FieldFlags { const val defaultSides: Int = 15 }
 /** LimitedWindowInsets(sides, insets), sides as their Int bit set. */
 fun FormFieldState(sides: Int, insets: WindowInsets?): WindowInsets = (insets ?: WindowInsets(0, 0, 0, 0)).only(Compiled.windowInsetsSides(sides) as WindowInsetsSides)
 typealias FormFieldState = androidx.compose.foundation.layout.WindowInsets
+typealias ColorUtils = layout.ColorUtils

@@ -46,7 +46,7 @@ object HcgFooterKt {
         // on the rerun.
         if (recomposeScope != null) {
             // Re-invokes this composable when the scope is recomposed
-            recomposeScope.d = HcgFooterRestart(onClick, modifier, changed)
+            recomposeScope.d = ComposableInvoker(onClick, modifier, changed)
         }
     }
 }

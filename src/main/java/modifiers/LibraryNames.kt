@@ -1,0 +1,8 @@
+// Obfuscated and invented names of library types and functions in package modifiers.
+@file:Suppress("ClassName", "FunctionName", "ObjectPropertyName")
+
+package modifiers
+import androidx.compose.foundation.background
+
+/** Modifier.background(color, shape). */
+object Backgrounds { @JvmStatic fun background(m: androidx.compose.ui.Modifier?, color: androidx.compose.ui.graphics.Color, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier = (m ?: androidx.compose.ui.Modifier).background(color, shape) }
