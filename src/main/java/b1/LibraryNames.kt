@@ -26,3 +26,10 @@ object z1_2 { @JvmField val a_5: androidx.compose.runtime.ProvidableCompositionL
 typealias p1_2 = androidx.compose.material3.ColorScheme
 /** ColorSchemeKt: a = LocalColorScheme. */
 object s1_2 { @JvmField val a: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material3.ColorScheme> = app.compose.letters.Compiled.localColorScheme() }
+/** material3 Switch(checked, onCheckedChange, modifier, [thumbContent], enabled, colors, [interactionSource]) in compiled form; the copies leave out thumbContent and interactionSource (their default bits are set). */
+object gh_2 { @JvmStatic fun a(checked: Boolean, onCheckedChange: Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: androidx.compose.material3.SwitchColors?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) = app.compose.letters.Compiled.materialSwitch(checked, onCheckedChange, modifier, null, enabled, colors, null, composer, changed, default or 8 or 64) }
+/** material3 Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, content) in compiled form. */
+object ch_2 { @JvmStatic fun a(modifier: androidx.compose.ui.Modifier?, shape: androidx.compose.ui.graphics.Shape?, color: Any?, contentColor: Any?, tonalElevation: Float, shadowElevation: Float, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) = app.compose.content.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, content, composer, changed, default) }
+/** TypographyKt: a = LocalTypography. */
+object ak_2 { @JvmField val a: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material3.Typography> = app.compose.letters.Compiled.localTypography() }
+typealias yj_2 = androidx.compose.material3.Typography

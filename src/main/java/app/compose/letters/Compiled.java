@@ -210,6 +210,13 @@ public final class Compiled {
         SnackbarHostKt.SnackbarHost(state, modifier, (Function3) snackbar, composer, changed, dflt);
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void materialSwitch(boolean checked, Object onCheckedChange, Modifier modifier, Object thumbContent, boolean enabled,
+                                      androidx.compose.material3.SwitchColors colors, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
+                                      Composer composer, int changed, int dflt) {
+        androidx.compose.material3.SwitchKt.Switch(checked, (Function1) onCheckedChange, modifier, (Function2) thumbContent, enabled, colors, interactionSource, composer, changed, dflt);
+    }
+
     public static androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material3.ColorScheme> localColorScheme() {
         return androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
     }

@@ -110,4 +110,9 @@ data class AppDimens(
     @get:JvmName("getDivider") val divider: Dp get() = dividerWidth
     @get:JvmName("getWidth") val width: Dp get() = dividerWidth
     @get:JvmName("getCompact") val compact: Dp get() = searchHeight
+
+    companion object {
+        /** The dimensions of the current window size (DimensionsProvider.LocalDimensions). */
+        val current: AppDimens @androidx.compose.runtime.Composable get() = DimensionsProvider.LocalDimensions.current
+    }
 }
