@@ -2,7 +2,7 @@ package app.debug;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.content.AppDimens;
+import app.ui.jalvedor.AppDimens;
 import app.compose.content.AppLocals;
 import app.compose.content.Text;
 

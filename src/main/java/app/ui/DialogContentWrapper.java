@@ -2,7 +2,7 @@ package app.ui;
 
 import app.compose.content.AppLocals;
 
-import app.compose.content.AppDimens;
+import app.ui.jalvedor.AppDimens;
 
 import foundation.ColorUtils;
 

@@ -55,3 +55,6 @@ typealias vb_2 = androidx.compose.material3.IconButtonColors
 object gh_2 { @JvmStatic fun a(checked: Boolean, onCheckedChange: Any?, modifier: Modifier?, enabled: Boolean, colors: androidx.compose.material3.SwitchColors?, composer: Composer, changed: Int, default: Int) = Compiled.materialSwitch(checked, onCheckedChange, modifier, null, enabled, colors, null, composer, changed, default or 8 or 64) }
 /** material3 Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, content) in compiled form. */
 object ch_2 { @JvmStatic fun a(modifier: Modifier?, shape: androidx.compose.ui.graphics.Shape?, color: Any?, contentColor: Any?, tonalElevation: Float, shadowElevation: Float, content: Any, composer: Composer, changed: Int, default: Int) = app.compose.content.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, content, composer, changed, default) }
+typealias AppDimens = app.ui.jalvedor.AppDimens
+/** The design system's composition locals as the Java copies name them: the dimensions (with their text styles). */
+object AppLocals { @JvmField val localDimens = app.ui.jalvedor.DimensionsProvider.LocalDimensions; @JvmField val LocalDimens = app.ui.jalvedor.DimensionsProvider.LocalDimensions; @JvmField val dimens = app.ui.jalvedor.DimensionsProvider.LocalDimensions }

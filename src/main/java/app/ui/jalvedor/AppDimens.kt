@@ -111,6 +111,14 @@ data class AppDimens(
     @get:JvmName("getWidth") val width: Dp get() = dividerWidth
     @get:JvmName("getCompact") val compact: Dp get() = searchHeight
 
+    // text styles the Java copies read beside the dimensions (labels, body text, headlines)
+    @JvmField val label: androidx.compose.ui.text.TextStyle = CaptionTextStyles.mediumCaption.regularStyle
+    @JvmField val labelText: androidx.compose.ui.text.TextStyle = CaptionTextStyles.mediumCaption.regularStyle
+    @JvmField val textSize: androidx.compose.ui.text.TextStyle = CaptionTextStyles.smallCaption.regularStyle
+    @JvmField val bodyText: androidx.compose.ui.text.TextStyle = CommonTextStyleSets.mediumStyles.regularStyle
+    @JvmField val defaultStyle: androidx.compose.ui.text.TextStyle = CommonTextStyleSets.mediumStyles.regularStyle
+    @JvmField val headline: androidx.compose.ui.text.TextStyle = OverlineTextStyles.largeOverline.mediumStyle
+
     companion object {
         /** The dimensions of the current window size (DimensionsProvider.LocalDimensions). */
         val current: AppDimens @androidx.compose.runtime.Composable get() = DimensionsProvider.LocalDimensions.current
