@@ -101,3 +101,4 @@ typealias SubcomposeScope = androidx.compose.ui.layout.SubcomposeMeasureScope
 fun WeightElement(weight: Float, fill: Boolean): Modifier = Compiled.weight(weight, fill)
 /** WindowInsetsSides.Horizontal as its bit set. */
 const val horizontalSides: Int = 15
+typealias FormFieldState = androidx.compose.foundation.layout.WindowInsets
