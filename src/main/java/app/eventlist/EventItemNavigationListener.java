@@ -20,6 +20,6 @@ public final class EventItemNavigationListener implements MelvedorManager.Action
      */
     @Override
     public final void perform() {
-        this.handler.sendSideEffect.invoke(new NavigationEvent.RouteNavigationEvent<>(NavRoutes.LoginRoute.INSTANCE, null, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        this.handler.getSendSideEffect().invoke(new NavigationEvent.RouteNavigationEvent<>(NavRoutes.LoginRoute.INSTANCE, null, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
     }
 }
