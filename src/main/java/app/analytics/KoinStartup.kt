@@ -1,5 +1,6 @@
 package app.analytics
 
+import app.di.AccountModule
 import app.di.AppModule
 import app.di.BettingModule
 import app.di.DataModule
@@ -22,6 +23,7 @@ class KoinStartup(private val app: BelmenixApp) : (KoinApplication) -> Unit {
                 AppModule.module,
                 AppModule.operationsModule,
                 BettingModule,
+                AccountModule,
                 DataModule.module,
 
                 RepositoryModule.module,

@@ -12,7 +12,24 @@ import app.models.ProfileModelImpl
 import app.models.ResourceMappingModel
 import app.resourcesource.DataMappedResourceSource
 import app.settings.AppSettings
+import app.contract.ItemHolder
+import app.contract.SuspendingFetcher
+import app.models.ActiveBonusProvider
+import app.models.DebugInfoProvider
+import app.models.LastVisitedProductTabModelImpl
+import app.viewmodels.AlraDorViewModel
+import app.viewmodels.BiometricAuthSettingsViewModel
+import app.viewmodels.DebugSettingsViewModel
+import app.viewmodels.InboxViewModel
+import app.viewmodels.LoginViewModel
+import app.viewmodels.LogoutViewModel
 import app.viewmodels.OccupationSearchViewModel
+import app.viewmodels.PasswordChangeViewModel
+import app.viewmodels.PopoverTicketViewModel
+import app.viewmodels.ProfileSmsVerificationViewModel
+import app.viewmodels.RecentTransactionsViewModel
+import app.viewmodels.SettingsViewModel
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import app.sources.ProfileDataErrorLogger
 import app.sources.ProfileDataLoader
@@ -113,6 +130,22 @@ val AccountModule = module {
     // Swedish one follows the interval the player set; other licences have none.
     // The occupation picker (AppModuleFunction's occupationSearchDefinition).
     viewModel { OccupationSearchViewModel(get(), get(), get()) }
+    // StorageModule's registrar: the last product tab, the active bonus and the debug figures.
+    single<ItemHolder> { LastVisitedProductTabModelImpl() }
+    single<SuspendingFetcher> { ActiveBonusProvider(get(), get()) }
+    single<DebugInfoProvider>(definition = NetworkServiceFactory)
+    // The account screens' view models, in the arguments AppModuleFunction's definitions give them.
+    viewModel { LoginViewModel(get(named("baseUrl")), get(), get(), get()) }
+    viewModel { LogoutViewModel(get()) }
+    viewModel { SettingsViewModel(get(), get(), get(), get(), get(), get(named("baseUrl")), get()) }
+    viewModel { ProfileSmsVerificationViewModel(get(), get(), get()) }
+    viewModel { PasswordChangeViewModel(get(), get(), get(), get()) }
+    viewModel { BiometricAuthSettingsViewModel(get()) }
+    viewModel { InboxViewModel(get(), get(), get(), get(), get(named("baseUrl")), get()) }
+    viewModel { PopoverTicketViewModel(get()) }
+    viewModel { AlraDorViewModel(get()) }
+    viewModel { RecentTransactionsViewModel(get(named("baseUrl")), get(), get()) }
+    viewModel { DebugSettingsViewModel(androidContext(), get(), get(), get(), get()) }
     single<SessionListener> {
         when (AppSettings.current()) {
             AppSettings.Germany -> LugasAlraDorModelImpl(get(), get(named("applicationCoroutineScope")))

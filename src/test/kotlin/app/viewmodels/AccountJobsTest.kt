@@ -1,0 +1,200 @@
+package app.viewmodels
+
+import android.os.Looper
+import app.contract.ProfileRepository
+import app.contract.SessionModel
+import app.di.AccountModule
+import app.di.BettingModule
+import app.events.BiometricSettingsEvent
+import app.events.FormEvent
+import app.events.LoginEvent
+import app.events.PopupEvent
+import app.events.SideEffectTriggeredEvent
+import app.events.SmsVerificationAction
+import app.events.TicketAction
+import app.nav.routes.NavRoutes
+import app.scrollstate.NavigationEvent
+import app.testing.HostApp
+import app.testing.startAppAgainst
+import com.belmenix.app.entities.domain.ProfileAddressSource
+import com.belmenix.app.entities.domain.ProfileUpdateData
+import com.belmenix.app.entities.domain.Session
+import com.belmenix.app.entities.domain.SettingsItemData
+import com.belmenix.app.entities.domain.base.Resource
+import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.Backend
+
+/**
+ * The account jobs through their view models, as the app's Koin modules build them, against the
+ * backend stand-in: login (32), logout (34), the account menu (36), SMS verification (40), password
+ * change (42), biometric settings (43), inbox (45) and pop-over tickets (47).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApp::class)
+class AccountJobsTest {
+    private val backend = Backend(port = 0).start()
+    private val account get() = backend.state.accounts.first()
+    private val session get() = getKoin().get<SessionModel>()
+
+    @Before
+    fun setUp() {
+        startAppAgainst(backend)
+        loadKoinModules(listOf(BettingModule, AccountModule))
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    private fun login() = runBlocking { session.login(account.userName, account.password, false, false) }
+
+    private fun <T> await(what: String, value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("No $what")
+    }
+
+    @Test
+    fun loginRefusesAWrongPasswordAndLogsInWithTheRightOne() {
+        val login = getKoin().get<LoginViewModel>()
+        await("form") { login.state.value.takeIf { !it.isLoading } }
+        login.accept(LoginEvent.OnUsernameChanged(account.userName))
+        login.accept(LoginEvent.OnPasswordChanged("Wrong999"))
+        await("filled form") { login.state.value.takeIf { it.loginButtonEnabled } }
+        login.accept(LoginEvent.LoginUser)
+        val refused = await("refusal") { login.state.value.sideEffect as? NavigationEvent.ShowSnackBarEvent }
+        assertTrue(refused.text.isNotBlank())
+        assertTrue(session.session is Session.Unauthenticated)
+
+        login.accept(SideEffectTriggeredEvent)
+        login.accept(LoginEvent.OnPasswordChanged(account.password))
+        await("password") { login.state.value.takeIf { it.password == account.password } }
+        login.accept(LoginEvent.LoginUser)
+        val loggedIn = await("session") { login.state.value.session as? Session.Authenticated }
+        assertEquals(account.userName, loggedIn.userName)
+        assertTrue(backend.state.sessions.values.any { it.account == account })
+    }
+
+    @Test
+    fun theAccountMenuShowsTheAccountAndLogsOut() {
+        login()
+        val menu = getKoin().get<SettingsViewModel>()
+        val entries = await("menu") { menu.uiState.value.settingsEntries.takeIf { it.isNotEmpty() } }
+        assertEquals("Alex Demo", entries.filterIsInstance<SettingsItemData.UserInfo>().single().userName)
+        assertEquals(account.total, entries.filterIsInstance<SettingsItemData.WalletsOverview>().single().wallets.totalBalance, 0.001)
+        entries.filterIsInstance<SettingsItemData.Messages>().single().onClickListener()
+        val open = menu.uiState.value.sideEffect as NavigationEvent.RouteNavigationEvent<*>
+        assertEquals(NavRoutes.InboxRoute, open.route)
+
+        menu.accept(SideEffectTriggeredEvent)
+        entries.filterIsInstance<SettingsItemData.Logout>().single().onClickListener()
+        await("logout") { menu.uiState.value.session.takeIf { it is Session.Unauthenticated } }
+        assertTrue(backend.state.sessions.values.none { it.account == account })
+    }
+
+    @Test
+    fun aNewMobileNumberIsConfirmedWithItsSmsCode() {
+        login()
+        val update = ProfileUpdateData(null, null, null, null, "49", "1609998877", null, ProfileAddressSource.UserInput, null)
+        val sent = runBlocking { (getKoin().get<ProfileRepository>().updateProfile(update) as Resource.Success).data }
+        val sms = getKoin().get<ProfileSmsVerificationViewModel>()
+        sms.accept(SmsVerificationAction.UpdateSmsVerificationData(sent.smsVerificationData!!))
+        val code = await("code shown") { sms.viewState.value.debugDescription.takeIf { it.isNotEmpty() } }
+
+        sms.accept(SmsVerificationAction.ConfirmCode(if (code == "0000") "1111" else "0000"))
+        await("refusal") { sms.viewState.value.sideEffectCommand as? NavigationEvent.ShowSnackBarEvent }
+        sms.accept(SideEffectTriggeredEvent)
+        sms.accept(SmsVerificationAction.ConfirmCode(code))
+        await("confirmation") { sms.viewState.value.sideEffectCommand as? NavigationEvent.BackNavigationEvent }
+        assertEquals("1609998877", account.profile["mobilePhoneNumber"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun aPasswordChangeShowsEachFieldsErrorThenTakesTheNewPassword() {
+        login()
+        val change = getKoin().get<PasswordChangeViewModel>()
+        fun submit(date: LocalDate, current: String, new: String, repeat: String) {
+            change.accept(FormEvent.DateSelected(date))
+            change.accept(FormEvent.CurrentPasswordChanged(current))
+            change.accept(FormEvent.NewPasswordChanged(new))
+            change.accept(FormEvent.RepeatPasswordChanged(repeat))
+            change.accept(FormEvent.SaveClicked)
+        }
+        submit(LocalDate.of(1991, 3, 14), "Wrong123", "short", "other")
+        val errors = await("field errors") { change.uiState.value.changePasswordErrorState.takeIf { it.errorDateOfBirth != null } }
+        assertTrue(errors.errorPassword != null && errors.errorPasswordNew != null && errors.errorPasswordNewConfirmation != null)
+
+        submit(LocalDate.of(1990, 3, 14), account.password, "Better5678", "Better5678")
+        await("success") { change.uiState.value.sideEffect as? NavigationEvent.ShowSnackBarEvent }
+        assertEquals("", change.uiState.value.newPassword)
+        assertEquals("Better5678", account.password)
+    }
+
+    @Test
+    fun theBiometricChoiceIsKeptWithTheStoredLogin() {
+        runBlocking { session.login(account.userName, account.password, true, false) }
+        val settings = getKoin().get<BiometricAuthSettingsViewModel>()
+        await("session") { settings.uiState.value.session as? Session.Authenticated }
+        assertEquals(false, settings.uiState.value.useBiometricAuth)
+        settings.accept(BiometricSettingsEvent.UseBiometricAuth(true))
+        await("choice") { settings.uiState.value.takeIf { it.useBiometricAuth } }
+
+        val reopened = getKoin().get<BiometricAuthSettingsViewModel>()
+        await("stored choice") { reopened.uiState.value.takeIf { it.useBiometricAuth } }
+    }
+
+    @Test
+    fun theInboxListsOpenAndClosedTicketsAndOpensOne() {
+        login()
+        val inbox = getKoin().get<InboxViewModel>()
+        // The screen's collector starts the state (shared lazily).
+        val screen = CoroutineScope(Dispatchers.Main).launch { inbox.uiState.collect {} }
+        inbox.accept(TicketAction.LoadTickets)
+        val loaded = await("tickets") { inbox.uiState.value.takeIf { !it.isLoading && it.openTickets.isNotEmpty() } }
+        assertEquals(listOf("Welcome to your account"), loaded.openTickets.map { it.subject })
+        assertEquals(listOf("Your withdrawal was paid out"), loaded.closedTickets.map { it.subject })
+
+        inbox.accept(TicketAction.OpenTicketDetails(loaded.openTickets.single()))
+        val open = await("ticket page") { inbox.uiState.value.sideEffect as? NavigationEvent.RouteNavigationEvent<*> }
+        assertEquals(NavRoutes.NoBottomNavWebRoute, open.route)
+        screen.cancel()
+    }
+
+    @Test
+    fun aPopOverTicketShowsAndIsAccepted() {
+        login()
+        val popover = getKoin().get<PopoverTicketViewModel>()
+        popover.accept(PopupEvent.Initialize)
+        popover.accept(PopupEvent.TriggerLoad)
+        val shown = await("ticket") { popover.sideEffectState.value }
+        assertEquals(31, shown.ticket.id)
+        popover.accept(SideEffectTriggeredEvent)
+        popover.accept(PopupEvent.PopupAccepted(shown.ticket.toCloseTicket()))
+        await("accepted") { account.popovers.takeIf { it.isEmpty() } }
+        assertNull(popover.sideEffectState.value)
+    }
+}
