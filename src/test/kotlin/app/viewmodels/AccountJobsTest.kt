@@ -1,19 +1,26 @@
 package app.viewmodels
 
 import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
 import app.contract.ProfileRepository
 import app.contract.SessionModel
 import app.di.AccountModule
+import app.di.AppModule
 import app.di.BettingModule
 import app.events.BiometricSettingsEvent
 import app.events.FormEvent
 import app.events.LoginEvent
+import app.events.OccupationScreenComposeEvent
 import app.events.PopupEvent
 import app.events.SideEffectTriggeredEvent
 import app.events.SmsVerificationAction
 import app.events.TicketAction
 import app.nav.routes.NavRoutes
 import app.scrollstate.NavigationEvent
+import app.sources.AppConfigQuery
+import app.ui.LoadState
+import app.ui.callbacks.ScreenAction
 import app.testing.HostApp
 import app.testing.startAppAgainst
 import com.belmenix.app.entities.domain.ProfileAddressSource
@@ -34,8 +41,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.loadKoinModules
+import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -45,7 +55,8 @@ import stubs.backend.Backend
 /**
  * The account jobs through their view models, as the app's Koin modules build them, against the
  * backend stand-in: login (32), logout (34), the account menu (36), SMS verification (40), password
- * change (42), biometric settings (43), inbox (45) and pop-over tickets (47).
+ * change (42), biometric settings (43), inbox (45), pop-over tickets (47), debug settings (8) and
+ * the occupation picker (39).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -196,5 +207,41 @@ class AccountJobsTest {
         popover.accept(PopupEvent.PopupAccepted(shown.ticket.toCloseTicket()))
         await("accepted") { account.popovers.takeIf { it.isEmpty() } }
         assertNull(popover.sideEffectState.value)
+    }
+
+    @Test
+    fun theDebugMenuPointsTheNextStartAtAnotherHost() {
+        val other = Backend(port = 0).start()
+        getKoin().get<AppConfigQuery>().request(Unit)
+        val debug = getKoin().get<DebugSettingsViewModel>()
+        val shown = await("debug info") { debug.state.value.takeIf { it.debugInfo.currentAPIBaseUrl == backend.baseUrl } }
+        assertTrue(shown.customUrlHolder.useCustomUrl)
+        debug.onViewEvent(DebugSettingsViewModel.DebugEvent.HostSettingsChanged(shown.customUrlHolder.copy(customUrl = other.baseUrl)))
+        await("restart") { debug.state.value.sideEffect as? DebugSettingsViewModel.SideEffect.RestartApp }
+
+        // The next start reads the stored host: its login reaches the other backend.
+        stopKoin()
+        startKoin {
+            androidContext(ApplicationProvider.getApplicationContext())
+            modules(AppModule.module, AppModule.operationsModule)
+        }
+        login()
+        assertTrue(other.state.sessions.values.any { it.account?.userName == account.userName })
+        assertTrue(backend.state.sessions.values.none { it.account == account })
+        other.stop()
+    }
+
+    @Test
+    fun theOccupationPickerGroupsAndSearchesTheProfilesOccupations() {
+        login()
+        val picker = getKoin().get<OccupationSearchViewModel> { parametersOf(SavedStateHandle()) }
+        val all = await("occupations") { (picker.uiState.value as? LoadState.Success)?.data }
+        assertEquals(listOf('E', 'S'), all.occupations.keys.toList())
+        assertEquals(listOf("Other"), all.stickyOccupations.map { it.name })
+
+        picker.accept(OccupationScreenComposeEvent(ScreenAction.OnSearchQueryChanged("stu")))
+        val found = await("search") { (picker.uiState.value as? LoadState.Success)?.data?.takeIf { it.searchQuery == "stu" } }
+        assertEquals(listOf("Student"), found.occupations.values.flatten().map { it.name })
+        assertEquals(listOf("Other"), found.stickyOccupations.map { it.name })
     }
 }
