@@ -1,3 +1,5 @@
+@file:JvmName("LiveCategoriesKt")
+
 package app.viewmodels
 
 import com.belmenix.app.entities.domain.event.EventId
