@@ -4,6 +4,7 @@ import app.di.AccountModule
 import app.di.AppModule
 import app.di.BettingModule
 import app.di.DataModule
+import app.di.OfferModule
 import app.di.RepositoryModule
 import app.di.ViewModelModule
 import app.menu.MenuModule
@@ -24,6 +25,7 @@ class KoinStartup(private val app: BelmenixApp) : (KoinApplication) -> Unit {
                 AppModule.operationsModule,
                 BettingModule,
                 AccountModule,
+                OfferModule,
                 DataModule.module,
 
                 RepositoryModule.module,

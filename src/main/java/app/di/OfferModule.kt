@@ -1,11 +1,16 @@
 package app.di
 
+import app.contract.Repository
 import app.contract.SportLoader
 import app.contract.TokenProvider
 import app.coroutines.CoroutineErrorHandler
+import app.eventlist.BetEventHandler
+import app.eventlist.BetToggleHandler
+import app.eventlist.BetToggleHandlerImpl
 import app.liveupdates.LiveUpdatesProvider
 import app.liveupdates.state.LiveEventsListManagerFactory
 import app.liveupdates3.SubscriptionManager
+import app.models.CountryModelImpl
 import app.models.SearchModelImpl
 import app.models.TopLeaguesModelImpl
 import app.resource.shared.toSharedResourceSource
@@ -19,9 +24,17 @@ import app.sources.AlriNorOnFailure
 import app.sources.AlriNorQuery
 import app.sources.AlriNorSourceAdapter
 import app.util.scopeWithParentJob
+import app.viewmodels.BestsellerLoader
+import app.viewmodels.CountryViewModel
+import app.viewmodels.HomeViewModel
+import app.viewmodels.LeagueMatchesViewModel
+import app.viewmodels.LiveBetViewModel
+import app.viewmodels.SearchViewModel
+import app.viewmodels.TopLeaguesViewModel
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.dto.AlriNorDto
 import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -29,7 +42,9 @@ import org.koin.dsl.module
  * The sports offer's models and sources, as StorageModule's registrar and the app's definitions
  * name them: the live updates over the hub (SubscriptionManagerDefinition), the live lists'
  * factory (NotificationUseCaseDefinition), top leagues (SportLoaderDefinition), search
- * (InteractorFactory) and the hot bets (FlowStateDefinition).
+ * (InteractorFactory) and the hot bets (FlowStateDefinition); the event lists' click and bet
+ * toggle factories (MultiDefinition(0), DispatchDefinitionFactory(0)) and the offer screens' view
+ * models as AppModuleFunction(0) declares them.
  */
 val OfferModule = module {
     single<LiveUpdatesProvider> {
@@ -59,4 +74,26 @@ val OfferModule = module {
                 .toSharedResourceSource(get(named("applicationCoroutineScope"))),
         )
     }
+    single<Repository> { CountryModelImpl(get(), get(), get()) }
+    single<BetToggleHandler.BetToggleHandlerFactory> {
+        BetToggleHandlerImpl.BetToggleFactory({ get() }, { get() }, { get() })
+    }
+    single { BetEventHandler.Factory({ get() }, get(), { get() }, { get() }, { get() }) }
+    // ScreenViewModelDefinition
+    viewModel {
+        HomeViewModel(
+            get(), get(), get(), get(), get(), get(), get(named("signalrBaseUrl")), get(), get(), get(),
+            get(named("appVersionInfo")), get(), get(), get(), get(named("baseUrl")), get(), get(),
+        )
+    }
+    // ScreenDefinitionFactory(0)
+    viewModel { LiveBetViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // TodayBetEventLabel(0): the query holder first
+    viewModel { (queryHolder: SearchViewModel.SearchQueryHolder) -> SearchViewModel(queryHolder, get(), get(), get(), get(named("baseUrl"))) }
+    // PreferenceViewModelFactory
+    viewModel { BestsellerLoader(get(), get(), get(), get(), get(), get(), get()) }
+    // ViewModelAndSaverDefinitions(0) and ViewModelDefinitionFactory(0): the top link id, then the title
+    viewModel { (sportId: Int, name: String) -> TopLeaguesViewModel(sportId, name, get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { (countryId: Int, title: String) -> CountryViewModel(countryId, title, get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { (leagueId: Int) -> LeagueMatchesViewModel(leagueId, get(), get(), get(), get(), get(), get(), get()) }
 }
