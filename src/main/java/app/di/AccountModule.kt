@@ -17,10 +17,12 @@ import app.contract.SuspendingFetcher
 import app.models.ActiveBonusProvider
 import app.models.DebugInfoProvider
 import app.models.LastVisitedProductTabModelImpl
+import app.viewmodels.AccountStatementViewModel
 import app.viewmodels.AlraDorViewModel
 import app.viewmodels.BiometricAuthSettingsViewModel
 import app.viewmodels.DebugSettingsViewModel
 import app.viewmodels.InboxViewModel
+import app.viewmodels.LanguageSelectionViewModel
 import app.viewmodels.LoginViewModel
 import app.viewmodels.LogoutViewModel
 import app.viewmodels.OccupationSearchViewModel
@@ -146,6 +148,8 @@ val AccountModule = module {
     viewModel { AlraDorViewModel(get()) }
     viewModel { RecentTransactionsViewModel(get(named("baseUrl")), get(), get()) }
     viewModel { DebugSettingsViewModel(androidContext(), get(), get(), get(), get()) }
+    viewModel { LanguageSelectionViewModel(get(), get(), get(), get()) }
+    viewModel { AccountStatementViewModel(get(), get(), get(named("baseUrl")), get(), get()) }
     single<SessionListener> {
         when (AppSettings.current()) {
             AppSettings.Germany -> LugasAlraDorModelImpl(get(), get(named("applicationCoroutineScope")))

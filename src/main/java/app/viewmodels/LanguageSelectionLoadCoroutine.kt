@@ -5,23 +5,18 @@ import app.events.ErrorScreenAction
 import com.belmenix.app.entities.domain.base.Resource
 import kotlinx.coroutines.flow.update
 
-private suspend fun LanguageSelectionViewModel.loadAvailableLanguages() {
+internal suspend fun LanguageSelectionViewModel.loadAvailableLanguagesCoroutine() {
     // isLoading is reset on both branches before the result or error is published.
     isLoading.update { true }
-    when (val languagesResult = languageModel()) {
+    when (val languagesResult = languageModel.getAvailableLanguages()) {
         is Resource.Success -> {
             isLoading.update { false }
-            availableLanguages.update { languagesResult.data as List }
+            availableLanguages.update { languagesResult.data }
         }
         is Resource.Error -> {
             isLoading.update { false }
             // The error carries ErrorButtonClicked as the event its button sends back.
-            emitUiError(
-                viewEvent = ErrorScreenAction.ErrorButtonClicked,
-                error = languagesResult,
-                apiErrorMapper = apiErrorMapper,
-                uiErrorPublisher = uiError,
-            )
+            apiErrorMapper.emitUiError(languagesResult, ErrorScreenAction.ErrorButtonClicked, uiError)
         }
     }
 }

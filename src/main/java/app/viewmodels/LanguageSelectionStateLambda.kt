@@ -1,6 +1,6 @@
 package app.viewmodels
 
-import app.error.ui.NoticeVisuals
+import app.error.ui.UiError as NoticeVisuals
 import com.belmenix.app.entities.domain.LanguageInfo
 
 /**
@@ -14,9 +14,9 @@ val LanguageSelectionStateLambda: suspend (
 ) -> LanguageSelectionViewModel.LanguageSelectionViewState =
     { first, second, third, fourth ->
         LanguageSelectionViewModel.LanguageSelectionViewState(
-            onLanguageSelectionChanged = first,
-            languageInstalled = second,
-            languageDownloading = third,
-            noticeState = fourth,
+            isLoading = first,
+            selectedLanguage = second,
+            availableLanguages = third,
+            uiError = fourth,
         )
     }

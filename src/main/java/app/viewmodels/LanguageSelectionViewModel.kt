@@ -6,11 +6,12 @@ import app.compose.errors.UnhandledComposeViewEventException
 import app.contract.LanguageModel
 import app.contract.LanguageSelection
 import app.contract.ResourceProvider
-import app.error.ui.NoticeVisuals
+import app.error.ui.UiError as NoticeVisuals
 import app.error.ui.UiErrorMapper
 import app.events.ErrorScreenAction
 import app.events.EventConsumer
 import app.events.ViewEvent
+import app.scrollstate.NavigationEvent
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.LanguageInfo
 import com.belmenix.app.entities.domain.base.DialogButtonConfig
@@ -41,8 +42,8 @@ class LanguageSelectionViewModel(
      * With no replay, effects emitted while nothing collects are lost, and emit suspends until
      * every collector has taken them.
      */
-    val eventFlow = MutableSharedFlow<ViewEvent>()
-    val effects: SharedFlow<ViewEvent> = eventFlow
+    val eventFlow = MutableSharedFlow<NavigationEvent>()
+    val effects: SharedFlow<NavigationEvent> = eventFlow
 
     /**
      * combine passes the values to the constructor in this order, so it must match
@@ -83,19 +84,19 @@ class LanguageSelectionViewModel(
                 selectedLanguage.update { cultureModel.currentLanguageInfo() }
                 // Dialog texts are resolved in the newly selected language
                 val title = RuntimeString.create(
-                    resourceModel.getString(
+                    resourceModel.formatStringWithArg(
                         R.string.language_selection_restart_hint_dialog_label_title,
                         event.languageInfo.code
                     )
                 )
                 val description = RuntimeString.create(
-                    resourceModel.getString(
+                    resourceModel.formatStringWithArg(
                         R.string.language_selection_restart_hint_dialog_label_description,
                         event.languageInfo.code
                     )
                 )
                 val okLabel = RuntimeString.create(
-                    resourceModel.getString(R.string.general_label_ok, event.languageInfo.code)
+                    resourceModel.formatStringWithArg(R.string.general_label_ok, event.languageInfo.code)
                 )
                 val dialogConfig = DialogConfig(title, description, DialogButtonConfig(okLabel))
                 viewModelScope.launch {

@@ -10,6 +10,10 @@ class SelectLanguageCoroutine(
     suspend fun invokeSuspend() {
         // Asks the screen to open a dialog built from the supplied config.
         val event = NavigationEvent.DialogNavigationEvent.ShowConfigDialogEvent(config)
-        viewModel.eventChannel.emit(event)
+        viewModel.eventFlow.emit(event)
     }
 }
+
+/** The restart hint the language change shows, as the view model launches it. */
+internal suspend fun LanguageSelectionViewModel.showRestartHintDialog(config: DialogConfig) =
+    SelectLanguageCoroutine(this, config).invokeSuspend()

@@ -8,7 +8,11 @@ import app.contract.SessionModel
 import app.di.AccountModule
 import app.di.AppModule
 import app.di.BettingModule
+import app.compose.widgets.SnackbarType
+import app.contract.LanguageSelection
+import app.events.AccountStatementScreenComposeEvent
 import app.events.BiometricSettingsEvent
+import app.events.ErrorScreenAction
 import app.events.FormEvent
 import app.events.LoginEvent
 import app.events.OccupationScreenComposeEvent
@@ -20,6 +24,7 @@ import app.nav.routes.NavRoutes
 import app.scrollstate.NavigationEvent
 import app.sources.AppConfigQuery
 import app.ui.LoadState
+import app.ui.accountstatement.AccountStatementEvent
 import app.ui.callbacks.ScreenAction
 import app.testing.HostApp
 import app.testing.startAppAgainst
@@ -27,10 +32,13 @@ import com.belmenix.app.entities.domain.ProfileAddressSource
 import com.belmenix.app.entities.domain.ProfileUpdateData
 import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.entities.domain.SettingsItemData
+import com.belmenix.app.entities.domain.accountstatement.AccountStatementTypeFilterId
 import com.belmenix.app.entities.domain.base.Resource
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
@@ -55,8 +63,8 @@ import stubs.backend.Backend
 /**
  * The account jobs through their view models, as the app's Koin modules build them, against the
  * backend stand-in: login (32), logout (34), the account menu (36), SMS verification (40), password
- * change (42), biometric settings (43), inbox (45), pop-over tickets (47), debug settings (8) and
- * the occupation picker (39).
+ * change (42), biometric settings (43), inbox (45), pop-over tickets (47), debug settings (8),
+ * the occupation picker (39), language selection (44) and the account statement (46).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -243,5 +251,39 @@ class AccountJobsTest {
         val found = await("search") { (picker.uiState.value as? LoadState.Success)?.data?.takeIf { it.searchQuery == "stu" } }
         assertEquals(listOf("Student"), found.occupations.values.flatten().map { it.name })
         assertEquals(listOf("Other"), found.stickyOccupations.map { it.name })
+    }
+
+    @Test
+    fun aChosenLanguageIsTheAppsLanguageAndAsksForARestart() {
+        val languages = getKoin().get<LanguageSelectionViewModel>()
+        val offered = await("languages") { languages.viewState.value.availableLanguages.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("English", "Deutsch"), offered.map { it.displayName })
+        val hint = CoroutineScope(Dispatchers.Main).async { languages.effects.first() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        languages.accept(ErrorScreenAction.LanguageSelected(offered[1]))
+        assertEquals(offered[1], getKoin().get<LanguageSelection>().currentLanguageInfo())
+        assertEquals(offered[1], languages.viewState.value.selectedLanguage)
+        await("restart hint") { hint.takeIf { it.isCompleted } }
+        assertTrue(runBlocking { hint.await() } is NavigationEvent.DialogNavigationEvent.ShowConfigDialogEvent)
+    }
+
+    @Test
+    fun theAccountStatementFollowsTheTypeAndRequestsTheExtendedStatement() {
+        login()
+        val statement = getKoin().get<AccountStatementViewModel>()
+        val screen = CoroutineScope(Dispatchers.Main).launch { statement.screenStateFlow.collect {} }
+        fun shown(name: String) = await(name) { (statement.screenStateFlow.value as? LoadState.Success)?.data?.takeIf { it.selectedTypeFilterName == name } }
+        val all = shown("All")
+        assertEquals(listOf("All", "Sportsbook", "Casino", "Flow of money"), all.availableTypeFilterInfos.map { it.name })
+
+        statement.accept(AccountStatementScreenComposeEvent(AccountStatementEvent.TypeFilterSelected(AccountStatementTypeFilterId.Sportsbook)))
+        shown("Sportsbook")
+
+        statement.accept(AccountStatementScreenComposeEvent(AccountStatementEvent.ExtendedAccountStatementLinkClicked))
+        val requested = await("request answer") { (statement.screenStateFlow.value as? LoadState.Success)?.data?.sideEffect as? NavigationEvent.ShowSnackBarEvent }
+        assertEquals(SnackbarType.Success, requested.snackBarStyle)
+        assertTrue(account.extendedStatementRequested)
+        screen.cancel()
     }
 }
