@@ -16,6 +16,8 @@ import app.contract.ItemHolder
 import app.contract.SuspendingFetcher
 import app.models.ActiveBonusProvider
 import app.models.DebugInfoProvider
+import app.foryou4.PersonalSettingsRepositoryImpl
+import app.state.PersonalSettingsStore
 import app.models.LastVisitedProductTabModelImpl
 import app.viewmodels.AccountStatementViewModel
 import app.viewmodels.AlraDorViewModel
@@ -27,6 +29,7 @@ import app.viewmodels.LoginViewModel
 import app.viewmodels.LogoutViewModel
 import app.viewmodels.OccupationSearchViewModel
 import app.viewmodels.PasswordChangeViewModel
+import app.viewmodels.PersonalSettingsViewModel
 import app.viewmodels.PopoverTicketViewModel
 import app.viewmodels.ProfileSmsVerificationViewModel
 import app.viewmodels.RecentTransactionsViewModel
@@ -149,6 +152,9 @@ val AccountModule = module {
     viewModel { RecentTransactionsViewModel(get(named("baseUrl")), get(), get()) }
     viewModel { DebugSettingsViewModel(androidContext(), get(), get(), get(), get()) }
     viewModel { LanguageSelectionViewModel(get(), get(), get(), get()) }
+    // The personal settings, loaded once and overlaid with what is saved.
+    single<PersonalSettingsStore> { PersonalSettingsRepositoryImpl(get(named("applicationCoroutineScope")), get(), get(), get()) }
+    viewModel { PersonalSettingsViewModel(get(), get(), get(), get(), get(named("baseUrl")), get()) }
     viewModel { AccountStatementViewModel(get(), get(), get(named("baseUrl")), get(), get()) }
     single<SessionListener> {
         when (AppSettings.current()) {

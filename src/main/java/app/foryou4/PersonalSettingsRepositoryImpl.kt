@@ -2,7 +2,8 @@ package app.foryou4
 
 import app.api.ServiceInteractor
 import app.contract.SessionModel
-import app.mapping.SettingsMappers
+import app.mapping.settingsMapper
+import app.mapping.settingsUpdateResponseMapper
 import app.mapping2.FailureReporter
 import app.state.PersonalSettingsStore
 import app.utils.flowresource.ResourceState
@@ -11,6 +12,7 @@ import app.utils.flowresource.stateInResource
 import com.belmenix.app.entities.domain.PersonalSettings
 import com.belmenix.app.entities.domain.PersonalSettingsOtherUpdateData
 import com.belmenix.app.entities.domain.PersonalSettingsSelections
+import com.belmenix.app.entities.domain.PersonalSettingsUpdateResponse
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.domain.base.mapToDomainWith
 import kotlinx.coroutines.CoroutineScope
@@ -44,11 +46,11 @@ class PersonalSettingsRepositoryImpl(
             .flatMapLatest{
                 // flatMapLatest cancels a load still in flight when another refresh arrives, so
                 // only the newest response is published.
-                produceResourceFlow { serviceInteractor.apiCall { api, languageCode ->
-                    api.getPersonalSettings(languageCode.value)
+                produceResourceFlow { serviceInteractor.apiCall { languageCode ->
+                    getPersonalSettings(languageCode.value)
                 }
                     .mapToDomainWith(
-                        entityMapper = SettingsMappers.settingsMapper,
+                        entityMapper = settingsMapper,
                         entityMappingFailureReporter
                     )
                 }
@@ -71,21 +73,20 @@ class PersonalSettingsRepositoryImpl(
     /**
      * Launched so callers need not suspend while the emit waits for the collector.
      */
-    override fun refresh() {
+    override fun resetSettings() {
         coroutineScope.launch {
             refreshEvents.emit(Unit)
         }
     }
 
-    override fun getStatus() = resourceFlow
+    override val status get() = resourceFlow
 
-    override suspend fun updatePersonalSettings(
+    override suspend fun saveSettings(
         selections: PersonalSettingsSelections,
-        data: PersonalSettingsOtherUpdateData
-    ): Resource<PersonalSettings> {
-        return serviceInteractor.apiCall { api, languageCode ->
-            api.updatePersonalSettings(languageCode.value, selections, data)
-        }.mapToDomainWith(SettingsMappers.settingsUpdateResponseMapper, entityMappingFailureReporter).also { status ->
+        otherUpdateData: PersonalSettingsOtherUpdateData
+    ): Resource<PersonalSettingsUpdateResponse> {
+        return serviceInteractor.apiCall(updatePersonalSettingsLambda(selections, otherUpdateData))
+            .mapToDomainWith(settingsUpdateResponseMapper, entityMappingFailureReporter).also { status ->
             if (status is Resource.Success) {
                 // Overlays the saved selections on the last loaded settings until the next refresh
                 // replaces them with server data.

@@ -7,6 +7,8 @@ import com.belmenix.app.entities.domain.PersonalFlag
 import com.belmenix.app.entities.domain.PersonalSettingsOtherUpdateData
 import com.belmenix.app.entities.domain.PersonalSettingsSelections
 import com.belmenix.app.entities.dto.PersonalSettingsUpdateDto
+import com.belmenix.app.entities.dto.PersonalSettingsUpdateResponseDto
+import retrofit2.Response
 import kotlin.time.DurationUnit
 
 /**
@@ -16,7 +18,7 @@ import kotlin.time.DurationUnit
 fun updatePersonalSettingsLambda(
     selections: PersonalSettingsSelections,
     otherData: PersonalSettingsOtherUpdateData,
-): suspend (AppApi, LanguageCode) -> Any? = { api, languageCode ->
+): suspend (AppApi, LanguageCode) -> Response<PersonalSettingsUpdateResponseDto> = { api, languageCode ->
     val personalSettingsUpdate = PersonalSettingsUpdateDto(
         otherData.timeZone,
         otherData.bettingSlipAfterSubmit,

@@ -5,7 +5,7 @@ import com.belmenix.app.entities.domain.PersonalSettings
 /**
  * Everything settingsContent gets besides the event callback and back action.
  */
-internal data class PersonalSettingsScreenData(
+data class PersonalSettingsScreenData(
     val personalSettings: PersonalSettings,
     val isAlraDorEnabled: Boolean,
     val isAutoPayoutEnabled: Boolean,

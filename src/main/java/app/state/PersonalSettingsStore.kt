@@ -2,10 +2,14 @@ package app.state
 
 import com.belmenix.app.entities.domain.PersonalSettingsOtherUpdateData
 import com.belmenix.app.entities.domain.PersonalSettingsSelections
+import app.utils.flowresource.ResourceState
+import com.belmenix.app.entities.domain.PersonalSettings
+import com.belmenix.app.entities.domain.PersonalSettingsUpdateResponse
+import com.belmenix.app.entities.domain.base.Resource
 import kq.e1_2
 
 interface PersonalSettingsStore {
-    val status: e1_2<*>
+    val status: e1_2<ResourceState<PersonalSettings>>
     fun resetSettings()
     /**
      * Suspending, so it must be called from a coroutine or another suspend function.
@@ -13,5 +17,5 @@ interface PersonalSettingsStore {
     suspend fun saveSettings(
         selections: PersonalSettingsSelections,
         otherUpdateData: PersonalSettingsOtherUpdateData
-    ): Unit
+    ): Resource<PersonalSettingsUpdateResponse>
 }

@@ -10,8 +10,8 @@ import app.events.EventConsumer
 import app.events.PersonalSettingsEvent
 import app.events.SideEffectTriggeredEvent
 import app.events.ViewEvent
-import app.nav.params.createWebScreenParam
-import app.nav.routes.AppPageOrigin
+import event.navigation.EventDetailNavigation.createWebScreenParam
+import app.nav.routes.BetToggleSource.PageOriginType as AppPageOrigin
 import app.nav.routes.NavRoutes
 import app.scrollstate.NavigationEvent
 import app.personalsettings.PersonalSettingsScreenData
@@ -45,15 +45,15 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class PersonalSettingsViewModel internal constructor(
-    private val repository: PersonalSettingsStore,
+    internal val repository: PersonalSettingsStore,
     private val appConfigSource: AppConfigQuery,
-    private val resourceModel: ResourceProvider,
+    internal val resourceModel: ResourceProvider,
     private val cultureModel: LanguageSelection,
     private val baseUrl: BaseUrl,
     private val apiErrorMapper: UiErrorMapper
 ) : ViewModel(), EventConsumer {
 
-    private val _navigationEvents = MutableSharedFlow<NavigationEvent>()
+    internal val navigationEvents = MutableSharedFlow<NavigationEvent>()
     /**
      * Pending stake from the input field; it reaches the settings only on save.
      */
@@ -61,7 +61,7 @@ class PersonalSettingsViewModel internal constructor(
     /**
      * Shown as the stake field error, and cleared whenever the stake is edited.
      */
-    private val stakeOverride = MutableStateFlow<String?>(null)
+    internal val stakeOverride = MutableStateFlow<String?>(null)
 
     // User edits that need to be merged with the repository's data
     private val changes = MutableSharedFlow<SettingsChange>()
@@ -90,13 +90,13 @@ class PersonalSettingsViewModel internal constructor(
 
                         is SettingsChange.SelectedOddsFormat -> data.copy(
                             selections = data.selections.copy(
-                                selectedOddsFormat = change.selectedOddsFormat
+                                oddsFormat = change.selectedOddsFormat
                             )
                         )
 
                         is SettingsChange.GalriDor -> data.copy(
                             selections = data.selections.copy(
-                                interval = change.alraDor.interval
+                                alraDorInterval = change.alraDor.interval
                             )
                         )
 
@@ -120,7 +120,7 @@ class PersonalSettingsViewModel internal constructor(
      */
     val uiState: StateFlow<LoadState<PersonalSettingsScreenData>> = combine(
         personalSettings,
-        appConfigSource.appConfigFlow(),
+        appConfigSource.resourceFlow,
         stakeOverride,
         ::resourceToState
     )
@@ -131,7 +131,7 @@ class PersonalSettingsViewModel internal constructor(
     /**
      * Any event not listed here throws, so each new screen event needs a branch.
      */
-    override fun accept(event: ViewEvent) = when (event) {
+    override fun accept(event: ViewEvent) { when (event) {
         is PersonalSettingsEvent.OddsFormatChanged -> updateChange(
             SettingsChange.SelectedOddsFormat(
                 event.selectedOddsFormat
@@ -162,8 +162,8 @@ class PersonalSettingsViewModel internal constructor(
         is PersonalSettingsEvent.SaveSettings -> {
             // Saving is only valid once settings have loaded; during loading or failure this
             // throws.
-            val settings = personalSettings.value
-                .getValueOrNull() ?: error("Unexpected state: $uiState")
+            val settings = (personalSettings.value as? ResourceState.Success)
+                ?.data ?: error("Unexpected state: $uiState")
             // Without an edit, the stake already loaded is saved again.
             val stake =
                 stakeInput.value ?: settings.selections.defaultStake
@@ -171,7 +171,7 @@ class PersonalSettingsViewModel internal constructor(
             // directly instead of reading the state back.
             updateChange(SettingsChange.DefaultStake(stake))
             viewModelScope.launch {
-                repository.save(
+                saveSettingsContinuation(
                     settings.copy(
                         selections = settings.selections.copy(defaultStake = stake)
                     )
@@ -183,14 +183,15 @@ class PersonalSettingsViewModel internal constructor(
             // The URL follows the language current at click time.
             val param = createWebScreenParam(
                 url = resolveUrl(baseUrl, "${cultureModel.getCurrentLanguageCode()}/payout/automaticpayout"),
-                appPageOrigin = AppPageOrigin.AUTOMATIC_PAYOUT,
+                title = null,
+                screenNameSuffix = AppPageOrigin.AUTOMATIC_PAYOUT,
             )
             val navEvent = NavigationEvent.RouteNavigationEvent(
                 route = NavRoutes.NoBottomNavWebRoute,
                 param = param,
             )
             viewModelScope.launch {
-                _navigationEvents.emit(navEvent)
+                navigationEvents.emit(navEvent)
             }
         }
 
@@ -210,7 +211,7 @@ class PersonalSettingsViewModel internal constructor(
         is SideEffectTriggeredEvent -> Unit
 
         else -> throw UnhandledComposeViewEventException(event)
-    }
+    } }
 
     /**
      * Emitting suspends, so it runs in its own coroutine. If nothing collects the edits yet,
@@ -225,17 +226,17 @@ class PersonalSettingsViewModel internal constructor(
         config: ResourceState<AppConfig>,
         stakeFieldError: String?
     ): LoadState<PersonalSettingsScreenData> =
-        with(settings.combineResources(config)) {
+        with(combineResources(settings, config)) {
             // Failures are mapped with the error retry event, so the error button reloads both
             // sources.
             when (this) {
                 is ResourceState.Success ->
                     LoadState.SuccessState(
                         PersonalSettingsScreenData(
-                            settings = data.first,
+                            personalSettings = data.first,
                             isAlraDorEnabled = data.second.features.isAlraDorEnabled,
                             isAutoPayoutEnabled = data.second.features.isAutoPayoutEnabled,
-                            stakeFieldError = stakeFieldError
+                            stakeErrorMessage = stakeFieldError
                         )
                     )
 

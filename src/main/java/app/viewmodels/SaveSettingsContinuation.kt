@@ -5,7 +5,7 @@ import com.belmenix.app.entities.domain.PersonalSettings
 import com.belmenix.app.entities.domain.PersonalSettingsUpdateResponse
 import com.belmenix.app.entities.domain.base.Resource
 import app.scrollstate.NavigationEvent
-import snackbar.SnackBarStyle
+import app.compose.widgets.SnackbarType as SnackBarStyle
 
 /**
  * Saves the settings and then shows exactly one snackbar. Only an InvalidStake response sets
@@ -19,17 +19,17 @@ suspend fun PersonalSettingsViewModel.saveSettingsContinuation(settings: Persona
     val event = when (saveResult) {
         is Resource.Success -> when (val response = saveResult.data) {
             is PersonalSettingsUpdateResponse.Success ->
-                NavigationEvent.ShowSnackBarEvent(snackBarMessage = response.message, snackBarStyle = SnackBarStyle.Success)
+                NavigationEvent.ShowSnackBarEvent(text = response.message, snackBarStyle = SnackBarStyle.Success)
 
             is PersonalSettingsUpdateResponse.InvalidStake ->
                 NavigationEvent.ShowSnackBarEvent(
-                    snackBarMessage = resourceModel.getString(R.string.personal_settings_snackbar_error_default_stake),
+                    text = resourceModel.getString(R.string.personal_settings_snackbar_error_default_stake),
                     snackBarStyle = SnackBarStyle.Error,
                 )
         }
 
         is Resource.Error -> NavigationEvent.ShowSnackBarEvent(
-            snackBarMessage = resourceModel.getString(R.string.general_error_label_desc),
+            text = resourceModel.getString(R.string.general_error_label_desc),
             snackBarStyle = SnackBarStyle.Error,
         )
     }

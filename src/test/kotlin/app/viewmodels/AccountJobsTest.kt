@@ -16,6 +16,7 @@ import app.events.ErrorScreenAction
 import app.events.FormEvent
 import app.events.LoginEvent
 import app.events.OccupationScreenComposeEvent
+import app.events.PersonalSettingsEvent
 import app.events.PopupEvent
 import app.events.SideEffectTriggeredEvent
 import app.events.SmsVerificationAction
@@ -28,6 +29,7 @@ import app.ui.accountstatement.AccountStatementEvent
 import app.ui.callbacks.ScreenAction
 import app.testing.HostApp
 import app.testing.startAppAgainst
+import com.belmenix.app.entities.domain.OddsFormat
 import com.belmenix.app.entities.domain.ProfileAddressSource
 import com.belmenix.app.entities.domain.ProfileUpdateData
 import com.belmenix.app.entities.domain.Session
@@ -39,8 +41,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.double
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,7 +69,8 @@ import stubs.backend.Backend
  * The account jobs through their view models, as the app's Koin modules build them, against the
  * backend stand-in: login (32), logout (34), the account menu (36), SMS verification (40), password
  * change (42), biometric settings (43), inbox (45), pop-over tickets (47), debug settings (8),
- * the occupation picker (39), language selection (44) and the account statement (46).
+ * the occupation picker (39), personal settings (41),
+ * language selection (44) and the account statement (46).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -285,5 +291,27 @@ class AccountJobsTest {
         assertEquals(SnackbarType.Success, requested.snackBarStyle)
         assertTrue(account.extendedStatementRequested)
         screen.cancel()
+    }
+
+    @Test
+    fun personalSettingsAreSavedAndARefusedStakeShowsAtItsField() {
+        login()
+        getKoin().get<AppConfigQuery>().request(Unit)
+        val settings = getKoin().get<PersonalSettingsViewModel>()
+        val saved = CoroutineScope(Dispatchers.Main).async { settings.navigationEvents.take(2).toList() }
+        fun loaded() = await("settings") { (settings.uiState.value as? LoadState.Success)?.data }
+        assertEquals(5.0, loaded().personalSettings.selections.defaultStake, 0.001)
+
+        settings.accept(PersonalSettingsEvent.DefaultStakeChanged(-1.0))
+        settings.accept(PersonalSettingsEvent.SaveSettings)
+        await("stake error") { loaded().stakeErrorMessage }
+        settings.accept(PersonalSettingsEvent.OddsFormatChanged(OddsFormat.Fractional))
+        settings.accept(PersonalSettingsEvent.DefaultStakeChanged(10.0))
+        settings.accept(PersonalSettingsEvent.SaveSettings)
+        await("saved") { saved.takeIf { it.isCompleted } }
+        assertEquals(listOf(SnackbarType.Error, SnackbarType.Success), runBlocking { saved.await() }.map { (it as NavigationEvent.ShowSnackBarEvent).snackBarStyle })
+        assertEquals(10.0, account.settings["defaultStake"]!!.jsonPrimitive.double, 0.001)
+        assertEquals(OddsFormat.Fractional, await("odds format") { loaded().personalSettings.selections.oddsFormat.takeIf { it == OddsFormat.Fractional } })
+        assertNull(loaded().stakeErrorMessage)
     }
 }
