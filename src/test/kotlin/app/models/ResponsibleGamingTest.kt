@@ -5,10 +5,12 @@ import app.api.ServiceInteractor
 import app.contract.SessionListener
 import app.contract.SessionModel
 import app.di.AccountModule
+import app.events.PopupCommand
+import app.scrollstate.NavigationEvent
 import app.testing.HostApp
 import app.testing.startAppAgainst
+import app.viewmodels.AlraDorViewModel
 import com.belmenix.app.entities.domain.Session
-import com.belmenix.app.entities.domain.base.SingleUseEvent
 import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +36,7 @@ import stubs.backend.Backend
 
 /**
  * The responsible-gaming rules against the backend stand-in: the reality check of the session's
- * figures when its interval is up (job 48), the German check after an hour of play (job 49), and
+ * figures when its interval is up, on the card's view model (job 48), the German check after an hour of play (job 49), and
  * the 24-hour exclusion that ends the session (job 50).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,20 +70,19 @@ class ResponsibleGamingTest {
         throw AssertionError("No $what")
     }
 
-    private fun SessionListener.checkShown(): SessionListener.AlraDorState? =
-        runBlocking { (state.value as SingleUseEvent<SessionListener.AlraDorState>).use { it } }?.takeIf { it != SessionListener.AlraDorState.NoAlraDorState }
-
     @Test
     fun theRealityCheckShowsTheSessionWhenTheIntervalIsUp() {
         account.settings["alraDor"] = JsonPrimitive(0)
+        // The check of the Swedish licence, shown by the card's view model.
         val check = AlraDorModelImpl(getKoin().get<ServiceInteractor>(), scope, getKoin().get())
+        val card = AlraDorViewModel(check)
         check.startRunning()
 
-        val shown = await("reality check") { check.checkShown() } as SessionListener.AlraDorState.DefaultAlraDorState
-        assertTrue(shown.alraDor.message.startsWith("You have been logged in for"))
-        assertNotNull(shown.alraDor.loss)
+        val shown = await("reality check") { card.state.value as? NavigationEvent.DialogNavigationEvent.ShowResultDialogEvent }
+        assertTrue(shown.message.startsWith("You have been logged in for"))
+        assertNotNull(shown.lost)
         // Clicking it away tells the backend it was shown, which restarts the interval.
-        check.onPopUpClickedAway()
+        card.accept(PopupCommand.PopupConfirmed)
         await("shown mark") { account.alraDorShownAt }
     }
 
