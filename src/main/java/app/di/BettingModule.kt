@@ -24,10 +24,14 @@ import app.sources.BetsPageMapper
 import app.sources.BetsPageRepository
 import app.sources.BetsPageResponseLambda
 import app.timetracker.PlayTimeTracker
+import app.viewmodels.BetDetailViewModel
+import app.viewmodels.BetsOverviewViewModel
 import com.belmenix.app.entities.domain.BetId
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.dto.AppConfigDto
 import com.belmenix.app.entities.dto.BetDetailOverviewDto
+import org.koin.core.module.dsl.viewModel
+import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import velbevex.MelvedorManager
@@ -74,5 +78,10 @@ val BettingModule = module {
                 .mapResource { resource, _ -> BetDetailMapResource(get()).invoke(resource) }
                 .toSharedResourceSource(get(named("applicationCoroutineScope"))),
         )
+    }
+    viewModel { BetsOverviewViewModel(get(), get(), get(), get()) }
+    // BetDetailDefinition: the bet's own overview query, the bet id handed on to it.
+    viewModel { (betId: BetId) ->
+        BetDetailViewModel(get { parametersOf(betId) }, get(), get(), get(), get(named("baseUrl")))
     }
 }

@@ -7,31 +7,32 @@ import com.belmenix.app.entities.domain.Currency
 import com.belmenix.app.entities.domain.OddsFormat
 import com.belmenix.app.entities.domain.Session
 import app.ui.IsLoadingPredicate
-import com.belmenix.app.ui.compose.common.UiState
-import com.belmenix.app.utils.flowresource.FlowResource
+import app.ui.LoadState as UiState
+import app.utils.flowresource.ResourceState as FlowResource
 import app.error.ui.UiErrorMapper
 import app.events.BetDetailScreenComposeEvent
 import app.events.EventConsumer
 import app.events.SideEffectTriggeredEvent
 import app.events.ViewEvent
 import app.compose.errors.UnhandledComposeViewEventException
-import flows.debounceLoading
-import flows.resolveUrl
+import app.util.debounceLoading
+import app.util.resolveUrl
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.contract.LanguageSelection
+import app.contract.getCurrentLanguageCode
 import app.contract.SessionModel
 import app.scrollstate.NavigationEvent
 import app.eldania.BaseUrl
 import app.nav.routes.BetToggleSource
 import app.nav.routes.NavRoutes
 import app.jalvedor.layout.BetDetailScreenEvent
-import sessions.resolveCurrency
+import format.resolveCurrency
 import app.sources.BetDetailOverviewQuery
-import webscreens.createWebScreenParam
+import event.navigation.EventDetailNavigation.createWebScreenParam
 
 /**
  * Screen model for one bet's detail. It builds state from the bet query and the session, and turns
@@ -83,7 +84,7 @@ class BetDetailViewModel(
             )
 
             is FlowResource.Failure -> UiState.FailureState(
-                apiErrorMapper.toUiError(betDetails, errorEvent),
+                apiErrorMapper.toUiErrorOrThrow(betDetails, errorEvent),
             )
 
             FlowResource.Loading -> UiState.LoadingState
@@ -95,8 +96,12 @@ class BetDetailViewModel(
         // event throws UnhandledComposeViewEventException.
         when (event) {
             is BetDetailScreenComposeEvent -> {
-                when (event.event) {
+                when (event.wrappedEvent) {
                     // Both back and error retry re-request the overview.
+                    BetDetailScreenEvent.OnLoadBetDetails -> {
+                        resourceSource.request(Unit)
+                    }
+
                     BetDetailScreenEvent.OnBackClicked -> {
                         resourceSource.request(Unit)
                     }
@@ -117,16 +122,16 @@ class BetDetailViewModel(
                         // give "de/mailbox/newticket?JournalID=42&ticketReference=Account", which
                         // is then resolved against baseUrl.
                         val url = baseUrl.resolveUrl(
-                            "${cultureModel.currentChoice.value.code}/mailbox/newticket?JournalID=$journalID&ticketReference=Account",
+                            "${cultureModel.getCurrentLanguageCode()}/mailbox/newticket?JournalID=$journalID&ticketReference=Account",
                         )
 
-                        val screen = createWebScreenParam(url = url, origin = BetToggleSource.PageOriginType.NEW_INQUIRY)
+                        val screen = createWebScreenParam(url = url, screenNameSuffix = BetToggleSource.PageOriginType.NEW_INQUIRY)
                         // emit suspends, so it has to run inside a coroutine.
                         viewModelScope.launch {
                             effects.emit(
                                 NavigationEvent.RouteNavigationEvent(
                                     route = NavRoutes.NoBottomNavWebRoute,
-                                    params = screen,
+                                    param = screen,
                                 ),
                             )
                         }

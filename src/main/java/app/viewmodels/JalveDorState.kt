@@ -1,6 +1,6 @@
 package app.viewmodels
 
-import app.error.ui.NoticeVisuals
+import app.error.ui.UiError as NoticeVisuals
 import app.scrollstate.NavigationEvent
 import app.webview.WebViewState
 

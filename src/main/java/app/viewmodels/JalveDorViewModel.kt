@@ -7,19 +7,19 @@ import app.contract.LanguageSelection
 import app.contract.ResourceProvider
 import app.contract.SessionModel
 import app.contract.getCurrentLanguageCode
-import app.error.ui.NoticeVisuals
+import app.error.ui.UiError as NoticeVisuals
 import app.events.EventConsumer
 import app.events.SideEffectTriggeredEvent
 import app.events.TransactionEvent
 import app.events.ViewEvent
 import app.events.WebEvent
-import app.nav.params.createWebScreenParam
+import event.navigation.EventDetailNavigation.createWebScreenParam
 import app.nav.routes.NavRoutes
-import app.nav.routes.RouteParams.PageOriginType
+import app.nav.routes.BetToggleSource.PageOriginType
 import app.scrollstate.NavigationEvent
 import app.session.changeKinds
 import app.eldania.BaseUrl
-import app.util.ChangeKind
+import app.util.AuthenticationChange as ChangeKind
 import app.util.resolveUrl
 import app.webview.WebStateHolder
 import com.belmenix.app.R
@@ -47,22 +47,20 @@ class JalveDorViewModel(
     private val loadingState = MutableStateFlow<NoticeVisuals?>(null)
 
     private val stateHolder = WebStateHolder(
-        coroutineScope = viewModelScope,
-        navigation = { event ->
+        scope = viewModelScope,
+        sideEffectTrigger = { event ->
             overlayState.update { event }
         },
-        navigationEventReceiver = { event ->
-            when (event) {
-                is NavigationEvent.CloseWebPageEvent -> overlayState.value = null
-            }
+        requestErrorDataUpdate = { error ->
+            loadingState.value = error
         },
-        isGoogleLoginPage = false,
-        args = createWebScreenParam(
+        isActivity = false,
+        initialParam = createWebScreenParam(
             url = resolveUrl(
                 baseUrl,
                 "${cultureModel.getCurrentLanguageCode()}/bettingslip?showMyBets=true&showTitleBar=false&showHeader=true",
             ),
-            pageOriginType = PageOriginType.MYBETS,
+            screenNameSuffix = PageOriginType.MYBETS,
         ),
     )
 
@@ -71,7 +69,7 @@ class JalveDorViewModel(
      */
     val state = combine(
         stateHolder.stateFlow,
-        sessionModel.getEvents(),
+        sessionModel.events,
         overlayState,
         loadingState,
     ) { webViewState, session, sideEffect, error ->
@@ -110,7 +108,7 @@ class JalveDorViewModel(
     init {
         // Reload the bet slip page whenever the session changes.
         viewModelScope.launch {
-            sessionModel.getEvents().changeKinds().collect { prop ->
+            sessionModel.events.changeKinds().collect { prop ->
                 if (prop != ChangeKind.NO_CHANGE) {
                     stateHolder.onEvent(
                         WebEvent.ReloadInitialUrl,
