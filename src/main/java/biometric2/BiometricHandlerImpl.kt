@@ -20,7 +20,7 @@ import app.webcookie.AppLogger
 public class BiometricHandlerImpl(private val activity: FragmentActivity) : UiEmitter {
 
     // Initialize biometric info -->
-    private val biometricManager = BiometricManager.from(activity)
+    internal val biometricManager = BiometricManager.from(activity)
 
     /**
      * Shows the biometric prompt and maps its outcome to a [BiometricResult]
@@ -49,10 +49,10 @@ public class BiometricHandlerImpl(private val activity: FragmentActivity) : UiEm
                 // User dismissal, the cancel button and system cancellation map to Cancelled, so
                 // callers can tell them apart from real failures.
                 BiometricPrompt.ERROR_USER_CANCELED, BiometricPrompt.ERROR_NEGATIVE_BUTTON, BiometricPrompt.ERROR_CANCELED -> BiometricResult.Cancelled(
-                    errorCode = errorCode, errorMessage = message
+                    code = errorCode, errorMessage = message ?: ""
                 )
 
-                else -> BiometricResult.Failed(errorCode = errorCode, errorMessage = message)
+                else -> BiometricResult.Failed(code = errorCode, humanReadableErrorMessage = message ?: "")
             }
         }
     }
@@ -68,7 +68,6 @@ public class BiometricHandlerImpl(private val activity: FragmentActivity) : UiEm
         // Setup build of biometric prompt ui -->
         val promptBuilder: Class2BiometricAuthPrompt.Builder =
             Class2BiometricAuthPrompt.Builder(title, cancelButtonText)
-        promptBuilder.setSubtitle(null)
         promptBuilder.setDescription(description)
         // No confirmation tap, so passive biometrics finish as soon as they match.
         promptBuilder.setConfirmationRequired(false)

@@ -4,3 +4,4 @@
 package l0
 
 val CircleShape: androidx.compose.foundation.shape.RoundedCornerShape = androidx.compose.foundation.shape.CircleShape
+object g_2 { fun a(percent: Int) = androidx.compose.foundation.shape.RoundedCornerShape(percent) }

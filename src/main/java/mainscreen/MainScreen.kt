@@ -41,6 +41,8 @@ import app.main.GlobalSideEffectHandlerImpl as MainScreenNavigator
 import app.main.ScaffoldContent as MainScreenContent
 import app.main.SideEffectHandlerImpl as MainScreenPopoverHandler
 import app.events.ObserverEvent
+import app.events.PopupCommand
+import app.events.PopupEvent
 import app.events.ViewEvent
 import androidx.compose.foundation.layout.WindowInsets
 import kotlinx.collections.immutable.ImmutableList
@@ -259,12 +261,11 @@ fun SetupPopoverTicketsObserver(
     popoverHandler: PopoverHandler,
 ) {
     val viewModel = koinViewModel<PopoverTicketViewModel>()
-    val event by viewModel.popOverTicketModel.collectAsStateWithLifecycle()
+    val event by viewModel.sideEffectState.collectAsStateWithLifecycle()
     // Resume and pause are forwarded so the view model can start and stop its own work with the
     // screen lifecycle.
     OnLifecycleEvent(
-        onResume = { viewModel.onResume() },
-        onPause = { viewModel.onPause() },
+        onResume = { viewModel.accept(PopupEvent.Initialize); viewModel.accept(PopupEvent.TriggerLoad) },
     )
     LaunchedEffect(event) {
         event?.let { e ->
@@ -292,8 +293,8 @@ fun SetupAlraDorObserver(
     popoverHandler: PopoverHandler,
 ) {
     val viewModel = koinViewModel<AlraDorViewModel>()
-    val event by viewModel.alraDorModel.collectAsStateWithLifecycle()
-    OnLifecycleEvent(onResume = { viewModel.onResume() })
+    val event by viewModel.state.collectAsStateWithLifecycle()
+    OnLifecycleEvent(onResume = { viewModel.accept(PopupCommand.StartPopupCommandObserver) })
     LaunchedEffect(event) {
         event?.let { e ->
             popoverHandler.dispatch(e, viewModel)
@@ -306,7 +307,7 @@ fun SetupRecentTransactionsObserver(
     popoverHandler: PopoverHandler,
 ) {
     val viewModel = koinViewModel<RecentTransactionsViewModel>()
-    val event by viewModel.uiState.collectAsStateWithLifecycle()
+    val event by viewModel.state.collectAsStateWithLifecycle()
     LaunchedEffect(event) {
         event?.let { e ->
             popoverHandler.dispatch(e, viewModel)

@@ -1,7 +1,7 @@
 package productchange
 
-import app.ui.alert.AlertDialogKt
-import rendering.MappedRenderer
+import app.ui.alert.visualsRenderer
+import app.dialog2.MaskedDialogType as MappedRenderer
 
 /**
  * One shared renderer; ProductChangeLabels is created once when this object initializes.
@@ -9,5 +9,5 @@ import rendering.MappedRenderer
 object ProductChangeLabelsFlow {
     // Alert dialog visuals mapped to the product change labels
     @JvmField
-    val labelsDialog = MappedRenderer(AlertDialogKt.visualsRenderer, ProductChangeLabels())
+    val labelsDialog = MappedRenderer(visualsRenderer, ProductChangeLabels())
 }

@@ -39,7 +39,7 @@ fun AlraDorCardContent(
         // Escaped newlines are stripped before parsing, and legacy mode separates block elements
         // with blank lines.
         val htmlMessage = Html.fromHtml(
-            stripEscapedNewlines(visuals.message),
+            visuals.message.stripEscapedNewlines(),
             Html.FROM_HTML_MODE_LEGACY
         )
         // The factory never changes. The setter is keyed on htmlMessage, so it is rebuilt when

@@ -134,7 +134,7 @@ internal fun MainNavHost(
         navController = navController,
         startDestination = startDestination,
         modifier = modifier,
-        enterTransition = NavHostBuilder(),
+        enterTransition = { NavHostBuilder()(this) as androidx.compose.animation.EnterTransition },
         exitTransition = NavHostInitializer(),
     ) {
         NavHostBuilder2(

@@ -10,7 +10,7 @@ import app.scrollstate.NavigationEvent
 import app.consent.ConsentChoice
 import app.consent.PopoverTicketDialog
 import app.consent.PopoverTicketDialogVisuals
-import countdown.CountdownDialog
+import app.ui.lambdas.snackbarContent
 import app.ui.lambdas.CountdownDialogVisuals
 import countdown.CountdownResult
 import deeplink.DeeplinkProvider
@@ -28,7 +28,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.model.limits.RecentTransactionsDialog
+import app.model.limits.RecentTransactionsDialogType
 import app.model.limits.RecentTransactionsDialogVisuals
 import limits.RecentTransactionsResult
 import messages.MessageDialog
@@ -36,8 +36,8 @@ import messages.MessageDialogVisuals
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import productchange.ProductChangeLabelsFlow
-import alrador.AlraDorDialogVisuals
-import alrador.alraDorDialog
+import app.galridor.AlraDorDialogVisuals
+import app.galridor.AlraDorDialog
 import app.nav.routes.NavRoute
 import app.nav.routes.navigateAndClearState
 import com.belmenix.app.nav.params.RouteParam
@@ -64,7 +64,7 @@ class SideEffectHandlerImpl(
 
     override fun dispatch(command: NavigationEvent, eventHandler: EventConsumer) {
         when (command) {
-            is NavigationEvent.RouteNavigationEvent -> {
+            is NavigationEvent.RouteNavigationEvent<*> -> {
                 navController.navigateAndClearState(
                     command.route as NavRoute<RouteParam>,
                     command.param,
@@ -72,8 +72,8 @@ class SideEffectHandlerImpl(
                     command.clearStateInstructions
                 )
             }
-            is NavigationEvent.ValueNavigationEvent -> {
-                context.startActivityWithInput(command.descriptor, command.value)
+            is NavigationEvent.ValueNavigationEvent<*> -> {
+                context.startActivityWithInput((command as NavigationEvent.ValueNavigationEvent<Any?>).descriptor, command.value)
             }
             is NavigationEvent.CloseNavigationEvent -> {
                 // Always opens the system settings screen
@@ -120,10 +120,10 @@ class SideEffectHandlerImpl(
                         is NavigationEvent.DialogNavigationEvent.TwentyFourHoursBan -> {
                             when (
                                 dialogHostState.showDialog(
-                                    content = CountdownDialog.content,
+                                    content = snackbarContent,
                                     visuals = CountdownDialogVisuals(
-                                        titleStringRes = R.string.twenty_four_hours_ban_countdown_dialog_label_title,
-                                        descriptionStringRes = R.string.twenty_four_hours_ban_countdown_dialog_label_description
+                                        titleResId = R.string.twenty_four_hours_ban_countdown_dialog_label_title,
+                                        descriptionResId = R.string.twenty_four_hours_ban_countdown_dialog_label_description
                                     )
                                 )
                             ) {
@@ -139,7 +139,7 @@ class SideEffectHandlerImpl(
                             val lastLogOnDateTime: LocalDateTime = command.recentTransactions.lastLogOnDateTime.atZone(ZoneId.systemDefault()).toLocalDateTime()
                             when (
                                 dialogHostState.showDialog(
-                                    content = RecentTransactionsDialog.dialogHost,
+                                    content = RecentTransactionsDialogType,
                                     visuals = RecentTransactionsDialogVisuals(
                                         lastLogOnDateTime = lastLogOnDateTime,
                                         showResponsiveGamblingButton = command.recentTransactions.showResponsiveGamblingButton,
@@ -155,7 +155,7 @@ class SideEffectHandlerImpl(
                         }
                         is NavigationEvent.DialogNavigationEvent.ShowResultDialogEvent -> {
                             dialogHostState.showDialog(
-                                content = alraDorDialog,
+                                content = AlraDorDialog.dialogContent,
                                 visuals = AlraDorDialogVisuals(
                                     lost = command.lost,
                                     won = command.won,
@@ -185,20 +185,20 @@ class SideEffectHandlerImpl(
                             val ticket = command.ticket.toCloseTicket()
                             when (
                                 dialogHostState.showDialog(
-                                    content = PopoverTicketDialog.popoverVisualsLocal,
+                                    content = PopoverTicketDialog.LocalPopoverVisuals,
                                     visuals = PopoverTicketDialogVisuals(
                                         subject = command.ticket.subject ?: "",
                                         htmlBody = command.ticket.htmlBody ?: "",
                                         needAccept = command.ticket.needAccept
                                     ),
-                                    confirmAction = CloseTicketAction(eventHandler, ticket),
+                                    confirmAction = { CloseTicketAction(eventHandler, ticket).invoke() },
                                     options = DialogOptions()
                                 )
                             ) {
                                 // Both outcomes report the same ticket, so the consumer can tell
                                 // which popup was closed or accepted.
-                                ConsentChoice.CLOSE -> eventHandler.accept(PopupEvent.PopupClosed(ticket))
-                                ConsentChoice.ACCEPT -> eventHandler.accept(PopupEvent.PopupAccepted(ticket))
+                                ConsentChoice.Reject -> eventHandler.accept(PopupEvent.PopupClosed(ticket))
+                                ConsentChoice.Accept -> eventHandler.accept(PopupEvent.PopupAccepted(ticket))
                             }
                         }
                         is NavigationEvent.DialogNavigationEvent.ShowEmptyDialogEvent -> {
@@ -225,10 +225,10 @@ class SideEffectHandlerImpl(
                     // reported as an event to eventHandler instead of the constructor callback.
                     when (
                         dialogHostState.showDialog(
-                            content = CountdownDialog.content,
+                            content = snackbarContent,
                             visuals = CountdownDialogVisuals(
-                                titleStringRes = R.string.cooling_off_countdown_dialog_label_title,
-                                descriptionStringRes = R.string.cooling_off_countdown_dialog_label_description
+                                titleResId = R.string.cooling_off_countdown_dialog_label_title,
+                                descriptionResId = R.string.cooling_off_countdown_dialog_label_description
                             )
                         )
                     ) {

@@ -32,17 +32,15 @@ import kotlin.math.roundToLong
 import kotlin.time.Duration.Companion.seconds
 import format.NumberStyle
 import format.formatInteger
-import format.formatWithStyle
 import app.util.getDefaultLocale
 import app.ui.jalvedor.CommonTextStyleSets
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
 import app.analytics.ColorTokens
-import app.styleable.TextColorTokens
 
 /**
  * Shared by the hours, minutes and seconds parts of the timer text.
  */
-private val twoDigitFormat = NumberStyle.IntegerStyle(2)
+private val twoDigitFormat = NumberStyle.Integer(2)
 
 @Composable
 fun ProtectionScaffold(
@@ -120,8 +118,8 @@ private fun ProtectionBarButton(
         }
         Text(
             text = text,
-            color = TextColorTokens.barText,
-            style = CommonTextStyleSets.barLabel,
+            color = ColorTokens.headerText,
+            style = CommonTextStyleSets.smallStyles.mediumStyle,
         )
     }
 }
@@ -162,7 +160,7 @@ private fun ProtectionBar(
             // rounded first to 25 h 3 min 0 s and shows as 25:03:00.
             val text = roundedTime.toComponents { hours, minutes, seconds, _ ->
                 listOf(
-                    formatWithStyle(hours, locale, twoDigitFormat),
+                    formatInteger(hours.toInt(), locale, twoDigitFormat),
                     formatInteger(minutes, locale, twoDigitFormat),
                     formatInteger(seconds, locale, twoDigitFormat),
                 )

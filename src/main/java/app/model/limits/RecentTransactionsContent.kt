@@ -1,6 +1,7 @@
 package app.model.limits
 
-import app.ui.PrimaryTextButton
+import app.ui.TextButton as PrimaryTextButton
+import limits.RecentTransactionsResult as DialogResult
 import app.ui.StyledTextButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -72,11 +73,11 @@ internal fun ColumnScope.RecentTransactionsContent(
             }
         }
 
-        // Closing always reports DialogResult.Close to the caller.
+        // Closing reports DialogResult.DISMISSED to the caller.
         PrimaryTextButton(
             modifier = Modifier.padding(top = 24.dp).fillMaxWidth(1f),
             text = stringResource(R.string.general_button_close),
-            onClick = { onClose(DialogResult.Close) },
+            onClick = { onClose(DialogResult.DISMISSED) },
         )
 
         if (visuals.showResponsiveGamblingButton) {
@@ -84,7 +85,7 @@ internal fun ColumnScope.RecentTransactionsContent(
                 modifier = Modifier.fillMaxWidth(1f),
                 text = stringResource(R.string.transaction_summary_swe_button_responsible_gaming),
                 onClick = {
-                    onClose(DialogResult.Close)
+                    onClose(DialogResult.RESPONSIBLE_GAMBLING_CLICKED)
                 }
             )
         }

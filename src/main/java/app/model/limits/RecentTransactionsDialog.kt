@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.dp
 import app.analytics.BasicColors
 import app.dialog2.DialogComposable
 import app.dialog2.createDialogType
+import limits.RecentTransactionsResult as DialogResult
 
 internal val RecentTransactionsDialogType = createDialogType(DialogRenderer)
 

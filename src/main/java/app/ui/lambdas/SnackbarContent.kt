@@ -37,7 +37,8 @@ import app.analytics.BasicColors
 import app.analytics.ThemeColors
 import app.dialog2.DialogRenderer
 import app.dialog2.createDialogType
-import app.ui.components.PrimaryButton
+import app.ui.TextButton as PrimaryButton
+import countdown.CountdownResult as SnackbarResult
 import com.belmenix.app.R
 import kotlin.math.ceil
 import kotlin.math.roundToInt
@@ -155,7 +156,7 @@ fun showSnackbar(
                     }
                     // Running out of time reports Action; only the cancel button reports
                     // Dismissed.
-                    currentOnResult(SnackbarResult.Action)
+                    currentOnResult(SnackbarResult.COUNTDOWN_FINISHED)
                 }
                 CircularProgressIndicator(
                     progress = { (remaining.value / duration).toFloat() },
@@ -174,7 +175,7 @@ fun showSnackbar(
             }
             PrimaryButton(
                 stringResource(R.string.general_label_cancel),
-                { onResult(SnackbarResult.Dismissed) },
+                { onResult(SnackbarResult.DISMISSED) },
                 Modifier
                     .padding(top = 24.dp)
                     .fillMaxWidth()
