@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import app.navigation.startActivity
-import app.navigationargs.DeeplinkInput
+import app.input.DeeplinkInput
 import com.braze.enums.Channel
 import com.braze.ui.actions.UriAction
 import com.belmenix.app.entities.domain.DeeplinkUri.Companion.toDeeplinkUriOrNull
@@ -31,7 +31,7 @@ class DeeplinkAction(
             else -> {
                 // The original extras travel with the deeplink into the entry activity.
                 context.startActivity(
-                    DeeplinkEntryActivity,
+                    DeeplinkEntryActivity.route,
                     DeeplinkInput(deeplinkUri.toAndroidUri(), extras)
                 )
             }

@@ -3,21 +3,15 @@ package app.analytics;
 import com.adjust.sdk.OnDeviceIdsRead;
 import com.belmenix.app.BelmenixApp;
 
-import logging.AppLogger;
+import app.logging.Logger;
 
-import util.MarketUrlBuilder;
-
-public final class AdjustAdIdListener implements OnDeviceIdsRead, qf.a_2.a_3 {
-    @Override // qf.a_2.a_3
-    public void a(qf.b_2 result) {
-    }
-
+public final class AdjustAdIdListener implements OnDeviceIdsRead {
     @Override // com.adjust.sdk.OnDeviceIdsRead
     public void onGoogleAdIdRead(String str) {
         // The flag is read but does not affect logging.
         boolean initialized = BelmenixApp.initialized;
-        AppLogger appLogger = AppLogger.instance;
+        Logger.LogTree appLogger = Logger.INSTANCE.getInstance();
         // Every reported ID is logged after a fixed label.
-        appLogger.log(MarketUrlBuilder.concat("Adjust Google Advertising ID: ", str));
+        appLogger.log("Adjust Google Advertising ID: " + str);
     }
 }

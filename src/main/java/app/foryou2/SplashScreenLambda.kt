@@ -2,6 +2,7 @@ package app.foryou2
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -10,6 +11,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.viewmodels.SplashViewModel
+import app.compose.letters.*
+import app.main2.SplashContent
+import app.ui.jalvedor.AdaptiveLayout
 import com.belmenix.app.ui.activities.SplashActivity
 import biometric.ActionSource
 import kotlin.Function2
@@ -29,7 +33,7 @@ class SplashScreenLambda(
                 val title = payload as String
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.shouldExecute(changed and 1, changed and 0x3 != 2)) {
+                if (composer.B(changed and 1, changed and 0x3 != 2)) composer.host {
                     Text(text = title)
                 } else {
                     composer.skipToGroupEnd()
@@ -40,7 +44,7 @@ class SplashScreenLambda(
                 val activity = payload as SplashActivity
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.shouldExecute(changed and 1, changed and 0x3 != 2)) {
+                if (composer.B(changed and 1, changed and 0x3 != 2)) composer.host {
 
                     // Collected with the lifecycle, so updates stop while the screen is below
                     // STARTED.
@@ -49,7 +53,7 @@ class SplashScreenLambda(
 
                     // Starts at None and survives recomposition. Only the ON_RESUME check below
                     // replaces it.
-                    var biometricResult by remember { mutableStateOf<ActionSource>(ActionSource.None) }
+                    var biometricResult by remember { mutableStateOf<ActionSource>(ActionSource.Loading) }
 
                     // Runs on every resume, so a permission change made while the app was away
                     // appears on return.
@@ -59,12 +63,12 @@ class SplashScreenLambda(
                     )
 
                     val currentResult = biometricResult
-                    AdaptiveLayout {
+                    AdaptiveLayout.Layout {
                         SplashContent(
-                            activity = activity,
-                            biometricPermissionResult = currentResult,
-                            state = uiState
-                        )
+                            activity,
+                            currentResult,
+                            uiState
+                        ).invoke(currentComposer, 0)
                     }
                 } else {
                     composer.skipToGroupEnd()

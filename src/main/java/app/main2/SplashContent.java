@@ -1,6 +1,6 @@
 package app.main2;
 
-import app.compose.content.StateMapper;
+import app.viewmodels.SplashEventCallback;
 
 import app.navigation.ActivityDescriptor;
 
@@ -38,7 +38,7 @@ public final class SplashContent implements Function2 {
      * The state arrives as MutableState and is kept as BooleanState; only getValue is used on it
      * here.
      */
-    public SplashContent(SplashActivity activity, ActionSource viewModel, MutableState stateFlow) {
+    public SplashContent(SplashActivity activity, ActionSource viewModel, State stateFlow) {
         this.activity = activity;
         this.viewModel = viewModel;
         this.stateFlow = stateFlow;
@@ -61,7 +61,7 @@ public final class SplashContent implements Function2 {
             Object firstCallbackState = Letters.g(composer);
             Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changedActivity || firstCallbackState == emptyValue) {
-                firstCallbackState = new StateMapper(3, splashActivity);
+                firstCallbackState = new SplashEventCallback(splashActivity);
                 Letters.D(composer, firstCallbackState);
             }
             Function1 firstCallback = (Function1) firstCallbackState;

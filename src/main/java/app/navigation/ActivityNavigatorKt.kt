@@ -8,7 +8,7 @@ import app.util.applyFlags
 fun <I> Context.startActivity(
     descriptor: ActivityDescriptor<I>,
     input: I,
-    flags: EnumSetDefaults
+    flags: EnumSetDefaults = EnumSetDefaults.EMPTY_SET
 ) {
     val inputAdapter = descriptor.inputAdapter
     val _input = inputAdapter.unwrap(input)

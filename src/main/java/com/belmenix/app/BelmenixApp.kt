@@ -57,7 +57,7 @@ import app.analytics.TrackingListener
 import timber.log.Timber
 import app.tracking2.EventTracker
 
-class BelmenixApp : Application(), DataSourceProvider {
+open class BelmenixApp : Application(), DataSourceProvider {
 
     lateinit var resourceModel: ResourceProvider
 

@@ -37,7 +37,7 @@ class SplashActivity : FragmentActivity(), Observer {
 
     override fun dismiss() {
         // Splash stays on the back stack here, unlike in refresh.
-        startActivityNoInput(DebugSettingsActivity.debugSettingsInputKey)
+        startActivityNoInput(DebugSettingsActivity.route)
     }
 
     override fun refresh() {
@@ -64,9 +64,10 @@ class SplashActivity : FragmentActivity(), Observer {
     }
 
     /** Whether biometric login can be offered on this device now. */
-    fun checkBiometricPermission(): ActionSource = BiometricAvailabilityChecker.checkAvailability(context = this)
+    fun checkBiometricPermission(): ActionSource = BiometricAvailabilityChecker.checkAvailability(activity = this)
 
     companion object {
+        @JvmField
         val splashInputKey = ActivityDescriptor(SplashActivity::class.java, UnitInputAdapter)
     }
 }
