@@ -4,6 +4,5 @@
 package l0
 
 val CircleShape: androidx.compose.foundation.shape.RoundedCornerShape = androidx.compose.foundation.shape.CircleShape
-/** RoundedCornerShapeKt: a = CircleShape, its one field. */
-object g_2 { @JvmField val a: androidx.compose.foundation.shape.RoundedCornerShape = androidx.compose.foundation.shape.CircleShape }
-object g_2 { fun a(percent: Int) = androidx.compose.foundation.shape.RoundedCornerShape(percent) }
+/** RoundedCornerShapeKt: field a = CircleShape; a(percent) = RoundedCornerShape(percent). */
+object g_2 { @JvmField val a: androidx.compose.foundation.shape.RoundedCornerShape = androidx.compose.foundation.shape.CircleShape; fun a(percent: Int) = androidx.compose.foundation.shape.RoundedCornerShape(percent) }
