@@ -61,7 +61,7 @@ class BetDetailsDestination(
         val params = rememberedParams as BetDetailsParams
         // The bet id string keys the view model, so each bet gets its own BetDetailViewModel in
         // the same store, e.g. betId 42 uses "42".
-        val key = params.betId.toString()
+        val key = params.id.toString()
         val paramsChanged = composer.changedInstance(params)
         var rememberedParameters = composer.rememberedValue()
         // The supplier is rebuilt only when a different params instance arrives.

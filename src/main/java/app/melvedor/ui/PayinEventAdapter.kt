@@ -10,6 +10,6 @@ internal class PayinEventAdapter(
     private val onEvent: (JalveDorEvent) -> Unit,
 ) : (BaseUrl) -> Unit {
     override fun invoke(payinUrl: BaseUrl) {
-        onEvent(JalveDorEvent.ErrorDepositTextClick(payinUrl = payinUrl))
+        onEvent(JalveDorEvent.ErrorDepositTextClick(payinDestinationUrl = payinUrl))
     }
 }
