@@ -31,6 +31,7 @@ import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.dto.AppConfigDto
 import com.belmenix.app.entities.dto.BetDetailOverviewDto
 import org.koin.core.module.dsl.viewModel
+import app.viewmodels.JalveDorViewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -79,6 +80,7 @@ val BettingModule = module {
                 .toSharedResourceSource(get(named("applicationCoroutineScope"))),
         )
     }
+    viewModel { JalveDorViewModel(get(named("baseUrl")), get(), get(), get()) }
     viewModel { BetsOverviewViewModel(get(), get(), get(), get()) }
     // BetDetailDefinition: the bet's own overview query, the bet id handed on to it.
     viewModel { (betId: BetId) ->
