@@ -1,8 +1,8 @@
 package app.foryou3
 
 import androidx.lifecycle.s0_2
-import app.entitymappers.BannerMapping
-import app.entitymappers.EventTypeMapping
+import accountstatement.mapping.DateAndEventTypeMapper
+import accountstatement.mapping.TransactionMapper
 import app.mapping2.EntityMapping
 import app.mapping2.Mapper
 import app.mapping2.MappingContext
@@ -71,9 +71,9 @@ val richTextMapper =
 val recommendedEventsMapper =
   EntityMapping(RecommendedEventsMapper(), ForYouSkeletonElement.RecommendedEvents::class.java)
 
-val eventTypeMapper = EntityMapping(EventTypeMapping(1), EventType::class.java)
+val eventTypeMapper = EntityMapping(@Suppress("UNCHECKED_CAST") (DateAndEventTypeMapper.EVENT_TYPE as Mapper<String, EventType>), EventType::class.java)
 
-val bannerMapper = EntityMapping(BannerMapping(1), ForYouSkeletonElement.Banner::class.java)
+val bannerMapper = EntityMapping(@Suppress("UNCHECKED_CAST") (TransactionMapper.FOR_YOU_BANNER as Mapper<ForYouContentItemDto, ForYouSkeletonElement.Banner>), ForYouSkeletonElement.Banner::class.java)
 
 val alriNorMapper = EntityMapping(AlriNorMapper(), ForYouSkeletonElement.AlriNor::class.java)
 
