@@ -103,7 +103,7 @@ fun MainTopAppBar(
                     userButton = state.buttonStates.userButton,
                     onUserClick = { navController.navigateAndClearState(NavRoutes.SettingsRoute) },
                     onUserLongClick = {
-                        if (mainScreenState.enableDebugMenu) context.startActivityNoInput(DebugSettingsActivity.debugSettingsInputKey)
+                        if (mainScreenState.enableDebugMenu) context.startActivityNoInput(DebugSettingsActivity.route)
                     },
                 )
             }

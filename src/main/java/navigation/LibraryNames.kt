@@ -5,3 +5,4 @@ package navigation
 
 typealias BackAction = androidx.compose.foundation.layout.WindowInsets
 typealias BackStackEntry = androidx.navigation.NavBackStackEntry
+typealias BackStackEntryState = androidx.navigation.NavHostController

@@ -139,8 +139,8 @@ fun NavigationBarLayers(
     // When not expanded the top layer is always shown and no toggle button is offered.
     val (primaryLayer, secondaryLayer) = if (expanded) {
         when (activeLayer) {
-            LayerKind.TOP -> topLayerState to bottomLayerState
-            LayerKind.BOTTOM -> bottomLayerState to topLayerState
+            LayerKind.Top -> topLayerState to bottomLayerState
+            LayerKind.Bottom -> bottomLayerState to topLayerState
         }
     } else {
         topLayerState to null

@@ -1,0 +1,43 @@
+package app.compose.widgets2
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.NavigationBarItemColors
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+/** Which layer of the navigation bar is shown: the top (sportsbook) or the bottom (casino) one. */
+enum class NavigationBarPlacement { Top, Bottom }
+
+/** The layers' own name for the placement. */
+typealias LayerKind = NavigationBarPlacement
+
+/**
+ * A layer given as the app's navigation bar builds it: the toggle button's icon drawn into a
+ * modifier, its colours those of the layer's items (the selected indicator behind the icon).
+ */
+fun NavigationBarLayerState(
+    containerColor: Color,
+    contentColor: Color,
+    iconContent: @Composable (Modifier) -> Unit,
+    colors: NavigationBarItemColors,
+    content: @Composable RowScope.() -> Unit,
+) = NavigationBarLayerState(
+    containerColor = containerColor,
+    contentColor = contentColor,
+    toggleButtonIcon = { iconContent(Modifier) },
+    toggleButtonIconColors = IconButtonColors(colors.selectedIndicatorColor, colors.selectedIconColor, colors.disabledIconColor, colors.disabledIconColor),
+    content = content,
+)
+
+/** The navigation bar's two layers (NavigationBarLayers); the toggle is offered only when it is visible. */
+@Composable
+fun NavigationBarToggle(
+    topLayer: NavigationBarLayerState,
+    bottomLayer: NavigationBarLayerState,
+    placement: NavigationBarPlacement,
+    onToggle: () -> Unit,
+    isPrimitiveToggleControlVisible: Boolean,
+    modifier: Modifier?,
+) = NavigationBarLayers(topLayer, bottomLayer, placement, onToggle, isPrimitiveToggleControlVisible)
