@@ -38,7 +38,7 @@ internal fun Number.formatNumber(locale: Locale, format: NumberStyle.Money): Str
  * decimal places and integer digits.
  * @return The formatted [String].
  */
-private fun Number.formatWithStyle(locale: Locale, style: NumberStyle): String {
+internal fun Number.formatWithStyle(locale: Locale, style: NumberStyle): String {
     val formatter = createFormatter(style, locale)
     return formatter.format(this).let { number ->
         when (style) {

@@ -44,7 +44,7 @@ fun AppUpdateDialog(
         // take the leftover space. This keeps the buttons below it in view.
         Column(
             modifier = Modifier
-                .padding(dimensions.tall)
+                .padding(dimensions.extraLarge)
                 .height(IntrinsicSize.Min),
         ) {
             // Only the title, version and body scroll. The buttons stay outside this column.
@@ -57,7 +57,7 @@ fun AppUpdateDialog(
                     text = stringResource(R.string.app_update_dialog_label_title),
                     style = MaterialTheme.typography.titleLarge,
                 )
-                Spacer(Modifier.height(dimensions.standard))
+                Spacer(Modifier.height(dimensions.large))
                 Text(
                     text = stringResource(
                         R.string.app_update_dialog_label_version_subtitle,
@@ -68,16 +68,16 @@ fun AppUpdateDialog(
                 // With an empty body, the spacer is left out as well, so no gap trails the version
                 // line.
                 if (visuals.htmlBody.isNotEmpty()) {
-                    Spacer(Modifier.height(dimensions.standard))
+                    Spacer(Modifier.height(dimensions.large))
                     HtmlBody(visuals.htmlBody)
                 }
             }
-            Spacer(Modifier.height(dimensions.tall))
-            // Skip reports Skip, and update reports Dismiss.
+            Spacer(Modifier.height(dimensions.extraLarge))
+            // Skip reports Skip, and update reports Update.
             UpdateDialogButtons(
                 status = visuals.status,
                 onSkipClick = { onResult(DismissRequestResult.Skip) },
-                onUpdateClick = { onResult(DismissRequestResult.Dismiss) },
+                onUpdateClick = { onResult(DismissRequestResult.Update) },
                 modifier = Modifier.fillMaxWidth(),
             )
         }
@@ -106,7 +106,7 @@ private fun UpdateDialogButtons(
                     // Keeps the progress content at least as tall as the idle content was
                     .onSizeChanged { idleHeight.intValue = it.height },
             ) {
-                AppUpdateDialogActions(status.skippable, onSkipClick, onUpdateClick)
+                UpdateDialogButtons(status.skippable, onSkipClick, onUpdateClick)
             }
         }
         is Status.InProgress -> {
@@ -114,7 +114,7 @@ private fun UpdateDialogButtons(
             // density 3 gives 48.dp.
             val minHeight = with(LocalDensity.current) { idleHeight.intValue.toDp() }
             val dimensions = LocalAppDimens.current
-            AppUpdateDialogProgress(
+            UpdateStatus(
                 status = status,
                 modifier = modifier
                     .heightIn(min = minHeight)

@@ -1,6 +1,6 @@
 package app.update
 
-import app.ui.IwTextButton
+import app.ui.TextButton as IwTextButton
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.belmenix.app.R
-import app.ui.jalvedor.AppDimens
+import app.ui.jalvedor.DimensionsProvider as AppDimens
 
 /**
  * Renders the skip and update actions side by side. Only the skip button follows enabled; the
@@ -23,14 +23,14 @@ internal fun UpdateDialogButtons(
 ) {
     Row(modifier = modifier) {
         IwTextButton(
-            label = stringResource(id = R.string.app_update_dialog_button_skip),
+            text = stringResource(id = R.string.app_update_dialog_button_skip),
             onClick = onSkipButtonClick,
             enabled = enabled,
         )
         // Keeps the two buttons a medium gap apart.
         Spacer(modifier = Modifier.width(AppDimens.current.medium))
         IwTextButton(
-            label = stringResource(id = R.string.app_update_dialog_button_update),
+            text = stringResource(id = R.string.app_update_dialog_button_update),
             onClick = onUpdateButtonClick,
         )
     }

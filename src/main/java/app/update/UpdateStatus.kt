@@ -1,6 +1,6 @@
 package app.update
 
-import app.update.AppUpdateState.Dialog.InProgress
+import app.update.AppUpdateDialogVisuals.Status.InProgress
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -16,8 +16,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.belmenix.app.R
-import app.util.currentLocale
-import app.ui.jalvedor.AppDimens
+import app.util.getDefaultLocale as currentLocale
+import app.ui.jalvedor.DimensionsProvider as AppDimens
 import format.NumberStyle
 import format.formatNumber
 
