@@ -6,7 +6,9 @@ import app.contract.WebViewCache
 import app.contract.toNonEmptyKeyString
 import app.nav.routes.NavPopData
 import app.nav.routes.NavRoutes
-import app.nav.routes.navigateWithPopDefaults
+import app.nav.routes.NavRoute
+import app.nav.routes.navigateAndClearState
+import com.belmenix.app.nav.params.RouteParam
 import app.navigation4.AppNavigationBarState
 import app.navigation4.TopLevelDestination
 
@@ -17,22 +19,22 @@ internal class DestinationChangedHandler(
     private val navigator: NavHostController,
     private val currentRouteState: State<AppNavigationBarState>,
     private val screenTracker: WebViewCache,
-) : Function1<TopLevelDestination, Unit> {
-    override fun invoke(destination: TopLevelDestination) {
+) : Function1<TopLevelDestination<*>, Unit> {
+    override fun invoke(destination: TopLevelDestination<*>) {
         val currentDestination = currentRouteState.value.currentItem
         val trackedRoute = destination.navRoute
         // Selecting the already active destination drops its cached screen and pops back to it
         val popData = if (currentDestination == trackedRoute) {
             // The cache key is built with toNonEmptyKeyString, the same way the web routes build
             // their screenKey.
-            screenTracker.remove(trackedRoute.source.toNonEmptyKeyString())
-            // Home is popped without single-top. Any other reselected destination pops as
-            // single-top.
-            val isNotHome = currentDestination != NavRoutes.HomeRoute.instance
+            screenTracker.remove(trackedRoute.routeName.toNonEmptyKeyString())
+            // Home is popped with itself and comes back new. Any other reselected destination is
+            // popped back to and kept.
+            val isNotHome = currentDestination != NavRoutes.HomeRoute
             listOf(
                 NavPopData(
-                    navRoute = trackedRoute,
-                    isSingleTop = isNotHome
+                    route = trackedRoute,
+                    inclusive = !isNotHome
                 )
             )
         } else {
@@ -40,10 +42,10 @@ internal class DestinationChangedHandler(
         }
         // When a different destination is selected, popData is null and no explicit pop entries
         // are passed.
-        navigator.navigateWithPopDefaults(
-            navRoute = destination.navRoute,
-            routeParam = destination.screenResultParam,
-            popUpToEntries = popData.orEmpty(),
+        navigator.navigateAndClearState(
+            route = destination.navRoute as NavRoute<RouteParam>,
+            param = destination.screenResultParam,
+            popInstructions = popData.orEmpty(),
         )
     }
 }
