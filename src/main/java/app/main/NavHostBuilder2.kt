@@ -10,7 +10,7 @@ import app.dialog2.DialogHostState
 import app.nav.routes.NavRoutes
 import app.nav.routes.composable
 import app.navigation3.NavActionListener
-// import app.promo.PromoSource (waits with the settings screen destination, its only consumer)
+import app.promo.PromoSource
 import app.main2.HardwareAvailabilities
 import app.main2.ScreenNavigator
 import app.viewmodels.SearchViewModel
@@ -24,7 +24,7 @@ internal fun NavHostBuilder2(
     itemHolder: ItemHolder,
     commandRouter: CommandRouter,
     navActionListener: NavActionListener,
-    // promoSource: PromoSource,
+    promoSource: PromoSource,
     hardwareAvailabilities: HardwareAvailabilities,
     screenNavigator: ScreenNavigator,
     navController: NavHostController,
@@ -34,115 +34,114 @@ internal fun NavHostBuilder2(
     searchQueryHolder: SearchViewModel.SearchQueryHolder,
     baseUrlParams: BaseUrls.BaseUrlParams
 ) {
-    // Each registration waits, commented out, until its route content compiles; the graph holds what is built.
-    // navHost.composable(NavRoutes.HomeRoute) {
-    //     PlayerRoute(itemHolder, commandRouter)(this, it)
-    // }
-    // navHost.composable(NavRoutes.SearchRoute) {
-    //     SearchRouteContent(itemHolder, commandRouter)
-    // }
-    // navHost.composable(NavRoutes.SportsForYouRoute) {
-    //     ForYouRouteContent(itemHolder, commandRouter)
-    // }
-    // navHost.composable(NavRoutes.BetsRoute) {
-    //     BetsScreenDestination(itemHolder, commandRouter)
-    // }
-    // navHost.composable(NavRoutes.MyBetsRoute) {
-    //     MyBetsRouteContent(itemHolder, commandRouter)
-    // }
-    // // This is the only destination that receives navActionListener.
-    // navHost.composable(NavRoutes.PreMatchDetailsRoute) {
-    //     PreMatchDetailsDestination(navActionListener)
-    // }
-    // navHost.composable(NavRoutes.EventDetailWebRoute) {
-    //     EventScreenDestination(commandRouter)
-    // }
-    // navHost.composable(NavRoutes.WebRoute) {
-    //     WebScreenDestination(commandRouter)
-    // }
-    // // This route renders the settings screen destination and is the only consumer of promoSource.
-    // navHost.composable(NavRoutes.NoBottomNavWebRoute) {
-    //     SettingsScreenDestination(commandRouter, promoSource)
-    // }
-    // // The login result screen receives navController and screenNavigator as well as commandRouter.
-    // navHost.composable(NavRoutes.LoginRoute) {
-    //     LoginResultRouteContent(hardwareAvailabilities, screenNavigator, commandRouter, navController)(this, it)
-    // }
-    // navHost.composable(NavRoutes.SettingsRoute) {
-    //     SettingsRouteContent(commandRouter, dialogHostState, fetcher, trackingModel)
-    // }
-    // navHost.composable(NavRoutes.NationRoute) {
-    //     CountryScreenDestination(commandRouter)
-    // }
-    // navHost.composable(NavRoutes.LiveRoute) {
-    //     OddsScreenRoute(itemHolder, commandRouter)(this, it)
-    // }
-    // navHost.composable(NavRoutes.LeagueRoute) {
-    //     LeagueScreenContent(commandRouter)(this, it)
-    // }
-    // navHost.composable(NavRoutes.ValriVelRoute) {
-    //     ValriVelRouteContent(commandRouter)(this, it)
-    // }
-    // navHost.composable(NavRoutes.TopLeagueRoute) {
-    //     TopLeagueRouteContent(commandRouter)(this, it)
-    // }
-    // // The FromConvertor route renders the default screen content.
-    // navHost.composable(NavRoutes.FromConvertor) {
-    //     DefaultScreenContent(commandRouter)(this, it)
-    // }
-    // navHost.composable(NavRoutes.CasinoForYouRoute) {
-    //     CasinoForYouScreen(itemHolder, baseUrlParams, commandRouter)(this, it)
-    // }
-    // navHost.composable(NavRoutes.EventRoute) {
-    //     EventContent(commandRouter)
-    // }
-    // navHost.composable(NavRoutes.AccountStatementRoute) {
-    //     ViewModelScreenRoute(commandRouter)(this, it)
-    // }
-    // navHost.composable(NavRoutes.SmsVerificationRoute) {
-    //     SmsVerificationRoute(commandRouter)(this, it)
-    // }
-    // navHost.composable(NavRoutes.PersonalSettingsRoute) {
-    //     PersonalSettingsContent(commandRouter)
-    // }
-    // // Besides the login result screen, this is the only destination that receives navController
-    // // directly.
-    // navHost.composable(NavRoutes.OccupationRoute) {
-    //     SportsScreenContent(commandRouter, navController)(this, it)
-    // }
-    // navHost.composable(NavRoutes.InboxRoute) {
-    //     BalanceScreenContent(commandRouter)(this, it)
-    // }
-    // navHost.composable(NavRoutes.LanguageSelectionRoute) {
-    //     LanguageSelectionContent(commandRouter)
-    // }
-    // navHost.composable(NavRoutes.CountryRoute) {
-    //     CountryContent(commandRouter)
-    // }
-    // // Like the login result screen, this one receives hardwareAvailabilities and screenNavigator.
-    // navHost.composable(NavRoutes.BiometricSettingsRoute) {
-    //     BiometricSettingsDestination(hardwareAvailabilities, commandRouter, screenNavigator)(this, it)
-    // }
-    // navHost.composable(NavRoutes.BetDetailRoute) {
-    //     BetDetailsDestination(commandRouter)(this, it)
-    // }
-    // // The casino, live casino, virtual sports and promotions destinations all receive
-    // // baseUrlParams.
-    // navHost.composable(NavRoutes.CasinoRoute) {
-    //     WebScreenDestination(itemHolder, commandRouter)(this, it)
-    // }
-    // // Only the live casino destination is handed its back stack entry, which it uses to read its
-    // // arguments.
-    // navHost.composable(NavRoutes.LiveCasinoRoute) { backStackEntry ->
-    //     LiveCasinoRouteContent(itemHolder, baseUrlParams, commandRouter, backStackEntry)
-    // }
-    // navHost.composable(NavRoutes.VirtualSportsRoute) {
-    //     VirtualSportsRoute(itemHolder, baseUrlParams, commandRouter)(this, it)
-    // }
-    // navHost.composable(NavRoutes.PromotionsRoute) {
-    //     PromotionsRoute(itemHolder, baseUrlParams, commandRouter)(this, it)
-    // }
-    // navHost.composable(NavRoutes.UserDataRoute) {
-    //     ReceiverRoute(commandRouter)(this, it)
-    // }
+    navHost.composable(NavRoutes.HomeRoute) {
+        PlayerRoute(itemHolder, commandRouter)(this, it)
+    }
+    navHost.composable(NavRoutes.SearchRoute) {
+        SearchRouteContent(itemHolder, commandRouter)
+    }
+    navHost.composable(NavRoutes.SportsForYouRoute) {
+        ForYouRouteContent(itemHolder, commandRouter)
+    }
+    navHost.composable(NavRoutes.BetsRoute) {
+        BetsScreenDestination(itemHolder, commandRouter)
+    }
+    navHost.composable(NavRoutes.MyBetsRoute) {
+        MyBetsRouteContent(itemHolder, commandRouter)
+    }
+    // This is the only destination that receives navActionListener.
+    navHost.composable(NavRoutes.PreMatchDetailsRoute) {
+        PreMatchDetailsDestination(navActionListener)
+    }
+    navHost.composable(NavRoutes.EventDetailWebRoute) {
+        EventScreenDestination(commandRouter)
+    }
+    navHost.composable(NavRoutes.WebRoute) {
+        WebScreenDestination(commandRouter)
+    }
+    // This route renders the settings screen destination and is the only consumer of promoSource.
+    navHost.composable(NavRoutes.NoBottomNavWebRoute) {
+        SettingsScreenDestination(commandRouter, promoSource)
+    }
+    // The login result screen receives navController and screenNavigator as well as commandRouter.
+    navHost.composable(NavRoutes.LoginRoute) {
+        LoginResultRouteContent(hardwareAvailabilities, screenNavigator, commandRouter, navController)(this, it)
+    }
+    navHost.composable(NavRoutes.SettingsRoute) {
+        SettingsRouteContent(commandRouter, dialogHostState, fetcher, trackingModel)
+    }
+    navHost.composable(NavRoutes.NationRoute) {
+        CountryScreenDestination(commandRouter)
+    }
+    navHost.composable(NavRoutes.LiveRoute) {
+        OddsScreenRoute(itemHolder, commandRouter)(this, it)
+    }
+    navHost.composable(NavRoutes.LeagueRoute) {
+        LeagueScreenContent(commandRouter)(this, it)
+    }
+    navHost.composable(NavRoutes.ValriVelRoute) {
+        ValriVelRouteContent(commandRouter)(this, it)
+    }
+    navHost.composable(NavRoutes.TopLeagueRoute) {
+        TopLeagueRouteContent(commandRouter)(this, it)
+    }
+    // The FromConvertor route renders the default screen content.
+    navHost.composable(NavRoutes.FromConvertor) {
+        DefaultScreenContent(commandRouter)(this, it)
+    }
+    navHost.composable(NavRoutes.CasinoForYouRoute) {
+        CasinoForYouScreen(itemHolder, baseUrlParams, commandRouter)(this, it)
+    }
+    navHost.composable(NavRoutes.EventRoute) {
+        EventContent(commandRouter)
+    }
+    navHost.composable(NavRoutes.AccountStatementRoute) {
+        ViewModelScreenRoute(commandRouter)(this, it)
+    }
+    navHost.composable(NavRoutes.SmsVerificationRoute) {
+        SmsVerificationRoute(commandRouter)(this, it)
+    }
+    navHost.composable(NavRoutes.PersonalSettingsRoute) {
+        PersonalSettingsContent(commandRouter)
+    }
+    // Besides the login result screen, this is the only destination that receives navController
+    // directly.
+    navHost.composable(NavRoutes.OccupationRoute) {
+        SportsScreenContent(commandRouter, navController)(this, it)
+    }
+    navHost.composable(NavRoutes.InboxRoute) {
+        BalanceScreenContent(commandRouter)(this, it)
+    }
+    navHost.composable(NavRoutes.LanguageSelectionRoute) {
+        LanguageSelectionContent(commandRouter)
+    }
+    navHost.composable(NavRoutes.CountryRoute) {
+        CountryContent(commandRouter)
+    }
+    // Like the login result screen, this one receives hardwareAvailabilities and screenNavigator.
+    navHost.composable(NavRoutes.BiometricSettingsRoute) {
+        BiometricSettingsDestination(hardwareAvailabilities, commandRouter, screenNavigator)(this, it)
+    }
+    navHost.composable(NavRoutes.BetDetailRoute) {
+        BetDetailsDestination(commandRouter)(this, it)
+    }
+    // The casino, live casino, virtual sports and promotions destinations all receive
+    // baseUrlParams.
+    navHost.composable(NavRoutes.CasinoRoute) {
+        WebScreenDestination(itemHolder, commandRouter)(this, it)
+    }
+    // Only the live casino destination is handed its back stack entry, which it uses to read its
+    // arguments.
+    navHost.composable(NavRoutes.LiveCasinoRoute) { backStackEntry ->
+        LiveCasinoRouteContent(itemHolder, baseUrlParams, commandRouter, backStackEntry)
+    }
+    navHost.composable(NavRoutes.VirtualSportsRoute) {
+        VirtualSportsRoute(itemHolder, baseUrlParams, commandRouter)(this, it)
+    }
+    navHost.composable(NavRoutes.PromotionsRoute) {
+        PromotionsRoute(itemHolder, baseUrlParams, commandRouter)(this, it)
+    }
+    navHost.composable(NavRoutes.UserDataRoute) {
+        ReceiverRoute(commandRouter)(this, it)
+    }
 }

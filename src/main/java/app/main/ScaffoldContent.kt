@@ -36,6 +36,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.api.ServiceInteractor
 import app.nav.routes.NavGroup
+import app.promo.PromoSource
 import org.koin.compose.koinInject
 
 /**
@@ -127,6 +128,7 @@ internal fun MainNavHost(
     searchQueryHolder: SearchViewModel.SearchQueryHolder,
     navController: NavHostController,
 ) {
+    val promoSource = koinInject<PromoSource>()
     val baseUrlParams = koinInject<ServiceInteractor>().getBaseUrlParams()
     NavHost(
         navController = navController,
@@ -136,7 +138,7 @@ internal fun MainNavHost(
         exitTransition = NavHostInitializer(),
     ) {
         NavHostBuilder2(
-            this, itemHolder, commandRouter, navActionListener, hardwareAvailabilities, navigator,
+            this, itemHolder, commandRouter, navActionListener, promoSource, hardwareAvailabilities, navigator,
             navController, dialogHostState, fetcher, trackingModel, searchQueryHolder, baseUrlParams,
         )
     }
