@@ -188,7 +188,10 @@ class BackendState(val data: JsonObject) {
         "startTime" to e.start, "mainMarket" to marketJson(e.markets[0]), "marketCount" to e.markets.size,
         "gameTime" to e.gameTime, "isLongterm" to false, "info" to null, "venue" to null, "sportname" to e.sport.name,
         "status" to if (e.live) "live" else "prematch",
-        "templateGroups" to if (!full) null else listOf(obj("key" to "all", "name" to "All markets",
+        // Lists group their events by the main market's kind (its name); the detail lists every market.
+        "templateGroups" to if (!full) listOf(obj("key" to "main", "name" to "Main",
+            "templates" to listOf(obj("id" to e.markets[0].name, "name" to e.markets[0].name, "infoText" to null, "markets" to listOf(marketJson(e.markets[0]))))))
+        else listOf(obj("key" to "all", "name" to "All markets",
             "templates" to e.markets.map { obj("id" to "${it.id}", "name" to it.name, "infoText" to null, "markets" to listOf(marketJson(it))) })),
     )
 

@@ -151,7 +151,7 @@ class LiveBetViewModel(
             scrollState,
             uiError,
             sideEffect,
-            melvedorManager.selectedBonusId,
+            melvedorManager.container,
         ) { values ->
             val isLoadingVal = values[0] as Boolean
             // The values indices follow the argument order of the combine above, so adding or

@@ -1,0 +1,188 @@
+package app.viewmodels
+
+import android.os.Looper
+import java.time.Duration
+import app.callbacks2.ListEvent
+import app.di.AccountModule
+import app.di.BettingModule
+import app.di.OfferModule
+import app.eventlist.BetClickEvent
+import app.events.EventListEvent
+import app.events.PreMatchesScreenEventWrapper
+import app.events.ReloadDataOnScreenResume
+import app.events.ScreenEvent
+import app.events.SearchEvent
+import app.events.SportAction
+import app.events.TopLeaguesComposeEvent
+import app.events.TopLinksAction
+import app.jalvedor.JalveDorManager
+import app.nav.routes.NavRoutes
+import app.scrollstate.NavigationEvent
+import app.testing.HostApp
+import app.testing.startAppAgainst
+import com.belmenix.app.entities.domain.EventBetInfoData
+import com.belmenix.app.entities.domain.EventItemData
+import com.belmenix.app.entities.domain.SearchResult
+import com.belmenix.app.entities.domain.sport.SportId
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.Backend
+
+/**
+ * The offer jobs through their view models, as the app's Koin modules build them, against the
+ * backend stand-in's seeded offer: home (10), live betting (11), country top leagues (13), top
+ * leagues (14), league matches (15), bestsellers (19) and search (21).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApp::class)
+class OfferJobsTest {
+    private val backend = Backend(port = 0).start()
+
+    @Before
+    fun setUp() {
+        startAppAgainst(backend)
+        loadKoinModules(listOf(BettingModule, AccountModule, OfferModule))
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    private fun <T> await(what: String, value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("No $what")
+    }
+
+    private fun List<EventItemData>.names() = map { it.teamNameLines.joinToString(" - ") }
+
+    private fun EventItemData.firstPick() = bets!!.eventBetInfos.flatten().filterIsInstance<EventBetInfoData>().first()
+
+    /** A pick of a listed event goes on the bet slip and shows as picked in the list. */
+    private fun pickFirstOutcome(events: () -> List<EventItemData>?, send: (BetClickEvent) -> Unit) {
+        val pick = events()!!.first().firstPick()
+        send(BetClickEvent.BetBoxClick(pick.betSelectData))
+        await("pick on the slip") { getKoin().get<JalveDorManager>().getOutcomeIds().value.takeIf { pick.betSelectData.outcomeId in it } }
+        await("pick shown") { events()?.first()?.firstPick()?.takeIf { it.isInJalvedor } }
+    }
+
+    @Test
+    fun homeShowsBestsellersTopLinksAndLiveEventsAndOpensTheLiveTab() {
+        val home = getKoin().get<HomeViewModel>()
+        home.accept(TopLinksAction.OnScreenResume)
+        // The screen's collector starts the state (shared lazily).
+        val screen = CoroutineScope(Dispatchers.Main).launchCollect(home.uiState)
+        val loaded = await("home") { home.uiState.value.takeIf { it.bestsellerData.events.isNotEmpty() && it.nowLiveData.sports.isNotEmpty() } }
+        assertEquals(listOf("Lakeside - Stonebridge", "Ashby - Fernwick", "M. Ivers - T. Okafor"), loaded.bestsellerData.events.names())
+        assertTrue(loaded.topLinks.isNotEmpty())
+        assertEquals(3, loaded.nowLiveData.eventsForSelection.size)
+
+        home.accept(TopLinksAction.OnAllLiveGamesClicked)
+        val open = await("navigation") { home.uiState.value.sideEffectCommand as? NavigationEvent.RouteNavigationEvent<*> }
+        assertEquals(NavRoutes.LiveRoute, open.route)
+        screen.cancel()
+    }
+
+    @Test
+    fun liveTabListsLiveEventsBySportAndThePicksTakeAnOutcome() {
+        val live = getKoin().get<LiveBetViewModel>()
+        live.accept(EventListEvent.OnScreenResume)
+        val loaded = await("live events") { live.state.value.takeIf { it.eventsToBeShown.isNotEmpty() } }
+        assertEquals(SportId.Live, loaded.selectedSportId)
+        // All, the user's country, then the sports with live events.
+        assertEquals(listOf("All (3)", "DEU (1)", "Football (2)", "Tennis (1)"), loaded.sports.values.map { "${it.name} (${it.eventCount})" })
+        assertTrue(loaded.upcomingEvents.isNotEmpty())
+
+        live.accept(SportAction.SelectNowSport(SportId.ofInt(2)!!))
+        val tennis = await("tennis") { live.state.value.takeIf { it.selectedSportId == SportId.ofInt(2) } }
+        assertEquals(listOf(SportId.ofInt(2)), tennis.eventsToBeShown.keys.toList())
+
+        pickFirstOutcome({ live.state.value.upcomingEvents }) { live.accept(EventListEvent.WrappedEventListEvent(it)) }
+    }
+
+    @Test
+    fun countryTopLeaguesListTheUsersCountryAndFilterBySport() {
+        val country = getKoin().get<CountryViewModel> { parametersOf(0, "Germany") }
+        country.accept(ReloadDataOnScreenResume)
+        val loaded = await("leagues") { country.state.value.takeIf { !it.isLoading && it.countryLeagues?.isNotEmpty() == true } }
+        assertEquals(listOf("Northland First Division", "Northland Cup"), loaded.countryLeagues!!.map { it.name })
+        assertEquals(SportId.ofInt(1), loaded.filterBySport!!.selectedSportId)
+
+        pickFirstOutcome({ country.state.value.countryLeagues?.first()?.events }) { country.accept(ScreenEvent.WrappedEventListEvent(it)) }
+    }
+
+    @Test
+    fun topLeaguesOfASportListTheirEventGroups() {
+        val top = getKoin().get<TopLeaguesViewModel> { parametersOf(1, "Football") }
+        top.accept(ReloadDataOnScreenResume)
+        val loaded = await("top leagues") { top.state.value.takeIf { !it.isLoading && it.topLeagues?.isNotEmpty() == true } }
+        assertEquals("Football", loaded.title)
+        assertEquals(listOf("Northland First Division", "Westmark Premier"), loaded.topLeagues!!.map { it.name })
+
+        pickFirstOutcome({ top.state.value.topLeagues?.first()?.eventGroups?.first()?.events }) {
+            top.accept(TopLeaguesComposeEvent(ListEvent.WrappedEventListEvent(it)))
+        }
+    }
+
+    @Test
+    fun leagueMatchesListTheLeaguesUpcomingEvents() {
+        val league = getKoin().get<LeagueMatchesViewModel> { parametersOf(101) }
+        val screen = CoroutineScope(Dispatchers.Main).launchCollect(league.screenStateFlow)
+        league.accept(ReloadDataOnScreenResume)
+        val loaded = await("matches") { league.screenStateFlow.value.takeIf { !it.isLoading && it.preMatches.isNotEmpty() } }
+        assertEquals("Football - Northland First Division", loaded.header)
+        // The live match of the league is not among them.
+        assertEquals(listOf("Lakeside - Stonebridge", "Oakfield - Marsh Rovers"), loaded.preMatches.names())
+
+        pickFirstOutcome({ league.screenStateFlow.value.preMatches }) {
+            league.accept(PreMatchesScreenEventWrapper(app.ui.prematches.EventListEvent.WrappedEventListEvent(it)))
+        }
+        screen.cancel()
+    }
+
+    @Test
+    fun bestsellersListTheBestsellingEvents() {
+        val bestsellers = getKoin().get<BestsellerLoader>()
+        val screen = CoroutineScope(Dispatchers.Main).launchCollect(bestsellers.screenStateFlow)
+        bestsellers.accept(ReloadDataOnScreenResume)
+        val loaded = await("bestsellers") { bestsellers.screenStateFlow.value.takeIf { !it.isLoading && it.preMatches.isNotEmpty() } }
+        assertEquals(listOf("Lakeside - Stonebridge", "Ashby - Fernwick", "M. Ivers - T. Okafor"), loaded.preMatches.names())
+        screen.cancel()
+    }
+
+    @Test
+    fun searchFindsSportsLeaguesAndEventsAndOpensALeague() {
+        val search = getKoin().get<SearchViewModel> { parametersOf(SearchViewModel.SearchQueryHolder()) }
+        search.accept(SearchEvent.ClearSearchResults("north"))
+        val found = await("results") { search.state.value.searchResults.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Northland First Division", "Northland Cup"), found.map { it.name })
+
+        search.accept(SearchEvent.OnSearchResultClicked(found.first()))
+        val open = await("navigation") { search.state.value.sideEffect as? NavigationEvent.RouteNavigationEvent<*> }
+        assertEquals(NavRoutes.LeagueRoute, open.route)
+        assertTrue(found.first() is SearchResult.League)
+    }
+
+    private fun <T> CoroutineScope.launchCollect(flow: Flow<T>) = launch { flow.collect {} }
+}
