@@ -8,6 +8,7 @@ import app.contract.SessionModel
 import app.di.AccountModule
 import app.di.AppModule
 import app.di.BettingModule
+import app.di.ViewModelModule
 import app.compose.widgets.SnackbarType
 import app.contract.LanguageSelection
 import app.events.AccountStatementScreenComposeEvent
@@ -91,6 +92,15 @@ class AccountJobsTest {
         backend.stop()
     }
 
+    /** A new start of the app's process: the stored settings stay, the session starts over. */
+    private fun restartApp() {
+        stopKoin()
+        startKoin {
+            androidContext(ApplicationProvider.getApplicationContext())
+            modules(AppModule.module, AppModule.operationsModule, ViewModelModule.module, BettingModule, AccountModule)
+        }
+    }
+
     private fun login() = runBlocking { session.login(account.userName, account.password, false, false) }
 
     private fun <T> await(what: String, value: () -> T?): T {
@@ -122,6 +132,19 @@ class AccountJobsTest {
         val loggedIn = await("session") { login.state.value.session as? Session.Authenticated }
         assertEquals(account.userName, loggedIn.userName)
         assertTrue(backend.state.sessions.values.any { it.account == account })
+    }
+
+    @Test
+    fun aPassedBiometricCheckLogsInWithTheLoginStoredAtTheLastStart() {
+        runBlocking { session.login(account.userName, account.password, true, true) }
+        restartApp()
+        val login = getKoin().get<LoginViewModel>()
+        val form = await("stored login") { login.state.value.takeIf { it.username == account.userName } }
+        assertTrue(form.stayLoggedIn && form.useBiometric)
+
+        assertTrue(session.session is Session.Unauthenticated)
+        login.accept(LoginEvent.OnBiometricAuthCheckResult(true))
+        await("session") { login.state.value.session as? Session.Authenticated }
     }
 
     @Test
@@ -234,11 +257,7 @@ class AccountJobsTest {
         await("restart") { debug.state.value.sideEffect as? DebugSettingsViewModel.SideEffect.RestartApp }
 
         // The next start reads the stored host: its login reaches the other backend.
-        stopKoin()
-        startKoin {
-            androidContext(ApplicationProvider.getApplicationContext())
-            modules(AppModule.module, AppModule.operationsModule)
-        }
+        restartApp()
         login()
         assertTrue(other.state.sessions.values.any { it.account?.userName == account.userName })
         assertTrue(backend.state.sessions.values.none { it.account == account })
