@@ -131,8 +131,6 @@ val AccountModule = module {
     // The mailbox behind the inbox (InboxFactory).
     single<SuspendingLoader> { ResourceMappingModel(get(), get()) }
     single { PopOverTicketModel(get(), get(), get(named("applicationCoroutineScope"))) }
-    // The reality check of the licence (OptionalServiceDefinitions(0)): the German one polls, the
-    // Swedish one follows the interval the player set; other licences have none.
     // The occupation picker (AppModuleFunction's occupationSearchDefinition).
     viewModel { OccupationSearchViewModel(get(), get(), get()) }
     // StorageModule's registrar: the last product tab, the active bonus and the debug figures.
@@ -156,6 +154,8 @@ val AccountModule = module {
     single<PersonalSettingsStore> { PersonalSettingsRepositoryImpl(get(named("applicationCoroutineScope")), get(), get(), get()) }
     viewModel { PersonalSettingsViewModel(get(), get(), get(), get(), get(named("baseUrl")), get()) }
     viewModel { AccountStatementViewModel(get(), get(), get(named("baseUrl")), get(), get()) }
+    // The reality check of the licence (OptionalServiceDefinitions(0)): the German one polls, the
+    // Swedish one follows the interval the player set; other licences have none.
     single<SessionListener> {
         when (AppSettings.current()) {
             AppSettings.Germany -> LugasAlraDorModelImpl(get(), get(named("applicationCoroutineScope")))
