@@ -19,6 +19,7 @@ import app.events.LoginEvent
 import app.events.OccupationScreenComposeEvent
 import app.events.PersonalSettingsEvent
 import app.events.PopupEvent
+import app.events.SettingsNavigation
 import app.events.SideEffectTriggeredEvent
 import app.events.SmsVerificationAction
 import app.events.TicketAction
@@ -69,7 +70,7 @@ import stubs.backend.Backend
 /**
  * The account jobs through their view models, as the app's Koin modules build them, against the
  * backend stand-in: login (32), logout (34), the account menu (36), SMS verification (40), password
- * change (42), biometric settings (43), inbox (45), pop-over tickets (47), debug settings (8),
+ * change (42), the cooling-off dialog (50), biometric settings (43), inbox (45), pop-over tickets (47), debug settings (8),
  * the occupation picker (39), personal settings (41),
  * language selection (44) and the account statement (46).
  */
@@ -155,9 +156,14 @@ class AccountJobsTest {
         assertEquals("Alex Demo", entries.filterIsInstance<SettingsItemData.UserInfo>().single().userName)
         assertEquals(account.total, entries.filterIsInstance<SettingsItemData.WalletsOverview>().single().wallets.totalBalance, 0.001)
         entries.filterIsInstance<SettingsItemData.Messages>().single().onClickListener()
-        val open = menu.uiState.value.sideEffect as NavigationEvent.RouteNavigationEvent<*>
+        val open = await("inbox route") { menu.uiState.value.sideEffect as? NavigationEvent.RouteNavigationEvent<*> }
         assertEquals(NavRoutes.InboxRoute, open.route)
 
+        // The 24-hour cooling-off (job 50) opens its dialog from the menu.
+        menu.accept(SideEffectTriggeredEvent)
+        assertTrue(SettingsItemData.CoolingOff in entries)
+        menu.accept(SettingsNavigation.CoolingOff)
+        await("cooling-off dialog") { menu.uiState.value.sideEffect as? NavigationEvent.ShowSettingsCoolingOffDialog }
         menu.accept(SideEffectTriggeredEvent)
         entries.filterIsInstance<SettingsItemData.Logout>().single().onClickListener()
         await("logout") { menu.uiState.value.session.takeIf { it is Session.Unauthenticated } }
