@@ -70,9 +70,9 @@ import stubs.backend.Backend
 /**
  * The account jobs through their view models, as the app's Koin modules build them, against the
  * backend stand-in: login (32), logout (34), the account menu (36), SMS verification (40), password
- * change (42), the cooling-off dialog (50), biometric settings (43), inbox (45), pop-over tickets (47), debug settings (8),
- * the occupation picker (39), personal settings (41),
- * language selection (44) and the account statement (46).
+ * change (42), the cooling-off dialog (50), biometric settings (43), inbox (45), pop-over tickets
+ * (47), debug settings (8), the occupation picker (39), personal settings (41), language selection
+ * (44) and the account statement (46).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
