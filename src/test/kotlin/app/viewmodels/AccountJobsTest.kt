@@ -8,6 +8,7 @@ import app.contract.SessionModel
 import app.di.AccountModule
 import app.di.AppModule
 import app.di.BettingModule
+import app.di.ViewModelModule
 import app.compose.widgets.SnackbarType
 import app.contract.LanguageSelection
 import app.events.AccountStatementScreenComposeEvent
@@ -18,6 +19,7 @@ import app.events.LoginEvent
 import app.events.OccupationScreenComposeEvent
 import app.events.PersonalSettingsEvent
 import app.events.PopupEvent
+import app.events.SettingsNavigation
 import app.events.SideEffectTriggeredEvent
 import app.events.SmsVerificationAction
 import app.events.TicketAction
@@ -68,9 +70,9 @@ import stubs.backend.Backend
 /**
  * The account jobs through their view models, as the app's Koin modules build them, against the
  * backend stand-in: login (32), logout (34), the account menu (36), SMS verification (40), password
- * change (42), biometric settings (43), inbox (45), pop-over tickets (47), debug settings (8),
- * the occupation picker (39), personal settings (41),
- * language selection (44) and the account statement (46).
+ * change (42), the cooling-off dialog (50), biometric settings (43), inbox (45), pop-over tickets
+ * (47), debug settings (8), the occupation picker (39), personal settings (41), language selection
+ * (44) and the account statement (46).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -89,6 +91,15 @@ class AccountJobsTest {
     fun tearDown() {
         stopKoin()
         backend.stop()
+    }
+
+    /** A new start of the app's process: the stored settings stay, the session starts over. */
+    private fun restartApp() {
+        stopKoin()
+        startKoin {
+            androidContext(ApplicationProvider.getApplicationContext())
+            modules(AppModule.module, AppModule.operationsModule, ViewModelModule.module, BettingModule, AccountModule)
+        }
     }
 
     private fun login() = runBlocking { session.login(account.userName, account.password, false, false) }
@@ -125,6 +136,19 @@ class AccountJobsTest {
     }
 
     @Test
+    fun aPassedBiometricCheckLogsInWithTheLoginStoredAtTheLastStart() {
+        runBlocking { session.login(account.userName, account.password, true, true) }
+        restartApp()
+        val login = getKoin().get<LoginViewModel>()
+        val form = await("stored login") { login.state.value.takeIf { it.username == account.userName } }
+        assertTrue(form.stayLoggedIn && form.useBiometric)
+
+        assertTrue(session.session is Session.Unauthenticated)
+        login.accept(LoginEvent.OnBiometricAuthCheckResult(true))
+        await("session") { login.state.value.session as? Session.Authenticated }
+    }
+
+    @Test
     fun theAccountMenuShowsTheAccountAndLogsOut() {
         login()
         val menu = getKoin().get<SettingsViewModel>()
@@ -132,9 +156,14 @@ class AccountJobsTest {
         assertEquals("Alex Demo", entries.filterIsInstance<SettingsItemData.UserInfo>().single().userName)
         assertEquals(account.total, entries.filterIsInstance<SettingsItemData.WalletsOverview>().single().wallets.totalBalance, 0.001)
         entries.filterIsInstance<SettingsItemData.Messages>().single().onClickListener()
-        val open = menu.uiState.value.sideEffect as NavigationEvent.RouteNavigationEvent<*>
+        val open = await("inbox route") { menu.uiState.value.sideEffect as? NavigationEvent.RouteNavigationEvent<*> }
         assertEquals(NavRoutes.InboxRoute, open.route)
 
+        // The 24-hour cooling-off (job 50) opens its dialog from the menu.
+        menu.accept(SideEffectTriggeredEvent)
+        assertTrue(SettingsItemData.CoolingOff in entries)
+        menu.accept(SettingsNavigation.CoolingOff)
+        await("cooling-off dialog") { menu.uiState.value.sideEffect as? NavigationEvent.ShowSettingsCoolingOffDialog }
         menu.accept(SideEffectTriggeredEvent)
         entries.filterIsInstance<SettingsItemData.Logout>().single().onClickListener()
         await("logout") { menu.uiState.value.session.takeIf { it is Session.Unauthenticated } }
@@ -234,11 +263,7 @@ class AccountJobsTest {
         await("restart") { debug.state.value.sideEffect as? DebugSettingsViewModel.SideEffect.RestartApp }
 
         // The next start reads the stored host: its login reaches the other backend.
-        stopKoin()
-        startKoin {
-            androidContext(ApplicationProvider.getApplicationContext())
-            modules(AppModule.module, AppModule.operationsModule)
-        }
+        restartApp()
         login()
         assertTrue(other.state.sessions.values.any { it.account?.userName == account.userName })
         assertTrue(backend.state.sessions.values.none { it.account == account })
