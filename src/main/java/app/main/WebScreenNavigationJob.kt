@@ -3,7 +3,7 @@ package app.main
 import com.belmenix.app.nav.params.concrete.WebScreenNavParams
 import kotlinx.coroutines.CoroutineScope
 import app.events.WebEvent
-import viewmodels.WebScreenViewModel
+import app.viewmodels.SlotsViewModel as WebScreenViewModel
 
 /** Passes the url of [params], if any, to [viewModel]. */
 fun NavParamUpdateJob(
@@ -11,6 +11,6 @@ fun NavParamUpdateJob(
     viewModel: WebScreenViewModel,
 ): suspend CoroutineScope.() -> Unit = {
     params?.let { navParams ->
-        viewModel.onViewEvent(WebEvent.UpdateSecondUrl(navParams.url))
+        viewModel.onViewEvent(WebEvent.UpdateSecondUrl(navParams.secondUrl))
     }
 }
