@@ -28,11 +28,8 @@ class SplashScreenEffect(
     override suspend fun invoke(scope: e0_2) {
         val effect = sideEffect
         when (effect) {
-            SplashViewModel.SideEffect.NoEffect -> {
-                // NoEffect finishes the splash, then dismisses it.
-                activityInteractor.refresh()
-                onViewEvent(SplashViewModel.SplashEvent.Dismissed)
-            }
+            // NoEffect does nothing here.
+            SplashViewModel.SideEffect.NoEffect -> Unit
 
             is SplashViewModel.SideEffect.ShowMessage -> {
                 val message = effect.getString(context)
@@ -65,8 +62,11 @@ class SplashScreenEffect(
                 }
             }
 
-            // NavigateToLogin does nothing here.
-            SplashViewModel.SideEffect.NavigateToLogin -> Unit
+            SplashViewModel.SideEffect.NavigateToLogin -> {
+                // NavigateToLogin finishes the splash, then dismisses the effect.
+                activityInteractor.refresh()
+                onViewEvent(SplashViewModel.SplashEvent.Dismissed)
+            }
         }
     }
 }

@@ -39,7 +39,7 @@ import java.time.Duration
 class SplashScreenTest {
 
     private val calls = mutableListOf<String>()
-    private var state by mutableStateOf(state("App-Version: 1.0", SplashViewModel.SideEffect.NavigateToLogin))
+    private var state by mutableStateOf(state("App-Version: 1.0", SplashViewModel.SideEffect.NoEffect))
 
     private val interactor = object : Observer {
         override fun refresh() { calls += "refresh" }
@@ -94,7 +94,7 @@ class SplashScreenTest {
         }
         assertTrue(logo.boundsInRoot.width > 0f)
 
-        state = state("App-Version: 2.0\nBaseURL: http://10.0.2.2:8080/", SplashViewModel.SideEffect.NavigateToLogin)
+        state = state("App-Version: 2.0\nBaseURL: http://10.0.2.2:8080/", SplashViewModel.SideEffect.NoEffect)
         idle()
         val shown = texts(activity)
         assertTrue(shown.toString(), "App-Version: 2.0\nBaseURL: http://10.0.2.2:8080/" in shown)
@@ -105,8 +105,8 @@ class SplashScreenTest {
     @Test
     fun finishedSplashStartsTheAppAndTheLogoOpensTheDebugSettings() {
         val activity = start()
-        // NoEffect: the splash is done, the interactor starts the app and the view model hears Dismissed
-        state = state("App-Version: 1.0", SplashViewModel.SideEffect.NoEffect)
+        // NavigateToLogin: the splash is done, the interactor starts the app and the view model hears Dismissed
+        state = state("App-Version: 1.0", SplashViewModel.SideEffect.NavigateToLogin)
         idle()
         assertEquals(listOf("refresh", "event:Dismissed"), calls)
 
