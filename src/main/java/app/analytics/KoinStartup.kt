@@ -1,8 +1,10 @@
 package app.analytics
 
+import app.di.AccountModule
 import app.di.AppModule
 import app.di.BettingModule
 import app.di.DataModule
+import app.di.OfferModule
 import app.di.RepositoryModule
 import app.di.ViewModelModule
 import app.menu.MenuModule
@@ -22,6 +24,8 @@ class KoinStartup(private val app: BelmenixApp) : (KoinApplication) -> Unit {
                 AppModule.module,
                 AppModule.operationsModule,
                 BettingModule,
+                AccountModule,
+                OfferModule,
                 DataModule.module,
 
                 RepositoryModule.module,
