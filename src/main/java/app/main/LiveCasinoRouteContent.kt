@@ -10,14 +10,17 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
-import app.api.BaseUrls
+import app.api.ServiceInteractor as BaseUrls
 import app.contract.ItemHolder
-import app.contract.screenName
+import app.contract.toNonEmptyKeyString
+import app.events.WebEvent
 import app.nav.routes.NavRoutes
-import app.nav.routes.ScreenType
+import app.nav.routes.BetToggleSource as ScreenType
 import app.viewmodels.WebViewModel
 import app.webview.WebScreen
+import app.util.resolveUrl
 import com.belmenix.app.nav.params.concrete.WebScreenNavParams
+import event.navigation.EventDetailNavigation
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -31,7 +34,7 @@ internal fun LiveCasinoRouteContent(
     commandRouter: CommandRouter,
     backStackEntry: NavBackStackEntry
 ) {
-    WebViewRoute(itemHolder, NavRoutes.LiveCasinoRoute.config)
+    LastVisitedTabEffect(itemHolder, NavRoutes.LiveCasinoRoute.navGroup)
     // Reads the screen parameters from the entry's arguments once per back stack entry
     val webScreenNavParams = remember(backStackEntry.id) {
         backStackEntry.arguments?.let { bundle ->
@@ -44,19 +47,22 @@ internal fun LiveCasinoRouteContent(
         }
     }
     // Koin reuses the view model stored under this fixed key. parametersOf is only applied when
-    // the instance is first created.
-    val webViewModel = koinViewModel<WebViewModel>(key = "live_casino") { parametersOf(baseUrlParams) }
-    // This runs again only for a new back stack entry. Missing params are passed on as null.
-    LaunchedEffect(backStackEntry.id) {
-        webViewModel.onNavParams(webScreenNavParams)
+    // the instance is first created; the page is the culture's live casino, as the virtual sports
+    // route opens "<culture>/virtual-sports".
+    val webViewModel = koinViewModel<WebViewModel>(key = "live_casino") {
+        parametersOf(false, EventDetailNavigation.createWebScreenParam(url = resolveUrl(baseUrlParams.baseUrl, "${baseUrlParams.culture}/live-casino"), screenNameSuffix = ScreenType.PageOriginType.CASINO))
     }
-    val screenState by webViewModel.screenState.collectAsStateWithLifecycle()
+    // This runs again only for a new back stack entry. Without params the page stays as it is.
+    LaunchedEffect(backStackEntry.id) {
+        webScreenNavParams?.let { webViewModel.accept(WebEvent.UpdateSecondUrl(it.secondUrl)) }
+    }
+    val screenState by webViewModel.state.collectAsStateWithLifecycle()
     WebScreen(
         screenState,
         Modifier.fillMaxSize(),
-        screenName(ScreenType.LiveCasino),
+        ScreenType.LiveCasino.toNonEmptyKeyString(),
         { command -> commandRouter.dispatch(command, webViewModel) },
         webViewModel::onViewEvent,
-        { webViewModel.onWebEvent(it) }
+        { webViewModel.accept(WebEvent.OnWebAction(it)) }
     )
 }

@@ -148,11 +148,3 @@ internal fun MainNavHost(
         LastVisitedTabEffect(itemHolder, navGroup)
     }
 }
-
-/** Keeps navGroup as the last visited product tab. */
-@Composable
-fun LastVisitedTabEffect(itemHolder: ItemHolder, navGroup: NavGroup) {
-    LaunchedEffect(navGroup) {
-        itemHolder.setItem(navGroup)
-    }
-}
