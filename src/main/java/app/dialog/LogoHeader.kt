@@ -1,6 +1,8 @@
 package app.dialog
 
-import app.ui.IwButton
+import app.ui.SurfaceButton as IwButton
+import androidx.compose.runtime.Composer
+import app.compose.letters.host
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -81,4 +83,22 @@ fun LogoHeader(
             }
         }
     }
+}
+
+/**
+ * LogoHeader in the compiled form its callers use; a null compensation takes the default insets.
+ */
+fun logoHeader(
+    description: String,
+    modifier: Modifier,
+    enabled: Boolean,
+    visible: Boolean,
+    musicButton: String,
+    onClick: () -> Unit,
+    onLongClick: () -> Unit,
+    compensation: WindowInsets?,
+    composer: Composer,
+    changed: Int,
+) = composer.host {
+    LogoHeader(description, modifier, enabled, visible, musicButton, onClick, onLongClick, compensation ?: WindowInsets.safeDrawing)
 }

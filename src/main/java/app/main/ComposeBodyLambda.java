@@ -14,7 +14,7 @@ import runtime.ComposerUpdater;
 
 import app.contract.WebViewCache;
 
-import navigation.BackStackEntryState;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,9 +43,9 @@ public final class ComposeBodyLambda implements Function2 {
 
     public final WebViewCache webViewCache;
 
-    public final BackStackEntryState backStack;
+    public final NavHostController backStack;
 
-    public ComposeBodyLambda(final BackStackEntryState pBackStackEntryState, final State pBooleanState, final WebViewCache pWebViewCache) {
+    public ComposeBodyLambda(final NavHostController pBackStackEntryState, final State pBooleanState, final WebViewCache pWebViewCache) {
 
         state = pBooleanState;
         webViewCache = pWebViewCache;
@@ -99,7 +99,7 @@ public final class ComposeBodyLambda implements Function2 {
                 final boolean stateChanged = Letters.J(composer, navigationState);
                 final WebViewCache cache = webViewCache;
                 final boolean cacheChanged = Letters.l(composer, cache);
-                final BackStackEntryState backStackEntryState = backStack;
+                final NavHostController backStackEntryState = backStack;
                 final boolean backStackChanged = Letters.l(composer, backStackEntryState);
                 Object remembered = Letters.g(composer);
 
