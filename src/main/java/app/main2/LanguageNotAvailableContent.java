@@ -33,7 +33,7 @@ public final class LanguageNotAvailableContent implements Function2 {
         // Bit 0 of flags goes in alone, and the condition is false only when the low two bits
         // equal 2, e.g. flags 2.
         if (Letters.B(composer, flags & 1, (flags & 3) != 2)) {
-            AdaptiveLayout.Layout(ComposableLambdaFactory.create(265715993, new DualModeLambda(activity, languageTag, 1), composer), composer, 6);
+            AdaptiveLayout.Layout((Function2) ComposableLambdaFactory.create(265715993, new DualModeLambda(activity, languageTag, 1), composer), composer, 6);
         } else {
             Letters.w(composer);
         }

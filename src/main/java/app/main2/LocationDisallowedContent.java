@@ -32,7 +32,7 @@ public final class LocationDisallowedContent implements Function2 {
         // The condition is false only when the low two bits of flags equal 2; flags 0, 1 or 3 give
         // true.
         if (Letters.B(composer, flags & 1, (flags & 3) != 2)) {
-            AdaptiveLayout.Layout(ComposableLambdaFactory.create(1563475927, new LocationDisallowedActions(params, activity), composer), composer, 6);
+            AdaptiveLayout.Layout((Function2) ComposableLambdaFactory.create(1563475927, new LocationDisallowedActions(params, activity), composer), composer, 6);
         } else {
             Letters.w(composer);
         }

@@ -31,7 +31,7 @@ public final class MainContent implements Function2 {
         // The condition is false only when the low two bits of flags equal 2; flags 0, 1 or 3 give
         // true.
         if (Letters.B(composer, flags & 1, (flags & 3) != 2)) {
-            AdaptiveLayout.Layout(ComposableLambdaFactory.create(174458947, new MainContentLambda(1, activity), composer), composer, 6);
+            AdaptiveLayout.Layout((Function2) ComposableLambdaFactory.create(174458947, new MainContentLambda(1, activity), composer), composer, 6);
         } else {
             Letters.w(composer);
         }

@@ -26,6 +26,7 @@ object AdaptiveLayout {
 
     @Composable
     @Suppress("CyclomaticComplexMethod")
+    @JvmStatic
     fun Layout(content: @Composable () -> Unit) {
         val screenWidthDp = LocalConfiguration.current.screenWidthDp
 
