@@ -213,7 +213,7 @@ fun DropdownSelector(
             modifier,
             ComposableLambdaFactory.create(
                 312222492,
-                DropdownSelectorContent(getItemLabel, value, expanded, dropdownValues, onValueSelect),
+                DropdownMenuBoxContent2(getItemLabel, value, expanded, dropdownValues, onValueSelect),
                 restartComposer,
             ),
             restartComposer,
@@ -227,7 +227,7 @@ fun DropdownSelector(
     }
 
     restartComposer.Y()?.let {
-        it.d = DropdownSelectorRestart(
+        it.d = ForwardingSelector(
             value,
             dropdownValues,
             onValueSelect,

@@ -7,7 +7,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import com.belmenix.app.theme.IW_text_field_grey
-import com.belmenix.app.viewmodels.DebugSettingsViewModel
+import app.debug.DebugMenuScreen
+import app.viewmodels.DebugSettingsViewModel
 
 // Composable lambdas shared by the debug settings screen
 @OptIn(ExperimentalMaterial3Api::class)
@@ -64,7 +65,7 @@ object `ComposableSingletons$DebugSettingsActivityKt` {
   internal var `lambda-7`: @Composable () -> Unit = {
       DebugMenuScreen(
           DebugSettingsViewModel.DebugSettingsViewState(),
-          { }
+          { }, { }, { }
       )
   }
 }
