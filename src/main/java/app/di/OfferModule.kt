@@ -25,6 +25,7 @@ import app.sources.AlriNorQuery
 import app.sources.AlriNorSourceAdapter
 import app.util.scopeWithParentJob
 import app.viewmodels.BestsellerLoader
+import app.viewmodels.BetsViewModel
 import app.viewmodels.CountryViewModel
 import app.viewmodels.HomeViewModel
 import app.viewmodels.LeagueMatchesViewModel
@@ -86,6 +87,8 @@ val OfferModule = module {
             get(named("appVersionInfo")), get(), get(), get(), get(named("baseUrl")), get(), get(),
         )
     }
+    // ViewModelDefinition2: all nine by type
+    viewModel { BetsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // ScreenDefinitionFactory(0)
     viewModel { LiveBetViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // TodayBetEventLabel(0): the query holder first

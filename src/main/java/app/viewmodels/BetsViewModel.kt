@@ -9,6 +9,7 @@ import app.contract.ResourceProvider
 import app.contract.SessionModel
 import app.contract.SettingsStore
 import app.error.ui.NoticeVisuals
+import app.error.ui.UiError
 import app.error.ui.UiErrorMapper
 import app.error.ui.emitUiError
 import app.eventlist.BetEventHandler
@@ -21,15 +22,18 @@ import app.events.UpdateScrollPositionEvent
 import app.events.ViewEvent
 import app.compose.errors.UnhandledComposeViewEventException
 import app.logging.Logger
-import app.mapping.GamesTodayMappings
-import app.mapping.LeagueMappers
-import app.mapping.SportMappers
+import app.mapping.gamesTodayMapper
+import app.mapping.leagueCategoryMapper
+import app.mapping.preMatchMapper
+import app.mapping.sportMapper
+import app.mapping.toPreMatchItems
+import app.mapping.toSportDetailsMap
 import app.mapping2.FailureReporter
-import app.mapping2.mapSkippingFailures
+import app.mapping2.mapEntity
+import app.mapping2.mapNullableSkippingFailures
 import app.nav.routes.BetToggleSource
 import app.landario.LandaRioData
 import app.state.SelectionStateHolder
-import app.util.UrlMapper
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.EventItemData
 import com.belmenix.app.entities.domain.GamesToday
@@ -42,7 +46,11 @@ import com.belmenix.app.entities.domain.sport.BettingOfferSports
 import com.belmenix.app.entities.domain.sport.SportDetails
 import com.belmenix.app.entities.domain.sport.SportId
 import com.belmenix.app.ui.compose.common.ScrollPosition
-import com.belmenix.app.ui.compose.common.sideeffects.Command
+import app.scrollstate.NavigationEvent as Command
+import com.belmenix.app.entities.domain.Freebet
+import com.belmenix.app.entities.domain.Session
+import com.belmenix.app.entities.domain.event.prematch.PreMatch
+import com.belmenix.app.entities.domain.league.prematch.League
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.persistentListOf
@@ -78,23 +86,23 @@ class BetsViewModel(
 ) : ViewModel(),
     EventConsumer {
     // Handles the event list interactions (bet slip, boosts) and forwards its commands
-    private val eventListUiEventHandler = eventListUiEventHandlerFactory.create(BetToggleSource.Bets) { command ->
+    private val eventListUiEventHandler = eventListUiEventHandlerFactory.createBetToggle(BetToggleSource.Bets) { command ->
         _sideEffectCommandState.value = command
     }
 
     // --- Core state flows ---
     private val _isLoading = MutableStateFlow(false) // Loading indicator state
     private val _sideEffectCommandState = MutableStateFlow<Command?>(null) // One-off commands for the UI to handle
-    private val _uiErrorState = MutableStateFlow<NoticeVisuals?>(null) // Error state of the initial load
+    private val _uiErrorState = MutableStateFlow<UiError?>(null) // Error state of the initial load
     private val _scrollState = MutableStateFlow(BetsScreenScrollState()) // Scroll positions of the vertical list, the sports row and the odds boost rows
     private val _topLevelSports = MutableStateFlow<Map<SportId, SportDetails>>(emptyMap()) // Sports for the top-level picker, led by the virtual "Today" item
     private val _showTopLevelSportsRow = MutableStateFlow(true) // Controls whether sports picker row is visible
 
     // --- Sport screen state ---
-    private val _selectedSportId = MutableStateFlow(SportId(sharedPrefsModel.getSportId())) // Currently selected sport (persisted in prefs)
+    private val _selectedSportId = MutableStateFlow(SportId.ofInt(sharedPrefsModel.getSportId()) ?: SportId.Today) // Currently selected sport (persisted in prefs)
     private val _sportsState = MutableStateFlow<Map<SportId, SportDetails>>(emptyMap())
     private val _leaguesState = MutableStateFlow<Map<LeagueCategoryId, Boolean>>(emptyMap())
-    private val _sportEventsState = MutableStateFlow<Map<LeagueId, Boolean>>(emptyMap())
+    private val _sportEventsState = MutableStateFlow<Map<LeagueId, List<PreMatch>>>(emptyMap())
     private val _screenData = MutableStateFlow(ScreenData.Sport()) // Sport screen content
     private val _errorState = MutableStateFlow<NoticeVisuals?>(null) // Error state of the sport screen
     private val _expandedState = MutableStateFlow(ExpandedSectionState()) // Expanded/collapsed tracking for category and league sections
@@ -110,16 +118,16 @@ class BetsViewModel(
         _leaguesState,
         _sportEventsState,
         _screenData,
-        jalveDorManager.selections,
+        jalveDorManager.getOutcomeIds(),
         _errorState,
-        freebetRepository.freebets,
+        freebetRepository.selection,
         _expandedState,
     ) { results ->
         getSportsScreenData(
             results[0],
             results[1] as Map<SportId, SportDetails>,
             results[2] as Map<LeagueCategoryId, Boolean>,
-            results[3] as Map<LeagueId, Boolean>,
+            results[3] as Map<LeagueId, List<PreMatch>>,
             results[4] as ScreenData.Sport,
             results[5],
             results[6] as NoticeVisuals?,
@@ -142,9 +150,9 @@ class BetsViewModel(
         _sportsMapState,
         _selectedSportState,
         _leagueSectionsState,
-        jalveDorManager.selections,
+        jalveDorManager.getOutcomeIds(),
         _uiErrorSportState,
-        freebetRepository.freebets,
+        freebetRepository.selection,
     ) { results ->
         getSelectedSportsScreenData(
             results[0],
@@ -175,7 +183,7 @@ class BetsViewModel(
             showTopLevelSportsRow = results[2] as Boolean,
             selectedTopLevelSportId = results[3] as SportId,
             screenData = results[4] as ScreenData,
-            uiError = results[5] as NoticeVisuals?,
+            uiError = results[5] as UiError?,
             scrollState = results[6] as BetsScreenScrollState,
             sideEffectCommand = results[7] as Command?,
         )
@@ -229,6 +237,7 @@ class BetsViewModel(
                                 },
                             )
                         }
+                        loadLeagueEvents(leagueId)
                     }
                 }
             }
@@ -253,7 +262,7 @@ class BetsViewModel(
                     _isLoading.value = false
                 }
             }
-            is SportsScreenEvent.SelectNowSport -> handleSelectSport(SportAction.SelectNowSport(event.sportId))
+            is SportsScreenEvent.LoadSport -> handleSelectSport(SportAction.SelectNowSport(event.sportId))
 
             // --- UI state ---
             is SportsScreenEvent.SportsRowVisibilityChanged ->
@@ -293,8 +302,8 @@ class BetsViewModel(
                 // The UI sends onSuccess back once it has handled the URL, which clears this
                 // command.
                 _sideEffectCommandState.value = Command.OpenUrlNavigationEvent(
-                    url = UrlMapper.resolve(event.externalUrl),
-                    onSuccess = SideEffectTriggeredEvent,
+                    url = android.net.Uri.parse(event.externalUrl.toString()),
+                    finishEvent = SideEffectTriggeredEvent,
                 )
             }
 
@@ -308,7 +317,7 @@ class BetsViewModel(
      */
     private suspend fun loadInitialData() {
         _isLoading.value = true
-        jalveDorManager.refresh()
+        jalveDorManager.reloadJalveDorOutcomes()
 
         // These loads run at the same time. The sports fetch starts here too but is awaited only
         // after the other two finish.
@@ -316,7 +325,7 @@ class BetsViewModel(
         val sports = viewModelScope.async { loadSports() }
         awaitAll(
             todayGames,
-            viewModelScope.async { loadLeagues(_selectedSportId.value.value, skipIfEmpty = true) },
+            viewModelScope.async { loadLeagues(_selectedSportId.value.toInt(), skipIfEmpty = true) },
         )
 
         when (val result = sports.await()) {
@@ -333,7 +342,7 @@ class BetsViewModel(
                 // states.
                 _isLoading.value = false
                 Logger.log("standardErrorHandler: $result")
-                emitUiError(apiErrorMapper, result, SportsScreenEvent.ErrorButtonClicked, _uiErrorState)
+                apiErrorMapper.emitUiError(result, SportsScreenEvent.ErrorButtonClicked, _uiErrorState)
                 return
             }
         }
@@ -348,11 +357,11 @@ class BetsViewModel(
     private suspend fun loadSports(): Resource<BettingOfferSports> {
         // A sport that fails to map is reported and left out. The remaining sports are still
         // returned.
-        return when (val result = serviceInteractor.apiCall { api -> api.getSports() }) {
+        return when (val result = serviceInteractor.apiCall { getBettingOfferSports(it.value) }) {
             is Resource.Success -> {
                 val dto = result.data
                 val sports = dto.sports
-                val sportDetails = SportMappers.toSportDetailsMap(sports, entityMappingFailureReporter::report)
+                val sportDetails = sports.toSportDetailsMap { mapEntity(it, sportMapper, entityMappingFailureReporter) }
                 Resource.Success(BettingOfferSports(sportDetails))
             }
 
@@ -374,14 +383,14 @@ class BetsViewModel(
     private suspend fun fetchGamesForSport(sportId: SportId?): Resource<GamesToday> {
         val resource = if (sportId == null) {
             // All sports
-            serviceInteractor.apiCall { api -> api.getGamesToday() }
+            serviceInteractor.apiCall { getGamesToday(it.value) }
         } else {
             // Specific sport
-            serviceInteractor.apiCall { api -> api.getGamesToday(sportId) }
+            serviceInteractor.apiCall { getGamesTodayByKos(it.value, sportId.toInt()) }
         }
 
         // Mapping failures of single entries go to the failure reporter, not into the result.
-        return resource.mapToDomainWith(GamesTodayMappings.gamesTodayMapper, entityMappingFailureReporter)
+        return resource.mapToDomainWith(gamesTodayMapper, entityMappingFailureReporter)
     }
 
     /**
@@ -389,14 +398,14 @@ class BetsViewModel(
      * Maps each category + its leagues to a TopSection with Sections that are not loading.
      */
     private suspend fun fetchLeagueCategories(sportId: Int): Resource<List<TopSection>> {
-        when (val result = serviceInteractor.apiCall { api -> api.getLeagueCategories(sportId) }) {
+        when (val result = serviceInteractor.apiCall { getLeagueCategories(it.value, sportId) }) {
             is Resource.Success -> {
                 val dto = result.data
                 // Categories and uncategorized leagues go through the same category mapper.
                 // Entries that fail are reported and skipped.
                 val leagueDomain = BettingOfferLeague(
-                    dto.categories.mapSkippingFailures(LeagueMappers.leagueCategoryMapper, entityMappingFailureReporter),
-                    dto.uncategorizedLeagues.mapSkippingFailures(LeagueMappers.leagueCategoryMapper, entityMappingFailureReporter),
+                    dto.categories.mapNullableSkippingFailures(leagueCategoryMapper, entityMappingFailureReporter),
+                    dto.uncategorizedLeagues.mapNullableSkippingFailures(leagueCategoryMapper, entityMappingFailureReporter),
                 )
 
                 // Map regular categories
@@ -449,7 +458,7 @@ class BetsViewModel(
     private fun handleSelectSport(event: SportAction.SelectNowSport) {
         // The choice is persisted before loading, so a restart reopens this sport even if the load
         // fails.
-        sharedPrefsModel.setSportId(event.sportId.value)
+        sharedPrefsModel.setSportId(event.sportId.toInt())
         _selectedSportId.value = event.sportId
         // The reset is queued before the load starts. Because updates run in order, the previous
         // sport's sections are gone before the new ones arrive.
@@ -461,7 +470,7 @@ class BetsViewModel(
             if (event.sportId == SportId.Today) {
                 loadTodaySection(_selectedSportState.value)
             } else {
-                loadLeagues(event.sportId.value, skipIfEmpty = false)
+                loadLeagues(event.sportId.toInt(), skipIfEmpty = false)
             }
             _isLoading.value = false
         }
@@ -488,7 +497,7 @@ class BetsViewModel(
                     resourceModel.getString(R.string.general_error_label_desc),
                     hasInlineButton = true,
                     buttonText = resourceModel.getString(R.string.general_error_button_reload),
-                    buttonEvent = SportsScreenEvent.SelectNowSport(_selectedSportId.value),
+                    buttonEvent = SportsScreenEvent.LoadSport(_selectedSportId.value),
                 )
                 // Clears the sections so the old content doesn't show under the error.
                 enqueueScreenUpdate { ScreenData.Sport() }
@@ -521,6 +530,94 @@ class BetsViewModel(
                 )
             }
         }
+    }
+
+    /**
+     * Loads the events of one league of the sport screen and turns its loading mark off. On an
+     * error the events loaded before stay.
+     */
+    private suspend fun loadLeagueEvents(leagueId: LeagueId) {
+        val result = serviceInteractor.apiCall { getEventsByLeague(it.value, leagueId.toInt()) }
+        if (result is Resource.Success) {
+            val events = result.data.events.mapNullableSkippingFailures(preMatchMapper, entityMappingFailureReporter)
+            _sportEventsState.update { it + (leagueId to events) }
+        }
+        enqueueScreenUpdate { data ->
+            data.copy(
+                topSections = data.topSections.map { topSection ->
+                    topSection.copy(
+                        sections = topSection.sections.map { section ->
+                            if (section.leagueId == leagueId) section.copy(loading = false) else section
+                        },
+                    )
+                },
+            )
+        }
+    }
+
+    /**
+     * Sport mode: an error comes first; else each section shows the loaded events of its league,
+     * with the bet slip's picks and the free bets, or the empty notice when there are no sections.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun getSportsScreenData(
+        session: Any?,
+        sports: Map<SportId, SportDetails>,
+        leagues: Map<LeagueCategoryId, Boolean>,
+        leagueEvents: Map<LeagueId, List<PreMatch>>,
+        sportData: ScreenData.Sport,
+        outcomeIds: Any?,
+        error: NoticeVisuals?,
+        freebets: Any?,
+        expandedState: ExpandedSectionState,
+    ): ScreenData = when {
+        error != null -> ScreenData.Error(error)
+        sportData.topSections.isEmpty() -> ScreenData.Error(emptyState())
+        else -> ScreenData.Sport(
+            topSections = sportData.topSections.map { topSection ->
+                topSection.copy(
+                    sections = topSection.sections.map { section ->
+                        val events = leagueEvents[section.leagueId] ?: return@map section
+                        section.copy(
+                            events = events.toPreMatchItems(
+                                (session as Session).oddsFormat,
+                                outcomeIds as Set<Int>,
+                                freebets as ImmutableList<Freebet>,
+                            ),
+                        )
+                    },
+                )
+            },
+            expandedState = expandedState,
+        )
+    }
+
+    /**
+     * "Today" mode: an error comes first; else the games grouped by league, a repeated league
+     * keeping its first place, or the empty notice when there are none.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun getSelectedSportsScreenData(
+        session: Any?,
+        sports: Map<SportId, SportDetails>,
+        selectedSportId: SportId?,
+        leagues: List<*>,
+        outcomeIds: Any?,
+        error: NoticeVisuals?,
+        freebets: Any?,
+    ): ScreenData {
+        if (error != null) return ScreenData.Error(error)
+        val leagueEvents = LinkedHashMap<LeagueId, List<EventItemData>>()
+        leagues.filterIsInstance<League>().forEach { league ->
+            leagueEvents.getOrPut(league.id) {
+                league.events.toPreMatchItems(
+                    (session as Session).oddsFormat,
+                    outcomeIds as Set<Int>,
+                    freebets as ImmutableList<Freebet>,
+                )
+            }
+        }
+        return if (leagueEvents.isEmpty()) ScreenData.Error(emptyState()) else ScreenData.Today(sports, selectedSportId, leagueEvents)
     }
 
     // Shows the "Today" content while the "Today" item is selected, else the sport content
@@ -560,7 +657,7 @@ class BetsViewModel(
         val showTopLevelSportsRow: Boolean = true,
         val selectedTopLevelSportId: SportId = SportId.Live,
         val screenData: ScreenData = ScreenData.Empty,
-        val uiError: NoticeVisuals? = null,
+        val uiError: UiError? = null,
         val greeceHCGFooter: GreeceHcgFooter? = null,
         val scrollState: BetsScreenScrollState = BetsScreenScrollState(),
         val sideEffectCommand: Command? = null,

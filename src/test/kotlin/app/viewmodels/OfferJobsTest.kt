@@ -13,6 +13,7 @@ import app.events.ReloadDataOnScreenResume
 import app.events.ScreenEvent
 import app.events.SearchEvent
 import app.events.SportAction
+import app.events.SportsScreenEvent
 import app.events.TopLeaguesComposeEvent
 import app.events.TopLinksAction
 import app.jalvedor.JalveDorManager
@@ -45,8 +46,8 @@ import stubs.backend.Backend
 
 /**
  * The offer jobs through their view models, as the app's Koin modules build them, against the
- * backend stand-in's seeded offer: home (10), live betting (11), country top leagues (13), top
- * leagues (14), league matches (15), bestsellers (19) and search (21).
+ * backend stand-in's seeded offer: home (10), live betting (11), sports browser (12), country top
+ * leagues (13), top leagues (14), league matches (15), bestsellers (19) and search (21).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -119,6 +120,26 @@ class OfferJobsTest {
         assertEquals(listOf(SportId.ofInt(2)), tennis.eventsToBeShown.keys.toList())
 
         pickFirstOutcome({ live.state.value.upcomingEvents }) { live.accept(EventListEvent.WrappedEventListEvent(it)) }
+    }
+
+    @Test
+    fun sportsBrowserOpensASportsLeaguesAndALeaguesEvents() {
+        val bets = getKoin().get<BetsViewModel>()
+        bets.accept(SportsScreenEvent.ScreenResumed)
+        val sports = await("sports") { bets.viewState.value.topLevelSports.takeIf { it.size > 1 } }
+        // "Today" leads the sports of the offer.
+        assertEquals(listOf("Today", "Football", "Tennis", "Basketball"), sports.values.map { it.name })
+        bets.accept(SportsScreenEvent.LoadSport(SportId.ofInt(1)!!))
+        val sport = await("leagues") { (bets.viewState.value.screenData as? BetsViewModel.ScreenData.Sport)?.takeIf { it.topSections.isNotEmpty() } }
+        assertEquals(listOf("Northland" to listOf("Northland First Division", "Northland Cup"), "Westmark" to listOf("Westmark Premier")),
+            sport.topSections.map { it.title to it.sections.map { section -> section.title } })
+        val league = sport.topSections.first().sections.first()
+        bets.accept(SportsScreenEvent.LeagueItemClicked.LeagueClicked(league.leagueId))
+        val events = {
+            (bets.viewState.value.screenData as? BetsViewModel.ScreenData.Sport)?.topSections?.first()?.sections?.first()?.takeIf { !it.loading }?.events
+        }
+        assertEquals(listOf("Lakeside - Stonebridge", "Oakfield - Marsh Rovers"), await("events") { events()?.takeIf { it.isNotEmpty() } }.names())
+        pickFirstOutcome(events) { bets.accept(SportsScreenEvent.WrappedEventListEvent(it)) }
     }
 
     @Test
