@@ -1,6 +1,6 @@
 package app.api
 
-import app.certification.AppRoute
+import app.contract.ChangePasswordLocation as AppRoute
 import app.contract.ResourceProvider
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.base.ErrorType
@@ -33,7 +33,7 @@ internal class ResourceErrorMapper(
                 val action = errorData.location?.let {
                     it.ifEmpty { null }
                 }?.let { location ->
-                    when (AppRoute.parse(location)) {
+                    when (AppRoute.fromLocation(location)) {
                         AppRoute.ChangePassword -> ButtonAction.OpenChangePasswordAction
                         else -> ButtonAction.OpenWebAction(location)
                     }

@@ -1,5 +1,7 @@
 package app.di
 
+import app.api.ErrorMapper
+import app.api.ResourceErrorMapper
 import app.contract.Repository
 import app.contract.SportLoader
 import app.contract.TokenProvider
@@ -23,6 +25,15 @@ import app.sources.AlriNorMapResource
 import app.sources.AlriNorOnFailure
 import app.sources.AlriNorQuery
 import app.sources.AlriNorSourceAdapter
+import app.sources.EventSource
+import app.sources.PreMatchDetailsFetcher
+import app.sources.PreMatchDetailsLoader
+import app.sources.PreMatchDetailsOnFailure
+import app.nav.action.DefaultNavActionMapper
+import app.nav.action.NavActionMapper
+import com.belmenix.app.entities.domain.event.EventId
+import com.belmenix.app.nav.params.concrete.PreMatchDetailsParam
+import com.belmenix.app.viewmodels.PreMatchDetailsViewModel
 import app.util.scopeWithParentJob
 import app.viewmodels.BestsellerLoader
 import app.viewmodels.BetsViewModel
@@ -76,6 +87,17 @@ val OfferModule = module {
         )
     }
     single<Repository> { CountryModelImpl(get(), get(), get()) }
+    // The pre-match details by status (started, gone, valid), failures logged. Uncached: the cache
+    // layer that EventIdFetcherAdapter wraps (app/cache) is not in the build yet.
+    single<EventSource> {
+        val source = ServiceResourceSource(get(), PreMatchDetailsFetcher()::invoke, PreMatchDetailsLoader(get())::invoke)
+            .onFailure { error, _ -> PreMatchDetailsOnFailure()(error) }
+        object : EventSource {
+            override suspend fun get(query: EventId) = source.get(query)
+        }
+    }
+    single<ErrorMapper> { ResourceErrorMapper(get()) }
+    single<NavActionMapper> { DefaultNavActionMapper(get(named("baseUrl"))) }
     single<BetToggleHandler.BetToggleHandlerFactory> {
         BetToggleHandlerImpl.BetToggleFactory({ get() }, { get() }, { get() })
     }
@@ -98,5 +120,8 @@ val OfferModule = module {
     // ViewModelAndSaverDefinitions(0) and ViewModelDefinitionFactory(0): the top link id, then the title
     viewModel { (sportId: Int, name: String) -> TopLeaguesViewModel(sportId, name, get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (countryId: Int, title: String) -> CountryViewModel(countryId, title, get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { (param: PreMatchDetailsParam) ->
+        PreMatchDetailsViewModel(param.eventId.toInt(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
     viewModel { (leagueId: Int) -> LeagueMatchesViewModel(leagueId, get(), get(), get(), get(), get(), get(), get()) }
 }

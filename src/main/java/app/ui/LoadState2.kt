@@ -1,20 +1,20 @@
 package app.ui
 
-import app.ui.SurfaceWithLabel
+import app.error.ui.ActionNotice
 
 /**
- * Out-variance plus Nothing lets Blank and Loading stand in for any LoadState<T, A>.
+ * Out-variance plus Nothing lets Blank and Loading stand in for any LoadState2<T, A>.
  */
-sealed class LoadState<out T, out A> {
-    data object Blank : LoadState<Nothing, Nothing>()
+sealed class LoadState2<out T, out A> {
+    data object Blank : LoadState2<Nothing, Nothing>()
     
-    data object Loading : LoadState<Nothing, Nothing>()
+    data object Loading : LoadState2<Nothing, Nothing>()
     
     data class Success<T>(
         val data: T
-    ) : LoadState<T, Nothing>()
+    ) : LoadState2<T, Nothing>()
     
     data class Failure<A>(
-        val error: SurfaceWithLabel<A>
-    ) : LoadState<Nothing, A>()
+        val error: ActionNotice<A>
+    ) : LoadState2<Nothing, A>()
 }

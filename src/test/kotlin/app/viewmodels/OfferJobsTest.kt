@@ -20,6 +20,12 @@ import app.jalvedor.JalveDorManager
 import app.nav.routes.NavRoutes
 import app.scrollstate.NavigationEvent
 import app.testing.HostApp
+import app.ui.LoadState2
+import app.ui.emptystate.LandaRioResult
+import androidx.lifecycle.SavedStateHandle
+import com.belmenix.app.entities.domain.event.EventId
+import com.belmenix.app.nav.params.concrete.PreMatchDetailsParam
+import com.belmenix.app.viewmodels.PreMatchDetailsViewModel
 import app.testing.startAppAgainst
 import com.belmenix.app.entities.domain.EventBetInfoData
 import com.belmenix.app.entities.domain.EventItemData
@@ -47,7 +53,8 @@ import stubs.backend.Backend
 /**
  * The offer jobs through their view models, as the app's Koin modules build them, against the
  * backend stand-in's seeded offer: home (10), live betting (11), sports browser (12), country top
- * leagues (13), top leagues (14), league matches (15), bestsellers (19) and search (21).
+ * leagues (13), top leagues (14), league matches (15), pre-match detail (17), bestsellers (19) and
+ * search (21).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -180,6 +187,17 @@ class OfferJobsTest {
             league.accept(PreMatchesScreenEventWrapper(app.ui.prematches.EventListEvent.WrappedEventListEvent(it)))
         }
         screen.cancel()
+    }
+
+    @Test
+    fun preMatchDetailOfAnEventLoadsAndAGoneEventShowsAsExpired() {
+        fun details(eventId: Int): LoadState2<*, *> {
+            val details = getKoin().get<PreMatchDetailsViewModel> { parametersOf(PreMatchDetailsParam(EventId.toEventId(eventId)), SavedStateHandle()) }
+            val screen = CoroutineScope(Dispatchers.Main).launchCollect(details.screenStateFlow)
+            return await("details of $eventId") { details.screenStateFlow.value.takeIf { it is LoadState2.Success<*> } }.also { screen.cancel() }
+        }
+        assertTrue((details(5002) as LoadState2.Success<*>).data is LandaRioResult.Valid)
+        assertEquals(LoadState2.Success(LandaRioResult.EventInvalidOrExpired), details(9999))
     }
 
     @Test

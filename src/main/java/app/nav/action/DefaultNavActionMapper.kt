@@ -30,7 +30,7 @@ class DefaultNavActionMapper(
                         EventDetailNavigation
                             .createWebScreenParam(
                                 url = resolved,
-                                pageOriginType = PageOriginType.ERROR_HANDLING_LINK,
+                                screenNameSuffix = PageOriginType.ERROR_HANDLING_LINK,
                             ),
                 )
             }
