@@ -13,12 +13,19 @@ import app.events.ReloadDataOnScreenResume
 import app.events.ScreenEvent
 import app.events.SearchEvent
 import app.events.SportAction
+import app.events.SportsScreenEvent
 import app.events.TopLeaguesComposeEvent
 import app.events.TopLinksAction
 import app.jalvedor.JalveDorManager
 import app.nav.routes.NavRoutes
 import app.scrollstate.NavigationEvent
 import app.testing.HostApp
+import app.ui.LoadState2
+import app.ui.emptystate.LandaRioResult
+import androidx.lifecycle.SavedStateHandle
+import com.belmenix.app.entities.domain.event.EventId
+import com.belmenix.app.nav.params.concrete.PreMatchDetailsParam
+import com.belmenix.app.viewmodels.PreMatchDetailsViewModel
 import app.testing.startAppAgainst
 import com.belmenix.app.entities.domain.EventBetInfoData
 import com.belmenix.app.entities.domain.EventItemData
@@ -45,8 +52,9 @@ import stubs.backend.Backend
 
 /**
  * The offer jobs through their view models, as the app's Koin modules build them, against the
- * backend stand-in's seeded offer: home (10), live betting (11), country top leagues (13), top
- * leagues (14), league matches (15), bestsellers (19) and search (21).
+ * backend stand-in's seeded offer: home (10), live betting (11), sports browser (12), country top
+ * leagues (13), top leagues (14), league matches (15), pre-match detail (17), bestsellers (19) and
+ * search (21).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -122,6 +130,26 @@ class OfferJobsTest {
     }
 
     @Test
+    fun sportsBrowserOpensASportsLeaguesAndALeaguesEvents() {
+        val bets = getKoin().get<BetsViewModel>()
+        bets.accept(SportsScreenEvent.ScreenResumed)
+        val sports = await("sports") { bets.viewState.value.topLevelSports.takeIf { it.size > 1 } }
+        // "Today" leads the sports of the offer.
+        assertEquals(listOf("Today", "Football", "Tennis", "Basketball"), sports.values.map { it.name })
+        bets.accept(SportsScreenEvent.LoadSport(SportId.ofInt(1)!!))
+        val sport = await("leagues") { (bets.viewState.value.screenData as? BetsViewModel.ScreenData.Sport)?.takeIf { it.topSections.isNotEmpty() } }
+        assertEquals(listOf("Northland" to listOf("Northland First Division", "Northland Cup"), "Westmark" to listOf("Westmark Premier")),
+            sport.topSections.map { it.title to it.sections.map { section -> section.title } })
+        val league = sport.topSections.first().sections.first()
+        bets.accept(SportsScreenEvent.LeagueItemClicked.LeagueClicked(league.leagueId))
+        val events = {
+            (bets.viewState.value.screenData as? BetsViewModel.ScreenData.Sport)?.topSections?.first()?.sections?.first()?.takeIf { !it.loading }?.events
+        }
+        assertEquals(listOf("Lakeside - Stonebridge", "Oakfield - Marsh Rovers"), await("events") { events()?.takeIf { it.isNotEmpty() } }.names())
+        pickFirstOutcome(events) { bets.accept(SportsScreenEvent.WrappedEventListEvent(it)) }
+    }
+
+    @Test
     fun countryTopLeaguesListTheUsersCountryAndFilterBySport() {
         val country = getKoin().get<CountryViewModel> { parametersOf(0, "Germany") }
         country.accept(ReloadDataOnScreenResume)
@@ -159,6 +187,17 @@ class OfferJobsTest {
             league.accept(PreMatchesScreenEventWrapper(app.ui.prematches.EventListEvent.WrappedEventListEvent(it)))
         }
         screen.cancel()
+    }
+
+    @Test
+    fun preMatchDetailOfAnEventLoadsAndAGoneEventShowsAsExpired() {
+        fun details(eventId: Int): LoadState2<*, *> {
+            val details = getKoin().get<PreMatchDetailsViewModel> { parametersOf(PreMatchDetailsParam(EventId.toEventId(eventId)), SavedStateHandle()) }
+            val screen = CoroutineScope(Dispatchers.Main).launchCollect(details.screenStateFlow)
+            return await("details of $eventId") { details.screenStateFlow.value.takeIf { it is LoadState2.Success<*> } }.also { screen.cancel() }
+        }
+        assertTrue((details(5002) as LoadState2.Success<*>).data is LandaRioResult.Valid)
+        assertEquals(LoadState2.Success(LandaRioResult.EventInvalidOrExpired), details(9999))
     }
 
     @Test
