@@ -22,6 +22,9 @@ class HostApp : Application(), DataSourceProvider {
 
     override fun onCreate() {
         super.onCreate()
+        // A device's runtime has a default handler for uncaught exceptions (it ends the app); Crashlytics hands
+        // on to it, and with none it exits the JVM. Here the exception is printed.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}: ${e.stackTraceToString()}") }
         Firebase.initialize(this)
     }
 }
