@@ -9,7 +9,7 @@ import app.ui.screens.ToolbarButtonStates;
 import app.ui.screens.ToolbarKt;
 import app.ui.screens.ToolbarState;
 
-import backstack.BackStackEntryState;
+import androidx.navigation.NavHostController;
 
 import com.belmenix.app.ui.activities.WebViewActivity;
 
@@ -43,10 +43,10 @@ import app.compose.letters.Letters;
  */
 public final class WebViewScreen implements Function2 {
     public final State stateFlow;
-    public final BackStackEntryState navigator;
+    public final NavHostController navigator;
     public final WebViewActivity activity;
 
-    public WebViewScreen(State stateFlow, BackStackEntryState navigator, WebViewActivity activity) {
+    public WebViewScreen(State stateFlow, NavHostController navigator, WebViewActivity activity) {
         this.stateFlow = stateFlow;
         this.navigator = navigator;
         this.activity = activity;
@@ -95,7 +95,7 @@ public final class WebViewScreen implements Function2 {
                 TitleState titleState = value.titleState;
                 ToolbarButtonStates buttonStates = value.buttonStates;
                 FormFieldState formFieldState = InsetsProvider.current(composer);
-                BackStackEntryState navigatorState = navigator;
+                NavHostController navigatorState = navigator;
                 boolean changedNavigator = Letters.l(composer, navigatorState);
                 WebViewActivity webViewActivity = activity;
                 // The non-short-circuit | makes both composer.l calls run every time, even when

@@ -37,7 +37,7 @@ class WebViewScreenContent(
             }
             y0_2.d(composer, navController, navBinder as Function2<hq.e0_2, ep.a_2<in Unit>, Any?>)
             val pair = rememberWebViewState(navController, composer, 0)
-            val paramsState = pair.first as o4_2
+            val paramsState = pair.first as o4_2<*>
             val resetClients = pair.second as Function1<*, *>
             var loading = composer.g()
             // This state is remembered with no keys, so later changes to paramsState never
@@ -46,7 +46,7 @@ class WebViewScreenContent(
                 loading = androidx.compose.runtime.l_2.e(d9.i_2(2, paramsState))
                 composer.D(loading)
             }
-            val isLoading = loading as o4_2
+            val isLoading = loading as o4_2<*>
             var snackbarHost = composer.g()
             // Created once and handed to both the snackbar host and the side-effect handler, so
             // both hold the same instance.
@@ -82,13 +82,13 @@ class WebViewScreenContent(
                 o3_2.c,
                 n1.i_2.b(
                     917678615,
-                    WebViewTopBarContent(isLoading, navController, activityRef),
+                    WebViewScreen(isLoading, navController, activityRef),
                     composer
                 ),
                 null,
                 n1.i_2.b(
                     2104655957,
-                    WebViewSnackbarHost(snackbarHostState),
+                    app.splash.SnackbarHostLambda(0, snackbarHostState),
                     composer
                 ),
                 null,

@@ -99,6 +99,12 @@ public final class Compiled {
     }
 
     // --- foundation layout ---
+    public static <T> androidx.compose.runtime.State<T> collectAsState(kotlinx.coroutines.flow.StateFlow<? extends T> flow, Composer composer) {
+        return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+    }
+    public static androidx.navigation.NavHostController rememberNavController(androidx.navigation.Navigator<? extends androidx.navigation.NavDestination>[] navigators, Composer composer) {
+        return androidx.navigation.compose.NavHostControllerKt.rememberNavController(navigators, composer, 0);
+    }
     public static Modifier weight(float weight, boolean fill) { return new LayoutWeightElement(weight, fill); }
     public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical v, Alignment.Horizontal h, Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(v, h, composer, changed);
