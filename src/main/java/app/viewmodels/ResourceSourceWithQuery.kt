@@ -10,7 +10,7 @@ data class ResourceSourceWithQuery<T, Q>(
     private val query: Q?,
 ) : ResourceSource<T, Unit> {
 
-    override suspend fun get(input: Unit): T {
+    override suspend fun get(input: Unit): com.belmenix.app.entities.domain.base.Resource<T> {
         return upstream.get(query)
     }
 }

@@ -1,12 +1,9 @@
 package com.belmenix.app.viewmodels
 
 import app.resourcesource.ResourceSource
+import app.viewmodels.ResourceSourceWithQuery
 
-/** This source bound to one query: every get, whatever its (Unit) query, fetches [query]. */
-fun <T, Q> ResourceSource<T, Q>.asResourceSourceWithQuery(query: Q): ResourceSource<T, Unit> {
-    val source = this
-    val fixedQuery = query
-    return object : ResourceSource<T, Unit> {
-        override suspend fun get(query: Unit) = source.get(fixedQuery)
-    }
-}
+/** This source bound to one query, through the project's [ResourceSourceWithQuery] (the query is never null here). */
+@Suppress("UNCHECKED_CAST")
+fun <T, Q> ResourceSource<T, Q>.asResourceSourceWithQuery(query: Q): ResourceSource<T, Unit> =
+    ResourceSourceWithQuery(this as ResourceSource<T, Q?>, query)
