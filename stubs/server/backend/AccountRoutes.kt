@@ -212,6 +212,10 @@ fun accountRoutes(): List<Route> = listOf(
         session.loginTime = Instant.now()
         Unit
     },
+    post("/{c}/account/generateRawPdf", null) {
+        val lines = listOf("Self-test of ${account.userName}") + body.map { (k, v) -> "$k: ${(v as? JsonPrimitive)?.content ?: v}" }
+        MockResponse().setHeader("Content-Type", "application/pdf").setBody(okio.Buffer().write(pdf(lines)))
+    },
     post("/{c}/account/doslotsexclusion", "AccountExclusionResponseDto") {
         account.slotsExcludedUntil = Instant.now().plus(Duration.ofHours(24))
         session.account = null
@@ -346,3 +350,19 @@ private fun Call.payMethods(kind: String) = account.seed["payins"]!!.jsonArray.m
 private fun countries() = listOf("DE" to "Germany", "AT" to "Austria", "CH" to "Switzerland", "ES" to "Spain")
 
 private fun Call.addresses() = state.data["addresses"]!!.jsonArray.map { it as JsonObject }
+
+/** A one-page PDF holding the given lines of text, one under the other. */
+private fun pdf(lines: List<String>): ByteArray {
+    val text = "BT /F1 11 Tf 14 TL 40 800 Td " +
+        lines.joinToString(" Tj T* ", postfix = " Tj ET") { "(" + it.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)") + ")" }
+    val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+        "<< /Length ${text.toByteArray(Charsets.ISO_8859_1).size} >>\nstream\n$text\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>")
+    val out = StringBuilder("%PDF-1.4\n")
+    val offsets = objects.mapIndexed { i, o -> out.length.also { out.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+    val xref = out.length
+    out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+    offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
+    out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+    return out.toString().toByteArray(Charsets.ISO_8859_1)
+}

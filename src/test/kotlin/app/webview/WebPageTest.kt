@@ -11,7 +11,13 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import app.contract.SessionModel
+import app.contract.ResourceProvider
+import app.di.BettingModule
 import app.di.WebModule
+import app.nav.routes.BetToggleSource.PageOriginType
+import app.viewmodels.WebViewModel
+import event.navigation.EventDetailNavigation
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import app.testing.HostApp
 import app.testing.startAppAgainst
 import app.timetracker.PlayTimeTracker
@@ -41,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
+import java.io.File
 import java.time.Duration
 
 /**
@@ -64,7 +71,7 @@ class WebPageTest {
             if (e.stackTrace.none { it.className.startsWith("com.google.firebase.sessions.") }) crashHandler?.uncaughtException(thread, e)
         }
         startAppAgainst(backend)
-        loadKoinModules(WebModule)
+        loadKoinModules(listOf(WebModule, BettingModule))
         val account = backend.state.accounts.first()
         runBlocking { getKoin().get<SessionModel>().login(account.userName, account.password, false, false) }
     }
@@ -188,5 +195,28 @@ class WebPageTest {
         // Posts and other sites are left to the web view.
         assertEquals(null, client.shouldInterceptRequest(view, request(backend.baseUrl + "en/profile", "POST")))
         assertEquals(null, client.shouldInterceptRequest(view, request("https://elsewhere.example/en/profile")))
+    }
+
+    /** Job 52: the self-test page posts its answers; the backend makes a PDF of them, which opens in a viewer. */
+    @Test
+    fun selfTestAnswersComeBackAsAPdfOpenedInAViewer() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        getKoin().get<ResourceProvider>().attachContext(activity)
+        val page = EventDetailNavigation.createWebScreenParam(
+            url = (backend.baseUrl + "en/account/playerprotectionpage#selftest").toHttpUrl(),
+            screenNameSuffix = PageOriginType.SELF_TEST,
+        )
+        val model = WebViewModel(getKoin().get(), page)
+        // The page has loaded (downloads wait for that), then its script posts the answers.
+        model.state.value.webViewState.webViewClientLocator().onPageFinished(WebView(activity), page.url.toString())
+        waitFor { !model.state.value.webViewState.loading }
+        model.state.value.webViewState.javascriptBridge.postMessage("createSelfTest", """{"playedLonger":"often","borrowedMoney":"never"}""")
+
+        var viewer: android.content.Intent? = null
+        waitFor { viewer = shadowOf(activity).nextStartedActivity; viewer != null }
+        assertEquals("application/pdf", viewer!!.type)
+        val pdf = File(activity.cacheDir, "pdfs/selfTest.pdf").readText(Charsets.ISO_8859_1)
+        assertTrue(pdf.startsWith("%PDF"))
+        assertTrue(pdf, "playedLonger: often" in pdf && "borrowedMoney: never" in pdf)
     }
 }
