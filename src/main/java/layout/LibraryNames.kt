@@ -25,9 +25,13 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Dp
 import app.compose.letters.Compiled
 
+/** Arrangement under the name ComposeBodyLambda gives it: start = Arrangement.Start. */
+object Arrangement { @JvmField val start: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start }
 /** Arrangement. */
 object Arrangements { @JvmField val top: Arrangement.Vertical = Arrangement.Top; @JvmField val start: Arrangement.Horizontal = Arrangement.Start; @JvmField val vertical: Arrangement.Vertical = Arrangement.Top; @JvmStatic fun spaced(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space)) }
 typealias BackAction = androidx.compose.foundation.layout.WindowInsets
+/** rowMeasurePolicy(horizontal, vertical) in compiled form. */
+object BoxLayout { @JvmStatic fun measurePolicy(horizontal: Arrangement.Horizontal, vertical: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy = Compiled.rowMeasurePolicy(horizontal, vertical, composer, changed) }
 /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints). */
 object BoxPolicies { @JvmStatic fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = Compiled.boxMeasurePolicy(alignment, propagateMinConstraints) }
 /** SizeKt with the names of its callers: fillMaxWidth/fillWidth/fill (fraction), fillMaxSize and fill (FillWholeMaxSize), DEFAULT_SPACING (FillWholeMaxSize), height, width, sizeIn, weight. */

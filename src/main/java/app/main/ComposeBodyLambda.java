@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import layout.ColorUtils;
 import layout.Arrangement;
 import layout.BoxLayout;
-import layout.ColumnMeasurePolicy2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.State;
-import runtime.ComposeNode;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.Composables;
 import runtime.ComposerUpdater;
 
@@ -29,8 +29,8 @@ import modifier.ComposeModifiers;
 import androidx.compose.ui.Modifier;
 
 import uinode.ComposeNodes;
-import uinode.ComposeNodes.ComposeNodeSetters;
-import uinode.UiNode.ComposeNodeFactory;
+import static uinode.ComposeNodes.ComposeNodeSetters;
+import kotlin.jvm.functions.Function0;
 import app.compose.letters.Letters;
 
 /**
@@ -62,13 +62,13 @@ public final class ComposeBodyLambda implements Function2 {
         if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             final Modifier fillModifier = ColorUtils.fillMaxWidth(Modifier.Companion, 1.0f);
 
-            final ColumnMeasurePolicy2 measurePolicy = BoxLayout.measurePolicy(Arrangement.start,
+            final MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.start,
                     Alignments.AlignmentCompanion.centerVertically, composer, 0);
             final int keyHash = Long.hashCode(Letters.x(composer));
-            final ComposeNode localMap = Letters.z(composer);
+            final CompositionLocalMap localMap = Letters.z(composer);
             final Modifier materialized = ComposeModifiers.materialize(composer, fillModifier);
             ComposeNodes.Companion.getClass();
-            final ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
+            final Function0 nodeFactory = ComposeNodeSetters.nodeFactory;
 
             if (Letters.u(composer) == null) {
                 Composables.invalidApplier();
@@ -93,7 +93,7 @@ public final class ComposeBodyLambda implements Function2 {
             ComposerUpdater.set(composer, materialized, ComposeNodeSetters.setModifier);
             final State navigationState = state;
 
-            if (((AppNavigationBarState) navigationState.getValue()).visible) {
+            if (((AppNavigationBarState) navigationState.getValue()).getVisible()) {
                 Letters.K(composer, 601423700);
                 final AppNavigationBarState appNavigationBarState = (AppNavigationBarState) navigationState.getValue();
                 final boolean stateChanged = Letters.J(composer, navigationState);
@@ -111,7 +111,7 @@ public final class ComposeBodyLambda implements Function2 {
                     Letters.D(composer, remembered);
                 }
 
-                NavigationBarKt.AppNavigationBar(appNavigationBarState, (Function1) remembered, null, composer, 0);
+                NavigationBarKt.AppNavigationBar(appNavigationBarState, (Function1) remembered, null, composer, 0, 4);
 
                 Letters.C(composer);
             } else {

@@ -1,3 +1,4 @@
+@file:JvmName("NavigationBarKt")
 package app.navigation4
 
 import androidx.compose.foundation.layout.Box

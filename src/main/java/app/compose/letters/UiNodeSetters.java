@@ -38,4 +38,5 @@ public final class UiNodeSetters {
     public final Function1<Object, Unit> ApplyOnDeactivatedNodeAssertion = DEACTIVATED, InitializeNode = DEACTIVATED,
             initNode = DEACTIVATED, initialize = DEACTIVATED, initializer = DEACTIVATED, REUSE_CHECK = DEACTIVATED,
             deactivationCheck = DEACTIVATED, deactivatedCheck = DEACTIVATED, applyDeferred = DEACTIVATED;
+    public final Function1<Object, Unit> updateNode = DEACTIVATED;
 }
