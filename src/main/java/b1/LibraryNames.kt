@@ -33,3 +33,7 @@ object ch_2 { @JvmStatic fun a(modifier: androidx.compose.ui.Modifier?, shape: a
 /** TypographyKt: a = LocalTypography. */
 object ak_2 { @JvmField val a: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material3.Typography> = app.compose.letters.Compiled.localTypography() }
 typealias yj_2 = androidx.compose.material3.Typography
+/** ripple$default with the arguments in the order the code gives them: (radius, mask, color, bounded); mask bit 0 bounded, 1 radius, 2 color. */
+object ee_2 { @JvmStatic fun a(radius: Float, mask: Int, color: Long, bounded: Boolean): androidx.compose.foundation.IndicationNodeFactory = androidx.compose.material3.ripple(bounded = if (mask and 1 != 0) true else bounded, radius = if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else androidx.compose.ui.unit.Dp(radius), color = if (mask and 4 != 0) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(color.toULong())) }
+/** An R8 lambda group as a () -> Unit: s9(kind, block) calls block (the toolbar's logo click, kind 2). */
+class s9(private val kind: Int, private val block: Function0<*>) : () -> Unit { override fun invoke() { block() } }

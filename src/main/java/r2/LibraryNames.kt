@@ -19,6 +19,8 @@ object a0_2 { @JvmStatic fun a(coordinates: androidx.compose.ui.layout.LayoutCoo
 typealias a1_2 = MeasureResult
 /** MeasureScope; H1(scope, width, height, placement) = layout(width, height) { placement }. */
 interface b1_2 : MeasureScope { companion object { @JvmStatic fun H1(scope: MeasureScope, width: Int, height: Int, placement: (Placeable.PlacementScope) -> Unit): MeasureResult = scope.layout(width, height) { placement(this) } } }
+/** ContentScale; a_2 = its companion (fields in declaration order: a Crop, b Fit, c FillHeight, d FillWidth, e Inside, f None, g FillBounds). */
+object j_2 { object a_2 { @JvmField val d: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.FillWidth } }
 /** MultiMeasureLayout(modifier, content, measurePolicy) in compiled form. */
 object k0_2 { @JvmStatic fun a(modifier: Modifier, content: Any, policy: MeasurePolicy, composer: Composer, changed: Int) = Compiled.multiMeasureLayout(modifier, content, policy, composer, changed) }
 /** A MeasureScope seen as b1_2. */

@@ -17,8 +17,8 @@ import app.compose.letters.Compiled
 
 /** Modifier.background(color, shape). */
 fun Modifier.background(color: Color, shape: Shape = androidx.compose.ui.graphics.RectangleShape): Modifier = backgroundOf(color, shape)
-/** clickable$default with the arguments in the order the code gives them: (mask, onClickLabel, onClick, modifier, enabled). */
-object j0_2 { @JvmStatic fun c(mask: Int, onClickLabel: String?, onClick: () -> Unit, m: Modifier, enabled: Boolean): Modifier = m.clickable(enabled = if (mask and 1 != 0) true else enabled, onClickLabel = if (mask and 2 != 0) null else onClickLabel) { onClick() } }
+/** clickable$default: b(modifier, interactionSource, indication, enabled, role, onClick, mask) (mask bit 2 enabled, 4 role); c with the arguments in the order the code gives them: (mask, onClickLabel, onClick, modifier, enabled). */
+object j0_2 { @JvmStatic fun b(m: Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, indication: androidx.compose.foundation.Indication?, enabled: Boolean, role: androidx.compose.ui.semantics.Role?, onClick: () -> Unit, mask: Int): Modifier = m.clickable(interactionSource, indication, enabled = if (mask and 4 != 0) true else enabled, role = if (mask and 16 != 0) null else role) { onClick() }; @JvmStatic fun c(mask: Int, onClickLabel: String?, onClick: () -> Unit, m: Modifier, enabled: Boolean): Modifier = m.clickable(enabled = if (mask and 1 != 0) true else enabled, onClickLabel = if (mask and 2 != 0) null else onClickLabel) { onClick() } }
 /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha) in compiled form; colorFilter omitted. */
 object l1_2 { @JvmStatic fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?, alpha: Float, composer: Composer, changed: Int, default: Int) = Compiled.image(painter, contentDescription, modifier, alignment, contentScale, alpha, composer, changed, default or 64) }
 /** Modifier.background(color, shape); the colour in its compiled (Long) form. */

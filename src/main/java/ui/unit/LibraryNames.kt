@@ -3,7 +3,6 @@
 
 package ui.unit
 import androidx.compose.runtime.Composer
-import app.compose.letters.spToDp
 
 typealias Constraints = androidx.compose.ui.unit.Constraints
 typealias Density = androidx.compose.ui.unit.Density
@@ -14,7 +13,7 @@ val Double.dp: androidx.compose.ui.unit.Dp get() = androidx.compose.ui.unit.Dp(t
 /** n.dp. */
 val Float.dp: androidx.compose.ui.unit.Dp get() = androidx.compose.ui.unit.Dp(this)
 typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
-/** A packed TextUnit as Dp, in compiled form (the density read through the composer). */
-fun pxToDp(size: Long, composer: Composer): Float = composer.spToDp(size)
+/** app.raltaren's TextUnit.pxToDp in compiled form: the size with the font scale divided out (24.sp at 1.5 gives 16.sp), packed as sp. */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class) fun pxToDp(size: Long, composer: Composer): Long = with(composer.consume(androidx.compose.ui.platform.LocalDensity)) { (1L shl 32) or ((app.compose.letters.Compiled.textUnit(size) as androidx.compose.ui.unit.TextUnit).value / fontScale).toRawBits().toLong().and(0xFFFFFFFFL) }
 /** TextUnitKt: d = n.sp in packed form. */
 object s_2 { @JvmStatic fun d(value: Int): Long = app.compose.letters.Compiled.sp(value) }

@@ -95,6 +95,8 @@ val Typography.o: TextStyle get() = labelSmall
 fun GraphicsLayerScope.p(alpha: Float) { this.alpha = alpha }
 /** Modifier.A(other) = then(other). */
 fun Modifier.A(other: Modifier): Modifier = then(other)
+/** RowScope.weight(weight) (fill = true) under its letter: a(modifier, weight). */
+fun androidx.compose.foundation.layout.RowScope.a(modifier: Modifier, weight: Float): Modifier = with(this) { modifier.weight(weight) }
 
 // --- the Modifier companion under the names the cleaned code gives it ---
 object ModifierCompanionNames { @JvmField val instance: Modifier = Modifier; @JvmField val companion: Modifier = Modifier; @JvmField val INSTANCE: Modifier = Modifier; @JvmField val Instance: Modifier = Modifier; @JvmField val empty: Modifier = Modifier; @JvmField val defaultModifier: Modifier = Modifier }

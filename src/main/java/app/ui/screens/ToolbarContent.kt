@@ -25,7 +25,7 @@ class ToolbarContent(
     val userButton: UserButton?,
     val onUserClick: () -> Unit,
     val onUserLongClick: () -> Unit,
-) : ComposableFunction3 {
+) : ComposableFunction3<Any?, Any?, Any?, Any> {
 
     private companion object {
         const val FONT_SIZE_CHIP = 12
@@ -163,16 +163,16 @@ class ToolbarContent(
         }
         // The smart cast on specialEvent holds because buttonStates and specialEvent are both
         // vals.
-        if (buttonStates.specialEvent != null) {
+        if (buttonStates.eventKind != null) {
             composer.K(1352820263)
-            val type = buttonStates.specialEvent.type
+            val type = buttonStates.eventKind.type
             val buttonModifier = buttonStates
             // This uses or, not ||, so both J and l are always called even when the first returns
             // true.
             val changed = composer.J(onEventClick) or composer.l(buttonModifier)
             var eventAction = composer.g()
             if (changed || eventAction === empty) {
-                eventAction = UrlOrStorageSupplier(0, onEventClick, buttonModifier)
+                eventAction = { onEventClick(buttonModifier.eventKind) }
                 composer.D(eventAction)
             }
             InboxModelImpl.SpecialEventButton(type, eventAction as () -> Unit, null, composer, 0)
@@ -183,7 +183,7 @@ class ToolbarContent(
         }
         // Only ACTION_ICON shows the search button. INVISIBLE, the ToolbarState default, shows
         // nothing here.
-        if (buttonStates.searchBarState == SearchBarState.ACTION_ICON) {
+        if (buttonStates.searchIconState == SearchBarState.ACTION_ICON) {
             composer.K(1353332631)
             InboxModelImpl.IwIconButton(
                 onActionClick,
