@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import app.compose.letters.Compiled
+import app.compose.letters.host
 
 /** Modifier.background(color, shape). */
 fun Modifier.background(color: Color, shape: Shape = androidx.compose.ui.graphics.RectangleShape): Modifier = backgroundOf(color, shape)
@@ -23,3 +24,5 @@ object j0_2 { @JvmStatic fun b(m: Modifier, interactionSource: androidx.compose.
 object l1_2 { @JvmStatic fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?, alpha: Float, composer: Composer, changed: Int, default: Int) = Compiled.image(painter, contentDescription, modifier, alignment, contentScale, alpha, composer, changed, default or 64) }
 /** Modifier.background(color, shape); the colour in its compiled (Long) form. */
 object n_2 { @JvmStatic fun b(m: Modifier, color: Long, shape: Shape): Modifier = m.background(Color(color.toULong()), shape); @JvmStatic fun b(m: Modifier, color: Color, shape: Shape): Modifier = m.background(color, shape) }
+/** Canvas(modifier, onDraw) in compiled form, with the arguments in the order the code gives them: (changed, composer, onDraw, modifier). */
+object d0_2 { @JvmStatic fun a(changed: Int, composer: Composer, onDraw: (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit, modifier: Modifier) = composer.host { androidx.compose.foundation.Canvas(modifier, onDraw) } }

@@ -9,3 +9,7 @@ import app.compose.letters.*
 fun settingsTextStyle(): TextStyle {
     return MaterialTheme.typography.k.copy(color = a2.h1_2.i)
 }
+
+/** settingsTextStyle in compiled form (composer passed in), through the composable's own JVM method. */
+fun settingsTextStyle(composer: androidx.compose.runtime.Composer): TextStyle =
+    Class.forName("app.ui4.SettingsStylesKt").getMethod("settingsTextStyle", androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType).invoke(null, composer, 0) as TextStyle

@@ -95,6 +95,10 @@ val Typography.o: TextStyle get() = labelSmall
 fun GraphicsLayerScope.p(alpha: Float) { this.alpha = alpha }
 /** Modifier.A(other) = then(other). */
 fun Modifier.A(other: Modifier): Modifier = then(other)
+/** TextStyle's first field, its SpanStyle. */
+val TextStyle.a: androidx.compose.ui.text.SpanStyle get() = toSpanStyle()
+/** SpanStyle's fontSize (its second field) in packed form: unit type (sp 1, em 2) in the high word, the value's bits in the low one. */
+val androidx.compose.ui.text.SpanStyle.b: Long get() = (if (fontSize.isSp) 1L shl 32 else if (fontSize.isEm) 2L shl 32 else 0L) or (fontSize.value.toRawBits().toLong() and 0xFFFFFFFFL)
 /** RowScope.weight(weight) (fill = true) under its letter: a(modifier, weight). */
 fun androidx.compose.foundation.layout.RowScope.a(modifier: Modifier, weight: Float): Modifier = with(this) { modifier.weight(weight) }
 

@@ -43,14 +43,14 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.SpecialEventType
-import components.AppIcon
-import debug.isDebugMode
-import design.DesignIcon
-import design.OutlineColor
-import icons.iconForKey
+import ui.icon.IconContent as AppIcon
+import app.debug2.isDebugBuild as isDebugMode
+import app.analytics.AppIcons as DesignIcon
+import app.analytics.AppColors.outline as OutlineColor
+import app.icons.SportIcons.iconForIconName as iconForKey
 import money.MoneyFormat
 import money.formatMoney
-import typography.nonScaledSp
+import app.raltaren.pxToDp
 
 /**
  * Kept as a Float and converted with .dp where it is used.
@@ -153,7 +153,7 @@ internal fun ContentCard(
             ) {
                 AppIcon(
                     iconForKey(DesignIcon.User),
-                    nonScaledSp(SPECIAL_EVENT_ICON_SIZE_SP),
+                    SPECIAL_EVENT_ICON_SIZE_SP.pxToDp(),
                     null,
                     Modifier
                 )
@@ -285,7 +285,7 @@ public fun BalanceItem(
         Box {
             AppIcon(
                 iconForKey(DesignIcon.User),
-                nonScaledSp(SPECIAL_EVENT_ICON_SIZE_SP),
+                SPECIAL_EVENT_ICON_SIZE_SP.pxToDp(),
                 null,
                 Modifier
                     .align(Alignment.TopCenter)
@@ -305,15 +305,15 @@ public fun BalanceItem(
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = formatMoney(value, MoneyFormat.Currency(label)),
-                fontSize = nonScaledSp(12.sp),
-                lineHeight = nonScaledSp(14.sp)
+                fontSize = 12.sp.pxToDp(),
+                lineHeight = 14.sp.pxToDp()
             )
             // The lock icon is only added for locked balances, and it widens the row by the icon
             // plus 4dp.
             if (isLocked) {
                 AppIcon(
                     iconForKey(DesignIcon.LockedFull),
-                    nonScaledSp(14.sp),
+                    14.sp.pxToDp(),
                     null,
                     Modifier.padding(start = 4.dp, bottom = 2.dp)
                 )

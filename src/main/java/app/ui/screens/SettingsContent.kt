@@ -14,7 +14,7 @@ import app.compose.letters.*
 /**
  * Any kind other than 0 falls to the update title branch with its drawn indicator.
  */
-class SettingsContent(val kind: Int) : ComposableFunction3 {
+class SettingsContent(val kind: Int) : ComposableFunction3<Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as a_2
         val i = p3 as Int

@@ -17,7 +17,7 @@ object ToolbarComposables {
      * The icon is drawn only when B returns true. The second argument is false only when bit 4 of
      * i is set and bit 0 is clear, e.g. i = 16.
      */
-    val secondContent = n1.h_2(false, -1810751353, object : ComposableFunction3 {
+    val secondContent = n1.h_2(false, -1810751353, object : ComposableFunction3<Any?, Any?, Any?, Any> {
         override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
             val composer = p2 as a_2
             val i = p3 as Int
