@@ -1,3 +1,4 @@
+@file:JvmName("IwMainScreenKt")
 package mainscreen
 
 import androidx.compose.material3.Scaffold

@@ -10,7 +10,7 @@ import app.main2.ScreenNavigator;
 
 import app.raltaren.RaltaRen;
 
-import app.eldania.BaseUrl;
+import okhttp3.HttpUrl;
 
 import app.viewmodels.MainScreenViewModel;
 
@@ -20,11 +20,12 @@ import app.dialog2.DialogHostState;
 
 import androidx.compose.runtime.Composer;
 
-import navigation.BackStackEntryState;
+import androidx.navigation.NavHostController;
 
 import runtime.ChangedFlags;
 
 import kotlin.Unit;
+import mainscreen.IwMainScreenKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -53,13 +54,13 @@ public final class MainScreenLambda implements Function2 {
 
     public final HardwareAvailabilities hardware;
 
-    public final BackStackEntryState backStack;
+    public final NavHostController backStack;
 
     public final RaltaRen raltaRen;
 
     public final DeeplinkProvider deeplinkProvider;
 
-    public final BaseUrl baseUrl;
+    public final HttpUrl baseUrl;
 
     public final Function0 onAction;
 
@@ -76,8 +77,8 @@ public final class MainScreenLambda implements Function2 {
      */
     public MainScreenLambda(final ScreenNavigator pScreenNavigator, final MainScreenViewModel.MainScreenState pMainScreenState,
         final ItemHolder pItemHolder, final Fetcher pFetcher, final TrackingModel pTrackingModel, final Modifier pModifier,
-        final HardwareAvailabilities pHardwareAvailabilities, final BackStackEntryState pBackStackEntryState, final RaltaRen pRaltaRen,
-        final DeeplinkProvider pDeeplinkProvider, final BaseUrl pBaseUrl, final Function0 pFunction0, final SnackbarHostState pBackground,
+        final HardwareAvailabilities pHardwareAvailabilities, final NavHostController pBackStackEntryState, final RaltaRen pRaltaRen,
+        final DeeplinkProvider pDeeplinkProvider, final HttpUrl pBaseUrl, final Function0 pFunction0, final SnackbarHostState pBackground,
         final DialogHostState pDialogHostState, final Function1 pFunction1, final SessionModel pSessionModel, final int pInt19) {
 
         navigator = pScreenNavigator;
@@ -107,7 +108,7 @@ public final class MainScreenLambda implements Function2 {
         final int updateChangedFlags = ChangedFlags.updateChangedFlags(196609);
         // The arguments follow MainScreen's parameter order, with the composer and flags last.
         IwMainScreenKt.MainScreen(navigator, state, itemHolder, fetcher, tracking, modifier, hardware, backStack, raltaRen,
-                deeplinkProvider, baseUrl, onAction, background, dialogHostState, onEvent, session, composer, updateChangedFlags);
+                deeplinkProvider, baseUrl, onAction, background, dialogHostState, onEvent, session, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

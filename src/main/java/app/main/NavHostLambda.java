@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ChangedFlags;
 
 import kotlin.Unit;
+import mainscreen.IwMainScreenKt;
 import kotlin.jvm.functions.Function2;
 
 /**
