@@ -27,7 +27,7 @@ public final class MainContent implements Function2 {
     public final Object invoke(Object composerObj, Object flagsObj) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int flags = (Integer) flagsObj;
-        ActivityDescriptor<MainActivity.Input> descriptor = MainActivity.mainInputKey;
+        ActivityDescriptor<MainActivity.Input> descriptor = MainActivity.Companion.getMainInputKey();
         // The condition is false only when the low two bits of flags equal 2; flags 0, 1 or 3 give
         // true.
         if (Letters.B(composer, flags & 1, (flags & 3) != 2)) {
