@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function2;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class UiNodeSetters {
-    public static final UiNodeSetters INSTANCE = new UiNodeSetters();
     private UiNodeSetters() {}
 
     private static final Function0<Object> CTOR = (Function0) ComposeUiNode.Companion.getConstructor();
@@ -23,6 +22,8 @@ public final class UiNodeSetters {
     private static final Function2<Object, Object, Unit> MODIFIER = (Function2) ComposeUiNode.Companion.getSetModifier();
     private static final Function2<Object, Object, Unit> DENSITY = (Function2) ComposeUiNode.Companion.getSetDensity();
     private static final Function1<Object, Unit> DEACTIVATED = (Function1) ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+    // After the statics above: the instance fields copy them when INSTANCE is built.
+    public static final UiNodeSetters INSTANCE = new UiNodeSetters();
 
     public final Function0<Object> Constructor = CTOR, constructor = CTOR, CONSTRUCTOR = CTOR, create = CTOR, createNode = CTOR,
             factory = CTOR, nodeFactory = CTOR;
