@@ -17,6 +17,7 @@ import app.eldania.BaseUrl
 import app.events.NoOpEventConsumer
 import app.main.CommandDispatcher
 import app.main.ComposeBodyLambda
+import app.main.WalletTransferCommandProvider
 import app.main2.ScreenNavigator
 import app.mivivex.ProtectionStatus
 import app.nav.routes.BetToggleSource.PageOriginType
@@ -91,7 +92,7 @@ fun MainTopAppBar(
     val state = toolbarState.value ?: return
     Column {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            val toolbar = remember(state, mainScreenState.enableDebugMenu, navController, context) {
+            val toolbar = remember(state, mainScreenState, navController, context, popoverHandler, baseUrl) {
                 ToolbarContent(
                     titleState = state.titleState,
                     enabled = true,
@@ -99,7 +100,7 @@ fun MainTopAppBar(
                     buttonStates = state.buttonStates,
                     onEventClick = {},
                     onActionClick = { navController.navigateAndClearState(NavRoutes.SearchRoute) },
-                    onChipTransferClick = {},
+                    onChipTransferClick = WalletTransferCommandProvider(popoverHandler, context, baseUrl, mainScreenState),
                     userButton = state.buttonStates.userButton,
                     onUserClick = { navController.navigateAndClearState(NavRoutes.SettingsRoute) },
                     onUserLongClick = {

@@ -4,6 +4,7 @@ import android.content.Context
 import app.events.NoOpEventConsumer
 import app.nav.routes.BetToggleSource
 import app.nav.routes.NavRoute
+import app.nav.routes.NavRoutes
 import app.scrollstate.NavigationEvent
 import app.eldania.BaseUrl
 import app.util.resolveUrl
@@ -20,11 +21,11 @@ class WalletTransferCommandProvider(
     override fun invoke() {
         navigator.dispatch(
             NavigationEvent.RouteNavigationEvent(
-                route = NavRoute.NoBottomNavWebRoute,
+                route = NavRoutes.NoBottomNavWebRoute,
                 param = EventDetailNavigation.createWebScreenParam(
-                    url = baseUrl.resolveUrl("${session.baseUrlParams.language}/account/wallettransfer"),
+                    url = baseUrl.resolveUrl("${session.baseUrlParams.culture}/account/wallettransfer"),
                     title = context.getString(R.string.casino_button_chip),
-                    origin = BetToggleSource.PageOriginType.CHIPS,
+                    screenNameSuffix = BetToggleSource.PageOriginType.CHIPS,
                 ),
             ),
             consumer = NoOpEventConsumer,
