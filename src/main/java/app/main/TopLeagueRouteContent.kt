@@ -10,8 +10,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
 import com.belmenix.app.nav.params.concrete.TopLeagueScreenParams
 import app.callbacks2.TopLeaguesScreen
-import com.belmenix.app.ui.compose.common.viewevent.toEventHandler
-import com.belmenix.app.viewmodels.TopLeaguesViewModel
+import app.events.toEventHandler
+import app.viewmodels.TopLeaguesViewModel
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -43,9 +43,8 @@ class TopLeagueRouteContent(private val navigator: CommandRouter) {
         TopLeaguesScreen(
             state = screenState.value,
             modifier = Modifier,
-            onEvent = viewModel::onViewEvent.toEventHandler(navigator),
-            onViewEvent = remember(navigator, viewModel) { TopLeagueActionHandler(navigator, viewModel) },
-            null,
+            onAction = viewModel::onViewEvent.toEventHandler(navigator),
+            onNavigation = remember(navigator, viewModel) { CommandHandler3(navigator, viewModel) },
         )
     }
 }
