@@ -86,8 +86,8 @@ fun TopLeaguesScreen(
                         it.eventGroups.toImmutableList(),
                         persistentListOf(),
                         null,
-                        pagedEventCache = UnsupportedScrollPositionHandler(),
-                        switchCallback = SwitchCallback(0),
+                        onPersistOddsBoostsScrollPosition = UnsupportedScrollPositionHandler(),
+                        onLandaRioClick = SwitchCallback(0),
                     )
                 }?.toImmutableList() ?: persistentListOf()
                 // weight(1f) lets the list take the height left under the title.

@@ -14,3 +14,6 @@ sealed class BetClickEvent {
 
     data class MelvedorEvent(val event: JalveDorEvent) : BetClickEvent()
 }
+
+/** The event row's click results under the name the event list gives them. */
+typealias EventListAction = BetClickEvent

@@ -25,23 +25,21 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.analytics.ThemeColors
-import app.callbacks3.ClickHandler
-import app.effects.SideEffect
-import app.error.ui.NoticeVisuals
+import app.scrollstate.NavigationEvent as SideEffect
+import app.error.ui.UiError
 import app.events.SearchEvent
 import app.events.ViewEvent
-import app.layout.InsetSides
-import app.layout.SearchKeys
-import app.search.ui.SearchResultItems
-import app.ui.ErrorScaffold
+import app.search.ui.SearchResultItem as SearchResultItems
+import app.ui.BaseScreen as ErrorScaffold
 import app.ui.jalvedor.DimensionsProvider
 import app.viewmodels.SearchViewModel
 import app.compose.content.j6_2
 import com.belmenix.app.R
 import e0.g4_2
 import e0.h2_2
+import e0.l4_2
 import e0.o4_2
-import u2.i2_2
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun SearchScreenContent(
@@ -61,7 +59,6 @@ fun SearchScreenContent(
         ) {
             itemsIndexed(state.searchResults) { index, searchResult ->
                 val activity = LocalActivity.current
-                val state2 = i2_2.p_3.current
                 val modifier2 = Modifier.fillMaxWidth()
                 // Keyed on the activity, the callback and the result, so the lambda is rebuilt
                 // when any of them changes. Without the result key, a click could send an older
@@ -82,9 +79,7 @@ fun SearchScreenContent(
                         onViewEvent(SearchEvent.OnSearchResultClicked(searchResult))
                     }
                 }
-                val key = SearchKeys.keyFor(
-                    h2_2(InsetSides.get(), windowInsets), index, state.searchResults
-                )
+                val key = h2_2(l4_2.f, windowInsets)
                 SearchResultItems(
                     modifier2,
                     searchResult,
@@ -94,7 +89,7 @@ fun SearchScreenContent(
                 j6_2.a(
                     Modifier.padding(horizontal = DimensionsProvider.compactDimensions.horizontalPadding),
                     1,
-                    ThemeColors.themeColor14
+                    ThemeColors.themeColor14, currentComposer, 0, 0
                 )
             }
             // This single trailing item is added even when the result list is empty.
@@ -154,7 +149,7 @@ fun SearchScreen(
     modifier: Modifier = Modifier,
     onBack: (ViewEvent) -> Unit,
     onViewEvent: (SideEffect) -> Unit,
-    windowInsets: WindowInsets = g4_2.a_2.c().l
+    windowInsets: WindowInsets = g4_2.a_2.c(currentComposer).l
 ) {
     // The effect always calls the latest callback without restarting when only the lambda changes.
     val updatedOnViewEvent = rememberUpdatedState(onViewEvent)
@@ -167,20 +162,20 @@ fun SearchScreen(
             updatedOnViewEvent.value(it)
         }
     }
-    val uiError: NoticeVisuals = state.uiError
+    val uiError: UiError? = state.uiError
     // Keeps the same ClickHandler across recompositions until onBack changes.
-    val menuClickListener = remember(onBack) { ClickHandler(onBack) }
+    val menuClickListener = remember(onBack) { { error: UiError.UiErrorMessage -> error.actionEvent?.let(onBack); Unit } }
     ErrorScaffold(
-        onClickBack = menuClickListener,
-        windowInsets = windowInsets,
+        onClick = menuClickListener,
+        layoutState = windowInsets,
         modifier = modifier,
-        uiError = uiError
-    ) { innerPadding ->
+        error = uiError
+    ) {
         SearchScreenContent(
             state = state,
             onViewEvent = onBack,
             windowInsets = windowInsets,
-            modifier = Modifier.padding(innerPadding)
+            modifier = Modifier
         )
     }
 

@@ -28,7 +28,7 @@ fun BaseScreen(
     layoutState: WindowInsets,
     modifier: Modifier,
     error: UiError?,
-    isLoading: Boolean,
+    isLoading: Boolean = false,
     content: @Composable () -> Unit,
 ) {
     Box(modifier) {

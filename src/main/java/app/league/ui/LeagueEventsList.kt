@@ -1,5 +1,6 @@
 package app.league.ui
 
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -20,7 +21,7 @@ import kotlinx.collections.immutable.ImmutableList
 fun LeagueEventsList(
     leagues: ImmutableList<DisplayableLeague>,
     onEvent: (LeagueEvent) -> Unit,
-    windowInsets: h2_2,
+    windowInsets: WindowInsets,
     modifier: Modifier?,
 ) {
     ShowContent(
@@ -40,7 +41,7 @@ fun addEventGroup(
     block: SlotHost,
     onEvent: (LeagueEvent) -> Unit,
     league: DisplayableLeague,
-    windowInsets: h2_2,
+    windowInsets: WindowInsets,
     eventGroup: EventItemGroup,
 ) {
     // The insets are wrapped once per group and shared by the header and every row.

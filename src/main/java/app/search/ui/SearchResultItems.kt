@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.sp
 import app.analytics.AppIcons
 import app.compose.content.Templates
 import app.compose.content.Text
-import app.icons.iconForIconName
-import app.icons.iconForSportId
+import app.icons.toIconResource as iconForIconName
+import app.icons.SportIcons.iconForSportId
 import app.raltaren.pxToDp
 import app.ui.jalvedor.DimensionsProvider
 import ui.icon.AppIcon
@@ -42,7 +42,7 @@ fun SearchResultItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         AppIcon(
-            size = 24.sp.pxToDp(),
+            fontSize = 24.sp.pxToDp(),
             icon = iconForSportId(searchResult.sportId),
             modifier = Modifier.size(28.dp),
         )
@@ -59,7 +59,7 @@ fun SearchResultItem(
             // This gap is added only with the chevron, so rows without it end at the text.
             Spacer(modifier = Modifier.width(DimensionsProvider.compactDimensions.spacing))
             AppIcon(
-                size = 18.sp.pxToDp(),
+                fontSize = 18.sp.pxToDp(),
                 icon = AppIcons.ChevronRight.iconForIconName(),
             )
         }

@@ -61,6 +61,7 @@ data class AppDimens(
     @get:JvmName("getSmallSpacing") val smallSpacing: Dp get() = extraSmall
     @get:JvmName("getGroupSpacing") val groupSpacing: Dp get() = large
     @get:JvmName("getSectionSpacing") val sectionSpacing: Dp get() = huge
+    @get:JvmName("getSpacerHeight") val spacerHeight: Dp get() = semiSmall
     @get:JvmName("getContentSpacing") val contentSpacing: Dp get() = extraLarge
     @get:JvmName("getFieldSpacing") val fieldSpacing: Dp get() = large
     @get:JvmName("getVerticalSpacing") val verticalSpacing: Dp get() = semiSmall
