@@ -37,3 +37,6 @@ class EventHandler(
 
 fun KFunction1<ViewEvent, Unit>.toEventHandler(sideEffectHandler: CommandDispatcher) =
     EventHandler(this, sideEffectHandler)
+
+fun createEventHandler(reducer: KFunction1<ViewEvent, Unit>, sideEffectHandler: CommandDispatcher) =
+    EventHandler(reducer, sideEffectHandler)

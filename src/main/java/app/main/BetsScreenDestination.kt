@@ -66,7 +66,7 @@ fun BetsScreenDestination(
         // entry, not on every recomposition.
         viewModel.updateParams(params)
     }
-    val eventHandler = viewEventHandler(viewModel::onViewEvent, navigator)
+    val eventHandler = viewEventHandler(viewModel::accept, navigator)
     BetsScreen(
         state,
         Modifier.fillMaxSize(),

@@ -9,7 +9,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.contract.ItemHolder
 import app.foryou.ForYouScreen
 import app.nav.routes.NavRoutes
-import com.belmenix.app.ui.compose.common.viewevent.viewEventHandler
+import app.events.createEventHandler as viewEventHandler
 import com.belmenix.app.viewmodels.ForYouViewModel
 import org.koin.androidx.compose.koinViewModel
 
@@ -18,7 +18,7 @@ internal fun ForYouRouteContent(
     itemHolder: ItemHolder,
     commandRouter: CommandRouter
 ) {
-    WebViewRoute(itemHolder, NavRoutes.SportsForYouRoute.config)
+    LastVisitedTabEffect(itemHolder, NavRoutes.SportsForYouRoute.navGroup)
     val forYouViewModel = koinViewModel<ForYouViewModel>()
     ActionContentCallback(commandRouter, forYouViewModel.commandFlow, forYouViewModel)
     val itemState by forYouViewModel.uiState.collectAsStateWithLifecycle()

@@ -11,7 +11,7 @@ import androidx.navigation.NavBackStackEntry
 import app.contract.ItemHolder
 import app.events.createEventHandler
 import app.live.screens.LiveBetScreen
-import app.nav.routes.NavRoute
+import app.nav.routes.NavRoutes
 import app.scrollstate.NavigationEvent
 import app.viewmodels.LiveBetViewModel
 import org.koin.androidx.compose.koinViewModel
@@ -19,14 +19,14 @@ import org.koin.androidx.compose.koinViewModel
 class OddsScreenRoute(
     val itemHolder: ItemHolder,
     val navigator: CommandRouter,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: AnimatedContentScope,
         entry: NavBackStackEntry,
     ) {
         // Passes the live route's group to the item holder before the screen is built.
-        LastVisitedTabEffect(itemHolder, NavRoute.LiveRoute.group)
+        LastVisitedTabEffect(itemHolder, NavRoutes.LiveRoute.navGroup)
 
         val viewModel: LiveBetViewModel = koinViewModel()
         // Collection pauses while the lifecycle is below STARTED.
@@ -34,7 +34,7 @@ class OddsScreenRoute(
         LiveBetScreen(
             state = state,
             modifier = Modifier.fillMaxSize(),
-            eventHandler = createEventHandler(viewModel::onViewEvent, navigator),
+            eventHandler = createEventHandler(viewModel::accept, navigator),
             onSideEffect = remember(navigator, viewModel) {
                 { command: NavigationEvent -> navigator.dispatch(command, viewModel) }
             },

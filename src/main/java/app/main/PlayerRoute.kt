@@ -57,7 +57,7 @@ class PlayerRoute(
         val changed = composer.changed(viewModel)
         var rememberedValue = composer.rememberedValue()
         if (changed || rememberedValue === Composer.Empty) {
-            rememberedValue = (viewModel::onViewEvent).toEventHandler(commandHandler)
+            rememberedValue = (viewModel::accept).toEventHandler(commandHandler)
             composer.updateRememberedValue(rememberedValue)
         }
         val onViewEvent = rememberedValue as (ComposeViewEvent) -> Unit

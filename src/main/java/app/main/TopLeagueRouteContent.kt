@@ -43,7 +43,7 @@ class TopLeagueRouteContent(private val navigator: CommandRouter) {
         TopLeaguesScreen(
             state = screenState.value,
             modifier = Modifier,
-            onAction = viewModel::onViewEvent.toEventHandler(navigator),
+            onAction = viewModel::accept.toEventHandler(navigator),
             onNavigation = remember(navigator, viewModel) { CommandHandler3(navigator, viewModel) },
         )
     }
