@@ -31,7 +31,7 @@ public final class DebugSettingsContent implements Function2 {
         // The low flag bit goes in alone, and the condition is false only for low two bits equal
         // to 2, e.g. flags 6 gives false.
         if (Letters.B(composer, flags & 1, (flags & 3) != 2)) {
-            AdaptiveLayout.Layout(ComposableLambdaFactory.create(-2081929797, new ActivityLambda(1, activity), composer), composer, 6);
+            AdaptiveLayout.Layout((Function2) ComposableLambdaFactory.create(-2081929797, new ActivityLambda(1, activity), composer), composer, 6);
         } else {
             Letters.w(composer);
         }

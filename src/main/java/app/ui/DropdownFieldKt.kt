@@ -1,3 +1,5 @@
+@file:JvmName("DropdownFieldKt")
+
 package app.ui
 
 import androidx.compose.runtime.a_2
@@ -133,7 +135,7 @@ fun <T> DropdownField(
             ComposableLambdaFactory.create(
                 -58828941,
                 DropdownMenuBoxContent(
-                    localGetItemLabel,
+                    localGetItemLabel!!,
                     value,
                     label,
                     localErrorText,
@@ -213,7 +215,7 @@ fun DropdownSelector(
             modifier,
             ComposableLambdaFactory.create(
                 312222492,
-                DropdownMenuBoxContent2(getItemLabel, value, expanded, dropdownValues, onValueSelect),
+                DropdownMenuBoxContent2(getItemLabel!!, value, expanded, dropdownValues, onValueSelect),
                 restartComposer,
             ),
             restartComposer,

@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import aq.b_2
-import colors.MenuBackground
+import app.analytics.BasicColors.menuBackground as MenuBackground
 
 /**
  * This returns content for an exposed dropdown box rather than drawing anything itself. The field
@@ -24,7 +24,7 @@ fun <T> DropdownMenuBoxContent(
     textOf: (T) -> String,
     selectedItem: T,
     label: String,
-    helperText: String,
+    helperText: String?,
     enabled: Boolean,
     expanded: MutableState<Boolean>,
     items: b_2<T>,

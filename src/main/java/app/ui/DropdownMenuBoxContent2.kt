@@ -40,7 +40,7 @@ class DropdownMenuBoxContent2(
             var onFieldValueChange = p2.g()
             val empty = Composer.Companion.a
             if (onFieldValueChange === empty) {
-                onFieldValueChange = FieldCallback(0)
+                onFieldValueChange = IgnoreTextChange
                 p2.D(onFieldValueChange)
             }
             val expanded = expandedState

@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.braze.ui.JavascriptInterfaceBase;
 import com.belmenix.app.ui.compose.common.ScrollPosition;
 
 import androidx.compose.runtime.State;
@@ -28,7 +27,7 @@ public final class MultiAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1 -> {
-                return JavascriptInterfaceBase.c((String) payload);
+                return "Failed to parse properties JSON String: " + payload;
             }
             default -> {
                 return (ScrollPosition) ((State) payload).getValue();

@@ -1,3 +1,5 @@
+@file:JvmName("TextFieldKt")
+
 package app.ui
 
 import androidx.compose.animation.AnimatedVisibility
@@ -95,7 +97,7 @@ fun TextField(
                 ),
                 trailingIcon = {
                     if (enabled && trailingIconContent != null &&
-                        (focusVisibility is FocusVisibility.Always || isFocused.value)
+                        (focusVisibility is FocusVisibility.ShowAlways || isFocused.value)
                     ) {
                         // Unlike the other two fields, a disabled field here never shows the icon.
                         trailingIconContent()
@@ -154,7 +156,7 @@ fun PasswordField(
                 Icon(imageVector = Icons.Filled.Lock, contentDescription = null)
             }
         },
-        focusVisibility = FocusVisibility.Always,
+        focusVisibility = FocusVisibility.ShowAlways,
         supportingText = placeholder,
         keyboardOptions = keyboardOptions.copy(keyboardType = KeyboardType.Password),
         onValueChangeHolder = onValueChangeHolder,
@@ -250,7 +252,7 @@ fun TextFieldValueInput(
                     trailingIcon = trailingIconContent?.takeIf {
                         // Null when neither Always nor focused, so the decoration gets no trailing
                         // icon and recomputes this on each focus change.
-                        focusVisibility is FocusVisibility.Always || isFocused.value
+                        focusVisibility is FocusVisibility.ShowAlways || isFocused.value
                     },
                     colors = fieldColors,
                     container = {
@@ -358,7 +360,7 @@ fun OutlinedTextField(
                         null
                     },
                     trailingIcon = trailingIconContent?.takeIf {
-                        focusVisibility is FocusVisibility.Always || isFocused.value
+                        focusVisibility is FocusVisibility.ShowAlways || isFocused.value
                     },
                     colors = fieldColors,
                     container = {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import actions.ScreenAction;
+import app.bets.list.BetListEvent;
 
 import androidx.compose.runtime.Composer;
 
@@ -49,7 +49,7 @@ public final class ToggleOrEvent implements Function2 {
                 // Here changedValue is the ViewEvent and composerValue is the second argument of
                 // RetryButtonClicked, in that order.
                 ViewEvent event = (ViewEvent) changedValue;
-                payload.invoke(new ScreenAction.RetryButtonClicked<>(event, composerValue));
+                payload.invoke(new BetListEvent.RetryButtonClicked<>(event, composerValue));
                 return Unit.INSTANCE;
             }
         }

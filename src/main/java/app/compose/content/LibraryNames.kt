@@ -60,3 +60,9 @@ object ch_2 { @JvmStatic fun a(modifier: Modifier?, shape: androidx.compose.ui.g
 typealias AppDimens = app.ui.jalvedor.AppDimens
 /** The design system's composition locals as the Java copies name them: the dimensions (with their text styles). */
 object AppLocals { @JvmField val localDimens = app.ui.jalvedor.DimensionsProvider.LocalDimensions; @JvmField val LocalDimens = app.ui.jalvedor.DimensionsProvider.LocalDimensions; @JvmField val dimens = app.ui.jalvedor.DimensionsProvider.LocalDimensions }
+/** material3 DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor, tonalElevation, shadowElevation, [border], content) in compiled form. */
+object l_2 { @JvmStatic fun a(expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier?, offset: Long, scrollState: androidx.compose.foundation.ScrollState?, properties: androidx.compose.ui.window.PopupProperties?, shape: androidx.compose.ui.graphics.Shape?, containerColor: Long, tonalElevation: Float, shadowElevation: Float, content: Any, composer: Composer, changed: Int, default: Int) = material.DropdownMenuBridge.dropdownMenu(expanded, onDismissRequest, modifier ?: Modifier, offset, scrollState, properties, shape, containerColor, tonalElevation, shadowElevation, content, composer, changed, default) }
+/** ExposedDropdownMenuBoxScope; its members e = menuAnchor(modifier, anchor type), b = exposedDropdownSize(modifier, matchTextFieldWidth) are in ScopeLetters.kt. */
+typealias r6_2 = androidx.compose.material3.ExposedDropdownMenuBoxScope
+/** ExposedDropdownMenuDefaults.TrailingIcon(expanded, modifier) in compiled form (a null modifier takes the default). */
+object ToggleIndicator { fun show(expanded: Boolean, modifier: Modifier?, composer: Composer, changed: Int) = material.DropdownMenuBridge.trailingIcon(expanded, modifier, composer, changed) }

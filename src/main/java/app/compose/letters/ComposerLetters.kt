@@ -71,6 +71,7 @@ var ScopeUpdateScope.d: (Composer, Int) -> Any?
 // --- nested names read through an alias: `a_2.a_3.a` (Composer.Empty), `t1.j_2.a_2.b` (the Modifier companion) ---
 object ComposerCompanionLetters { @JvmField val a: Any = Composer.Empty }
 val Composer.Companion.a_3: ComposerCompanionLetters get() = ComposerCompanionLetters
+val Composer.Companion.a: Any get() = Composer.Empty
 object ModifierCompanionLetters { @JvmField val b: Modifier = Modifier }
 val Modifier.Companion.a_2: ModifierCompanionLetters get() = ModifierCompanionLetters
 

@@ -9,4 +9,8 @@ internal object OverlineTextStyles {
     val largeOverline = CommonTextStyles(fontSize = 18.sp, lineHeight = 24.sp)
     val mediumOverline = CommonTextStyles(fontSize = 16.sp, lineHeight = 24.sp)
     val smallOverline = CommonTextStyles(fontSize = 14.sp, lineHeight = 20.sp)
+
+    /** The roles the compiled copies read: a row's primary and secondary text. */
+    @JvmField
+    val styles = TextStyleRoles(primary = mediumOverline.regularStyle, secondary = smallOverline.regularStyle)
 }

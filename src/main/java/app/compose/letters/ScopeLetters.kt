@@ -1,0 +1,24 @@
+// Obfuscated member names of library scopes, as extension functions (imported with app.compose.letters.*).
+@file:Suppress("FunctionName")
+
+package app.compose.letters
+
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.ui.Modifier
+
+/** ExposedDropdownMenuBoxScope.menuAnchor(type) with the anchor type's name as the compiled form passes it. */
+fun ExposedDropdownMenuBoxScope.e(modifier: Modifier, type: String): Modifier = with(this) {
+    modifier.menuAnchor(
+        when (type) {
+            "PrimaryEditable" -> ExposedDropdownMenuAnchorType.PrimaryEditable
+            "SecondaryEditable" -> ExposedDropdownMenuAnchorType.SecondaryEditable
+            else -> ExposedDropdownMenuAnchorType.PrimaryNotEditable
+        }
+    )
+}
+
+/** ExposedDropdownMenuBoxScope.exposedDropdownSize(matchTextFieldWidth). */
+fun ExposedDropdownMenuBoxScope.b(modifier: Modifier, matchTextFieldWidth: Boolean): Modifier = with(this) {
+    modifier.exposedDropdownSize(matchTextFieldWidth)
+}

@@ -1,0 +1,15 @@
+// Invented names of library functions in package material.
+@file:Suppress("FunctionName")
+
+package material
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.MenuItemColors
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+/** DividerDefaults. */
+object LineDefaults { val thickness: Dp = androidx.compose.material3.DividerDefaults.Thickness }
+/** DropdownMenuItem(text, onClick, modifier, leadingIcon, enabled, colors, contentPadding) in compiled form. */
+fun MenuItem(text: Any, onClick: () -> Unit, modifier: Modifier?, leadingIcon: Any?, enabled: Boolean, colors: MenuItemColors?, contentPadding: PaddingValues?, composer: Composer, changed: Int, default: Int) = DropdownMenuBridge.dropdownMenuItem(text, onClick, modifier, leadingIcon, enabled, colors, contentPadding, composer, changed, default)
