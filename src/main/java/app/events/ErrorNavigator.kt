@@ -36,7 +36,7 @@ object ErrorNavigator : KoinComponent {
                         NavRoutes.WebRoute,
                         EventDetailNavigation.createWebScreenParam(
                             url = baseUrlLazy.value.resolveUrl(event.url),
-                            pageOriginType = BetToggleSource.PageOriginType.ERROR_HANDLING_LINK,
+                            screenNameSuffix = BetToggleSource.PageOriginType.ERROR_HANDLING_LINK,
                         ),
                     )
                 is StartScreenAction.StartChangePasswordScreen ->

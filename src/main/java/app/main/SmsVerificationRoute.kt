@@ -14,6 +14,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
 import app.events.createEventHandler
 import app.scrollstate.NavigationEvent
+import app.navigation.ComposableDestination
 import app.ui.smsverification.ProfileSmsVerificationHost
 import app.viewmodels.ProfileSmsVerificationViewModel
 import com.belmenix.app.entities.domain.SmsVerificationData
@@ -23,7 +24,7 @@ import org.koin.androidx.compose.koinViewModel
 
 class SmsVerificationRoute(
     val navigator: CommandRouter,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : ComposableDestination {
     @Composable
     override fun invoke(
         scope: AnimatedContentScope,

@@ -10,13 +10,14 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
 import app.events.createEventHandler
 import app.scrollstate.NavigationEvent
+import app.navigation.ComposableDestination
 import app.ui.accountstatement.AccountStatementScreen
 import app.viewmodels.AccountStatementViewModel
 import org.koin.androidx.compose.koinViewModel
 
 class ViewModelScreenRoute(
     val navigator: CommandRouter,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : ComposableDestination {
     @Composable
     override fun invoke(
         scope: AnimatedContentScope,
