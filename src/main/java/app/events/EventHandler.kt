@@ -38,5 +38,6 @@ class EventHandler(
 fun KFunction1<ViewEvent, Unit>.toEventHandler(sideEffectHandler: CommandDispatcher) =
     EventHandler(this, sideEffectHandler)
 
+/** The same handler, as the account-statement and SMS-verification routes create it. */
 fun createEventHandler(reducer: KFunction1<ViewEvent, Unit>, sideEffectHandler: CommandDispatcher) =
     EventHandler(reducer, sideEffectHandler)
