@@ -5,10 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.main.CommandDispatcher
 import app.dispatch.WebScreenComposable
-import app.util.SpacingDefaults
 
 /**
- * Content for WebRoute entries. It renders WebScreenComposable for the entry with default spacing
+ * Content for WebRoute entries. It renders WebScreenComposable for the entry with its defaults
  * and sends its commands to the shared dispatcher.
  */
 class WebViewDestinationBuilder(
@@ -23,7 +22,6 @@ class WebViewDestinationBuilder(
         WebScreenComposable(
             stackEntry,
             sideEffectHandler = sideEffectHandler,
-            spacing = SpacingDefaults.Default
         )
     }
 }

@@ -1,11 +1,12 @@
 package app.main2
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import app.nav.routes.NavRoutes
 import app.nav.routes.composable
 import app.main.CommandDispatcher
+import app.main.invoke
 import com.belmenix.app.ui.activities.WebViewActivity
 
 /**
@@ -14,7 +15,7 @@ import com.belmenix.app.ui.activities.WebViewActivity
  */
 class WebViewNavGraph(
     private val commandHandler: (Any?) -> Unit,
-    private val paramsState: MutableState<WebViewActivity.WebActivityParam>,
+    private val paramsState: State<WebViewActivity.WebActivityParam>,
     private val activity: WebViewActivity,
     private val navController: NavController,
     private val sideEffectHandler: CommandDispatcher,
@@ -31,14 +32,14 @@ class WebViewNavGraph(
             sideEffectHandler
         )
         navGraphBuilder.composable(
-            navRoute = NavRoutes.WebActivityRootRoute
+            route = NavRoutes.WebActivityRootRoute
         ) { stackEntry ->
             rootContent(this, stackEntry)
         }
 
         val webContent = WebViewDestinationBuilder(sideEffectHandler)
         navGraphBuilder.composable(
-            navRoute = NavRoutes.WebRoute
+            route = NavRoutes.WebRoute
         ) { stackEntry ->
             webContent(this, stackEntry)
         }
@@ -46,7 +47,7 @@ class WebViewNavGraph(
         // This route uses WebViewRouteContent, while WebRoute uses WebViewDestinationBuilder.
         val noBottomNavContent = WebViewRouteContent(sideEffectHandler)
         navGraphBuilder.composable(
-            navRoute = NavRoutes.NoBottomNavWebRoute
+            route = NavRoutes.NoBottomNavWebRoute
         ) { stackEntry ->
             noBottomNavContent(this, stackEntry)
         }

@@ -6,7 +6,7 @@ import app.compose.letters.*
 
 class WebViewParamsProvider(
     val activity: WebViewActivity,
-    val params: o4_2,
+    val params: o4_2<*>,
 ) : Function0<Any> {
     /**
      * Casting params.value to WebActivityParam throws ClassCastException if it holds another type.
@@ -14,9 +14,9 @@ class WebViewParamsProvider(
     override fun invoke(): Any {
         // Parameters handed to the injected dependency.
         val parameters = arrayOf<Any?>(
-            activity.isTransparentStatusBar,
+            activity.isCustomMode,
             (params.value as WebViewActivity.WebActivityParam).webScreenParam,
         )
-        return js.a_2(kotlin.collections.r_2.I(parameters), false)
+        return js.a_2(parameters.toMutableList(), false)
     }
 }

@@ -11,22 +11,22 @@ import f1.o4_2
 import f1.u4_2
 import f1.y1_2
 import pp.n_2
-import routes.Route
+import app.nav.routes.NavRoutes
 import app.main.CommandDispatcher
 import app.compose.letters.*
 
 class WebViewScaffoldContent(
     scope: d1_2,
-    params: y1_2,
+    params: o4_2<WebViewActivity.WebActivityParam>,
     onBack: Function1<*, *>,
     activity: WebViewActivity,
     viewModel: WebActivitySideEffectHandler,
 ) : n_2<w2_2, a_2, Int, Unit> {
     val scope: d1_2 = scope
     /**
-     * A y1_2 is stored as o4_2, so y1_2 must be a subtype of it.
+     * The activity's params as collected state; the graph's destinations read them.
      */
-    val params: o4_2 = params
+    val params: o4_2<WebViewActivity.WebActivityParam> = params
     val onBack: Function1<*, *> = onBack
     val activity: WebViewActivity = activity
     /**
@@ -69,19 +69,19 @@ class WebViewScaffoldContent(
             u4_2.b(composer, t2.g_2.a_2.h)
             u4_2.c(composer, modifier1, t2.g_2.a_2.d_4)
 
-            val topBarTitle = Route.Web.createRoute(null)
+            val topBarTitle = NavRoutes.WebActivityRootRoute.buildRoute(null)
             val empty = androidx.compose.runtime.a_2.a_3.a
             var enter = composer.g()
             // The enter and exit transitions have no keys, so they are created once and never
             // rebuilt.
             if (enter === empty) {
-                enter = mk.b_2(1)
+                enter = app.main.NavHostBuilder()
                 composer.D(enter)
             }
             val function = enter as Function1<*, *>
             var exit = composer.g()
             if (exit === empty) {
-                exit = e3.g0_2(2)
+                exit = app.main.NavHostInitializer()
                 composer.D(exit)
             }
             val function1 = exit as Function1<*, *>
@@ -91,7 +91,7 @@ class WebViewScaffoldContent(
                 composer.l(activity) or composer.l(scope) or composer.l(viewModel)
             var builder = composer.g()
             if (builderChanged || builder === empty) {
-                builder = WebViewNavGraphBuilder(onBack, params, activity, scope, viewModel)
+                builder = WebViewNavGraph(onBack as (Any?) -> Unit, params, activity, scope, viewModel)
                 composer.D(builder)
             }
             t0_2.b(

@@ -6,6 +6,7 @@ import app.compose.content.se_2
 import c6.d1_2
 import c6.m1_2
 import com.belmenix.app.ui.activities.WebViewActivity
+import com.belmenix.app.ui.activities.WebViewActivityNavBinder
 import e0.o3_2
 import f1.o4_2
 import f1.y0_2
@@ -32,7 +33,7 @@ class WebViewScreenContent(
             // The empty sentinel marks a slot that was never written, so the first composition
             // always creates the value.
             if (navBinderChanged || navBinder === empty) {
-                navBinder = WebViewActivity.WebViewActivityNavBinder(activityRef, navController, null)
+                navBinder = WebViewActivityNavBinder(activityRef, navController, null)
                 composer.D(navBinder)
             }
             y0_2.d(composer, navController, navBinder as Function2<hq.e0_2, ep.a_2<in Unit>, Any?>)
@@ -55,7 +56,7 @@ class WebViewScreenContent(
                 composer.D(snackbarHost)
             }
             val snackbarHostState = snackbarHost as fg_2
-            val colorScheme = activityRef.colorScheme.value
+            val colorScheme = activityRef.webViewModel
             var scope = composer.g()
             // The coroutine scope is remembered once, so every handler built later shares it.
             if (scope === empty) {

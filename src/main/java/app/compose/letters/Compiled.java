@@ -105,6 +105,18 @@ public final class Compiled {
     public static androidx.navigation.NavHostController rememberNavController(androidx.navigation.Navigator<? extends androidx.navigation.NavDestination>[] navigators, Composer composer) {
         return androidx.navigation.compose.NavHostControllerKt.rememberNavController(navigators, composer, 0);
     }
+    /**
+     * NavHost(navController, startDestination, modifier, enter, exit, popEnter, popExit, builder) as the copy calls it,
+     * without contentAlignment, route and sizeTransform: those and null pop transitions take the library's defaults.
+     * The copy's $changed covers the first ten parameters in the real function's positions.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void navHost(androidx.navigation.NavHostController navController, String startDestination, Modifier modifier,
+                               Object enter, Object exit, Object popEnter, Object popExit, Object builder, Composer composer, int changed) {
+        int dflt = (1 << 3) | (1 << 4) | (popEnter == null ? 1 << 7 : 0) | (popExit == null ? 1 << 8 : 0) | (1 << 9);
+        androidx.navigation.compose.NavHostKt.NavHost(navController, startDestination, modifier, null, null, (Function1) enter, (Function1) exit,
+                (Function1) popEnter, (Function1) popExit, null, (Function1) builder, composer, changed, 0, dflt);
+    }
     public static Modifier weight(float weight, boolean fill) { return new LayoutWeightElement(weight, fill); }
     public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical v, Alignment.Horizontal h, Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(v, h, composer, changed);

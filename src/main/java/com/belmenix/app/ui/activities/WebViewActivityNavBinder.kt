@@ -1,11 +1,23 @@
 package com.belmenix.app.ui.activities
 
 import c6.d1_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
+/**
+ * The effect the web view content launches for its nav controller: it binds the controller to the
+ * activity's deeplink navigator.
+ */
 class WebViewActivityNavBinder(
   private val activity: WebViewActivity,
-  private val navController: d1_2
-) {
+  private val navController: d1_2,
+  @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+  override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+    bind()
+    return Unit
+  }
+
   fun bind() {
     val navigator = activity.webViewModel
     // The controller is set first so that handleDeeplink can navigate with it.

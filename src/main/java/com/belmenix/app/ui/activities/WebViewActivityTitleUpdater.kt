@@ -13,9 +13,9 @@ class WebViewActivityTitleUpdater(
   fun run() {
     onUpdate(
       ToolbarStateManager.ToolbarOverrideData(
-        screenNameSuffix = navController.f,
-        title = if (params.value.activityTitle.isNotBlank()) TitleState.TitleText(params.value.activityTitle) else TitleState.ShowLogo,
-        isNotFullscreen = !params.value.fullscreen
+        destinationId = navController.id,
+        toolbarTitleState = if (params.value.activityTitle.isNotBlank()) TitleState.TitleText(params.value.activityTitle) else TitleState.ShowIWLogo,
+        overrideToolbarVisible = !params.value.fullscreen
       )
     )
   }
