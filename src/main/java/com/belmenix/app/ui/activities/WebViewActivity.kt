@@ -7,6 +7,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import app.contract.ResourceProvider
 import app.contract.WebViewCache
 import app.auth.DeeplinkResolver
@@ -48,7 +49,7 @@ open class WebViewActivity : ComponentActivity() {
     if (isToolbarEnabled) lockPortraitOnPhones()
 
     setContent {
-      WebViewContent(this)
+      WebViewContent(this).invoke(currentComposer, 0)
     }
   }
 
