@@ -27,7 +27,7 @@ object WebViewTopBar {
                 flags = l2 and 0x70.inv()
             } else {
                 // Default color comes from the current color scheme.
-                barColor = (l.N(b1.s1_2.a) as p1_2).p
+                barColor = (l.N(b1.s1_2.a) as p1_2).p.value.toLong()
                 flags = l2 and 0x70.inv()
             }
 

@@ -34,6 +34,7 @@ object KeyHashUpdater { @JvmStatic fun update(value: Int, composer: Composer, ke
 /** material3 LocalTextStyle. */
 val LocalTextStyle: androidx.compose.runtime.ProvidableCompositionLocal<TextStyle> get() = androidx.compose.material3.LocalTextStyle
 typealias MaterialTheme = androidx.compose.material3.MaterialTheme
+typealias p1_2 = androidx.compose.material3.ColorScheme
 /** Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor, contentWindowInsets, content) in compiled form. */
 object se_2 { @JvmStatic fun a(modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int, containerColor: Long, contentColor: Long, contentWindowInsets: WindowInsets?, content: Any, composer: Composer, changed: Int, default: Int) = Compiled.scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor, contentWindowInsets, content, composer, changed, default) }
 typealias SnackbarData = androidx.compose.material3.SnackbarData

@@ -1,0 +1,16 @@
+package app.main2
+
+import androidx.compose.runtime.Composer
+import app.compose.letters.Compiled
+
+/** Restarts [WebViewTopBar.Title] with the arguments of its last run. */
+class WebViewTopBarUpdater(
+    val modifier: t1.j_2,
+    val color: Long,
+    val changed: Int,
+) : (Composer, Int) -> Any? {
+    override fun invoke(composer: Composer, flags: Int): Any? {
+        WebViewTopBar.Title(modifier, color, composer, Compiled.updateChangedFlags(changed or 1))
+        return Unit
+    }
+}
