@@ -4,6 +4,8 @@
 package e3
 
 typealias b2_2 = androidx.compose.ui.text.TextLinkStyles
+/** TextLinkStyles in compiled form: mask 6 leaves focusedStyle and hoveredStyle at their defaults. */
+fun b2_2(style: SpanStyle?, pressedStyle: SpanStyle?, @Suppress("UNUSED_PARAMETER") mask: Int): b2_2 = b2_2(style = style, pressedStyle = pressedStyle)
 typealias c_2 = androidx.compose.ui.text.AnnotatedString
 typealias g2_2 = androidx.compose.ui.text.TextStyle
 typealias SpanStyle = androidx.compose.ui.text.SpanStyle

@@ -6,13 +6,6 @@ package richtext
  * makes such matches stop compiling until they handle it.
  */
 sealed interface MarkupNode {
-    /**
-     * Each tag keeps the element name it was built with, but no subclass in this file compares
-     * tagName in equals. Two tags of the same class with different names can therefore be equal.
-     * GenericTag keeps Any's reference equality, so two GenericTag("x") objects are unequal, and a
-     * set or map holding them treats each as distinct.
-     */
-    sealed class MarkupTag(val tagName: String) : MarkupNode
 
     class TextNode(val content: String) : MarkupNode {
         /**
@@ -42,6 +35,13 @@ sealed interface MarkupNode {
             return "Text(content=$content)"
         }
     }
+
+    /**
+     * Each tag keeps its element name; the known tags are single objects, equal only to themselves.
+     * GenericTag keeps Any's reference equality, so two GenericTag("x") objects are unequal, and a
+     * set or map holding them treats each as distinct.
+     */
+    sealed class MarkupTag(val tagName: String) : MarkupNode {
 
     /**
      * Generic tag for element names not covered by the known tags.
@@ -80,11 +80,9 @@ sealed interface MarkupNode {
     /**
      * End tag for a link (a).
      */
-    class LinkEnd(value: String) : MarkupTag(tagName = value) {
+    object LinkEnd : MarkupTag(tagName = "a") {
         /**
-         * Equality checks only the class, so every LinkEnd equals every other whatever value it
-         * was built with. The same holds for each start and end class below that takes a value
-         * parameter.
+         * Equality checks only the class. The same holds for each start and end tag below.
          */
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -92,7 +90,7 @@ sealed interface MarkupNode {
         }
 
         override fun hashCode(): Int {
-            // A fixed hash follows from that equality: all instances are equal, so they must all
+            // A fixed hash follows from that equality: all references are equal, so they must all
             // hash alike. Any constant would satisfy this, and each class below uses its own.
             return -122246212
         }
@@ -100,20 +98,14 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "LinkEnd"
         }
-
-        companion object {
-            @JvmField
-            val instance = LinkEnd(value = "a")
-        }
     }
 
     /**
      * Start tag for span tag.
      */
-    class SpanStart(value: String) : MarkupTag(tagName = value) {
+    object SpanStart : MarkupTag(tagName = "span") {
         /**
-         * As with LinkEnd, SpanStart("div") equals SpanStart.instance even though their tagName
-         * values differ.
+         * As with LinkEnd, equality checks only the class.
          */
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -127,19 +119,14 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "SpanStart"
         }
-
-        companion object {
-            @JvmField
-            val instance = SpanStart(value = "span")
-        }
     }
 
     /**
      * End tag for span tag.
      */
-    class SpanEnd(value: String) : MarkupTag(tagName = value) {
+    object SpanEnd : MarkupTag(tagName = "span") {
         /**
-         * SpanEnd is built with the same name "span" as SpanStart. Only the class, not tagName,
+         * SpanEnd has the same name "span" as SpanStart. Only the class, not tagName,
          * tells a start from an end, and the same is true of every start/end pair here.
          */
         override fun equals(other: Any?): Boolean {
@@ -154,17 +141,12 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "SpanEnd"
         }
-
-        companion object {
-            @JvmField
-            val instance = SpanEnd(value = "span")
-        }
     }
 
     /**
      * Start tag for paragraph tag.
      */
-    class ParagraphStart(value: String) : MarkupTag(tagName = value) {
+    object ParagraphStart : MarkupTag(tagName = "p") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is ParagraphStart
@@ -177,17 +159,12 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "ParagraphStart"
         }
-
-        companion object {
-            @JvmField
-            val instance = ParagraphStart(value = "p")
-        }
     }
 
     /**
      * End tag for paragraph tag.
      */
-    class ParagraphEnd(value: String) : MarkupTag(tagName = value) {
+    object ParagraphEnd : MarkupTag(tagName = "p") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is ParagraphEnd
@@ -200,17 +177,12 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "ParagraphEnd"
         }
-
-        companion object {
-            @JvmField
-            val instance = ParagraphEnd(value = "p")
-        }
     }
 
     /**
      * Start tag for strong tag.
      */
-    class BoldStart(value: String) : MarkupTag(tagName = value) {
+    object BoldStart : MarkupTag(tagName = "strong") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is BoldStart
@@ -223,17 +195,12 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "BoldStart"
         }
-
-        companion object {
-            @JvmField
-            val instance = BoldStart(value = "strong")
-        }
     }
 
     /**
      * End tag for strong tag.
      */
-    class BoldEnd(value: String) : MarkupTag(tagName = value) {
+    object BoldEnd : MarkupTag(tagName = "strong") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is BoldEnd
@@ -246,17 +213,12 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "BoldEnd"
         }
-
-        companion object {
-            @JvmField
-            val instance = BoldEnd(value = "strong")
-        }
     }
 
     /**
      * Start tag for Italic tag (i).
      */
-    class ItalicStart(value: String) : MarkupTag(tagName = value) {
+    object ItalicStart : MarkupTag(tagName = "i") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is ItalicStart
@@ -269,17 +231,12 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "ItalicStart"
         }
-
-        companion object {
-            @JvmField
-            val instance = ItalicStart(value = "i")
-        }
     }
 
     /**
      * End tag for Italic tag (i).
      */
-    class ItalicEnd(value: String) : MarkupTag(tagName = value) {
+    object ItalicEnd : MarkupTag(tagName = "i") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is ItalicEnd
@@ -292,17 +249,12 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "ItalicEnd"
         }
-
-        companion object {
-            @JvmField
-            val instance = ItalicEnd(value = "i")
-        }
     }
 
     /**
      * Start tag for Underlined tag
      */
-    class UnderlinedStart(value: String) : MarkupTag(tagName = value) {
+    object UnderlinedStart : MarkupTag(tagName = "u") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is UnderlinedStart
@@ -315,17 +267,12 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "UnderlinedStart"
         }
-
-        companion object {
-            @JvmField
-            val instance = UnderlinedStart(value = "u")
-        }
     }
 
     /**
      * End tag for Underlined tag
      */
-    class UnderlinedEnd(value: String) : MarkupTag(tagName = value) {
+    object UnderlinedEnd : MarkupTag(tagName = "u") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is UnderlinedEnd
@@ -338,17 +285,12 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "UnderlinedEnd"
         }
-
-        companion object {
-            @JvmField
-            val instance = UnderlinedEnd(value = "u")
-        }
     }
 
     /**
      * Start tag for CrossedOut tag
      */
-    class CrossedOutStart(value: String) : MarkupTag(tagName = value) {
+    object CrossedOutStart : MarkupTag(tagName = "s") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is CrossedOutStart
@@ -361,17 +303,12 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "CrossedOutStart"
         }
-
-        companion object {
-            @JvmField
-            val instance = CrossedOutStart(value = "s")
-        }
     }
 
     /**
      * End tag for CrossedOut tag
      */
-    class CrossedOutEnd(value: String) : MarkupTag(tagName = value) {
+    object CrossedOutEnd : MarkupTag(tagName = "s") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is CrossedOutEnd
@@ -384,17 +321,12 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "CrossedOutEnd"
         }
-
-        companion object {
-            @JvmField
-            val instance = CrossedOutEnd(value = "s")
-        }
     }
 
     /**
      * Start tag for H1 tag
      */
-    class H1Start(value: String) : MarkupTag(tagName = value) {
+    object H1Start : MarkupTag(tagName = "h1") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is H1Start
@@ -407,18 +339,13 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "H1Start"
         }
-
-        companion object {
-            @JvmField
-            val instance = H1Start(value = "h1")
-        }
     }
 
     /**
-     * Closing counterpart of H1Start. Both instances carry "h1", so code that needs to know open
+     * Closing counterpart of H1Start. Both carry "h1", so code that needs to know open
      * from close has to check the type.
      */
-    class H1End(value: String) : MarkupTag(tagName = value) {
+    object H1End : MarkupTag(tagName = "h1") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is H1End
@@ -431,17 +358,12 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "H1End"
         }
-
-        companion object {
-            @JvmField
-            val instance = H1End(value = "h1")
-        }
     }
 
     /**
      * Start tag for H2 tag
      */
-    class H2Start(value: String) : MarkupTag(tagName = value) {
+    object H2Start : MarkupTag(tagName = "h2") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is H2Start
@@ -454,14 +376,9 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "H2Start"
         }
-
-        companion object {
-            @JvmField
-            val instance = H2Start(value = "h2")
-        }
     }
 
-    class H2End(value: String) : MarkupTag(tagName = value) {
+    object H2End : MarkupTag(tagName = "h2") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is H2End
@@ -474,17 +391,12 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "H2End"
         }
-
-        companion object {
-            @JvmField
-            val instance = H2End(value = "h2")
-        }
     }
 
     /**
      * Start tag for H3 tag
      */
-    class H3Start(value: String) : MarkupTag(tagName = value) {
+    object H3Start : MarkupTag(tagName = "h3") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is H3Start
@@ -497,14 +409,9 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "H3Start"
         }
-
-        companion object {
-            @JvmField
-            val instance = H3Start(value = "h3")
-        }
     }
 
-    class H3End(value: String) : MarkupTag(tagName = value) {
+    object H3End : MarkupTag(tagName = "h3") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is H3End
@@ -517,17 +424,12 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "H3End"
         }
-
-        companion object {
-            @JvmField
-            val instance = H3End(value = "h3")
-        }
     }
 
     /**
      * Start tag for H4 tag
      */
-    class H4Start(value: String) : MarkupTag(tagName = value) {
+    object H4Start : MarkupTag(tagName = "h4") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is H4Start
@@ -540,14 +442,9 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "H4Start"
         }
-
-        companion object {
-            @JvmField
-            val instance = H4Start(value = "h4")
-        }
     }
 
-    class H4End(value: String) : MarkupTag(tagName = value) {
+    object H4End : MarkupTag(tagName = "h4") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is H4End
@@ -560,17 +457,12 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "H4End"
         }
-
-        companion object {
-            @JvmField
-            val instance = H4End(value = "h4")
-        }
     }
 
     /**
      * Start tag for H5 tag
      */
-    class H5Start(value: String) : MarkupTag(tagName = value) {
+    object H5Start : MarkupTag(tagName = "h5") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is H5Start
@@ -583,14 +475,9 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "H5Start"
         }
-
-        companion object {
-            @JvmField
-            val instance = H5Start(value = "h5")
-        }
     }
 
-    class H5End(value: String) : MarkupTag(tagName = value) {
+    object H5End : MarkupTag(tagName = "h5") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is H5End
@@ -603,17 +490,12 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "H5End"
         }
-
-        companion object {
-            @JvmField
-            val instance = H5End(value = "h5")
-        }
     }
 
     /**
      * Start tag for H6 tag
      */
-    class H6Start(value: String) : MarkupTag(tagName = value) {
+    object H6Start : MarkupTag(tagName = "h6") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is H6Start
@@ -626,14 +508,9 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "H6Start"
         }
-
-        companion object {
-            @JvmField
-            val instance = H6Start(value = "h6")
-        }
     }
 
-    class H6End(value: String) : MarkupTag(tagName = value) {
+    object H6End : MarkupTag(tagName = "h6") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is H6End
@@ -646,17 +523,12 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "H6End"
         }
-
-        companion object {
-            @JvmField
-            val instance = H6End(value = "h6")
-        }
     }
 
     /**
      * Start tag for Line break-tag
      */
-    class BreakStart(value: String) : MarkupTag(tagName = value) {
+    object BreakStart : MarkupTag(tagName = "br") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is BreakStart
@@ -669,17 +541,12 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "BreakStart"
         }
-
-        companion object {
-            @JvmField
-            val instance = BreakStart(value = "br")
-        }
     }
 
     /**
-     * Built with the same name "br" as BreakStart. Only the class separates the two.
+     * Has the same name "br" as BreakStart. Only the class separates the two.
      */
-    class BreakEnd(value: String) : MarkupTag(tagName = value) {
+    object BreakEnd : MarkupTag(tagName = "br") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is BreakEnd
@@ -691,11 +558,6 @@ sealed interface MarkupNode {
 
         override fun toString(): String {
             return "BreakEnd"
-        }
-
-        companion object {
-            @JvmField
-            val instance = BreakEnd(value = "br")
         }
     }
 
@@ -729,7 +591,7 @@ sealed interface MarkupNode {
     /**
      * End List Element(li)-tag
      */
-    class ListElementEnd(value: String) : MarkupTag(tagName = value) {
+    object ListElementEnd : MarkupTag(tagName = "li") {
         /**
          * Unlike the start tag, the end carries no index, so all list element ends compare equal.
          */
@@ -745,17 +607,12 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "ListElementEnd"
         }
-
-        companion object {
-            @JvmField
-            val instance = ListElementEnd(value = "li")
-        }
     }
 
     /**
      * Start of Ordered List(ol)-tag
      */
-    class OrderedListStart(value: String) : MarkupTag(tagName = value) {
+    object OrderedListStart : MarkupTag(tagName = "ol") {
         /**
          * Ordered and unordered list starts are separate classes, so a `when` on the node type can
          * tell the two list kinds apart without reading tagName.
@@ -772,17 +629,12 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "OrderedListStart"
         }
-
-        companion object {
-            @JvmField
-            val instance = OrderedListStart(value = "ol")
-        }
     }
 
     /**
      * End of Ordered List tag
      */
-    class OrderedListEnd(value: String) : MarkupTag(tagName = value) {
+    object OrderedListEnd : MarkupTag(tagName = "ol") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is OrderedListEnd
@@ -795,17 +647,12 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "OrderedListEnd"
         }
-
-        companion object {
-            @JvmField
-            val instance = OrderedListEnd(value = "ol")
-        }
     }
 
     /**
      * Start of Unordered List tag(ul)
      */
-    class UnorderedListStart(value: String) : MarkupTag(tagName = value) {
+    object UnorderedListStart : MarkupTag(tagName = "ul") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is UnorderedListStart
@@ -818,17 +665,12 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "UnorderedListStart"
         }
-
-        companion object {
-            @JvmField
-            val instance = UnorderedListStart(value = "ul")
-        }
     }
 
     /**
      * End of Unordered List tag(ul)
      */
-    class UnorderedListEnd(value: String) : MarkupTag(tagName = value) {
+    object UnorderedListEnd : MarkupTag(tagName = "ul") {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is UnorderedListEnd
@@ -841,10 +683,6 @@ sealed interface MarkupNode {
         override fun toString(): String {
             return "UnorderedListEnd"
         }
-
-        companion object {
-            @JvmField
-            val instance = UnorderedListEnd(value = "ul")
-        }
+    }
     }
 }

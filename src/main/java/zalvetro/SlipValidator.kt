@@ -3,13 +3,14 @@ package zalvetro
 import richtext.MarkupNode
 import richtext.MarkupNode.MarkupTag
 
+object SlipValidator {
 // Checks that every end tag closes the most recently opened tag and that no tag is left open.
-fun isWellFormed(elements: ArrayList<MarkupNode>): Boolean {
+fun isWellFormed(nodes: ArrayList<MarkupNode>): Boolean {
     // Stack of start tags still open; the last entry is the innermost one.
     val symbols = ArrayList<MarkupNode>()
     // forEach is inline, so each return false leaves isWellFormed at once rather than skipping one
     // element.
-    elements.forEach { element ->
+    nodes.forEach { element ->
         when (element) {
             is MarkupTag.H1Start, is MarkupTag.H2Start, is MarkupTag.H3Start, is MarkupTag.H4Start, is MarkupTag.H5Start, is MarkupTag.H6Start,
             is MarkupTag.ParagraphStart, is MarkupTag.SpanStart,
@@ -162,10 +163,12 @@ fun isWellFormed(elements: ArrayList<MarkupNode>): Boolean {
             }
 
             is MarkupTag.GenericTag -> return false
+            else -> {}
         }
     }
     // The loop can pass with tags still open. [BoldStart, ItalicStart, ItalicEnd] leaves BoldStart
     // on the stack and fails here. [BoldStart, ItalicStart, BoldEnd] already failed at BoldEnd. An
     // empty input passes.
     return symbols.isEmpty()
+}
 }

@@ -6,12 +6,16 @@ import app.sdkevents.SdkEvent
 import app.sdkevents.SdkEventTarget
 import app.state.MutableState
 import app.text.TextNode
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.LinkInteractionListener
 
 /**
  * What holder is depends on the method called: accept casts it to
  * SideloadedAppUpdateDataMapperRef, and handleLink casts it to BridgeEvents.
  */
-internal class LinkHandler(private val holder: Any?) : SdkEventTarget {
+internal class LinkHandler(private val holder: Any?) : SdkEventTarget, LinkInteractionListener {
+    override fun onClick(link: LinkAnnotation) = handleLink(link)
+
     override fun accept(sdkEvent: SdkEvent) {
         val pair = holder as SideloadedAppUpdateDataMapperRef
         // Holding the holder's lock keeps buffering and forwarding one event together for all
@@ -28,9 +32,9 @@ internal class LinkHandler(private val holder: Any?) : SdkEventTarget {
     fun handleLink(link: TextNode) {
         val callback = holder as BridgeEvents?
         if (callback != null) {
-            // Only ItemHolder nodes carry a link; any other node is ignored.
-            if (link is TextNode.ItemHolder) {
-                val url = link.link
+            // Only url links carry a link; any other node is ignored.
+            if (link is LinkAnnotation.Url) {
+                val url = link.url
                 val state = callback.linkCallback as MutableState<*>
                 (state.value as (String) -> Unit).invoke(url)
                 return

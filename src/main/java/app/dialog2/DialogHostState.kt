@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 public interface DialogHostState {
     public interface DialogShower {
-        public suspend fun show(dialog: DialogType<*, *>, visuals: Any?): Any?
+        public suspend fun <V, R> show(spec: DialogType<V, R>, visuals: V): R
     }
     public interface DialogScope :
         DialogShower,

@@ -103,12 +103,11 @@ internal class DialogHostStateImpl(
     inner class DialogShowerImpl : DialogShower {
         val currentJob: AtomicReference<Job?> = AtomicReference(null)
 
-        @Suppress("UNCHECKED_CAST")
-        override suspend fun show(dialog: DialogType<*, *>, visuals: Any?): Any? =
+        override suspend fun <V, R> show(spec: DialogType<V, R>, visuals: V): R =
             coroutineScope {
                 currentJob.set(coroutineContext[Job])
                 // Replaces the current handle without the single-dialog check.
-                awaitResult(dialog as DialogType<Any?, Any?>, visuals) {}
+                awaitResult(spec, visuals) {}
             }
     }
 }

@@ -3,4 +3,5 @@
 
 package app.dispatch
 
+typealias Dispatcher = android.content.Context
 typealias p_2 = android.app.Activity

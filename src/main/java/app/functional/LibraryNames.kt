@@ -4,3 +4,4 @@
 package app.functional
 
 typealias FontFamilySource = androidx.compose.ui.text.font.FontFamily
+typealias f0_2 = androidx.compose.ui.text.font.FontWeight

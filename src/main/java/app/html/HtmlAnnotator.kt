@@ -148,7 +148,7 @@ object HtmlAnnotator {
                     }
 
                     "a" -> {
-                        nodes.add(MarkupNode.MarkupTag.LinkStart(href = attributes["href"]))
+                        nodes.add(MarkupNode.MarkupTag.LinkStart(href = attributes["href"] ?: ""))
                     }
 
                     "br" -> {
@@ -320,7 +320,7 @@ object HtmlAnnotator {
             // at the bottom while the tags are balanced.
             val textWrappers = arrayListOf(
                 CurrentStyleWrapper(
-                    style = styles.defaultStyle,
+                    style = styles.default,
                     paragraphStyles.defaultTop,
                     paragraphStyles.defaultLineHeight,
                     paragraphStyles.defaultBottom
@@ -421,7 +421,7 @@ object HtmlAnnotator {
                     is MarkupNode.MarkupTag.H1Start -> {
                         textWrappers.add(
                             CurrentStyleWrapper(
-                                styles.h1Style,
+                                styles.h1,
                                 topPadding = paragraphStyles.h1Top,
                                 lineHeight = paragraphStyles.h1LineHeight,
                                 bottomPadding = paragraphStyles.h1Bottom
@@ -452,7 +452,7 @@ object HtmlAnnotator {
                     is MarkupNode.MarkupTag.H2Start -> {
                         textWrappers.add(
                             CurrentStyleWrapper(
-                                styles.h2Style,
+                                styles.h2,
                                 topPadding = paragraphStyles.h2Top,
                                 lineHeight = paragraphStyles.h2LineHeight,
                                 bottomPadding = paragraphStyles.h2Bottom
@@ -481,7 +481,7 @@ object HtmlAnnotator {
                     is MarkupNode.MarkupTag.H3Start -> {
                         textWrappers.add(
                             CurrentStyleWrapper(
-                                styles.h3Style,
+                                styles.h3,
                                 topPadding = paragraphStyles.h3Top,
                                 lineHeight = paragraphStyles.h3LineHeight,
                                 bottomPadding = paragraphStyles.h3Bottom
@@ -509,7 +509,7 @@ object HtmlAnnotator {
                     is MarkupNode.MarkupTag.H4Start -> {
                         textWrappers.add(
                             CurrentStyleWrapper(
-                                styles.h4Style,
+                                styles.h4,
                                 topPadding = paragraphStyles.h4Top,
                                 lineHeight = paragraphStyles.h4LineHeight,
                                 bottomPadding = paragraphStyles.h4Bottom
@@ -537,7 +537,7 @@ object HtmlAnnotator {
                     is MarkupNode.MarkupTag.H5Start -> {
                         textWrappers.add(
                             CurrentStyleWrapper(
-                                styles.h5Style,
+                                styles.h5,
                                 topPadding = paragraphStyles.h5Top,
                                 lineHeight = paragraphStyles.h5LineHeight,
                                 bottomPadding = paragraphStyles.h5Bottom
@@ -565,7 +565,7 @@ object HtmlAnnotator {
                     is MarkupNode.MarkupTag.H6Start -> {
                         textWrappers.add(
                             CurrentStyleWrapper(
-                                styles.h6Style,
+                                styles.h6,
                                 topPadding = paragraphStyles.h6Top,
                                 lineHeight = paragraphStyles.h6LineHeight,
                                 bottomPadding = paragraphStyles.h6Bottom
@@ -616,7 +616,7 @@ object HtmlAnnotator {
                         // of unordered lists, capped at the fourth symbol, so depths 3 and above
                         // all use '‣'.
                         val prefix = when (listType) {
-                            is StackingLevel.ORDERED -> "%2d".format(it.index + 1) + "."
+                            is StackingLevel.ORDERED -> "%2d".format(it.elementIndex + 1) + "."
                             is StackingLevel.UNORDERED -> bullets[listType.stackingLevel.coerceIn(0, 3)] + "  "
                         }
                         builder.withStyle(current.style) {
@@ -701,7 +701,7 @@ object HtmlAnnotator {
                     }
 
                     is MarkupNode.MarkupTag.LinkStart -> {
-                        // The href may be null when the tag has no href attribute.
+                        // The href is empty when the tag has no href attribute.
                         builder.pushLink(
                             LinkAnnotation.Url(
                                 it.href,

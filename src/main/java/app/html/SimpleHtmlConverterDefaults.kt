@@ -5,8 +5,8 @@ import e3.SpanStyle
 import e3.b2_2
 import app.functional.f0_2
 import p3.i_2
-import ui.unit.TextUnit
-import ui.unit.em
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
 import app.compose.letters.*
 
 /**

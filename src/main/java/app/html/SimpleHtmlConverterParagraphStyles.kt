@@ -1,6 +1,6 @@
 package app.html
 
-import ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * Three values for each of h1 to h6 and the default, in Top, LineHeight, Bottom order; equality

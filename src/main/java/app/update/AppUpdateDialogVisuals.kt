@@ -4,6 +4,7 @@ import com.belmenix.app.entities.domain.AppVersion
 import kotlinx.collections.immutable.ImmutableList
 
 data class AppUpdateDialogVisuals(val newVersion: AppVersion, val htmlBody: ImmutableList<String>, val status: Status) {
+    fun withStatus(status: Status) = copy(status = status)
 
     sealed class Status {
         data class Idle(val skippable: Boolean) : Status()

@@ -1,7 +1,6 @@
 package app.ui.sideload
 
 import android.net.Uri
-import app.braze.suppliers.WebViewSupplier
 import app.compose.lambdas.AppUpdateErrorDialogVisuals
 import app.compose.lambdas.ErrorAction
 import app.compose.lambdas.UpdateErrorDialog
@@ -22,24 +21,24 @@ import kotlinx.coroutines.launch
 
 suspend fun showSideloadedAppUpdateDialog(context: Dispatcher,
                                           dialogHostState: DialogHostState,
-                                          apiClient: Fetcher,
+                                          apiClient: Fetcher<*>,
                                           data: SideloadedAppUpdateData,
                                           force: Boolean,
                                           analytics: TrackingModel) {
-    val initialVisuals = AppUpdateDialogVisuals(version = data.version, releaseNotesHtmlBody = data.releaseNotesHtmlBody, status = AppUpdateDialogVisuals.Status.Idle(showOptionToSkipForNow = !force,),)
+    val initialVisuals = AppUpdateDialogVisuals(newVersion = data.version, htmlBody = data.releaseNotesHtmlBody, status = AppUpdateDialogVisuals.Status.Idle(skippable = !force,),)
 
     // Returning from this block closes the dialog, and the code after it treats that as a skip.
-    dialogHostState.showDialog(spec = dialogSpec, initialVisuals = initialVisuals, WebViewSupplier(2)) { dialogScope, action ->
+    dialogHostState.showDialog(dialogSpec, initialVisuals, {}) { action -> val dialogScope = this
         when (action) {
             Action.Skip -> {
                 // The initial visuals hide the skip option when force is set, and reaching here
                 // anyway throws IllegalStateException.
                 check(!force) { "Skipping should not be possible if force=true" }
-                analytics.track(null, "skip_update_clicked")
+                analytics.trackFirebaseEvent(null, "skip_update_clicked")
             }
 
             Action.Update -> {
-                analytics.track(null, "update_clicked")
+                analytics.trackFirebaseEvent(null, "update_clicked")
                 // Repeats until the user skips, either on the error dialog or on the reshown
                 // initial dialog.
                 while (true) {
@@ -69,7 +68,7 @@ private enum class UpdateResult {
     FailedAndRetryRequested
 }
 
-private suspend fun doUpdateProcedure(apiClient: Fetcher, data: SideloadedAppUpdateData, dialogController: DialogHostState.DialogShower, force: Boolean, context: Dispatcher, progressState: AppUpdateDialogVisuals,): UpdateResult = coroutineScope<UpdateResult> {
+private suspend fun doUpdateProcedure(apiClient: Fetcher<*>, data: SideloadedAppUpdateData, dialogController: DialogHostState.DialogShower, force: Boolean, context: Dispatcher, progressState: AppUpdateDialogVisuals,): UpdateResult = coroutineScope<UpdateResult> {
     // show suspends while the dialog is up, so the indeterminate progress runs in a child job that
     // is cancelled once the download ends.
     val fake: Job = launch {
@@ -96,7 +95,7 @@ private suspend fun doUpdateProcedure(apiClient: Fetcher, data: SideloadedAppUpd
             error("Unreachable")
         }
         // Installing the downloaded file is not supported on this distribution platform
-        throw NotImplementedError("Not available for the real distribution platform ${(DistributionHolder.currentPlatform.value as BuildFlavorConstants)}")
+        throw NotImplementedError("Not available for the real distribution platform ${DistributionHolder.current}")
     } else {
         // Clear the progress display before asking whether to retry or skip.
         fake.cancel()
