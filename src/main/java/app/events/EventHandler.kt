@@ -35,8 +35,8 @@ class EventHandler(
     }
 }
 
-fun KFunction1<ViewEvent, Unit>.toEventHandler(sideEffectHandler: CommandDispatcher) =
-    EventHandler(this, sideEffectHandler)
+fun KFunction1<ViewEvent, Unit>.toEventHandler(commandRouter: CommandDispatcher) =
+    EventHandler(this, commandRouter)
 
 /** The same handler, as the account-statement and SMS-verification routes create it. */
 fun createEventHandler(reducer: KFunction1<ViewEvent, Unit>, sideEffectHandler: CommandDispatcher) =
