@@ -57,6 +57,9 @@ public final class Compiled {
     public static int updateChangedFlags(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
     public static void invalidApplier() { ComposablesKt.invalidApplier(); }
     public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        // A block that is itself a composable lambda (a source-form function's result) is passed on as it is:
+        // wrapped once more, the outer lambda's arity-checked cast of it fails beyond (composer, changed).
+        if (block instanceof ComposableLambda) return (ComposableLambda) block;
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
     /** ComposableLambdaImpl(tracked, key, block): the constructor order of the compiled code. */
