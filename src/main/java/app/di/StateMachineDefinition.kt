@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope
 val StateMachineDefinition = { scope: Scope, params: ParametersHolder ->
     val (coroutineScope: CoroutineScope) = params
     // Only the markets at ordinals 1 and 4 have their own components manager
-    when (AppSettings.liveBettingTopMarketDependencyFactory.ordinal) {
+    when (AppSettings.current().ordinal) {
         // Matching on ordinal ties the choice to the enum's declaration order. Reordering its
         // constants switches managers.
         1 -> GermanyComponentsManager(

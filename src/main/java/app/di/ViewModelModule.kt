@@ -1,6 +1,11 @@
 package app.di
 
 import app.api.ServiceInteractor
+import app.toolbar.ToolbarStateManager
+import bottombar.BottomBarStateManager
+import garririo.ComponentsSource
+import kotlinx.coroutines.CoroutineScope
+import app.viewmodels.BetsSessionViewModel
 import app.viewmodels.MainScreenViewModel
 import app.viewmodels.SplashViewModel
 import org.koin.core.module.Module
@@ -18,5 +23,12 @@ object ViewModelModule {
         viewModel { SplashViewModel(get(), get(), get(named("baseUrl")), get(named("appVersionInfo"))) }
         // The main shell (AppModuleFunction's mainScreenDefinition).
         viewModel { MainScreenViewModel(get(), get(), get<ServiceInteractor>().getBaseUrlParams(), get()) }
+        // What the main screen injects with its composition's scope: the toolbar's manager
+        // (PreMatchCountdownFunction(0)), the protection header's components (StateMachineDefinition), the
+        // bottom tabs; and its product-change notice's view model (StateSelectorFunction(0)).
+        factory { (coroutineScope: CoroutineScope) -> ToolbarStateManager(get(), get(), get(), coroutineScope) }
+        factory<ComponentsSource>(definition = StateMachineDefinition)
+        factory { (coroutineScope: CoroutineScope) -> BottomBarStateManager(get(), coroutineScope) }
+        viewModel { BetsSessionViewModel(get()) }
     }
 }
