@@ -6,7 +6,7 @@ import e0.o3_2
 import g0.e_2
 import insets.listItemSides
 import app.ui.sports.LeagueHeader
-import sports.LeagueHeaderStyle
+import app.ui.sports.LeagueHeaderStyle
 import t1.j_2
 import app.compose.letters.*
 

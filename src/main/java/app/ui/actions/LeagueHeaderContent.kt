@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.ui.sports.LeagueHeader
+import app.ui.sports.LeagueHeaderStyle
 
 class LeagueHeaderContent(
         private val section: LeagueSection,
@@ -20,7 +22,7 @@ class LeagueHeaderContent(
             // Only horizontal insets apply, matching the event rows below it; the bottom inset is
             // taken by the spacer after the last league.
             LeagueHeader(
-                    leagueName = section.name,
+                    name = section.name,
                     windowInsets = listState.only(WindowInsetsSides.Horizontal),
                     modifier = Modifier.fillMaxWidth(),
                     sportId = section.sportId,

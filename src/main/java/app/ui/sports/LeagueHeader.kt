@@ -79,9 +79,9 @@ fun LeagueHeader(
             if (sportId != null) {
                 AppIcon(
                     modifier = Modifier.padding(end = LocalDimensions.current.spacingS),
-                    size = iconSizeFor(19.sp),
-                    icon = SportIcons.forSportId(sportId),
-                    tint = BasicColors.contentPrimary,
+                    fontSize = iconSizeFor(19.sp),
+                    icon = SportIcons.iconForSportId(sportId),
+                    color = BasicColors.contentPrimary,
                 )
             }
 
