@@ -49,6 +49,5 @@ fun PreMatchDetailsDestination(
         viewState,
         viewModel::handleEvent,
         Modifier.fillMaxSize(),
-        null,
     )
 }
