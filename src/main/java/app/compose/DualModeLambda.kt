@@ -54,7 +54,7 @@ class DualModeLambda(
                 val code = extra as String
                 val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val padding = SpacingDefaults.Tiny
                     val showDebugButton = isDebugBuild
                     val closeText = StringResources.getString(R.string.general_button_close, composer)

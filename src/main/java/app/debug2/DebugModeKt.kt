@@ -1,3 +1,5 @@
+@file:JvmName("DebugModeKt")
+
 package app.debug2
 
 /**

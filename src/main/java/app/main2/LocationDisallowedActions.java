@@ -1,12 +1,12 @@
 package app.main2;
 
-import app.compose.SwitchableAction;
-import app.compose.ValidationThunk;
 import app.dialog.LogoHeaderKt;
 import app.navigation.ActivityDescriptor;
 import app.debug2.DebugModeKt;
 
+import com.belmenix.app.ui.activities.DebugSettingsActivity;
 import com.belmenix.app.ui.activities.LocationDisallowedActivity;
+import app.navigation.ActivityNavigatorKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class LocationDisallowedActions implements Function2 {
         ActivityDescriptor<LocationDisallowedActivity.LocationDisallowedParams> descriptor = LocationDisallowedActivity.paramsKey;
         if (Letters.B(composer, flags & 1, (flags & 3) != 2)) {
             Modifier spacing = ColorUtils.DEFAULT_SPACING;
-            String title = params.title;
+            String title = params.getDisallowedReason();
             boolean isDebug = DebugModeKt.isDebugBuild();
             String closeText = StringResources.get(com.belmenix.app.R.string.general_button_close, composer);
             LocationDisallowedActivity activity = this.activity;
@@ -49,7 +49,7 @@ public final class LocationDisallowedActions implements Function2 {
             Object firstCallbackState = Letters.g(composer);
             Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changedActivity || firstCallbackState == emptyValue) {
-                firstCallbackState = new SwitchableAction(3, activity);
+                firstCallbackState = (Function0<Unit>) () -> { activity.finishAffinity(); return Unit.INSTANCE; };
                 Letters.D(composer, firstCallbackState);
             }
             Function0 firstCallback = (Function0) firstCallbackState;
@@ -58,7 +58,7 @@ public final class LocationDisallowedActions implements Function2 {
             boolean changedActivity1 = Letters.l(composer, activity);
             Object secondCallbackState = Letters.g(composer);
             if (changedActivity1 || secondCallbackState == emptyValue) {
-                secondCallbackState = new ValidationThunk(3, activity);
+                secondCallbackState = (Function0<Unit>) () -> { ActivityNavigatorKt.startActivityNoInput(activity, DebugSettingsActivity.Companion.getRoute()); return Unit.INSTANCE; };
                 Letters.D(composer, secondCallbackState);
             }
             // The third argument is always true, and isDebug comes from the build check rather

@@ -1,3 +1,5 @@
+@file:JvmName("ActivityNavigatorKt")
+
 package app.navigation
 
 import android.content.Context
