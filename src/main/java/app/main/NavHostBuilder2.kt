@@ -38,7 +38,7 @@ internal fun NavHostBuilder2(
         PlayerRoute(itemHolder, commandRouter)(this, it)
     }
     navHost.composable(NavRoutes.SearchRoute) {
-        SearchRouteContent(itemHolder, commandRouter)
+        SearchRouteContent(itemHolder, commandRouter, searchQueryHolder)
     }
     navHost.composable(NavRoutes.SportsForYouRoute) {
         ForYouRouteContent(itemHolder, commandRouter)

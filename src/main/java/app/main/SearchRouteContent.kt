@@ -23,7 +23,7 @@ import org.koin.core.parameter.parametersOf
 internal fun SearchRouteContent(
     itemHolder: ItemHolder,
     commandRouter: CommandRouter,
-    searchQueryHolder: SearchViewModel.SearchQueryHolder = remember { SearchViewModel.SearchQueryHolder() },
+    searchQueryHolder: SearchViewModel.SearchQueryHolder,
 ) {
     LastVisitedTabEffect(itemHolder, NavRoutes.SearchRoute.navGroup)
     val viewModel = koinViewModel<SearchViewModel> { parametersOf(searchQueryHolder) }
