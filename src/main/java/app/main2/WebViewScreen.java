@@ -1,8 +1,9 @@
 package app.main2;
 
-import fs.DeferredCallback;
 
-import app.compose.content.InsetsProvider;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import app.navigation.ActivityDescriptor;
 import app.ui.screens.TitleState;
 import app.ui.screens.ToolbarButtonStates;
@@ -17,22 +18,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import layout.Arrangement;
-import layout.BoxLayout;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.ColorUtils;
-import layout.ColumnMeasurePolicy2;
-import layout.FormFieldState;
-import layout.TaxPolicyHolder;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import modifier.Alignments;
-import modifier.ComposeModifiers;
+import androidx.compose.ui.Alignment;
+import app.compose.letters.Compiled;
 import androidx.compose.ui.Modifier;
 
-import node.ComposeNodeFactory;
 import node.ComposeNodes;
 
 import androidx.compose.runtime.State;
-import runtime.ComposeNode;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.ComposerUpdater;
 import runtime.Composables;
 import app.compose.letters.Letters;
@@ -60,14 +57,14 @@ public final class WebViewScreen implements Function2 {
         if (Letters.B(composer, flags & 1, (flags & 3) != 2)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillModifier = ColorUtils.fill(companion, 1.0F);
-            ColumnMeasurePolicy2 measurePolicy = BoxLayout.measurePolicy(Arrangement.DEFAULT, Alignments.AlignmentCompanion.DEFAULT, composer, 0);
+            MeasurePolicy measurePolicy = Compiled.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             // Long.hashCode folds the 64 bits into 32 as (int)(v ^ (v >>> 32)); e.g. 0x1_0000_0002
             // gives 3.
             int hash = Long.hashCode(Letters.x(composer));
-            ComposeNode localMap = Letters.z(composer);
-            Modifier composedModifier = ComposeModifiers.composed(composer, fillModifier);
+            CompositionLocalMap localMap = Letters.z(composer);
+            Modifier composedModifier = Compiled.materializeModifier(composer, fillModifier);
             ComposeNodes.COMPANION.getClass();
-            ComposeNodeFactory factory = ComposeNodes.ComposeNodeSetters.CONSTRUCTOR;
+            Function0 factory = ComposeNodes.ComposeNodeSetters.CONSTRUCTOR;
             // A node can only be emitted when an applier is present
             if (Letters.u(composer) == null) {
                 Composables.reportInvalidApplier();
@@ -92,9 +89,9 @@ public final class WebViewScreen implements Function2 {
             if (value != null) {
                 Letters.K(composer, -1541332574);
                 Modifier contentModifier = ColorUtils.fill(companion, 1.0F);
-                TitleState titleState = value.titleState;
-                ToolbarButtonStates buttonStates = value.buttonStates;
-                FormFieldState formFieldState = InsetsProvider.current(composer);
+                TitleState titleState = value.getTitleState();
+                ToolbarButtonStates buttonStates = value.getButtonStates();
+                WindowInsets formFieldState = WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer, 0);
                 NavHostController navigatorState = navigator;
                 boolean changedNavigator = Letters.l(composer, navigatorState);
                 WebViewActivity webViewActivity = activity;
@@ -102,19 +99,19 @@ public final class WebViewScreen implements Function2 {
                 // the first already returned true.
                 boolean changed = changedNavigator | Letters.l(composer, webViewActivity);
                 Object rememberedValue = Letters.g(composer);
-                // A new DeferredCallback is built and passed to composer.D only when a check is
+                // A new back action is built and passed to composer.D only when a check is
                 // true or composer.g returned the empty marker; otherwise the composer.g value is
                 // used as is.
                 if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    rememberedValue = new DeferredCallback(1, navigatorState, webViewActivity);
+                    rememberedValue = (Function0<Unit>) () -> { if (!navigatorState.popBackStack()) webViewActivity.finish(); return Unit.INSTANCE; };
                     Letters.D(composer, rememberedValue);
                 }
                 ToolbarKt.Toolbar(formFieldState, contentModifier, titleState, (Function0) rememberedValue, buttonStates, null, null, null, null, null, null, null, null, false, composer,
-                        48, 16352);
+                        48, 0, 16352);
                 Letters.C(composer);
             } else {
                 Letters.K(composer, -1540857437);
-                WebViewTopBar.Title(TaxPolicyHolder.withInsets(ColorUtils.fill(companion, 1.0F), InsetsProvider.current(composer)), 0L, composer, 0);
+                WebViewTopBar.Title(WindowInsetsPaddingKt.windowInsetsPadding(ColorUtils.fill(companion, 1.0F), WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer, 0)), 0L, composer, 0);
                 Letters.C(composer);
             }
             // Closes the box opened before the setters; both branches must finish before this
