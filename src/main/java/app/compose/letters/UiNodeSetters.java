@@ -13,6 +13,9 @@ import kotlin.jvm.functions.Function2;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class UiNodeSetters {
+    public static final UiNodeSetters INSTANCE = new UiNodeSetters();
+    private UiNodeSetters() {}
+
     private static final Function0<Object> CTOR = (Function0) ComposeUiNode.Companion.getConstructor();
     private static final Function2<Object, Object, Unit> MEASURE = (Function2) ComposeUiNode.Companion.getSetMeasurePolicy();
     private static final Function2<Object, Object, Unit> LOCALS = (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
@@ -20,9 +23,6 @@ public final class UiNodeSetters {
     private static final Function2<Object, Object, Unit> MODIFIER = (Function2) ComposeUiNode.Companion.getSetModifier();
     private static final Function2<Object, Object, Unit> DENSITY = (Function2) ComposeUiNode.Companion.getSetDensity();
     private static final Function1<Object, Unit> DEACTIVATED = (Function1) ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-    // Built after the values above, so that its fields hold them.
-    public static final UiNodeSetters INSTANCE = new UiNodeSetters();
-    private UiNodeSetters() {}
 
     public final Function0<Object> Constructor = CTOR, constructor = CTOR, CONSTRUCTOR = CTOR, create = CTOR, createNode = CTOR,
             factory = CTOR, nodeFactory = CTOR;
