@@ -12,3 +12,6 @@ interface ComposeViewEventHandler {
 
 /** Sent by a screen once it is displayed. */
 object ViewDisplayedEvent : ComposeViewEvent()
+
+/** app.events.toEventHandler under the package the route contents import it from. */
+fun kotlin.reflect.KFunction1<ComposeViewEvent, Unit>.toEventHandler(commandRouter: app.main.CommandDispatcher) = app.events.EventHandler(this, commandRouter)

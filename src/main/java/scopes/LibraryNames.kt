@@ -1,0 +1,9 @@
+// Invented names of library functions in package scopes.
+package scopes
+
+import androidx.compose.runtime.Composer
+import app.compose.letters.CompiledLifecycle
+import org.koin.core.scope.Scope
+
+/** currentKoinScope() in compiled form. */
+object ScopeProvider { @JvmStatic fun currentScope(composer: Composer): Scope = CompiledLifecycle.currentKoinScope(composer) }
