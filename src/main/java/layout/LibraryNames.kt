@@ -25,8 +25,8 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Dp
 import app.compose.letters.Compiled
 
-/** Arrangement under the name ComposeBodyLambda gives it: start = Arrangement.Start. */
-object Arrangement { @JvmField val start: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start }
+/** Arrangement under the name ComposeBodyLambda gives it: start = Arrangement.Start, top = Arrangement.Top. */
+object Arrangement { @JvmField val start: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start; @JvmField val top: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top }
 /** Arrangement. */
 object Arrangements { @JvmField val top: Arrangement.Vertical = Arrangement.Top; @JvmField val start: Arrangement.Horizontal = Arrangement.Start; @JvmField val vertical: Arrangement.Vertical = Arrangement.Top; @JvmStatic fun spaced(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space)) }
 typealias BackAction = androidx.compose.foundation.layout.WindowInsets
@@ -101,7 +101,12 @@ object SpacerLayout { @JvmStatic fun spacer(composer: Composer, modifier: Modifi
 /** Spacer(modifier) in compiled form. */
 object Spacers { @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = Compiled.spacer(modifier, composer, 0) }
 typealias SpacingDefaults = androidx.compose.ui.Modifier
+/** The receiver of the screen frame's content (app.ui.BaseScreen). */
+typealias StateScreenScope = androidx.compose.foundation.layout.BoxScope
 typealias SubcomposeScope = androidx.compose.ui.layout.SubcomposeMeasureScope
+typealias UnionInsets = androidx.compose.foundation.layout.WindowInsets
+/** WindowInsetsHolder: Companion.current(composer).defaultInsets = safeDrawing; viewMap = the holders by view. */
+class ViewInsets private constructor(@JvmField val defaultInsets: WindowInsets) { companion object { @JvmField val viewMap: java.util.WeakHashMap<android.view.View, ViewInsets> = java.util.WeakHashMap(); @JvmStatic fun current(composer: Composer): ViewInsets = ViewInsets(Compiled.safeDrawing(composer)) } }
 /** LayoutWeightElement(weight, fill). */
 fun WeightElement(weight: Float, fill: Boolean): Modifier = Compiled.weight(weight, fill)
 /** WindowInsetsSides.Horizontal as its bit set. */

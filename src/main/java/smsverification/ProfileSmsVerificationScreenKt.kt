@@ -12,7 +12,7 @@ import components.StyledTextButton
 import components.TextButton
 import coroutines.jobs.CoroutineScope
 import effects.SideEffect
-import errors.UiError
+import app.error.ui.UiError
 import app.events.ViewEvent
 import handlers.ResendCodeAction
 import java.util.WeakHashMap

@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,10 +12,12 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.compose.letters.CompiledScreens
 import app.error.ui.UiError
 import com.belmenix.app.R
 
@@ -26,10 +29,10 @@ import com.belmenix.app.R
 fun BaseScreen(
     onClick: (UiError.UiErrorMessage) -> Unit,
     layoutState: WindowInsets,
-    modifier: Modifier,
-    error: UiError?,
+    modifier: Modifier = Modifier,
+    error: UiError? = null,
     isLoading: Boolean = false,
-    content: @Composable () -> Unit,
+    content: @Composable BoxScope.() -> Unit,
 ) {
     Box(modifier) {
         when (error) {
@@ -48,3 +51,7 @@ fun BaseScreen(
         if (isLoading) CircularProgressIndicator(Modifier.align(Alignment.Center))
     }
 }
+
+/** BaseScreen in compiled form, as the hand-compiled screens call it under the name ErrorScaffold. */
+fun ErrorScaffold(onClick: Function1<*, *>, windowInsets: WindowInsets?, modifier: Modifier?, error: UiError?, isLoading: Boolean, content: Any, composer: Composer, changed: Int, default: Int) =
+    CompiledScreens.baseScreen(onClick, windowInsets, modifier, error, isLoading, content, composer, changed, default)

@@ -59,6 +59,8 @@ fun Composer.z(): CompositionLocalMap = currentCompositionLocalMap
 fun Composer.R(): CompositionLocalMap = currentCompositionLocalMap
 /** compositeKeyHashCode (a Long since runtime 1.9). */
 fun Composer.x(): Long = compositeKeyHashCode
+val Composer.T: Long get() = compositeKeyHashCode
+val Composer.S: Boolean get() = inserting
 /** compoundKeyHash: the Int form of the same hash. */
 @Suppress("DEPRECATION")
 fun Composer.E(): Int = compoundKeyHash

@@ -13,7 +13,7 @@ import app.compose.letters.*
 class ScreenLambda(
     val textStyle: e4_2?,
     val eventHandler: EventHandler
-) : o_2 {
+) : o_2<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Nothing is called on stateScreenScope; the casts of state, composer and i throw
      * ClassCastException if given other types.

@@ -8,7 +8,7 @@ import callbacks.SwitchCallback
 import components.ErrorScaffold
 import coroutines.jobs.CoroutineScope
 import effects.SideEffect
-import errors.UiError
+import app.error.ui.UiError
 import java.util.WeakHashMap
 import kotlin.coroutines.EmptyCoroutineContext
 import lambda.ComposableLambdaFactory

@@ -11,7 +11,7 @@ import app.compose.letters.*
 class StickyHeaderLabel(
     val symbol: Char,
     val style: e4_2,
-) : o_2 {
+) : o_2<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(
         scope: Any?,
         index: Any?,

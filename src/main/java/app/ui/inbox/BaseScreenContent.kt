@@ -12,7 +12,7 @@ class BaseScreenContent(
     private val ticketData: InboxViewModel.InboxScreenState,
     private val state: e0.e4_2,
     private val onSelect: (ViewEvent) -> Unit
-) : pp.n_2 {
+) : pp.n_2<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as e0.p_2
         val composer = p2 as androidx.compose.runtime.a_2

@@ -7,7 +7,7 @@ import app.compose.letters.*
 
 class ClosedSectionHeader(
     private val state: e0.h2_2
-) : pp.n_2 {
+) : pp.n_2<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as androidx.compose.runtime.a_2
         val bitmask = p3 as Int

@@ -5,7 +5,7 @@ import app.compose.letters.*
 
 class ConstraintsContent(
     private val content: n1.h_2
-) : pp.n_2 {
+) : pp.n_2<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as e0.v_2
         val composer = p2 as androidx.compose.runtime.a_2
