@@ -35,6 +35,9 @@ class EventHandler(
     }
 }
 
+/** The handler under the name the occupation screen takes it. */
+typealias ViewEventHandler = EventHandler
+
 fun KFunction1<ViewEvent, Unit>.toEventHandler(commandRouter: CommandDispatcher) =
     EventHandler(this, commandRouter)
 

@@ -26,7 +26,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import app.analytics.ColorTokens
-import app.compose.content.AppTextField
+import app.ui.AppTextField
 import app.compose.screen.BaseScreen
 import app.compose.screen.ScreenState
 import app.events.ViewEventHandler
