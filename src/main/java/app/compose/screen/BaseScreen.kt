@@ -13,6 +13,7 @@ typealias ScreenState = LoadState<*>
 /**
  * A screen frame over a load state: the progress indicator while loading, the error (its button sends the
  * error's event to [onErrorAction]) when failed, [content] with the data once loaded, nothing while blank.
+ * The same frame as app.ui.ContentForLoadState (compiled form, app/ui/ResultContentKt.kt, not yet in the build).
  */
 @Composable
 @Suppress("UNCHECKED_CAST")

@@ -8,3 +8,7 @@ import androidx.compose.runtime.Composable
 internal val currentDimensions: AppDimens
     @Composable
     get() = DimensionsProvider.LocalDimensions.current
+
+/** The current dimensions (currentDimensions) under the name the personal settings screen calls. */
+@Composable
+fun currentDimens(): AppDimens = currentDimensions
