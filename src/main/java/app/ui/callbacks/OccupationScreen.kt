@@ -27,7 +27,7 @@ import androidx.compose.ui.Modifier
 
 import app.analytics.ColorTokens
 import app.ui.AppTextField
-import app.compose.screen.BaseScreen
+import app.ui.ContentForLoadState as BaseScreen
 import app.compose.screen.ScreenState
 import app.events.ViewEventHandler
 import app.ui.jalvedor.DimensionsProvider
