@@ -26,8 +26,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import app.analytics.ColorTokens
-import app.compose.content.AppTextField
-import app.compose.screen.BaseScreen
+import app.ui.AppTextField
+import app.ui.ContentForLoadState as BaseScreen
 import app.compose.screen.ScreenState
 import app.events.ViewEventHandler
 import app.ui.jalvedor.DimensionsProvider
