@@ -2,5 +2,5 @@ package format
 
 import java.util.Locale
 
-/** [value] (1 = 100 %) as a percentage for [locale]. */
-fun formatNumber(value: Number, locale: Locale, format: NumberStyle.Percent): String = value.formatWithStyle(locale, format)
+/** [value] in [format] for [locale] (as a percentage, 1 = 100 %, or an amount of money). */
+fun formatNumber(value: Number, locale: Locale, format: NumberStyle): String = value.formatWithStyle(locale, format)

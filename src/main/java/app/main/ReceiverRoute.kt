@@ -2,19 +2,22 @@ package app.main
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
-import app.navigation4.ComposableDestination
+import app.navigation.ComposableDestination
 import app.personalsettings.PersonalSettingsScreen
 import app.viewmodels.PersonalSettingsViewModel
 import com.belmenix.app.ui.compose.common.viewevent.ComposeViewEvent
-import com.belmenix.app.ui.compose.common.viewevent.toEventHandler
+import app.events.toEventHandler
 import kotlinx.coroutines.CoroutineScope
 import org.koin.compose.currentKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
 import kotlin.reflect.KFunction1
@@ -26,7 +29,10 @@ import kotlin.reflect.KFunction1
 internal class ReceiverRoute(
     private val commandHandler: CommandRouter,
 ) : ComposableDestination {
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, flags: Int) {
+    @OptIn(KoinInternalApi::class)
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        val composer = currentComposer
         // The view model lookup sits in its own replace group, keeping its slots apart from the
         // remembered values below.
         composer.startReplaceGroup(-1614864554)
@@ -48,13 +54,13 @@ internal class ReceiverRoute(
         )
         composer.endReplaceGroup()
         val value = viewModel.uiState.collectAsStateWithLifecycle()
-        val command = viewModel.navCommand.collectAsStateWithLifecycle().value
+        val command = viewModel.navigationEvents.collectAsStateWithLifecycle(null).value
         // The effect is rebuilt when the command, the router or the view model changes.
         val changed = composer.changed(command) or composer.changedInstance(commandHandler) or
             composer.changedInstance(viewModel)
         var rememberedEffect = composer.rememberedValue()
         if (changed || rememberedEffect === Composer.Empty) {
-            rememberedEffect = NavCommandEffect(command, commandHandler, viewModel, null)
+            rememberedEffect = CommandDispatchCoroutine(command, commandHandler, viewModel)
             composer.updateRememberedValue(rememberedEffect)
         }
         // The effect restarts only when the command changes by equality, so an equal command
@@ -69,13 +75,10 @@ internal class ReceiverRoute(
             composer.updateRememberedValue(rememberedValue)
         }
         // toEventHandler runs on every composition. Only the method reference is remembered.
-        PersonalSettingsScreen.settingsScreen(
+        PersonalSettingsScreen(
             state,
             (rememberedValue as KFunction1<ComposeViewEvent, Unit>).toEventHandler(commandHandler),
             modifier,
-            null,
-            composer,
-            384
         )
     }
 }

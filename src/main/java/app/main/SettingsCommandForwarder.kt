@@ -1,7 +1,7 @@
 package app.main
 
 import app.scrollstate.NavigationEvent
-import viewmodels.SettingsViewModel
+import app.viewmodels.SettingsViewModel
 
 /**
  * Forwards navigation events to the dispatcher with the settings view model as the consumer.

@@ -41,7 +41,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
-import bo.titleInsetSides
+import app.insets.titleInsetSides
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.PersonalFlag
 import com.belmenix.app.entities.domain.PersonalSettings
@@ -50,15 +50,16 @@ import app.util.getDefaultLocale
 import app.ui.jalvedor.AppTypography
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalDimens
 import app.ui.jalvedor.currentDimens
-import app.personalsettings.ViewEventHandler
+import app.events.PersonalSettingsEvent
+import app.events.ViewEvent
 import format.NumberStyle
 import format.formatNumber
 import format.parseNumber
 
 @Composable
 fun PersonalSettingsScreen(
-    state: LoadState,
-    onViewEvent: ViewEventHandler,
+    state: LoadState<PersonalSettingsScreenData>,
+    onViewEvent: (ViewEvent) -> Unit,
     modifier: Modifier = Modifier,
     windowInsets: WindowInsets = WindowInsets.safeDrawing,
 ) {
@@ -69,7 +70,7 @@ fun PersonalSettingsScreen(
     // Runs on every ON_RESUME, so the intent is sent on first display and again each time the
     // screen returns to the foreground.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        currentOnViewEvent(PersonalSettingsIntent.ScreenResumed)
+        currentOnViewEvent(PersonalSettingsEvent.LoadPersonalSettings)
     }
 
     // Events from the load-state wrapper go through currentOnViewEvent as well, so they too reach
@@ -81,10 +82,10 @@ fun PersonalSettingsScreen(
         modifier,
     ) { content ->
         SettingsContent(
-            settings = content.settings,
-            showReality = content.showAlraDor,
-            showAutoPayout = content.showAutoPayout,
-            inputText = content.stakeErrorText,
+            settings = content.personalSettings,
+            showReality = content.isAlraDorEnabled,
+            showAutoPayout = content.isAutoPayoutEnabled,
+            inputText = content.stakeErrorMessage,
             onInputChange = { intent -> currentOnViewEvent(intent) },
             windowInsets = windowInsets,
         )
@@ -97,7 +98,7 @@ internal fun SettingsContent(
     showReality: Boolean,
     showAutoPayout: Boolean,
     inputText: String?,
-    onInputChange: (PersonalSettingsIntent) -> Unit,
+    onInputChange: (PersonalSettingsEvent) -> Unit,
     windowInsets: WindowInsets,
     modifier: Modifier = Modifier,
 ) {
@@ -129,7 +130,7 @@ internal fun SettingsContent(
         DropdownField(
             settings.selectedOddsFormat,
             settings.oddsFormatsWithNames,
-            { format -> onInputChange(PersonalSettingsIntent.ActionQuoteFormatChanged(format)) },
+            { format -> onInputChange(PersonalSettingsEvent.OddsFormatChanged(format.format)) },
             Modifier
                 .windowInsetsPadding(horizontalInsets)
                 .padding(horizontal = horizontalPadding())
@@ -153,7 +154,7 @@ internal fun SettingsContent(
             DropdownField(
                 settings.selectedAlraDor,
                 settings.alraDorIntervals,
-                { interval -> onInputChange(PersonalSettingsIntent.ActionRealityChanged(interval)) },
+                { interval -> onInputChange(PersonalSettingsEvent.AlraDorChanged(interval)) },
                 Modifier
                     .windowInsetsPadding(horizontalInsets)
                     .padding(horizontal = horizontalPadding())
@@ -169,7 +170,7 @@ internal fun SettingsContent(
         StakeField(
             defaultStake = settings.selections.defaultStake,
             errorText = inputText,
-            onStakeChanged = { stake -> onInputChange(PersonalSettingsIntent.ActionStakeChanged(stake)) },
+            onStakeChanged = { stake -> onInputChange(PersonalSettingsEvent.DefaultStakeChanged(stake)) },
             onErrorChanged = { hasError -> saveEnabled = !hasError },
             modifier = Modifier
                 .fillMaxWidth()
@@ -184,7 +185,7 @@ internal fun SettingsContent(
 
         NotificationSettings(
             settings = settings,
-            onToggle = { flag, checked -> onInputChange(PersonalSettingsIntent.ActionToggleChanged(flag, checked)) },
+            onToggle = { flag, checked -> onInputChange(PersonalSettingsEvent.FlagChanged(flag, checked)) },
             windowInsets = horizontalInsets,
         )
 
@@ -199,7 +200,7 @@ internal fun SettingsContent(
             CheckboxRow(
                 labelRes = R.string.personal_settings_label_unregister,
                 checked = settings.selections.clubUnregister,
-                onChange = { checked -> onInputChange(PersonalSettingsIntent.ActionClubUnregisterChanged(checked)) },
+                onChange = { checked -> onInputChange(PersonalSettingsEvent.ClubUnregisterChanged(checked)) },
                 windowInsets = horizontalInsets,
             )
         }
@@ -210,7 +211,7 @@ internal fun SettingsContent(
                 windowInsets = horizontalInsets,
             )
             AutoPayoutSection(
-                onClick = { onInputChange(PersonalSettingsIntent.ActionAutoPayoutClicked) },
+                onClick = { onInputChange(PersonalSettingsEvent.AutoPayoutClicked) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .windowInsetsPadding(horizontalInsets)
@@ -221,7 +222,7 @@ internal fun SettingsContent(
         Spacer(Modifier.height(currentDimens().screenPadding))
         ActionButton(
             text = stringResource(R.string.personal_settings_button_save),
-            onClick = { onInputChange(PersonalSettingsIntent.ActionSaveClicked) },
+            onClick = { onInputChange(PersonalSettingsEvent.SaveSettings) },
             modifier = Modifier
                 .fillMaxWidth()
                 .windowInsetsPadding(horizontalInsets)
@@ -349,7 +350,7 @@ internal fun StakeField(
     val currentOnErrorChanged by rememberUpdatedState(onErrorChanged)
     // The same style and locale are used for formatting and parsing, so the initial text parses
     // back to a number and shows no error.
-    val numberStyle = NumberStyle.MoneyStyle(null, false)
+    val numberStyle = NumberStyle.Money(null, false)
     val locale = getDefaultLocale()
     var showError by remember { mutableStateOf(false) }
 
@@ -381,7 +382,7 @@ internal fun StakeField(
             value = stakeText,
             onValueChange = { text ->
                 stakeText = text
-                val stake = parseNumber(text, locale, numberStyle)
+                val stake = text.parseNumber(locale, numberStyle)?.toDouble()
                 showError = stake == null
                 if (stake != null) onStakeChanged(stake)
             },

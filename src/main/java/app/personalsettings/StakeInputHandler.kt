@@ -7,7 +7,7 @@ import java.util.Locale
 
 internal class StakeInputHandler(
     private val locale: Locale,
-    private val format: NumberStyle.MoneyStyle,
+    private val format: NumberStyle.Money,
     private val onStakeChanged: (Double) -> Unit,
     private val inputText: MutableState<String>,
     private val showError: MutableState<Boolean>
@@ -15,7 +15,7 @@ internal class StakeInputHandler(
     override fun invoke(input: String) {
         // Longer input is dropped, and the previous text is validated again.
         if (input.length <= 25) inputText.value = input
-        val parsed = parseNumber(inputText.value, locale, format)
+        val parsed = inputText.value.parseNumber(locale, format)
         if (parsed == null) {
             showError.value = true
         } else if (parsed.toDouble() <= 0.0) {

@@ -8,3 +8,7 @@ import androidx.compose.runtime.Composable
 internal val currentDimensions: AppDimens
     @Composable
     get() = DimensionsProvider.LocalDimensions.current
+
+/** The current dimensions, as the personal settings screen reads them. */
+@Composable
+internal fun currentDimens(): AppDimens = currentDimensions
