@@ -38,6 +38,7 @@ import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.entities.domain.SettingsItemData
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTypeFilterId
 import com.belmenix.app.entities.domain.base.Resource
+import com.belmenix.app.nav.params.concrete.WebScreenParam
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -71,7 +72,7 @@ import stubs.backend.Backend
  * The account jobs through their view models, as the app's Koin modules build them, against the
  * backend stand-in: login (32), logout (34), the account menu (36), SMS verification (40), password
  * change (42), the cooling-off dialog (50), biometric settings (43), inbox (45), pop-over tickets
- * (47), debug settings (8), the occupation picker (39), personal settings (41), language selection
+ * (47), debug settings (8), the occupation picker (39), personal settings (41) with its automatic payout link, language selection
  * (44) and the account statement (46).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -338,5 +339,19 @@ class AccountJobsTest {
         assertEquals(10.0, account.settings["defaultStake"]!!.jsonPrimitive.double, 0.001)
         assertEquals(OddsFormat.Fractional, await("odds format") { loaded().personalSettings.selections.oddsFormat.takeIf { it == OddsFormat.Fractional } })
         assertNull(loaded().stakeErrorMessage)
+    }
+
+    @Test
+    fun theAutomaticPayoutLinkOpensItsPageInTheCurrentLanguage() {
+        val settings = getKoin().get<PersonalSettingsViewModel>()
+        val opened = CoroutineScope(Dispatchers.Main).async { settings.navigationEvents.first() }
+        shadowOf(Looper.getMainLooper()).idle()
+        settings.accept(PersonalSettingsEvent.AutoPayoutClicked)
+        await("navigation") { opened.takeIf { it.isCompleted } }
+        val event = runBlocking { opened.await() } as NavigationEvent.RouteNavigationEvent<*>
+        assertEquals(NavRoutes.NoBottomNavWebRoute, event.route)
+        val language = getKoin().get<LanguageSelection>().currentLanguageInfo().code
+        val url = (event.param as WebScreenParam).url.toString()
+        assertTrue(url, url.startsWith(backend.baseUrl) && url.endsWith("/$language/payout/automaticpayout"))
     }
 }
