@@ -4,7 +4,7 @@ import app.ui.ActionButton
 import app.ui.ContentForLoadState
 import app.ui.DropdownField
 import app.ui.LoadState
-import app.ui.PasswordField
+import app.ui.TextField
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -28,6 +28,7 @@ import androidx.compose.material3.LocalMinimumInteractiveComponentSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -129,14 +130,17 @@ internal fun SettingsContent(
         )
         DropdownField(
             settings.selectedOddsFormat,
+            "",
             settings.oddsFormatsWithNames,
-            { format -> onInputChange(PersonalSettingsEvent.OddsFormatChanged(format.format)) },
+            { format -> format?.let { onInputChange(PersonalSettingsEvent.OddsFormatChanged(it.format)) } },
             Modifier
                 .windowInsetsPadding(horizontalInsets)
                 .padding(horizontal = horizontalPadding())
                 .padding(bottom = currentDimens().screenPadding),
-            { format -> format.name },
+            { format -> format?.name.orEmpty() },
+            null,
             false,
+            currentComposer, 0, 0,
         )
         Divider()
 
@@ -153,14 +157,17 @@ internal fun SettingsContent(
             )
             DropdownField(
                 settings.selectedAlraDor,
+                "",
                 settings.alraDorIntervals,
-                { interval -> onInputChange(PersonalSettingsEvent.AlraDorChanged(interval)) },
+                { interval -> interval?.let { onInputChange(PersonalSettingsEvent.AlraDorChanged(it)) } },
                 Modifier
                     .windowInsetsPadding(horizontalInsets)
                     .padding(horizontal = horizontalPadding())
                     .padding(bottom = currentDimens().screenPadding),
-                { interval -> interval.name },
+                { interval -> interval?.name.orEmpty() },
+                null,
                 false,
+                currentComposer, 0, 0,
             )
             Divider()
         }
@@ -378,7 +385,7 @@ internal fun StakeField(
         // The raw text is always kept so the user can pass through unparseable intermediate input.
         // Only parsed values are forwarded, so the intent stream never receives a stake for
         // invalid text.
-        PasswordField(
+        TextField(
             value = stakeText,
             onValueChange = { text ->
                 stakeText = text
@@ -387,7 +394,7 @@ internal fun StakeField(
                 if (stake != null) onStakeChanged(stake)
             },
             modifier = Modifier.fillMaxWidth(),
-            errorText = if (showError) stringResource(R.string.personal_settings_error_invalid_stake_value) else errorText,
+            label = if (showError) stringResource(R.string.personal_settings_error_invalid_stake_value) else errorText,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         )
     }

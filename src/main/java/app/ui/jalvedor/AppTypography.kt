@@ -5,7 +5,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import app.analytics.AppColors
 
-/** The app's text styles by role (overline: small labels and section titles; body: running text) and weight. */
+/**
+ * The app's text styles by role (overline: small labels and section titles; body: running text) and weight, and
+ * the buttons' style.
+ */
 object AppTypography {
     class Styles(val regular: TextStyle, val heading: TextStyle, val link: TextStyle)
 
@@ -17,4 +20,5 @@ object AppTypography {
 
     val overline = styles(Typography.phoneTypography.bodySmall)
     val body = styles(Typography.phoneTypography.bodyMedium)
+    val button = Typography.phoneTypography.titleSmall
 }
