@@ -20,8 +20,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.events.EventHandler
-import app.events.LanguageSelectionEvent
-import app.ui.colors.DividerColor
+import app.events.ErrorScreenAction as LanguageSelectionEvent
+import app.analytics.ColorTokens.DividerColor
 import app.ui.components.BaseScreen
 import app.ui.components.InfoView
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions
@@ -42,7 +42,7 @@ fun LanguageSelectionScreenContent(
             // The info view receives only the inset sides chosen by infoViewInsetsSides.
             InfoView(text, windowInsets.only(infoViewInsetsSides()), title = title)
             LazyColumn(modifier = Modifier.padding(top = 16.dp)) {
-                val languages = uiState.languages
+                val languages = uiState.availableLanguages
                 // Each entry is preceded by a divider, so N languages give N+1 dividers and an
                 // empty list shows none.
                 itemsIndexed(languages) { index, info ->

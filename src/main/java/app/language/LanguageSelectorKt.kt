@@ -42,7 +42,7 @@ fun languageSelector(
         composer.endDefaults()
 
         val accessibilityLabel = state.isLoading
-        val scaffoldState = state.notice
+        val scaffoldState = state.uiError
         // The handler is rebuilt only when onViewEvent is reported as changed (bits 0x70 equal 32)
         // or nothing is stored yet.
         val callback = visibleDimenFlagsUsed and 0x70 == 32
@@ -60,7 +60,7 @@ fun languageSelector(
             accessibilityLabel,
             n1.i_2.b(
                 1776966796,
-                JsBridge(state, localBackAction2, onViewEvent),
+                LanguageSelectorContent(state, localBackAction2, onViewEvent),
                 composer
             ),
             composer,
@@ -76,7 +76,7 @@ fun languageSelector(
     // resolved back action.
     if (tracker != null) {
         tracker.updateScope(
-            AccountStatementViewModel(
+            LanguageSelectorRestart(
                 state,
                 onViewEvent,
                 modifier,

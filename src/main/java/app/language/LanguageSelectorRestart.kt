@@ -1,0 +1,19 @@
+package app.language
+
+import androidx.compose.runtime.Composer
+import app.events.EventHandler
+import app.viewmodels.LanguageSelectionViewModel
+import runtime.ChangedFlags
+
+/** Runs languageSelector again with the arguments of its last run, when its scope is recomposed on its own. */
+internal class LanguageSelectorRestart(
+    private val state: LanguageSelectionViewModel.LanguageSelectionViewState,
+    private val onViewEvent: EventHandler,
+    private val modifier: t1.j_2?,
+    private val backAction: e0.e4_2?,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) {
+        languageSelector(state, onViewEvent, modifier, backAction, composer, ChangedFlags.update(changed or 1))
+    }
+}

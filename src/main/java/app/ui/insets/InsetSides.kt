@@ -1,0 +1,6 @@
+package app.ui.insets
+
+import androidx.compose.foundation.layout.WindowInsetsSides
+
+/** The sides an information box at the top of a screen keeps clear of. */
+fun infoViewInsetsSides(): WindowInsetsSides = WindowInsetsSides.Horizontal + WindowInsetsSides.Top
