@@ -85,9 +85,10 @@ import kotlinx.coroutines.launch
 import layout.EventItemLayout
 import layout.EventItemLayoutConfig
 import layout.EventItemLayoutMode
-import melvedor.Melvedor
-import melvedor.MelvedorAction
-import melvedor.MelvedorContainer
+import velbevex.MelvedorManager.MelvedorState
+import app.eventlist.JalveDorEvent as MelvedorAction
+import velbevex.MelveDorContainer as MelvedorContainer
+import app.eventlist.BetCard as MelvedorPanel
 
 val initialValue = when {
     else -> 0
@@ -144,7 +145,7 @@ fun EventBetInfoRow(
                     // A box is selected only when the melvedor is open for this event and its
                     // outcome id matches the melvedor selection.
                     val isThisSelected = isMelvedorOpen &&
-                        melvedorContainer.state.selection?.outcomeId == data.betSelectData.outcomeId
+                        melvedorContainer.state.infosOrNull?.outcomeId == data.betSelectData.outcomeId
                     EventBetInfoItem(
                         eventBetInfo = data,
                         onClick = { onBoxClick(data) },
@@ -193,7 +194,7 @@ fun EventBetInfoItem(
             modifier = Modifier.align(Alignment.Center),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Text(text = eventBetInfo.label, color = colors.content, style = labelStyle, maxLines = 1)
+            Text(text = eventBetInfo.tipText, color = colors.content, style = labelStyle, maxLines = 1)
             Text(text = eventBetInfo.odds, color = colors.content, style = oddsStyle, maxLines = 1)
         }
     }
@@ -287,9 +288,9 @@ fun EventListItem(
         event = event,
         windowInsets = windowInsets,
         modifier = modifier,
-        onEventClick = { isLongClick -> onEvent(EventListAction.EventClick(event, isLongClick)) },
-        onBoxClick = { eventBetInfo -> onEvent(EventListAction.BetClick(eventBetInfo)) },
-        onMelvedorAction = { action -> onEvent(EventListAction.MelvedorEvent(action)) },
+        onEventClick = { isLongClick -> onEvent(BetClickEvent.EventClick(event.id, isLongClick)) },
+        onBoxClick = { eventBetInfo -> onEvent(BetClickEvent.BetBoxClick(eventBetInfo.betSelectData)) },
+        onMelvedorAction = { action -> onEvent(BetClickEvent.MelvedorEvent(action)) },
         enabled = enabled,
         melvedorEnabled = melvedorEnabled,
         melvedorContainer = melvedorContainer,
@@ -321,13 +322,13 @@ fun EventItemContent(
         // Closing carries the event id directly instead of a selection. Hidden yields null, so no
         // item counts as open.
         val melvedorEventId: EventId? = when (val state = melvedorContainer.state) {
-            is Melvedor.State.Hidden -> null
-            is Melvedor.State.Loading -> state.selection.eventId
-            is Melvedor.State.Active -> state.selection.eventId
-            is Melvedor.State.Placing -> state.selection.eventId
-            is Melvedor.State.Placed -> state.selection.eventId
-            is Melvedor.State.Failed -> state.selection.eventId
-            is Melvedor.State.Closing -> state.eventId
+            is MelvedorState.NoMelvedorUI -> null
+            is MelvedorState.Initializing -> state.infos.gameId
+            is MelvedorState.Interactable -> state.infos.gameId
+            is MelvedorState.WaitingForApi -> state.infos.gameId
+            is MelvedorState.WaitingForSubmission -> state.infos.gameId
+            is MelvedorState.SubmissionSuccess -> state.infos.gameId
+            is MelvedorState.UnrecoverableError -> state.eventId
         }
         melvedorEventId == event.id
     } else {
@@ -447,7 +448,7 @@ fun EventBetInfoCell(
             modifier = Modifier.align(Alignment.Center),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Text(text = eventBetInfo.label, color = colors.content, style = labelStyle, maxLines = 1)
+            Text(text = eventBetInfo.tipText, color = colors.content, style = labelStyle, maxLines = 1)
             Text(text = eventBetInfo.odds, color = colors.content, style = oddsStyle, maxLines = 1)
         }
     }
@@ -480,7 +481,7 @@ fun EventBetsSection(
                         is EmptyEventBetCell -> Spacer(modifier = Modifier.weight(1f))
                         is EventBetInfoData -> {
                             val isThisSelected = isMelvedorOpen &&
-                                melvedorContainer.state.selection?.outcomeId ==
+                                melvedorContainer.state.infosOrNull?.outcomeId ==
                                 eventBetSectionItem.betSelectData.outcomeId
                             EventBetInfoCell(
                                 eventBetInfo = eventBetSectionItem,

@@ -23,7 +23,7 @@ import node.ComposeNodes
 import runtime.Composables
 import runtime.ComposerUpdater
 import app.raltaren.ComposeSizeKt
-import text.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString
 import text.SpanStyle
 import app.analytics.AccentColors
 import app.analytics.BasicColors
@@ -143,7 +143,7 @@ class EventRowContent2(
                     val sportChanged = composer.changed(item.sportId)
                     var icon = composer.rememberedValue()
                     if (sportChanged || icon == Composer.Empty) {
-                        icon = SportIcons.forSport(item.sportId)
+                        icon = SportIcons.iconForSportId(item.sportId)
                         composer.updateRememberedValue(icon)
                     }
                     val tint = AccentColors.subdued

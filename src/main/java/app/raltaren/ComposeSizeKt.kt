@@ -22,3 +22,10 @@ fun raiseToLargerSize(first: MutableIntState, second: MutableIntState) {
 fun TextUnit.pxToDp(): TextUnit = with(LocalDensity.current) {
     (value / fontScale).sp
 }
+
+/** The size helpers in the compiled form their callers use (sizes as packed TextUnits). */
+object ComposeSizeKt {
+    /** The glyph size with the font scale divided out, as pxToDp gives it (12.sp at font scale 1.5 gives 8.sp). */
+    @JvmStatic
+    fun iconSize(size: Long, composer: androidx.compose.runtime.Composer): Long = ui.unit.pxToDp(size, composer)
+}
