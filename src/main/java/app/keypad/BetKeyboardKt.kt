@@ -17,9 +17,9 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.analytics.accentColor
-import app.analytics.themeColor01
-import app.analytics.themeColor13
+import app.analytics.AccentColors.accentColor
+import app.analytics.ThemeColors.themeColor01
+import app.analytics.ThemeColors.themeColor13
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalDimens
 
 /**

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.content.AppLocals
-import app.icons.toIcon
+import app.icons.toIconResource as toIcon
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
 import app.analytics.AccentColors
 import app.analytics.AppIcons

@@ -35,7 +35,7 @@ import app.analytics.ColorBorder
 import app.analytics.ColorButtonPrimary
 import app.analytics.ColorButtonSecondary
 import app.analytics.ColorText
-import app.util.defaultLocale
+import app.util.getDefaultLocale as defaultLocale
 import kotlinx.collections.immutable.toImmutableList
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
 

@@ -56,3 +56,10 @@ public fun AppIcon(
     }
   }
 }
+
+/** AppIcon with its size and colour under the names the quick-bet panel passes them by. */
+@ExperimentalIconApi
+@Composable
+public fun AppIcon(size: TextUnit, icon: IconResource, modifier: Modifier = Modifier, tint: Color? = null) {
+  AppIcon(fontSize = size, icon = icon, modifier = modifier, color = tint)
+}

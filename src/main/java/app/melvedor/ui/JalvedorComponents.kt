@@ -49,7 +49,7 @@ import app.icons.icon
 import app.keypad.CurrencyTextField
 import app.keypad.NumberFormatState
 import app.keypad.StakeDialog
-import app.units.textUnitToDp
+import app.ui.util.iconSizeFor as textUnitToDp
 import app.util.toHttpUrl
 import format.parseNumber
 import java.util.Locale

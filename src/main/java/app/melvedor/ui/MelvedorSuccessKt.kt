@@ -25,8 +25,8 @@ import app.analytics.AppIcons
 import app.analytics.BasicColors
 import app.analytics.ButtonColors
 import app.analytics.ThemeColors
-import app.compose.iconSize
-import app.icons.iconForIconName
+import app.ui.util.iconSizeFor as iconSize
+import app.icons.toIconResource as iconForIconName
 import app.ui.jalvedor.AppDimens
 import ui.icon.AppIcon
 

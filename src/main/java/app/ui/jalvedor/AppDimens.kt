@@ -54,6 +54,8 @@ data class AppDimens(
     @get:JvmName("getSpaceL") val spaceL: Dp get() = extraLarge
     @get:JvmName("getSpacingXl") val spacingXl: Dp get() = huge
     @get:JvmName("getSpaceXL") val spaceXL: Dp get() = huge
+    @get:JvmName("getSpaceXl") val spaceXl: Dp get() = huge
+    @get:JvmName("getSpaceXs") val spaceXs: Dp get() = extraSmall
     @get:JvmName("getSpacingXxl") val spacingXxl: Dp get() = huge
     // spacing between and around things
     @get:JvmName("getSpacing") val spacing: Dp get() = semiSmall
@@ -102,6 +104,7 @@ data class AppDimens(
     @get:JvmName("getButtonPadding") val buttonPadding: Dp get() = large
     @get:JvmName("getJalveDorOpenPadding") val jalveDorOpenPadding: Dp get() = fixedElementHeight
     @get:JvmName("getScrollMargin") val scrollMargin: Dp get() = fixedElementHeight
+    @get:JvmName("getCloseButtonSpace") val closeButtonSpace: Dp get() = fixedElementHeight
     // sizes
     @get:JvmName("getIconSize") val iconSize: Dp get() = huge
     @get:JvmName("getArrowSize") val arrowSize: Dp get() = extraLarge

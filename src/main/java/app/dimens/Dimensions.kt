@@ -1,0 +1,8 @@
+package app.dimens
+
+import androidx.compose.runtime.Composable
+import app.ui.jalvedor.AppDimens
+
+/** The dimensions of the current window size. */
+@Composable
+fun currentDimensions(): AppDimens = AppDimens.current
