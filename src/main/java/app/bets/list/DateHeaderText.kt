@@ -14,7 +14,7 @@ import java.util.Date
 import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
 import app.ui.jalvedor.OverlineTextStyles
-import timezone.toAndroidTimeZone
+import app.util.toAndroidTimeZone
 import app.compose.letters.*
 
 class DateHeaderText(
@@ -37,13 +37,13 @@ class DateHeaderText(
                     .toInstant()
             )
             val horizontal = spacingDp(composer)
-            val vertical = (composer.consume(DimensionsProvider.LocalDimensions) as AppDimens).verticalPadding
+            val vertical = (composer.consume(DimensionsProvider.LocalDimensions) as AppDimens).verticalPadding.value
             // Padding applies before the insets.
             val modifier = i4_2.d(t2_2.g(t1.j_2.a_2.b, horizontal, vertical), insets)
             zi_2.b(
                 dateFormat.format(date),
                 modifier,
-                ColorTokens.headerText,
+                ColorTokens.headerText.value.toLong(),
                 0L,
                 null,
                 null,

@@ -13,4 +13,7 @@ internal object OverlineTextStyles {
     /** The roles the compiled copies read: a row's primary and secondary text. */
     @JvmField
     val styles = TextStyleRoles(primary = mediumOverline.regularStyle, secondary = smallOverline.regularStyle)
+
+    /** The plain overline, as the date headers of the bets overview read it (OverlineTextStyles.Default.style). */
+    object Default { @JvmField val style = smallOverline.regularStyle }
 }
