@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import app.analytics.ColorTokens
 import app.bets.list.DateHeaderText
-import app.compose.LoadState
+import app.paging.LoadState
 import app.error.ui.ErrorScaffold
 import app.analytics.AppIcons
 import app.icons.FontIcon
@@ -58,7 +58,7 @@ import kotlin.math.max
 val BetsOverviewColor: Color = ColorTokens.accent
 
 @Composable
-fun <PageId> BetsOverviewScreen(
+fun <PageId : Any> BetsOverviewScreen(
     state: BetsOverviewScreenState<PageId>,
     onEvent: (BetListEvent<PageId>) -> Unit,
     modifier: Modifier?,
@@ -66,13 +66,13 @@ fun <PageId> BetsOverviewScreen(
 ) {
     // Null unless the load failed with ServerMaintenance; any other state or error lets the
     // scaffold show the content below.
-    val maintenance = (state.loadState as? LoadState.LoadStateError)?.value as? UIError.ServerMaintenance
+    val maintenance = (state.betsPaginationState as? LoadState.LoadStateError)?.value as? UIError.ServerMaintenance
     ErrorScaffold({}, insets, modifier, maintenance) {
         BetsOverviewContent(
-            type = state.filterType,
-            bets = state.bets,
-            loadState = state.loadState,
-            format = state.oddsFormat,
+            type = state.selectedFilterType,
+            bets = state.groupedBets,
+            loadState = state.betsPaginationState,
+            format = state.accountOddsFormat,
             currency = state.currency,
             onFilterChange = { onEvent(BetListEvent.FilterList(it)) },
             onRefresh = { onEvent(BetListEvent.Refresh) },
