@@ -70,7 +70,7 @@ internal fun NavHostBuilder2(
     navHost.composable(NavRoutes.SettingsRoute) {
         SettingsRouteContent(commandRouter, dialogHostState, fetcher, trackingModel)
     }
-    navHost.composable(NavRoutes.NationRoute) {
+    navHost.composable(NavRoutes.BetsOverviewRoute) {
         CountryScreenDestination(commandRouter)
     }
     navHost.composable(NavRoutes.LiveRoute) {
@@ -85,14 +85,14 @@ internal fun NavHostBuilder2(
     navHost.composable(NavRoutes.TopLeagueRoute) {
         TopLeagueRouteContent(commandRouter)(this, it)
     }
-    // The FromConvertor route renders the default screen content.
-    navHost.composable(NavRoutes.FromConvertor) {
+    // The change password route renders the default screen content.
+    navHost.composable(NavRoutes.ChangePasswordRoute) {
         DefaultScreenContent(commandRouter)(this, it)
     }
     navHost.composable(NavRoutes.CasinoForYouRoute) {
         CasinoForYouScreen(itemHolder, baseUrlParams, commandRouter)(this, it)
     }
-    navHost.composable(NavRoutes.EventRoute) {
+    navHost.composable(NavRoutes.BestsellersRoute) {
         EventContent(commandRouter)
     }
     navHost.composable(NavRoutes.AccountStatementRoute) {
