@@ -34,13 +34,12 @@ import app.viewmodels.MainScreenViewModel
 import app.viewmodels.SearchViewModel
 import com.belmenix.app.nav.params.concrete.WebScreenParam
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.coroutineScope
+import app.main.MainNavigatorForwarder
 
-/** Reports every screen the main graph shows to the navigator (MainActivity tracks it). */
-suspend fun ScreenNavigator.observeNavigation(navController: NavController) {
-    navController.currentBackStackEntryFlow.collect { entry ->
-        navigate(with(NavRoutes) { entry.fromDestination() }, entry.arguments)
-    }
-}
+/** Reports every screen the main graph shows to the navigator (MainActivity tracks it): MainNavigatorForwarder's listener. */
+suspend fun ScreenNavigator.observeNavigation(navController: NavHostController) =
+    coroutineScope { MainNavigatorForwarder(navController, this@observeNavigation)(this) }
 
 /** Opens a section of the player protection page (#limits, #exclusion, #selftest) without bottom bar. */
 fun CommandDispatcher.openPlayerProtectionPage(baseUrl: BaseUrl, section: String) {

@@ -1,6 +1,7 @@
 package app.di
 
 import app.api.ServiceInteractor
+import app.promo.PromoSource
 import app.toolbar.ToolbarStateManager
 import bottombar.BottomBarStateManager
 import garririo.ComponentsSource
@@ -30,5 +31,7 @@ object ViewModelModule {
         factory<ComponentsSource>(definition = StateMachineDefinition)
         factory { (coroutineScope: CoroutineScope) -> BottomBarStateManager(get(), coroutineScope) }
         viewModel { BetsSessionViewModel(get()) }
+        // What the main nav host hands its no-bottom-bar web destination (NavHostBuilder2).
+        single<PromoSource> { object : PromoSource {} }
     }
 }
