@@ -32,3 +32,4 @@ object x2_2 { @JvmStatic fun a(flags: Int): Int = Compiled.updateChangedFlags(fl
 /** EffectsKt: d = LaunchedEffect(key, block), h = createCompositionCoroutineScope (rememberCoroutineScope's body). */
 object y0_2 { @JvmStatic fun d(composer: Composer, key: Any?, block: Any) = Compiled.launchedEffect(key, block, composer, 0); @JvmStatic fun h(context: CoroutineContext, composer: Composer): CoroutineScope = Compiled.createCompositionCoroutineScope(context, composer) }
 typealias y1_2<T> = MutableState<T>
+object l3_2 { @JvmField val a: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy() }

@@ -11,6 +11,8 @@ typealias LazyItemScope = androidx.compose.foundation.lazy.LazyItemScope
 typealias LazyListScope = androidx.compose.foundation.lazy.LazyListScope
 /** LazyListScope.item$default(key, contentType, content) as the code calls it: (scope, key, content, mask). */
 object LazyListScopeLetters { @JvmStatic fun d(scope: LazyListScope, key: Any?, content: Any, mask: Int) = Compiled.lazyItem(scope, if (mask and 1 != 0) null else key, null, content) }
+/** LazyListScope.item(key, contentType, content) with a compiled-form content. */
+fun LazyListScope.e(key: Any?, contentType: Any?, content: Any) = Compiled.lazyItem(this, key, contentType, content)
 typealias LazyListState = androidx.compose.foundation.lazy.LazyListState
 typealias m_2 = androidx.compose.foundation.lazy.LazyListItemInfo
 typealias q0_2 = androidx.compose.foundation.lazy.LazyListState
