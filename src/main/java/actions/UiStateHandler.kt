@@ -11,7 +11,7 @@ import app.lazylist.items.PrimaryHeaderWrapper
 import app.lazylist.items.SecondaryHeaderContent
 import app.lazylist.items.WindowInsetsSpacerItem
 import com.braze.BrazeUser
-import com.braze.ui.actions.brazeactions.steps.RemoveFromSubscriptionGroupStep
+import g0.e
 import g0.h0_2
 import n1.h_2
 
@@ -22,7 +22,7 @@ import n1.h_2
 internal class UiStateHandler(private val kind: Int, private val payload: Any?) : (Any?) -> Any? {
 	override fun invoke(arg: Any?): Any? {
 		when (kind) {
-			0 -> return RemoveFromSubscriptionGroupStep.a(payload as String, arg as BrazeUser)
+			0 -> return (arg as BrazeUser).removeFromSubscriptionGroup(payload as String)
 			// A notice without an actionEvent returns without calling the handler.
 			1 -> { (payload as EventHandler)(((arg as NoticeVisuals.GenericNotice).actionEvent
 				?: return Unit

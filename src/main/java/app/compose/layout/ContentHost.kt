@@ -70,7 +70,7 @@ public fun DoubleHeaderLazyColumn(
             restartComposer.D(listContent)
         }
         HeaderLazyList(
-            (listContent as o4_2).getValue() as HeaderListContent,
+            (listContent as o4_2<*>).value as HeaderListContent,
             currentState,
             modifier,
             restartComposer,
@@ -82,6 +82,6 @@ public fun DoubleHeaderLazyColumn(
     val restartScope = restartComposer.Y()
     if (restartScope != null) {
         // The restart reuses currentState, so a remembered default state is what gets passed on.
-        restartScope.d = DoubleHeaderLazyColumnRestart(modifier, currentState, content, changed, defaults)
+        restartScope.d = LayoutInvoker(modifier, currentState, content, changed, defaults)
     }
 }

@@ -1,6 +1,6 @@
 package app.compose.layout
 
-internal class IndexedItemFormatter(
+class IndexedItemFormatter(
     private val formatter: (Int, kotlin.Any?) -> String,
     private val items: List<kotlin.Any?>,
 ) : Function1<Int, String?> {

@@ -42,7 +42,7 @@ public final class LayoutInvoker implements kotlin.jvm.functions.Function2 {
         // count is used as the changed flags, with bit 0 forced on. flags is passed through
         // unchanged as the last argument. p2 is only null-checked.
         int i = ChangedFlags.updateChangedFlags(count | 1);
-        ContentHostKt.showContent(modifier, shape, onChange, composer, i, flags);
+        ContentHostKt.DoubleHeaderLazyColumn(modifier, shape, onChange, composer, i, flags);
         return Unit.INSTANCE;
     }
 

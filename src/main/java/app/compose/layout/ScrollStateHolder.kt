@@ -1,13 +1,12 @@
 package app.compose.layout
 
-import app.callbacks.q2_2
+import androidx.compose.foundation.gestures.ScrollableState as q2_2
 import g0.q0_2
-import gp.c_2
-import holders.StateHolderFactory
 import lazyheader.StickyHeaderState
 import q1.v_2
 import saving.StateSaver
-import y.x1_2
+import androidx.compose.foundation.MutatePriority as x1_2
+import androidx.compose.foundation.gestures.ScrollScope
 
 /**
  * Scroll state of a double header list: the list state together with the sticky header state.
@@ -18,21 +17,21 @@ public class ScrollStateHolder(
 ) : q2_2 {
 
     /**
-     * a and d go through state.i, while b, c and e call state directly.
+     * isScrollInProgress and dispatchRawDelta go through state's scrollable state, while the
+     * others call state directly.
      */
-    override fun a(): Boolean = state.i.a()
+    override val isScrollInProgress: Boolean get() = state.isScrollInProgress
 
-    override fun b(): Boolean = state.b()
+    override val canScrollForward: Boolean get() = state.canScrollForward
 
-    override fun c(): Boolean = state.c()
+    override val canScrollBackward: Boolean get() = state.canScrollBackward
 
-    override fun d(delta: Float): Float = state.i.d(delta)
+    override fun dispatchRawDelta(delta: Float): Float = state.dispatchRawDelta(delta)
 
-    override fun e(
-        priority: x1_2,
-        block: Function2<*, *, *>,
-        continuation: c_2<*>,
-    ): Any? = state.e(priority, block, continuation)
+    override suspend fun scroll(
+        scrollPriority: x1_2,
+        block: suspend ScrollScope.() -> Unit,
+    ) = state.scroll(scrollPriority, block)
 
     companion object {
         @JvmField

@@ -15,7 +15,7 @@ import app.compose.letters.*
 public fun rememberScrollState(position: ScrollPosition?, composer: a_2?, defaults: Int): ScrollStateHolder {
     // position may be null only when bit 0 of defaults is set. Otherwise the !! throws.
     val start = if ((defaults and 1) != 0) ScrollPosition.ZERO else position!!
-    val listState = s0_2.a(start.firstVisibleItemIndex, start.firstVisibleItemScrollOffset, composer, 0)
+    val listState = s0_2.a(start.firstVisibleItemIndex, start.firstVisibleItemScrollOffset, composer!!, 0)
     val inputs = arrayOf<kotlin.Any?>()
     val saver = ScrollStateHolder.scrollStateSaver
     val currentComposer = composer!!

@@ -47,7 +47,7 @@ class DoubleHeaderBuilder(
     override fun addSection(
         header: ComposableLambda,
         key: String?,
-        content: ListScope.() -> Unit,
+        content: Function1<*, *>,
     ) {
         // A section must be added inside a group's content, because primaryIndex is set only while
         // addGroup runs its content.
@@ -68,7 +68,7 @@ class DoubleHeaderBuilder(
         )
         registerKey(index, contentKey)
         secondaryIndex = index
-        content.invoke(this)
+        @Suppress("UNCHECKED_CAST") (content as (DoubleHeaderBuilder) -> Unit).invoke(this)
         // Reset after the content runs, so items added after the section throw instead of joining
         // it.
         secondaryIndex = null
@@ -86,7 +86,7 @@ class DoubleHeaderBuilder(
     override fun addGroup(
         header: ComposableLambda,
         key: String?,
-        content: ListScope.() -> Unit,
+        content: Function1<*, *>,
     ) {
         val contentKey = key ?: "Index-${items.size}"
         val index = items.size
@@ -99,7 +99,7 @@ class DoubleHeaderBuilder(
         )
         registerKey(index, contentKey)
         primaryIndex = index
-        content.invoke(this)
+        @Suppress("UNCHECKED_CAST") (content as (DoubleHeaderBuilder) -> Unit).invoke(this)
         // Reset after the content runs, so sections outside the group throw.
         primaryIndex = null
     }

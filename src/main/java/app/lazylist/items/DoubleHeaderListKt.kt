@@ -1,3 +1,5 @@
+@file:JvmName("DoubleHeaderListKt")
+
 package app.lazylist.items
 
 import androidx.compose.foundation.layout.Box
@@ -30,7 +32,7 @@ fun DoubleHeaderList(
     val primaryHeaderListState = rememberLazyListState()
     val secondaryHeaderListState = rememberLazyListState()
     val localScrollState = remember(doubleHeaderState) {
-        doubleHeaderState.listState
+        doubleHeaderState.state
     }
 
     //Primary Group Header
@@ -70,7 +72,7 @@ fun DoubleHeaderList(
     }
 
     // Expose the current sticky headers and their offsets through the shared state
-    val headerState = doubleHeaderState.headerState
+    val headerState = doubleHeaderState.config
     // These writes run on every recomposition. Reading .value here makes this composable recompose
     // when the headers or offsets change.
     headerState.primaryIndex.value = primaryHeader.value?.index

@@ -27,13 +27,13 @@ public final class EmptyHeaderSlot implements Function2 {
         Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
         if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
-            ComposableLambda subHeaderData = footer.subHeaderData;
+            ComposableLambda subHeaderData = footer.getSubHeaderData();
             Integer changedFlags = 0;
             // Passes 0 as the flags, so this caller reports no changed bits to the content.
             subHeaderData.invoke(slotContent, composer, changedFlags);
         } else {
             Letters.w(composer);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-public final class FirstItemFinder implements Function0 {
+public final class FirstItemFinder implements Function0<Integer> {
     public final LazyListState scrollState;
 
     public FirstItemFinder(LazyListState scrollState) {
@@ -14,12 +14,12 @@ public final class FirstItemFinder implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Integer invoke() {
         // Returns null when no items are visible, because firstOrNull yields null for an empty
         // list.
-        LazyListItemInfo firstItem = CollectionsKt.firstOrNull(scrollState.i().k());
+        LazyListItemInfo firstItem = CollectionsKt.firstOrNull(scrollState.getLayoutInfo().getVisibleItemsInfo());
         if (firstItem != null) {
-            return firstItem.a();
+            return firstItem.getSize();
         }
         return null;
     }

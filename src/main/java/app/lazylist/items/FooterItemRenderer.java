@@ -33,6 +33,6 @@ public final class FooterItemRenderer implements Function2 {
         // SecondaryHeaderRow the same value.
         int flags = x2_2.a(385);
         DoubleHeaderListKt.SecondaryHeaderRow(footer, scrollState, modifier, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

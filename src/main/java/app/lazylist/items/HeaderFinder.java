@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * later, smaller one is never reached. The result is null when headers is empty or every header
  * starts later.
  */
-public final class HeaderFinder implements Function0 {
+public final class HeaderFinder implements Function0<LazyItem.PrimaryHeaderItem> {
     public final DoubleHeaderItemProvider layout;
     public final LazyListState scrollState;
 
@@ -21,14 +21,14 @@ public final class HeaderFinder implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        int firstVisibleIndex = scrollState.g();
-        Iterator<LazyItem.PrimaryHeaderItem> iterator = layout.headers.iterator();
+    public final LazyItem.PrimaryHeaderItem invoke() {
+        int firstVisibleIndex = scrollState.getFirstVisibleItemIndex();
+        Iterator<LazyItem.PrimaryHeaderItem> iterator = layout.getHeaders().iterator();
         LazyItem.PrimaryHeaderItem header = null;
         // last header that starts at or before the first visible item
         while (iterator.hasNext()) {
             LazyItem.PrimaryHeaderItem candidate = iterator.next();
-            if (candidate.index > firstVisibleIndex) {
+            if (candidate.getIndex() > firstVisibleIndex) {
                 break;
             }
             header = candidate;

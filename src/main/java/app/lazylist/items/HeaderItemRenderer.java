@@ -33,6 +33,6 @@ public final class HeaderItemRenderer implements Function2 {
         // PrimaryHeaderRow the same value.
         int flags = x2_2.a(385);
         DoubleHeaderListKt.PrimaryHeaderRow(header, scrollState, modifier, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

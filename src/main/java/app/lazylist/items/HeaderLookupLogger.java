@@ -1,8 +1,7 @@
 package app.lazylist.items;
 
-import logging.AppLogger;
+import app.webcookie.AppLogger;
 
-import app.transport.TransportComponentB;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
@@ -14,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Returns the first header whose index is greater than the first visible index, or null if there
  * is none. HeaderFinder instead returns the last header at or before that index.
  */
-public final class HeaderLookupLogger implements Function0 {
+public final class HeaderLookupLogger implements Function0<LazyItem.PrimaryHeaderItem> {
     public final DoubleHeaderItemProvider layout;
     public final LazyListState scrollState;
 
@@ -24,13 +23,13 @@ public final class HeaderLookupLogger implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final LazyItem.PrimaryHeaderItem invoke() {
         Object found;
-        int firstVisibleIndex = scrollState.g();
+        int firstVisibleIndex = scrollState.getFirstVisibleItemIndex();
         // This throws NullPointerException if layout is null, before anything is logged.
         layout.getClass();
-        AppLogger.logger.log(TransportComponentB.appendIndex(firstVisibleIndex, "HeaderO Index: "));
-        Iterator<LazyItem.PrimaryHeaderItem> it = layout.headers.iterator();
+        AppLogger.instance.log("HeaderO Index: " + firstVisibleIndex);
+        Iterator<LazyItem.PrimaryHeaderItem> it = layout.getHeaders().iterator();
         // first header that starts after the first visible item
         while (true) {
             if (!it.hasNext()) {
@@ -39,12 +38,12 @@ public final class HeaderLookupLogger implements Function0 {
             }
             // When the loop ends without a break, found is null.
             found = it.next();
-            if (((LazyItem.PrimaryHeaderItem) found).index > firstVisibleIndex) {
+            if (((LazyItem.PrimaryHeaderItem) found).getIndex() > firstVisibleIndex) {
                 break;
             }
         }
         LazyItem.PrimaryHeaderItem primaryHeaderItem = (LazyItem.PrimaryHeaderItem) found;
-        AppLogger.logger.log("HeaderO: " + primaryHeaderItem);
+        AppLogger.instance.log("HeaderO: " + primaryHeaderItem);
         return primaryHeaderItem;
     }
 }

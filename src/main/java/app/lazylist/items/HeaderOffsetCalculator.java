@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
 
-public final class HeaderOffsetCalculator implements Function0 {
+public final class HeaderOffsetCalculator implements Function0<Integer> {
     public final LazyListState scrollState;
     public final State headerState;
     public final State heightState;
@@ -23,9 +23,9 @@ public final class HeaderOffsetCalculator implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Integer invoke() {
         Object match;
-        Iterable iterable = (Iterable) this.scrollState.i().k();
+        Iterable iterable = (Iterable) this.scrollState.getLayoutInfo().getVisibleItemsInfo();
         Iterator iterator = iterable.iterator();
         while (true) {
             // match is reset on every pass so that it stays null when the iterator runs out.

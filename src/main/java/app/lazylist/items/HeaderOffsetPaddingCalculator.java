@@ -1,6 +1,6 @@
 package app.lazylist.items;
 
-import logging.AppLogger;
+import app.webcookie.AppLogger;
 
 import androidx.compose.runtime.State;
 
@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
 
-public final class HeaderOffsetPaddingCalculator implements Function0 {
+public final class HeaderOffsetPaddingCalculator implements Function0<Integer> {
     public final LazyListState scrollState;
     public final State headerState;
     public final State heightState;
@@ -23,10 +23,10 @@ public final class HeaderOffsetPaddingCalculator implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Integer invoke() {
         Integer itemOffset;
         Object match;
-        Iterable iterable = (Iterable) this.scrollState.i().k();
+        Iterable iterable = (Iterable) this.scrollState.getLayoutInfo().getVisibleItemsInfo();
         Iterator iterator = iterable.iterator();
         while (true) {
             if (!iterator.hasNext()) {
@@ -37,7 +37,7 @@ public final class HeaderOffsetPaddingCalculator implements Function0 {
             // headerState is re-read for every item. While it is null, nothing matches and the
             // result is 0.
             LazyItem.PrimaryHeaderItem primaryHeaderItem = (LazyItem.PrimaryHeaderItem) this.headerState.getValue();
-            if (primaryHeaderItem != null && ((LazyListItemInfo) match).getIndex() == primaryHeaderItem.index) {
+            if (primaryHeaderItem != null && ((LazyListItemInfo) match).getIndex() == primaryHeaderItem.getIndex()) {
                 break;
             }
         }
@@ -51,10 +51,10 @@ public final class HeaderOffsetPaddingCalculator implements Function0 {
         StringBuilder sb = new StringBuilder("HeaderOffP: item offset ");
         sb.append(itemOffset);
         sb.append(", item size: ");
-        sb.append(itemInfo != null ? Integer.valueOf(itemInfo.a()) : null);
+        sb.append(itemInfo != null ? Integer.valueOf(itemInfo.getSize()) : null);
         sb.append(", hSize: ");
         sb.append(headerHeight);
-        AppLogger.logger.log(sb.toString());
+        AppLogger.instance.log(sb.toString());
         // The result is itemOffset minus headerHeight only while the header item is visible and
         // not below headerHeight, so it is zero or negative. With height 50, offset 30 gives -20,
         // and offset 60 gives 0.

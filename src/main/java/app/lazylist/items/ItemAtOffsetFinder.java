@@ -1,6 +1,6 @@
 package app.lazylist.items;
 
-import errors.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import androidx.compose.runtime.State;
 
@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ItemAtOffsetFinder implements Function0 {
+public final class ItemAtOffsetFinder implements Function0<LazyItem.SecondaryHeaderItem> {
     public final LazyListState scrollState;
     public final State offsetState;
     public final DoubleHeaderItemProvider layout;
@@ -29,9 +29,9 @@ public final class ItemAtOffsetFinder implements Function0 {
      * item is a primary header, a spacer or a dummy.
      */
     @Override
-    public final Object invoke() {
+    public final LazyItem.SecondaryHeaderItem invoke() {
         Object lazyItem;
-        Iterable iterable = (Iterable) this.scrollState.i().k();
+        Iterable iterable = (Iterable) this.scrollState.getLayoutInfo().getVisibleItemsInfo();
         Iterator iterator = iterable.iterator();
         // visible item that spans the current offset
         while (true) {
@@ -44,7 +44,7 @@ public final class ItemAtOffsetFinder implements Function0 {
             // The span is half-open: from getOffset() up to but not including getOffset() + a().
             // With offset 100 and a() of 40, the item matches only 100..139, so adjacent items
             // never both match.
-            if (itemInfo.getOffset() <= ((Number) this.offsetState.getValue()).intValue() && itemInfo.getOffset() + itemInfo.a() > ((Number) this.offsetState.getValue()).intValue()) {
+            if (itemInfo.getOffset() <= ((Number) this.offsetState.getValue()).intValue() && itemInfo.getOffset() + itemInfo.getSize() > ((Number) this.offsetState.getValue()).intValue()) {
                 break;
             }
         }
@@ -53,7 +53,7 @@ public final class ItemAtOffsetFinder implements Function0 {
             return null;
         }
         int index = info.getIndex();
-        ImmutableList<LazyItem> items = this.layout.items;
+        ImmutableList<LazyItem> items = this.layout.getItems();
         // A visible index outside layout.items gives null rather than an out-of-range exception.
         if (index >= 0 && index < items.size()) {
             LazyItem lazyItem2 = items.get(index);
@@ -65,7 +65,7 @@ public final class ItemAtOffsetFinder implements Function0 {
                 if (lazyItem2 instanceof LazyItem.ContentItem) {
                     // secondaryIndex is used without a bounds check, so it must point inside
                     // items.
-                    LazyItem item2 = items.get(((LazyItem.ContentItem) lazyItem2).secondaryIndex);
+                    LazyItem item2 = items.get(((LazyItem.ContentItem) lazyItem2).getSecondaryIndex());
                     if (item2 instanceof LazyItem.SecondaryHeaderItem) {
                         return (LazyItem.SecondaryHeaderItem) item2;
                     }
@@ -73,9 +73,9 @@ public final class ItemAtOffsetFinder implements Function0 {
                     if (!(lazyItem2 instanceof LazyItem.IndexedContentItem)) {
                         // Any LazyItem subtype not tested above throws here, so a new subtype
                         // needs its own branch.
-                        throw new UnreachableBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
-                    LazyItem item3 = items.get(((LazyItem.IndexedContentItem) lazyItem2).secondaryIndex);
+                    LazyItem item3 = items.get(((LazyItem.IndexedContentItem) lazyItem2).getSecondaryIndex());
                     if (item3 instanceof LazyItem.SecondaryHeaderItem) {
                         return (LazyItem.SecondaryHeaderItem) item3;
                     }

@@ -10,28 +10,28 @@ import androidx.compose.runtime.mutableStateOf
  * they read is written.
  */
 class ItemMutableState(
-    badgeCount: Int?,
-    badgeText: String?,
-    paddingStart: Int,
-    paddingEnd: Int,
-    subtitleCount: Int?,
-    subtitleText: String?,
-    trailingCount: Int?,
+    primaryIndex: Int?,
+    primaryKey: String?,
+    primaryOffset: Int,
+    primaryHeaderSize: Int,
+    secondaryIndex: Int?,
+    secondaryKey: String?,
+    secondaryOffset: Int?,
 ) {
-    val badgeCount: MutableState<Int?> = mutableStateOf(value = badgeCount)
+    val primaryIndex: MutableState<Int?> = mutableStateOf(value = primaryIndex)
 
-    val badgeText: MutableState<String?> = mutableStateOf(value = badgeText)
+    val primaryKey: MutableState<String?> = mutableStateOf(value = primaryKey)
 
     /**
-     * Padding uses int state to avoid boxing, while the nullable fields need generic state.
+     * The primary offset and size use int state to avoid boxing, while the nullable fields need generic state.
      */
-    val paddingStart: MutableIntState = mutableIntStateOf(value = paddingStart)
+    val primaryOffset: MutableIntState = mutableIntStateOf(value = primaryOffset)
 
-    val paddingEnd: MutableIntState = mutableIntStateOf(value = paddingEnd)
+    val primaryHeaderSize: MutableIntState = mutableIntStateOf(value = primaryHeaderSize)
 
-    val subtitleCount: MutableState<Int?> = mutableStateOf(value = subtitleCount)
+    val secondaryIndex: MutableState<Int?> = mutableStateOf(value = secondaryIndex)
 
-    val subtitleText: MutableState<String?> = mutableStateOf(value = subtitleText)
+    val secondaryKey: MutableState<String?> = mutableStateOf(value = secondaryKey)
 
-    val trailingCount: MutableState<Int?> = mutableStateOf(value = trailingCount)
+    val secondaryOffset: MutableState<Int?> = mutableStateOf(value = secondaryOffset)
 }

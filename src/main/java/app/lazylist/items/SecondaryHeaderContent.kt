@@ -1,9 +1,9 @@
 package app.lazylist.items
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.Surface
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Shows the secondary header slot inside a Surface. The content lambda has a fixed id so it keeps
@@ -25,21 +25,12 @@ class SecondaryHeaderContent(
         } else changed
 
         if (composei.shouldExecute((flags and 0x13) != 18, flags and 0x1)) {
-            Surface(
-                content = composableLambda(
-                    composei,
-                    -482951275,
-                    true
-                ) { composer: Composer, flags: Int ->
-                    if (flags and 0x3 != 0x2) {
-                        EmptyHeaderSlot(
-                            header = header,
-                            scope = scope
-                        )
-                    } else {
-                        composer.skipToGroupEnd()
-                    }
-                }
+            // Surface with its defaults (mask 127) around the sub-header slot; EmptyHeaderSlot skips
+            // itself when its flags report no change.
+            app.compose.letters.Compiled.surface(
+                Modifier, RectangleShape, 0L, 0L, 0f, 0f, null,
+                app.compose.letters.Compiled.rememberComposableLambda(-482951275, EmptyHeaderSlot(header, scope), composei),
+                composei, 0, 127
             )
         } else {
             composei.skipToGroupEnd()

@@ -34,6 +34,6 @@ public final class StickyContentRenderer implements Function2 {
         // Bit 0 is forced on over the captured changedFlags.
         int flags = x2_2.a(changedFlags | 1);
         DoubleHeaderListKt.ItemsList(layout, scrollState, modifier, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
