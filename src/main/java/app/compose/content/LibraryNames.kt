@@ -69,3 +69,5 @@ object l_2 { @JvmStatic fun a(expanded: Boolean, onDismissRequest: () -> Unit, m
 typealias r6_2 = androidx.compose.material3.ExposedDropdownMenuBoxScope
 /** ExposedDropdownMenuDefaults.TrailingIcon(expanded, modifier) in compiled form (a null modifier takes the default). */
 object ToggleIndicator { fun show(expanded: Boolean, modifier: Modifier?, composer: Composer, changed: Int) = material.DropdownMenuBridge.trailingIcon(expanded, modifier, composer, changed) }
+/** material3 Tab in compiled form: b(selected, onClick, modifier, enabled, text, selectedColor, unselectedColor, composer, changed), the defaulted ones as placeholders. */
+object qh_2 { @JvmStatic fun b(selected: Boolean, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, text: Any, selectedContentColor: Long, unselectedContentColor: Long, composer: androidx.compose.runtime.Composer, changed: Int) = TabBridge.tab(selected, onClick, text, composer, changed) }
