@@ -3,7 +3,6 @@ package app.main
 import app.scrollstate.NavigationEvent
 import app.viewmodels.TopLeaguesViewModel
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Sends each navigation event to the router, paired with TopLeaguesViewModel.

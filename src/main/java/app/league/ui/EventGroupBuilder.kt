@@ -1,6 +1,6 @@
 package app.league.ui
 
-import com.belmenix.app.entities.domain.EventItemData
+import androidx.compose.foundation.layout.WindowInsets
 import app.compose.layout.IndexedItemFormatter
 import app.compose.layout.ListEventsListener
 import e0.h2_2
@@ -9,8 +9,8 @@ import n1.h_2
 internal class EventGroupBuilder(
     private val eventGroup: EventItemGroup,
     private val league: DisplayableLeague,
-    private val headerState: h2_2,
-    private val onEventClick: (EventItemData) -> Unit,
+    private val headerState: WindowInsets,
+    private val onEventClick: (LeagueEvent) -> Unit,
 ) : (ListEventsListener) -> Unit {
     override fun invoke(secondaryGroup: ListEventsListener) {
         val events = eventGroup.events

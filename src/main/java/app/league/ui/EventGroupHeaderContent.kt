@@ -12,7 +12,7 @@ import app.compose.letters.*
 
 internal class EventGroupHeaderContent(
     private val eventGroup: EventItemGroup,
-    private val headerState: h2_2,
+    private val headerState: androidx.compose.foundation.layout.WindowInsets,
 ) : (e_2, Composer, Int) -> Unit {
     override fun invoke(secondaryGroup: e_2, composer: Composer, changed: Int) {
         // changed = 16 makes the second argument false; 0 or 17 makes it true.
@@ -23,6 +23,7 @@ internal class EventGroupHeaderContent(
 
         // Unlike the league header, this passes the group's infos and no sportId, in the DEFAULT
         // style.
+        composer.host {
         LeagueHeader(
             eventGroup.name,
             h2_2(listItemSides(), headerState),
@@ -30,9 +31,7 @@ internal class EventGroupHeaderContent(
             eventGroup.infos,
             null,
             LeagueHeaderStyle.DEFAULT,
-            composer,
-            196992,
-            16,
         )
+        }
     }
 }

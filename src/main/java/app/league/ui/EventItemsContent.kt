@@ -14,13 +14,14 @@ import app.eventlist.ShowConfiguration
 import com.belmenix.app.entities.domain.EventItemData
 import e0.h2_2
 import e0.l4_2
+import app.compose.letters.host
 
 /**
  * Renders one event chosen by index. A divider follows it unless it is the last event.
  */
 class EventItemsContent(
     private val events: List<EventItemData>,
-    private val windowInsets: h2_2,
+    private val windowInsets: androidx.compose.foundation.layout.WindowInsets,
     private val onEvent: (LeagueEvent) -> Unit,
     private val listState: EventItemGroup,
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
@@ -49,8 +50,7 @@ class EventItemsContent(
             // The index must lie within events, or this throws.
             val event = events[index]
 
-            composei.startReplaceableGroup(0x631BB7E4)
-
+            composei.host {
             EventListItem(
                 event = event,
                 windowInsets = h2_2(l4_2.f, windowInsets),
@@ -61,29 +61,18 @@ class EventItemsContent(
                         shape = RectangleShape
                     )
                     .fillMaxWidth(fraction = 1f),
-                showConfiguration = ShowConfiguration(12, false, false),
-                composei = composei,
-                changed1 = 0xC00,
-                changed2 = 0x170
+                showConfiguration = ShowConfiguration(showSportIcon = false, showLeague = false),
             )
 
 
             // The last-item test uses listState.events, so the divider is dropped only at that
             // list's final index.
             if (index != listState.events.lastIndex) {
-                composei.startReplaceableGroup(0x632245E2)
-
                 HorizontalDivider(
                     color = ThemeColors.dividerColor
                 )
-                composei.endReplaceableGroup()
-            } else {
-                // An empty group in this branch keeps the two branches' slot groups distinct when
-                // an item moves between last and not last.
-                composei.startReplaceableGroup(0x63234CA8)
-                composei.endReplaceableGroup()
             }
-            composei.endReplaceableGroup()
+            }
         } else {
             composei.skipToGroupEnd()
         }

@@ -36,8 +36,8 @@ internal class KeyOrFilterLambda(
                 // The mask here is 3 rather than 17: changed = 2 makes the second argument false,
                 // 0 or 3 makes it true.
                 if (composer.B(changed and 1, (changed and 3) != 2)) {
-                    for (filter in state.filters) {
-                        val selected = filter.id == state.selectedId
+                    for (filter in state.availableSubFilters) {
+                        val selected = filter.id == state.selectedSubFilterId
                         // Uses or, not ||, so both calls always run.
                         val inputsChanged = composer.J(onSubFilterClick) or composer.l(filter)
                         var onClick = composer.g()

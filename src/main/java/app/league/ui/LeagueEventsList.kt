@@ -1,14 +1,12 @@
 package app.league.ui
 
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.util.fastForEach
 import app.compose.layout.SlotHost
-import app.compose.layout.ShowContent
+import app.compose.layout.DoubleHeaderLazyColumn
+import n1.h_2
 import e0.h2_2
 import e0.l4_2
 import kotlinx.collections.immutable.ImmutableList
@@ -24,21 +22,19 @@ fun LeagueEventsList(
     windowInsets: WindowInsets,
     modifier: Modifier?,
 ) {
-    ShowContent(
-        modifier = modifier,
-        source = { listBuilder ->
-            leagues.fastForEach { league ->
-                for ((_, event) in league.events) {
-                    addEventGroup(listBuilder, onEvent, league, windowInsets, event)
-                }
-            }
-        },
-        listState = null,
+    // One primary group per league (its header), inside it the league's event groups and odds
+    // boosts; the list state is the default one.
+    DoubleHeaderLazyColumn(
+        modifier,
+        null,
+        LeagueListBuilder(leagues, windowInsets, onEvent),
+        currentComposer,
+        0,
+        2,
     )
 }
 
-fun addEventGroup(
-    block: SlotHost,
+internal fun SlotHost.addEventGroup(
     onEvent: (LeagueEvent) -> Unit,
     league: DisplayableLeague,
     windowInsets: WindowInsets,
@@ -47,23 +43,9 @@ fun addEventGroup(
     // The insets are wrapped once per group and shared by the header and every row.
     val windowInsets = h2_2(l4_2.f, windowInsets)
 
-    block.addSection(
-        item = composableLambdaInstance(
-            0x66598E5D,
-            true
-        ) { scope: LazyItemScope, composei: Composer, changed: Int ->
-            EventGroupHeaderContent(
-                eventGroup = eventGroup,
-                windowInsets = windowInsets,
-                composei = composei
-            )
-        },
-        key = "League(" + league.leagueId + ") >> EventGroup(" + eventGroup.key + ')',
-        sections = EventGroupBuilder(
-            eventGroup = eventGroup,
-            league = league,
-            windowInsets = windowInsets,
-            onEvent = onEvent
-        )
+    addSection(
+        h_2(true, 0x66598E5D, EventGroupHeaderContent(eventGroup, windowInsets)),
+        "League(" + league.id + ") >> EventGroup(" + eventGroup.key + ')',
+        EventGroupBuilder(eventGroup, league, windowInsets, onEvent),
     )
 }

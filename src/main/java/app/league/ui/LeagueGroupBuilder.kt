@@ -1,14 +1,14 @@
 package app.league.ui
 
-import com.belmenix.app.entities.domain.EventItemData
+import androidx.compose.foundation.layout.WindowInsets
 import app.compose.layout.SlotHost
 import e0.h2_2
 import e0.l4_2
 
 internal class LeagueGroupBuilder(
     private val league: DisplayableLeague,
-    private val headerState: h2_2,
-    private val onLandaRioClick: (EventItemData) -> Unit,
+    private val headerState: WindowInsets,
+    private val onLandaRioClick: (LeagueEvent) -> Unit,
 ) : (SlotHost) -> Unit {
     override fun invoke(primaryGroup: SlotHost) {
         // The first event group goes above the odds boosts, the remaining ones below them.

@@ -1,23 +1,23 @@
 package app.league.ui
 
+import androidx.compose.foundation.layout.WindowInsets
 import aq.b_2
-import com.belmenix.app.entities.domain.EventItemData
 import app.compose.layout.ListScope
 import e0.h2_2
-import insets.itemInsets
+import insets.eventItemInsets
 import insets.listItemSides
 import n1.h_2
 
 internal class LeagueListBuilder(
     private val leagues: b_2<DisplayableLeague>,
-    private val headerState: h2_2,
-    private val onLeagueClick: (EventItemData) -> Unit,
+    private val headerState: WindowInsets,
+    private val onLeagueClick: (LeagueEvent) -> Unit,
 ) : (ListScope) -> Unit {
     override fun invoke(primaryGroup: ListScope) {
         // The local headerState shadows the property; each league's value depends on its index and
         // the whole list.
         leagues.forEachIndexed { index, displayableLeague ->
-            val headerState = itemInsets(h2_2(listItemSides(), this.headerState), index, leagues)
+            val headerState = eventItemInsets(h2_2(listItemSides(), this.headerState), index, leagues)
 
             primaryGroup.addGroup(
                 h_2(true, -1536642334, PrimaryGroupContent(displayableLeague, headerState)),

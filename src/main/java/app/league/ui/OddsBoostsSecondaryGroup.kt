@@ -13,7 +13,7 @@ internal class OddsBoostsSecondaryGroup(
     private val scrollPosition: ScrollPosition?,
     private val onPersistScrollPosition: (ScrollPosition) -> Unit,
     private val onLandaRioClick: (BetSelectData) -> Unit,
-    private val headerState: h2_2,
+    private val headerState: androidx.compose.foundation.layout.WindowInsets,
 ) : (ListEventsListener) -> Unit {
     /**
      * All boosts go into a single header item, not one item per boost; the saved scroll position

@@ -12,7 +12,7 @@ import app.compose.letters.*
 
 internal class PrimaryGroupContent(
     private val league: DisplayableLeague,
-    private val headerState: h2_2,
+    private val headerState: androidx.compose.foundation.layout.WindowInsets,
 ) : (e_2, Composer, Int) -> Unit {
     override fun invoke(primaryGroup: e_2, composer: Composer, changed: Int) {
         if (!composer.B(changed and 1, (changed and 17) != 16)) {
@@ -22,6 +22,7 @@ internal class PrimaryGroupContent(
 
         // Passes the sportId and no infos, the reverse of EventGroupHeaderContent, in the
         // PROMINENT style.
+        composer.host {
         LeagueHeader(
             league.name,
             h2_2(listItemSides(), headerState),
@@ -29,9 +30,7 @@ internal class PrimaryGroupContent(
             null,
             league.sportId,
             LeagueHeaderStyle.PROMINENT,
-            composer,
-            196992,
-            8,
         )
+        }
     }
 }

@@ -6,39 +6,44 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions
-import app.ui.rows.EventRow
+import app.compose.letters.host
+import app.landario.LandaRioData
+import app.ui.oddsboosts.OddsBoosts
+import com.belmenix.app.entities.domain.BetSelectData
 import com.belmenix.app.ui.compose.common.ScrollPosition
-import e0.h2_2
+import androidx.compose.foundation.layout.WindowInsets
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * Lazy-list item body that puts the same vertical spacing above and below the EventRow, so the row
+ * Lazy-list item body that puts the same vertical spacing above and below the odds boosts row, so the row
  * sits centred in its gap.
  */
 class ScrollPositionItem(
-    private val leagues: ImmutableList<DisplayableLeague>,
-    private val scrollPosition: ScrollPosition,
-    private val onEvent: (LeagueEvent) -> Unit,
-    private val onScrollChange: (offsetIndex: Int) -> Unit,
-    private val windowInsets: h2_2,
+    private val leagues: ImmutableList<LandaRioData>,
+    private val scrollPosition: ScrollPosition?,
+    private val onScrollChange: (ScrollPosition) -> Unit,
+    private val onEvent: (BetSelectData) -> Unit,
+    private val windowInsets: WindowInsets,
 ) :
     (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, flags: Int) {
         // The body runs unless the flags allow skipping; the lowest bit forces it to run. When
         // skipped, the earlier output is kept.
         if (composer.shouldExecute((flags and 0x11) != 0x10, flags and 1)) {
+            composer.host {
             val dimensions = LocalDimensions.current.spacing
             Spacer(modifier = Modifier.height(dimensions))
 
-            EventRow(
-                leagues = leagues,
+            OddsBoosts(
+                boosts = leagues,
                 scrollPosition = scrollPosition,
-                onEvent = onEvent,
-                onScrollChange = onScrollChange,
-                windowInsets = windowInsets,
+                onScrollPositionChanged = onScrollChange,
+                onBoostClick = onEvent,
+                contentPadding = windowInsets,
             )
 
             Spacer(modifier = Modifier.height(LocalDimensions.current.spacing))
+            }
         } else {
             composer.skipToGroupEnd()
         }
