@@ -2,6 +2,8 @@ package app.ui.actions
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.Placeable
+import app.error.ui.UiError
+import app.events.ViewEvent
 
 class CountryCallbackAdapter(
 	private val kind: Int,
@@ -13,8 +15,8 @@ class CountryCallbackAdapter(
 		// Any kind besides 0 or 1 writes value into captured string state.
 		when (kind) {
 			0 -> {
-				val onSelected = captured as (ScreenEvent) -> Unit
-				val uiError = value as ErrorState.UiError
+				val onSelected = captured as (ViewEvent) -> Unit
+				val uiError = value as UiError.UiErrorMessage
 				uiError.event?.let(onSelected)
 			}
 			1 -> {

@@ -1,5 +1,11 @@
 package app.ui.actions
 
+import app.error.ui.UiError
+import app.eventlist.BetClickEvent
+import app.eventlist.JalveDorEvent
+import app.events.ScreenEvent
+import app.events.ViewEvent
+
 class CountryEventHandler(
     private val kind: Int,
     private val captured: Any?
@@ -12,17 +18,17 @@ class CountryEventHandler(
         when (kind) {
             0 -> {
                 val onSelected = captured as (ScreenEvent) -> Unit
-                onSelected(JalveDorEvent.WrappedEventListEvent(value as EventItemData))
+                onSelected(ScreenEvent.WrappedEventListEvent(value as BetClickEvent))
                 return Unit
             }
             1 -> {
-                val onSelected = captured as (EventListEvent) -> Unit
-                onSelected(EventListEvent.ValueChanged(value as Double))
+                val onSelected = captured as (JalveDorEvent) -> Unit
+                onSelected(JalveDorEvent.StakeChange(value as Double))
                 return Unit
             }
             2 -> {
-                val onSelected = captured as (ScreenEvent) -> Unit
-                val uiError = value as ErrorState.UiError
+                val onSelected = captured as (ViewEvent) -> Unit
+                val uiError = value as UiError.UiErrorMessage
                 // A UiError without an event is ignored.
                 uiError.event?.let(onSelected)
                 return Unit

@@ -14,7 +14,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableMap
+import app.analytics.BasicColors
+import app.betting.ui.SportSelector
+import app.events.ScreenEvent
+import app.insets.titleInsetSides as headerInsetSides
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
 
 class CountryScreenContent(
         private val section: CountryScreenState,
@@ -38,26 +43,26 @@ class CountryScreenContent(
                 val dimens = LocalAppDimens.current
                 Text(
                         text = section.title,
-                        modifier = Modifier.padding(horizontal = dimens.horizontal, vertical = dimens.vertical),
+                        modifier = Modifier.padding(horizontal = dimens.horizontalPadding, vertical = dimens.verticalPadding),
                         style = MaterialTheme.typography.headlineSmall
                 )
 
-                val sportFilter = section.sportFilter
+                val sportFilter = section.filterBySport
                 // The selector is shown only when a sport filter exists; otherwise the title sits
                 // directly above the list.
                 if (sportFilter != null) {
                     // Sports are copied into an immutable list so Compose can treat the parameter
                     // as stable.
                     SportSelector(
-                            options = sportFilter.sports.toImmutableList(),
-                            onSportSelected = SportSelectionHandler(0, onSportSelected),
+                            sports = sportFilter.sports.toImmutableMap(),
+                            onSelectionChange = SportSelectionHandler(0, onSportSelected)::invoke,
                             modifier = Modifier
                                     .fillMaxWidth()
                                     .background(BasicColors.White, RectangleShape)
-                                    .padding(horizontal = dimens.horizontal)
-                                    .padding(bottom = dimens.horizontal),
-                            filterBySport = !section.filterBySport,
-                            sportId = sportFilter.selectedSportId
+                                    .padding(horizontal = dimens.horizontalPadding)
+                                    .padding(bottom = dimens.horizontalPadding),
+                            enabled = !section.isLoading,
+                            selectedId = sportFilter.selectedSportId
                     )
                 }
             }

@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
+import app.eventlist.EventLazyList
+import app.eventlist.ShowConfiguration
+import app.events.ScreenEvent
 
 class LeagueListContent(
     private val section: CountryScreenState,
@@ -17,7 +20,7 @@ class LeagueListContent(
     override fun invoke(scope: LazyListScope) {
         // A null league list shows no leagues, but the trailing spacer item is still added.
         section.countryLeagues?.forEach { league ->
-            val key = league.leagueId
+            val key = league.id
 
             // League ID is the item key, so IDs must be unique in the list; duplicate keys make
             // the lazy list throw.
@@ -25,13 +28,11 @@ class LeagueListContent(
                 LeagueHeaderContent(league, listState)(this, index)
             }
 
-            EventLazyListWithDefaults(
-                scope = scope,
-                modifier = Modifier.fillMaxWidth(),
+            scope.EventLazyList(
+                itemModifier = Modifier.fillMaxWidth(),
                 events = league.events,
-                onEventClick = CountryEventHandler(0, onSelected),
-                onItemSelected = EventListCallback(1),
-                configuration = ShowConfiguration(8, false, false),
+                onEvent = CountryEventHandler(0, onSelected)::invoke,
+                showConfiguration = ShowConfiguration(showSportIcon = false, showLeague = false, showDividerAtLastItem = false),
                 windowInsets = listState.only(WindowInsetsSides.Horizontal)
             )
         }

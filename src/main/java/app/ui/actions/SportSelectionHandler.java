@@ -25,10 +25,8 @@ public final class SportSelectionHandler implements Function1 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
-                SportId id = (SportId) value;
-                // The SportId is unboxed before it is wrapped in the event.
-                ScreenEvent.SelectCountrySport event = new ScreenEvent.SelectCountrySport(id.unbox_impl());
-                callback.invoke(event);
+                // The boxed SportId is wrapped in the event.
+                callback.invoke(SportSelection.selectCountrySport((SportId) value));
                 return Unit.INSTANCE;
             }
             default: {
