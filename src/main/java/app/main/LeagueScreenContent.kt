@@ -5,7 +5,8 @@ import android.os.Parcelable
 import androidx.compose.runtime.a_2
 import animation.AnimatedScope
 import app.commands.CommandCallback
-import app.display.DisplayOptions
+import app.eventlist.ShowConfiguration
+import app.compose.letters.host
 import app.events.createEventHandler
 import app.parameters.ParametersCallback
 import app.ui.prematches.PreMatchesScreen
@@ -40,7 +41,7 @@ class LeagueScreenContent(val commandHandler: CommandRouter) :
                 // API 33 and later read through readRouteParam; older releases use the deprecated
                 // untyped getParcelable under the key "param".
                 if (Build.VERSION.SDK_INT >= 33) {
-                    parcelable = readRouteParam(bundle) as RouteParam?
+                    parcelable = LeagueScreenParamsReader.readLeagueScreenParams(bundle) as RouteParam?
                 } else {
                     @Suppress("DEPRECATION")
                     parcelable = bundle.getParcelable<Parcelable>("param") as? LeagueScreenParams
@@ -57,7 +58,7 @@ class LeagueScreenContent(val commandHandler: CommandRouter) :
         }
         val params = remembered as LeagueScreenParams
         // Keys the view model lookup by league id, for example id 42 gives the key "42".
-        val key = params.id.toString()
+        val key = params.leagueId.toInt().toString()
 
         val paramsChanged = composer.l(params)
         var parameters = composer.g()
@@ -84,16 +85,16 @@ class LeagueScreenContent(val commandHandler: CommandRouter) :
             parametersDefinition
         ) as LeagueEventsLoader
         composer.C()
-        val state = collectAsState(vm.viewState, composer)
+        val state = collectAsState(vm.screenStateFlow, composer)
         val modifier = fillMaxSizeModifier
         val value = state.value as PreMatchesScreenState
-        val options = DisplayOptions(12, false, false)
+        val options = ShowConfiguration(showSportIcon = false, showLeague = false)
 
         // Remembered event reference, recreated when the view model changes
         val viewModelChanged = composer.l(vm)
         var eventReference = composer.g()
         if (viewModelChanged || eventReference === empty) {
-            eventReference = vm::onViewEvent
+            eventReference = vm::accept
             composer.D(eventReference)
         }
         val router = commandHandler
@@ -107,16 +108,14 @@ class LeagueScreenContent(val commandHandler: CommandRouter) :
             composer.D(onCommand)
         }
         @Suppress("UNCHECKED_CAST")
+        composer.host {
         PreMatchesScreen(
             value,
             modifier,
             options,
             eventHandler,
             onCommand as (NavigationEvent) -> Unit,
-            null,
-            composer,
-            48,
-            32
         )
+        }
     }
 }

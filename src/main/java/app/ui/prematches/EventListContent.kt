@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package app.ui.prematches
 
 import androidx.compose.foundation.layout.WindowInsets
@@ -7,10 +9,11 @@ import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.union
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
-import app.eventlist.EventListState
-import app.eventlist.eventList
-import app.functional.InsetsManager
-import app.viewmodels.PreMatchesScreenState
+import androidx.compose.foundation.layout.MutableWindowInsets as InsetsManager
+import app.eventlist.EventLazyList
+import app.eventlist.ShowConfiguration
+import app.viewmodels.PreMatchesBaseViewModel.PreMatchesScreenState
+import com.belmenix.app.ui.compose.common.ScrollPosition
 
 /**
  * The list content is a class instance so the screen can remember it and pass it to LazyColumn as
@@ -18,23 +21,21 @@ import app.viewmodels.PreMatchesScreenState
  */
 internal class EventListContent(
     private val state: PreMatchesScreenState,
-    private val scrollState: EventListState,
+    private val scrollState: ShowConfiguration,
     private val contentPadding: WindowInsets,
     private val insetsManager: InsetsManager,
     private val onEventClick: (EventListEvent) -> Unit,
-) : LazyListScope.() -> Unit {
+    private val onScrollPositionChanged: (ScrollPosition) -> Unit,
+) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // Events are padded by the horizontal insets plus the insets manager's insets.
-        scope.eventList(
-            Modifier.fillMaxWidth(),
-            state.preMatches,
-            { onEventClick(EventListEvent.WrappedEventListEvent(it)) },
-            false,
-            PreMatchEventLabel,
-            false,
-            null,
-            scrollState,
-            contentPadding.only(WindowInsetsSides.Horizontal).union(insetsManager.insets),
+        scope.EventLazyList(
+            itemModifier = Modifier.fillMaxWidth(),
+            events = state.preMatches,
+            onEvent = { onEventClick(EventListEvent.WrappedEventListEvent(it)) },
+            key = PreMatchEventLabel,
+            showConfiguration = scrollState,
+            windowInsets = contentPadding.only(WindowInsetsSides.Horizontal).union(insetsManager.insets),
         )
         // The odds-boost row comes after the events, and only when there are boosts.
         if (state.oddsBoosts.isNotEmpty()) {
@@ -43,6 +44,7 @@ internal class EventListContent(
                     state = state,
                     contentPadding = contentPadding,
                     onEventClick = onEventClick,
+                    onScrollPositionChanged = onScrollPositionChanged,
                 )
             }
         }

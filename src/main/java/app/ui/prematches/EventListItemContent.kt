@@ -15,7 +15,9 @@ import androidx.compose.ui.unit.dp
 import app.analytics.BasicColors
 import app.analytics.ThemeColors
 import app.ui.oddsboosts.OddsBoosts
-import app.viewmodels.PreMatchesScreenState
+import app.eventlist.BetClickEvent
+import app.viewmodels.PreMatchesBaseViewModel.PreMatchesScreenState
+import com.belmenix.app.ui.compose.common.ScrollPosition
 import kotlinx.collections.immutable.toImmutableList
 
 /**
@@ -26,6 +28,7 @@ internal fun LazyItemScope.EventListItemContent(
     state: PreMatchesScreenState,
     contentPadding: WindowInsets,
     onEventClick: (EventListEvent) -> Unit,
+    onScrollPositionChanged: (ScrollPosition) -> Unit,
 ) {
     HorizontalDivider(thickness = 1.dp, color = ThemeColors.divider)
 
@@ -39,9 +42,9 @@ internal fun LazyItemScope.EventListItemContent(
     // trailing spacer.
     OddsBoosts(
         state.oddsBoosts.toImmutableList(),
-        state.scrollPosition,
-        { onEventClick(EventListEvent.WrappedEventListEvent(it)) },
-        { onEventClick(EventListEvent.WrappedEventListEvent(it)) },
+        state.oddsBoostsScrollState,
+        onScrollPositionChanged,
+        { onEventClick(EventListEvent.WrappedEventListEvent(BetClickEvent.BetBoxClick(it))) },
         contentPadding.only(WindowInsetsSides.Horizontal),
         contentModifier,
     )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package app.ui.prematches
 
 import androidx.compose.foundation.background
@@ -18,17 +20,19 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
-import app.eventlist.EventListState
-import app.functional.InsetsManager
+import app.eventlist.ShowConfiguration
+import com.belmenix.app.ui.compose.common.ScrollPosition
+import androidx.compose.foundation.layout.MutableWindowInsets as InsetsManager
 import app.analytics.ThemeColors
-import app.viewmodels.PreMatchesScreenState
+import app.viewmodels.PreMatchesBaseViewModel.PreMatchesScreenState
 
 @Composable
 internal fun EventListScreen(
     contentPadding: WindowInsets,
     state: PreMatchesScreenState,
     onEvent: (EventListEvent) -> Unit,
-    scrollState: EventListState,
+    onScrollPositionChanged: (ScrollPosition) -> Unit,
+    scrollState: ShowConfiguration,
 ) {
     Column {
         // Only the top inset goes to the insets manager. Horizontal insets are added separately
@@ -57,7 +61,7 @@ internal fun EventListScreen(
         // Any change in these keys builds new content. Otherwise LazyColumn keeps the same content
         // instance across recompositions.
         val content = remember(state, onEvent, scrollState, contentPadding, insetsManager) {
-            EventListContent(state, scrollState, contentPadding, insetsManager, onEvent)
+            EventListContent(state, scrollState, contentPadding, insetsManager, onEvent, onScrollPositionChanged)
         }
         // The list fills whatever space the Column has left below the header.
         LazyColumn(modifier = Modifier.fillMaxSize(), content = content)

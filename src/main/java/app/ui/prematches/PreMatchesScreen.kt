@@ -11,12 +11,15 @@ import app.eventlist.ShowConfiguration
 import app.events.ViewEvent
 import app.scrollstate.LifecycleEffect
 import app.scrollstate.NavigationEvent
-import app.ui.ErrorScaffold
-import app.viewmodels.EventListState
+import app.events.LandaRioScrollPositionEvent
+import app.events.PreMatchesScreenEventWrapper
+import app.events.ReloadDataOnScreenResume
+import app.ui.BaseScreen
+import app.viewmodels.PreMatchesBaseViewModel.PreMatchesScreenState
 
 @Composable
 public fun PreMatchesScreen(
-    state: EventListState,
+    state: PreMatchesScreenState,
     modifier: Modifier,
     showConfiguration: ShowConfiguration? = ShowConfiguration(),
     onViewEvent: (ViewEvent) -> Unit,
@@ -27,28 +30,29 @@ public fun PreMatchesScreen(
     // lambda is passed in.
     val onNavigationState = rememberUpdatedState(newValue = onNavigation)
 
-    // Keyed on onViewEvent, so the pause callback only changes when the handler does.
-    LifecycleEffect(onPause = remember(onViewEvent) { { onViewEvent(ViewEvent.Pause) } },)
+    // Keyed on onViewEvent; each resume (re)loads the matches.
+    LifecycleEffect(onResume = remember(onViewEvent) { { onViewEvent(ReloadDataOnScreenResume) } },)
 
-    // Runs again only when navigationEvent changes. A null event dispatches nothing.
-    LaunchedEffect(key1 = state.navigationEvent, block = {
-       state.navigationEvent?.let(block = {
+    // Runs again only when the side effect changes. A null event dispatches nothing.
+    LaunchedEffect(key1 = state.sideEffect, block = {
+       state.sideEffect?.let(block = {
            onNavigationState.value(it)
        })
     })
 
-    return ErrorScaffold(
-        viewModel = remember(onViewEvent) { { onViewEvent(it) } },
-        windowInsets = contentPadding,
-        error = state.error,
+    return BaseScreen(
+        onClick = remember(onViewEvent) { { error -> error.actionEvent?.let(onViewEvent) } },
+        layoutState = contentPadding,
+        error = state.uiError,
         isLoading = state.isLoading,
         modifier = modifier
     ) {
         EventListScreen(
             state = state,
-            onBack = onViewEvent,
+            onEvent = remember(onViewEvent) { { onViewEvent(PreMatchesScreenEventWrapper(it)) } },
+            onScrollPositionChanged = remember(onViewEvent) { { onViewEvent(LandaRioScrollPositionEvent(it)) } },
             contentPadding = contentPadding,
-            viewModel = showConfiguration
+            scrollState = showConfiguration ?: ShowConfiguration(),
         )
     }
 }
