@@ -54,11 +54,13 @@ import app.analytics.IconType
 import app.analytics.InactiveBorderColor
 import app.analytics.SecondaryTextColor
 import app.analytics.SelectionBackgroundColor
-import app.icons.iconFor
-import app.icons.sportIcon
+import app.icons.SportIcons.iconForIconName as iconFor
+import app.icons.SportIcons.iconForSportId as sportIcon
 import app.di2.sportBackgroundRes
 import app.util.scaledDp
-import ui.icon.GlyphIcon
+import ui.icon.AppIcon as GlyphIcon
+import com.belmenix.app.entities.domain.sport.SportBackgroundId
+import com.belmenix.app.entities.domain.sport.SportId
 import app.landario.LandaRioData
 
 private val BorderWidth = 2.dp
@@ -75,7 +77,7 @@ internal fun BetCard(
     modifier: Modifier,
 ) {
     val primaryColor = MaterialTheme.colorScheme.primary
-    val isSelected = data.isSelected
+    val isSelected = data.isInJalveDor
     // One colour outlines both the card and the divider under the selection, so the two switch
     // together.
     val borderColor = if (isSelected) {
@@ -98,14 +100,14 @@ internal fun BetCard(
         // Header
         BackgroundHeader(
             sportId = data.sportId,
-            backgroundId = data.backgroundId,
-            title = data.title,
+            backgroundId = data.bgId,
+            title = data.headerText,
             modifier = Modifier.fillMaxWidth(),
         )
 
         // Selection
         BetLabel(
-            text = data.selection,
+            text = data.contentText,
             modifier = Modifier
                 .background(SelectionBackgroundColor, RectangleShape)
                 .fillMaxWidth(),
@@ -125,8 +127,8 @@ internal fun BetCard(
         }
 
         BetOddsRow(
-            oddsBeforeBoost = data.oddsBeforeBoost,
-            odds = data.odds,
+            oddsBeforeBoost = data.oldFormattedOdds,
+            odds = data.newFormattedOdds,
             oddsBeforeBoostForegroundColor = badgeBackground,
             oddsForegroundColor = badgeContent,
             modifier = Modifier
@@ -301,8 +303,8 @@ internal fun SelectionHeader(
 
 @Composable
 private fun BackgroundHeader(
-    sportId: Int,
-    backgroundId: String,
+    sportId: SportId,
+    backgroundId: SportBackgroundId,
     title: String,
     modifier: Modifier,
 ) {
