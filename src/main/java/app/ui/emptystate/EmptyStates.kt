@@ -19,26 +19,27 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.analytics.AppIcons
 import app.analytics.IconTint
-import app.jalvedor.BodyStyles
+import app.ui.jalvedor.AppTypography
 import app.ui.jalvedor.HeadlineStyles
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions
-import app.icons.toFontIcon
-import app.ui.ActionButtonWithVariant
+import app.icons.toIconResource as toFontIcon
+import app.ui.ActionButton as ActionButtonWithVariant
 import app.ui.ContentForState
 import app.ui.LoadState2
-import app.ui.icon.FontIcon
+import ui.icon.AppIcon as FontIcon
 import app.ui.layout.ConstrainedBox
 import app.ui.layout.ResponsiveContainer
 import com.belmenix.app.R
+import action.Action
 
 /**
- * Load-state events are wrapped in LandaRioEvent.FromLoadState, so the caller handles a single
+ * Load-state events are wrapped in LandaRioAction.ErrorButtonClicked, so the caller handles a single
  * event type.
  */
 @Composable
 fun loadedContent(
-    state: LoadState2<LandaRioEmptyOrValid>,
-    onEvent: (LandaRioEvent) -> Unit,
+    state: LoadState2<LandaRioResult, Action>,
+    onEvent: (LandaRioAction<out Action>) -> Unit,
     modifier: Modifier = Modifier,
     insets: WindowInsets = WindowInsets.systemBars,
 ) {
@@ -46,14 +47,14 @@ fun loadedContent(
     // so it is not applied twice.
     ContentForState(
         state,
-        { stateEvent -> onEvent(LandaRioEvent.FromLoadState(stateEvent)) },
+        { stateEvent -> onEvent(LandaRioAction.ErrorButtonClicked(stateEvent)) },
         insets,
         modifier,
     ) { content ->
         contentByState(
             state = content,
             onAction = onEvent,
-            onBack = { onEvent(LandaRioEvent.ClearSlip) },
+            onBack = { onEvent(LandaRioAction.BackNavigationButtonClicked) },
             insets = insets,
             modifier = Modifier,
         )
@@ -61,11 +62,11 @@ fun loadedContent(
 }
 
 @Composable
-private fun contentByState(state: LandaRioEmptyOrValid, onAction: (LandaRioEvent) -> Unit, onBack: () -> Unit, insets: WindowInsets, modifier: Modifier) {
+private fun contentByState(state: LandaRioResult, onAction: (LandaRioAction<out Action>) -> Unit, onBack: () -> Unit, insets: WindowInsets, modifier: Modifier) {
     when (state) {
-        is LandaRioEmptyOrValid.Valid -> LandaRioLoadedContent(state = state, onAction = onAction, insets = insets, modifier = modifier)
+        is LandaRioResult.Valid -> LandaRioLoadedContent(state = state, onAction = onAction, insets = insets, modifier = modifier)
         // An invalid or expired boost shows the empty screen instead of the list.
-        LandaRioEmptyOrValid.InvalidOrExpired -> EmptyScaffold(onClearSlipClick = onBack, insets = insets, modifier = modifier)
+        LandaRioResult.EventInvalidOrExpired -> EmptyScaffold(onClearSlipClick = onBack, insets = insets, modifier = modifier)
     }
 }
 
@@ -92,28 +93,27 @@ private fun BetExpiredEmptyState(onButtonClick: () -> Unit, modifier: Modifier) 
         FontIcon(
             icon = AppIcons.MessageIconWarning.toFontIcon(),
             size = with(LocalDensity.current) { 136.toSp() },
-            contentDescription = null,
             tint = IconTint.Warning,
         )
         Text(
             text = stringResource(R.string.prematch_event_detail_empty_data_set_bet_expired_label_title),
             textAlign = TextAlign.Center,
-            style = HeadlineStyles.textStyle,
+            style = HeadlineStyles.smallHeadline.mediumStyle,
         )
         Text(
             text = stringResource(R.string.prematch_event_detail_empty_data_set_bet_expired_label_desc),
             textAlign = TextAlign.Center,
-            style = BodyStyles.textStyle,
+            style = AppTypography.body.regular,
         )
         ActionButtonWithVariant(
-            label = stringResource(R.string.prematch_event_detail_empty_data_set_bet_expired_button_text),
+            text = stringResource(R.string.prematch_event_detail_empty_data_set_bet_expired_button_text),
             onClick = onButtonClick,
         )
     }
 }
 
 @Composable
-private fun LandaRioLoadedContent(state: LandaRioEmptyOrValid.Valid, onAction: (LandaRioEvent) -> Unit, insets: WindowInsets, modifier: Modifier) {
+private fun LandaRioLoadedContent(state: LandaRioResult.Valid, onAction: (LandaRioAction<out Action>) -> Unit, insets: WindowInsets, modifier: Modifier) {
     LazyColumn(modifier = modifier) {
         // The insets are handed to the items so the list pads itself.
         landaRioItems(state = state, insets = insets, onAction = onAction)

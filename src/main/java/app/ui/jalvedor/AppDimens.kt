@@ -114,6 +114,10 @@ data class AppDimens(
     @get:JvmName("getDivider") val divider: Dp get() = dividerWidth
     @get:JvmName("getWidth") val width: Dp get() = dividerWidth
     @get:JvmName("getCompact") val compact: Dp get() = searchHeight
+    // the empty-state screen's paddings (its tokens read as dimensions.sizes.X)
+    @get:JvmName("getPaddingLargest") val PaddingLargest: Dp get() = huge
+    @get:JvmName("getPaddingLargeMax") val PaddingLargeMax: Dp get() = huge
+    val sizes: AppDimens get() = this
 
     // text styles the Java copies read beside the dimensions (labels, body text, headlines)
     @JvmField val label: androidx.compose.ui.text.TextStyle = CaptionTextStyles.mediumCaption.regularStyle
