@@ -93,7 +93,7 @@ internal fun NavHostBuilder2(
         CasinoForYouScreen(itemHolder, baseUrlParams, commandRouter)(this, it)
     }
     navHost.composable(NavRoutes.BestsellersRoute) {
-        EventContent(commandRouter)
+        ViewModelScreenContent(commandRouter)(this, it)
     }
     navHost.composable(NavRoutes.AccountStatementRoute) {
         ViewModelScreenRoute(commandRouter)(this, it)

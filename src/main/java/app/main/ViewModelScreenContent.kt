@@ -40,7 +40,7 @@ class ViewModelScreenContent(val commandHandler: CommandRouter) :
         ) as BestsellerLoader
         // Must stay paired with the call made before the owner lookup.
         composer.C()
-        val state = collectAsState(vm.viewState, composer)
+        val state = collectAsState(vm.screenStateFlow, composer)
         val modifier = fillMaxSizeModifier
         // The cast throws if the view state holds anything other than a PreMatchesScreenState.
         val value = state.value as PreMatchesScreenState
@@ -51,7 +51,7 @@ class ViewModelScreenContent(val commandHandler: CommandRouter) :
         var eventReference = composer.g()
         // Either a different view model or nothing stored yet rebuilds the reference.
         if (viewModelChanged || eventReference === empty) {
-            eventReference = vm::onViewEvent
+            eventReference = vm::accept
             composer.D(eventReference)
         }
         val router = commandHandler

@@ -7,10 +7,10 @@ import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.union
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
-import app.eventlist.EventListState
+import app.eventlist.ShowConfiguration as EventListState
 import app.eventlist.eventList
 import app.functional.InsetsManager
-import app.viewmodels.PreMatchesScreenState
+import app.viewmodels.PreMatchesBaseViewModel.PreMatchesScreenState
 
 /**
  * The list content is a class instance so the screen can remember it and pass it to LazyColumn as
@@ -22,7 +22,7 @@ internal class EventListContent(
     private val contentPadding: WindowInsets,
     private val insetsManager: InsetsManager,
     private val onEventClick: (EventListEvent) -> Unit,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // Events are padded by the horizontal insets plus the insets manager's insets.
         scope.eventList(

@@ -14,8 +14,9 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.analytics.BasicColors
 import app.analytics.ThemeColors
+import app.eventlist.BetClickEvent
 import app.ui.oddsboosts.OddsBoosts
-import app.viewmodels.PreMatchesScreenState
+import app.viewmodels.PreMatchesBaseViewModel.PreMatchesScreenState
 import kotlinx.collections.immutable.toImmutableList
 
 /**
@@ -39,9 +40,9 @@ internal fun LazyItemScope.EventListItemContent(
     // trailing spacer.
     OddsBoosts(
         state.oddsBoosts.toImmutableList(),
-        state.scrollPosition,
-        { onEventClick(EventListEvent.WrappedEventListEvent(it)) },
-        { onEventClick(EventListEvent.WrappedEventListEvent(it)) },
+        state.oddsBoostsScrollState,
+        { },
+        { onEventClick(EventListEvent.WrappedEventListEvent(BetClickEvent.BetBoxClick(it))) },
         contentPadding.only(WindowInsetsSides.Horizontal),
         contentModifier,
     )

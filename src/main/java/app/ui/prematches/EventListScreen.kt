@@ -18,10 +18,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
-import app.eventlist.EventListState
+import app.eventlist.ShowConfiguration as EventListState
 import app.functional.InsetsManager
 import app.analytics.ThemeColors
-import app.viewmodels.PreMatchesScreenState
+import app.viewmodels.PreMatchesBaseViewModel.PreMatchesScreenState
 
 @Composable
 internal fun EventListScreen(
