@@ -54,7 +54,7 @@ internal fun NavHostBuilder2(
         PreMatchDetailsDestination(navActionListener)
     }
     navHost.composable(NavRoutes.EventDetailWebRoute) {
-        EventScreenDestination(commandRouter)
+        WebScreenDestination(commandRouter)
     }
     navHost.composable(NavRoutes.WebRoute) {
         WebScreenDestination(commandRouter)
