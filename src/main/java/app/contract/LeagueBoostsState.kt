@@ -3,9 +3,10 @@ package app.contract
 import aq.b_2
 import com.belmenix.app.entities.domain.league.prematch.LeagueWithOddsBoosts
 import kq.e1_2
+import app.utils.flowresource.ResourceState
 
 interface LeagueBoostsState {
-    fun stateFlow(): e1_2<*>
+    fun stateFlow(): e1_2<ResourceState<Data>>
     fun reset()
 
     /**

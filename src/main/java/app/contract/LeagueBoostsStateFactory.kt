@@ -6,5 +6,5 @@ interface LeagueBoostsStateFactory {
     /**
      * Each call takes a source value and returns a LeagueBoostsState for it.
      */
-    fun create(source: d_2): LeagueBoostsState
+    fun create(source: d_2<com.belmenix.app.entities.domain.league.LeagueId>): LeagueBoostsState
 }

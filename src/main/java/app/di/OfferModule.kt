@@ -47,6 +47,12 @@ import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.dto.AlriNorDto
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.dsl.viewModel
+import app.contract.LeagueBoostsStateFactory
+import app.models.LeaguesModelImpl
+import app.viewmodels.ValriVelViewModel
+import com.belmenix.app.entities.domain.league.LeagueId
+import com.belmenix.app.nav.params.concrete.ValriVelScreenParams
+import kotlinx.collections.immutable.ImmutableSet
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -124,4 +130,12 @@ val OfferModule = module {
         PreMatchDetailsViewModel(param.eventId.toInt(), get(), get(), get(), get(), get(), get(), get(), get())
     }
     viewModel { (leagueId: Int) -> LeagueMatchesViewModel(leagueId, get(), get(), get(), get(), get(), get(), get()) }
+    // The several-leagues screen's leagues with their odds boosts, a LeaguesModelImpl on the application's scope for
+    // the ids asked (the first commit's per-ids cache, LeagueModelCache, is not in the build).
+    single<LeagueBoostsStateFactory> {
+        object : LeagueBoostsStateFactory {
+            override fun create(source: ImmutableSet<LeagueId>) = LeaguesModelImpl(get(named("applicationCoroutineScope")), get(), source, get())
+        }
+    }
+    viewModel { (params: ValriVelScreenParams) -> ValriVelViewModel(params.leagueIds, get(), get(), get(), get(), get(), get()) }
 }

@@ -3,9 +3,9 @@ package app.models
 import app.api.ServiceInteractor
 import app.api2.AppApi
 import app.contract.LeagueBoostsState
-import app.mapping.LeagueMappers
+import app.mapping.toLeaguesWithOddsBoosts
 import app.mapping2.FailureReporter
-import app.utils.DateSet
+import collections.DateSet
 import app.utils.flowresource.produceResourceFlow
 import app.utils.flowresource.stateInResource
 import com.belmenix.app.entities.domain.LanguageCode
@@ -31,42 +31,40 @@ class LeaguesModelImpl(
      */
     private val refreshTrigger = MutableSharedFlow<Unit>()
 
-    // Loads once when collection starts; every refresh() loads again.
-    override val stateFlow = stateInResource(
-        source = refreshTrigger.onStart { emit(Unit) }.flatMapLatest { refreshTriggerValue: Unit ->
+    // Loads once when collection starts; every reset() loads again.
+    private val state = refreshTrigger.onStart { emit(Unit) }.flatMapLatest { refreshTriggerValue: Unit ->
             produceResourceFlow {
                 // flatMapLatest cancels a load still running when a newer refresh arrives. Ids go
                 // as one string in set order, e.g. 3 and 7 as "3,7".
-                val resource = serviceInteractor.apiCall { api: AppApi, languageCode: LanguageCode ->
-                    api.getLeagueList(
-                        language = languageCode.value,
+                val resource = serviceInteractor.apiCall { languageCode: LanguageCode ->
+                    getLeagueList(
+                        culture = languageCode.value,
                         leagueIds = leagueIds.joinToString(",")
                     )
                 }
                 when (resource) {
                     is Resource.Success -> try {
                         Resource.Success(
-                            LeagueBoostsState.LeaguesWithOddsBoostsData(
-                                leaguesWithBoosts = LeagueMappers.toLeaguesWithOddsBoosts(
-                                    leagueListDto = resource.data,
-                                    entityMappingFailureReporter = entityMappingFailureReporter
+                            LeagueBoostsState.Data(
+                                leaguesWithOddsBoosts = resource.data.toLeaguesWithOddsBoosts(
+                                    failureReporter = entityMappingFailureReporter
                                 )
                             )
                         )
                     } catch (e: Exception) {
                         // A mapping exception becomes an error resource instead of ending the
                         // shared state flow.
-                        Resource.Error(ErrorType.Default, exception = e)
+                        Resource.Error(ErrorType.Default, cause = e)
                     }
                     is Resource.Error -> resource
                 }
             }
-        },
-        scope = coroutineScope
-    )
+        }.stateInResource(scope = coroutineScope)
 
-    override fun refresh() {
-        // Launched because emit can suspend, and refresh() is not a suspend function.
+    override fun stateFlow() = state
+
+    override fun reset() {
+        // Launched because emit can suspend, and reset() is not a suspend function.
         coroutineScope.launch {
             refreshTrigger.emit(Unit)
         }

@@ -5,27 +5,29 @@ import androidx.lifecycle.viewModelScope
 import app.util.debounceLoading
 import app.collections.ImmutableList
 import app.collections.ImmutableSet
-import app.collections.persistentMapOf
-import app.collections.toImmutableList
+import kotlinx.collections.immutable.persistentMapOf
+import kotlinx.collections.immutable.toImmutableList
 import app.jalvedor.JalveDorManager
 import app.compose.errors.UnhandledComposeViewEventException
-import app.contract.LeaguesWithOddsBoostsStateFactory
+import app.contract.LeagueBoostsStateFactory as LeaguesWithOddsBoostsStateFactory
 import app.contract.SessionModel
-import app.error.ui.ApiErrorMapper
-import app.eventlist.BetToggleHandler
+import app.error.ui.UiErrorMapper as ApiErrorMapper
+import app.eventlist.BetClickEvent
+import app.eventlist.BetEventHandler as BetToggleHandler
 import app.events.EventConsumer
-import app.events.ValriVelScreenEvent
+import app.events.ValriVelScreenComposeViewEvent as ValriVelScreenEvent
 import app.events.ReloadDataOnScreenResume
 import app.events.SideEffectTriggeredEvent
 import app.events.ViewEvent
-import app.freebet.FreeBetRepository
+import app.state.SelectionStateHolder as FreeBetRepository
 import app.league.ui.DisplayableLeague
 import app.league.ui.EventItemGroup
-import app.mapping.PreMatchMappers
+import app.mapping.groupPreMatchesByTemplate
 import app.mapping.toPreMatchItems
 import app.valrivel.ScreenEvent
 import app.nav.routes.BetToggleSource
-import app.landario.LandaRioMapper
+import app.landario.toLandaRioData
+import app.ui.IsLoadingPredicate
 import app.scrollstate.NavigationEvent
 import app.ui.LoadState
 import app.utils.flowresource.isLoading
@@ -58,7 +60,7 @@ internal class ValriVelViewModel(
     /**
      * Scroll positions keyed by league id, written back through PersistOddsBoostsScrollPosition.
      */
-    private val uiState = MutableStateFlow(persistentMapOf<LeagueId, ScrollPosition>())
+    internal val uiState = MutableStateFlow(persistentMapOf<LeagueId, ScrollPosition>())
     /**
      * Null means no pending navigation; it is set back to null once the screen reports the side
      * effect as triggered.
@@ -68,8 +70,8 @@ internal class ValriVelViewModel(
      * Screen events raised by bet toggles are routed back through accept.
      */
     val eventListUiEventHandler: BetToggleHandler = eventListUiEventHandlerFactory.createBetToggle(
-        source = BetToggleSource.ValriVel,
-        screenEventConsumer = { event -> accept(event) },
+        betToggleSource = BetToggleSource.ValriVel,
+        sendSideEffect = { event -> sideEffect.value = event },
     )
 
     /**
@@ -81,8 +83,8 @@ internal class ValriVelViewModel(
     val screenData: StateFlow<LoadState<ScreenData>> = combine(
         leaguesModel.stateFlow().keepOldDataAcrossLoads(),
         sessionModel.events.map { it.oddsFormat },
-        jalveDorManager.boostIds(),
-        freebetRepository.state,
+        jalveDorManager.getOutcomeIds(),
+        freebetRepository.selection,
         uiState,
         sessionModel.events,
         sideEffect,
@@ -92,38 +94,37 @@ internal class ValriVelViewModel(
             .mapResourceData {
                 // Leagues are mapped in the order the model returns them; a league with no stored
                 // scroll position gets a null scrollState.
-                val leagueGroups = leagues
+                val leagueGroups = leaguesWithOddsBoosts
                     .map { leagueWithOddsBoosts ->
                         DisplayableLeague(
                             id = leagueWithOddsBoosts.league.id,
-                            title = leagueWithOddsBoosts.league.name,
+                            name = leagueWithOddsBoosts.league.name,
                             sportId = leagueWithOddsBoosts.league.sportId,
-                            groups = PreMatchMappers.groupPreMatchesByTemplate(leagueWithOddsBoosts.league.events)
+                            eventGroups = leagueWithOddsBoosts.league.events.toImmutableList().groupPreMatchesByTemplate()
                                 .map { group ->
                                     EventItemGroup(
                                         name = group.name,
-                                        id = group.id,
-                                        infoText = group.infoText,
-                                        items = group.events.toPreMatchItems(
+                                        key = group.id,
+                                        infos = group.infoText,
+                                        events = group.events.toPreMatchItems(
                                             oddsFormat = oddsFormat,
-                                            jalveDorBets = jalveDorBetsIds,
-                                            freeBets = freeBetState
+                                            jalvedorOutcomeIds = jalveDorBetsIds,
+                                            freebets = freeBetState
                                           ),
                                     )
                                 }
                                 .toImmutableList(),
                             oddsBoosts =
-                                LandaRioMapper.toLandaRioData(
-                                    leagueWithOddsBoosts.landaRioBets,
+                                leagueWithOddsBoosts.landaRioBets.toLandaRioData(
                                     oddsFormat,
                                     jalveDorBetsIds
-                                ),
-                            scrollState = scrollPositions[leagueWithOddsBoosts.league.id],
-                            persistScrollState = PersistOddsBoostsScrollPosition(
+                                ).toImmutableList(),
+                            oddsBoostsScrollPosition = scrollPositions[leagueWithOddsBoosts.league.id],
+                            onPersistOddsBoostsScrollPosition = PersistOddsBoostsScrollPosition(
                                 viewModel = this@ValriVelViewModel,
                                 leagueWithOddsBoosts = leagueWithOddsBoosts,
                             ),
-                            onBoostClicked = eventListUiEventHandler::toggleBet,
+                            onLandaRioClick = { eventListUiEventHandler.handleEvent(BetClickEvent.BetBoxClick(it)) },
                         )
                     }
                     .toImmutableList()
@@ -135,7 +136,7 @@ internal class ValriVelViewModel(
                     sideEffect = sideEffect,
                 )
             }
-    }.debounceLoading()
+    }.debounceLoading(IsLoadingPredicate())
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Lazily,
@@ -165,10 +166,10 @@ internal class ValriVelViewModel(
      */
     private fun refresh() {
         leaguesModel.reset()
-        jalveDorManager.refresh()
-        freebetRepository.reset(false)
+        jalveDorManager.reloadJalveDorOutcomes()
+        freebetRepository.setVisible(false)
         viewModelScope.launch {
-            jalveDorManager.refresh()
+            jalveDorManager.reloadJalveDorOutcomes()
             leaguesModel.reset()
         }
     }

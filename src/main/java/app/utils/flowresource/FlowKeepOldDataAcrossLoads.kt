@@ -13,7 +13,7 @@ public fun <T> Flow<ResourceState<T>>.keepOldDataAcrossLoads(): Flow<ResourceSta
                 // Loading before any Success passes through unchanged.
                 lastSuccess != null && resource is ResourceState.Loading -> ResourceState.Success(data = PossibleLoading(unwrapped = lastSuccess.data, loading = true))
                 resource is ResourceState.Success -> ResourceState.Success(data = PossibleLoading(unwrapped = resource.data, loading = false))
-                else -> resource
+                else -> resource as ResourceState<Nothing>
             }
             // A Failure drops the remembered data, so a later Loading is shown as plain Loading
             // again.
