@@ -13,6 +13,7 @@ import app.valrivel.ValriVelScreen
 import com.belmenix.app.nav.params.concrete.ValriVelScreenParams
 import com.belmenix.app.ui.compose.common.viewevent.toEventHandler
 import app.viewmodels.ValriVelViewModel
+import app.events.ValriVelScreenComposeViewEvent
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -33,19 +34,18 @@ class ValriVelRouteContent(private val navigator: CommandRouter) {
             // of this destination.
             param ?: error("This Destination must contain RouteParam")
         }
-        // Keying by args.name gives entries with different names separate view models, while
-        // entries with the same name share one.
+        // Keying by the league ids gives entries with different leagues separate view models, while
+        // entries with the same leagues share one.
         val viewModel: ValriVelViewModel = koinViewModel<ValriVelViewModel>(
-            key = args.name.toString(),
+            key = args.leagueIds.toString(),
             parameters = { parametersOf(args) }
         )
         val screenState by viewModel.screenData.collectAsStateWithLifecycle()
         ValriVelScreen(
             state = screenState,
-            onEvent = viewModel::onViewEvent.toEventHandler(navigator),
-            onViewEvent = remember(navigator, viewModel) { ValriVelActionHandler(navigator, viewModel) },
+            onViewEvent = { viewModel::accept.toEventHandler(navigator)(ValriVelScreenComposeViewEvent(it)) },
+            onSideEffect = remember(navigator, viewModel) { ValriVelActionHandler(navigator, viewModel) },
             modifier = Modifier,
-            null,
         )
     }
 }
