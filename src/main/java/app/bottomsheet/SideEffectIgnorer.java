@@ -1,15 +1,15 @@
 package app.bottomsheet;
 
-import logging.AppLogger;
+import app.webcookie.AppLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SideEffectIgnorer implements Function1 {
+public final class SideEffectIgnorer implements Function1<Object, Unit> {
     @Override
-    public final Object invoke(Object effect) {
+    public final Unit invoke(Object effect) {
         // Every effect is logged and dropped; its value is never inspected.
-        AppLogger.logger.log("Ignore SideEffect in BottomSheet");
+        AppLogger.Logger.debug("Ignore SideEffect in BottomSheet");
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("WebDialog")
+
 package app.bottomsheet
 
 import androidx.compose.foundation.layout.Box
@@ -21,12 +23,14 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.compose.loading.LoadingIndicator
-import app.linkbuilder.buildWebUrl
-import app.links.WebLinks
+import event.navigation.EventDetailNavigation.createWebScreenParam
+import app.nav.routes.BetToggleSource.PageOriginType
 import app.navigation.AppUrl
 import app.web.WebCallbacks
-import app.webview.WebViewContent
-import app.webview.WebViewController
+import app.events.WebEvent
+import app.webview.AppWebView
+import app.webview.WebStateHolder
+import app.webview.WebViewEvent
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -45,20 +49,20 @@ fun showWebDialog(url: AppUrl, onDismissRequest: () -> Unit) {
     containerColor = Color.White,
     scrimColor = Color.Gray.copy(alpha = 0.7f),
     content = {
-      val webSuffix = WebLinks.WebSuffix.TAX_DESCRIPTION
+      val webSuffix = PageOriginType.TAX_DESCRIPTION
       val coroutineScope = rememberCoroutineScope()
       val controller = remember(url) {
         // Keyed on url, so recompositions reuse this controller and its page load; only a new url
         // builds a new one.
-        WebViewController(
+        WebStateHolder(
           coroutineScope,
           false,
-          buildWebUrl(url, null, false, webSuffix, 86),
-          WebSheetClient(),
+          createWebScreenParam(url, bottomButtonBarVisible = false, screenNameSuffix = webSuffix),
+          SideEffectIgnorer(),
           WebCallbacks(1),
         )
       }
-      val uiState by controller.uiState.collectAsStateWithLifecycle()
+      val uiState by controller.stateFlow.collectAsStateWithLifecycle()
       val scrollState = rememberScrollState()
       // The sheet takes 70% of the screen height.
       val sheetHeight = (LocalConfiguration.current.screenHeightDp * 0.7f).toInt()
@@ -67,17 +71,17 @@ fun showWebDialog(url: AppUrl, onDismissRequest: () -> Unit) {
         // The column fills the Box, which is 70% of screenHeightDp, e.g. 800 dp gives 560 dp;
         // taller pages scroll inside it.
         Column(modifier = Modifier.fillMaxSize().verticalScroll(scrollState)) {
-          WebViewContent(
+          AppWebView(
             uiState,
             Modifier.fillMaxWidth(1f),
-            controller::onPageStarted,
-            controller::onUrlChanged,
-            controller::onError,
+            { view, restored -> controller.onEvent(WebEvent.OnWebAction(WebViewEvent.OnWebViewCreated(view.id, restored))) },
+            { view -> controller.onEvent(WebEvent.OnWebAction(WebViewEvent.OnWebViewDisposed(view.id))) },
+            { event -> controller.onEvent(WebEvent.OnWebAction(event)) },
           )
         }
         // Drawn after the column in the same Box, so the indicator sits on top of the page while
         // uiState reports loading.
-        if (uiState.isLoading) {
+        if (uiState.loading) {
           LoadingIndicator()
         }
       }

@@ -2,3 +2,4 @@
 package app.navigation
 
 typealias HubInvoker = androidx.navigation.NavBackStackEntry
+typealias AppUrl = okhttp3.HttpUrl
