@@ -1,8 +1,8 @@
 package app.main
 
 import app.viewmodels.WebViewModel
-import app.webview.WebAction
-import app.webview.WebViewEvent
+import app.events.WebEvent
+import app.webview.WebViewEvent as WebAction
 
 internal class ActionForwarder(
     private val viewModel: WebViewModel,
@@ -11,6 +11,6 @@ internal class ActionForwarder(
      * Wraps each WebAction in OnWebAction so the view model handles it as an ordinary view event.
      */
     override fun invoke(action: WebAction) {
-        viewModel.onViewEvent(WebViewEvent.OnWebAction(action = action))
+        viewModel.onViewEvent(WebEvent.OnWebAction(action = action))
     }
 }

@@ -1,7 +1,9 @@
 package app.main
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import app.compose.letters.CompiledScreens
 import app.contract.ItemHolder
 import app.nav.routes.NavGroup
 
@@ -12,3 +14,8 @@ fun LastVisitedTabEffect(itemHolder: ItemHolder, navGroup: NavGroup) {
         itemHolder.setItem(navGroup)
     }
 }
+
+/** LastVisitedTabEffect in compiled form (composer, changed), as hand-compiled destinations call it. */
+@JvmName("lastVisitedTabEffectCompiled")
+fun LastVisitedTabEffect(itemHolder: ItemHolder, navGroup: NavGroup, composer: Composer, changed: Int) =
+    CompiledScreens.lastVisitedTabEffect(itemHolder, navGroup, composer, changed)

@@ -4,26 +4,31 @@ import android.os.Build
 import android.os.Parcelable
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
 import app.api.ServiceInteractor
-import app.commands.NavViewEvent
-import app.contract.AppStateHolder
+import app.scrollstate.NavigationEvent as NavViewEvent
+import app.contract.ItemHolder as AppStateHolder
 import app.contract.toNonEmptyKeyString
 import app.nav.routes.BetToggleSource
 import app.nav.routes.NavRoutes
-import app.navigation4.ComposableDestination
+import app.navigation.ComposableDestination
+import app.util.resolveUrl
 import app.viewmodels.WebViewModel
 import app.webview.WebScreenComposable
 import com.belmenix.app.nav.params.RouteParam
 import com.belmenix.app.nav.params.concrete.WebScreenNavParams
 import com.belmenix.app.ui.compose.common.viewevent.ComposeViewEvent
+import event.navigation.EventDetailNavigation.createWebScreenParam
 import kotlinx.coroutines.CoroutineScope
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.parameter.parametersOf
 import kotlin.reflect.KFunction1
 
 /**
@@ -35,8 +40,10 @@ internal class PromotionsRoute(
     private val viewModelFactory: ServiceInteractor.BaseUrlParams,
     private val commandHandler: CommandRouter,
 ) : ComposableDestination {
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, flags: Int) {
-        LocalDeembedderFactory(appState, NavRoutes.PromotionsRoute.instance.routeInfo, composer, 0)
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        val composer = currentComposer
+        LastVisitedTabEffect(appState, NavRoutes.PromotionsRoute.navGroup)
         // The navigation parameter is read once per back stack entry
         val changed = composer.changed(backStackEntry.id)
         var rememberedParam = composer.rememberedValue()
@@ -68,7 +75,7 @@ internal class PromotionsRoute(
         // Remembered slots are read in sequence, so the remember blocks here must not be reordered
         // or made conditional.
         if (changed1 || parameters === Composer.Empty) {
-            parameters = PromotionsUrlFunction(2, viewModelFactory)
+            parameters = { parametersOf(false, createWebScreenParam(resolveUrl(viewModelFactory.baseUrl, "${viewModelFactory.culture}/promotions-redirect"), screenNameSuffix = BetToggleSource.PageOriginType.PROMOTION)) }
             composer.updateRememberedValue(parameters)
         }
         // The key separates this WebViewModel from others in the same store, such as
@@ -81,17 +88,16 @@ internal class PromotionsRoute(
         val changed2 = composer.changedInstance(routeParam) or composer.changedInstance(viewModel)
         var rememberedValue = composer.rememberedValue()
         if (changed2 || rememberedValue === Composer.Empty) {
-            rememberedValue = PromotionsWebViewEffect(
-                routeParam = routeParam,
-                viewModel = viewModel,
-                null
+            rememberedValue = WebScreenLaunchedEffect(
+                params = routeParam,
+                eventSink = viewModel,
             )
             composer.updateRememberedValue(rememberedValue)
         }
         // The effect is keyed only on the entry id. A new block alone does not cancel or restart
         // it.
-        LaunchedEffect(backStackEntry.id, rememberedValue as suspend CoroutineScope.() -> Unit)
-        val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+        LaunchedEffect(backStackEntry.id) { (rememberedValue as WebScreenLaunchedEffect)() }
+        val uiState = viewModel.state.collectAsStateWithLifecycle()
         val modifier = Modifier.fillMaxSize()
         val value = uiState.value
         val nonEmptyKeyString = route.toNonEmptyKeyString()
@@ -107,13 +113,13 @@ internal class PromotionsRoute(
         val changed4 = composer.changedInstance(commandHandler) or composer.changedInstance(viewModel)
         var rememberedValue3 = composer.rememberedValue()
         if (changed4 || rememberedValue3 === Composer.Empty) {
-            rememberedValue3 = PromotionsEventBridge(commandHandler, viewModel)
+            rememberedValue3 = CommandDispatcher3(commandHandler, viewModel)
             composer.updateRememberedValue(rememberedValue3)
         }
         val changed5 = composer.changedInstance(viewModel)
         var rememberedValue4 = composer.rememberedValue()
         if (changed5 || rememberedValue4 === Composer.Empty) {
-            rememberedValue4 = PromotionsViewModelCallback(2, viewModel)
+            rememberedValue4 = ActionForwarder(viewModel)
             composer.updateRememberedValue(rememberedValue4)
         }
         WebScreenComposable(
