@@ -1,20 +1,20 @@
 package app.main
 
-import app.datepicker.ActionDispatcher
+import app.util.resolveUrl
 import androidx.compose.runtime.Composer
 import animation.AnimatedScope
 import app.api.ServiceInteractor
-import app.ui.callbacks.ActionForwarder
 import app.contract.ItemHolder
-import contract.toNonEmptyKeyString
-import app.ui.lifecycle.LifecycleOwnerProvider
-import app.ui.login.LoginFormAction
+import app.contract.toNonEmptyKeyString
+import owners.OwnerLocal as LifecycleOwnerProvider
+import event.navigation.EventDetailNavigation.createWebScreenParam
 import navigation.BackStackEntry
 import app.nav.routes.BetToggleSource
 import app.nav.routes.NavRoutes
 import scopes.currentKoinScope
 import stateflow.collectState
-import styles.ColorUtils
+import layout.ColorUtils
+import org.koin.core.parameter.parametersOf
 import viewmodelresolver.defaultExtras
 import viewmodelresolver.resolveViewModel
 import app.viewmodels.WebViewModel
@@ -34,8 +34,8 @@ class CasinoForYouScreen(
 		  val _composer = composer
 		  _composer.let {
 
-		  val casinoForYouRoute = NavRoutes.CasinoForYouRoute.instance
-		  LastVisitedTabEffect(router, casinoForYouRoute.kind, _composer, 0)
+		  val casinoForYouRoute = NavRoutes.CasinoForYouRoute
+		  LastVisitedTabEffect(router, casinoForYouRoute.navGroup, _composer, 0)
 		  val searchToggleSource: BetToggleSource = BetToggleSource.CasinoForYou
 		  // Each rememberedValue call reads the next remembered slot, so these remember blocks
 		  // must keep the same order on every recomposition.
@@ -46,7 +46,7 @@ class CasinoForYouScreen(
 		  // Composer.Empty.
 		  val parameters = when (pageArgsChanged || Composer.Empty == rememberedParameters) {
     true -> {
-val obj = ActionDispatcher(2, pageArgs)
+val obj = { parametersOf(false, createWebScreenParam(resolveUrl(pageArgs.baseUrl, "${pageArgs.culture}/casino-for-you"), screenNameSuffix = BetToggleSource.PageOriginType.CASINO)) }
 _composer.updateRememberedValue(value = obj)
 obj
 }
@@ -74,7 +74,7 @@ else -> rememberedParameters
 		  _composer.endReplaceableGroup()
 		  val webViewModel = item as WebViewModel
 		  val screenState = collectState(webViewModel.state, _composer)
-		  val padding = ColorUtils.padding
+		  val padding = ColorUtils.fillMaxSize
 
 		  val uiState: WebScreenState = screenState.value
 		  val testTag: String = searchToggleSource.toNonEmptyKeyString()
@@ -99,7 +99,7 @@ else -> rememberedOnViewEvent
 
 		  val onCommandAction = when (handlerChanged || Composer.Empty == rememberedOnCommand) {
     true -> {
-val obj = LoginFormAction(1, sideEffectHandler, webViewModel)
+val obj = CommandDispatcher3(sideEffectHandler, webViewModel)
 _composer.updateRememberedValue(value = obj)
 obj
 }
@@ -113,7 +113,7 @@ else -> rememberedOnCommand
 
 		  val forwarder = when (forwarderViewModelChanged || Composer.Empty == rememberedForwarder) {
     true -> {
-val obj = ActionForwarder(1, webViewModel)
+val obj = ActionForwarder(webViewModel)
 _composer.updateRememberedValue(value = obj)
 obj
 }
