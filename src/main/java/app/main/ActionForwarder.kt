@@ -1,11 +1,11 @@
 package app.main
 
-import app.viewmodels.WebViewModel
+import app.events.EventConsumer
 import app.events.WebEvent
 import app.webview.WebViewEvent as WebAction
 
 internal class ActionForwarder(
-    private val viewModel: WebViewModel,
+    private val viewModel: EventConsumer,
 ) : Function1<WebAction, Unit> {
     /**
      * Wraps each WebAction in OnWebAction so the view model handles it as an ordinary view event.

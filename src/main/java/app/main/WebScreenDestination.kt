@@ -9,7 +9,6 @@ import com.belmenix.app.nav.params.RouteParam
 import com.belmenix.app.nav.params.concrete.WebScreenNavParams
 import com.belmenix.app.ui.compose.common.viewevent.toEventHandler
 import destinations.ComposableDestination
-import actions.ViewModelAction
 import effects.EffectRunner
 import layout.SizeModifiers
 import lifecyclecompose.FlowStates
@@ -53,7 +52,7 @@ class WebScreenDestination(
             val param: RouteParam?
             if (bundle != null) {
                 if (Build.VERSION.SDK_INT >= 33) {
-                    param = WebScreenParamReader.read(bundle) as RouteParam?
+                    param = WebScreenNavParamsReader.readWebScreenNavParams(bundle) as RouteParam?
                 } else {
                     param = bundle.getParcelable<Parcelable>("param") as? WebScreenNavParams
                 }
@@ -81,7 +80,7 @@ class WebScreenDestination(
         val jobKeysChanged = composer.changedInstance(params) or composer.changedInstance(viewModel)
         var rememberedJob = composer.rememberedValue()
         if (jobKeysChanged || rememberedJob === empty) {
-            rememberedJob = WebScreenNavigationJob(params, viewModel, null)
+            rememberedJob = NavParamUpdateJob(params, viewModel)
             composer.updateRememberedValue(rememberedJob)
         }
         // The job is launched with the back-stack entry id as its effect key.
@@ -101,7 +100,7 @@ class WebScreenDestination(
         val forwarderKeysChanged = composer.changedInstance(dispatcher) or composer.changedInstance(viewModel)
         var rememberedForwarder = composer.rememberedValue()
         if (forwarderKeysChanged || rememberedForwarder === empty) {
-            rememberedForwarder = SlotsCommandForwarder(dispatcher, viewModel)
+            rememberedForwarder = CommandDispatcher3(dispatcher, viewModel)
             composer.updateRememberedValue(rememberedForwarder)
         }
         val navigateTo = rememberedForwarder as (Any?) -> Unit
@@ -109,7 +108,7 @@ class WebScreenDestination(
         var rememberedAction = composer.rememberedValue()
         // The tagged action is remembered per view-model instance, like the forwarder.
         if (actionKeyChanged || rememberedAction === empty) {
-            rememberedAction = ViewModelAction(3, viewModel)
+            rememberedAction = ActionForwarder(viewModel)
             composer.updateRememberedValue(rememberedAction)
         }
         SlotsScreen(

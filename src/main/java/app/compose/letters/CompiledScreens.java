@@ -8,6 +8,8 @@ import app.ui.BaseScreenKt;
 import app.contract.ItemHolder;
 import app.main.LastVisitedTabEffectKt;
 import app.nav.routes.NavGroup;
+import app.ui.slots.SlotsScreenKtKt;
+import app.viewmodels.SlotsViewModel;
 import app.webview.WebScreenKt;
 import app.webview.WebScreenState;
 import kotlin.jvm.functions.Function1;
@@ -38,5 +40,13 @@ public final class CompiledScreens {
     /** The last visited product tab (app.main.LastVisitedTabEffect). */
     public static void lastVisitedTabEffect(ItemHolder itemHolder, NavGroup navGroup, Composer composer, int changed) {
         LastVisitedTabEffectKt.LastVisitedTabEffect(itemHolder, navGroup, composer, changed);
+    }
+
+    /** The casino lobby (app.ui.slots.SlotsScreen); a null contentPadding takes the screen's default. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void slotsScreen(SlotsViewModel.SlotsScreenState state, Modifier modifier, Object onBack, Object onEvent, Object onClick,
+                                   WindowInsets contentPadding, Composer composer, int changed) {
+        SlotsScreenKtKt.SlotsScreen(state, modifier, (Function1) onBack, (Function1) onEvent, (Function1) onClick, contentPadding, composer, changed,
+                contentPadding == null ? 32 : 0);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.slots
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
@@ -13,22 +14,31 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.contract.toNonEmptyKeyString
+import app.events.NavigateBackEvent
+import app.events.ViewEvent
+import app.nav.routes.BetToggleSource
 import app.scrollstate.NavigationEvent
+import app.ui.BaseScreen
+import app.webview.AppWebView
+import app.webview.NavButtonBar
+import app.webview.WebViewEvent
 import app.viewmodels.SlotsViewModel
 
 @Composable
 fun SlotsScreen(
     state: SlotsViewModel.SlotsScreenState,
     modifier: Modifier?,
-    onBack: (NavigationEvent) -> Unit,
-    onEvent: OnNavigationEvent,
-    onClick: OnClickEventListener,
+    onBack: (ViewEvent) -> Unit,
+    onEvent: (NavigationEvent) -> Unit,
+    onClick: (WebViewEvent) -> Unit,
     contentPadding: WindowInsets = WindowInsets.systemBars,
 ) {
     // Handle error
     val error = state.error
     // Handle back navigation
-    BackHandler(onBack = { onBack(NavigationEvent.Back) })
+    BackHandler(onBack = { onBack(NavigateBackEvent) })
     // Keeps the newest onEvent reachable, so the effect below does not restart when only the
     // callback changes.
     val currentOnEvent = rememberUpdatedState(onEvent)
@@ -45,31 +55,30 @@ fun SlotsScreen(
     BaseScreen(
         error = error,
         isLoading = state.webViewState.loading,
-        onBack = { onBack(NavigationEvent.Back) },
-        modifier = modifier,
-        contentPadding = contentPadding
+        onClick = { shown -> shown.actionEvent?.let(onBack) },
+        modifier = modifier ?: Modifier,
+        layoutState = contentPadding
     ) {
-        val contentDescription = getErrorMessage(CasinoRoute.Casino)
+        val contentDescription = BetToggleSource.Casino.toNonEmptyKeyString()
         Column(
             modifier = Modifier.fillMaxSize(),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top,
         ) {
             // The weight gives the web view all the height left over after the nav button row.
-            WebViewContent(
-                loadingEventHandler = { event, _ -> onClick(event) },
-                webViewClientEventHandler = { event -> onClick(event) },
-                onClickListener = onClick,
-                onEvent = onBack,
-                modifier = Modifier.fillMaxWidth().weight(1f),
+            AppWebView(
+                onWebViewLoading = { view, restored -> onClick(WebViewEvent.OnWebViewCreated(view.id, restored)) },
+                onWebViewReady = { view -> onClick(WebViewEvent.OnWebViewDisposed(view.id)) },
+                onBridgeEvent = onClick,
+                onViewEvent = onBack,
+                modifier = Modifier.fillMaxWidth().weight(1f).testTag(contentDescription),
                 webViewState = state.webViewState,
-                contentDescription = contentDescription
             )
             // Nav buttons
             if (state.webViewState.navButtonState.buttonRowVisible) {
                 // Only the horizontal and bottom insets are applied, since this row ends up at the
                 // bottom of the column.
-                NavButtons(
+                NavButtonBar(
                     navButtonState = state.webViewState.navButtonState,
                     onClick = onClick,
                     modifier = Modifier.fillMaxWidth(),
