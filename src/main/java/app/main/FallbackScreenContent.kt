@@ -5,6 +5,7 @@ import animation.AnimatedScope
 import callbacks.QuadFunction
 import layout.fillMaxSizeModifier
 import navigation.BackStackEntry
+import webscreen.WebScreenComposable as DestinationScreen
 
 class FallbackScreenContent(val commandHandler: CommandRouter) :
     QuadFunction<AnimatedScope, BackStackEntry, a_2, Int, Unit> {

@@ -59,9 +59,9 @@ internal fun NavHostBuilder2(
     navHost.composable(NavRoutes.WebRoute) {
         WebScreenDestination(commandRouter)
     }
-    // This route renders the settings screen destination and is the only consumer of promoSource.
+    // This route renders the web page of its entry (FallbackScreenContent); no destination consumes promoSource.
     navHost.composable(NavRoutes.NoBottomNavWebRoute) {
-        SettingsScreenDestination(commandRouter, promoSource)
+        FallbackScreenContent(commandRouter)(this, it)
     }
     // The login result screen receives navController and screenNavigator as well as commandRouter.
     navHost.composable(NavRoutes.LoginRoute) {
