@@ -6,6 +6,9 @@ package icons
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.icons.toIconResource
 
 /** vector() = the back arrow (Icons.AutoMirrored.Filled.ArrowBack), the toolbar's navigate-up icon. */
 object IconVectors { @JvmStatic fun vector(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack }
+/** An icon of the app's icon set as the icon composables draw it (its glyph or drawable). */
+fun app.analytics.AppIcons.toIconPainter(): app.icons.IconResource = toIconResource()

@@ -4,6 +4,9 @@
 package units
 import androidx.compose.runtime.Composer
 import app.compose.letters.spToDp
+import app.raltaren.pxToDp
 
 /** A packed TextUnit as Dp, in compiled form. */
 fun spToDp(size: Long, composer: Composer): Float = composer.spToDp(size)
+/** An icon's size with the font scale divided out, so icons keep their size when the text grows. */
+@androidx.compose.runtime.Composable fun resolveSp(size: androidx.compose.ui.unit.TextUnit): androidx.compose.ui.unit.TextUnit = size.pxToDp()
