@@ -45,7 +45,7 @@ class BetDetailsDestination(
                 // From API 33 the typed reader is used; older releases fall back to the untyped
                 // getParcelable under the "param" key.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    parcelable = BetDetailsParamReader.read(bundle) as RouteParam?
+                    parcelable = BetDetailsParamsReader.readBetDetailsParams(bundle) as RouteParam?
                 } else {
                     parcelable = bundle.getParcelable<Parcelable>("param") as? BetDetailsParams
                 }
@@ -81,7 +81,7 @@ class BetDetailsDestination(
         )
         composer.endReplaceGroup()
         val viewModel = resolved as BetDetailViewModel
-        HandleSideEffects(dispatcher, viewModel.sideEffects, viewModel, composer, 0)
+        HandleSideEffects(dispatcher, viewModel.effects, viewModel, composer, 0)
         val stateHolder = FlowStates.collectAsState(viewModel.state, composer)
         val modifier = SizeModifiers.fillMaxSize
         val state = stateHolder.value
@@ -90,7 +90,7 @@ class BetDetailsDestination(
         // Remembering the reference per view-model instance hands the screen the same handler
         // across recompositions.
         if (viewModelChanged || rememberedReference === empty) {
-            val reference = viewModel::onViewEvent
+            val reference = viewModel::accept
             composer.updateRememberedValue(reference)
             rememberedReference = reference
         }

@@ -1,4 +1,4 @@
-@file:JvmName("JalveDorContent")
+@file:JvmName("BetDetailOverviewKt")
 
 package app.jalvedor.layout
 
@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
-import bo.contentInsetSides
+import app.insets.titleInsetSides as contentInsetSides
 import app.viewmodels.BetDetailViewModel
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.BetPart
@@ -65,15 +65,16 @@ import app.util.resolveUrl
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
-import app.util.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import app.ui.jalvedor.BodyTextStyles
-import app.ui.jalvedor.CommonTextStyles
+import app.ui.jalvedor.BodyTextStyles as CommonTextStyles
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalDimens
 import app.accountstatement.ui.BetToggleIcon
 import app.events.ViewEvent
+import app.events.BetDetailScreenComposeEvent
 import format.NumberStyle
 import format.formatNumber
-import app.bottomsheet.WebDialog
+import app.bottomsheet.showWebDialog as WebDialog
 
 private val previewTaxInfo = TaxInfo("A service charge of 5% will be deducted from the winnings.", "")
 
@@ -111,7 +112,6 @@ private val previewBetPart = BetPart(
     null,
     null,
     persistentListOf(),
-    null,
 )
 
 private val previewBaseUrl = "http://www.example.com".toHttpUrl()
@@ -127,13 +127,13 @@ fun BetDetailScreen(
     // latest onViewEvent without restarting when a new lambda is passed.
     val currentOnViewEvent by rememberUpdatedState(onViewEvent)
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        currentOnViewEvent(ViewEvent.Resumed)
+        currentOnViewEvent(BetDetailScreenComposeEvent(BetDetailScreenEvent.OnLoadBetDetails))
     }
 
-    // The retry handler ignores the error it receives and always sends RetryClicked.
+    // The retry handler ignores the error it receives and always sends OnErrorButtonClicked.
     ContentForLoadState(
         state,
-        { _ -> onViewEvent(ViewEvent.Errors.RetryClicked) },
+        { _ -> onViewEvent(BetDetailScreenComposeEvent(BetDetailScreenEvent.OnErrorButtonClicked)) },
         insets,
         modifier,
     ) { data ->
@@ -380,7 +380,7 @@ fun SplitOddsInfoButton(
     modifier: Modifier = Modifier,
 ) {
     Surface(
-        onClick = { onViewEvent(ViewEvent.SplitOddsInfoClicked) },
+        onClick = { onViewEvent(BetDetailScreenComposeEvent(BetDetailScreenEvent.OnReportProblemClicked)) },
         modifier = modifier.padding(top = LocalDimens.current.l, bottom = LocalDimens.current.xxxl),
         shape = MaterialTheme.shapes.extraSmall,
         color = AppColors.brand,
