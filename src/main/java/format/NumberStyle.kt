@@ -17,4 +17,10 @@ sealed interface NumberStyle {
         constructor(currency: Currency) : this(currency, true)
     }
     data object Percent : NumberStyle
+
+    /** The styles as the bet rows build them. */
+    companion object {
+        fun IntegerStyle(minDigits: Int): NumberStyle = Integer(minDigits)
+        fun MoneyStyle(currencyCode: String, showDecimal: Boolean): NumberStyle = Money(Currency(currencyCode), showDecimal)
+    }
 }

@@ -16,3 +16,9 @@ fun AppIcons.Companion.chevronIcon(): AppIcons {
         LayoutDirection.Rtl -> ChevronLeft
     }
 }
+
+/** The app's icon set, as the bet rows read it (AppIcons.current.navigationIcon). */
+val AppIcons.Companion.current: AppIcons.Companion get() = this
+
+/** The forward chevron a tappable row ends with. */
+val AppIcons.Companion.navigationIcon: IconResource @Composable get() = chevronIcon().toIconResource()

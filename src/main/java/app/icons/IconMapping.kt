@@ -9,3 +9,9 @@ fun AppIcons.toIconResource(): IconResource = SportIcons.iconForIconName(this)
 
 /** The same resource under the property name the quick-bet panel reads. */
 val AppIcons.icon: IconResource get() = toIconResource()
+
+/** The same resource under the name the bets overview calls. */
+fun AppIcons.iconForIconName(): IconResource = toIconResource()
+
+/** The icon of a sport, as the bet rows call it. */
+fun com.belmenix.app.entities.domain.sport.SportId.iconForSportId(): IconResource = SportIcons.iconForSportId(this)

@@ -63,3 +63,9 @@ public fun AppIcon(
 public fun AppIcon(size: TextUnit, icon: IconResource, modifier: Modifier = Modifier, tint: Color? = null) {
   AppIcon(fontSize = size, icon = icon, modifier = modifier, color = tint)
 }
+
+/** AppIcon as the bet rows call it: icon first, then size, a description for screen readers, and tint. */
+@Composable
+public fun AppIcon(icon: IconResource, size: TextUnit, contentDescription: String?, modifier: Modifier = Modifier, tint: Color? = null) {
+  widgets.AppIconComposable(icon, size, contentDescription, modifier, tint)
+}

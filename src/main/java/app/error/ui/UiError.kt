@@ -18,5 +18,11 @@ sealed class UiError {
     /** An error with an action button, as the compiled-form screens name it. */
     typealias Actionable = UiErrorMessage
 
+    /** The error a failed page carries, as the bets overview names it. */
+    typealias Generic = UiErrorMessage
+
     data object UiErrorMaintenance: UiError()
+
+    /** The maintenance error under the bets overview's name. */
+    typealias ServerMaintenance = UiErrorMaintenance
 }

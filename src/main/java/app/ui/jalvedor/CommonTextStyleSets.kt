@@ -29,4 +29,7 @@ internal object CommonTextStyleSets {
             val style = CommonTextStyles(fontSize = 12.sp, lineHeight = 16.sp)
         }
     }
+
+    /** The default body text, as the bets overview reads it. */
+    object Default { val body get() = AppTypography.body.regular }
 }
