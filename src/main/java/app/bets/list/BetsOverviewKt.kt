@@ -23,6 +23,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.currentComposer
+import e0.h2_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -50,7 +52,7 @@ import app.ui.layout.SectionContainer
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.BetsFilterType
 import com.belmenix.app.entities.domain.OddsFormat
-import com.belmenix.app.ui.compose.common.error.UIError
+import app.error.ui.UiError as UIError
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlin.math.max
@@ -66,21 +68,21 @@ fun <PageId : Any> BetsOverviewScreen(
 ) {
     // Null unless the load failed with ServerMaintenance; any other state or error lets the
     // scaffold show the content below.
-    val maintenance = (state.betsPaginationState as? LoadState.LoadStateError)?.value as? UIError.ServerMaintenance
+    val maintenance = (state.betsPaginationState as? LoadState.LoadStateError)?.error as? UIError.ServerMaintenance
     ErrorScaffold({}, insets, modifier, maintenance) {
         BetsOverviewContent(
             type = state.selectedFilterType,
             bets = state.groupedBets,
             loadState = state.betsPaginationState,
             format = state.accountOddsFormat,
-            currency = state.currency,
-            onFilterChange = { onEvent(BetListEvent.FilterList(it)) },
-            onRefresh = { onEvent(BetListEvent.Refresh) },
-            onBetClick = { onEvent(BetListEvent.BetClicked(it)) },
-            onBetInfoClick = { onEvent(BetListEvent.InfoClicked(it)) },
-            onLoadMore = { _, _ -> onEvent(BetListEvent.NextPageRequested) },
-            onRetry = { onEvent(BetListEvent.Retry) },
-            onShowOffer = { onEvent(BetListEvent.WidgetSelection) },
+            currency = state.accountCurrency.code,
+            onFilterChange = { onEvent(BetListEvent.FilterTypeTabClicked(it)) },
+            onRefresh = { onEvent(BetListEvent.RefreshRequested) },
+            onBetClick = { onEvent(BetListEvent.BetClicked(it.id)) },
+            onBetInfoClick = { onEvent(BetListEvent.BetAccessed(it)) },
+            onLoadMore = { failed, _ -> retryPage(failed, onEvent) },
+            onRetry = { failed -> retryPage(failed, onEvent) },
+            onShowOffer = { onEvent(BetListEvent.EmptyButtonClicked) },
             insets = insets,
             modifier = Modifier.fillMaxSize(),
         )
@@ -272,7 +274,7 @@ fun BetsDateHeader(date: LocalDate, zoneId: ZoneId, insets: WindowInsets, modifi
     modifier = modifier,
     color = ColorTokens.headerBackground,
 ) {
-    DateHeaderText(date, zoneId, Modifier.windowInsetsPadding(insets))
+    DateHeaderText(h2_2(WindowInsetsSides.Horizontal, insets), date, zoneId)(currentComposer, 0)
 }
 
 @Composable

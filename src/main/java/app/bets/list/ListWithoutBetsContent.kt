@@ -6,9 +6,9 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.compose.LoadState
+import app.paging.LoadState
 import app.error.ui.UiErrorView
-import com.belmenix.app.ui.compose.common.error.UIError
+import app.error.ui.UiError as UIError
 
 @Composable
 fun BoxScope.ListWithoutBetsContent(
@@ -20,7 +20,7 @@ fun BoxScope.ListWithoutBetsContent(
     when (loadState) {
         is LoadState.LoadStateFlags -> CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
         is LoadState.LoadStateError -> UiErrorView(
-            error = loadState.value as UIError.Generic,
+            error = loadState.error as UIError.Generic,
             onRetry = { onRetry(loadState) },
             modifier = Modifier.fillMaxWidth()
         )
