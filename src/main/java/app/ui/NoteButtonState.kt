@@ -3,7 +3,7 @@ package app.ui
 /**
  * enabled defaults to true. Equality also compares the onClick lambda.
  */
-data class IWNoteButton(
+data class NoteButtonState(
     val text: String,
     val enabled: Boolean = true,
     val onClick: () -> Unit

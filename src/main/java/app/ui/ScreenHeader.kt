@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import app.spacing.DefaultSpacing
 import app.analytics.ThemeColors
+import app.ui.OutlinedActionButton as NoteButton
 import com.belmenix.app.R
 
 /**
