@@ -3,7 +3,7 @@ package app.language
 import androidx.compose.runtime.Composer
 import app.ui.ErrorScaffold
 import app.viewmodels.LanguageSelectionViewModel
-import actions.UiStateHandler
+import app.settings.ui.UiErrorForwarder
 import app.events.EventHandler
 import android.view.View
 import java.util.WeakHashMap
@@ -48,7 +48,7 @@ fun languageSelector(
         val callback = visibleDimenFlagsUsed and 0x70 == 32
         var b = composer.rememberedValue()
         if (callback || b === Composer.Empty) {
-            b = UiStateHandler(1, onViewEvent)
+            b = UiErrorForwarder(onViewEvent)
             composer.updateRememberedValue(b)
         }
 

@@ -72,7 +72,7 @@ class BiometricSettingsDestination(
         val forwarderKeysChanged = composer.changedInstance(dispatcher) or composer.changedInstance(viewModel)
         var rememberedForwarder = composer.rememberedValue()
         if (forwarderKeysChanged || rememberedForwarder === empty) {
-            rememberedForwarder = BiometricCommandForwarder(dispatcher, viewModel)
+            rememberedForwarder = CommandForwarder4(dispatcher, viewModel)
             composer.updateRememberedValue(rememberedForwarder)
         }
         BiometricScreen(

@@ -1,6 +1,6 @@
 package app.main
 
-import app.commands.NavViewEvent
+import app.scrollstate.NavigationEvent as NavViewEvent
 import app.viewmodels.BiometricAuthSettingsViewModel
 
 internal class CommandForwarder4(
@@ -13,8 +13,8 @@ internal class CommandForwarder4(
      */
     override fun invoke(command: NavViewEvent) {
         commandHandler.dispatch(
-            viewEvent = command,
-            source = target
+            command = command,
+            consumer = target
         )
     }
 }

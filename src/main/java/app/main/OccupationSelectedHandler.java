@@ -1,10 +1,10 @@
 package app.main;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
-import navigation.BackStackEntryState;
+import androidx.navigation.NavHostController;
 
 import app.scrollstate.NavigationEvent;
 
@@ -21,15 +21,15 @@ import kotlin.jvm.functions.Function1;
  * Handles a chosen occupation: stores it for the previous entry, then dispatches a back
  * navigation.
  */
-public final class OccupationSelectedHandler implements Function1 {
+public final class OccupationSelectedHandler implements Function1<Object, Unit> {
 
-    public final BackStackEntryState backStack;
+    public final NavHostController backStack;
 
     public final CommandDispatcher dispatcher;
 
     public final OccupationSearchViewModel viewModel;
 
-    public OccupationSelectedHandler(final BackStackEntryState pBackStackEntryState, final CommandDispatcher pCommandDispatcher,
+    public OccupationSelectedHandler(final NavHostController pBackStackEntryState, final CommandDispatcher pCommandDispatcher,
             final OccupationSearchViewModel pOccupationSearchViewModel) {
 
         backStack = pBackStackEntryState;
@@ -38,19 +38,19 @@ public final class OccupationSelectedHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object pObj) {
+    public final Unit invoke(final Object pObj) {
         final OccupationId occupationId = (OccupationId) pObj;
-        final BackStackEntry previousEntry = backStack.getPreviousEntry();
+        final NavBackStackEntry previousEntry = backStack.getPreviousBackStackEntry();
 
         // Without a previous entry or saved state the id is dropped, but the back navigation still
         // runs.
         if (previousEntry != null) {
-            final k0_2 savedStateHandle = (k0_2) previousEntry.savedState.getValue();
+            final SavedStateHandle savedStateHandle = previousEntry.getSavedStateHandle();
 
             if (savedStateHandle != null) {
                 // Stored under "OCCUPATION_ID" before the back event is dispatched, so it is in
                 // place first. Readers must use the same key.
-                savedStateHandle.c(occupationId, "OCCUPATION_ID");
+                savedStateHandle.set("OCCUPATION_ID", occupationId);
             }
         }
 

@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import app.viewmodels.OccupationSearchViewModel
 import app.events.toEventHandler
 import app.navigation.ComposableDestination
-import app.ui.callbacks.SectionHeaderContent
+import app.ui.callbacks.OccupationScreenContent as SectionHeaderContent
 import c6.d1_2
 import org.koin.androidx.compose.koinViewModel
 
@@ -25,16 +25,14 @@ internal class SportsScreenContent(
         val viewModel: OccupationSearchViewModel = koinViewModel()
         SectionHeaderContent(
             state = viewModel.uiState.collectAsStateWithLifecycle().value,
-            eventHandler = viewModel::onViewEvent.toEventHandler(commandRouter = commandRouter),
-            handleCommand = remember(navController, commandRouter, viewModel) {
-                OccupationSearchCommandHandler(
-                    navController = navController,
-                    host = commandRouter,
-                    target = viewModel
+            onViewEvent = viewModel::onViewEvent.toEventHandler(commandRouter = commandRouter),
+            onOccupationClick = remember(navController, commandRouter, viewModel) {
+                OccupationSelectedHandler(
+                    navController,
+                    commandRouter,
+                    viewModel
                 )
             },
-            null,
-            null,
         )
     }
 }

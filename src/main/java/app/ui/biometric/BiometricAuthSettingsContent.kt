@@ -17,12 +17,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
-import app.biometric.BiometricAuthenticator
+import biometric.ActionSource as BiometricAuthenticator
+import androidx.compose.runtime.currentComposer
 import app.main2.BiometricAvailability
-import app.ui.Action
+import app.ui.NoteButtonState as Action
 import app.ui.jalvedor.DimensionsProvider
 import app.ui.ScreenHeader
-import app.viewmodels.BiometricAuthState
+import app.viewmodels.BiometricAuthSettingsViewModel.BiometricAuthState
 import com.belmenix.app.R
 
 /**
@@ -50,24 +51,24 @@ internal fun BiometricAuthSettingsContent(
             )
         } else {
             when (state.reasonForUnavailability) {
-                BiometricAuthenticator.UnavailableReason.NO_HARDWARE_SUPPORT -> ScreenHeader(
+                BiometricAuthenticator.UnavailableReason.CANNOT_USED -> ScreenHeader(
                     stringResource(R.string.biometry_info_biometric_cannot_used_on_device),
                     headerInsets
                 )
 
                 // The header action calls onCheckedChange(true), the same callback the switch
                 // uses, so that handler also gets enable requests while nothing is enrolled.
-                BiometricAuthenticator.UnavailableReason.NOT_ENROLLED -> ScreenHeader(
+                BiometricAuthenticator.UnavailableReason.NONE_ENROLLED -> ScreenHeader(
                     stringResource(R.string.biometry_info_no_biometric_enrolled),
                     headerInsets,
-                    action = Action(
+                    button = Action(
                         stringResource(R.string.biometry_info_no_biometric_enrolled_goto_settings),
-                        { onCheckedChange(true) }
+                        onClick = { onCheckedChange(true) }
                     )
                 )
 
                 // An error shows the same header text as the available case.
-                BiometricAuthenticator.UnavailableReason.ERROR -> ScreenHeader(
+                BiometricAuthenticator.UnavailableReason.INITIALIZING -> ScreenHeader(
                     stringResource(
                         R.string.biometry_info_label_text,
                         stringResource(R.string.biometry_label_biometric_id)
@@ -84,7 +85,7 @@ internal fun BiometricAuthSettingsContent(
         Row(
             Modifier
                 .fillMaxWidth()
-                .padding(top = DimensionsProvider.dimens.mediumSpacing)
+                .padding(top = DimensionsProvider.dimens.spacingMedium)
                 .windowInsetsPadding(insets.only(WindowInsetsSides.Horizontal))
                 .padding(horizontal = DimensionsProvider.dimens.horizontalPadding),
             verticalAlignment = Alignment.CenterVertically
@@ -102,12 +103,14 @@ internal fun BiometricAuthSettingsContent(
             // checked follows the authentication state, not a local flag, so the switch moves only
             // when biometricState changes.
             BiometricSwitch(
-                checked = biometricState.isAuthenticated,
+                checked = biometricState.useBiometricAuth,
                 enabled = state.available,
-                onCheckedChange = { onCheckedChange(it) },
-                onAuthenticate = onAuthenticate,
+                onSwitchEvent = { onCheckedChange(it) },
+                showBiometricPrompt = onAuthenticate,
                 modifier = Modifier
-                    .alpha(if (state.available) 1f else 0.5f)
+                    .alpha(if (state.available) 1f else 0.5f),
+                composer = currentComposer,
+                changed = 0,
             )
         }
         Spacer(Modifier.windowInsetsBottomHeight(insets))

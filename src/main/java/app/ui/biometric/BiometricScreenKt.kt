@@ -3,7 +3,7 @@ package app.ui.biometric
 import android.view.View
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.l_2
-import callbacks.ErrorEventCallback
+import app.alleto.UiErrorLambda
 import callbacks.SwitchCallback
 import components.ErrorScaffold
 import coroutines.jobs.CoroutineScope
@@ -26,14 +26,15 @@ import app.session2.Alignments
 import app.session2.ComposeModifiers
 import app.session2.Modifier2
 import app.viewmodels.BiometricAuthSettingsViewModel
+import app.events.ViewEvent
 import app.compose.letters.*
 
 fun BiometricScreen(
     state: BiometricAuthSettingsViewModel.BiometricAuthState,
-    showBiometricPrompt: (Unit) -> Unit,
+    showBiometricPrompt: ((Boolean) -> Unit) -> Unit,
     modifier: Modifier2?,
     biometricAvailability: BiometricAvailability?,
-    onError: ((Any?) -> Unit)?,
+    onError: ((ViewEvent) -> Unit)?,
     onResult: ((SideEffect) -> Unit)?,
     windowInsets: BackAction?,
     composer: Composer?,
@@ -115,7 +116,7 @@ fun BiometricScreen(
         val columnModifier = modifier!!.then(ColorUtils.fillMaxSize)
         val measurePolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignments.AlignmentCompanion.start, restarted, 0)
         val keyHash = restarted.T.hashCode()
-        val localValues = com.belmenix.app.R()
+        val localValues = restarted.z()
         val materialized = ComposeModifiers.materialize(restarted, columnModifier)
 
         val createNode = ComposeNodes.Companion.createNode
@@ -138,7 +139,7 @@ fun BiometricScreen(
         val errorCallbackInvalid = (flags and 0xe000) == 16384
         var errorCallback = restarted.g()
         if (errorCallbackInvalid || errorCallback == empty) {
-            errorCallback = ErrorEventCallback(2, onError)
+            errorCallback = UiErrorLambda { onError?.invoke(it as ViewEvent) }
             restarted.D(errorCallback)
         }
 
@@ -177,8 +178,8 @@ fun BiometricScreen(
 fun BiometricSwitch(
     checked: Boolean,
     enabled: Boolean,
-    onSwitchEvent: (Any?) -> Unit,
-    showBiometricPrompt: (Unit) -> Unit,
+    onSwitchEvent: (Boolean) -> Unit,
+    showBiometricPrompt: ((Boolean) -> Unit) -> Unit,
     modifier: Modifier2?,
     composer: Composer?,
     changed: Int
