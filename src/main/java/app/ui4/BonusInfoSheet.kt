@@ -1,6 +1,6 @@
 package app.ui4
 
-import app.ui.PrimaryButton
+import app.ui.ActionButton as PrimaryButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth

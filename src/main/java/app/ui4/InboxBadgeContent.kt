@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
-import app.ui.BadgeCount
-import app.util.toDp
+import badge.CountBadge as BadgeCount
+import androidx.compose.ui.unit.dp
 import com.belmenix.app.R
 
 fun InboxBadgeContent(
@@ -25,8 +25,7 @@ fun InboxBadgeContent(
         Spacer(Modifier.width(LocalAppDimens.current.itemSpacing))
         BadgeCount(
             unreadCount,
-            q3.r_2.c,
-            Modifier.size(21.sp.toDp()),
+            Modifier.size(21.dp),
         )
     }
 }

@@ -32,7 +32,7 @@ fun SettingsItem(
 internal fun SettingsBackground(modifier: Modifier = Modifier) {
     Surface(
         modifier = modifier,
-        shape = MaterialTheme.shapes.a,
+        shape = MaterialTheme.shapes.extraSmall,
         color = AppColors.background,
         contentColor = OnBackgroundColor,
     ) {}

@@ -30,7 +30,7 @@ fun UserInfoSection(
         TwoComponentFlowRow(
             LabelFlowRowContent(userName),
             VerifiedStatusRow(verified),
-            config = TwoComponentFlowRowConfig(spacing = LocalDimensionsProvider.current.itemSpacing),
+            config = TwoComponentFlowRowConfig(horizontalSpacing = LocalDimensionsProvider.current.itemSpacing),
         )
 
         // The player-id line reuses this style, so both secondary lines match.

@@ -2,6 +2,9 @@ package app.ui4
 
 import androidx.compose.runtime.a_2
 import com.belmenix.app.R
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.compose.letters.host
 import app.compose.letters.*
 
 fun VerificationMenuItem(
@@ -18,22 +21,21 @@ fun VerificationMenuItem(
     if (restartComposer.B(dirty and 1, (dirty and 0x13) != 18)) {
         // `(dirty shl 3) and 0x380` moves the modifier flags (32 becomes 256, 16 becomes 128) and
         // drops the `verified` bits. 0x6000 is always added.
-        SettingsItem(
-            "styles-verification",
-            z2.e_2.a(R.string.menu_item_verification, restartComposer),
-            modifier,
-            false,
-            n1.i_2.b(285538542, VerificationStatusContent(verified), restartComposer),
-            restartComposer,
-            ((dirty shl 3) and 0x380) or 0x6000,
-            8
-        )
+        restartComposer.host {
+            SettingsItem(
+                "styles-verification",
+                stringResource(R.string.menu_item_verification),
+                modifier ?: Modifier,
+                false,
+                VerificationSettingsItemContent(verified),
+            )
+        }
     } else {
         restartComposer.w()
     }
     // The stored lambda gets the caller's `changed`, not `dirty`.
     val scope = restartComposer.Y()
     if (scope != null) {
-        scope.d = VerificationMenuItemRestart(verified, modifier, changed)
+        scope.d = { nextComposer: a_2, _: Int -> VerificationMenuItem(verified, modifier, nextComposer, changed or 1) }
     }
 }

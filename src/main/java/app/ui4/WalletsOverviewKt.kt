@@ -20,14 +20,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import app.color.LabelTextColor
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
-import app.ui.AppButton
-import app.util.toDp
+import app.ui.ActionButton as AppButton
+import androidx.compose.ui.unit.dp
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.Currency
 import com.belmenix.app.entities.domain.Wallets
 import com.belmenix.app.entities.domain.WalletsTotalBalanceLabel
-import format.MoneyStyle
-import format.formatMoney
+import format.NumberStyle
+import format.formatNumber
 import app.compose.letters.*
 
 @Composable
@@ -63,7 +63,7 @@ private fun WalletAmountRow(
         )
         Spacer(Modifier.height(LocalAppDimens.current.labelSpacing))
         Text(
-            text = formatMoney(amount, MoneyStyle.WithCurrency(finishWalletName, true)),
+            text = amount.formatNumber(java.util.Locale.getDefault(), NumberStyle.Money(finishWalletName, true)),
             style = MaterialTheme.typography.k.copy(fontWeight = i3.f0_2.f),
         )
     }
@@ -95,7 +95,7 @@ private fun WalletsList(
                 val dividerSpacing = LocalAppDimens.current.dividerSpacing
                 for (wallet2 in wallets.wallets.drop(1)) {
                     Spacer(Modifier.width(dividerSpacing))
-                    VerticalDivider(Modifier.padding(vertical = 6.sp.toDp()))
+                    VerticalDivider(Modifier.padding(vertical = 6.dp))
                     Spacer(Modifier.width(dividerSpacing))
                     WalletAmountRow(wallet2.name, finishWalletName, wallet2.amount)
                 }

@@ -41,14 +41,13 @@ import com.belmenix.app.entities.domain.SettingsItemData
 import app.analytics.AppIcons
 import app.analytics.ThemeColors
 import app.components.InfoMessage
-import app.components.ScreenScaffold
+import app.ui.BaseScreen as ScreenScaffold
 import app.contract.Fetcher
-import app.contract.TrackingEvent
 import app.contract.TrackingModel
-import app.country.Countries
+import app.settings.AppSettings as Countries
 import app.dialog2.DialogHostState
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalDimens
-import app.ui4.BonusInfoSheet
+import app.ui4.showBonusInfoSheet as BonusInfoSheet
 import app.ui.ClubContent
 import app.ui4.CoolingOffItem
 import app.ui4.EmailSettings
@@ -60,12 +59,14 @@ import app.ui.UpdateAppChevron
 import app.ui4.UserInfoSection
 import app.ui4.VerificationMenuItem
 import app.ui4.VerificationWarningItem
-import app.ui.WalletsList
-import app.viewmodels.SettingsAction
-import app.viewmodels.SettingsActionId
-import app.viewmodels.SettingsEvent
+import app.ui4.WalletsDepositCard as WalletsList
+import app.events.ViewEvent as SettingsAction
+import app.events.SettingsNavigation
+import androidx.compose.runtime.currentComposer
 import app.viewmodels.SettingsViewModel
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+import app.scrollstate.NavigationEvent
 import kotlinx.coroutines.launch
 
 /**
@@ -79,7 +80,7 @@ fun SettingsItem(
     onActionClick: (SettingsAction) -> Unit,
     dialogHostState: DialogHostState,
     contentPadding: PaddingValues,
-    sideloadedApkDownloadModel: Fetcher,
+    sideloadedApkDownloadModel: Fetcher<*>,
     trackingModel: TrackingModel,
     modifier: Modifier = Modifier
 ) {
@@ -87,17 +88,17 @@ fun SettingsItem(
   // Horizontal insets are applied before itemSpace, so the inset lies outside the item spacing;
   // the minimum height is measured on the outer bounds.
   val itemModifier = Modifier
-      .defaultMinSize(minHeight = dimens.menuItemMinHeight)
+      .defaultMinSize(minHeight = dimens.searchHeight)
       .padding(contentPadding)
-      .padding(dimens.itemSpace)
+      .padding(dimens.itemPadding)
 
   when (data) {
     is SettingsItemData.UserInfo -> {
       UserInfoSection(
           userName = data.userName,
-          registrationDate = data.registrationDate,
-          customerNumber = data.customerId,
-          isVerified = data.isVerified,
+          memberSince = data.registrationDate,
+          playerId = data.customerId,
+          verified = data.isVerified,
           modifier = modifier.then(itemModifier)
       )
     }
@@ -130,9 +131,9 @@ fun SettingsItem(
     }
     is SettingsItemData.WalletsOverview -> {
       WalletsList(
-          accountBalanceText = accountBalanceText,
+          finishWalletName = accountBalanceText,
           wallets = data.wallets,
-          onClickListener = data.onClickListener,
+          onDepositClick = data.onClickListener,
           modifier = modifier.then(itemModifier))
     }
     is SettingsItemData.Header -> {
@@ -160,8 +161,10 @@ fun SettingsItem(
           .clickable(onClick = data.onClickListener)
           .interactiveItem(itemModifier)
       VerificationMenuItem(
-          isVerified = data.isVerified,
-          modifier = verificationModifier
+          data.isVerified,
+          verificationModifier,
+          currentComposer,
+          0
       )
     }
     is SettingsItemData.Club -> {
@@ -174,12 +177,12 @@ fun SettingsItem(
       val messagesModifier = modifier
           .clickable(onClick = data.onClickListener)
           .interactiveItem(itemModifier)
-      EmailSettings(unreadMessages = data.unreadMessageCount, modifier = messagesModifier)
+      EmailSettings(inboxUnreadCount = data.unreadMessageCount, modifier = messagesModifier)
     }
     is SettingsItemData.CoolingOff -> {
       // This item routes its click through onActionClick instead of a listener on the data.
       val coolingOffModifier = modifier
-          .clickable { onActionClick(SettingsAction.Action(SettingsActionId.CoolingOff)) }
+          .clickable { onActionClick(SettingsNavigation.CoolingOff) }
           .interactiveItem(itemModifier)
       CoolingOffItem(modifier = coolingOffModifier)
     }
@@ -216,19 +219,19 @@ fun SettingsItem(
         val scope = rememberCoroutineScope()
         val startUpdate: () -> Unit = {
           scope.launch {
-            startSideloadedApkUpdate(activity, dialogHostState, sideloadedApkDownloadModel, updateData, trackingModel)
+            sideloadedUpdateCoroutine(activity, dialogHostState, sideloadedApkDownloadModel, updateData, trackingModel)
           }
         }
         startUpdate
       } else {
-        { onActionClick(SettingsAction.DownloadSideloadedApp) }
+        { onActionClick(SettingsNavigation.OnCheckForUpdateClick) }
       }
 
       // Both branches track the same DownloadSideloadedApp event after the click handler runs.
       val forwardArrowModifier = modifier
           .clickable {
             onClick.invoke()
-            trackingModel.trackEvent(TrackingEvent.SettingsAction(SettingsActionId.DownloadSideloadedApp))
+            trackingModel.logFirebaseEvent(null, "DownloadSideloadedApp")
           }
           .interactiveItem(itemModifier)
       // The chevron shows an update as needed exactly when update data is present.
@@ -244,7 +247,7 @@ fun SettingsItem(
                 .clickable(onClick = data.onClickListener)
                 .interactiveItem(itemModifier))
         // An additional logout notice is only shown in Germany
-        if (Countries.currentCountry() == Countries.Germany) {
+        if (Countries.current() == Countries.Germany) {
           // The notice gets the same horizontal inset padding as the items but not the item
           // spacing.
           InfoMessage(
@@ -273,7 +276,7 @@ fun SettingsList(
     onActionClick: (SettingsAction) -> Unit,
     dialogHostState: DialogHostState,
     windowInsets: WindowInsets,
-    sideloadedApkDownloadModel: Fetcher,
+    sideloadedApkDownloadModel: Fetcher<*>,
     trackingModel: TrackingModel,
     modifier: Modifier
 ) {
@@ -297,31 +300,31 @@ fun SettingsList(
 
 @Composable
 fun SettingsScreen(
-    state: SettingsViewModel.State,
+    state: SettingsViewModel.SettingsScreenState,
     dialogHostState: DialogHostState,
-    sideloadedApkDownloadModel: Fetcher,
+    sideloadedApkDownloadModel: Fetcher<*>,
     trackingModel: TrackingModel,
     modifier: Modifier = Modifier,
-    onEvent: (SettingsEvent) -> Unit = {},
+    onEvent: (NavigationEvent) -> Unit = {},
     onActionClick: (SettingsAction) -> Unit = {},
     windowInsets: WindowInsets = WindowInsets.systemBars
 ) {
   // rememberUpdatedState keeps the latest onEvent without restarting the collector; collection
   // restarts only when the events instance changes.
   val currentOnEvent by rememberUpdatedState(onEvent)
-  LaunchedEffect(state.events) {
-    state.events.collect { currentOnEvent(it) }
+  LaunchedEffect(state.sideEffect) {
+    state.sideEffect?.let { currentOnEvent(it) }
   }
   // The caller's modifier and insets go to the scaffold; the content gets a plain Modifier.
   ScreenScaffold(
-      { onActionClick(it) },
+      { it.actionEvent?.let(onActionClick) },
       windowInsets,
       modifier,
       isLoading = state.isLoading
   ) {
     SettingsContent(
-        items = state.items,
-        accountBalanceText = state.accountBalance,
+        items = state.settingsEntries.toImmutableList(),
+        accountBalanceText = state.accountCurrency,
         onActionClick = onActionClick,
         dialogHostState = dialogHostState,
         windowInsets = windowInsets,
@@ -340,7 +343,7 @@ fun SettingsContent(
     onActionClick: (SettingsAction) -> Unit,
     dialogHostState: DialogHostState,
     windowInsets: WindowInsets,
-    sideloadedApkDownloadModel: Fetcher,
+    sideloadedApkDownloadModel: Fetcher<*>,
     trackingModel: TrackingModel,
     modifier: Modifier
 ) {
@@ -367,7 +370,7 @@ fun SettingsContent(
       // removed from composition.
       BonusInfoSheet(
           sheetState = sheetState,
-          onDismiss = {
+          onDismissRequest = {
             scope.launch { sheetState.hide() }.invokeOnCompletion { showBonusDetails = false }
           })
     }

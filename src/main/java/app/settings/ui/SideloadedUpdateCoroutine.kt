@@ -10,20 +10,20 @@ import com.belmenix.app.entities.domain.SettingsItemData
 suspend fun sideloadedUpdateCoroutine(
     activity: Activity,
     navigator: DialogHostState,
-    viewModel: Fetcher,
+    viewModel: Fetcher<*>,
     updateData: SettingsItemData.SideloadedAppUpdate.Data,
     uiErrorHandler: TrackingModel,
 ) {
-    // Throws ClassCastException unless the activity is a c.p_2, so callers must pass a matching
-    // activity.
-    val dispatchHost = activity as c.p_2
+    // The activity is the context the update dialog runs its download and install in.
+    val dispatchHost = activity
 
     // Only the update payload and the force flag are taken from updateData.
-    dispatchHost.showSideloadedAppUpdateDialog(
-        navigator = navigator,
-        viewModel = viewModel,
-        updateData = updateData.sideloadedAppUpdateData,
-        force = updateData.force,
-        uiErrorHandler = uiErrorHandler,
+    showSideloadedAppUpdateDialog(
+        dispatchHost,
+        navigator,
+        viewModel,
+        updateData.sideloadedAppUpdateData,
+        updateData.force,
+        uiErrorHandler,
     )
 }
