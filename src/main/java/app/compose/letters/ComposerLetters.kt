@@ -106,7 +106,7 @@ val androidx.compose.ui.text.SpanStyle.b: Long get() = (if (fontSize.isSp) 1L sh
 fun androidx.compose.foundation.layout.RowScope.a(modifier: Modifier, weight: Float): Modifier = with(this) { modifier.weight(weight) }
 
 // --- the Modifier companion under the names the cleaned code gives it ---
-object ModifierCompanionNames { @JvmField val instance: Modifier = Modifier; @JvmField val companion: Modifier = Modifier; @JvmField val INSTANCE: Modifier = Modifier; @JvmField val Instance: Modifier = Modifier; @JvmField val empty: Modifier = Modifier; @JvmField val defaultModifier: Modifier = Modifier }
+object ModifierCompanionNames : Modifier by Modifier { @JvmField val instance: Modifier = Modifier; @JvmField val companion: Modifier = Modifier; @JvmField val INSTANCE: Modifier = Modifier; @JvmField val Instance: Modifier = Modifier; @JvmField val empty: Modifier = Modifier; @JvmField val defaultModifier: Modifier = Modifier }
 val Modifier.Companion.ModifierCompanion: ModifierCompanionNames get() = ModifierCompanionNames
 val Modifier.Companion.INSTANCE: Modifier get() = Modifier
 
