@@ -40,7 +40,7 @@ import app.ui.jalvedor.DimensionsProvider
 import app.session2.Alignments
 import app.session2.ComposeModifiers
 import app.session2.Modifier2
-import viewmodels.ProfileSmsVerificationViewModel
+import app.viewmodels.ProfileSmsVerificationViewModel
 import app.compose.letters.*
 
 fun ProfileSmsVerificationScreen(
@@ -95,12 +95,12 @@ fun ProfileSmsVerificationScreen(
         Text(description, descriptionModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, restarted, 48, 0, 262140)
 
 
-        if (state.showTestCode) {
+        if (state.showDebugDescription) {
             restarted.K(-1762992883)
 
             val testCodeModifier = SpacingModifiers.spacedFillWidth(companion, (restarted.N(localDimens) as AppDimens).textSpacing, restarted, companion, 1.0f)
 
-            Text("Code for TEST: " + state.testCode, testCodeModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, restarted, 48, 0, 262140)
+            Text("Code for TEST: " + state.debugDescription, testCodeModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, restarted, 48, 0, 262140)
 
             restarted.W(false)
         } else {
@@ -233,7 +233,7 @@ fun ProfileSmsVerificationHost(
         restarted.X()
 
         val onSideEffectState = l_2.h(icon, restarted)
-        val sideEffect = state.sideEffect
+        val sideEffect = state.sideEffectCommand
 
         // The effect is rebuilt when state's slot reads 4, when the check on the holder returns
         // true, or when nothing is stored yet.
@@ -243,7 +243,7 @@ fun ProfileSmsVerificationHost(
 
         if (effectInvalid || effect == empty) {
             val block: suspend CoroutineScope.() -> Unit = {
-                val current = state.sideEffect
+                val current = state.sideEffectCommand
                 if (current != null) {
                     (onSideEffectState.value as (SideEffect) -> Unit).invoke(current)
                 }
