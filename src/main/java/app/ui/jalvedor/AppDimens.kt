@@ -92,6 +92,8 @@ data class AppDimens(
     @get:JvmName("getLargePadding") val largePadding: Dp get() = extraLarge
     @get:JvmName("getTopPadding") val topPadding: Dp get() = semiSmall
     @get:JvmName("getPaddingTop") val paddingTop: Dp get() = semiSmall
+    @get:JvmName("getPaddingBottom") val paddingBottom: Dp get() = semiSmall
+    @get:JvmName("getPaddingHorizontal") val paddingHorizontal: Dp get() = extraLarge
     @get:JvmName("getStartPadding") val startPadding: Dp get() = extraLarge
     @get:JvmName("getStatusPadding") val statusPadding: Dp get() = extraSmall
     @get:JvmName("getHeaderHorizontalPadding") val headerHorizontalPadding: Dp get() = extraLarge
@@ -122,6 +124,8 @@ data class AppDimens(
     @JvmField val bodyText: androidx.compose.ui.text.TextStyle = CommonTextStyleSets.mediumStyles.regularStyle
     @JvmField val defaultStyle: androidx.compose.ui.text.TextStyle = CommonTextStyleSets.mediumStyles.regularStyle
     @JvmField val headline: androidx.compose.ui.text.TextStyle = OverlineTextStyles.largeOverline.mediumStyle
+    @JvmField val headingStyle: androidx.compose.ui.text.TextStyle = CommonTextStyleSets.mediumStyles.mediumStyle
+    @JvmField val detailStyle: androidx.compose.ui.text.TextStyle = CaptionTextStyles.mediumCaption.regularStyle
 
     companion object {
         /** The dimensions of the current window size (DimensionsProvider.LocalDimensions). */
