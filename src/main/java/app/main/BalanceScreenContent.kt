@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import app.viewmodels.InboxViewModel
 import app.events.toEventHandler
 import app.navigation.ComposableDestination
-import app.ui.inbox.InboxScreen
+import app.ui.inbox.InboxScreenContent
 import e0.o3_2
 import org.koin.androidx.compose.koinViewModel
 
@@ -22,17 +22,16 @@ internal class BalanceScreenContent(private val commandRouter: CommandRouter) : 
         val viewModel = koinViewModel<InboxViewModel>()
         val uiState = viewModel.uiState.collectAsStateWithLifecycle()
 
-        InboxScreen(
-            uiState = uiState.value,
-            colors = o3_2.c,
-            eventHandler = viewModel::onViewEvent.toEventHandler(commandRouter = commandRouter),
-            handleCommand = remember(commandRouter, viewModel) {
+        InboxScreenContent(
+            state = uiState.value,
+            modifier = o3_2.c,
+            onRetry = viewModel::onViewEvent.toEventHandler(commandRouter = commandRouter),
+            onNavigate = remember(commandRouter, viewModel) {
                 InboxCommandHandler(
                     host = commandRouter,
                     target = viewModel
                 )
             },
-            null,
         )
     }
 }

@@ -22,7 +22,6 @@ import app.icons.SportIcons
 import app.ui.jalvedor.DimensionsProvider
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import ui.icon.AppIcon
-import ui.icon.iconSize
 
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.TicketModelData
@@ -88,7 +87,7 @@ fun TicketDetails(
             }
         }
         AppIcon(
-            iconSize(18.sp),
+            18.sp,
             SportIcons.iconForIconName(iconName = AppIcons.ChevronRight),
         )
     }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -21,7 +22,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.res.stringResource
 import app.error.ui.ErrorScaffold
-import app.events.LifecycleEffect
+import app.events.TicketAction
+import app.events.ViewEvent
+import app.scrollstate.LifecycleEffect
 import app.scrollstate.NavigationEvent
 import app.ui.jalvedor.DimensionsProvider
 import app.viewmodels.InboxViewModel
@@ -36,7 +39,7 @@ fun InboxScreen(
     state: InboxViewModel.InboxScreenState,
     windowInsets: WindowInsets,
     modifier: Modifier = Modifier,
-    onTicketClick: ((InboxViewModel.InboxAction) -> Unit)? = null
+    onTicketClick: ((ViewEvent) -> Unit)? = null
 ) {
     Box(
         modifier = modifier,
@@ -46,10 +49,10 @@ fun InboxScreen(
             modifier = Modifier.fillMaxSize(),
             content = remember(windowInsets, state, onTicketClick) {
                 TicketListBuilder(
-                    state = state,
-                    windowInsets = windowInsets,
-                    onTicketClick = onTicketClick
-                )
+                    sections = state,
+                    state = windowInsets,
+                    onTicketClick = onTicketClick ?: {}
+                ) as LazyListScope.() -> Unit
             }
         )
     }
@@ -89,7 +92,7 @@ fun showEmptyState(
 fun InboxScreenContent(
     state: InboxViewModel.InboxScreenState,
     modifier: Modifier = Modifier,
-    onRetry: ((InboxViewModel.InboxAction) -> Unit)? = null,
+    onRetry: ((ViewEvent) -> Unit)? = null,
     onNavigate: (NavigationEvent) -> Unit = {},
     windowInsets: WindowInsets = WindowInsets.safeDrawing
 ) {
@@ -98,7 +101,7 @@ fun InboxScreenContent(
 
     // Lifecycle-driven refreshes go through the same action callback as retries; nothing happens
     // when onRetry is null.
-    LifecycleEffect(onRetry = { onRetry?.invoke(InboxViewModel.InboxAction.Refresh) })
+    LifecycleEffect(onResume = { onRetry?.invoke(TicketAction.LoadTickets) })
 
     // Handle one-shot navigation side-effect emitted by the ViewModel
     LaunchedEffect(state.sideEffect) {
