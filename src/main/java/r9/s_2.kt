@@ -1,0 +1,11 @@
+package r9
+
+import app.ui.accountstatement.AccountStatementEvent
+
+/** The extended-statement link of the placeholder: ExtendedAccountStatementLinkClicked. */
+internal class s_2(
+    private val kind: Int,
+    private val onViewEvent: (AccountStatementEvent) -> Unit,
+) : () -> Unit {
+    override fun invoke() = onViewEvent(AccountStatementEvent.ExtendedAccountStatementLinkClicked)
+}
