@@ -19,6 +19,7 @@ object b2_2 { @JvmField val a: SnapshotMutationPolicy<Any?> = neverEqualPolicy()
 typealias BooleanState<T> = androidx.compose.runtime.State<T>
 /** updateChangedFlags (a, update and updateChangedFlags are the names the code uses). */
 object ChangedFlags { @JvmStatic fun a(flags: Int): Int = Compiled.updateChangedFlags(flags); @JvmStatic fun update(flags: Int): Int = Compiled.updateChangedFlags(flags); @JvmStatic fun updateChangedFlags(flags: Int): Int = Compiled.updateChangedFlags(flags) }
+typealias c4_2 = androidx.compose.runtime.State<*>
 /** CompositionLocalProvider(values, content). */
 @Composable fun CompositionLocalProvider(vararg values: androidx.compose.runtime.ProvidedValue<*>, content: @Composable () -> Unit) = androidx.compose.runtime.CompositionLocalProvider(*values, content = content)
 /** invalidApplier(). */

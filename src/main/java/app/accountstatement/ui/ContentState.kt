@@ -1,6 +1,6 @@
 package app.accountstatement.ui
 
-import app.error.ui.NoticeVisuals
+import app.error.ui.UiError
 
 public sealed class ContentState {
 
@@ -13,5 +13,10 @@ public sealed class ContentState {
      */
     public data object Success : ContentState()
     public data object Empty : ContentStateValue()
-    public data class Failure(val error: NoticeVisuals.GenericNotice?) : ContentStateValue()
+    public data class Failure(val error: UiError.UiErrorMessage?) : ContentStateValue()
+
+    /** The names the compiled-form screen gives these states. */
+    typealias Content = Success
+    typealias NoContent = ContentStateValue
+    typealias Error = Failure
 }

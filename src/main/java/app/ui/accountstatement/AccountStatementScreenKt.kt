@@ -17,7 +17,7 @@ import e0.l4_2
 import e0.o3_2
 import e0.t2_2
 import e0.x_2
-import app.error.ui.UiErrorExceptionKt
+import app.error.ui.uiError
 import app.events.EventHandler
 import f1.c4_2
 import f1.u4_2
@@ -30,6 +30,24 @@ import statescreen.StateScreenKt
 import transactionlist.TransactionListItemCallback
 import typefilters.TypeFilterCallback
 import app.compose.letters.*
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+
+/**
+ * The account statement screen in the source form the route calls: the compiled AccountStatementScreen below,
+ * windowInsets null taking the screen's default insets.
+ */
+@Composable
+fun AccountStatementScreen(
+    state: LoadState<AccountStatementScreenData>,
+    eventHandler: EventHandler,
+    onSideEffect: (NavigationEvent) -> Unit,
+    modifier: androidx.compose.ui.Modifier,
+    windowInsets: WindowInsets?,
+) {
+    AccountStatementScreenKt.AccountStatementScreen(state, eventHandler, onSideEffect, modifier, windowInsets, currentComposer, 0)
+}
 
 object AccountStatementScreenKt {
     @JvmStatic
@@ -209,7 +227,7 @@ object AccountStatementScreenKt {
                 activeComposer,
                 (dirty shl 12) and 0x380000
             )
-            val subFiltersState = state.subFiltersState
+            val subFiltersState = state.typeSubFiltersState
             val insetSides = l4_2.f
             if (subFiltersState != null) {
                 activeComposer.K(-1308308965)
@@ -286,7 +304,7 @@ object AccountStatementScreenKt {
                 if (error !is Exception) {
                     throw error
                 }
-                ContentState.Error(UiErrorExceptionKt.toUiError(error))
+                ContentState.Error(error.uiError)
             }
             when (contentState) {
                 is ContentState.Content -> {
@@ -308,7 +326,7 @@ object AccountStatementScreenKt {
                     } else {
                         null
                     }
-                    val currency = state.currency
+                    val currency = state.accountCurrency
                     // List insets add 0x20 to the sides used for the sub-filters.
                     val listInsets = h2_2(insetSides or 0x20, textStyle)
                     var onReload = activeComposer.g()
@@ -367,7 +385,7 @@ object AccountStatementScreenKt {
                         null
                     }
                     val onPlaceholderAction: Function0<*>?
-                    if (state.showPlaceholderAction) {
+                    if (state.isEmptyIndicatorButtonShown) {
                         activeComposer.K(-1305561404)
                         var rememberedAction = activeComposer.g()
                         if (onViewEventChanged || rememberedAction === Composer.Companion.Empty) {

@@ -1,7 +1,7 @@
 package app.ui.accountstatement
 
 import java.time.LocalDate
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl as p_2
 
 // Reference to the "contains" member of the set of dates that have transactions.
 class DateRangeContainsFunction(
@@ -11,7 +11,7 @@ class DateRangeContainsFunction(
     name: String,
     signature: String,
     flags: Int
-) : p_2(arity, receiver, owner, name, signature, flags), Function1<LocalDate, Boolean> {
+) : p_2(arity, receiver, owner, name, signature, flags), Function1<LocalDate, Any?> {
     /**
      * A date outside the receiver set yields false; a receiver that is not an aq.d_2 throws on the
      * cast.

@@ -7,7 +7,7 @@ import app.scrollstate.NavigationEvent
 // Hands the pending side effect to the latest side effect callback.
 class SideEffectCollector(
     val finishEvent: NavigationEvent?,
-    val sideEffect: y1_2
+    val sideEffect: y1_2<*>
 ) : suspend (e0_2) -> Unit {
     override suspend fun invoke(scope: e0_2) {
         val event = finishEvent;
