@@ -1,3 +1,5 @@
+@file:JvmName("AccountStatementFilters")
+
 package app.accountstatement.ui
 
 import android.icu.text.DateIntervalFormat
@@ -16,6 +18,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
+import app.events.ViewEvent
 import app.ui.components.DataState
 import app.ui.components.FilterButton
 import com.belmenix.app.R
@@ -36,8 +39,8 @@ internal fun FilterBar(
     availableTypeFilterInfos: ImmutableList<TypeFilterInfo>,
     onTypeFilterSelect: (Type?) -> Unit,
     onDateRangeFilterSelect: (AccountStatementDateRangeFilter) -> Unit,
-    isDateRangeFilterDateWithTransactionState: DataState<Boolean>,
-    onDateRangeErrorButtonClick: (Throwable) -> Unit,
+    isDateRangeFilterDateWithTransactionState: DataState<*>,
+    onDateRangeErrorButtonClick: (ViewEvent) -> Unit,
     modifier: Modifier,
 ) {
     Row(modifier = modifier) {
