@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
-import app.compose.letters.CompiledScreens
+import app.compose.letters.CompiledControls
 import app.ui.FocusVisibility
 
 /** app.ui.OutlinedTextField in compiled form (the last colour packed), as the hand-compiled screens call it under this name. */
@@ -16,7 +16,7 @@ fun OutlinedTextField(
     trailingIcon: Any?, focusVisibility: FocusVisibility?, supportingText: String?, keyboardOptions: KeyboardOptions?,
     keyboardActions: KeyboardActions?, enabled: Boolean, singleLine: Boolean, visualTransformation: VisualTransformation?,
     interactionSource: MutableInteractionSource?, textStyleValue: Long, composer: Composer, changed: Int, changed1: Int, default: Int,
-) = CompiledScreens.outlinedTextField(
+) = CompiledControls.outlinedTextField(
     value, onValueChange, modifier, colors, label, placeholder, trailingIcon, focusVisibility, supportingText, keyboardOptions,
     keyboardActions, enabled, singleLine, visualTransformation, interactionSource, textStyleValue, composer, changed, changed1, default,
 )

@@ -70,7 +70,7 @@ fun ProfileSmsVerificationScreen(
         // Column layout node
         val measurePolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignments.AlignmentCompanion.start, restarted, 0)
         val keyHash = restarted.T.hashCode()
-        val localValues = com.belmenix.app.R()
+        val localValues = restarted.z()
         val materialized = ComposeModifiers.materialize(restarted, paddedModifier)
 
         val createNode = ComposeNodes.Companion.createNode
