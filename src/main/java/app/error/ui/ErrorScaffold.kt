@@ -4,12 +4,24 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.events.ViewEvent
 import app.ui.BaseScreen
 
-/** The screen frame (app.ui.BaseScreen) in source form, as the bets overview calls it: its error, or the content. */
+/**
+ * The screen frame (app.ui.BaseScreen) in source form under the name the screens call it: its error's button
+ * sends the error's event to onRetry.
+ */
 @Composable
-fun ErrorScaffold(onClick: (UiError.UiErrorMessage) -> Unit, insets: WindowInsets, modifier: Modifier?, error: UiError?, content: @Composable BoxScope.() -> Unit) =
-    BaseScreen(onClick, insets, modifier ?: Modifier, error, false, content)
+fun ErrorScaffold(
+    onRetry: (ViewEvent) -> Unit,
+    windowInsets: WindowInsets,
+    modifier: Modifier = Modifier,
+    isError: UiError? = null,
+    isLoading: Boolean = false,
+    content: @Composable BoxScope.() -> Unit,
+) {
+    BaseScreen({ error -> error.event?.let(onRetry) }, windowInsets, modifier, isError, isLoading, content)
+}
 
 /** An error in place of a list's content: its title, description and, when it has one, its button, which retries. */
 @Composable
