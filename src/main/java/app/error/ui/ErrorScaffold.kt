@@ -15,12 +15,12 @@ import app.ui.BaseScreen
 fun ErrorScaffold(
     onRetry: (ViewEvent) -> Unit,
     windowInsets: WindowInsets,
-    modifier: Modifier = Modifier,
+    modifier: Modifier? = Modifier,
     isError: UiError? = null,
     isLoading: Boolean = false,
     content: @Composable BoxScope.() -> Unit,
 ) {
-    BaseScreen({ error -> error.event?.let(onRetry) }, windowInsets, modifier, isError, isLoading, content)
+    BaseScreen({ error -> error.event?.let(onRetry) }, windowInsets, modifier ?: Modifier, isError, isLoading, content)
 }
 
 /** An error in place of a list's content: its title, description and, when it has one, its button, which retries. */
