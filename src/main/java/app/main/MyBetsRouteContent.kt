@@ -20,6 +20,15 @@ import org.koin.androidx.compose.koinViewModel
 @Composable
 internal fun MyBetsRouteContent(itemHolder: ItemHolder, commandRouter: CommandRouter) {
     LastVisitedTabEffect(itemHolder, NavRoutes.MyBetsRoute.navGroup)
+    CountryScreenDestination(commandRouter)
+}
+
+/**
+ * Content of the bets overview destination (BetsOverviewRoute, opened from the settings): the same
+ * bets overview, outside the bottom tabs.
+ */
+@Composable
+internal fun CountryScreenDestination(commandRouter: CommandRouter) {
     val viewModel = koinViewModel<BetsOverviewViewModel>()
     LaunchedEffect(viewModel, commandRouter) {
         viewModel.errorButtonEventsFlow.collect { commandRouter.dispatch(it, NoOpEventConsumer) }
