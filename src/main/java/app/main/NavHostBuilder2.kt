@@ -116,7 +116,7 @@ internal fun NavHostBuilder2(
         LanguageSelectionContent(commandRouter)
     }
     navHost.composable(NavRoutes.CountryRoute) {
-        FallbackScreenContent(commandRouter)(this, it)
+        CountryContent(commandRouter)
     }
     // Like the login result screen, this one receives hardwareAvailabilities and screenNavigator.
     navHost.composable(NavRoutes.BiometricSettingsRoute) {

@@ -3,14 +3,14 @@ package app.main
 import android.os.Build
 import android.os.Parcelable
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.safeDrawing
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.compose.letters.host
 import app.events.toEventHandler
 import app.ui.actions.renderState
 import app.viewmodels.CountryViewModel
@@ -20,25 +20,18 @@ import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * The country destination in compiled form, as FallbackScreenContent calls it: the entry's
- * CountryScreenParams pick the country and title of its CountryViewModel (one a country; bit 3 of
- * [default] set means no [viewModel] was given), shown by the country screen with the router taking
- * its navigation.
+ * Content of the country destination: the entry's CountryScreenParams pick the country and title
+ * of its CountryViewModel (one a country), shown by the country screen with the router taking its
+ * navigation.
  */
-fun DestinationScreen(
-    entry: BackStackEntry,
-    commandHandler: CommandRouter,
-    modifier: Modifier,
-    viewModel: CountryViewModel?,
-    composer: Composer,
-    changed: Int,
-    default: Int,
-) = composer.host {
-    CountryDestination(entry, commandHandler, modifier, viewModel.takeIf { default and 8 == 0 })
+@Composable
+internal fun CountryContent(commandRouter: CommandRouter) {
+    val entry = LocalViewModelStoreOwner.current as BackStackEntry
+    CountryDestination(entry, commandRouter, Modifier.fillMaxSize())
 }
 
 @Composable
-private fun CountryDestination(entry: BackStackEntry, router: CommandRouter, modifier: Modifier, given: CountryViewModel?) {
+private fun CountryDestination(entry: BackStackEntry, router: CommandRouter, modifier: Modifier) {
     val params = remember(entry.destination) {
         val bundle = entry.arguments
         // API 33 and later read the typed parameter; older releases the untyped one under "param".
@@ -53,7 +46,7 @@ private fun CountryDestination(entry: BackStackEntry, router: CommandRouter, mod
         param as? CountryScreenParams ?: throw IllegalStateException("This Destination must contain RouteParam")
     }
     val countryId = params.topLinkId.toInt()
-    val viewModel = given ?: koinViewModel<CountryViewModel>(key = countryId.toString()) {
+    val viewModel = koinViewModel<CountryViewModel>(key = countryId.toString()) {
         parametersOf(countryId, params.name)
     }
     val state by viewModel.state.collectAsStateWithLifecycle()
