@@ -54,14 +54,14 @@ internal fun NavHostBuilder2(
         PreMatchDetailsDestination(navActionListener)
     }
     navHost.composable(NavRoutes.EventDetailWebRoute) {
-        EventScreenDestination(commandRouter)
+        WebScreenDestination(commandRouter)
     }
     navHost.composable(NavRoutes.WebRoute) {
         WebScreenDestination(commandRouter)
     }
-    // This route renders the settings screen destination and is the only consumer of promoSource.
+    // This route renders the web page of its entry (FallbackScreenContent); no destination consumes promoSource.
     navHost.composable(NavRoutes.NoBottomNavWebRoute) {
-        SettingsScreenDestination(commandRouter, promoSource)
+        FallbackScreenContent(commandRouter)(this, it)
     }
     // The login result screen receives navController and screenNavigator as well as commandRouter.
     navHost.composable(NavRoutes.LoginRoute) {
@@ -93,7 +93,7 @@ internal fun NavHostBuilder2(
         CasinoForYouScreen(itemHolder, baseUrlParams, commandRouter)(this, it)
     }
     navHost.composable(NavRoutes.BestsellersRoute) {
-        EventContent(commandRouter)
+        ViewModelScreenContent(commandRouter)(this, it)
     }
     navHost.composable(NavRoutes.AccountStatementRoute) {
         ViewModelScreenRoute(commandRouter)(this, it)

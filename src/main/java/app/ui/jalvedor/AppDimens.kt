@@ -92,6 +92,8 @@ data class AppDimens(
     @get:JvmName("getLargePadding") val largePadding: Dp get() = extraLarge
     @get:JvmName("getTopPadding") val topPadding: Dp get() = semiSmall
     @get:JvmName("getPaddingTop") val paddingTop: Dp get() = semiSmall
+    @get:JvmName("getPaddingBottom") val paddingBottom: Dp get() = semiSmall
+    @get:JvmName("getPaddingHorizontal") val paddingHorizontal: Dp get() = extraLarge
     @get:JvmName("getStartPadding") val startPadding: Dp get() = extraLarge
     @get:JvmName("getStatusPadding") val statusPadding: Dp get() = extraSmall
     @get:JvmName("getHeaderHorizontalPadding") val headerHorizontalPadding: Dp get() = extraLarge
@@ -114,6 +116,10 @@ data class AppDimens(
     @get:JvmName("getDivider") val divider: Dp get() = dividerWidth
     @get:JvmName("getWidth") val width: Dp get() = dividerWidth
     @get:JvmName("getCompact") val compact: Dp get() = searchHeight
+    // the empty-state screen's paddings (its tokens read as dimensions.sizes.X)
+    @get:JvmName("getPaddingLargest") val PaddingLargest: Dp get() = huge
+    @get:JvmName("getPaddingLargeMax") val PaddingLargeMax: Dp get() = huge
+    val sizes: AppDimens get() = this
 
     // text styles the Java copies read beside the dimensions (labels, body text, headlines)
     @JvmField val label: androidx.compose.ui.text.TextStyle = CaptionTextStyles.mediumCaption.regularStyle
@@ -122,6 +128,8 @@ data class AppDimens(
     @JvmField val bodyText: androidx.compose.ui.text.TextStyle = CommonTextStyleSets.mediumStyles.regularStyle
     @JvmField val defaultStyle: androidx.compose.ui.text.TextStyle = CommonTextStyleSets.mediumStyles.regularStyle
     @JvmField val headline: androidx.compose.ui.text.TextStyle = OverlineTextStyles.largeOverline.mediumStyle
+    @JvmField val headingStyle: androidx.compose.ui.text.TextStyle = CommonTextStyleSets.mediumStyles.mediumStyle
+    @JvmField val detailStyle: androidx.compose.ui.text.TextStyle = CaptionTextStyles.mediumCaption.regularStyle
 
     companion object {
         /** The dimensions of the current window size (DimensionsProvider.LocalDimensions). */
