@@ -65,16 +65,14 @@ class ViewModelScreenContent(val commandHandler: CommandRouter) :
             composer.D(onCommand)
         }
         @Suppress("UNCHECKED_CAST")
+        composer.host {
         PreMatchesScreen(
             value,
             modifier,
             null,
             eventHandler,
             onCommand as (NavigationEvent) -> Unit,
-            null,
-            composer,
-            48,
-            36
         )
+        }
     }
 }

@@ -1,8 +1,8 @@
 package app.preview
 
-import app.random.NextInt
+import app.sequence.nextIntFunction as NextInt
 import app.sequence.RandomNumberSequence
-import app.random.map
+import app.sequence.distinct as map
 import com.belmenix.app.entities.domain.league.LeagueId
 
 object LeagueIdSequence {

@@ -1,8 +1,8 @@
 package app.preview
 
-import app.random.NextInt
+import app.sequence.nextIntFunction as NextInt
 import app.sequence.RandomNumberSequence
-import app.random.map
+import app.sequence.distinct as map
 import com.belmenix.app.entities.domain.sport.SportId
 
 object SportIdSequence {
@@ -10,9 +10,9 @@ object SportIdSequence {
     private val sportIds = RandomNumberSequence(-3200352354479419237, NextInt)
         .map { SportId.ofInt(it) }
         .map {
-            // SportId.today is mapped to null, so nextSportId can return null but never today.
+            // SportId.Today is mapped to null, which the sequence skips, so nextSportId never returns Today.
             when (it) {
-                SportId.today -> null
+                SportId.Today -> null
                 else -> it
             }
         }

@@ -9,7 +9,7 @@ import app.preview.LeagueIdSequence
 import app.preview.SportIdSequence
 import app.scrollstate.NavigationEvent
 import app.ui.LoadState
-import app.ui.StateScreen
+import app.ui.ContentForLoadState as StateScreen
 import app.viewmodels.ValriVelViewModel
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
@@ -27,6 +27,7 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import com.belmenix.app.entities.domain.BetSelectData
 import com.belmenix.app.entities.domain.EventItemData
 import com.belmenix.app.entities.domain.league.LeagueId
+import com.belmenix.app.entities.domain.sport.SportBackgroundId
 import com.belmenix.app.ui.compose.common.ScrollPosition
 import kotlinx.collections.immutable.persistentListOf
 
@@ -47,41 +48,41 @@ val leagues = run {
     val eventA2Id = EventIdSequence.nextEventId()
 
     val eventA1Group = EventItemGroup(
-        headerText = "Group A",
+        name = "Group A",
         key = "groupA",
-        headerContentDescription = null,
-        items = persistentListOf(
+        infos = null,
+        events = persistentListOf(
             EventItemData(
                 id = eventA1AId,
-                outcomes = persistentListOf(
+                teamNameLines = persistentListOf(
                     "Foo", "Bar",
                 ),
                 sportId = eventA1SportId,
-                leagueName = "League A",
-                gameStatusName = "Status",
-                gameStatusInfo = "",
-                gameStatusInfoLive = false,
-                eventCategoryName = null,
-                result = Pair("5", "6"),
-                hasDF = false,
-                url = "Info",
-                isOutright = false,
+                league = "League A",
+                gameStatus = "Status",
+                gameTime = "",
+                isLive = false,
+                bets = null,
+                scores = Pair("5", "6"),
+                hasLiveStream = false,
+                info = "Info",
+                isContest = false,
             ),
             EventItemData(
                 id = eventA2Id,
-                outcomes = persistentListOf(
+                teamNameLines = persistentListOf(
                     "Red", "Blu",
                 ),
                 sportId = eventA1SportId,
-                leagueName = "League A",
-                gameStatusName = "Stalemate",
-                gameStatusInfo = "",
-                gameStatusInfoLive = false,
-                eventCategoryName = null,
-                result = Pair("1", "1"),
-                hasDF = false,
-                url = null,
-                isOutright = false,
+                league = "League A",
+                gameStatus = "Stalemate",
+                gameTime = "",
+                isLive = false,
+                bets = null,
+                scores = Pair("1", "1"),
+                hasLiveStream = false,
+                info = null,
+                isContest = false,
             ),
         )
     )
@@ -91,35 +92,37 @@ val leagues = run {
     val eventA1Boosts = persistentListOf(
         LandaRioData(
             sportId = eventA1SportId,
-            title = "Header A",
-            description = "Content A",
-            oldRate = "1,20",
-            newRate = "1,90",
+            headerText = "Header A",
+            contentText = "Content A",
+            oldFormattedOdds = "1,20",
+            newFormattedOdds = "1,90",
             betSelectData = BetSelectData(
-                eventId = EventIdSequence.nextEventId(),
-                home = false,
-                betTypeId = 0,
-                betId = 0,
+                gameId = EventIdSequence.nextEventId(),
+                isLive = false,
+                marketId = 0,
+                outcomeId = 0,
                 sportId = eventA1SportId,
-                leagueId = LeagueId(leagueA1Id),
-                startTimeMillis = null,
+                leagueId = leagueA1Id,
             ),
+            isInJalveDor = false,
+            bgId = SportBackgroundId.default,
         ),
         LandaRioData(
             sportId = eventA1SportId,
-            title = "Header B",
-            description = "Content B",
-            oldRate = "1,20",
-            newRate = "1,90",
+            headerText = "Header B",
+            contentText = "Content B",
+            oldFormattedOdds = "1,20",
+            newFormattedOdds = "1,90",
             betSelectData = BetSelectData(
-                eventId = EventIdSequence.nextEventId(),
-                home = false,
-                betTypeId = 0,
-                betId = 0,
+                gameId = EventIdSequence.nextEventId(),
+                isLive = false,
+                marketId = 0,
+                outcomeId = 0,
                 sportId = eventA1SportId,
-                leagueId = LeagueId(leagueA1Id),
-                startTimeMillis = null,
+                leagueId = leagueA1Id,
             ),
+            isInJalveDor = false,
+            bgId = SportBackgroundId.default,
         )
     )
 
@@ -129,13 +132,13 @@ val leagues = run {
         id = leagueA1Id,
         name = "League A",
         sportId = eventA1SportId,
-        displayableEventGroups = persistentListOf(
+        eventGroups = persistentListOf(
             eventA1Group,
         ),
-        boostItems = eventA1Boosts,
-        initialState = ScrollPosition.ZERO,
-        onScrollPositionChanged = {},
-        onItemClick = {},
+        oddsBoosts = eventA1Boosts,
+        oddsBoostsScrollPosition = ScrollPosition.ZERO,
+        onPersistOddsBoostsScrollPosition = {},
+        onLandaRioClick = {},
     )
 
     // Drawn after league A is built, so these ids follow every id used by league A.
@@ -147,35 +150,35 @@ val leagues = run {
         id = leagueA2Id,
         sportId = leagueA2SportId,
         name = "League B",
-        displayableEventGroups = persistentListOf(
+        eventGroups = persistentListOf(
             EventItemGroup(
-                headerText = "Group B",
+                name = "Group B",
                 key = "groupB",
-                headerContentDescription = null,
-                items = persistentListOf(
+                infos = null,
+                events = persistentListOf(
                     EventItemData(
                         id = eventA3Id,
-                        outcomes = persistentListOf(
+                        teamNameLines = persistentListOf(
                             "Some", "Thing",
                         ),
-                        leagueName = "League B",
-                        gameStatusName = "Ongoing",
-                        gameStatusInfo = "4:20",
-                        gameStatusInfoLive = true,
-                        eventCategoryName = null,
+                        league = "League B",
+                        gameStatus = "Ongoing",
+                        gameTime = "4:20",
+                        isLive = true,
+                        bets = null,
                         sportId = leagueA2SportId,
-                        result = Pair("2", "3"),
-                        hasDF = false,
-                        url = "Info",
-                        isOutright = true,
+                        scores = Pair("2", "3"),
+                        hasLiveStream = false,
+                        info = "Info",
+                        isContest = true,
                     ),
                 )
             ),
         ),
-        boostItems = persistentListOf(),
-        initialState = ScrollPosition.ZERO,
-        onScrollPositionChanged = {},
-        onItemClick = {},
+        oddsBoosts = persistentListOf(),
+        oddsBoostsScrollPosition = ScrollPosition.ZERO,
+        onPersistOddsBoostsScrollPosition = {},
+        onLandaRioClick = {},
     )
 
     val eventA4Id = EventIdSequence.nextEventId()
@@ -186,96 +189,98 @@ val leagues = run {
         id = leagueA3Id,
         name = "League C",
         sportId = sportA3Id,
-        displayableEventGroups = persistentListOf(
+        eventGroups = persistentListOf(
             EventItemGroup(
-                headerText = "Group C",
+                name = "Group C",
                 key = "groupC",
-                headerContentDescription = null,
-                items = persistentListOf(
+                infos = null,
+                events = persistentListOf(
                     EventItemData(
                         id = eventA4Id,
-                        outcomes = persistentListOf(
+                        teamNameLines = persistentListOf(
                             "I don't know", "what else to write",
                         ),
-                        leagueName = "League C",
-                        gameStatusName = "Blah",
-                        gameStatusInfo = "",
-                        gameStatusInfoLive = false,
-                        eventCategoryName = null,
+                        league = "League C",
+                        gameStatus = "Blah",
+                        gameTime = "",
+                        isLive = false,
+                        bets = null,
                         sportId = sportA3Id,
-                        result = Pair("999", "999"),
-                        hasDF = false,
-                        url = "Info",
-                        isOutright = false,
+                        scores = Pair("999", "999"),
+                        hasLiveStream = false,
+                        info = "Info",
+                        isContest = false,
                     ),
                     EventItemData(
                         id = EventIdSequence.nextEventId(),
-                        outcomes = persistentListOf("A", "B", "C", "D"),
-                        leagueName = "League C",
-                        gameStatusName = "ABCD",
-                        gameStatusInfo = "",
-                        gameStatusInfoLive = true,
-                        eventCategoryName = null,
+                        teamNameLines = persistentListOf("A", "B", "C", "D"),
+                        league = "League C",
+                        gameStatus = "ABCD",
+                        gameTime = "",
+                        isLive = true,
+                        bets = null,
                         sportId = sportA3Id,
-                        result = null,
-                        hasDF = false,
-                        url = null,
-                        isOutright = false,
+                        scores = null,
+                        hasLiveStream = false,
+                        info = null,
+                        isContest = false,
                     ),
                     EventItemData(
                         id = EventIdSequence.nextEventId(),
-                        outcomes = persistentListOf(),
-                        leagueName = "League C",
-                        gameStatusName = "",
-                        gameStatusInfo = "",
-                        gameStatusInfoLive = false,
-                        eventCategoryName = null,
+                        teamNameLines = persistentListOf(),
+                        league = "League C",
+                        gameStatus = "",
+                        gameTime = "",
+                        isLive = false,
+                        bets = null,
                         sportId = sportA3Id,
-                        result = Pair("6", "9"),
-                        hasDF = true,
-                        url = null,
-                        isOutright = false,
+                        scores = Pair("6", "9"),
+                        hasLiveStream = true,
+                        info = null,
+                        isContest = false,
                     ),
                 )
             ),
         ),
-        boostItems = persistentListOf(
+        oddsBoosts = persistentListOf(
             LandaRioData(
                 sportId = sportA3Id,
-                title = "Header C",
-                description = "Content C",
-                oldRate = "1,20",
-                newRate = "1,90",
+                headerText = "Header C",
+                contentText = "Content C",
+                oldFormattedOdds = "1,20",
+                newFormattedOdds = "1,90",
                 betSelectData = BetSelectData(
-                    eventId = EventIdSequence.nextEventId(),
-                    home = true,
-                    betTypeId = 0,
-                    betId = 0,
+                    gameId = EventIdSequence.nextEventId(),
+                    isLive = true,
+                    marketId = 0,
+                    outcomeId = 0,
                     sportId = eventA1SportId,
-                    leagueId = LeagueId(leagueA1Id),
-                    startTimeMillis = null,
+                    leagueId = leagueA1Id,
                 ),
+                isInJalveDor = false,
+                bgId = SportBackgroundId.default,
             ),
             LandaRioData(
                 sportId = sportA3Id,
-                title = "Header C",
-                description = "Content C",
-                oldRate = "1,20",
-                newRate = "1,90",
+                headerText = "Header C",
+                contentText = "Content C",
+                oldFormattedOdds = "1,20",
+                newFormattedOdds = "1,90",
                 betSelectData = BetSelectData(
-                    eventId = EventIdSequence.nextEventId(),
-                    home = false,
-                    betTypeId = 0,
-                    betId = 0,
+                    gameId = EventIdSequence.nextEventId(),
+                    isLive = false,
+                    marketId = 0,
+                    outcomeId = 0,
                     sportId = sportA3Id,
-                    leagueId = LeagueId(leagueA3Id),
-                    startTimeMillis = null,
+                    leagueId = leagueA3Id,
                 ),
+                isInJalveDor = false,
+                bgId = SportBackgroundId.default,
             )
         ),
-        initialState = ScrollPosition.ZERO,
-        onScrollPositionChanged = {},
-        onItemClick = {},
+        oddsBoostsScrollPosition = ScrollPosition.ZERO,
+        onPersistOddsBoostsScrollPosition = {},
+        onLandaRioClick = {},
     )
 
     persistentListOf(
@@ -287,7 +292,7 @@ val leagues = run {
 }
 
 @Composable
-fun ValriVelScreen(
+internal fun ValriVelScreen(
     state: LoadState<ValriVelViewModel.ScreenData>,
     onViewEvent: (ScreenEvent) -> Unit,
     onSideEffect: (NavigationEvent) -> Unit,
@@ -306,7 +311,7 @@ fun ValriVelScreen(
     }
 
     // Null unless the state is a success whose data carries a side effect.
-    val sideEffect = state.successState?.data?.sideEffect
+    val sideEffect = (state as? LoadState.Success)?.data?.sideEffect
 
     // Keyed on the side effect value, so the block reruns only when that value changes by
     // equality; an equal value arriving again is not delivered twice. Re-entering composition with
@@ -320,9 +325,9 @@ fun ValriVelScreen(
     StateScreen(
         modifier = modifier,
         state = state,
-        onViewEvent = { onViewEvent(ScreenEvent.ErrorButtonClicked) },
+        onErrorButtonClick = { onViewEvent(ScreenEvent.ErrorButtonClicked) },
         windowInsets = windowInsets,
-        screen = { data ->
+        content = { data ->
             Column {
                 LeagueEventsList(
                     modifier = Modifier
