@@ -26,10 +26,11 @@ import androidx.compose.ui.unit.Dp
 import app.compose.letters.Compiled
 
 /** Arrangement under the name ComposeBodyLambda gives it: start = Arrangement.Start, top = Arrangement.Top. */
-object Arrangement { @JvmField val start: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start; @JvmField val top: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top }
+object Arrangement { @JvmField val Start: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start; @JvmField val start: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start; @JvmField val top: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top }
 /** Arrangement. */
 object Arrangements { @JvmField val top: Arrangement.Vertical = Arrangement.Top; @JvmField val start: Arrangement.Horizontal = Arrangement.Start; @JvmField val vertical: Arrangement.Vertical = Arrangement.Top; @JvmStatic fun spaced(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space)) }
 typealias BackAction = androidx.compose.foundation.layout.WindowInsets
+object BoxKt { @JvmStatic fun maybeCachedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = Compiled.boxMeasurePolicy(alignment, propagateMinConstraints) }
 /** rowMeasurePolicy(horizontal, vertical) in compiled form. */
 object BoxLayout { @JvmStatic fun measurePolicy(horizontal: Arrangement.Horizontal, vertical: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy = Compiled.rowMeasurePolicy(horizontal, vertical, composer, changed) }
 /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints). */
@@ -52,6 +53,7 @@ val fillMaxSizeModifier: Modifier = Modifier.fillMaxSize()
 fun fillWidth(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction)
 /** height(dp) for a spacer. */
 fun fixedHeight(m: Modifier, height: Float): Modifier = m.height(Dp(height))
+typealias FlowRowScope = androidx.compose.foundation.layout.FlowRowScope
 /** height(dp). */
 fun Modifier.height(height: Dp): Modifier = this.fixedHeightOf(height)
 /** LimitedWindowInsets(sides, insets): insets.only(sides), sides as their Int bit set. */
@@ -87,8 +89,10 @@ object PaddingModifiers { @JvmStatic fun padding(m: Modifier, start: Any, top: A
 object Paddings { @JvmStatic fun padding(m: Modifier, v: Dp): Modifier = m.padding(v); @JvmStatic fun padding(m: Modifier, v: Float): Modifier = padding(m, Dp(v)); @JvmStatic fun padding(m: Modifier, v: Int): Modifier = padding(m, Dp(v.toFloat())); @JvmStatic fun paddingAll(m: Modifier, v: Dp): Modifier = m.padding(v); @JvmStatic fun paddingAll(m: Modifier, v: Float): Modifier = paddingAll(m, Dp(v)); @JvmStatic fun paddingAll(m: Modifier, v: Int): Modifier = paddingAll(m, Dp(v.toFloat())); @JvmStatic fun all(m: Modifier, v: Dp): Modifier = m.padding(v); @JvmStatic fun all(m: Modifier, v: Float): Modifier = all(m, Dp(v)); @JvmStatic fun all(m: Modifier, v: Int): Modifier = all(m, Dp(v.toFloat())); @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float): Modifier = m.padding(Dp(horizontal), Dp(vertical)); @JvmStatic fun padding(m: Modifier, horizontal: Dp, vertical: Dp): Modifier = m.padding(horizontal, vertical); @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Int): Modifier = m.padding(Dp(horizontal), Dp(vertical.toFloat())); @JvmStatic fun paddingSymmetric(m: Modifier, horizontal: Float, vertical: Float): Modifier = m.padding(Dp(horizontal), Dp(vertical)); @JvmStatic fun paddingSymmetricDefaults(m: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = m.padding(Dp(if (mask and 1 != 0) 0f else horizontal), Dp(if (mask and 2 != 0) 0f else vertical)); @JvmStatic fun axis(m: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = m.padding(Dp(if (mask and 1 != 0) 0f else horizontal), Dp(if (mask and 2 != 0) 0f else vertical)); @JvmStatic fun paddingSides(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = m.padding(Dp(if (mask and 1 != 0) 0f else start), Dp(if (mask and 2 != 0) 0f else top), Dp(if (mask and 4 != 0) 0f else end), Dp(if (mask and 8 != 0) 0f else bottom)) }
 typealias Placeable = androidx.compose.ui.layout.Placeable
 typealias PlacedItem = androidx.compose.ui.layout.Placeable
+object RowKt { @JvmStatic fun rowMeasurePolicy(horizontal: Arrangement.Horizontal, vertical: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy = Compiled.rowMeasurePolicy(horizontal, vertical, composer, changed) }
 /** rowMeasurePolicy in compiled form. */
 object RowPolicies { @JvmStatic fun rowPolicy(horizontal: Arrangement.Horizontal, vertical: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy = Compiled.rowMeasurePolicy(horizontal, vertical, composer, changed) }
+object SizeKt { @JvmStatic fun width(m: Modifier, v: Dp): Modifier = m.width(v); @JvmStatic fun width(m: Modifier, v: Float): Modifier = m.width(Dp(v)) }
 /** SizeKt. */
 object SizeModifiers { @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize(); @JvmField val fillMaxWidth: Modifier = Modifier.fillMaxWidth(); @JvmStatic fun fillMaxWidth(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction); @JvmStatic fun fillWidth(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction); @JvmStatic fun fillMaxSize(m: Modifier, fraction: Float): Modifier = m.fillMaxSize(fraction); @JvmStatic fun height(m: Modifier, v: Dp): Modifier = m.height(v); @JvmStatic fun height(m: Modifier, v: Float): Modifier = height(m, Dp(v)); @JvmStatic fun height(m: Modifier, v: Int): Modifier = height(m, Dp(v.toFloat())); @JvmStatic fun width(m: Modifier, v: Dp): Modifier = m.width(v); @JvmStatic fun width(m: Modifier, v: Float): Modifier = width(m, Dp(v)); @JvmStatic fun width(m: Modifier, v: Int): Modifier = width(m, Dp(v.toFloat())); @JvmStatic fun size(m: Modifier, v: Dp): Modifier = m.size(v); @JvmStatic fun size(m: Modifier, v: Float): Modifier = size(m, Dp(v)); @JvmStatic fun size(m: Modifier, v: Int): Modifier = size(m, Dp(v.toFloat())); @JvmStatic fun widthRange(m: Modifier, min: Float, max: Float, mask: Int): Modifier = m.widthIn(if (mask and 1 != 0) Dp.Unspecified else Dp(min), if (mask and 2 != 0) Dp.Unspecified else Dp(max)); @JvmStatic fun weight(m: Modifier, weight: Float): Modifier = m.then(Compiled.weight(weight, true)) }
 /** SizeKt under the names the cleaning gave it. */
@@ -99,6 +103,7 @@ object Sizing { @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize(); @J
 fun Spacer(composer: Composer, modifier: Modifier) = Compiled.spacer(modifier, composer, 0)
 /** Spacer(modifier) in compiled form. */
 fun spacer(composer: Composer, modifier: Modifier) = Compiled.spacer(modifier, composer, 0)
+object SpacerKt { @JvmStatic fun Spacer(composer: Composer, modifier: Modifier) = Compiled.spacer(modifier, composer, 0) }
 /** Spacer(modifier) in compiled form. */
 object SpacerLayout { @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = Compiled.spacer(modifier, composer, 0) }
 /** Spacer(modifier) in compiled form. */

@@ -8,5 +8,6 @@ import org.koin.android.ext.koin.androidContext
 
 /** androidApplication() and androidContext() of a Koin scope. */
 object AndroidScopeExtensions { @JvmStatic fun androidApplication(scope: org.koin.core.scope.Scope): android.app.Application = scope.androidApplication(); @JvmStatic fun androidContext(scope: org.koin.core.scope.Scope): android.content.Context = scope.androidContext() }
+object CompositionLocals { @JvmField val LocalDensity = androidx.compose.ui.platform.LocalDensity }
 /** The empty inspector info block (NoInspectorInfo). */
 object InspectorInfos { @JvmField val none: (InspectorInfo) -> Unit = {} }

@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.a_2
-import icons.toIconResource
+import app.icons.toIconResource
 import layout.CardStyle
 import layout.CardStyleDefaults
 import app.analytics.AppColors
@@ -42,7 +42,7 @@ fun InfoCard(
     if (iconDefaulted != 0) {
         dirty = dirty or 0xc00
     } else if (changed and 0xc00 == 0) {
-        dirty = dirty or if (restartComposer.i(trailingIcon?.ordinal ?: -1)) 2048 else 1024
+        dirty = dirty or if (restartComposer.J(trailingIcon)) 2048 else 1024
     }
     var resolvedColors = colors
     if (changed and 0x6000 == 0) {
@@ -71,7 +71,7 @@ fun InfoCard(
         restartComposer.X()
 
         val iconColor = AppColors.Info.iconColor
-        val icon = resolvedTrailingIcon.toIconResource()
+        val icon = resolvedTrailingIcon!!.toIconResource()
         val linkColor = AppColors.Info.linkColor
         val textStyle = CardTextStyles.body.regular
         val link = if (cta != null) CardLinkAction(cta.text, linkColor, cta.textStyle, cta.onClick) else null

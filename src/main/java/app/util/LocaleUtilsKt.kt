@@ -8,3 +8,6 @@ import java.util.Locale
  */
 fun getDefaultLocale(): Locale =
     LocaleList.getDefault()[0]!!
+
+/** getDefaultLocale() as compiled callers name it. */
+object LocaleUtilsKt { @JvmStatic fun getDefaultLocale(): Locale = app.util.getDefaultLocale() }

@@ -7,5 +7,5 @@ internal object CenterVerticalModifier : Transformer {
     /**
      * Marks the child so CenterItemColumn puts its free height around it.
      */
-    override fun Modifier.transform(): Modifier = then(CenterVerticalElement)
+    override fun transform(input: Modifier): Modifier = input.then(CenterVerticalElement)
 }

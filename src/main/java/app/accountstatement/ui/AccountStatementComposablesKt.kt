@@ -25,14 +25,15 @@ import com.belmenix.app.entities.domain.BetId
 import com.belmenix.app.entities.domain.BetState
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTransaction
 import app.analytics.AppColors
-import designsystem.AppIcon
+import app.analytics.AppIcons as AppIcon
 import app.analytics.ColorTokens
-import designsystem.Icon
+import app.icons.FontIcon
+import app.icons.toIconResource
 import format.NumberStyle
-import format.formatMoney
+import format.rememberFormattedMoney as formatMoney
 import java.time.Instant
 import app.ui.jalvedor.CommonTextStyleSets
-import theme.LabelTextStyleSets
+import app.ui.jalvedor.TitleStyles
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
 import app.compose.letters.*
 
@@ -59,7 +60,7 @@ public fun AccountStatementTransactionItem(
     ) {
         // One money style is built once and used for both the amount and the pending cashout, so
         // both format the same currency the same way.
-        val moneyStyle = NumberStyle.Money(currency, isCurrency = true)
+        val moneyStyle = NumberStyle.Money(com.belmenix.app.entities.domain.Currency(currency), alwaysShowDecimalDigits = true)
         Row(
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -88,7 +89,7 @@ public fun AccountStatementTransactionItem(
         // The pending cashout box appears only when the transaction has a pending cashout.
         transaction.pendingCashout?.let { pendingCashoutAmount ->
             Spacer(Modifier.height(LocalAppDimens.current.medium))
-            InfoBox(
+            BettingStatementInfoBox(
                 stringResource(R.string.account_statement_list_label_pending_cashout, pendingCashoutAmount.amount.formatMoney(moneyStyle)),
                 Modifier
                     .fillMaxWidth()
@@ -107,13 +108,13 @@ internal fun TransactionMenuItem(
     icon: AppIcon,
     text: String,
     onClick: () -> Unit,
-    modifier: Modifier = Modifier,
+    modifier: Modifier? = Modifier,
 ) {
     DropdownMenuItem(
         text = { Text(text) },
         onClick = onClick,
-        modifier = modifier,
-        leadingIcon = { Icon(icon) },
+        modifier = modifier ?: Modifier,
+        leadingIcon = { FontIcon(icon.toIconResource(), androidx.compose.ui.unit.TextUnit(20f, androidx.compose.ui.unit.TextUnitType.Sp), null) },
     )
 }
 
@@ -142,7 +143,7 @@ private fun TransactionDetails(
         Text(
             text = transactionDetails,
             color = if (hasBetDetails) ColorTokens.textPrimary else ColorTokens.textSecondary,
-            style = CommonTextStyleSets.body.regular,
+            style = CommonTextStyleSets.Default.body,
         )
         // The revoke button appears only for cancellable payouts. Its callback takes no argument,
         // so the caller must bind it to this transaction.
@@ -167,10 +168,10 @@ private fun TransactionHeader(
     // A flow row lets the header content wrap onto a new line when the width is too narrow.
     FlowRow(modifier = modifier) {
         BetTimeContent(
-            iconState = transactionTypeIconState,
-            text = transactionTypeText,
-            pointInTime = transactionDate,
-        )
+            betState = transactionTypeIconState,
+            label = transactionTypeText,
+            placedAt = transactionDate,
+        ).invoke(this, androidx.compose.runtime.currentComposer, 0)
     }
 }
 
@@ -200,7 +201,7 @@ private fun TransactionAmount(
                 color = if (isCredit) AppColors.Semantic.positive else a2.h1_2.i,
                 fontWeight = i3.f0_2.f,
                 textAlign = TextAlign.End,
-                style = LabelTextStyleSets.large.bold,
+                style = TitleStyles.bold,
             )
         }
         // The expanded flag is remembered per item. The button only sets it to true; closing is

@@ -8,20 +8,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import e0.h2_2
 import e0.l4_2
-import layouts.CenterItemColumn
-import layouts.ScrollableCenterItemColumnScope
+import app.ui.layout.CenterItemColumn
+import app.ui.layout.ScrollableCenterItemColumnScope
 
 /**
  * Content for a scrollable centered column. State and callbacks are fixed at construction, so a
  * changed state needs a new instance.
  */
 public class AccountStatementContentSlot(
-    private val scrollState: h2_2,
-    private val title: String,
+    private val windowInsets: androidx.compose.foundation.layout.WindowInsets,
+    private val title: String?,
     private val state: ContentState.ContentStateValue,
-    private val onRetry: () -> Unit,
-    private val onRefresh: () -> Unit,
-    private val onDismiss: () -> Unit
+    private val onErrorButtonClick: () -> Unit,
+    private val onRetry: (() -> Unit)?,
+    private val onExtendedAccountStatementLinkClick: () -> Unit
 ) {
     @Composable
     public operator fun invoke(scope: ScrollableCenterItemColumnScope) {
@@ -30,12 +30,12 @@ public class AccountStatementContentSlot(
         scope.CenterItemColumn(
             Modifier
                 .fillMaxWidth()
-                .windowInsetsPadding(h2_2(l4_2.f, scrollState))
+                .windowInsetsPadding(h2_2(l4_2.f, windowInsets))
                 .padding(horizontal = accountStatementSpacing()),
             Alignment.CenterHorizontally
         ) {
             // The callbacks reach AccountStatementContent unchanged.
-            AccountStatementContent(scrollState, title, state, onRetry, onRefresh, onDismiss)
+            CenteredItemColumn(windowInsets, title, state, onErrorButtonClick, onRetry, onExtendedAccountStatementLinkClick)(this)
         }
     }
 }

@@ -17,6 +17,6 @@ public fun BettingStatementInfoBox(
     InfoCard(
         text,
         link?.let { InfoCardLink(it.text, CommonTextStyleSets.mediumStyles, it.onClick) },
-        modifier
+        modifier, null, null, androidx.compose.runtime.currentComposer, 0, 0x18
     )
 }

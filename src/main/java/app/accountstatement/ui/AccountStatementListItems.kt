@@ -11,9 +11,9 @@ import e0.o4_2
 
 public class AccountStatementListItems(
     private val modifier: Modifier,
-    private val content: j6.d_2,
+    private val content: j6.d_2<com.belmenix.app.entities.domain.accountstatement.AccountStatementTransaction>,
     private val onClick: () -> Unit,
-    private val scrollState: h2_2
+    private val scrollState: androidx.compose.foundation.layout.WindowInsets
 ) {
     @Composable
     public operator fun invoke(scope: LazyItemScope) {

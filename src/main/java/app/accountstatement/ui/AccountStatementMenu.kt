@@ -16,7 +16,7 @@ public class AccountStatementMenu(
     public operator fun invoke(scope: ColumnScope) {
         // Show details needs a bet id. Without one, only the support action appears.
         if (betId != null) {
-            ActionButton(
+            TransactionMenuItem(
                 AppIcons.Bettingslip,
                 stringResource(R.string.account_statement_list_item_menu_button_show_details),
                 { onShowDetails(betId) },
@@ -24,7 +24,7 @@ public class AccountStatementMenu(
             )
         }
         // Contact support is always shown, after the details button when both are present.
-        ActionButton(
+        TransactionMenuItem(
             AppIcons.Message,
             stringResource(R.string.account_statement_list_item_menu_button_contact_support),
             onContactSupport,

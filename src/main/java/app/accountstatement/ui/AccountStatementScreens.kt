@@ -21,7 +21,20 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.compose.letters.host
+import app.analytics.AppIcons
+import app.analytics.ColorTokens
+import app.error.ui.UiError
+import app.error.ui.uiError
+import app.icons.toIconResource
+import app.ui.ActionButton
+import app.ui.jalvedor.AppTypography
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
+import ui.icon.AppIcon
+import app.raltaren.debounceAsState
+import app.ui.layout.ScrollableCenterItemColumnContainer
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
@@ -35,6 +48,7 @@ import java.time.ZoneOffset
 import java.util.TreeMap
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableMap
 
@@ -48,7 +62,7 @@ internal fun AccountStatementScreen(
     windowInsets: WindowInsets,
     modifier: Modifier,
 ) {
-    ConstrainedBox(modifier, null) {
+    ScrollableCenterItemColumnContainer(modifier, null) {
         AccountStatementContentSlot(
             windowInsets = windowInsets,
             title = title,
@@ -56,7 +70,7 @@ internal fun AccountStatementScreen(
             onErrorButtonClick = onErrorButtonClick,
             onRetry = onRetry,
             onExtendedAccountStatementLinkClick = onExtendedAccountStatementLinkClick,
-        )
+        )(this)
     }
 }
 
@@ -81,7 +95,7 @@ internal fun AccountStatementTransactionList(
     // Only Exceptions are turned into a UiError; any other Throwable, such as an Error, is
     // rethrown here.
     val appendError = (lazyPagingTransactions.loadState.append as? LoadState.Error)?.error?.let { throwable ->
-        if (throwable is Exception) throwable.asUiError() else throw throwable
+        if (throwable is Exception) throwable.uiError else throw throwable
     }
 
     // Keyed on the error value, so the snackbar shows once for each new append error and not on
@@ -95,7 +109,7 @@ internal fun AccountStatementTransactionList(
     // The grouping is rebuilt only when the snapshot size changes, as when a page is appended.
     val transactionsByDate = remember(transactionList.size) {
         // Maps each date to item indices, not items; reverseOrder() puts the newest date first.
-        transactionList.indices.fold(TreeMap<LocalDate, List<Int>>(reverseOrder())) { acc, index ->
+        transactionList.indices.fold(TreeMap<LocalDate, ImmutableList<Int>>(reverseOrder())) { acc, index ->
             transactionList[index]?.let { transaction ->
                 val date = transaction.pointInTime.atZone(ZoneOffset.UTC).withZoneSameInstant(zoneId).toLocalDate()
                 // The first index for a date becomes a one-element list; later indices for the
@@ -135,29 +149,29 @@ internal fun AccountStatementTransactionList(
 }
 
 @Composable
-private fun EmptyAccountStatement(onShowOffer: (() -> Unit)?, modifier: Modifier) {
+internal fun EmptyAccountStatement(onShowOffer: (() -> Unit)?, modifier: Modifier) {
     Column(
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center,
     ) {
-        Icon(
-            imageVector = AppIcons.JalvedorEmpty.toIcon(),
+        AppIcon(
+            icon = AppIcons.JalvedorEmpty.toIconResource(),
             size = with(LocalDensity.current) { 48.toSp() },
             contentDescription = null,
             tint = ColorTokens.icon,
         )
-        Spacer(modifier = Modifier.height(AppDimens.medium))
+        Spacer(modifier = Modifier.height(LocalAppDimens.current.medium))
         Text(
             stringResource(R.string.account_statement_list_empty_label_text),
             color = ColorTokens.secondary,
-            style = AppTypography.body,
+            style = AppTypography.body.regular,
         )
         // The offer button and its spacing appear only when a callback is given.
         onShowOffer?.let {
-            Spacer(modifier = Modifier.height(AppDimens.large))
+            Spacer(modifier = Modifier.height(LocalAppDimens.current.large))
             ActionButton(
-                label = stringResource(R.string.account_statement_list_empty_button_show_offer),
+                text = stringResource(R.string.account_statement_list_empty_button_show_offer),
                 onClick = it,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -166,7 +180,7 @@ private fun EmptyAccountStatement(onShowOffer: (() -> Unit)?, modifier: Modifier
 }
 
 @Composable
-private fun ExtendedStatementLink(onRequest: () -> Unit, modifier: Modifier = Modifier) {
+internal fun ExtendedStatementLink(onRequest: () -> Unit, modifier: Modifier = Modifier) {
     val filterType = AccountStatementFilterType.current()
     // Only the six-month filter gets its own text; every other filter shows the twelve-month text.
     val label = when (filterType) {
@@ -178,25 +192,25 @@ private fun ExtendedStatementLink(onRequest: () -> Unit, modifier: Modifier = Mo
         -> stringResource(R.string.account_statement_list_extended_label_info_twelve_months)
     }
 
-    AccountStatementInfoBox(
+    BettingStatementInfoBox(
         text = label,
         modifier = modifier,
         link = AccountStatementScreenInfoBoxLink(
-            label = stringResource(R.string.account_statement_list_extended_button_request),
+            text = stringResource(R.string.account_statement_list_extended_button_request),
             onClick = onRequest,
         ),
     )
 }
 
 @Composable
-private fun AccountStatementDateHeader(date: LocalDate, zoneId: ZoneId, windowInsets: WindowInsets, modifier: Modifier) {
+internal fun AccountStatementDateHeader(date: LocalDate, zoneId: ZoneId, windowInsets: WindowInsets, modifier: Modifier) {
     Surface(modifier = modifier, color = ColorTokens.surface) {
         DateHeaderContent(date = date, zoneId = zoneId, windowInsets = windowInsets)
     }
 }
 
 @Composable
-private fun PagingFooter(
+internal fun PagingFooter(
     transactions: LazyPagingItems<AccountStatementTransaction>,
     onRetry: () -> Unit,
     modifier: Modifier,
@@ -216,7 +230,7 @@ private fun PagingFooter(
                 else -> throw NoWhenBranchMatchedException()
             }
             // Switching to the loading state waits 250 ms, switching to the error state is immediate
-            val delayedLoading = rememberDelayedState(
+            val delayedLoading = debounceAsState<Boolean?>(
                 null,
                 isLoading,
                 if (isLoading) 250.milliseconds else Duration.ZERO,
@@ -227,7 +241,7 @@ private fun PagingFooter(
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.Center,
             ) {
-                Spacer(modifier = Modifier.height(AppDimens.small))
+                Spacer(modifier = Modifier.height(LocalAppDimens.current.small))
                 Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
                     // The spinner and button share one Box and switch by alpha, so the footer
                     // keeps its size when moving between loading and error; null hides both until
@@ -241,13 +255,46 @@ private fun PagingFooter(
                     CircularProgressIndicator(modifier = Modifier.alpha(progressAlpha))
 
                     ActionButton(
-                        label = stringResource(R.string.account_statement_list_button_load_more),
+                        text = stringResource(R.string.account_statement_list_button_load_more),
                         onClick = transactions::retry,
                         modifier = Modifier.alpha(buttonAlpha),
                     )
                 }
-                Spacer(modifier = Modifier.height(AppDimens.small))
+                Spacer(modifier = Modifier.height(LocalAppDimens.current.small))
             }
         }
+    }
+}
+
+/** The account statement's content in compiled form, as the compiled screen (app.ui.accountstatement) calls it. */
+object AccountStatementScreens {
+    /** The transactions loaded: the paged list under the selected sub-filter's info. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun TransactionsContent(
+        selectedSubFilterInfo: String?, transactions: LazyPagingItems<*>, accountCurrency: com.belmenix.app.entities.domain.Currency,
+        onRefreshRequest: Function0<*>, onDetailsClick: Function1<*, *>, onSupportClick: Function1<*, *>, onCancelPayoutClick: Function1<*, *>,
+        showErrorSnackbar: Function1<*, *>, onExtendedAccountStatementLinkClick: Function0<*>, windowInsets: WindowInsets, modifier: Modifier,
+        composer: Composer, changed: Int,
+    ) = composer.host {
+        AccountStatementTransactionList(
+            selectedSubFilterInfo, transactions as LazyPagingItems<AccountStatementTransaction>, accountCurrency.code, onRefreshRequest as () -> Unit,
+            onDetailsClick as (AccountStatementTransaction) -> Unit, onSupportClick as (AccountStatementTransaction) -> Unit,
+            onCancelPayoutClick as (AccountStatementTransaction) -> Unit, showErrorSnackbar as (UiError) -> Unit,
+            onExtendedAccountStatementLinkClick as () -> Unit, windowInsets, modifier,
+        )
+    }
+
+    /** Loading, empty or failed: the centred placeholder (the empty one's button only when given). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun PlaceholderContent(
+        selectedSubFilterInfo: String?, state: ContentState.ContentStateValue, onErrorButtonClick: Function0<*>, onEmptyButtonClick: Function0<*>?,
+        onExtendedAccountStatementLinkClick: Function0<*>, windowInsets: WindowInsets, modifier: Modifier, composer: Composer, changed: Int,
+    ) = composer.host {
+        AccountStatementScreen(
+            selectedSubFilterInfo, state, onErrorButtonClick as () -> Unit, onEmptyButtonClick as (() -> Unit)?,
+            onExtendedAccountStatementLinkClick as () -> Unit, windowInsets, modifier,
+        )
     }
 }

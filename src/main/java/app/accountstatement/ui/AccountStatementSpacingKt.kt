@@ -9,3 +9,11 @@ import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
  */
 @Composable
 public fun accountStatementSpacing(): Dp = LocalAppDimens.current.spacing
+
+/** The horizontal padding of the screen's content (AccountStatementSpacingKt.contentPadding in compiled form). */
+@Composable
+public fun horizontalContentPadding(): Dp = LocalAppDimens.current.horizontalPadding
+
+/** The same padding under the name the transaction rows read it by. */
+val accountStatementHorizontalPaddingForContent: Dp
+    @Composable get() = LocalAppDimens.current.horizontalPadding

@@ -11,7 +11,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 
 public class AccountStatementStickyHeader(
-    private val scrollState: h2_2,
+    private val scrollState: androidx.compose.foundation.layout.WindowInsets,
     private val date: LocalDate,
     private val zoneId: ZoneId
 ) {
@@ -22,6 +22,6 @@ public class AccountStatementStickyHeader(
         AccountStatementDateHeader(date, zoneId, h2_2(l4_2.f, scrollState), Modifier.fillMaxWidth())
         // The divider sits directly under the date header and uses the shared statement divider
         // color.
-        HorizontalDivider(color = AccountStatementDividerColor)
+        HorizontalDivider(color = app.analytics.ColorTokens.divider)
     }
 }

@@ -54,7 +54,7 @@ class BetTimeContent(
         }
         // The body is skipped only when the low bit is clear and the masked flags equal 18 (scope
         // reported unchanged). In that case skipToGroupEnd keeps the previous output.
-        if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifier = Modifier
             val state = betState
             val verticalAlignment = Alignment.CenterVertically

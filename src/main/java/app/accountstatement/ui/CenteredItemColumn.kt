@@ -24,19 +24,19 @@ import kotlin.time.Duration.Companion.milliseconds
 class CenteredItemColumn(
     val modifier: WindowInsets,
     val title: String?,
-    val state: ContentState,
+    val state: ContentState.ContentStateValue,
     val onClick: () -> Unit,
-    val leadingContent: () -> Unit,
+    val leadingContent: (() -> Unit)?,
     val trailingContent: () -> Unit,
-) : @Composable CenterItemColumnScope.() -> Unit {
+) {
     @Composable
-    override fun CenterItemColumnScope.invoke() {
+    operator fun invoke(scope: CenterItemColumnScope) = with(scope) {
         Spacer(modifier = Modifier.windowInsetsTopHeight(modifier))
         // The extra gap comes only with the title, so a missing title leaves a single spacing gap
         // below the top inset.
         if (title != null) {
             Spacer(Modifier.height(LocalDimensions.current.spacing))
-            infoBox(title = title, modifier = Modifier.fillMaxWidth())
+            BettingStatementInfoBox(text = title, modifier = Modifier.fillMaxWidth())
         }
         Spacer(modifier = Modifier.height(LocalDimensions.current.spacing))
         when (state) {
@@ -46,7 +46,7 @@ class CenteredItemColumn(
                 if (state.error != null) {
                     UiErrorView(
                         error = state.error,
-                        onClick = onClick,
+                        onRetry = onClick,
                         modifier = Modifier.fillMaxWidth().centerItem(),
                     )
                 }
@@ -67,9 +67,9 @@ class CenteredItemColumn(
 
             is ContentState.Empty -> {
                 // Empty shows the leading and trailing action buttons, one spacing apart.
-                LeadingActionButton(leadingContent, Modifier.fillMaxWidth().centerItem())
+                EmptyAccountStatement(leadingContent, Modifier.fillMaxWidth().centerItem())
                 Spacer(modifier = Modifier.height(LocalDimensions.current.spacing))
-                TrailingActionButton(trailingContent)
+                ExtendedStatementLink(trailingContent)
             }
         }
         Spacer(modifier = Modifier.height(accountStatementSpacing()))

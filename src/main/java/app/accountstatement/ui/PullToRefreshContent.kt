@@ -17,34 +17,34 @@ import kotlinx.collections.immutable.ImmutableMap
  */
 @Composable
 internal fun PullToRefreshContent(
-    listState: e0.h2_2,
-    selectedSubFilter: String?,
+    windowInsets: androidx.compose.foundation.layout.WindowInsets,
+    title: String?,
     modifier: Modifier,
     transactionsByDate: ImmutableMap<LocalDate, ImmutableList<Int>>,
     zoneId: ZoneId,
-    listConfig: LazyPagingItems<AccountStatementTransaction>,
-    title: String,
-    onDetailsClick: (BetId) -> Unit,
-    onSupportClick: (BetId?) -> Unit,
-    onCancelPayoutClick: (BetId) -> Unit,
-    onRetry: () -> Unit,
+    lazyPagingTransactions: LazyPagingItems<AccountStatementTransaction>,
+    accountCurrency: String,
+    onDetailsClick: (AccountStatementTransaction) -> Unit,
+    onSupportClick: (AccountStatementTransaction) -> Unit,
+    onCancelPayoutClick: (AccountStatementTransaction) -> Unit,
+    onExtendedAccountStatementLinkClick: () -> Unit,
 ) {
     // TransactionListContent extends LazyListScope, so it must be emitted inside this LazyColumn.
     // The column always fills the available size; the modifier is passed on to the list items
     // instead.
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         TransactionListContent(
-            selectedSubFilter = selectedSubFilter,
+            selectedSubFilter = title,
             transactionsByDate = transactionsByDate,
-            listConfig = listConfig,
-            listState = listState,
+            listConfig = lazyPagingTransactions,
+            listState = windowInsets,
             modifier = modifier,
             zoneId = zoneId,
-            title = title,
+            title = accountCurrency,
             onDetailsClick = onDetailsClick,
             onSupportClick = onSupportClick,
             onCancelPayoutClick = onCancelPayoutClick,
-            onRetry = onRetry,
+            onRetry = onExtendedAccountStatementLinkClick,
         )
     }
 }

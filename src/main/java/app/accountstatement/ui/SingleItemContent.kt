@@ -12,9 +12,9 @@ import androidx.compose.ui.Modifier
  */
 class SingleItemContent(
     val modifier: WindowInsets,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun LazyItemScope.invoke() {
+    operator fun invoke(scope: LazyItemScope) {
         Spacer(modifier = Modifier.windowInsetsTopHeight(modifier))
     }
 }

@@ -17,30 +17,30 @@ internal fun LazyListScope.TransactionListContent(
     selectedSubFilter: String?,
     transactionsByDate: ImmutableMap<LocalDate, ImmutableList<Int>>,
     listConfig: LazyPagingItems<AccountStatementTransaction>,
-    listState: e0.h2_2,
+    listState: androidx.compose.foundation.layout.WindowInsets,
     modifier: Modifier,
     zoneId: ZoneId,
     title: String,
-    onDetailsClick: (BetId) -> Unit,
-    onSupportClick: (BetId?) -> Unit,
-    onCancelPayoutClick: (BetId) -> Unit,
+    onDetailsClick: (AccountStatementTransaction) -> Unit,
+    onSupportClick: (AccountStatementTransaction) -> Unit,
+    onCancelPayoutClick: (AccountStatementTransaction) -> Unit,
     onRetry: () -> Unit,
 ) {
     // Static items use fixed keys so they keep their identity across recompositions.
     item(key = "topWindowInsets") {
-        TopWindowInsets(listState)
+        SingleItemContent(listState)(this)
     }
     // The sub filter info item is added only when a sub filter is selected.
     if (selectedSubFilter != null) {
         item(key = "selectedSubFilterInfo") {
-            SelectedSubFilterInfo(modifier, selectedSubFilter)
+            AccountStatementItemContent(modifier, selectedSubFilter)(this)
         }
     }
     // Each date emits a sticky header followed by its transactions. The indices point into
     // listConfig, and the map's iteration order sets the order of days on screen.
     transactionsByDate.forEach { (date, indices) ->
         stickyHeader(key = listOf("dateHeader", date)) {
-            DateHeader(listState, date, zoneId)
+            AccountStatementStickyHeader(listState, date, zoneId)(this, it)
         }
         // itemKey uses the loaded item's hash. For items not yet loaded it falls back to a
         // placeholder key based on the index.
@@ -63,6 +63,6 @@ internal fun LazyListScope.TransactionListContent(
     }
     // The bottom item always comes after every date group and receives the retry callback.
     item(key = "bottom") {
-        SingleItemContent(modifier, listConfig, onRetry, listState)
+        AccountStatementListItems(modifier, listConfig, onRetry, listState)(this)
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
 import app.compose.letters.*
 
-internal data class CommonTextStyles(
+data class CommonTextStyles(
     val fontSize: TextUnit,
     val lineHeight: TextUnit
 ) {
