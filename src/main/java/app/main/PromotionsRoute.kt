@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.DontMemoize
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -75,7 +76,7 @@ internal class PromotionsRoute(
         // Remembered slots are read in sequence, so the remember blocks here must not be reordered
         // or made conditional.
         if (changed1 || parameters === Composer.Empty) {
-            parameters = { parametersOf(false, createWebScreenParam(resolveUrl(viewModelFactory.baseUrl, "${viewModelFactory.culture}/promotions-redirect"), screenNameSuffix = BetToggleSource.PageOriginType.PROMOTION)) }
+            parameters = @DontMemoize { parametersOf(false, createWebScreenParam(resolveUrl(viewModelFactory.baseUrl, "${viewModelFactory.culture}/promotions-redirect"), screenNameSuffix = BetToggleSource.PageOriginType.PROMOTION)) }
             composer.updateRememberedValue(parameters)
         }
         // The key separates this WebViewModel from others in the same store, such as
@@ -106,10 +107,10 @@ internal class PromotionsRoute(
         if (changed3 || rememberedValue2 === Composer.Empty) {
             // The remembered reference gives the screen a stable callback instance across
             // recompositions.
-            rememberedValue2 = viewModel::onViewEvent
+            rememberedValue2 = NavViewEventForwarder(viewModel)
             composer.updateRememberedValue(rememberedValue2)
         }
-        val onViewEvent = rememberedValue2 as KFunction1<ComposeViewEvent, Unit>
+        val onViewEvent = rememberedValue2 as (ComposeViewEvent) -> Unit
         val changed4 = composer.changedInstance(commandHandler) or composer.changedInstance(viewModel)
         var rememberedValue3 = composer.rememberedValue()
         if (changed4 || rememberedValue3 === Composer.Empty) {

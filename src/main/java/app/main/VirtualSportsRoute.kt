@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.DontMemoize
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -75,7 +76,7 @@ internal class VirtualSportsRoute(
         // Each remember block reads the next slot in order, so these blocks must keep the same
         // order on every composition.
         if (changed1 || parameters === Composer.Empty) {
-            parameters = { parametersOf(false, createWebScreenParam(resolveUrl(viewModelFactory.baseUrl, "${viewModelFactory.culture}/virtual-sports"), screenNameSuffix = BetToggleSource.PageOriginType.VIRTUAL_SPORTS)) }
+            parameters = @DontMemoize { parametersOf(false, createWebScreenParam(resolveUrl(viewModelFactory.baseUrl, "${viewModelFactory.culture}/virtual-sports"), screenNameSuffix = BetToggleSource.PageOriginType.VIRTUAL_SPORTS)) }
             composer.updateRememberedValue(parameters)
         }
         // The key keeps this WebViewModel apart from other WebViewModel instances in the same
@@ -106,10 +107,10 @@ internal class VirtualSportsRoute(
         if (changed3 || rememberedValue2 === Composer.Empty) {
             // The remembered method reference keeps the callback instance stable across
             // recompositions.
-            rememberedValue2 = viewModel::onViewEvent
+            rememberedValue2 = NavViewEventForwarder(viewModel)
             composer.updateRememberedValue(rememberedValue2)
         }
-        val onViewEvent = rememberedValue2 as KFunction1<ComposeViewEvent, Unit>
+        val onViewEvent = rememberedValue2 as (ComposeViewEvent) -> Unit
         val changed4 = composer.changedInstance(commandHandler) or composer.changedInstance(viewModel)
         var rememberedValue3 = composer.rememberedValue()
         if (changed4 || rememberedValue3 === Composer.Empty) {
