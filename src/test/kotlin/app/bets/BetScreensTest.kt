@@ -1,6 +1,19 @@
 package app.bets
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import app.contract.ItemHolder
+import app.events.EventConsumer
+import app.main.CommandDispatcher
+import app.main.MyBetsRouteContent
+import app.nav.routes.NavGroup
 import androidx.lifecycle.SavedStateHandle
 import app.bets.list.BetListEvent
 import app.contract.SessionModel
@@ -33,6 +46,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -41,7 +55,7 @@ import stubs.backend.Backend
 /**
  * My bets (24) and bet detail (25) through the screens' view models as the app's Koin modules
  * declare them, against the backend stand-in: a filter tab, a bet opening its detail, and the detail's
- * report-a-problem page for the bet's journal entry.
+ * report-a-problem page for the bet's journal entry; and the my bets route content as the nav graph shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -101,5 +115,49 @@ class BetScreensTest {
         val url = (report.param as WebScreenParam).url
         assertEquals("${shown.data.betDetailOverview.betDetail.journalMoneyId}", url.queryParameter("JournalID"))
         assertTrue(url.encodedPath, url.encodedPath.endsWith("/mailbox/newticket"))
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        (if (SemanticsProperties.Text in config) config[SemanticsProperties.Text].map { it.text } else emptyList()) + children.flatMap { it.texts() }
+
+    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(view: View) {
+            (view as? ViewRootForTest)?.let { root ->
+                // As the Compose test rules do: pending layout runs before the tree is read.
+                root.measureAndLayoutForTest()
+                fun add(node: SemanticsNode) { out += node; node.children.forEach(::add) }
+                add(root.semanticsOwner.unmergedRootSemanticsNode)
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    @Test
+    fun myBetsRouteListsTheBetsAndATappedBetOpensItsDetail() {
+        val navigation = mutableListOf<NavigationEvent>()
+        val router = object : CommandDispatcher {
+            override fun dispatch(command: NavigationEvent, consumer: EventConsumer) { navigation += command }
+        }
+        val lastTab = object : ItemHolder {
+            var group: NavGroup? = null
+            override fun getItem() = group
+            override fun setItem(value: NavGroup?) { group = value }
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { MyBetsRouteContent(lastTab, router) }
+
+        // Each bet row shows its stake.
+        val rows = await("bet rows") {
+            nodes(activity).filter { SemanticsActions.OnClick in it.config && "Stake:" in it.texts() }.takeIf { it.isNotEmpty() }
+        }
+        assertEquals(NavGroup.Sportsbook, lastTab.group)
+
+        rows.first().config[SemanticsActions.OnClick].action!!.invoke()
+        val opened = await("bet detail route") { navigation.singleOrNull() as NavigationEvent.RouteNavigationEvent<*>? }
+        assertEquals(NavRoutes.BetDetailRoute, opened.route)
+        assertTrue(opened.param is BetDetailsParams)
     }
 }
