@@ -2,7 +2,7 @@ package app.callbacks3
 
 import androidx.compose.runtime.Composer
 import functions.ComposableFunction3
-import homestate.HomeViewModel
+import app.viewmodels.HomeViewModel
 import layout.InsetsManager
 import layout.fillWidth
 import app.session2.ElementModifier
@@ -13,7 +13,7 @@ class BaseScreenContent(
     val padding: InsetsManager,
     val onEvent: (Any?) -> Any?,
     val renderMode: Boolean
-) : ComposableFunction3 {
+) : ComposableFunction3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         composer as Composer
         // Only bits 0 and 4 of [changed] matter below: flags 16 make the second argument false,
@@ -22,7 +22,7 @@ class BaseScreenContent(
         // Skips the content when the composer reports it can be skipped
         if (composer.B(flags and 1, (flags and 0x11) != 16)) {
             val modifier = fillWidth(ElementModifier, 1.0f)
-            homeScreenContent(
+            SportsListScreenKt.SportsListContent(
                 vm,
                 padding,
                 modifier,

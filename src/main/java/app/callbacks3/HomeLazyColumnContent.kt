@@ -7,13 +7,13 @@ import app.eventlist.ShowConfiguration
 import eventlist.bestsellerEventList
 import eventlist.liveEventList
 import graphics.rectangleShape
-import homestate.HomeViewModel
-import insetsource.InsetsProvider
+import app.viewmodels.HomeViewModel
+import insets.ListPadding as InsetsProvider
 import layout.InsetsManager
 import layout.LimitedInsets
 import layout.fillWidth
 import layout.horizontalSides
-import lazylist.ListScope
+import androidx.compose.foundation.lazy.LazyListScope as ListScope
 import app.settings.sections.CertificatesListItem
 import sections.DisclaimersItem
 import sections.FooterAppInfoItem

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.ui.jalvedor.AppDimens as Dimensions
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as localDimensions
 import functions.ComposableFunction3
-import homestate.HomeViewModel
+import app.viewmodels.HomeViewModel
 import layout.LimitedInsets
 import layout.fillWidth
 import layout.fixedHeight
@@ -22,7 +22,7 @@ class LiveSectionItem(
     val padding: LimitedInsets,
     val onClick: (Any?) -> Any?,
     val renderMode: Boolean
-) : ComposableFunction3 {
+) : ComposableFunction3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         composer as Composer
         val flags = changed as Int

@@ -6,7 +6,7 @@ import app.ui.jalvedor.DimensionsProvider.LocalDimensions as localDimensions
 import functions.ComposableFunction3
 import handlers.ViewEventMapper
 import herobanner.slidingHeroBanner
-import homestate.HomeViewModel
+import app.viewmodels.HomeViewModel
 import layout.CombinedInsets
 import layout.InsetsManager
 import layout.LimitedInsets
@@ -23,7 +23,7 @@ class SlidingHeroBannerItem(
     val insets: InsetsManager,
     val onClick: (Any?) -> Any?,
     val renderMode: Boolean
-) : ComposableFunction3 {
+) : ComposableFunction3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         composer as Composer
         val flags = changed as Int

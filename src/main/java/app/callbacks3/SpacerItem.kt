@@ -9,7 +9,7 @@ import app.compose.letters.*
 
 class SpacerItem(
     val insets: InsetsManager
-) : ComposableFunction3 {
+) : ComposableFunction3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         composer as Composer
         val flags = changed as Int

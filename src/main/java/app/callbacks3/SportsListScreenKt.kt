@@ -7,26 +7,25 @@ import app.viewmodels.HomeViewModel
 import composables.ComposableLambdas
 import compose.EffectRunner
 import compose.NodeUpdates
-import coroutines.Scope
-import app.ui.ErrorScreenKt
-import eventlist.ItemOptions
+import kotlinx.coroutines.CoroutineScope as Scope
+import app.ui.ErrorScaffold
+import app.eventlist.ShowConfiguration as ItemOptions
 import foundation.Backgrounds
-import handlers.ActionForwarder
+import app.callbacks3.ClickHandler as ActionForwarder
 import insets.ListPadding
 import layout.Arrangements
 import layout.Columns
 import layout.Insets
-import layout.InsetsHolder
+import layout.ViewInsets as InsetsHolder
 import layout.InsetsPadding
 import lazylist.LazyLists
-import app.scrollstate.LifecycleEffectsKt
-import app.scrollstate.PersistedLazyListStateKt
+import app.compose.letters.CompiledScreens
 import node.UiNode
 import shapes.Shapes
 import app.analytics.ThemeColors
 import app.session2.Alignments
 import app.session2.Modifier2
-import app.session2.ModifierMaterializer
+import app.session2.ComposeModifiers as ModifierMaterializer
 import kotlin.coroutines.EmptyCoroutineContext
 import app.compose.letters.*
 
@@ -53,7 +52,7 @@ object SportsListScreenKt {
         // 0x2493 is 9363; the check is false only for 2+16+128+1024+8192 = 9362, i.e. every field
         // on its lower value and bit 0x01 clear.
         if (restartComposer.B(dirty and 1, (dirty and 0x2493) != 9362)) {
-            val listPosition = homeViewState.scrollPositions.list
+            val listPosition = homeViewState.scrollState.verticalList
             val handlerBits = dirty and 0x1c00
             // True only when the handler field is exactly 2048, the value set when
             // l(onErrorEventDismissed) returned true.
@@ -68,7 +67,7 @@ object SportsListScreenKt {
             }
             // The list state starts from the saved list scroll position and reports moves through
             // onScroll.
-            val listState = PersistedLazyListStateKt.rememberListState(listPosition, onScroll as (Any?) -> Any?, restartComposer, 0)
+            val listState = CompiledScreens.rememberPersistedLazyListState(listPosition, onScroll as (Any?) -> Any?, restartComposer, 0)
             var scopeValue = restartComposer.g()
             // With no change check, the scope is created once and then reused on every pass.
             if (scopeValue === empty) {
@@ -79,19 +78,19 @@ object SportsListScreenKt {
             var optionsValue = restartComposer.g()
             // Created once and kept; the constructor values are fixed.
             if (optionsValue === empty) {
-                optionsValue = ItemOptions(7, false, true)
+                optionsValue = ItemOptions(showLiveLabel = true)
                 restartComposer.D(optionsValue)
             }
             val options = optionsValue as ItemOptions
             var keysValue = restartComposer.g()
             if (keysValue === empty) {
-                keysValue = SportsListKeys(0)
+                keysValue = LiveEventLabeler(0)
                 restartComposer.D(keysValue)
             }
             val keys = keysValue as (Any?, Any?) -> Any?
             var contentTypesValue = restartComposer.g()
             if (contentTypesValue === empty) {
-                contentTypesValue = SportsListContentTypes()
+                contentTypesValue = BestsellerLabeler()
                 restartComposer.D(contentTypesValue)
             }
             val contentTypes = contentTypesValue as (Any?, Any?) -> Any?
@@ -108,7 +107,7 @@ object SportsListScreenKt {
             // Column node holding the lazy list
             val measurePolicy = Columns.measurePolicy(Arrangements.top, Alignments.Defaults.start, restartComposer, 0)
             val keyHash = restartComposer.T.hashCode()
-            val localMap = com.belmenix.app.R()
+            val localMap = restartComposer.R()
             val materialized = ModifierMaterializer.materialize(restartComposer, background)
             val create = UiNode.Setters.create
             // Only the S branch passes the node factory to v; the other branch calls A instead.
@@ -137,7 +136,7 @@ object SportsListScreenKt {
             // The item content is rebuilt when state, padding, insets, handler, loading flag or
             // scroll request changes.
             if (contentChanged || content === empty) {
-                val items = SportsListItems(homeViewState, listPadding, windowInsets, isLoading, keys, options, onScrollRequest, contentTypes, onErrorEventDismissed)
+                val items = HomeLazyColumnContent(homeViewState, listPadding, windowInsets, isLoading, keys, options, onScrollRequest, contentTypes, onErrorEventDismissed!!)
                 restartComposer.D(items)
                 content = items
             }
@@ -149,7 +148,7 @@ object SportsListScreenKt {
         val recomposeScope = restartComposer.Y()
         if (recomposeScope != null) {
             // The restart keeps the caller's modifier and changed bits.
-            recomposeScope.d = SportsListContentRestart(homeViewState, windowInsets, modifier, onErrorEventDismissed, isLoading, changed)
+            recomposeScope.d = ToggleComposable(homeViewState, windowInsets, modifier, onErrorEventDismissed, isLoading, changed)
         }
     }
 
@@ -183,7 +182,7 @@ object SportsListScreenKt {
                 insets = windowInsets
             } else {
                 // Default insets taken from the current holder
-                insets = InsetsHolder.Lookup.current(restartComposer).systemInsets
+                insets = InsetsHolder.current(restartComposer).defaultInsets
                 defaultsDirty = dirty and 0xe000.inv()
             }
             restartComposer.X()
@@ -195,45 +194,46 @@ object SportsListScreenKt {
             var refresh = restartComposer.g()
             val empty = Composer.Companion.a
             if (refreshChanged || refresh === empty) {
-                refresh = RefreshAction(onFilterClick)
+                refresh = UnitCallbackAdapter(onFilterClick)
                 restartComposer.D(refresh)
             }
             val onRefresh = refresh as () -> Any?
             val resumeChanged = filterBits == 256
             var resume = restartComposer.g()
             if (resumeChanged || resume === empty) {
-                resume = ResumeAction(0, onFilterClick)
+                resume = LifecycleAction(0, onFilterClick)
                 restartComposer.D(resume)
             }
             // Refresh and resume handlers are both built from onFilterClick.
-            LifecycleEffectsKt.onLifecycle(null, null, onRefresh, resume as () -> Any?, null, null, restartComposer, 0, 51)
-            val events = homeViewState.events
+            CompiledScreens.lifecycleEffect(null, null, onRefresh, resume as () -> Any?, null, null, restartComposer, 0, 51)
+            val events = homeViewState.sideEffectCommand
             val collectorChanged = restartComposer.l(homeViewState) or restartComposer.J(productChangeState)
             var collector = restartComposer.g()
             // The collector is rebuilt when the view state or productChangeState changes, so
             // events reach the current pair.
             if (collectorChanged || collector === empty) {
-                collector = ProductChangeCollector(homeViewState, productChangeState, null)
+                val sideEffect: suspend Scope.() -> Unit = { homeViewState.sideEffectCommand?.let { (productChangeState.value as (Any?) -> Any?).invoke(it) } }
+                collector = sideEffect
                 restartComposer.D(collector)
             }
             EffectRunner.launch(restartComposer, events, collector as (Any?, Any?) -> Any?)
             // True when the sports filter has at least one content entry.
-            val hasContent = !homeViewState.sportsFilter.content.isEmpty()
-            val notice = homeViewState.notice
-            val refreshing = homeViewState.refreshing
+            val hasContent = !homeViewState.nowLiveData.sports.isEmpty()
+            val notice = homeViewState.uiError
+            val refreshing = homeViewState.isLoading
             val actionChanged = filterBits == 256
             var onAction = restartComposer.g()
             if (actionChanged || onAction === empty) {
-                onAction = ActionForwarder(1, onFilterClick)
+                onAction = ActionForwarder(1, onFilterClick!!)
                 restartComposer.D(onAction)
             }
-            ErrorScreenKt.errorScreen(
+            ErrorScaffold(
                 onAction as (Any?) -> Any?,
                 insets,
                 modifier,
                 notice,
                 refreshing,
-                ComposableLambdas.rememberLambda(-666437677, SportsListBody(homeViewState, insets, onFilterClick, hasContent), restartComposer),
+                ComposableLambdas.rememberLambda(-666437677, BaseScreenContent(homeViewState, insets!!, onFilterClick!!, hasContent), restartComposer),
                 restartComposer,
                 196992,
                 0
@@ -248,7 +248,7 @@ object SportsListScreenKt {
         if (recomposeScope != null) {
             // The restart gets the resolved insets, so default insets looked up here are passed
             // back as the caller's value.
-            recomposeScope.d = SportsListScaffoldRestart(homeViewState, modifier, onFilterClick, onProductChangeClick, insets, changed)
+            recomposeScope.d = ComposableBinder(homeViewState, modifier, onFilterClick, onProductChangeClick, insets, changed)
         }
     }
 }

@@ -2,21 +2,24 @@ package app.main
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
-import app.callbacks3.SportsListContent
-import app.commands.NavViewEvent
-import app.contract.AppStateHolder
+import app.callbacks3.SportsListScreenKt.SportsListScaffold as SportsListContent
+import app.scrollstate.NavigationEvent as NavViewEvent
+import app.contract.ItemHolder as AppStateHolder
 import app.nav.routes.NavRoutes
-import app.navigation4.ComposableDestination
+import app.navigation.ComposableDestination
 import app.viewmodels.HomeViewModel
 import app.viewmodels.HomeViewModel.HomeViewState
 import com.belmenix.app.ui.compose.common.viewevent.ComposeViewEvent
 import com.belmenix.app.ui.compose.common.viewevent.toEventHandler
 import org.koin.compose.currentKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
 
@@ -27,8 +30,11 @@ class PlayerRoute(
     private val appState: AppStateHolder,
     private val commandHandler: CommandRouter,
 ) : ComposableDestination {
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, flags: Int) {
-        LocalDeembedderFactory(appState, NavRoutes.HomeRoute.instance.routeInfo, composer, 0)
+    @Composable
+    @OptIn(KoinInternalApi::class)
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        val composer = currentComposer
+        LastVisitedTabEffect(appState, NavRoutes.HomeRoute.navGroup)
         // The view model lookup is isolated in a replace group so the slot order of the remembered
         // values below stays fixed.
         composer.startReplaceGroup(-1614864554)
@@ -65,14 +71,14 @@ class PlayerRoute(
         val changed1 = composer.changedInstance(commandHandler) or composer.changedInstance(viewModel)
         var rememberedValue2 = composer.rememberedValue()
         if (changed1 || rememberedValue2 === Composer.Empty) {
-            rememberedValue2 = HomeCommandForwarder(commandHandler, viewModel)
+            rememberedValue2 = CommandDispatcher3(commandHandler, viewModel)
             composer.updateRememberedValue(rememberedValue2)
         }
         SportsListContent(
             state,
             modifier,
-            onViewEvent,
-            rememberedValue2 as (NavViewEvent) -> Unit,
+            onViewEvent as (Any?) -> Any?,
+            rememberedValue2 as (Any?) -> Any?,
             null,
             composer,
             48

@@ -8,6 +8,10 @@ import app.ui.BaseScreenKt;
 import app.contract.ItemHolder;
 import app.main.LastVisitedTabEffectKt;
 import app.nav.routes.NavGroup;
+import app.scrollstate.LifecycleEffectsKt;
+import app.scrollstate.PersistedLazyListStateKtKt;
+import com.belmenix.app.ui.compose.common.ScrollPosition;
+import kotlin.jvm.functions.Function0;
 import app.ui.slots.SlotsScreenKtKt;
 import app.viewmodels.SlotsViewModel;
 import app.webview.WebScreenKt;
@@ -48,5 +52,20 @@ public final class CompiledScreens {
                                    WindowInsets contentPadding, Composer composer, int changed) {
         SlotsScreenKtKt.SlotsScreen(state, modifier, (Function1) onBack, (Function1) onEvent, (Function1) onClick, contentPadding, composer, changed,
                 contentPadding == null ? 32 : 0);
+    }
+
+    /** The lifecycle callbacks (app.scrollstate.LifecycleEffect); $default marks the callbacks left out. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void lifecycleEffect(Object onCreate, Object onStart, Object onResume, Object onPause, Object onStop, Object onDestroy,
+                                       Composer composer, int changed, int dflt) {
+        LifecycleEffectsKt.LifecycleEffect((Function0) onCreate, (Function0) onStart, (Function0) onResume, (Function0) onPause, (Function0) onStop,
+                (Function0) onDestroy, composer, changed, dflt);
+    }
+
+    /** A list state kept across visits (app.scrollstate.rememberPersistedLazyListState). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static androidx.compose.foundation.lazy.LazyListState rememberPersistedLazyListState(ScrollPosition initial, Object persistPosition,
+                                                                                              Composer composer, int changed) {
+        return PersistedLazyListStateKtKt.rememberPersistedLazyListState(initial, (Function1) persistPosition, composer, changed);
     }
 }
