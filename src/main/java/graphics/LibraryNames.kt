@@ -7,3 +7,5 @@ package graphics
 object Shapes { @JvmField val rectangle: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape; @JvmField val plain: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape }
 /** A Color passed boxed, as a nullable Color parameter takes it (Color.box-impl). */
 fun TintColor(color: androidx.compose.ui.graphics.Color): androidx.compose.ui.graphics.Color = color
+/** RectangleShape. */
+val rectangleShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape

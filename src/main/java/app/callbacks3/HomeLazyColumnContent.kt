@@ -2,10 +2,10 @@ package app.callbacks3
 
 import composition.ComposableBlock
 import drawing.withBackground
-import eventitems.LiveEventClickMapper
 import app.eventlist.ShowConfiguration
-import eventlist.bestsellerEventList
-import eventlist.liveEventList
+import app.eventlist.EventLazyList
+import app.eventlist.EventListAction
+import com.belmenix.app.entities.domain.EventItemData
 import graphics.rectangleShape
 import app.viewmodels.HomeViewModel
 import insets.ListPadding as InsetsProvider
@@ -13,23 +13,25 @@ import layout.InsetsManager
 import layout.LimitedInsets
 import layout.fillWidth
 import layout.horizontalSides
-import androidx.compose.foundation.lazy.LazyListScope as ListScope
+import lazylist.ListScope
+import lazylist.item
 import app.settings.sections.CertificatesListItem
-import sections.DisclaimersItem
 import sections.FooterAppInfoItem
 import sections.FooterContentUrlsItem
-import sections.HgcFooterItem
 import sections.InsetsSpacerItem
 import app.settings.sections.LabelsListItem
 import app.settings.sections.PartnersListItem
 import sections.TrustItemsItem
-import theme.sectionBackground
+import app.analytics.ColorTokens.sectionBackground
+import app.settings.sections.HtmlListItem
+import app.settings.sections.OkButtonItem
 import app.session2.ElementModifier
 
 /**
  * Fills the home list in display order: banners, top links, the live and bestseller sections, hot
  * bets, then the footer and two closing spacers.
  */
+@Suppress("UNCHECKED_CAST")
 class HomeLazyColumnContent(
     val vm: HomeViewModel.HomeViewState,
     val insetsProvider: InsetsProvider,
@@ -43,7 +45,7 @@ class HomeLazyColumnContent(
 ) : (ListScope) -> Unit {
     override fun invoke(scope: ListScope) {
         val state = vm
-        val showActionBanner = state.actionBanner.isVisible
+        val showActionBanner = state.actionBannerData.isVisible
         val screenInsets = insets
         val enabled = renderMode
         // The action banner item is added only while it is visible, so it takes no slot otherwise.
@@ -65,11 +67,11 @@ class HomeLazyColumnContent(
         scope.item("SlidingHeroBanner", "SlidingHeroBanner", ComposableBlock(true, -1341922628, heroBanner))
         val topLinks = LiveSectionItem(state, horizontalInsets, onViewEvent, enabled)
         scope.item("TopLinks", "TopLinks", ComposableBlock(true, -102510221, topLinks))
-        if (!state.oddsboosts.isEmpty()) {
-            val landario = LandarioItem(state, horizontalInsets, onViewEvent, enabled)
+        if (!state.landaRioData.isEmpty()) {
+            val landario = SportsListItem(state, horizontalInsets, onViewEvent, enabled)
             scope.item("Landario", "Landario", ComposableBlock(true, -1780756082, landario))
         }
-        val liveHeader = LiveSectionHeaderItem(state, horizontalInsets, onViewEvent, enabled)
+        val liveHeader = SportsFilterItem(state, horizontalInsets, onViewEvent, enabled)
         scope.item("LiveSectionHeader", "LiveSectionHeader", ComposableBlock(true, -24389132, liveHeader))
         val base = ElementModifier
         val fullWidth = fillWidth(base, 1.0f)
@@ -78,51 +80,46 @@ class HomeLazyColumnContent(
         // Both event lists use a full-width modifier with the section background and a rectangle
         // shape.
         val liveModifier = withBackground(fullWidth, backgroundColor, shape)
-        val liveSection = state.liveSection
-        val liveEvents = liveSection.events
+        val liveSection = state.nowLiveData
+        val liveEvents = liveSection.eventsForSelection
         // Live clicks use mapper type 1 and bestseller clicks use type 0, and both wrap
         // [onViewEvent].
-        val liveClick = LiveEventClickMapper(1, onViewEvent)
-        val liveSettings = liveSection.settings
-        liveEventList(
-            scope,
+        val liveClick = SwitchFunction(0, onViewEvent)
+        val liveSettings = liveSection.melvedorContainer
+        scope.EventLazyList(
             liveModifier,
             liveEvents,
-            liveClick,
+            liveClick as (EventListAction) -> Unit,
             enabled,
-            onEvent,
+            onEvent as (Int, EventItemData) -> String,
             true,
             liveSettings,
             showConfiguration,
-            onLinkClick,
+            onLinkClick as (Float) -> Unit,
             horizontalInsets
         )
-        val liveFooter = LiveSectionFooterItem(horizontalInsets, onViewEvent, enabled)
+        val liveFooter = LiveEventsItem(horizontalInsets, onViewEvent, enabled)
         scope.item("LiveSectionFooter", "LiveSectionFooter", ComposableBlock(true, 53731957, liveFooter))
-        val bestsellerHeader = BestsellerSectionHeaderItem(horizontalInsets, onViewEvent, enabled)
+        val bestsellerHeader = BestsellerItem(horizontalInsets, onViewEvent, enabled)
         scope.item("BestsellerSectionHeader", "BestsellerSectionHeader", ComposableBlock(true, 131853046, bestsellerHeader))
         // Unlike the live list, bestsellers take [onDestinationClick] and pass false and null
         // where the live list passes true and its settings.
-        bestsellerEventList(
-            scope,
+        scope.EventLazyList(
             withBackground(fillWidth(base, 1.0f), backgroundColor, shape),
-            state.bestsellers.events,
-            BestsellerClickMapper(0, onViewEvent),
+            state.bestsellerData.events,
+            SwitchFunction(0, onViewEvent) as (EventListAction) -> Unit,
             enabled,
-            onDestinationClick,
+            onDestinationClick as (Int, EventItemData) -> String,
             false,
-            null,
-            null,
-            horizontalInsets,
-            480
+            windowInsets = horizontalInsets,
         )
-        if (state.alriNor != null) {
-            val alriNor = AlriNorItem(state, horizontalInsets, onViewEvent, enabled)
+        if (state.alriNorData != null) {
+            val alriNor = HotBetItem(state, horizontalInsets, onViewEvent, enabled)
             scope.item("AlriNor", "AlriNor", ComposableBlock(true, -1702634993, alriNor))
         }
 
         // Footer
-        val footer = state.footer
+        val footer = state.footerData
         // Partners, labels and certificates share this one footer scroll state.
         val footerScrollState = state.scrollState.footer
         val contentUrls = FooterContentUrlsItem(footer, onViewEvent, enabled, horizontalInsets)
@@ -133,7 +130,7 @@ class HomeLazyColumnContent(
         scope.item("footerAppInfo", content = ComposableBlock(true, -171739378, appInfo))
         // Footer insets limit the already limited horizontal insets to the same sides again.
         val footerInsets = LimitedInsets(sides, horizontalInsets)
-        val trustItems = footer.trustItems
+        val trustItems = footer.trustItemData
         if (trustItems != null) {
             val trust = TrustItemsItem(footerInsets, trustItems)
             scope.item("trustItems", content = ComposableBlock(true, 1209610668, trust))
@@ -141,25 +138,20 @@ class HomeLazyColumnContent(
         // Partners get one item each, keyed by position, so three partners give partnerList_0 to
         // partnerList_2.
         footer.partners.forEachIndexed { index, partner ->
-            val partnerItem = PartnersListItem(index, partner, footerScrollState, footerInsets, onViewEvent, enabled)
-            scope.item("partnerList_$index", content = ComposableBlock(true, -2046759032, partnerItem))
+            scope.item("partnerList_$index") { PartnersListItem(index, partner, footerScrollState, footerInsets, onViewEvent, enabled) }
         }
         if (!footer.labels.isEmpty()) {
-            val labels = LabelsListItem(footer, footerScrollState, footerInsets, onViewEvent, enabled)
-            scope.item("labelList", content = ComposableBlock(true, 1822079794, labels))
+            scope.item("labelList") { LabelsListItem(footer, footerScrollState, footerInsets, onViewEvent, enabled) }
         }
         if (!footer.disclaimers.isEmpty()) {
-            val disclaimers = DisclaimersItem(footer, footerInsets)
-            scope.item("disclaimers", content = ComposableBlock(true, -1661246167, disclaimers))
+            scope.item("disclaimers") { HtmlListItem(footer, footerInsets) }
         }
         if (!footer.certificates.isEmpty()) {
-            val certificates = CertificatesListItem(footer, footerScrollState, footerInsets, onViewEvent, enabled)
-            scope.item("certificateList", content = ComposableBlock(true, -1397549142, certificates))
+            scope.item("certificateList") { CertificatesListItem(footer, footerScrollState, footerInsets, onViewEvent, enabled) }
         }
-        val hgcFooter = footer.hgcFooter
+        val hgcFooter = footer.greeceHCGFooter
         if (hgcFooter != null) {
-            val hgc = HgcFooterItem(onViewEvent, hgcFooter)
-            scope.item("hgcFooter", content = ComposableBlock(true, -1255312445, hgc))
+            scope.item("hgcFooter") { OkButtonItem(onViewEvent, hgcFooter) }
         }
         // The last two items pass no string: one is built from [horizontalInsets], the other from
         // the full [screenInsets].
