@@ -8,7 +8,8 @@ import layout.InsetsManager
 import layout.LimitedInsets
 import layout.fillWidth
 import layout.horizontalSides
-import sections.actionBannerSection
+import app.events.ViewEvent
+import app.settings.sections.ActionBanner
 import app.session2.ElementModifier
 import app.compose.letters.*
 
@@ -16,6 +17,7 @@ import app.compose.letters.*
  * Draws the action banner at full width, padded by the horizontal sides of [padding] combined with
  * [insets].
  */
+@Suppress("UNCHECKED_CAST")
 class ActionBannerItem(
     val vm: HomeViewModel.HomeViewState,
     val padding: InsetsManager,
@@ -30,18 +32,10 @@ class ActionBannerItem(
         // true.
         if (composer.B(flags and 1, (flags and 0x11) != 16)) {
             val modifier = fillWidth(ElementModifier, 1.0f)
-            val banner = vm.actionBanner
+            val banner = vm.actionBannerData
             val horizontalInsets = LimitedInsets(horizontalSides, padding)
             val combinedInsets = CombinedInsets(horizontalInsets, insets)
-            actionBannerSection(
-                banner,
-                onEvent,
-                renderMode,
-                combinedInsets,
-                modifier,
-                composer,
-                24576
-            )
+            composer.host { ActionBanner(banner, onEvent as (ViewEvent) -> Unit, renderMode, combinedInsets, modifier) }
         } else {
             composer.w()
         }

@@ -1,8 +1,8 @@
 package app.callbacks3
 
-import actions.BestsellerClick
+import app.events.TopLinksAction
 import androidx.compose.runtime.Composer
-import app.settings.sections.InfoCardKt
+import app.settings.sections.InfoCard
 import com.belmenix.app.R
 import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
@@ -36,11 +36,11 @@ class BestsellerItem(
             var click = composer.g()
             // Rebuilt only when the handler changes or the slot still holds the shared marker.
             if (clickChanged || click === Composer.Companion.a) {
-                click = BestsellerClick(1, handler)
+                click = { handler(TopLinksAction.OnAllBestsellerGamesClicked) }
                 composer.D(click)
             }
             val onButtonClick = click as () -> Any?
-            InfoCardKt.infoCard(padding, modifier, title, buttonText, onButtonClick, enabled, composer, 48, 0)
+            composer.host { InfoCard(padding, modifier, title, buttonText, { onButtonClick() }, enabled) }
             // The trailing small spacer separates this card from the next item.
             Spacers.spacer(composer, Sizing.height(companion, (composer.N(dimensions) as AppDimens).smallSpacing))
         } else {

@@ -1,8 +1,8 @@
 package app.callbacks3
 
-import actions.LiveEventsClick
+import app.events.TopLinksAction
 import androidx.compose.runtime.Composer
-import app.settings.sections.InfoCardKt
+import app.settings.sections.InfoCard
 import com.belmenix.app.R
 import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
@@ -34,11 +34,11 @@ class LiveEventsItem(
             var click = composer.g()
             // Rebuilt only when the handler changes or the slot still holds the shared marker.
             if (clickChanged || click === Composer.Companion.a) {
-                click = LiveEventsClick(1, handler)
+                click = { handler(TopLinksAction.OnAllLiveGamesClicked) }
                 composer.D(click)
             }
             val onButtonClick = click as () -> Any?
-            InfoCardKt.infoCard(padding, modifier, null, buttonText, onButtonClick, enabled, composer, 48, 4)
+            composer.host { InfoCard(padding, modifier, null, buttonText, { onButtonClick() }, enabled) }
         } else {
             composer.w()
         }

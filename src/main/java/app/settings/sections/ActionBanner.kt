@@ -20,12 +20,13 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextOverflow
 
-import design.BrandPrimary
-import design.BrandSurface
-import design.ButtonBackground
-import design.TextSecondary
+import app.analytics.ColorTokens.headerBackground as BrandPrimary
+import app.analytics.ColorTokens.surface as BrandSurface
+import app.analytics.ColorTokens.accent as ButtonBackground
+import app.analytics.ColorTokens.textSecondary as TextSecondary
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
-import home.HomeViewModel
+import app.events.ViewEvent
+import app.viewmodels.HomeViewModel
 
 /**
  * Banner with stacked text on the left and a filled action button on the right. The button sends
@@ -34,7 +35,7 @@ import home.HomeViewModel
 @Composable
 fun ActionBanner(
     actionBannerData: HomeViewModel.ActionBannerData,
-    onViewEvent: (HomeViewModel.ViewEvent) -> Unit,
+    onViewEvent: (ViewEvent) -> Unit,
     enabled: Boolean,
     windowInsets: WindowInsets,
     modifier: Modifier
@@ -92,7 +93,7 @@ fun ActionBanner(
                 )
                 .clip(RoundedCornerShape(LocalAppDimens.current.cornerRadius))
                 .clickable(enabled = enabled) {
-                    onViewEvent(HomeViewModel.ViewEvent.ActionBannerClick(actionBannerData))
+                    actionBannerData.actionEvent?.let(onViewEvent)
                 }
                 .padding(
                     horizontal = LocalAppDimens.current.screenPadding,
