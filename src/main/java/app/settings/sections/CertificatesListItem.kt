@@ -20,7 +20,7 @@ fun LazyItemScope.CertificatesListItem(
     section: HomeViewModel.FooterData,
     scrollStates: HomeViewModel.HomeScrollState.FooterScrollState,
     windowInsets: WindowInsets,
-    onItemClick: (HomeViewModel.SponsorFooterLogo) -> Unit,
+    onItemClick: (HomeViewModel.FooterImage) -> Unit,
     enabled: Boolean
 ) {
     // Only this list passes compact = false explicitly.

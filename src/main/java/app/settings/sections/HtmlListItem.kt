@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.analytics.BasicColors
@@ -22,13 +23,15 @@ fun LazyItemScope.HtmlListItem(
     // nothing.
     for (html in section.disclaimers) {
         TrustLink(
-            title = html,
+            text = html.value,
             modifier = Modifier
                 .background(BasicColors.White, RectangleShape)
                 .fillMaxWidth()
                 .windowInsetsPadding(windowInsets)
                 .padding(top = LocalDimensions.current.spacing)
-                .padding(horizontal = LocalDimensions.current.spacing)
+                .padding(horizontal = LocalDimensions.current.spacing),
+            composer = currentComposer,
+            i = 0
         )
     }
 }

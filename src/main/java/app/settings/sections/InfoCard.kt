@@ -24,13 +24,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 
-import components.AppIconImage
+import widgets.AppIconComposable as AppIconImage
+import app.analytics.AppIcons
+import app.icons.iconForIconName
+import app.raltaren.pxToDp
 import ui.icon.AppIcon
-import design.BrandSurface
-import design.TextPrimary
+import app.analytics.ColorTokens.surface as BrandSurface
+import app.analytics.ColorTokens.textPrimary as TextPrimary
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
-import icons.iconRes
-import scaling.scaledIconSize
 
 /**
  * Settings row with an optional title on the left and, only when subtitle is non-empty, a tappable
@@ -112,8 +113,9 @@ fun InfoCard(
                     )
 
                     AppIconImage(
-                        scaledIconSize(16.sp),
-                        AppIcon.ChevronRight.iconRes(),
+                        AppIcons.ChevronRight.iconForIconName(),
+                        16.sp.pxToDp(),
+                        null,
                         Modifier.constrainAs(iconRef) {
                             start.linkTo(spacerRef.end)
                             end.linkTo(parent.end)

@@ -23,7 +23,7 @@ fun LazyItemScope.LabelsListItem(
     section: HomeViewModel.FooterData,
     scrollStates: HomeViewModel.HomeScrollState.FooterScrollState,
     windowInsets: WindowInsets,
-    onItemClick: (HomeViewModel.SponsorFooterLogo) -> Unit,
+    onItemClick: (HomeViewModel.FooterImage) -> Unit,
     enabled: Boolean
 ) {
     FooterImageList(

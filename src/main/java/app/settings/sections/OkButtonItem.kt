@@ -5,7 +5,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.compose.ui.GreeceHcgFooter
-import app.compose.ui.drawFooter
+import app.compose.ui.HcgFooterKt.drawFooter
+import androidx.compose.runtime.currentComposer
 
 /**
  * Footer button that reports the given action back through onClick.
@@ -17,6 +18,8 @@ fun LazyItemScope.OkButtonItem(
 ) {
     drawFooter(
         { onClick(action) },
-        Modifier.fillMaxWidth()
+        Modifier.fillMaxWidth(),
+        currentComposer,
+        0
     )
 }

@@ -24,7 +24,7 @@ fun LazyItemScope.PartnersListItem(
     section: HomeViewModel.FooterPartners,
     scrollStates: HomeViewModel.HomeScrollState.FooterScrollState,
     windowInsets: WindowInsets,
-    onItemClick: (HomeViewModel.SponsorFooterLogo) -> Unit,
+    onItemClick: (HomeViewModel.FooterImage) -> Unit,
     enabled: Boolean
 ) {
     // The index keeps each section's scroll position separate, e.g. index 2 gives
