@@ -27,7 +27,7 @@ class IconLabelItem(
         if (composer.B(changed and 1, (changed and 17) != 16)) {
             // Icon comes before the 20 spacer; LabelIconItem uses the reverse order.
             r3_2.a(composer, o4_2.c(icon))
-            r3_2.a(composer, o3_2.p(j_2.a_2.b, 20))
+            r3_2.a(composer, o3_2.p(j_2.a_2.b, 20f))
         } else {
             composer.w()
         }

@@ -20,7 +20,7 @@ class LabelIconItem(
     ) {
         if (composer.B(changed and 1, (changed and 17) != 16)) {
             // The spacer comes before the icon, the reverse of IconLabelItem.
-            r3_2.a(composer, o3_2.p(j_2.a_2.b, 20))
+            r3_2.a(composer, o3_2.p(j_2.a_2.b, 20f))
             r3_2.a(composer, o4_2.b(icon))
         } else {
             composer.w()

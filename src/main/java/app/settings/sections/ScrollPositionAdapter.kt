@@ -1,7 +1,7 @@
 package app.settings.sections
 
 import com.belmenix.app.ui.compose.common.ScrollPosition
-import events.ScrollChanged
+import app.events.UpdateScrollPositionEvent as ScrollChanged
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 

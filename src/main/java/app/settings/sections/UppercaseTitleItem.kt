@@ -22,7 +22,7 @@ class UppercaseTitleItem(
     ) {
         // The body runs unless (changed and 17) equals 16; otherwise w() skips emitting.
         if (composer.B(changed and 1, (changed and 17) != 16)) {
-            val modifier = o3_2.p(j_2.a_2.b, 200)
+            val modifier = o3_2.p(j_2.a_2.b, 200f)
             // Locale.ROOT keeps the result the same on every device locale, e.g. "i" always
             // becomes "I".
             val upper = text.uppercase(Locale.ROOT)
