@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.windowInsetsBottomHeight
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -56,6 +57,8 @@ fun fillWidth(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction)
 /** height(dp) for a spacer. */
 fun fixedHeight(m: Modifier, height: Float): Modifier = m.height(Dp(height))
 /** height(dp). */
+fun fixedHeight(m: Modifier, height: Dp): Modifier = m.height(height)
+/** height(dp). */
 fun Modifier.height(height: Dp): Modifier = this.fixedHeightOf(height)
 /** LimitedWindowInsets(sides, insets): insets.only(sides), sides as their Int bit set. */
 fun Insets(sides: Int, insets: WindowInsets?): WindowInsets = (insets ?: WindowInsets(0, 0, 0, 0)).only(Compiled.windowInsetsSides(sides) as WindowInsetsSides)
@@ -68,6 +71,8 @@ typealias InsetsPadding = androidx.compose.foundation.layout.WindowInsets
 fun insetsPadding(m: Modifier, insets: WindowInsets): Modifier = m.windowInsetsPadding(insets)
 /** windowInsetsPadding(insets). */
 object InsetsPaddings { @JvmStatic fun padding(m: Modifier, insets: WindowInsets): Modifier = m.windowInsetsPadding(insets) }
+/** windowInsetsBottomHeight(insets): a spacer as tall as the insets' bottom. */
+fun insetsHeight(insets: WindowInsets): Modifier = Modifier.windowInsetsBottomHeight(insets)
 typealias IntrinsicMeasurable = androidx.compose.ui.layout.IntrinsicMeasurable
 typealias LayoutCoordinates = androidx.compose.ui.layout.LayoutCoordinates
 /** LayoutWeightElement(weight, fill). */
