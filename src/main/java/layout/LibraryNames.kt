@@ -12,11 +12,13 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.height as fixedHeightOf
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.union
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.windowInsetsBottomHeight
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -37,6 +39,8 @@ object BoxLayout { @JvmStatic fun measurePolicy(horizontal: Arrangement.Horizont
 object BoxPolicies { @JvmStatic fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = Compiled.boxMeasurePolicy(alignment, propagateMinConstraints) }
 /** SizeKt with the names of its callers: fillMaxWidth/fillWidth/fill (fraction), fillMaxSize and fill (FillWholeMaxSize), DEFAULT_SPACING (FillWholeMaxSize), height, width, sizeIn, weight; sizeIn(m, mask) is a call whose copy lost the bound it gave, so it leaves m as it is. */
 object ColorUtils { @JvmField val DEFAULT_SPACING: Modifier = Modifier.fillMaxSize(); @JvmField val fill: Modifier = Modifier.fillMaxSize(); @JvmStatic fun fill(m: Modifier, fraction: Float): Modifier = m.fillMaxSize(fraction); @JvmStatic fun sizeIn(m: Modifier, mask: Int): Modifier = m; @JvmStatic fun sizeIn(m: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): Modifier = m.sizeIn(if (mask and 1 != 0) Dp.Unspecified else Dp(minWidth), if (mask and 2 != 0) Dp.Unspecified else Dp(minHeight), if (mask and 4 != 0) Dp.Unspecified else Dp(maxWidth), if (mask and 8 != 0) Dp.Unspecified else Dp(maxHeight)); @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize(); @JvmField val fillMaxWidth: Modifier = Modifier.fillMaxWidth(); @JvmStatic fun fillMaxWidth(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction); @JvmStatic fun fillWidth(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction); @JvmStatic fun fillMaxSize(m: Modifier, fraction: Float): Modifier = m.fillMaxSize(fraction); @JvmStatic fun height(m: Modifier, v: Dp): Modifier = m.height(v); @JvmStatic fun height(m: Modifier, v: Float): Modifier = height(m, Dp(v)); @JvmStatic fun height(m: Modifier, v: Int): Modifier = height(m, Dp(v.toFloat())); @JvmStatic fun width(m: Modifier, v: Dp): Modifier = m.width(v); @JvmStatic fun width(m: Modifier, v: Float): Modifier = width(m, Dp(v)); @JvmStatic fun width(m: Modifier, v: Int): Modifier = width(m, Dp(v.toFloat())); @JvmStatic fun size(m: Modifier, v: Dp): Modifier = m.size(v); @JvmStatic fun size(m: Modifier, v: Float): Modifier = size(m, Dp(v)); @JvmStatic fun size(m: Modifier, v: Int): Modifier = size(m, Dp(v.toFloat())); @JvmStatic fun widthRange(m: Modifier, min: Float, max: Float, mask: Int): Modifier = m.widthIn(if (mask and 1 != 0) Dp.Unspecified else Dp(min), if (mask and 2 != 0) Dp.Unspecified else Dp(max)); @JvmStatic fun weight(m: Modifier, weight: Float): Modifier = m.then(Compiled.weight(weight, true)) }
+/** WindowInsets.union: the larger of the two insets on each side. */
+fun CombinedInsets(first: WindowInsets, second: WindowInsets): WindowInsets = first.union(second)
 typealias ColumnContentScope = androidx.compose.foundation.layout.ColumnScope
 /** columnMeasurePolicy in compiled form. */
 object ColumnLayout { @JvmStatic fun measurePolicy(vertical: Arrangement.Vertical, horizontal: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy = Compiled.columnMeasurePolicy(vertical, horizontal, composer, changed); @JvmStatic fun columnMeasurePolicy(vertical: Arrangement.Vertical, horizontal: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy = Compiled.columnMeasurePolicy(vertical, horizontal, composer, changed) }
@@ -55,6 +59,8 @@ fun fillWidth(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction)
 fun fixedHeight(m: Modifier, height: Float): Modifier = m.height(Dp(height))
 typealias FlowRowScope = androidx.compose.foundation.layout.FlowRowScope
 /** height(dp). */
+fun fixedHeight(m: Modifier, height: Dp): Modifier = m.height(height)
+/** height(dp). */
 fun Modifier.height(height: Dp): Modifier = this.fixedHeightOf(height)
 /** LimitedWindowInsets(sides, insets): insets.only(sides), sides as their Int bit set. */
 fun Insets(sides: Int, insets: WindowInsets?): WindowInsets = (insets ?: WindowInsets(0, 0, 0, 0)).only(Compiled.windowInsetsSides(sides) as WindowInsetsSides)
@@ -67,6 +73,8 @@ typealias InsetsPadding = androidx.compose.foundation.layout.WindowInsets
 fun insetsPadding(m: Modifier, insets: WindowInsets): Modifier = m.windowInsetsPadding(insets)
 /** windowInsetsPadding(insets). */
 object InsetsPaddings { @JvmStatic fun padding(m: Modifier, insets: WindowInsets): Modifier = m.windowInsetsPadding(insets) }
+/** windowInsetsBottomHeight(insets): a spacer as tall as the insets' bottom. */
+fun insetsHeight(insets: WindowInsets): Modifier = Modifier.windowInsetsBottomHeight(insets)
 typealias IntrinsicMeasurable = androidx.compose.ui.layout.IntrinsicMeasurable
 typealias LayoutCoordinates = androidx.compose.ui.layout.LayoutCoordinates
 /** LayoutWeightElement(weight, fill). */
