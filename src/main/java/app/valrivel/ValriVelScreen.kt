@@ -332,8 +332,8 @@ internal fun ValriVelScreen(
                 LeagueEventsList(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    items = data.leagues,
-                    onViewEvent = { onViewEvent(ScreenEvent.WrappedEventListEvent(it)) },
+                    leagues = data.leagues,
+                    onEvent = { onViewEvent(ScreenEvent.WrappedEventListEvent(it)) },
                     windowInsets = windowInsets.only(WindowInsetsSides.Horizontal + WindowInsetsSides.Bottom),
                 )
             }
