@@ -6,7 +6,7 @@ import kotlinx.collections.immutable.toPersistentList
 
 /** persistentListOf(elements). */
 fun <T> a(vararg elements: T): kotlinx.collections.immutable.PersistentList<T> = persistentListOf(*elements)
-object a_2 { fun <T> e(elements: Iterable<T>): kotlinx.collections.immutable.ImmutableList<T> = elements.toImmutableList() }
+object a_2 { fun <T> e(elements: Iterable<T>): kotlinx.collections.immutable.ImmutableList<T> = elements.toImmutableList(); fun <K, V> b(pair: Pair<K, V>): kotlinx.collections.immutable.PersistentMap<K, V> = kotlinx.collections.immutable.persistentMapOf(pair) }
 typealias e_2<E> = kotlinx.collections.immutable.PersistentList<E>
 typealias ImmutableList<E> = kotlinx.collections.immutable.ImmutableList<E>
 typealias ImmutableMap<K, V> = kotlinx.collections.immutable.ImmutableMap<K, V>

@@ -26,6 +26,7 @@ typealias c4_2 = androidx.compose.runtime.State<*>
 object j_2 { @JvmStatic fun b() = Compiled.invalidApplier() }
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 typealias o4_2<T> = State<T>
+typealias p2_2 = androidx.compose.runtime.CompositionLocalMap
 /** Updater: a = init with the composite key hash (set if changed), b = reconcile, c = set. */
 object u4_2 { @JvmStatic fun <T, V> c(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block); @JvmStatic fun <T> a(composer: Composer, value: Int, block: T.(Int) -> Unit) = Updater<T>(composer).set(value, block); @JvmStatic fun <T> b(composer: Composer, block: T.() -> Unit) = Updater<T>(composer).reconcile(block) }
 /** updateChangedFlags. */

@@ -2,7 +2,7 @@ package app.live.screens
 
 import app.eventlist.BetClickEvent
 import app.events.EventListEvent
-import app.events.EventListEventTypes
+import app.events.EventListEvent as EventListEventTypes
 
 /** Wraps a BetClickEvent into an EventListEvent and passes it on */
 class EventSelectionHandler(

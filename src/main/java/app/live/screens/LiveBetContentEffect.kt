@@ -9,8 +9,8 @@ public class LiveBetContentEffect(
     override suspend fun invoke(scope: hq.e0_2) {
       // Starts two separate child effects from one scope; each moves its own list to index 0,
       // offset 0.
-      hq.f_2.d(scope, null, null, ScrollToTopEffect(state = scrollState), 3)
-      hq.f_2.d(scope, null, null, ListResetEffect(state = lazyListState), 3)
+      hq.f_2.d(scope, null, null, ScrollToTopEffect(state = scrollState) as Function2<*, *, *>, 3)
+      hq.f_2.d(scope, null, null, ListResetEffect(state = lazyListState) as Function2<*, *, *>, 3)
     }
 
     public class ScrollToTopEffect(
@@ -18,7 +18,7 @@ public class LiveBetContentEffect(
     ) : suspend (hq.e0_2) -> Unit {
         override suspend fun invoke(scope: hq.e0_2) {
           // Uses the list state held by the scroll holder, not lazyListState.
-          this.state.listState.j(0, 0)
+          this.state.state.j(0, 0)
         }
     }
 

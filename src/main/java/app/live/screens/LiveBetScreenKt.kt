@@ -2,9 +2,7 @@
 
 package app.live.screens
 
-import c6.b1_2
-import c6.s0_2
-import app.viewmodels.o2_2
+import app.viewmodels.LiveBetViewModel.LiveBetState
 import com.belmenix.app.entities.domain.sport.SportDetails
 import com.belmenix.app.entities.domain.sport.SportId
 import com.belmenix.app.ui.compose.common.ScrollPosition
@@ -14,20 +12,31 @@ import e0.h2_2
 import e0.l4_2
 import e0.o3_2
 import e0.w3_2
-import e3.p1_2
 import f1.p2_2
 import f1.u4_2
 import f1.y0_2
 import f1.y1_2
-import m0.i1_2
 import app.compose.letters.*
+import app.compose.layout.DoubleHeaderLazyColumn
+import app.compose.layout.ScrollStateHolder
+import app.compose.layout.ListScope
+import app.compose.ui.GreeceHcgFooter
+import app.events.ViewEvent
+import app.scrollstate.NavigationEvent
+import com.belmenix.app.entities.domain.sport.SportDetailsWithLiveLeagueEvents
+import com.belmenix.app.entities.domain.EventItemData
+import velbevex.MelveDorContainer
+import kotlin.coroutines.EmptyCoroutineContext
+import app.events.UpdateScrollPositionEvent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 fun LiveBetSheet(
-    eventsToBeShown: aq.c_2,
-    filters: oh.c_2,
-    upcomingEvents: aq.b_2,
-    greeceHcgFooter: gk.a_2,
-    scrollState: ml.e_2,
+    eventsToBeShown: aq.c_2<SportId, SportDetailsWithLiveLeagueEvents>,
+    filters: MelveDorContainer,
+    upcomingEvents: aq.b_2<EventItemData>,
+    greeceHcgFooter: GreeceHcgFooter?,
+    scrollState: ScrollStateHolder,
     onEvent: Function1<*, *>,
     isLive: Boolean,
     contentInsets: h2_2,
@@ -78,7 +87,7 @@ fun LiveBetSheet(
         var rememberedScope = restartGroup.g()
         val empty = androidx.compose.runtime.a_2.a_3.a
         if (rememberedScope === empty) {
-            rememberedScope = y0_2.h(kotlin.coroutines.e_2.a, restartGroup)
+            rememberedScope = y0_2.h(EmptyCoroutineContext, restartGroup)
             restartGroup.D(rememberedScope)
         }
         val coroutineScope = rememberedScope as hq.e0_2
@@ -94,7 +103,7 @@ fun LiveBetSheet(
             restartGroup.l(greeceHcgFooter)
         var content = restartGroup.g()
         if (invalid || content === empty) {
-            val sheetContent = d0_2(
+            val sheetContent = DoubleHeaderLazyColumnContent(
                 eventsToBeShown,
                 contentInsets,
                 filters,
@@ -110,10 +119,10 @@ fun LiveBetSheet(
         }
         // Slots are remapped for the callee. modifier's bits 25-27 shift right by 24 into slot 0,
         // and scrollState's bits 13-15 shift right by 9 into slot 1, so 16384 becomes 32.
-        ml.c_2.a(
+        DoubleHeaderLazyColumn(
             modifier,
             scrollState,
-            content as Function1<*, *>,
+            content as Function1<ListScope, Unit>,
             restartGroup,
             ((dirty2 shr 24) and 0xe) or ((dirty2 shr 9) and 0x70),
             0
@@ -125,7 +134,7 @@ fun LiveBetSheet(
     // again on the next pass.
     val endRestartGroup = restartGroup.Y()
     if (endRestartGroup != null) {
-        endRestartGroup.d = e0_2(
+        endRestartGroup.d = LiveBetSheetRestart(
             eventsToBeShown,
             filters,
             upcomingEvents,
@@ -141,7 +150,7 @@ fun LiveBetSheet(
 }
 
 fun LiveSportBetsContent(
-    state: o2_2.a_2,
+    state: LiveBetState,
     insets: e4_2,
     modifier: t1.j_2,
     onEvent: Function1<*, *>,
@@ -159,7 +168,7 @@ fun LiveSportBetsContent(
     // and bit 0 is clear (mask 0x493 against 0x492 = 1170).
     if (restartGroup.B(dirty and 1, (dirty and 0x493) != 1170)) {
         val scrollPositions = state.h
-        var groups: aq.c_2 = state.c
+        var groups: aq.c_2<SportId, SportDetails> = state.c
         val position: ScrollPosition = scrollPositions.a
         // onEventChanged decides when the two onEvent wrappers below are rebuilt. Otherwise the
         // stored instances are reused.
@@ -168,12 +177,12 @@ fun LiveSportBetsContent(
         var positionCallback = restartGroup.g()
         val empty = androidx.compose.runtime.a_2.a_3.a
         if (onEventChanged || positionCallback === empty) {
-            positionCallback = c_2(0, onEvent)
+            positionCallback = ScrollKeyListener(0, onEvent as Function1<UpdateScrollPositionEvent, Unit>)
             restartGroup.D(positionCallback)
         }
         val onScrollPositionChange = positionCallback as Function1<*, *>
         val scrollState = rk.g_2.a(position, onScrollPositionChange, restartGroup)
-        val listState = rk.i_2.a(position, onScrollPositionChange, restartGroup, 0)
+        val listState = CompiledScreens.rememberPersistedLazyListState(position, onScrollPositionChange, restartGroup, 0)
         val isLoading = !state.f.a()
         val columnMeasurePolicy = e0.x_2.a(e0.d_2.c, t1.d_2.a_2.m, restartGroup, 0)
         val compositeKeyHash = restartGroup.T.hashCode()
@@ -195,7 +204,7 @@ fun LiveSportBetsContent(
         u4_2.c(restartGroup, materializedModifier, t2.g_2.a_2.d_4)
         var rememberedScope = restartGroup.g()
         if (rememberedScope === empty) {
-            rememberedScope = y0_2.h(kotlin.coroutines.e_2.a, restartGroup)
+            rememberedScope = y0_2.h(EmptyCoroutineContext, restartGroup)
             restartGroup.D(rememberedScope)
         }
         val coroutineScope = rememberedScope as hq.e0_2
@@ -205,7 +214,7 @@ fun LiveSportBetsContent(
             restartGroup.K(-195300502)
             // Without any groups, offer a single "all live" filter entry.
             val liveAllLabel = z2.e_2.a(com.belmenix.app.R.string.sport_filter_label_live_all, restartGroup)
-            groups = aq.a_2.b(Pair(SportId.live, SportDetails(liveAllLabel, 0)))
+            groups = aq.a_2.b(Pair(SportId.Live, SportDetails(liveAllLabel, 0)))
             restartGroup.W(false)
         } else {
             // This empty branch still keeps its own key and a W(false), so that both arms stay
@@ -221,7 +230,7 @@ fun LiveSportBetsContent(
         val filterInsets = h2_2(sides, insets)
         var filterCallback = restartGroup.g()
         if (onEventChanged || filterCallback === empty) {
-            filterCallback = i1_2(1, onEvent)
+            filterCallback = ScrollKeyListener(1, onEvent as Function1<UpdateScrollPositionEvent, Unit>)
             restartGroup.D(filterCallback)
         }
         val onFilterSelected = filterCallback as Function1<*, *>
@@ -231,7 +240,7 @@ fun LiveSportBetsContent(
             (restartGroup.l(coroutineScope) or restartGroup.J(scrollState) or restartGroup.J(listState))
         var sportSelected = restartGroup.g()
         if (invalid || sportSelected === empty) {
-            sportSelected = t_2(listState, coroutineScope, onEvent, scrollState)
+            sportSelected = LiveSportSelectedAction(listState, coroutineScope, onEvent as Function1<ViewEvent, Unit>, scrollState)
             restartGroup.D(sportSelected)
         }
         tk.n_2.a(
@@ -249,11 +258,11 @@ fun LiveSportBetsContent(
             256
         )
         val currentSportId = state.b
-        val isCountry = currentSportId == SportId.country
+        val isCountry = currentSportId == SportId.Country
         val horizontalSides = l4_2.f
         // country and live both use the sheet layout, driven by scrollState. Every other sport id
         // uses the list, driven by listState.
-        if (!isCountry && currentSportId != SportId.live) {
+        if (!isCountry && currentSportId != SportId.Live) {
             restartGroup.K(-193343224)
             val listModifier = o3_2.c(modifierCompanion, 1.0f)
             // The last argument moves onEvent's slot (bits 10-12, 0x1c00) left by 3 into the
@@ -299,15 +308,26 @@ fun LiveSportBetsContent(
     }
     val endRestartGroup = restartGroup.Y()
     if (endRestartGroup != null) {
-        endRestartGroup.d = a0_2(state, insets, modifier, onEvent, changed)
+        endRestartGroup.d = LiveSportBetsContentRestart(state, insets, modifier, onEvent, changed)
     }
 }
 
+/** The live screen in the source form the route calls: the compiled LiveBetScreen below, insets from its default. */
+@Composable
 fun LiveBetScreen(
-    state: o2_2.a_2,
+    state: LiveBetState,
+    modifier: androidx.compose.ui.Modifier,
+    eventHandler: (ViewEvent) -> Unit,
+    onSideEffect: (NavigationEvent) -> Unit,
+) {
+    LiveBetScreen(state, modifier, eventHandler, onSideEffect, null, currentComposer, 0, 0x10)
+}
+
+fun LiveBetScreen(
+    state: LiveBetState,
     modifier: t1.j_2?,
-    onEvent: Function1<in wk.f_2, Unit>?,
-    onOpenLeagueBets: Function1<in rk.a_2, Unit>?,
+    onEvent: Function1<in ViewEvent, Unit>?,
+    onOpenLeagueBets: Function1<in NavigationEvent, Unit>?,
     insets: e4_2?,
     composer: androidx.compose.runtime.a_2?,
     changed: Int,
@@ -358,18 +378,18 @@ fun LiveBetScreen(
                 // across passes.
                 var defaultOnEvent = restartGroup.g()
                 if (defaultOnEvent === empty) {
-                    defaultOnEvent = p1_2(1)
+                    defaultOnEvent = { _: ViewEvent -> }
                     restartGroup.D(defaultOnEvent)
                 }
-                currentOnEvent = defaultOnEvent as Function1<in wk.f_2, Unit>
+                currentOnEvent = defaultOnEvent as Function1<in ViewEvent, Unit>
             }
             if (onOpenLeagueBetsDefault != 0) {
                 var defaultOnOpenLeagueBets = restartGroup.g()
                 if (defaultOnOpenLeagueBets === empty) {
-                    defaultOnOpenLeagueBets = s0_2(2)
+                    defaultOnOpenLeagueBets = { _: NavigationEvent -> }
                     restartGroup.D(defaultOnOpenLeagueBets)
                 }
-                currentOnOpenLeagueBets = defaultOnOpenLeagueBets as Function1<in rk.a_2, Unit>
+                currentOnOpenLeagueBets = defaultOnOpenLeagueBets as Function1<in NavigationEvent, Unit>
             }
             // Omitted insets fall back to the value read from g4_2.a_2.c. The slot is cleared to 0
             // so that callees compare insets themselves.
@@ -383,19 +403,19 @@ fun LiveBetScreen(
         val shifted = dirty3 shr 9
         // The block reads openLeagueBetsState.value when it runs, so it always calls the latest
         // onOpenLeagueBets.
-        val openLeagueBetsState: y1_2 = androidx.compose.runtime.l_2.h(currentOnOpenLeagueBets, restartGroup)
+        val openLeagueBetsState: y1_2<*> = androidx.compose.runtime.l_2.h(currentOnOpenLeagueBets, restartGroup)
         val onEventBits = dirty3 and 0x380
         var onResumed = restartGroup.g()
         if (onEventBits == 256 || onResumed === empty) {
-            onResumed = dk.g_2(1, currentOnEvent)
+            onResumed = LiveBetEventSender(0, currentOnEvent!!)
             restartGroup.D(onResumed)
         }
         var onPaused = restartGroup.g()
         if (onEventBits == 256 || onPaused === empty) {
-            onPaused = dk.h_2(1, currentOnEvent)
+            onPaused = LiveBetEventSender(1, currentOnEvent!!)
             restartGroup.D(onPaused)
         }
-        rk.e_2.a(null, null, onResumed as Function0<*>, onPaused as Function0<*>, null, null, restartGroup, 0, 51)
+        CompiledScreens.lifecycleEffect(null, null, onResumed as Function0<*>, onPaused as Function0<*>, null, null, restartGroup, 0, 51)
         val selectedLeague = state.j
         val invalid = restartGroup.l(state) or restartGroup.J(openLeagueBetsState)
         var effect = restartGroup.g()
@@ -404,7 +424,7 @@ fun LiveBetScreen(
             val openSelectedLeague: suspend hq.e0_2.() -> Unit = {
                 val league = state.j
                 if (league != null) {
-                    (openLeagueBetsState.value as Function1<rk.a_2, Unit>).invoke(league)
+                    (openLeagueBetsState.value as Function1<NavigationEvent, Unit>).invoke(league)
                 }
             }
             effect = openSelectedLeague
@@ -415,18 +435,18 @@ fun LiveBetScreen(
         val isLoading = state.a
         var onErrorAction = restartGroup.g()
         if (onEventBits == 256 || onErrorAction === empty) {
-            onErrorAction = b1_2(1, currentOnEvent)
+            onErrorAction = LiveBetEventSender(2, currentOnEvent!!)
             restartGroup.D(onErrorAction)
         }
         // (dirty3 shr 9) and 0x70 moves insets' slot (bits 13-15) into the callee's slot 1, which
         // is currentInsets, so 16384 becomes 32.
-        ak.d_2.a(
+        CompiledScreens.baseScreen(
             onErrorAction as Function1<*, *>,
             currentInsets,
             modifier,
             uiError,
             isLoading,
-            n1.i_2.b(-1834460549, b0_2(state, currentInsets, currentOnEvent), restartGroup),
+            n1.i_2.b(-1834460549, BaseScreenContent(state, currentInsets!!, currentOnEvent!!), restartGroup),
             restartGroup,
             (shifted and 0x70) or 0x30180,
             0
@@ -438,7 +458,7 @@ fun LiveBetScreen(
     // defaults.
     val endRestartGroup = restartGroup.Y()
     if (endRestartGroup != null) {
-        endRestartGroup.d = c0_2(
+        endRestartGroup.d = LiveBetScreenRestart(
             state,
             modifier,
             currentOnEvent,
@@ -451,12 +471,12 @@ fun LiveBetScreen(
 }
 
 fun LiveSportBetsList(
-    filters: oh.c_2,
+    filters: MelveDorContainer,
     listState: g0.q0_2,
-    eventsToBeShown: aq.c_2,
-    upcomingEvents: aq.b_2,
+    eventsToBeShown: aq.c_2<SportId, SportDetailsWithLiveLeagueEvents>,
+    upcomingEvents: aq.b_2<EventItemData>,
     onEvent: Function1<*, *>,
-    greeceHcgFooter: gk.a_2,
+    greeceHcgFooter: GreeceHcgFooter?,
     isLive: Boolean,
     contentInsets: h2_2,
     modifier: t1.j_2,
@@ -502,7 +522,7 @@ fun LiveSportBetsList(
         var rememberedScope = restartGroup.g()
         val empty = androidx.compose.runtime.a_2.a_3.a
         if (rememberedScope === empty) {
-            rememberedScope = y0_2.h(kotlin.coroutines.e_2.a, restartGroup)
+            rememberedScope = y0_2.h(EmptyCoroutineContext, restartGroup)
             restartGroup.D(rememberedScope)
         }
         val coroutineScope = rememberedScope as hq.e0_2
@@ -524,7 +544,7 @@ fun LiveSportBetsList(
             restartGroup.l(greeceHcgFooter)
         var content = restartGroup.g()
         if (invalid2 || content === empty) {
-            val listContent = f0_2(
+            val listContent = LiveLazyColumnContent(
                 eventsToBeShown,
                 upcomingEvents,
                 isLive,
@@ -539,7 +559,7 @@ fun LiveSportBetsList(
             restartGroup.D(listContent)
             content = listContent
         }
-        g0.d_2.a(
+        lazylist.LazyLists.column(
             modifier,
             listState,
             null,
@@ -558,7 +578,7 @@ fun LiveSportBetsList(
     }
     val endRestartGroup = restartGroup.Y()
     if (endRestartGroup != null) {
-        endRestartGroup.d = g0_2(
+        endRestartGroup.d = LiveSportBetsListRestart(
             filters,
             listState,
             eventsToBeShown,

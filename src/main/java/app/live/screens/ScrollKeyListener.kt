@@ -1,6 +1,6 @@
 package app.live.screens
 
-import actions.SaveScrollPosition
+import app.events.UpdateScrollPositionEvent as SaveScrollPosition
 import com.belmenix.app.ui.compose.common.ScrollPosition
 
 class ScrollKeyListener(

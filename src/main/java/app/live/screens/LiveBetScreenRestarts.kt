@@ -1,0 +1,77 @@
+package app.live.screens
+
+import androidx.compose.runtime.Composer
+import app.compose.layout.ScrollStateHolder
+import app.compose.ui.GreeceHcgFooter
+import app.error.ui.UiError
+import app.events.EventListEvent
+import app.events.SportAction
+import app.events.ViewEvent
+import app.scrollstate.NavigationEvent
+import app.viewmodels.LiveBetViewModel.LiveBetState
+import com.belmenix.app.entities.domain.EventItemData
+import com.belmenix.app.entities.domain.sport.SportDetailsWithLiveLeagueEvents
+import com.belmenix.app.entities.domain.sport.SportId
+import kotlinx.coroutines.launch
+import runtime.ChangedFlags
+import velbevex.MelveDorContainer
+
+/** Runs LiveBetSheet again with the arguments of its last run, when its scope is recomposed on its own. */
+internal class LiveBetSheetRestart(
+    private val eventsToBeShown: aq.c_2<SportId, SportDetailsWithLiveLeagueEvents>,
+    private val filters: MelveDorContainer,
+    private val upcomingEvents: aq.b_2<EventItemData>,
+    private val greeceHcgFooter: GreeceHcgFooter?,
+    private val scrollState: ScrollStateHolder,
+    private val onEvent: Function1<*, *>,
+    private val isLive: Boolean,
+    private val contentInsets: e0.h2_2,
+    private val modifier: t1.j_2,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) = LiveBetSheet(eventsToBeShown, filters, upcomingEvents, greeceHcgFooter,
+        scrollState, onEvent, isLive, contentInsets, modifier, composer, ChangedFlags.update(changed or 1))
+}
+
+/** Runs LiveSportBetsContent again with the arguments of its last run. */
+internal class LiveSportBetsContentRestart(
+    private val state: LiveBetState,
+    private val insets: e0.e4_2,
+    private val modifier: t1.j_2,
+    private val onEvent: Function1<*, *>,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        LiveSportBetsContent(state, insets, modifier, onEvent, composer, ChangedFlags.update(changed or 1))
+}
+
+/** Runs LiveBetScreen again with the arguments of its last run; defaults are kept as given. */
+internal class LiveBetScreenRestart(
+    private val state: LiveBetState,
+    private val modifier: t1.j_2?,
+    private val onEvent: Function1<in ViewEvent, Unit>?,
+    private val onOpenLeagueBets: Function1<in NavigationEvent, Unit>?,
+    private val insets: e0.e4_2?,
+    private val changed: Int,
+    private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        LiveBetScreen(state, modifier, onEvent, onOpenLeagueBets, insets, composer, ChangedFlags.update(changed or 1), defaults)
+}
+
+/** Runs LiveSportBetsList again with the arguments of its last run. */
+internal class LiveSportBetsListRestart(
+    private val filters: MelveDorContainer,
+    private val listState: g0.q0_2,
+    private val eventsToBeShown: aq.c_2<SportId, SportDetailsWithLiveLeagueEvents>,
+    private val upcomingEvents: aq.b_2<EventItemData>,
+    private val onEvent: Function1<*, *>,
+    private val greeceHcgFooter: GreeceHcgFooter?,
+    private val isLive: Boolean,
+    private val contentInsets: e0.h2_2,
+    private val modifier: t1.j_2,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) = LiveSportBetsList(filters, listState, eventsToBeShown, upcomingEvents,
+        onEvent, greeceHcgFooter, isLive, contentInsets, modifier, composer, ChangedFlags.update(changed or 1))
+}
