@@ -30,6 +30,8 @@ object Arrangement { @JvmField val Start: androidx.compose.foundation.layout.Arr
 /** Arrangement. */
 object Arrangements { @JvmField val top: Arrangement.Vertical = Arrangement.Top; @JvmField val start: Arrangement.Horizontal = Arrangement.Start; @JvmField val vertical: Arrangement.Vertical = Arrangement.Top; @JvmStatic fun spaced(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space)) }
 typealias BackAction = androidx.compose.foundation.layout.WindowInsets
+/** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints) under the name the sub-filter chips call. */
+object BoxAlignment { @JvmStatic fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = Compiled.boxMeasurePolicy(alignment, propagateMinConstraints) }
 object BoxKt { @JvmStatic fun maybeCachedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = Compiled.boxMeasurePolicy(alignment, propagateMinConstraints) }
 /** rowMeasurePolicy(horizontal, vertical) in compiled form. */
 object BoxLayout { @JvmStatic fun measurePolicy(horizontal: Arrangement.Horizontal, vertical: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy = Compiled.rowMeasurePolicy(horizontal, vertical, composer, changed) }

@@ -9,7 +9,6 @@ import com.belmenix.app.entities.domain.accountstatement.AvailableAccountStateme
 
 import layout.BoxAlignment;
 
-import runtime.ComposeNode;
 import runtime.Composables;
 import runtime.Updater;
 
@@ -54,10 +53,10 @@ public final class SubFilterItemComposer implements Function2 {
             // Long.hashCode XORs the high and low halves of the value. The result becomes the
             // node's key hash.
             int hashCode = Long.hashCode(Letters.x(composer));
-            ComposeNode currentCompositionLocalScope = Letters.z(composer);
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalScope = Letters.z(composer);
             Modifier materializedModifier = ComposeModifiers.materialize(composer, Modifier.Companion);
             ComposeNodes.Companion.getClass();
-            ComposeNodeFactory composeNodeFactory = ComposeNodes.ComposeNodeSetters.Constructor;
+            kotlin.jvm.functions.Function0 composeNodeFactory = ComposeNodes.ComposeNodeSetters.Constructor;
             // This check must stay ahead of the node emission. The throw null ends the branch if
             // invalidApplier returns.
             if (Letters.u(composer) == null) {
@@ -74,7 +73,7 @@ public final class SubFilterItemComposer implements Function2 {
             Updater.set(composer, rememberBoxMeasurePolicy, ComposeNodes.ComposeNodeSetters.SetMeasurePolicy);
             Updater.set(composer, currentCompositionLocalScope, ComposeNodes.ComposeNodeSetters.SetCompositionLocalMap);
             Updater.setInt(composer, hashCode, ComposeNodes.ComposeNodeSetters.SetCompositeKeyHash);
-            Updater.init(composer, ComposeNodes.ComposeNodeSetters.SetDensity);
+            Updater.init(composer, ComposeNodes.ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion);
             Updater.set(composer, materializedModifier, ComposeNodes.ComposeNodeSetters.SetModifier);
             CommonTextStyles commonTextStyles = OverlineTextStyles.mediumOverline;
             AvailableAccountStatementTypeSubFilter availableAccountStatementTypeSubFilter = this.subFilter;

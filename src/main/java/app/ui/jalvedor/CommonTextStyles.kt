@@ -14,8 +14,8 @@ data class CommonTextStyles(
      * All three styles use the given font size and line height and differ only in weight and
      * decoration.
      */
-    val regularStyle: TextStyle = TextStyle(fontWeight = FontWeight.e, fontSize = fontSize, lineHeight = lineHeight)
-    val mediumStyle: TextStyle = TextStyle(fontWeight = FontWeight.f, fontSize = fontSize, lineHeight = lineHeight)
+    @JvmField val regularStyle: TextStyle = TextStyle(fontWeight = FontWeight.e, fontSize = fontSize, lineHeight = lineHeight)
+    @JvmField val mediumStyle: TextStyle = TextStyle(fontWeight = FontWeight.f, fontSize = fontSize, lineHeight = lineHeight)
     /**
      * Copies mediumStyle, so it keeps weight f, size and line height and only adds decoration c.
      */

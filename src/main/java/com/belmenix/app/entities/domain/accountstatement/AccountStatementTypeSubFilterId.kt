@@ -44,6 +44,9 @@ value class AccountStatementTypeSubFilterId private constructor(private val idIn
         @JvmField
         val CREATOR: Parcelable.Creator<AccountStatementTypeSubFilterId> = Creator()
 
+        /** The boxed id, under the name the compiled copies call (box-impl). */
+        @JvmStatic fun box_impl(id: Int): Any = AccountStatementTypeSubFilterId(id)
+
         /**
          * Fails with IllegalArgumentException naming the rejected integer.
          */

@@ -4,7 +4,7 @@ package com.belmenix.app.entities.domain.accountstatement
  * A sub-filter's ID and name, plus info that may be null.
  */
 data class AvailableAccountStatementTypeSubFilter(
-    val id: AccountStatementTypeSubFilterId,
+    @get:JvmName("getId_ncCdWLU") val id: AccountStatementTypeSubFilterId,
     val name: String,
     val info: String?,
 )
