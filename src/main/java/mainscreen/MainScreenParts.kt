@@ -1,5 +1,9 @@
 package mainscreen
 
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.screens.InboxModelImpl
 import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
@@ -90,7 +94,8 @@ fun MainTopAppBar(
 ) {
     val state = toolbarState.value ?: return
     Column {
-        Row(verticalAlignment = Alignment.CenterVertically) {
+        // The toolbar's row holds the logo at full height, so the bar gives it the toolbar's height.
+        Row(Modifier.height(InboxModelImpl.toolbarHeight.dp), verticalAlignment = Alignment.CenterVertically) {
             val toolbar = remember(state, mainScreenState, navController, context, popoverHandler, baseUrl) {
                 ToolbarContent(
                     titleState = state.titleState,

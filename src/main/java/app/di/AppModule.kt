@@ -12,6 +12,8 @@ import app.api.ServiceInteractor
 import app.api.ZoneHeadersProvider
 import app.auth.DeeplinkResolver
 import app.auth.DefaultDeeplinkResolver
+import app.contract.Fetcher
+import app.models.UnavailableDistributionFallback
 import app.contract.ClearableStatusSource
 import app.models.InitialAppScreenModelImpl
 import app.api2.AppApi
@@ -144,6 +146,8 @@ class AppModule(val kind: Int) : (Module) -> Unit {
                 // PricingDefinition(0)
                 single<SessionRepository> { AuthenticationModelImpl(get(), get(), get(), androidContext(), get()) }
                 single<SessionModel> { AccountDefinition().invoke(this, it) as SessionModel }
+                // NavStateSaverFactory(0)
+                single<Fetcher<*>> { UnavailableDistributionFallback() }
                 single<ListStateHolder> { OutcomeSelectionStore() }
                 single<SelectionStateHolder> { FreebetRepositoryImpl(get(), get()) }
                 // FactoryDispatcher

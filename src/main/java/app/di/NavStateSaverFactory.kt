@@ -13,10 +13,10 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import services.HttpScopeService
+import app.models.UnavailableDistributionFallback
 
 /**
- * Kind 0 builds an HttpScopeService from the Koin scope. Any other kind writes a
+ * Kind 0 builds the sideloaded APK download model (the real distribution platform's fallback) from the Koin scope. Any other kind writes a
  * NavHostController's state into a SavedState, or returns null when there is nothing to write.
  */
 class NavStateSaverFactory(val kind: Int) : (Any?, Any?) -> Any? {
@@ -27,7 +27,7 @@ class NavStateSaverFactory(val kind: Int) : (Any?, Any?) -> Any? {
                 val parentCoroutineScope = scope.get<CoroutineScope>(named("applicationCoroutineScope"))
                 val context: Application = scope.androidApplication()
                 val okHttpClient = scope.get<OkHttpClient>(named("httpClient"))
-                return HttpScopeService()
+                return UnavailableDistributionFallback()
             }
             else -> {
                 val (saverScope, navController) = p0 as SaverScope to p1 as NavHostController

@@ -8,7 +8,7 @@ internal class UnavailableDistributionFallback : Fetcher<Unit> {
     override fun fetch() {
         // This always throws, and the message names the current platform.
         throw NotImplementedError(
-            "Not available for the real distribution platform ${DistributionHolder.distributionPlatform}"
+            "Not available for the real distribution platform ${DistributionHolder.current}"
         )
     }
 }
