@@ -103,3 +103,5 @@ fun Modifier.windowInsetsPadding(insets: WindowInsets): Modifier = insetsPadding
 typealias WindowInsetsSides = androidx.compose.foundation.layout.WindowInsetsSides
 /** columnMeasurePolicy(vertical, horizontal) in compiled form. */
 object x_2 { @JvmStatic fun a(vertical: Arrangement.Vertical, horizontal: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy = Compiled.columnMeasurePolicy(vertical, horizontal, composer, changed) }
+/** A row child centred vertically (RowScopeInstance.align(Modifier, CenterVertically)); a reading of the callers' layout. */
+fun c4_2(): Modifier = with(m3_2.a) { Modifier.align(Alignment.CenterVertically) }

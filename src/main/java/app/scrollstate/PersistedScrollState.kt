@@ -7,7 +7,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import app.compose.layout.ScrollStateHolder
-import com.belmenix.app.compose.layout.rememberScrollState
+import app.compose.layout.rememberScrollState
+import androidx.compose.runtime.currentComposer
 import com.belmenix.app.ui.compose.common.ScrollPosition
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
@@ -17,9 +18,9 @@ fun rememberPersistedScrollState(
     initialScrollPosition: ScrollPosition,
     persistScrollPosition: (ScrollPosition) -> Unit
 ): ScrollStateHolder {
-    val scrollState = rememberScrollState(initialScrollPosition)
+    val scrollState = rememberScrollState(initialScrollPosition, currentComposer, 0)
 
-    val scrollPosition by remember { derivedStateOf { scrollState.state } }
+    val scrollPosition by remember { derivedStateOf { ScrollPosition(scrollState.state.firstVisibleItemIndex, scrollState.state.firstVisibleItemScrollOffset) } }
 
     // The position is read when this runs, not when it is created.
     val persist = remember(persistScrollPosition) {

@@ -10,6 +10,10 @@ import app.main.LastVisitedTabEffectKt;
 import app.nav.routes.NavGroup;
 import app.scrollstate.LifecycleEffectsKt;
 import app.scrollstate.PersistedLazyListStateKtKt;
+import app.scrollstate.PersistedScrollStateKt;
+import app.compose.layout.ScrollStateHolder;
+import app.ui.sports.SportTitleKt;
+import com.belmenix.app.entities.domain.sport.Sport;
 import com.belmenix.app.ui.compose.common.ScrollPosition;
 import kotlin.jvm.functions.Function0;
 import app.ui.slots.SlotsScreenKtKt;
@@ -67,5 +71,16 @@ public final class CompiledScreens {
     public static androidx.compose.foundation.lazy.LazyListState rememberPersistedLazyListState(ScrollPosition initial, Object persistPosition,
                                                                                               Composer composer, int changed) {
         return PersistedLazyListStateKtKt.rememberPersistedLazyListState(initial, (Function1) persistPosition, composer, changed);
+    }
+
+    /** A double header list's scroll state kept across visits (app.scrollstate.rememberPersistedScrollState). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static ScrollStateHolder rememberPersistedScrollState(ScrollPosition initial, Object persistPosition, Composer composer, int changed) {
+        return PersistedScrollStateKt.rememberPersistedScrollState(initial, (Function1) persistPosition, composer, changed);
+    }
+
+    /** A sport's title line (app.ui.sports.SportTitle). */
+    public static void sportTitle(Sport sport, Modifier modifier, Composer composer, int changed) {
+        SportTitleKt.SportTitle(sport, modifier, composer, changed);
     }
 }

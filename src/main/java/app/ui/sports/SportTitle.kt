@@ -39,7 +39,7 @@ fun SportTitle(
                     .size(20.dp)
                     .then(c4_2()),
             size = iconSizeFor(19.sp),
-            icon = SportIcons.forSport(sport),
+            icon = SportIcons.iconForSport(sport),
             tint = BasicColors.contentPrimary,
         )
 
