@@ -5,3 +5,6 @@ package insets
 
 /** The sides list items take their insets from: WindowInsetsSides.Horizontal as its bit set. */
 fun listItemSides(): Int = 15
+typealias InsetsManager = app.functional.InsetsManager
+/** The sides a live list's first block takes of the screen's insets: the top and the horizontal ones. */
+fun headerSides(): androidx.compose.foundation.layout.WindowInsetsSides = bo.c_2.a()

@@ -71,3 +71,5 @@ typealias r6_2 = androidx.compose.material3.ExposedDropdownMenuBoxScope
 object ToggleIndicator { fun show(expanded: Boolean, modifier: Modifier?, composer: Composer, changed: Int) = material.DropdownMenuBridge.trailingIcon(expanded, modifier, composer, changed) }
 /** material3 Tab in compiled form: b(selected, onClick, modifier, enabled, text, selectedColor, unselectedColor, composer, changed), the defaulted ones as placeholders. */
 object qh_2 { @JvmStatic fun b(selected: Boolean, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, text: Any, selectedContentColor: Long, unselectedContentColor: Long, composer: androidx.compose.runtime.Composer, changed: Int) = TabBridge.tab(selected, onClick, text, composer, changed) }
+/** HorizontalDivider(modifier, thickness, color) in compiled form, under the name the live rows give it. */
+fun ListDivider(modifier: Modifier?, thickness: Any?, color: Any?, composer: Composer, changed: Int, default: Int) = j6_2.a(modifier, thickness, color, composer, changed, default)

@@ -15,3 +15,9 @@ object FieldFlags { const val defaultSides: Int = 15 }
 fun FormFieldState(sides: Int, insets: WindowInsets?): WindowInsets = (insets ?: WindowInsets(0, 0, 0, 0)).only(Compiled.windowInsetsSides(sides) as WindowInsetsSides)
 typealias FormFieldState = androidx.compose.foundation.layout.WindowInsets
 typealias ColorUtils = layout.ColorUtils
+/** The union of two insets (e0.w3_2). */
+fun MergedInsets(first: WindowInsets, second: WindowInsets): WindowInsets = e0.w3_2(first, second)
+typealias ModifierFactory = layout.ModifierFactory
+typealias ColumnLayout = layout.ColumnLayout
+/** Arrangement's default of a column: Top. */
+object Arrangement { @JvmField val verticalDefault: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top }

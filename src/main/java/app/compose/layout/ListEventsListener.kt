@@ -2,7 +2,7 @@ package app.compose.layout
 
 import n1.h_2
 
-internal interface ListEventsListener {
+interface ListEventsListener {
 
     fun addHeader(key: String?, sectionContent: h_2)
 

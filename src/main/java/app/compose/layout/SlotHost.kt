@@ -2,7 +2,7 @@ package app.compose.layout
 
 import n1.h_2
 
-internal interface SlotHost {
+interface SlotHost {
 
     /**
      * Takes the same arguments as ListScope.addGroup: content, optional key, then configurator.

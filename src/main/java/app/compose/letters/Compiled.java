@@ -144,6 +144,10 @@ public final class Compiled {
         scope.item(key, contentType, (Function3) content);
     }
     @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void lazyStickyHeader(androidx.compose.foundation.lazy.LazyListScope scope, Object key, Object contentType, Object content) {
+        scope.stickyHeader(key, contentType, (kotlin.jvm.functions.Function4) content);
+    }
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public static void lazyItems(androidx.compose.foundation.lazy.LazyListScope scope, int count, Object key, Object contentType, Object content) {
         scope.items(count, (Function1) key, contentType != null ? (Function1) contentType : (Function1) index -> null, (kotlin.jvm.functions.Function4) content);
     }

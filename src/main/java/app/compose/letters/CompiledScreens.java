@@ -13,6 +13,10 @@ import app.scrollstate.PersistedLazyListStateKtKt;
 import app.scrollstate.PersistedScrollStateKt;
 import app.compose.layout.ScrollStateHolder;
 import app.ui.sports.SportTitleKt;
+import app.eventlist.EventListKtKt;
+import app.eventlist.ShowConfiguration;
+import com.belmenix.app.entities.domain.EventItemData;
+import velbevex.MelveDorContainer;
 import com.belmenix.app.entities.domain.sport.Sport;
 import com.belmenix.app.ui.compose.common.ScrollPosition;
 import kotlin.jvm.functions.Function0;
@@ -82,5 +86,14 @@ public final class CompiledScreens {
     /** A sport's title line (app.ui.sports.SportTitle). */
     public static void sportTitle(Sport sport, Modifier modifier, Composer composer, int changed) {
         SportTitleKt.SportTitle(sport, modifier, composer, changed);
+    }
+
+    /** An event's row (app.eventlist.EventListItem); $default marks the arguments left at their defaults. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void eventListItem(EventItemData event, WindowInsets windowInsets, Object onEvent, Modifier modifier, boolean enabled,
+                                     boolean melvedorEnabled, MelveDorContainer melvedorContainer, ShowConfiguration showConfiguration,
+                                     Object requestScroll, Composer composer, int changed, int dflt) {
+        EventListKtKt.EventListItem(event, windowInsets, (Function1) onEvent, modifier, enabled, melvedorEnabled, melvedorContainer,
+                showConfiguration, (Function1) requestScroll, composer, changed, dflt);
     }
 }

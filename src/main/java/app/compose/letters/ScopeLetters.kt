@@ -22,3 +22,6 @@ fun ExposedDropdownMenuBoxScope.e(modifier: Modifier, type: String): Modifier = 
 fun ExposedDropdownMenuBoxScope.b(modifier: Modifier, matchTextFieldWidth: Boolean): Modifier = with(this) {
     modifier.exposedDropdownSize(matchTextFieldWidth)
 }
+
+/** LazyListScope.stickyHeader(key, content) with a compiled-form content (a ComposableLambda over the item scope and the index). */
+fun androidx.compose.foundation.lazy.LazyListScope.c(key: Any?, content: Any) = Compiled.lazyStickyHeader(this, key, null, content)

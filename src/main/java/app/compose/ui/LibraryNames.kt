@@ -5,3 +5,7 @@ package app.compose.ui
 
 typealias Modifier = androidx.compose.ui.Modifier
 typealias Modifier2 = androidx.compose.ui.Modifier
+/** Alignment's default of a column: Start. */
+object Alignment { object Companion { @JvmField val horizontalDefault: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start } }
+/** materializeModifier(composer, modifier). */
+object ModifierMaterializer { @JvmStatic fun materialize(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = app.compose.letters.Compiled.materializeModifier(composer, modifier) }

@@ -6,13 +6,13 @@ import com.belmenix.app.entities.domain.sport.SportDetailsWithLiveLeagueEvents
 import com.belmenix.app.entities.domain.sport.SportId
 import e0.h2_2
 import e0.l4_2
-import eventconfig.EventRowConfig
-import hcg.HcgData
-import headercallbacks.HeaderCallback
-import insets.HeaderInsets
+import velbevex.MelveDorContainer as EventRowConfig
+import app.compose.ui.GreeceHcgFooter as HcgData
+import app.functional.InsetsManager as HeaderInsets
 import insets.headerSides
-import itemcallbacks.ItemCallback
+import app.events.EventListEvent
 import n1.h_2
+import com.belmenix.app.entities.domain.EventItemData
 
 /**
  * Fills a [ListScope] with the live sports, the upcoming events and an optional HCG header.
@@ -55,9 +55,9 @@ class DoubleHeaderLazyColumnContent(
                 // Group keys come from sportId.toString(), so two ids with the same string would
                 // share a key.
                 val key = sportId.toString()
-                val dateHeader = LiveSportBets(sportId, stickyInsets, details, headerPadding)
+                val dateHeader = SportBetsGroupLambda(sportId, stickyInsets, details, headerPadding)
                 val content = LiveLeagueGroupsContent(
-                    details, key, headerPadding, onEvent, isLive, leagueHandler, scroller,
+                    details, key, headerPadding, onEvent as (EventListEvent) -> Unit, isLive, leagueHandler, scroller,
                 )
                 lazy.addGroup(
                     h_2(true, -2073332588, dateHeader),
@@ -78,13 +78,13 @@ class DoubleHeaderLazyColumnContent(
             // The spacer group must come before the upcoming header to separate the two blocks.
             lazy.addGroup(
                 key = "EmptySpacerToUpcomingEvents",
-                content = h_2(true, -1300871003, UpcomingSpacer(headerPadding)),
-                itemContent = ItemCallback(2),
+                content = h_2(true, -1300871003, LiveEmptyStateContent(headerPadding)),
+                itemContent = NoSections,
             )
             lazy.addGroup(
                 key = "UpcomingEventHeader",
-                content = h_2(true, -135321636, UpcomingHeader(headerPadding)),
-                itemContent = UpcomingEventsEmpty(upcoming, headerPadding, onEvent, isLive),
+                content = h_2(true, -135321636, LiveHeaderContent(headerPadding)),
+                itemContent = UpcomingEventsEmptyGroup(upcoming as aq.b_2<EventItemData>, headerPadding, onEvent as (EventListEvent) -> Unit, isLive),
             )
         }
 
@@ -92,8 +92,8 @@ class DoubleHeaderLazyColumnContent(
         if (hcgHeader != null && !(sports.isEmpty() && upcoming.isEmpty())) {
             lazy.addGroup(
                 key = "HCG-Header",
-                content = h_2(true, 1123068476, HcgHeader(header, onEvent, hcgHeader)),
-                itemContent = HeaderCallback(2),
+                content = h_2(true, 1123068476, PrimaryGroupLambda(header, onEvent, hcgHeader)),
+                itemContent = NoSections,
             )
         }
         lazy.setHeader(header)

@@ -16,11 +16,11 @@ import app.compose.graphics.Shapes
 import app.compose.nodes.ComposerChecks
 import app.compose.nodes.NodeUpdater
 import app.compose.ui.Alignment
-import app.compose.ui.Modifier
+import androidx.compose.ui.Modifier
 import app.compose.ui.ModifierMaterializer
 import app.compose.uinode.UiNode
 import app.eventlist.BetClickEvent
-import app.eventlist.EventListItem
+import app.compose.letters.CompiledScreens.eventListItem as EventListItem
 import app.events.EventListEvent
 import com.belmenix.app.entities.domain.EventItemData
 import app.compose.letters.*

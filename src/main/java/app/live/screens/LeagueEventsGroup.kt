@@ -1,9 +1,8 @@
 package app.live.screens
 
 import app.compose.foundation.FormFieldState
-import app.compose.keys.KeyFormatter
 import app.compose.lambda.ComposableLambda
-import app.compose.layout.IndexedKeyProvider
+import app.compose.layout.IndexedItemFormatter as IndexedKeyProvider
 import app.compose.layout.ListEventsListener
 import app.events.EventListEvent
 import com.belmenix.app.entities.domain.league.live.LiveLeagueWithEventItemData
@@ -25,7 +24,7 @@ class LeagueEventsGroup(
         // A league without events adds no item block, so only its header section is shown.
         if (leagueData.events.isNotEmpty()) {
             val events = leagueData.events
-            val keyFormatter = KeyFormatter(1, keyPrefix)
+            val keyFormatter = LeagueEventKeyFunction(keyPrefix)
             // count, keys and item all read the same events list, so every index from 0 to count -
             // 1 has both a key and a row.
             val count = events.size

@@ -5,8 +5,8 @@ import app.compose.foundation.ColorUtils
 import app.compose.foundation.FieldFlags
 import app.compose.foundation.FormFieldState
 import app.compose.functions.ComposeGroupItem
-import app.compose.ui.Modifier
-import app.ui.sports.LeagueHeader
+import androidx.compose.ui.Modifier
+import app.ui.sports.LeagueHeaders.leagueHeader as LeagueHeader
 import com.belmenix.app.entities.domain.league.live.LiveLeagueWithEventItemData
 import app.compose.letters.*
 

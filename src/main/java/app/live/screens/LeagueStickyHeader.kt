@@ -5,7 +5,7 @@ import com.belmenix.app.entities.domain.league.live.LiveLeagueWithEventItemData
 import e0.h2_2
 import e0.l4_2
 import e0.o3_2
-import app.ui.sports.LeagueHeader
+import app.ui.sports.LeagueHeaders.leagueHeader as LeagueHeader
 import app.compose.letters.*
 
 class LeagueStickyHeader(

@@ -3,9 +3,8 @@ package app.live.screens
 import androidx.compose.runtime.Composer
 import com.belmenix.app.entities.domain.event.EventId
 import app.compose.ui.GreeceHcgFooter
-import footer.drawFooter
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
+import app.compose.ui.HcgFooterKt.drawFooter
+import app.settings.sections.ViewModelAction as FooterClickAction
 import app.compose.letters.*
 
 public class ListEmptyItemContent(

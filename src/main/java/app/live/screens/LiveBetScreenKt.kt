@@ -18,6 +18,7 @@ import f1.y0_2
 import f1.y1_2
 import app.compose.letters.*
 import app.compose.layout.DoubleHeaderLazyColumn
+import app.ui.sports.SportsRowKt
 import app.compose.layout.ScrollStateHolder
 import app.compose.layout.ListScope
 import app.compose.ui.GreeceHcgFooter
@@ -181,7 +182,7 @@ fun LiveSportBetsContent(
             restartGroup.D(positionCallback)
         }
         val onScrollPositionChange = positionCallback as Function1<*, *>
-        val scrollState = rk.g_2.a(position, onScrollPositionChange, restartGroup)
+        val scrollState = CompiledScreens.rememberPersistedScrollState(position, onScrollPositionChange, restartGroup, 0)
         val listState = CompiledScreens.rememberPersistedLazyListState(position, onScrollPositionChange, restartGroup, 0)
         val isLoading = !state.f.a()
         val columnMeasurePolicy = e0.x_2.a(e0.d_2.c, t1.d_2.a_2.m, restartGroup, 0)
@@ -243,7 +244,7 @@ fun LiveSportBetsContent(
             sportSelected = LiveSportSelectedAction(listState, coroutineScope, onEvent as Function1<ViewEvent, Unit>, scrollState)
             restartGroup.D(sportSelected)
         }
-        tk.n_2.a(
+        SportsRowKt.sportsRow(
             filterInsets,
             groups,
             position2,

@@ -7,8 +7,7 @@ import app.compose.foundation.ColorUtils
 import app.compose.foundation.FormFieldState
 import app.compose.functions.ComposeGroupItem
 import app.compose.lambda.ComposableLambdas
-import app.compose.ui.Modifier
-import app.compose.widgets.InsetsContentLambda
+import androidx.compose.ui.Modifier
 import app.compose.letters.*
 
 class LiveEmptyStateContent(
@@ -29,7 +28,7 @@ class LiveEmptyStateContent(
                 0L,
                 0.0f,
                 0.0f,
-                ComposableLambdas.remember(1932895607, InsetsContentLambda(1, modifier), composer),
+                ComposableLambdas.remember(1932895607, UpcomingSpacerContent(modifier), composer),
                 composer,
                 12583302,
                 122,

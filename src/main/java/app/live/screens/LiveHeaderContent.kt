@@ -7,7 +7,7 @@ import app.compose.foundation.ColorUtils
 import app.compose.foundation.FormFieldState
 import app.compose.functions.ComposeGroupItem
 import app.compose.lambda.ComposableLambdas
-import app.compose.ui.Modifier
+import androidx.compose.ui.Modifier
 import app.compose.letters.*
 
 class LiveHeaderContent(
@@ -28,7 +28,7 @@ class LiveHeaderContent(
                 0L,
                 0.0f,
                 0.0f,
-                ComposableLambdas.remember(216363264, UiError(modifier), composer),
+                ComposableLambdas.remember(216363264, UpcomingTitleContent(modifier), composer),
                 composer,
                 12583302,
                 122,

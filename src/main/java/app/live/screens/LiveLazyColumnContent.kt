@@ -1,18 +1,22 @@
 package app.live.screens
 
-import clicks.ClickForwarder
+import app.events.EventListEvent
 import com.belmenix.app.entities.domain.sport.SportDetailsWithLiveLeagueEvents
 import com.belmenix.app.entities.domain.sport.SportId
 import e0.h2_2
 import e0.l4_2
 import e0.o3_2
-import eventconfig.EventRowConfig
-import eventlist.EventListStyle
+import velbevex.MelveDorContainer as EventRowConfig
+import app.eventlist.ShowConfiguration
+import app.callbacks3.ScrollToIndex as EventScroller
 import eventlist.eventItems
 import eventlist.liveEventItems
-import hcg.HcgData
-import insets.HeaderInsets
-import livebet.EventClickForwarder
+import app.compose.ui.GreeceHcgFooter as HcgData
+import app.functional.InsetsManager as HeaderInsets
+import app.live.screens.StickyHeaderContent as UpcomingHeaderContent
+import app.live.screens.UpcomingEventKeyFunction as UpcomingEventKeyFactory
+import app.live.screens.ListEmptyItemContent as HcgFooterContent
+import app.live.screens.NoEventsItemContent as LiveFooterContent
 import n1.h_2
 import app.compose.letters.*
 
@@ -60,9 +64,9 @@ class LiveLazyColumnContent(
                 val events = leagueData.events
                 // The flag is true only for each sport's last league. With three leagues, that is
                 // idx 2.
-                val divider = EventListStyle(8, idx == sportData.leagueWithEventItemData.size - 1, false)
+                val divider = ShowConfiguration(false, false, idx == sportData.leagueWithEventItemData.size - 1)
                 val padding = h2_2(l4_2.f, header)
-                val eventClick = ClickForwarder(1, onEvent)
+                val eventClick = EventSelectionHandler(onEvent as (EventListEvent) -> Unit)
                 // Keys are "LiveEvent <id>", so the same event id in two leagues yields equal
                 // keys.
                 val keyFactory = LiveEventKeyFactory()
@@ -80,7 +84,7 @@ class LiveLazyColumnContent(
             g0.LazyListScopeLetters.d(lazy, null, h_2(true, -1004287474, SpacerItem(sports, header)), 3)
             lazy.c("UpcomingEventHeader", h_2(true, -1154249598, UpcomingHeaderContent(header)))
             eventItems(
-                lazy, o3_2.c(modifier, 1f), upcoming, EventClickForwarder(2, onEvent), isLive,
+                lazy, o3_2.c(modifier, 1f), upcoming, EventSelectionHandler(onEvent as (EventListEvent) -> Unit), isLive,
                 UpcomingEventKeyFactory(), false, null, null, h2_2(l4_2.f, header), 448,
             )
         }
@@ -90,7 +94,7 @@ class LiveLazyColumnContent(
             // upcoming are both empty.
             g0.LazyListScopeLetters.d(
                 lazy, null,
-                h_2(true, -661867980, HcgFooterContent(sports, upcoming, header, onEvent, hcgHeader)),
+                h_2(true, -661867980, HcgFooterContent(sports, upcoming, header, onEvent as (com.belmenix.app.entities.domain.event.EventId) -> Unit, hcgHeader)),
                 3,
             )
         }

@@ -11,9 +11,9 @@ import app.compose.foundation.FieldFlags
 import app.compose.foundation.FormFieldState
 import app.compose.functions.ComposeItem
 import app.compose.graphics.Shapes
-import app.compose.ui.Modifier
+import androidx.compose.ui.Modifier
 import app.eventlist.BetClickEvent
-import app.eventlist.EventListItem
+import app.compose.letters.CompiledScreens.eventListItem as EventListItem
 import app.eventlist.ShowConfiguration
 import app.events.EventListEvent
 import com.belmenix.app.entities.domain.EventItemData
@@ -53,7 +53,7 @@ class LiveLeagueEventItem(
             // also fits the last-index check below.
             val data = events[index]
             composer.K(-196563898)
-            val config = ShowConfiguration(12, false, false)
+            val config = ShowConfiguration(showSportIcon = false, showLeague = false)
             val rowModifier = Backgrounds.background(
                 ColorUtils.fillMaxWidth(Modifier.Companion, 1.0f),
                 ThemeColors.surface,
@@ -65,7 +65,7 @@ class LiveLeagueEventItem(
             var handler = composer.g()
             // Reuse the remembered handler unless the callback changed
             if (handlerChanged || handler === Composer.Empty) {
-                handler = LiveEventSelectionHandler(onClick)
+                handler = EventSelectionHandler(onClick)
                 composer.D(handler)
             }
             // The remembered value is untyped and only ever holds the handler stored just above,

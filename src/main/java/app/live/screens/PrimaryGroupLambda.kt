@@ -7,7 +7,7 @@ import app.compose.letters.*
 class PrimaryGroupLambda(
     @JvmField val contentInsets: h2_2,
     @JvmField val onEvent: Function1<*, *>,
-    @JvmField val greeceHcgFooter: gk.a_2
+    @JvmField val greeceHcgFooter: app.compose.ui.GreeceHcgFooter
 ) : pp.n_2<g0.e_2, androidx.compose.runtime.a_2, Int, Unit> {
 
     override fun invoke(scope: g0.e_2, composer: androidx.compose.runtime.a_2, changed: Int) {
@@ -21,7 +21,7 @@ class PrimaryGroupLambda(
                 0L,
                 0.0f,
                 0.0f,
-                n1.i_2.b(2034326551, p_2(contentInsets, onEvent, greeceHcgFooter), composer),
+                n1.i_2.b(2034326551, HcgHeaderContent(contentInsets, onEvent, greeceHcgFooter), composer),
                 composer,
                 12582912,
                 127

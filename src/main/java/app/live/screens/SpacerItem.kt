@@ -39,7 +39,7 @@ class SpacerItem(
                 y.n_2.b(
                     o3_2.d(
                         o3_2.c(t1.j_2.a_2.b, 1f),
-                        topSpace + (composer.N(LocalDimensions) as Dimensions).bottomSpacing,
+                        topSpace + (composer.N(LocalDimensions) as Dimensions).bottomSpacing.value,
                     ),
                     AppColors.listBackground,
                     a2.h2_2.a,

@@ -3,6 +3,7 @@ package app.live.screens
 import app.compose.content.ch_2
 import com.belmenix.app.entities.domain.sport.SportDetailsWithLiveLeagueEvents
 import e0.h2_2
+import com.belmenix.app.entities.domain.sport.SportId
 import e0.o3_2
 import app.compose.letters.*
 
@@ -11,7 +12,7 @@ import app.compose.letters.*
  * forwarded to the inner content.
  */
 class SportBetsGroupLambda(
-    @JvmField val index: Int,
+    val index: SportId,
     @JvmField val topInsets: bo.b_2,
     @JvmField val sportDetails: SportDetailsWithLiveLeagueEvents,
     @JvmField val insets: h2_2
@@ -28,7 +29,7 @@ class SportBetsGroupLambda(
                 0L,
                 0.0f,
                 0.0f,
-                n1.i_2.b(-1677283431, w_2(index, topInsets, sportDetails, insets), composer),
+                n1.i_2.b(-1677283431, SportHeaderContent(index, topInsets, sportDetails, insets), composer),
                 composer,
                 12583302,
                 122

@@ -6,15 +6,16 @@ import app.compose.foundation.FormFieldState
 import app.compose.foundation.MergedInsets
 import app.compose.foundation.ModifierFactory
 import app.compose.insets.InsetsManager
-import app.compose.ui.Modifier
-import app.ui.sports.SportTitle
+import androidx.compose.ui.Modifier
+import app.compose.letters.CompiledScreens
+import com.belmenix.app.entities.domain.sport.SportId
 import com.belmenix.app.entities.domain.sport.Sport
 import com.belmenix.app.entities.domain.sport.SportDetailsWithLiveLeagueEvents
 import app.compose.letters.*
 
 /** Sport Header with insets */
 class SportHeaderContent(
-    @JvmField val sportId: Int,
+    val sportId: SportId,
     @JvmField val insetsManager: InsetsManager,
     @JvmField val sportDetails: SportDetailsWithLiveLeagueEvents,
     @JvmField val modifier: FormFieldState,
@@ -32,7 +33,7 @@ class SportHeaderContent(
             val merged = MergedInsets(insets, managedInsets)
             val paddedModifier = ModifierFactory.padding(Modifier.Companion, merged)
             val details = sportDetails.sportDetails
-            SportTitle(Sport(sportId, details, null), paddedModifier, composer, 0)
+            CompiledScreens.sportTitle(Sport(sportId, details), paddedModifier, composer, 0)
         } else {
             composer.w()
         }

@@ -1,7 +1,8 @@
 package app.live.screens
 
 import androidx.compose.runtime.Composer
-import app.ui.sports.SportTitle
+import app.compose.letters.CompiledScreens
+import com.belmenix.app.entities.domain.sport.SportId
 import com.belmenix.app.entities.domain.sport.Sport
 import com.belmenix.app.entities.domain.sport.SportDetailsWithLiveLeagueEvents
 import insets.InsetsManager
@@ -9,7 +10,7 @@ import app.analytics.ThemeColors
 import app.compose.letters.*
 
 public class SportItemContent(
-    public val sportId: Int,
+    public val sportId: SportId,
     public val insets: InsetsManager,
     public val sportDetails: SportDetailsWithLiveLeagueEvents,
     public val contentPadding: e0.h2_2,
@@ -22,7 +23,7 @@ public class SportItemContent(
         val modifier = y.n_2.b(e0.o3_2.c(t1.j_2.a_2.b, 1.0f), ThemeColors.themeColor13, a2.h2_2.a)
         val sideInsets = e0.h2_2(e0.l4_2.f, contentPadding)
         // Side padding is combined with the insets read at draw time.
-        SportTitle(sport, e0.i4_2.d(modifier, e0.w3_2(sideInsets, insets.currentInsets())), composer, 0)
+        CompiledScreens.sportTitle(sport, e0.i4_2.d(modifier, e0.w3_2(sideInsets, insets.currentInsets())), composer, 0)
       } else {
         composer.w()
       }

@@ -21,7 +21,7 @@ class UpcomingEventsEmptyGroup(
         val content = UpcomingEventsGroup(events, modifier, onEventClick, isLive)
         // The section key is a constant, so every call adds its section under the same key.
         host.addSection(
-            LiveListComposables.upcomingEmptyHeader,
+            LiveEventsCache.liveEventsLambda,
             "UpcomingEventHeaderSecondaryEmpty",
             content,
         )

@@ -3,10 +3,9 @@ package app.live.screens
 import app.collections.ImmutableList
 import app.compose.foundation.FormFieldState
 import app.compose.lambda.ComposableLambda
-import app.compose.layout.IndexedKeyProvider
+import app.compose.layout.IndexedItemFormatter as IndexedKeyProvider
 import app.compose.layout.ListEventsListener
 import app.events.EventListEvent
-import app.ui.datepicker.DatePicker
 import com.belmenix.app.entities.domain.EventItemData
 
 class UpcomingEventsGroup(
@@ -17,7 +16,7 @@ class UpcomingEventsGroup(
 ) : (ListEventsListener) -> Unit {
 
     override fun invoke(host: ListEventsListener) {
-        val keyFunction = DatePicker(1)
+        val keyFunction = UpcomingEventKeyFunction() as (Int, Any?) -> Any?
         val events = this.events
         // Unlike LeagueEventsGroup there is no empty check, so an empty list adds an item block
         // with count 0.

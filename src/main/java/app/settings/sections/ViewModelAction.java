@@ -21,9 +21,9 @@ public final class ViewModelAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // A new HyperlinkEvent is built from payload.device on every invoke, so each click sends a
+        // A new HyperlinkEvent is built from payload's link on every invoke, so each click sends a
         // distinct event object.
-        HyperlinkEvent hyperlinkEvent = new HyperlinkEvent(this.payload.device);
+        HyperlinkEvent hyperlinkEvent = new HyperlinkEvent(this.payload.getLinkUrl());
         this.onClick.invoke(hyperlinkEvent);
         return Unit.INSTANCE;
     }
