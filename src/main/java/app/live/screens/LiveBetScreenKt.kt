@@ -442,7 +442,7 @@ fun LiveBetScreen(
         // (dirty3 shr 9) and 0x70 moves insets' slot (bits 13-15) into the callee's slot 1, which
         // is currentInsets, so 16384 becomes 32.
         CompiledScreens.baseScreen(
-            onErrorAction as Function1<*, *>,
+            onErrorAction,
             currentInsets,
             modifier,
             uiError,
