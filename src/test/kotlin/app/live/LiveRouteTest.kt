@@ -124,8 +124,11 @@ class LiveRouteTest {
         val outcome = football.first().markets[0].outcomes[0]
         val before = "%.2f".format(Locale.US, outcome.odd)
         assertTrue(shown.toString(), before in shown)
-        backend.setOdds(outcome.id, 7.77)
-        val after = await("pushed odds on screen") { texts(activity).takeIf { "7.77" in it } }
+        // The screen subscribes to the hub once it has loaded; the change is pushed again until the subscription has it.
+        val after = await("pushed odds on screen") {
+            backend.setOdds(outcome.id, 7.77)
+            texts(activity).takeIf { "7.77" in it }
+        }
         assertFalse(after.toString(), before in after)
     }
 }
