@@ -85,9 +85,9 @@ internal fun NavHostBuilder2(
     navHost.composable(NavRoutes.TopLeagueRoute) {
         TopLeagueRouteContent(commandRouter)(this, it)
     }
-    // The change password route renders the default screen content.
+    // The change password route shows the password change screen (PromotionScreenContent).
     navHost.composable(NavRoutes.ChangePasswordRoute) {
-        DefaultScreenContent(commandRouter)(this, it)
+        PromotionScreenContent(commandRouter)(this, it)
     }
     navHost.composable(NavRoutes.CasinoForYouRoute) {
         CasinoForYouScreen(itemHolder, baseUrlParams, commandRouter)(this, it)

@@ -24,13 +24,13 @@ internal class PromotionScreenContent(
     override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         val viewModel = koinViewModel<PasswordChangeViewModel>()
         PasswordChangeScreen(
-            uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-            colors = o3_2.c,
-            eventHandler = viewModel::onViewEvent.toEventHandler(commandRouter = commandRouter),
-            handleCommand = remember(commandRouter, viewModel) {
-                PasswordChangeCommandHandler(
-                    host = commandRouter,
-                    target = viewModel
+            state = viewModel.uiState.collectAsStateWithLifecycle().value,
+            modifier = o3_2.c,
+            onViewEvent = viewModel::onViewEvent.toEventHandler(commandRouter = commandRouter),
+            onNavigationEvent = remember(commandRouter, viewModel) {
+                AccountCommandHandler(
+                    commandRouter = commandRouter,
+                    accountCommand = viewModel
                 )
             }
         )

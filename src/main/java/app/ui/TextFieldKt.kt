@@ -389,3 +389,15 @@ fun iconSlot(trailingIcon: (@Composable () -> Unit)?): (@Composable () -> Unit)?
     // A null icon stays null, so the callers' null checks skip the trailing slot entirely.
     return if (trailingIcon != null) movableContentOf(trailingIcon) else null
 }
+
+/** PasswordField under the names the password change screen gives it: the placeholder is its label, the error shows under it. */
+@Composable
+fun PasswordTextField(
+    placeholder: String,
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    error: String? = null,
+    keyboardOptions: KeyboardOptions = KeyboardOptions(),
+    keyboardActions: KeyboardActions = KeyboardActions()
+) = PasswordField(placeholder, value, onValueChange, modifier, error, keyboardOptions, keyboardActions)

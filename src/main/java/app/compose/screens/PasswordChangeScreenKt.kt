@@ -41,13 +41,13 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalTextInputService
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
-import app.R
+import com.belmenix.app.R
 import app.viewmodels.PasswordChangeViewModel
 import app.ui.jalvedor.DimensionsProvider
-import app.ui.ErrorScaffold
-import app.ui.InfoHeader
+import app.error.ui.ErrorScaffold
+import app.ui.ScreenHeader as InfoHeader
 import app.ui.PasswordTextField
-import app.ui.PrimaryButton
+import app.ui.ActionButton as PrimaryButton
 import app.ui.theme.DialogBackground
 import app.compose.screens.BirthdayFieldContent
 import app.events.FormEvent
@@ -182,9 +182,9 @@ fun PasswordFields(
         PasswordTextField(
             placeholder = stringResource(R.string.change_password_placeholder_password),
             value = state.password,
-            onValueChange = { onViewEvent(ViewEvent.PasswordChanged(it)) },
+            onValueChange = { onViewEvent(FormEvent.CurrentPasswordChanged(it)) },
             modifier = Modifier.fillMaxWidth(),
-            error = state.errors.password,
+            error = state.changePasswordErrorState.errorPassword,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
         )
@@ -192,9 +192,9 @@ fun PasswordFields(
         PasswordTextField(
             placeholder = stringResource(R.string.change_password_placeholder_new_password),
             value = state.newPassword,
-            onValueChange = { onViewEvent(ViewEvent.NewPasswordChanged(it)) },
+            onValueChange = { onViewEvent(FormEvent.NewPasswordChanged(it)) },
             modifier = Modifier.fillMaxWidth(),
-            error = state.errors.newPassword,
+            error = state.changePasswordErrorState.errorPasswordNew,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
         )
@@ -202,14 +202,14 @@ fun PasswordFields(
         PasswordTextField(
             placeholder = stringResource(R.string.change_password_placeholder_confirm_password),
             value = state.newPasswordConfirmation,
-            onValueChange = { onViewEvent(ViewEvent.NewPasswordConfirmationChanged(it)) },
+            onValueChange = { onViewEvent(FormEvent.RepeatPasswordChanged(it)) },
             modifier = Modifier.fillMaxWidth(),
-            error = state.errors.confirmation,
+            error = state.changePasswordErrorState.errorPasswordNewConfirmation,
         )
         Spacer(Modifier.height(dimensions.largeSpacing))
         PrimaryButton(
             text = stringResource(R.string.change_password_button_save),
-            onClick = { onViewEvent(ViewEvent.SaveClicked) },
+            onClick = { onViewEvent(FormEvent.SaveClicked) },
             modifier = Modifier.fillMaxWidth(),
             enabled = state.saveButtonEnabled,
         )
@@ -235,9 +235,9 @@ fun PasswordChangeScreen(
         }
     }
     ErrorScaffold(
-        onClose = { onViewEvent(ViewEvent.Close) },
+        onRetry = onViewEvent,
         windowInsets = windowInsets,
-        header = state.uiError,
+        isError = state.uiError,
         modifier = modifier
     ) {
         // The caller's modifier is already applied to ErrorScaffold, so the content gets a plain

@@ -77,6 +77,7 @@ data class AppDimens(
     @get:JvmName("getSwitchSpacing") val switchSpacing: Dp get() = semiSmall
     @get:JvmName("getInnerSpacing") val innerSpacing: Dp get() = extraSmall
     @get:JvmName("getOuterSpacing") val outerSpacing: Dp get() = extraLarge
+    @get:JvmName("getMediumSpacing") val mediumSpacing: Dp get() = large
     @get:JvmName("getLargeSpacing") val largeSpacing: Dp get() = huge
     @get:JvmName("getBottomSpacing") val bottomSpacing: Dp get() = extraLarge
     @get:JvmName("getSheetBottomSpacing") val sheetBottomSpacing: Dp get() = huge
