@@ -17,7 +17,6 @@ import app.contract.SessionModel
 import app.di.AccountModule
 import app.di.BettingModule
 import app.events.EventConsumer
-import app.events.SideEffectTriggeredEvent
 import app.scrollstate.NavigationEvent
 import app.testing.HostApp
 import app.testing.startAppAgainst
@@ -54,10 +53,7 @@ class PasswordChangeRouteTest {
     private val backend = Backend(port = 0).start()
     private val dispatched = mutableListOf<NavigationEvent>()
     private val router = object : CommandRouter {
-        override fun dispatch(command: NavigationEvent, consumer: EventConsumer) {
-            dispatched += command
-            consumer.accept(SideEffectTriggeredEvent)
-        }
+        override fun dispatch(command: NavigationEvent, consumer: EventConsumer) { dispatched += command }
     }
 
     @After
