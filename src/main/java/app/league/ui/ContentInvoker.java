@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 /**
- * Re-invokes showLeagueEvents with the captured arguments. The composer comes from the first
+ * Re-invokes LeagueEventsList with the captured arguments. The composer comes from the first
  * argument, and the second int argument is read but not used.
  */
 public final class ContentInvoker implements Function2 {
@@ -40,7 +40,7 @@ public final class ContentInvoker implements Function2 {
         // The flags are rebuilt from the captured changedFlags with bit 0 forced on, not from the
         // incoming int.
         int flags = x2_2.a(changedFlags | 1);
-        LeagueEventsList.showLeagueEvents(items, content, state, modifier, composer, flags);
-        return Unit.a;
+        LeagueEventsListKt.LeagueEventsList(items, content, state, modifier, composer, flags);
+        return Unit.INSTANCE;
     }
 }
