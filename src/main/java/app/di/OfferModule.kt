@@ -51,6 +51,7 @@ import app.contract.LeagueBoostsStateFactory
 import app.models.LeaguesModelImpl
 import app.viewmodels.ValriVelViewModel
 import com.belmenix.app.entities.domain.league.LeagueId
+import com.belmenix.app.nav.params.concrete.TopLeagueScreenParams
 import com.belmenix.app.nav.params.concrete.ValriVelScreenParams
 import kotlinx.collections.immutable.ImmutableSet
 import org.koin.core.qualifier.named
@@ -123,8 +124,9 @@ val OfferModule = module {
     viewModel { (queryHolder: SearchViewModel.SearchQueryHolder) -> SearchViewModel(queryHolder, get(), get(), get(), get(named("baseUrl"))) }
     // PreferenceViewModelFactory
     viewModel { BestsellerLoader(get(), get(), get(), get(), get(), get(), get()) }
-    // ViewModelAndSaverDefinitions(0) and ViewModelDefinitionFactory(0): the top link id, then the title
-    viewModel { (sportId: Int, name: String) -> TopLeaguesViewModel(sportId, name, get(), get(), get(), get(), get(), get(), get()) }
+    // ViewModelAndSaverDefinitions(0): the top link id, then the title, from the route's screen params
+    viewModel { (params: TopLeagueScreenParams) -> TopLeaguesViewModel(params.topLinkId.toInt(), params.name, get(), get(), get(), get(), get(), get(), get()) }
+    // ViewModelDefinitionFactory(0): the country's top link id, then the title
     viewModel { (countryId: Int, title: String) -> CountryViewModel(countryId, title, get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (param: PreMatchDetailsParam) ->
         PreMatchDetailsViewModel(param.eventId.toInt(), get(), get(), get(), get(), get(), get(), get(), get())

@@ -25,6 +25,8 @@ import app.ui.emptystate.LandaRioResult
 import androidx.lifecycle.SavedStateHandle
 import com.belmenix.app.entities.domain.event.EventId
 import com.belmenix.app.nav.params.concrete.PreMatchDetailsParam
+import com.belmenix.app.nav.params.concrete.TopLeagueScreenParams
+import com.belmenix.app.entities.domain.TopLinkId
 import com.belmenix.app.viewmodels.PreMatchDetailsViewModel
 import app.testing.startAppAgainst
 import com.belmenix.app.entities.domain.EventBetInfoData
@@ -162,7 +164,7 @@ class OfferJobsTest {
 
     @Test
     fun topLeaguesOfASportListTheirEventGroups() {
-        val top = getKoin().get<TopLeaguesViewModel> { parametersOf(1, "Football") }
+        val top = getKoin().get<TopLeaguesViewModel> { parametersOf(TopLeagueScreenParams("Football", TopLinkId.ofInt(1))) }
         top.accept(ReloadDataOnScreenResume)
         val loaded = await("top leagues") { top.state.value.takeIf { !it.isLoading && it.topLeagues?.isNotEmpty() == true } }
         assertEquals("Football", loaded.title)

@@ -1,6 +1,7 @@
 package com.belmenix.app.nav.params.concrete
 
 import com.belmenix.app.entities.domain.league.LeagueId
+import com.belmenix.app.entities.domain.serializers.ImmutableSetSerializer
 import com.belmenix.app.nav.params.RouteParam
 import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.parcelize.Parcelize
@@ -9,6 +10,7 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @Serializable
 data class ValriVelScreenParams(
+    @Serializable(with = ImmutableSetSerializer::class)
     val leagueIds: ImmutableSet<LeagueId>
 ) : RouteParam {
     /**
