@@ -33,6 +33,7 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.windowInsetsPadding as insetsPaddingOf
 import androidx.compose.foundation.layout.windowInsetsStartWidth
 import androidx.compose.foundation.layout.windowInsetsTopHeight
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -103,3 +104,5 @@ fun Modifier.windowInsetsPadding(insets: WindowInsets): Modifier = insetsPadding
 typealias WindowInsetsSides = androidx.compose.foundation.layout.WindowInsetsSides
 /** columnMeasurePolicy(vertical, horizontal) in compiled form. */
 object x_2 { @JvmStatic fun a(vertical: Arrangement.Vertical, horizontal: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy = Compiled.columnMeasurePolicy(vertical, horizontal, composer, changed) }
+/** The vertical centring a row's child is given (icon and texts of a header row). */
+fun c4_2(): Modifier = Modifier.wrapContentHeight(Alignment.CenterVertically)

@@ -14,10 +14,10 @@ import androidx.navigation.NavBackStackEntry
 import app.betting.ui.BetsScreen
 import com.belmenix.app.nav.params.RouteParam
 import com.belmenix.app.nav.params.concrete.BetsScreenParams
-import destinations.Destination
+import app.nav.routes.NavRoutes
 import org.koin.androidx.compose.koinViewModel
-import services.ScreenTracker
-import viewevent.viewEventHandler
+import app.contract.ItemHolder as ScreenTracker
+import app.events.createEventHandler as viewEventHandler
 import app.viewmodels.BetsViewModel
 
 /**
@@ -28,9 +28,9 @@ import app.viewmodels.BetsViewModel
 @Suppress("DEPRECATION")
 fun BetsScreenDestination(
     tracker: ScreenTracker,
-    navigator: MainNavigator,
+    navigator: CommandRouter,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
-    TrackScreen(tracker, Destination.Bets.trackingScreen)
+    LastVisitedTabEffect(tracker, NavRoutes.BetsRoute.navGroup)
     val params = remember(backStackEntry.id) {
         // Defaults used when the entry has no usable param.
         var param: RouteParam = BetsScreenParams()
@@ -60,17 +60,17 @@ fun BetsScreenDestination(
         param as BetsScreenParams
     }
     val viewModel = koinViewModel<BetsViewModel>()
-    val state by viewModel.state.collectAsStateWithLifecycle()
+    val state by viewModel.viewState.collectAsStateWithLifecycle()
     LaunchedEffect(backStackEntry.id) {
         // Keyed on the entry id like the remember above, so params reach the view model once per
         // entry, not on every recomposition.
-        viewModel.updateParams(params)
+        BetsScreenLaunchEffect(viewModel, params)(this)
     }
     val eventHandler = viewEventHandler(viewModel::accept, navigator)
     BetsScreen(
         state,
         Modifier.fillMaxSize(),
         eventHandler,
-        { command -> navigator.handle(command, viewModel) },
+        { command -> navigator.dispatch(command, viewModel) },
     )
 }

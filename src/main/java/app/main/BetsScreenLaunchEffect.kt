@@ -13,11 +13,11 @@ internal class BetsScreenLaunchEffect(
     private val betsParams: BetsScreenParams,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        this.viewModel.onViewEvent(SportsScreenEvent.SportsRowVisibilityChanged(betsParams.showSportsBars))
+        this.viewModel.accept(SportsScreenEvent.SportsRowVisibilityChanged(betsParams.showSportsBars))
         val sportsId = betsParams.sportsId
         // Without a sportsId, only the sports row visibility is set and no sport is loaded.
         if (sportsId != null) {
-            this.viewModel.onViewEvent(SportsScreenEvent.LoadSport(sportsId))
+            this.viewModel.accept(SportsScreenEvent.LoadSport(sportsId))
         }
     }
 }

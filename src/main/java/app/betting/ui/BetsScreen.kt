@@ -30,6 +30,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -45,39 +46,41 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.coerceAtMost
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import banner.Banner
-import bets.BetsContract.BetsViewState
-import bets.BetsContract.Content
-import bets.BetsContract.SectionHeader
-import bets.BetsContract.TopSection
+import app.compose.ui.GreeceHcgFooter as Banner
+import app.viewmodels.BetsViewModel.BetsViewState
+import app.viewmodels.BetsViewModel.ScreenData as Content
+import app.viewmodels.BetsViewModel.Section as SectionHeader
+import app.viewmodels.BetsViewModel.TopSection
 import com.belmenix.app.entities.domain.sport.SportDetails
 import com.belmenix.app.entities.domain.sport.SportId
 import com.belmenix.app.ui.compose.common.ScrollPosition
-import common.LifecycleEffect
-import common.UiEffect
-import common.rememberDoubleHeaderState
-import common.rememberListState
-import dimens.AppTypography
+import app.scrollstate.LifecycleEffect
+import app.scrollstate.NavigationEvent as UiEffect
+import app.compose.layout.rememberScrollState
+import app.scrollstate.rememberPersistedLazyListState as rememberListState
+import app.ui.jalvedor.AppTypography
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions
-import doubleheader.DoubleHeaderList
-import doubleheader.DoubleHeaderState
+import app.compose.layout.DoubleHeaderLazyColumn
+import app.compose.layout.ScrollStateHolder as DoubleHeaderState
 import e0.c4_2
-import events.BetsViewEvent
-import icons.ImageIcon
-import images.asImage
+import app.events.SportAction
+import app.events.SportsScreenEvent
+import app.events.UpdateScrollPositionEvent
+import app.events.ViewEvent
+import app.icons.SportIcons
+import app.icons.toIconResource
+import ui.icon.AppIcon as ImageIcon
 import info.InfoMessageView
-import insets.InsetsManager
+import insets.ListPadding as InsetsManager
 import insets.selectorInsetsSides
 import insets.unionWith
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.launch
-import scaffold.ScreenScaffold
-import tabs.CategoryTabs
+import app.ui.BaseScreen as ScreenScaffold
+import app.ui.sports.SportsRow
 import app.analytics.AppColors
-import theme.AppIconType
-import theme.BrandColors
-import theme.SurfaceColors
+import app.analytics.AppIcons as AppIconType
 
 /**
  * Lays out the optional category tabs above one of three content kinds. Any other content type
@@ -86,43 +89,42 @@ import theme.SurfaceColors
 @Composable
 fun BetsContent(
     state: BetsViewState,
-    onViewEvent: (BetsViewEvent) -> Unit,
+    onViewEvent: (ViewEvent) -> Unit,
     windowInsets: WindowInsets,
     modifier: Modifier,
 ) {
-    val scrollPositions = state.scrollPositions
-    val banner = state.banner
+    val scrollPositions = state.scrollState
+    val banner = state.greeceHCGFooter
     val isLoading = state.isLoading
-    val content = state.content
-    val listScrollPosition = scrollPositions.listScrollPosition
+    val content = state.screenData
+    val listScrollPosition = scrollPositions.verticalList
     // The plain list and the double-header list start from the same saved position and report
     // scrolling through the same event.
-    val onScroll: (ScrollPosition) -> Unit = { onViewEvent(BetsViewEvent.ListScrolled(it)) }
+    val onScroll: (ScrollPosition) -> Unit = { onViewEvent(UpdateScrollPositionEvent("SCROLL_KEY_BETS", it)) }
     val listState = rememberListState(listScrollPosition, onScroll)
-    val doubleHeaderState = rememberDoubleHeaderState(listScrollPosition, onScroll)
+    val doubleHeaderState = rememberScrollState(listScrollPosition, currentComposer, 0)
     Column(modifier = modifier) {
         val coroutineScope = rememberCoroutineScope()
         // The tabs and the content both take the top inset through this one InsetsManager
         // instance.
         val insetsManager = InsetsManager(windowInsets.only(WindowInsetsSides.Top))
-        if (state.showTabs) {
-            CategoryTabs(
+        if (state.showTopLevelSportsRow) {
+            SportsRow(
                 windowInsets = windowInsets.only(WindowInsetsSides.Horizontal).unionWith(insetsManager),
-                tabs = state.tabs.toImmutableMap(),
-                scrollPosition = scrollPositions.tabsScrollPosition,
-                onScroll = { onViewEvent(BetsViewEvent.TabsScrolled(it)) },
-                selectedIndex = state.selectedTabIndex,
-                onTabSelected = { index ->
-                    onViewEvent(BetsViewEvent.TabSelected(index))
+                sports = state.topLevelSports.toImmutableMap(),
+                initialScrollPosition = scrollPositions.topLevelSportsRow,
+                onPersistScrollPosition = { onViewEvent(UpdateScrollPositionEvent("KEY_SPORT_ROW", it)) },
+                selectedSportId = state.selectedTopLevelSportId,
+                onSportClick = { sportId ->
+                    onViewEvent(SportAction.SelectNowSport(sportId))
                     coroutineScope.launch {
                         // Both lists are reset because the new tab may show either the sports list
                         // or the double-header list.
                         listState.scrollToItem(0)
-                        doubleHeaderState.listState.scrollToItem(0)
+                        doubleHeaderState.state.scrollToItem(0)
                     }
                 },
-                modifier = Modifier.fillMaxWidth().background(BrandColors.tabsBackground),
-                showDivider = false,
+                modifier = Modifier.fillMaxWidth().background(AppColors.brand),
             )
         }
         // weight(1f) gives the content all the height left below the tabs.
@@ -131,22 +133,22 @@ fun BetsContent(
                 .only(WindowInsetsSides.Horizontal + WindowInsetsSides.Bottom)
                 .unionWith(insetsManager)
             when (content) {
-                is Content.Info -> {
+                is Content.Error -> {
                     // The info message is only drawn when not loading.
                     if (!isLoading) {
                         InfoMessageView(
-                            message = content.message,
-                            onAction = { onViewEvent(BetsViewEvent.InfoAction(it)) },
+                            message = content.data,
+                            onAction = { notice -> notice.buttonEvent?.let(onViewEvent) },
                             windowInsets = contentInsets,
                             modifier = Modifier.fillMaxSize(),
                         )
                     }
                 }
 
-                is Content.Events -> {
+                is Content.Sport -> {
                     LandaRioSection(
                         state = content,
-                        landaRioRowScrollPositions = scrollPositions.landaRioRowScrollPositions,
+                        landaRioRowScrollPositions = scrollPositions.landaRio,
                         onViewEvent = onViewEvent,
                         doubleHeaderState = doubleHeaderState,
                         windowInsets = contentInsets,
@@ -155,7 +157,7 @@ fun BetsContent(
                     )
                 }
 
-                is Content.Sports -> {
+                is Content.Today -> {
                     SportsSection(
                         state = content,
                         onViewEvent = onViewEvent,
@@ -179,25 +181,25 @@ fun BetsContent(
 fun BetsScreen(
     state: BetsViewState,
     modifier: Modifier,
-    onViewEvent: (BetsViewEvent) -> Unit,
+    onViewEvent: (ViewEvent) -> Unit,
     onUiEffect: (UiEffect) -> Unit = {},
     windowInsets: WindowInsets = WindowInsets.safeDrawing,
 ) {
     val currentOnUiEffect by rememberUpdatedState(onUiEffect)
     LifecycleEffect(
-        onResume = { onViewEvent(BetsViewEvent.ScreenResumed) },
-        onPause = { onViewEvent(BetsViewEvent.ScreenPaused) },
+        onResume = { onViewEvent(SportsScreenEvent.ScreenResumed) },
+        onPause = { onViewEvent(SportsScreenEvent.ScreenPaused) },
     )
     // Keyed on the effect itself, so it runs once per new value. A null effect delivers nothing,
     // and the same effect arriving twice in a row is not delivered again.
-    LaunchedEffect(state.uiEffect) {
-        state.uiEffect?.let { currentOnUiEffect(it) }
+    LaunchedEffect(state.sideEffectCommand) {
+        state.sideEffectCommand?.let { currentOnUiEffect(it) }
     }
     ScreenScaffold(
-        onInfoAction = { onViewEvent(BetsViewEvent.InfoAction(it)) },
-        windowInsets = windowInsets,
+        onClick = { onViewEvent(SportsScreenEvent.ErrorButtonClicked) },
+        layoutState = windowInsets,
         modifier = modifier,
-        infoMessage = state.infoMessage,
+        error = state.uiError,
         isLoading = state.isLoading,
     ) {
         // The caller's modifier is applied to the scaffold only, not to the content.
@@ -222,7 +224,7 @@ fun ExpandableHeader(
     doubleHeaderState: DoubleHeaderState,
     windowInsets: WindowInsets,
     modifier: Modifier = Modifier,
-    onViewEvent: (BetsViewEvent) -> Unit,
+    onViewEvent: (ViewEvent) -> Unit,
 ) {
     val coroutineScope = rememberCoroutineScope()
     Row(
@@ -232,9 +234,9 @@ fun ExpandableHeader(
             .clickable {
                 // The event carries the state the header should switch to. Collapsing also scrolls
                 // the double-header list back to the top.
-                onViewEvent(BetsViewEvent.SectionHeaderClicked(header, key, !isExpanded))
+                onViewEvent(SportsScreenEvent.LeagueItemClicked.LeagueClicked(header.leagueId))
                 if (isExpanded) {
-                    coroutineScope.launch { doubleHeaderState.listState.scrollToItem(0) }
+                    coroutineScope.launch { doubleHeaderState.state.scrollToItem(0) }
                 }
             }
             .windowInsetsPadding(windowInsets)
@@ -250,12 +252,12 @@ fun ExpandableHeader(
             color = AppColors.text,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = AppTypography.headerTitle,
+            style = AppTypography.body.heading,
         )
         Spacer(modifier = Modifier.size(LocalDimensions.current.spacing))
         // Size of the chevron, so the progress indicator never grows beyond it
         var iconSize by remember { mutableIntStateOf(Int.MAX_VALUE) }
-        if (header.isLoading) {
+        if (header.loading) {
             val maxSize = with(LocalDensity.current) { iconSize.toDp() }
             val indicatorSize = LocalDimensions.current.progressIndicatorSize
             // For example, with a progressIndicatorSize of 24.dp and a chevron measured at 20.dp
@@ -265,7 +267,7 @@ fun ExpandableHeader(
         } else {
             val icon = if (isExpanded) AppIconType.ChevronUp else AppIconType.ChevronDown
             ImageIcon(
-                image = icon.asImage(),
+                icon = icon.toIconResource(),
                 size = 20.sp,
                 contentDescription = null,
                 modifier = Modifier.onSizeChanged { iconSize = it.width },
@@ -277,18 +279,15 @@ fun ExpandableHeader(
 
 @Composable
 fun LandaRioSection(
-    state: Content.Events,
+    state: Content.Sport,
     landaRioRowScrollPositions: ImmutableMap<*, ScrollPosition>,
-    onViewEvent: (BetsViewEvent) -> Unit,
+    onViewEvent: (ViewEvent) -> Unit,
     doubleHeaderState: DoubleHeaderState,
     windowInsets: WindowInsets,
     modifier: Modifier,
     banner: Banner?,
 ) {
-    DoubleHeaderList(
-        modifier = modifier,
-        state = doubleHeaderState,
-    ) {
+    DoubleHeaderLazyColumn(modifier, doubleHeaderState, {
         landaRioContent(
             state = state,
             doubleHeaderState = doubleHeaderState,
@@ -297,13 +296,13 @@ fun LandaRioSection(
             windowInsets = windowInsets,
             banner = banner,
         )
-    }
+    }, currentComposer, 0, 0)
 }
 
 @Composable
 fun SportsSection(
-    state: Content.Sports,
-    onViewEvent: (BetsViewEvent) -> Unit,
+    state: Content.Today,
+    onViewEvent: (ViewEvent) -> Unit,
     windowInsets: WindowInsets,
     modifier: Modifier,
     listState: LazyListState,
@@ -320,12 +319,12 @@ fun SportsSection(
             SportSelector(
                 sports = immutableSports,
                 onSelectionChange = { sportId ->
-                    onViewEvent(BetsViewEvent.SportSelected(sportId))
+                    onViewEvent(SportsScreenEvent.SelectTodaySport(sportId))
                     coroutineScope.launch { listState.scrollToItem(0) }
                 },
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(SurfaceColors.sectionBackground)
+                    .background(AppColors.sectionBackground)
                     .windowInsetsPadding(windowInsets.only(selectorInsetsSides))
                     .padding(LocalDimensions.current.contentPadding),
                 selectedId = state.selectedSportId,
@@ -356,19 +355,19 @@ fun TopSectionHeader(
     doubleHeaderState: DoubleHeaderState,
     windowInsets: WindowInsets,
     modifier: Modifier = Modifier,
-    onViewEvent: (BetsViewEvent) -> Unit,
+    onViewEvent: (ViewEvent) -> Unit,
 ) {
     val coroutineScope = rememberCoroutineScope()
     Row(
         modifier = modifier
-            .background(SurfaceColors.sectionBackground)
+            .background(AppColors.sectionBackground)
             .height(48.dp)
             .clickable {
                 // Same rule as in ExpandableHeader: the event carries the target state, and
                 // collapsing returns the list to the top.
-                onViewEvent(BetsViewEvent.TopSectionClicked(topSection, key, !isExpanded))
+                onViewEvent(SportsScreenEvent.LeagueItemClicked.LeagueCategoryClicked(topSection.sectionId))
                 if (isExpanded) {
-                    coroutineScope.launch { doubleHeaderState.listState.scrollToItem(0) }
+                    coroutineScope.launch { doubleHeaderState.state.scrollToItem(0) }
                 }
             }
             .windowInsetsPadding(windowInsets)
@@ -379,7 +378,7 @@ fun TopSectionHeader(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         ImageIcon(
-            image = topSection.iconUrl.asImage(),
+            icon = SportIcons.iconForKey(topSection.iconName),
             size = 16.sp,
             contentDescription = null,
             modifier = Modifier
@@ -392,12 +391,12 @@ fun TopSectionHeader(
             color = AppColors.text,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = AppTypography.headerTitle,
+            style = AppTypography.body.heading,
         )
         Spacer(modifier = Modifier.size(LocalDimensions.current.spacing))
         val icon = if (isExpanded) AppIconType.ChevronUp else AppIconType.ChevronDown
         ImageIcon(
-            image = icon.asImage(),
+            icon = icon.toIconResource(),
             size = 20.sp,
             contentDescription = null,
             tint = AppColors.icon,
@@ -418,15 +417,15 @@ fun DoubleHeaderState.isItemVisible(
     // This shortcut only applies when the caller's current key equals the target key. Otherwise
     // only the items actually on screen are checked.
     if (currentKey == targetKey) {
-        val firstVisibleIndex = listState.firstVisibleItemIndex
-        listState.firstVisibleItemScrollOffset
+        val firstVisibleIndex = state.firstVisibleItemIndex
+        state.firstVisibleItemScrollOffset
         // An item the list has already scrolled past counts as visible, even though it is no
         // longer on screen.
         if (firstVisibleIndex > index) {
             return true
         }
     }
-    return listState.layoutInfo.visibleItemsInfo.any {
+    return state.layoutInfo.visibleItemsInfo.any {
         // The item must both match the key and still sit at the same index. With offset = 100, a
         // visible item starting at 40 counts and one starting at 120 does not.
         it.key == targetKey && it.index == index && it.offset < offset

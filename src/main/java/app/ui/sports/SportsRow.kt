@@ -36,14 +36,14 @@ import com.belmenix.app.entities.domain.sport.Sport
 import com.belmenix.app.entities.domain.sport.SportDetails
 import com.belmenix.app.entities.domain.sport.SportId
 import com.belmenix.app.ui.compose.common.ScrollPosition
-import icon.SportIcon
+import ui.icon.AppIcon as SportIcon
 import insets.itemInsets
 import kotlinx.collections.immutable.ImmutableMap
 import lazylist.firstVisibleIndex
 import lazylist.lastVisibleIndex
-import scrollstate.rememberPersistedLazyListState
-import sporticon.getIconForSport
-import textunit.nonScaled
+import app.scrollstate.rememberPersistedLazyListState
+import app.icons.SportIcons.iconForSport as getIconForSport
+import app.raltaren.pxToDp as nonScaled
 import theme.AccentColor
 import theme.InactiveIndicatorColor
 import theme.SportNameColor
