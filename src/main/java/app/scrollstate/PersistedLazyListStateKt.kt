@@ -4,14 +4,18 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
+import app.compose.layout.ScrollStateHolder
+import app.compose.layout.rememberScrollState
 import com.belmenix.app.ui.compose.common.ScrollPosition
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Returns a list state that starts at initialScrollPosition and reports its position through
@@ -58,4 +62,26 @@ fun rememberPersistedLazyListState(
     }
 
     return listState
+}
+
+/**
+ * The double-header list's state, starting at initialScrollPosition and reporting its position through
+ * persistPosition when scrolling settles. Unlike rememberPersistedLazyListState it reports nothing on pause: the bets
+ * screen keeps it beside a plain list that reports through the same event, and a pause report of the list not shown
+ * would overwrite the shown one's position.
+ */
+@OptIn(FlowPreview::class)
+@Composable
+fun rememberPersistedScrollStateHolder(
+    initialScrollPosition: ScrollPosition,
+    persistPosition: (ScrollPosition) -> Unit,
+): ScrollStateHolder {
+    val holder = rememberScrollState(initialScrollPosition, currentComposer, 0)
+    val listState = holder.state
+    val persistPositionState = rememberUpdatedState(persistPosition)
+    val position = { ScrollPosition(listState.firstVisibleItemIndex, listState.firstVisibleItemScrollOffset) }
+    LaunchedEffect(listState) {
+        snapshotFlow(position).distinctUntilChanged().debounce(300L).collectLatest { persistPositionState.value(it) }
+    }
+    return holder
 }

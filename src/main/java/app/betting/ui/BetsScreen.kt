@@ -56,7 +56,7 @@ import com.belmenix.app.entities.domain.sport.SportId
 import com.belmenix.app.ui.compose.common.ScrollPosition
 import app.scrollstate.LifecycleEffect
 import app.scrollstate.NavigationEvent as UiEffect
-import app.compose.layout.rememberScrollState
+import app.scrollstate.rememberPersistedScrollStateHolder as rememberDoubleHeaderState
 import app.scrollstate.rememberPersistedLazyListState as rememberListState
 import app.ui.jalvedor.AppTypography
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions
@@ -102,7 +102,7 @@ fun BetsContent(
     // scrolling through the same event.
     val onScroll: (ScrollPosition) -> Unit = { onViewEvent(UpdateScrollPositionEvent("SCROLL_KEY_BETS", it)) }
     val listState = rememberListState(listScrollPosition, onScroll)
-    val doubleHeaderState = rememberScrollState(listScrollPosition, currentComposer, 0)
+    val doubleHeaderState = rememberDoubleHeaderState(listScrollPosition, onScroll)
     Column(modifier = modifier) {
         val coroutineScope = rememberCoroutineScope()
         // The tabs and the content both take the top inset through this one InsetsManager
