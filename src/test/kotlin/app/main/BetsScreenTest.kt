@@ -30,6 +30,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
@@ -55,8 +56,13 @@ class BetsScreenTest {
         loadKoinModules(listOf(BettingModule, AccountModule, OfferModule))
     }
 
+    /** Destroyed after the test, so no composition of it keeps a frame pending into the next test. */
+    private var controller: ActivityController<ComponentActivity>? = null
+
     @After
     fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
         backend.stop()
     }
@@ -102,7 +108,7 @@ class BetsScreenTest {
 
     @Test
     fun aSportShowsItsCategoriesACategoryItsLeaguesAndALeagueItsEvents() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { controller = it }.get()
         val router = object : CommandRouter {
             override fun dispatch(command: app.scrollstate.NavigationEvent, consumer: app.events.EventConsumer) {}
         }
