@@ -14,20 +14,21 @@ import app.analytics.BasicColors
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import app.viewmodels.HomeViewModel
 import com.belmenix.app.ui.compose.common.ScrollPosition
+import app.events.ViewEvent
 
 @Composable
 fun LazyItemScope.CertificatesListItem(
     section: HomeViewModel.FooterData,
     scrollStates: HomeViewModel.HomeScrollState.FooterScrollState,
     windowInsets: WindowInsets,
-    onItemClick: (HomeViewModel.FooterImage) -> Unit,
+    onItemClick: (ViewEvent) -> Any?,
     enabled: Boolean
 ) {
     // Only this list passes compact = false explicitly.
     FooterImageList(
-        logos = section.certificates,
+        itemsList = section.certificates,
         scrollKey = "SCROLL_KEY_CERTIFICATES",
-        scrollPosition = scrollStates.positions.getOrElse("SCROLL_KEY_CERTIFICATES") { ScrollPosition.ZERO },
+        initialScrollPosition = scrollStates.positions.getOrElse("SCROLL_KEY_CERTIFICATES") { ScrollPosition.ZERO },
         windowInsets = windowInsets,
         modifier = Modifier
             .background(BasicColors.White, RectangleShape)
@@ -35,7 +36,7 @@ fun LazyItemScope.CertificatesListItem(
             .height(64.dp)
             .fillMaxWidth(),
         onItemClick = onItemClick,
-        enabled = enabled,
-        compact = false
+        isClickable = enabled,
+        showDivider = false
     )
 }

@@ -45,18 +45,19 @@ import coil3.SingletonImageLoader
 import coil3.compose.AsyncImage
 import coil3.memory.MemoryCache
 import com.belmenix.app.ui.compose.common.ScrollPosition
-import app.analytics.ColorAppBackground
-import app.analytics.ColorArrowIcon
-import app.analytics.ColorDivider
-import app.analytics.IconName
-import app.icons.toIconData
+import app.analytics.BasicColors.White as ColorAppBackground
+import app.analytics.ThemeColors.themeColor01 as ColorArrowIcon
+import app.analytics.ThemeColors.divider as ColorDivider
+import app.analytics.AppIcons as IconName
+import app.icons.toIconResource as toIconData
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
-import ui.icon.IWIcon
-import app.scrollstate.rememberScrollPositionListState
+import ui.icon.AppIcon as IWIcon
+import app.scrollstate.rememberPersistedLazyListState as rememberScrollPositionListState
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import app.events.ViewEvent
-import app.raltaren.scaledIconSize
+import app.events.UpdateFooterScrollPositionEvent
+import app.ui.util.iconSizeFor as scaledIconSize
 
 @Composable
 fun FooterImageList(
@@ -66,13 +67,13 @@ fun FooterImageList(
     windowInsets: WindowInsets,
     modifier: Modifier,
     title: String? = null,
-    onItemClick: (ViewEvent) -> Unit = {},
+    onItemClick: (ViewEvent) -> Any? = {},
     isClickable: Boolean = true,
     showDivider: Boolean = true,
 ) {
     // Scroll changes are reported through the same callback as clicks, tagged with scrollKey.
     val listState = rememberScrollPositionListState(initialScrollPosition) { position ->
-        onItemClick(ViewEvent.ScrollPositionChanged(scrollKey, position))
+        onItemClick(UpdateFooterScrollPositionEvent(scrollKey, position))
     }
 
     val scope = rememberCoroutineScope()

@@ -14,6 +14,7 @@ import app.analytics.BasicColors
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import app.viewmodels.HomeViewModel
 import com.belmenix.app.ui.compose.common.ScrollPosition
+import app.events.ViewEvent
 
 /**
  * Single labels row, so the scroll key is one fixed string.
@@ -23,13 +24,13 @@ fun LazyItemScope.LabelsListItem(
     section: HomeViewModel.FooterData,
     scrollStates: HomeViewModel.HomeScrollState.FooterScrollState,
     windowInsets: WindowInsets,
-    onItemClick: (HomeViewModel.FooterImage) -> Unit,
+    onItemClick: (ViewEvent) -> Any?,
     enabled: Boolean
 ) {
     FooterImageList(
-        logos = section.labels,
+        itemsList = section.labels,
         scrollKey = "SCROLL_KEY_LABELS",
-        scrollPosition = scrollStates.positions.getOrElse("SCROLL_KEY_LABELS") {
+        initialScrollPosition = scrollStates.positions.getOrElse("SCROLL_KEY_LABELS") {
             ScrollPosition.ZERO
         },
         windowInsets = windowInsets,
@@ -39,6 +40,6 @@ fun LazyItemScope.LabelsListItem(
             .height(48.dp)
             .fillMaxWidth(),
         onItemClick = onItemClick,
-        enabled = enabled
+        isClickable = enabled
     )
 }

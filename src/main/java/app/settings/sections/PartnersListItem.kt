@@ -14,6 +14,7 @@ import app.analytics.BasicColors
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import app.viewmodels.HomeViewModel
 import com.belmenix.app.ui.compose.common.ScrollPosition
+import app.events.ViewEvent
 
 /**
  * One partner section of the footer; index tells the sections apart.
@@ -24,7 +25,7 @@ fun LazyItemScope.PartnersListItem(
     section: HomeViewModel.FooterPartners,
     scrollStates: HomeViewModel.HomeScrollState.FooterScrollState,
     windowInsets: WindowInsets,
-    onItemClick: (HomeViewModel.FooterImage) -> Unit,
+    onItemClick: (ViewEvent) -> Any?,
     enabled: Boolean
 ) {
     // The index keeps each section's scroll position separate, e.g. index 2 gives
@@ -32,9 +33,9 @@ fun LazyItemScope.PartnersListItem(
     val scrollKey = "SCROLL_KEY_PARTNERS_$index"
 
     FooterImageList(
-        logos = section.logos,
+        itemsList = section.logos,
         scrollKey = scrollKey,
-        scrollPosition = scrollStates.positions.getOrElse(scrollKey) { ScrollPosition.ZERO },
+        initialScrollPosition = scrollStates.positions.getOrElse(scrollKey) { ScrollPosition.ZERO },
         windowInsets = windowInsets,
         modifier = Modifier
             .background(BasicColors.White, RectangleShape)
@@ -43,6 +44,6 @@ fun LazyItemScope.PartnersListItem(
             .fillMaxWidth(),
         title = section.title,
         onItemClick = onItemClick,
-        enabled = enabled
+        isClickable = enabled
     )
 }
