@@ -2,6 +2,7 @@ package screen
 
 import android.content.res.Configuration
 import ui.unit.d_2
+import ui.unit.W0
 
 class ResponsiveDimens(
     configuration: Configuration,

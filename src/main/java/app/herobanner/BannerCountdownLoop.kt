@@ -9,7 +9,7 @@ internal suspend fun BannerCountdownLoop(
     remainingTime: MutableState<Duration>,
 ) {
     // A zero or negative remaining time ends the loop without waiting.
-    if (!remainingTime.getValue().isPositive()) {
+    if (!remainingTime.value.isPositive()) {
         return
     }
 
@@ -17,12 +17,10 @@ internal suspend fun BannerCountdownLoop(
     delay(1000.milliseconds)
 
     // Read after the delay so a change made while waiting is honoured.
-    val current = remainingTime.getValue()
+    val current = remainingTime.value
     // Clamped at zero: 1500 ms becomes 500 ms, and 400 ms becomes 0.
-    remainingTime.setValue(
-        value = maxOf(
-            a = current - 1000.milliseconds,
-            b = Duration.ZERO,
-        ),
+    remainingTime.value = maxOf(
+        a = current - 1000.milliseconds,
+        b = Duration.ZERO,
     )
 }

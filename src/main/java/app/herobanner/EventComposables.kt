@@ -50,17 +50,17 @@ import com.belmenix.app.entities.domain.BetSelectData
 import com.belmenix.app.entities.domain.EventBetInfoData
 import com.belmenix.app.entities.domain.OddsBoxRenderType
 
-import app.analytics.AccentColor
-import app.analytics.DarkColor
-import app.analytics.LightColor
-import app.analytics.LiveBadgeColor
-import app.analytics.OddsBoxBackgroundColor
-import app.analytics.OddsBoxBorderColor
+import app.analytics.AppColors.accent as AccentColor
+import app.analytics.ThemeColors.themeColor01 as DarkColor
+import app.analytics.BasicColors.White as LightColor
+import app.analytics.ThemeColors.live as LiveBadgeColor
+import app.analytics.ThemeColors.oddsBackground as OddsBoxBackgroundColor
+import app.analytics.ThemeColors.oddsBorder as OddsBoxBorderColor
 import app.analytics.SecondaryTextColor
 
 import java.time.Instant
 
-import app.util.timeDifference
+import app.util.durationBetween
 
 import kotlin.time.Duration.Companion.seconds
 
@@ -211,7 +211,7 @@ fun BannerContent(
             ) {
                 ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
                     EventBetInfoList(
-                        events = item.odds,
+                        events = item.bets,
                         onBetSelect = onBetSelect,
                         isSelected = isSelected,
                         modifier = Modifier.fillMaxWidth()
@@ -230,7 +230,7 @@ fun CountdownText(
 ) {
     // Computed only on first composition because remember has no keys; a later start value does
     // not reset the countdown.
-    var remaining by remember { mutableStateOf(timeDifference(start, Instant.now())) }
+    var remaining by remember { mutableStateOf(start.durationBetween(Instant.now())) }
     // Counts the remaining time down once per second
     LaunchedEffect(remaining) {
         delay(1.seconds)
@@ -267,7 +267,7 @@ fun EventStatusLabel(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = item.title ?: "",
+            text = item.header ?: "",
             modifier = Modifier.weight(1f),
             color = LightColor,
             overflow = TextOverflow.Ellipsis,
@@ -351,7 +351,7 @@ fun EventBanner(
         }
 
         Box(
-            modifier = if (bannerItem.hasContent()) {
+            modifier = if (bannerItem.hasContent) {
                 Modifier
                     .fillMaxSize()
                     .background(
@@ -364,7 +364,7 @@ fun EventBanner(
             }
         )
 
-        if (bannerItem.hasContent()) {
+        if (bannerItem.hasContent) {
             BannerContent(
                 item = bannerItem,
                 onBetSelect = onBetSelect,

@@ -17,10 +17,11 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.dp
 import com.belmenix.app.ui.compose.common.ScrollPosition
-import screen.ScrollOffsetCalculator
-import app.util.ItemSnapPosition
+import screen.ResponsiveDimens as ScrollOffsetCalculator
+import app.util.CenteredOffsetCalculator as ItemSnapPosition
 import app.scrollstate.rememberPersistedLazyListState
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import com.belmenix.app.entities.domain.BetSelectData
 
 /**
  * Renders a horizontally scrollable hero banner carousel.
@@ -33,7 +34,7 @@ internal fun HeroBanner(
     bannerData: HeroBannerData,
     initialScrollPosition: ScrollPosition,
     onItemClick: (item: HeroBannerElementData) -> Unit,
-    onBetSelect: (item: HeroBannerElementData) -> Unit,
+    onBetSelect: (BetSelectData) -> Unit,
     persistScrollPosition: (position: ScrollPosition) -> Unit,
     windowInsets: WindowInsets,
     modifier: Modifier,
@@ -44,7 +45,7 @@ internal fun HeroBanner(
     val bannerElements = bannerData.bannerElements
     val bannerItemCount = bannerElements.size
     val lazyListState = rememberPersistedLazyListState(
-        initialPosition = initialScrollPosition,
+        initialScrollPosition = initialScrollPosition,
         persistPosition = persistScrollPosition
     )
     val horizontalPadding = LocalDimensions.current.horizontalPadding
@@ -104,12 +105,12 @@ internal fun HeroBanner(
     }
 
     val scrollOffsetCalculator = remember(configuration, bannerItemCount, density) {
-        ScrollOffsetCalculator(configuration, bannerItemCount, density, horizontalPadding, jalveDorOpenPadding)
+        ScrollOffsetCalculator(configuration, bannerItemCount, density, horizontalPadding.value, jalveDorOpenPadding.value)
     }
     // Runs after the list may have jumped to the middle cycle, and runs again when the position,
     // banner state or count changes.
-    LaunchedEffect(initialScrollPosition, bannerData.state, bannerItemCount) {
-        scrollOffsetCalculator.scrollToStart(lazyListState, bannerData, bannerItemCount)
+    LaunchedEffect(initialScrollPosition, bannerData, bannerItemCount) {
+        AutoScrollCoroutine(bannerData, bannerItemCount, scrollOffsetCalculator, lazyListState).invoke(this)
     }
 
     val listModifier = if (isTablet) Modifier.height(itemWidth.dp) else Modifier
@@ -125,22 +126,24 @@ internal fun HeroBanner(
             state = lazyListState,
             contentPadding = PaddingValues(end = horizontalPadding),
             flingBehavior = flingBehavior,
-            userScrollEnabled = bannerData.userScrollEnabled,
+            userScrollEnabled = bannerData.userScrollAllowed,
         ) {
             // Int.MAX_VALUE entries let the row scroll in both directions from the middle without
             // reaching an end.
             items(count = if (loopItems) Int.MAX_VALUE else bannerItemCount) { index ->
-                val element = bannerData.bannerElements[pageIndex(index)]
                 HeroBannerItem(
-                    element = element,
-                    width = if (isTablet) (aspectRatio(element) * itemWidth).dp else screenWidthDp * 0.88f,
-                    spacing = jalveDorOpenPadding,
-                    horizontalPadding = horizontalPadding,
-                    windowInsets = windowInsets,
-                    userScrollAllowed = userScrollAllowed,
-                    onItemClick = onItemClick,
-                    onBetSelect = onBetSelect,
-                )
+                    pageIndex,
+                    bannerData,
+                    isTablet,
+                    screenWidthDp,
+                    0,
+                    horizontalPadding,
+                    jalveDorOpenPadding,
+                    windowInsets,
+                    userScrollAllowed,
+                    onItemClick,
+                    onBetSelect,
+                )(this, index)
             }
         }
     }

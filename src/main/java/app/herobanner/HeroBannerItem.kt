@@ -15,6 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.insets.placeholderModifier
+import com.belmenix.app.entities.domain.BetSelectData
 
 /**
  * One carousel page. indexMapper turns the lazy list position, which may be a virtual looping
@@ -31,7 +32,7 @@ class HeroBannerItem(
     private val layout: WindowInsets,
     private val enabled: Boolean,
     private val onBannerClick: (HeroBannerElementData) -> Unit,
-    private val onElementClick: (HeroBannerElementData) -> Unit,
+    private val onElementClick: (BetSelectData) -> Unit,
 ) {
 
     @Composable
@@ -47,7 +48,7 @@ class HeroBannerItem(
             // Centered items take their width from the element's aspect ratio. Otherwise the width
             // is 88% of itemWidth, e.g. 400.dp gives 352.dp.
             val itemFillRatio = if (centered) {
-                mappedPage.aspectRatio() * HeroBannerLimits.itemWidth
+                (aspectRatio(mappedPage) * app.herobanner.itemWidth).dp
             } else {
                 itemWidth * 0.88f
             }
@@ -69,11 +70,11 @@ class HeroBannerItem(
                     // Padding goes on all sides here. The height constraint is matched first, so
                     // height drives the width.
                     Modifier.padding(startPadding)
-                        .aspectRatio(mappedPage.aspectRatio(), matchHeightConstraintsFirst = true)
+                        .aspectRatio(aspectRatio(mappedPage), matchHeightConstraintsFirst = true)
                         .clip(RoundedCornerShape(4))
                 } else {
                     Modifier.padding(start = startPadding).width(itemFillRatio)
-                        .aspectRatio(mappedPage.aspectRatio())
+                        .aspectRatio(aspectRatio(mappedPage))
                         .clip(RoundedCornerShape(4))
                 }
 
@@ -90,11 +91,11 @@ class HeroBannerItem(
                 { onBannerClick(mappedPage) }
             }
 
-            BannerContent(
-                element = mappedPage,
-                onClick = onElementClick,
+            EventBanner(
+                bannerItem = mappedPage,
+                onBetSelect = onElementClick,
                 modifier = compositeModifier.clickable(enabled = enabled, onClick = onClick),
-                enabled = enabled,
+                isSelected = enabled,
             )
         }
     }

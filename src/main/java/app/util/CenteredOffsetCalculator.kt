@@ -1,5 +1,6 @@
 package app.util
 
+import androidx.compose.foundation.gestures.snapping.SnapPosition
 import layout.OffsetCalculator
 
 class CenteredOffsetCalculator(
@@ -7,7 +8,11 @@ class CenteredOffsetCalculator(
     private val gapMiddle: Int,
     private val gapLast: Int,
 
-) : OffsetCalculator {
+) : OffsetCalculator, SnapPosition {
+
+    /** The snap position of an item in the layout: its offset within its span. */
+    override fun position(layoutSize: Int, itemSize: Int, beforeContentPadding: Int, afterContentPadding: Int, itemIndex: Int, itemCount: Int): Int =
+        getOffset(layoutSize, itemSize, beforeContentPadding, afterContentPadding, itemIndex)
 
     override fun getOffset(
         itemSize: Int,

@@ -7,6 +7,9 @@ import app.raltaren.pxToDp
 
 typealias Constraints = androidx.compose.ui.unit.Constraints
 typealias Density = androidx.compose.ui.unit.Density
+typealias d_2 = androidx.compose.ui.unit.Density
+/** Density.toPx(dp) with the Dp in its Float form. */
+fun androidx.compose.ui.unit.Density.W0(dp: Float): Float = androidx.compose.ui.unit.Dp(dp).toPx()
 /** n.dp. */
 val Int.dp: androidx.compose.ui.unit.Dp get() = androidx.compose.ui.unit.Dp(toFloat())
 /** n.dp. */
