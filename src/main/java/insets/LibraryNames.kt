@@ -5,3 +5,7 @@ package insets
 
 /** The sides list items take their insets from: WindowInsetsSides.Horizontal as its bit set. */
 fun listItemSides(): Int = 15
+/** The sides a list's items take their insets from. */
+object Sides { @JvmStatic fun sides(): Int = listItemSides() }
+/** The insets one item of a column pads itself by, from its position (eventItemInsets). */
+object ListInsets { @JvmStatic fun forItem(insets: androidx.compose.foundation.layout.WindowInsets, index: Int, items: List<*>): androidx.compose.foundation.layout.WindowInsets = eventItemInsets(insets, index, items) }

@@ -15,3 +15,5 @@ fun ComposableLambda(tracked: Boolean, key: Int, block: Any): ComposableLambda =
 typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
 /** rememberComposableLambda(key, tracked = true, block) in compiled form. */
 object ComposableLambdaFactory { @JvmStatic fun create(key: Int, block: Any, composer: Composer): ComposableLambda = Compiled.rememberComposableLambda(key, block, composer); @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = Compiled.rememberComposableLambda(key, block, composer); @JvmStatic fun remember(key: Int, block: Any, composer: Composer): ComposableLambda = Compiled.rememberComposableLambda(key, block, composer) }
+/** rememberComposableLambda(key, tracked = true, block) in compiled form. */
+object ComposableBlocks { @JvmStatic fun remember(key: Int, block: Any, composer: Composer): ComposableLambda = Compiled.rememberComposableLambda(key, block, composer) }

@@ -11,3 +11,5 @@ object AndroidScopeExtensions { @JvmStatic fun androidApplication(scope: org.koi
 object CompositionLocals { @JvmField val LocalDensity = androidx.compose.ui.platform.LocalDensity }
 /** The empty inspector info block (NoInspectorInfo). */
 object InspectorInfos { @JvmField val none: (InspectorInfo) -> Unit = {} }
+/** LocalContext. */
+object Locals { @JvmStatic val context get() = androidx.compose.ui.platform.LocalContext }

@@ -2,3 +2,7 @@
 package theme
 
 object DimensionsKt { @JvmField val LocalDimensions = app.ui.jalvedor.DimensionsProvider.LocalDimensions }
+/** The background of the trust logos. */
+object ImageBackgrounds { val logo = app.analytics.BasicColors.White }
+/** The footer's link rows: their background and text colour. */
+object FooterColors { val background = app.analytics.BasicColors.White; val text = app.analytics.AccentColors.textColor }

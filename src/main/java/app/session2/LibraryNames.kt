@@ -24,3 +24,5 @@ typealias ModifierChain = androidx.compose.ui.Modifier
 /** materialize and composed(modifier, inspectorInfo, factory) in compiled form. */
 object ModifierFactories { @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = Compiled.materializeModifier(composer, modifier); @JvmStatic fun composed(m: Modifier, inspectorInfo: Function1<*, *>, factory: Function3<*, *, *, *>): Modifier = Compiled.composed(m, inspectorInfo, factory) }
 typealias UiModifier = androidx.compose.ui.Modifier
+/** materializeModifier(composer, modifier), an absent modifier as the empty one. */
+object Materializer { @JvmStatic fun materialize(composer: Composer, modifier: Modifier?): Modifier = Compiled.materializeModifier(composer, modifier ?: Modifier) }

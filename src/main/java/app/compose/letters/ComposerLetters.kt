@@ -108,6 +108,9 @@ fun androidx.compose.foundation.layout.RowScope.a(modifier: Modifier, weight: Fl
 // --- the Modifier companion under the names the cleaned code gives it ---
 object ModifierCompanionNames : Modifier by Modifier { @JvmField val instance: Modifier = Modifier; @JvmField val companion: Modifier = Modifier; @JvmField val INSTANCE: Modifier = Modifier; @JvmField val Instance: Modifier = Modifier; @JvmField val empty: Modifier = Modifier; @JvmField val defaultModifier: Modifier = Modifier }
 val Modifier.Companion.ModifierCompanion: ModifierCompanionNames get() = ModifierCompanionNames
+val Modifier.Companion.Base: ModifierCompanionNames get() = ModifierCompanionNames
+/** Modifier.then(other). */
+fun Modifier.chain(other: Modifier): Modifier = then(other)
 val Modifier.Companion.INSTANCE: Modifier get() = Modifier
 
 // --- Updater under the names the cleaned code gives it: set (value or key hash) and reconcile/init (node hooks) ---

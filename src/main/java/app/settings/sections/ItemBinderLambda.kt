@@ -11,7 +11,7 @@ import com.belmenix.app.entities.domain.TrustItem
 import app.events.WebEvent
 import app.webview.WebStateHolder
 import app.webview.WebViewEvent
-import widget.HtmlTextView
+import app.views.HtmlTextView
 
 /**
  * kind decides how payload and value are cast. A mismatched pair throws ClassCastException.

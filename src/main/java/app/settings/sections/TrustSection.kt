@@ -1,3 +1,5 @@
+@file:JvmName("TrustSection")
+
 package app.settings.sections
 
 import android.content.Context
@@ -24,7 +26,8 @@ import layout.FillWeight
 import layout.Paddings
 import layout.RowPolicies
 import layout.Sizes
-import links.FooterModel
+import app.viewmodels.HomeViewModel
+import app.settings.sections.ItemBinderLambda as TrustItemTextUpdate
 import links.IndexedUpdate
 import lists.FixedList
 import material.ContentColor
@@ -55,25 +58,25 @@ import app.compose.letters.*
  * TrustProviderContent.
  */
 fun TrustProvider(
-    section: FooterModel.TrustEntry?,
+    section: HomeViewModel.FooterTrustItemData?,
     modifier: UiModifier?,
     composer: Composer?,
     i: Int,
 ) {
     val c = composer!!.q(-364661441)
     // section is checked with c.l, while modifier is checked with J.
-    val dirty = (if (c.l(section)) 4 else 2) or i or (if (app.dispatch.J(modifier)) 32 else 16)
-    if (app.dispatch.B(dirty and 1, (dirty and 0x13) != 18)) {
+    val dirty = (if (c.l(section)) 4 else 2) or i or (if (c.J(modifier)) 32 else 16)
+    if (c.B(dirty and 1, (dirty and 0x13) != 18)) {
         // The array length must equal the two values provided below.
         val providedValues = arrayOfNulls<ProvidedLocal>(2)
         val contentColorLocal = ContentColor.local
         providedValues[0] = ContentColors.providing(AppColors.content, contentColorLocal)
-        providedValues[1] = Texts.localStyle.provides((app.dispatch.N(TypeScale.local) as TypeSet).bodyStyle)
+        providedValues[1] = Texts.localStyle.provides((c.N(TypeScale.local) as TypeSet).bodyStyle)
         LocalProviders.provide(providedValues, ComposableBlocks.remember(482420863, TrustProviderContent(modifier, section), c), c, 56)
     } else {
         c.w()
     }
-    val scope = app.dispatch.Y()
+    val scope = c.Y()
     if (scope != null) {
         scope.d = { nextComposer: Composer?, _: Int -> TrustProvider(section, modifier, nextComposer, i) }
     }
@@ -88,14 +91,14 @@ fun TrustLink(
     // The Android view factory is created once and stored. The update block is rebuilt only when
     // text's bits say so.
     val c = composer!!.q(-1083197081)
-    val dirty = (if (app.dispatch.J(text)) 4 else 2) or i or (if (app.dispatch.J(modifier)) 32 else 16)
+    val dirty = (if (c.J(text)) 4 else 2) or i or (if (c.J(modifier)) 32 else 16)
     var unchanged = 0
-    if (app.dispatch.B(dirty and 1, (dirty and 0x13) != 18)) {
+    if (c.B(dirty and 1, (dirty and 0x13) != 18)) {
         var factory = c.g()
         val empty = Composer.Empty
         if (factory === empty) {
             factory = IndexedFactory(1)
-            app.dispatch.D(factory)
+            c.D(factory)
         }
         val viewFactory = factory as Function1<Any, Unit>
         // (dirty and 0xe) == 4 holds when J(text) gave 4. Otherwise unchanged stays 0, and the
@@ -104,14 +107,14 @@ fun TrustLink(
         var update = c.g()
         if (textChanged != 0 || update === empty) {
             update = IndexedUpdate(1, text)
-            app.dispatch.D(update)
+            c.D(update)
         }
         // Passes the modifier's bits from dirty (0x70) together with 6.
         Views.androidView(viewFactory, modifier, update as Function1<Any, Unit>, c, dirty and 0x70 or 6)
     } else {
         c.w()
     }
-    val scope = app.dispatch.Y()
+    val scope = c.Y()
     if (scope != null) {
         scope.d = { nextComposer: Composer?, _: Int -> TrustLink(text, modifier, nextComposer, i) }
     }
@@ -130,18 +133,18 @@ fun TrustItemList(
 ) {
     val c = composer!!.q(781972084)
     // items is checked with c.l, while title and modifier are checked with J.
-    val dirty = i or (if (app.dispatch.J(title)) 4 else 2) or (if (c.l(items)) 32 else 16) or (if (app.dispatch.J(modifier)) 256 else 128)
-    if (app.dispatch.B(dirty and 1, (dirty and 0x93) != 146)) {
+    val dirty = i or (if (c.J(title)) 4 else 2) or (if (c.l(items)) 32 else 16) or (if (c.J(modifier)) 256 else 128)
+    if (c.B(dirty and 1, (dirty and 0x93) != 146)) {
         val measurePolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.Defaults.start, c, 0)
-        val hashCode = app.dispatch.T.hashCode()
-        val locals = app.dispatch.R()
+        val hashCode = c.T.hashCode()
+        val locals = c.R()
         val materialized = Materializer.materialize(c, modifier)
         val factory = UiNode.Setters.create
         c.s()
-        if (app.dispatch.S) {
+        if (c.S) {
             c.v(factory)
         } else {
-            app.dispatch.A()
+            c.A()
         }
         Updater.set(c, measurePolicy, UiNode.Setters.setMeasurePolicy)
         Updater.set(c, locals, UiNode.Setters.setLocals)
@@ -152,36 +155,36 @@ fun TrustItemList(
         // A null title draws no heading. Both branches open a group with adjacent keys and end
         // with W(false).
         if (title == null) {
-            app.dispatch.K(-550108289)
-            app.dispatch.W(false)
+            c.K(-550108289)
+            c.W(false)
         } else {
-            app.dispatch.K(-550108288)
+            c.K(-550108288)
             // Top padding is spaceXL, and 64f is passed as the first size of the symmetric
             // padding.
-            val titleModifier = Paddings.paddingSymmetricDefaults(Paddings.paddingSides(Sizes.fillWidth(base, 1.0f), 0.0f, (app.dispatch.N(Spacing.local) as SpacingValues).spaceXL, 0.0f, 0.0f, 13), 64f,
+            val titleModifier = Paddings.paddingSymmetricDefaults(Paddings.paddingSides(Sizes.fillWidth(base, 1.0f), 0.0f, (c.N(Spacing.local) as SpacingValues).spaceXL, 0.0f, 0.0f, 13), 64f,
                 0.0f, 2)
-            val titleStyle = (app.dispatch.N(TypeScale.local) as TypeSet).headingStyle
+            val titleStyle = (c.N(TypeScale.local) as TypeSet).headingStyle
             Texts.text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, Align(3), 0L, 0, false, 0, 0, titleStyle, c, 0, 0,
                 130044)
-            app.dispatch.W(false)
+            c.W(false)
         }
-        app.dispatch.K(-1403204973)
+        c.K(-1403204973)
         // items must be non-null here; the cast throws NullPointerException on null even though
         // the parameter allows it.
         for (item in items as Iterable<TrustItem>) {
             val fullWidth = Sizes.fillWidth(base, 1.0f)
             val spacingLocal = Spacing.local
-            val rowModifier = Paddings.paddingSides(fullWidth, 0.0f, (app.dispatch.N(spacingLocal) as SpacingValues).spaceM, 0.0f, 0.0f, 13)
+            val rowModifier = Paddings.paddingSides(fullWidth, 0.0f, (c.N(spacingLocal) as SpacingValues).spaceM, 0.0f, 0.0f, 13)
             val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.Defaults.centerVertically, c, 6)
-            val rowHashCode = app.dispatch.T.hashCode()
-            val rowLocals = app.dispatch.R()
+            val rowHashCode = c.T.hashCode()
+            val rowLocals = c.R()
             val rowMaterialized = Materializer.materialize(c, rowModifier)
             val rowFactory = UiNode.Setters.create
             c.s()
-            if (app.dispatch.S) {
+            if (c.S) {
                 c.v(rowFactory)
             } else {
-                app.dispatch.A()
+                c.A()
             }
             Updater.set(c, rowPolicy, UiNode.Setters.setMeasurePolicy)
             Updater.set(c, rowLocals, UiNode.Setters.setLocals)
@@ -194,17 +197,17 @@ fun TrustItemList(
             // border and the background.
             val logoModifier = Paddings.paddingAll(Backgrounds.background(Borders.border(Clips.clip(logoSize, circle), 6f, AppColors.outline, circle), ImageBackgrounds.logo, Shapes.rectangle), 16f)
             val imageUrl = item.imageUrl.toString()
-            val imageLoader = Loaders.get(app.dispatch.N(Locals.context) as Context)
-            AsyncImages.show(ImageModel(imageUrl, app.dispatch.N(ImageLocals.config) as ImageConfig, imageLoader), logoModifier, Transforms.standard, null, Alignments.Defaults.center,
+            val imageLoader = Loaders.get(c.N(Locals.context) as Context)
+            AsyncImages.show(ImageModel(imageUrl, c.N(ImageLocals.config) as ImageConfig, imageLoader), logoModifier, Transforms.standard, null, Alignments.Defaults.center,
                 Scaling.Defaults.crop, c, 1769520, 0)
             // The text starts spaceS after the logo. Width is set to 200 before FillWeight is
             // chained.
-            val textModifier = Sizes.width(Paddings.paddingSides(base, (app.dispatch.N(spacingLocal) as SpacingValues).spaceS, 0.0f, 0.0f, 0.0f, 14), 200f).chain(FillWeight())
+            val textModifier = Sizes.width(Paddings.paddingSides(base, (c.N(spacingLocal) as SpacingValues).spaceS, 0.0f, 0.0f, 0.0f, 14), 200f).chain(FillWeight())
             var viewFactoryValue = c.g()
             val empty = Composer.Empty
             if (viewFactoryValue === empty) {
                 viewFactoryValue = LabelFactory(1)
-                app.dispatch.D(viewFactoryValue)
+                c.D(viewFactoryValue)
             }
             val viewFactory = viewFactoryValue as Function1<Any, Unit>
             // The text update is rebuilt when c.l reports the item changed or none is stored. The
@@ -213,19 +216,19 @@ fun TrustItemList(
             var update = c.g()
             if (itemChanged || update === empty) {
                 update = TrustItemTextUpdate(0, item)
-                app.dispatch.D(update)
+                c.D(update)
             }
             Views.androidView(viewFactory, textModifier, update as Function1<Any, Unit>, c, 6)
             // Closes this item's row node.
-            app.dispatch.W(true)
+            c.W(true)
         }
         // These close the item loop group and then the outer column.
-        app.dispatch.W(false)
-        app.dispatch.W(true)
+        c.W(false)
+        c.W(true)
     } else {
         c.w()
     }
-    val scope = app.dispatch.Y()
+    val scope = c.Y()
     if (scope != null) {
         scope.d = { nextComposer: Composer?, _: Int -> TrustItemList(title, items, modifier, nextComposer, i) }
     }

@@ -129,6 +129,7 @@ data class AppDimens(
     @JvmField val defaultStyle: androidx.compose.ui.text.TextStyle = CommonTextStyleSets.mediumStyles.regularStyle
     @JvmField val headline: androidx.compose.ui.text.TextStyle = OverlineTextStyles.largeOverline.mediumStyle
     @JvmField val headingStyle: androidx.compose.ui.text.TextStyle = CommonTextStyleSets.mediumStyles.mediumStyle
+    @JvmField val bodyStyle: androidx.compose.ui.text.TextStyle = CommonTextStyleSets.mediumStyles.regularStyle
     @JvmField val detailStyle: androidx.compose.ui.text.TextStyle = CaptionTextStyles.mediumCaption.regularStyle
 
     companion object {

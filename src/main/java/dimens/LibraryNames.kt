@@ -1,0 +1,6 @@
+// Invented names of the design system's spacing in package dimens.
+package dimens
+
+/** The spacing local: the dimensions of the current window size. */
+object Spacing { @JvmStatic val local get() = app.ui.jalvedor.DimensionsProvider.LocalDimensions }
+typealias SpacingValues = app.ui.jalvedor.AppDimens
