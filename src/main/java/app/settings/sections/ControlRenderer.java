@@ -5,7 +5,7 @@ import kotlinx.collections.immutable.ImmutableList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import layout.FormFieldState;
+import androidx.compose.foundation.layout.WindowInsets;
 import runtime.ChangedFlags;
 import androidx.compose.ui.Modifier;
 
@@ -20,14 +20,14 @@ public final class ControlRenderer implements Function2 {
 
     public final boolean enabled;
 
-    public final FormFieldState colors;
+    public final WindowInsets colors;
 
     public final Modifier modifier;
 
     public ControlRenderer(ImmutableList immutableList,
                            Function1 function1,
                            boolean enabled,
-                           FormFieldState formFieldState,
+                           WindowInsets formFieldState,
                            Modifier modifier2,
                            int changed) {
         super();

@@ -3,10 +3,10 @@ package app.settings.sections;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import layout.FormFieldState;
+import androidx.compose.foundation.layout.WindowInsets;
 import runtime.ChangedFlags;
 import androidx.compose.ui.Modifier;
-import viewmodels.HomeViewModel;
+import app.viewmodels.HomeViewModel;
 
 /**
  * Deferred call that redraws FooterSection.FooterText for one content URL item.
@@ -15,12 +15,12 @@ public final class FieldRenderer implements Function2 {
     
     public final HomeViewModel.ContentUrlItem source;
 
-    public final FormFieldState colors;
+    public final WindowInsets colors;
     
     public final Modifier modifier;
 
     public FieldRenderer(HomeViewModel.ContentUrlItem contentUrlItem,
-                         FormFieldState formFieldState, 
+                         WindowInsets formFieldState, 
                          Modifier modifier2,
                          int changed) {
         super();

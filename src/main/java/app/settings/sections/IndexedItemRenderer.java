@@ -5,7 +5,7 @@ import kotlinx.collections.immutable.ImmutableList;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import viewmodels.HomeViewModel;
+import app.viewmodels.HomeViewModel;
 import app.compose.letters.Letters;
 
 public final class IndexedItemRenderer implements Function3 {

@@ -4,7 +4,7 @@ import app.events.TopLinksAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import viewmodels.HomeViewModel;
+import app.viewmodels.HomeViewModel;
 
 public final class ItemSelectionCallback implements Function0 {
 

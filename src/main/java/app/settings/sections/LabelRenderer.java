@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import runtime.ChangedFlags;
 import androidx.compose.ui.Modifier;
-import viewmodels.HomeViewModel;
+import app.viewmodels.HomeViewModel;
 
 /**
  * Deferred call that redraws one top link with the captured item, modifier, click handler and

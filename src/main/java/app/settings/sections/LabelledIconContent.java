@@ -19,7 +19,7 @@ import style.TextMeasureOptions;
 import app.session2.Alignments;
 import app.session2.ComposeModifiers;
 import androidx.compose.ui.Modifier;
-import viewmodels.HomeViewModel;
+import app.viewmodels.HomeViewModel;
 import app.compose.letters.Letters;
 
 /**

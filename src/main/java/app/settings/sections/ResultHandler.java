@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import viewmodels.HomeViewModel;
+import app.viewmodels.HomeViewModel;
 
 public final class ResultHandler implements Function0 {
 

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import layout.Insets;
+import androidx.compose.foundation.layout.WindowInsets;
 import runtime.ChangedFlags;
 import androidx.compose.ui.Modifier;
-import viewmodels.HomeViewModel;
+import app.viewmodels.HomeViewModel;
 
 /**
  * Deferred call that redraws ActionBannerKt.ActionBanner with the captured banner data, callback,
@@ -21,14 +21,14 @@ public final class SectionRenderer implements Function2 {
     
     public final boolean enabled;
     
-    public final Insets colors;
+    public final WindowInsets colors;
     
     public final Modifier modifier;
     
     public SectionRenderer(HomeViewModel.ActionBannerData actionBannerData,
                            Function1 function1,
                            boolean enabled,
-                           Insets insets,
+                           WindowInsets insets,
                            Modifier modifier2,
                            int changed) {
         super();

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import layout.FormFieldState;
+import androidx.compose.foundation.layout.WindowInsets;
 import runtime.ChangedFlags;
 import androidx.compose.ui.Modifier;
 
@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class TextRenderer implements Function2 {
 
-    public final FormFieldState style;
+    public final WindowInsets style;
 
     public final Modifier modifier;
 
@@ -28,7 +28,7 @@ public final class TextRenderer implements Function2 {
 
     public final int flags;
 
-    public TextRenderer(FormFieldState style,
+    public TextRenderer(WindowInsets style,
                         Modifier modifier,
                         String text,
                         String hint,
