@@ -1,0 +1,68 @@
+package app.herobanner
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import app.testing.HostApp
+import com.belmenix.app.entities.domain.BannerType
+import com.belmenix.app.ui.compose.common.ScrollPosition
+import herobanner.slidingHeroBanner
+import kotlinx.collections.immutable.persistentListOf
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+import kotlin.time.Duration.Companion.seconds
+
+/**
+ * The home screen's hero banner as the home list's banner item calls it: a timed banner row moves on by one
+ * banner after its delay, and a row set to ignore scrolling stays where it is.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApp::class)
+class HeroBannerTest {
+    private fun banner(name: String) = HeroBannerElementData(
+        BannerType.values().first(), "", "", null, 1200, 600, name, null, null, null, null,
+        false, null, persistentListOf(), null, false, null, null,
+    )
+
+    /**
+     * Shows three banners with the given scrolling and gives the position the row last persisted after each wait
+     * (delays run on wall-clock time, so the main looper is idled while real time passes).
+     */
+    private fun persistedAfter(scrolling: HeroBannerData.ScrollBehaviour, vararg waits: Long): List<ScrollPosition?> {
+        val data = HeroBannerData(scrolling, true, persistentListOf(banner("a"), banner("b"), banner("c")))
+        var persisted: ScrollPosition? = null
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            slidingHeroBanner(data, ScrollPosition.ZERO, { it }, { it }, { persisted = it as ScrollPosition }, WindowInsets(0, 0, 0, 0), Modifier, true, currentComposer, 0)
+        }
+        return waits.map { millis ->
+            repeat((millis / 50).toInt()) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            persisted
+        }
+    }
+
+    @Test
+    fun aTimedBannerRowMovesOnByOneBannerAfterItsDelay() {
+        val (settled, moved) = persistedAfter(HeroBannerData.ScrollBehaviour.TimedScroll(2.seconds), 1000, 2500)
+        // Three phone-wide banners loop, so the row starts in a middle cycle and moves one banner on.
+        assertEquals(settled!!.firstVisibleItemIndex + 1, moved!!.firstVisibleItemIndex)
+    }
+
+    @Test
+    fun aRowThatIgnoresScrollingStays() {
+        val (start, later) = persistedAfter(HeroBannerData.ScrollBehaviour.IgnoreScroll, 1000, 2500)
+        assertEquals(start!!, later)
+    }
+}
