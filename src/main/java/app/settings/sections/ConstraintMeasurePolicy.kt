@@ -21,7 +21,7 @@ class ConstraintMeasurePolicy(
     ): a1_2 {
         // Filled by f() while measuring and read again by e() while placing, so both must get this
         // same map.
-        val placeables = mutableMapOf<Any?, Any>()
+        val placeables = mutableMapOf<y0_2, androidx.compose.ui.layout.Placeable>()
         // Read only for its effect; the value is discarded. It happens before f() measures.
         leadingState.value
         var size = constraintSet.f(

@@ -22,7 +22,7 @@ public final class ItemSelectionCallback implements Function0 {
     public final Object invoke() {
         // The link action is read when the callback runs, not when it is built. A null value is
         // passed to the callback unchecked.
-        TopLinksAction.ExternalLinkAction externalLinkAction = this.source.footerLinkClicked;
+        TopLinksAction.ExternalLinkAction externalLinkAction = this.source.getFooterLinkClicked();
         this.callback.invoke(externalLinkAction);
         return Unit.INSTANCE;
     }

@@ -9,13 +9,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
-import home.HomeViewModel
+import androidx.compose.runtime.currentComposer
+import app.events.ViewEvent as FooterViewEvent
+import app.viewmodels.HomeViewModel
 
 /**
  * Holds one footer item's arguments so its content can be emitted inside a lazy list item scope.
  */
 class LazyItemContent(
-    private val item: HomeViewModel.FooterItem,
+    private val item: HomeViewModel.FooterData,
     private val onClick: (FooterViewEvent) -> Unit,
     private val enabled: Boolean,
     private val windowInsets: WindowInsets
@@ -28,11 +30,13 @@ class LazyItemContent(
         )
 
         FooterList(
-            item.footerData,
+            item.contentUrls,
             onClick,
             enabled,
             windowInsets,
-            Modifier.fillMaxWidth()
+            Modifier.fillMaxWidth(),
+            currentComposer,
+            0
         )
     }
 }

@@ -23,7 +23,7 @@ public final class ViewModelAction implements Function0 {
     public final Object invoke() {
         // A new HyperlinkEvent is built from payload.device on every invoke, so each click sends a
         // distinct event object.
-        HyperlinkEvent hyperlinkEvent = new HyperlinkEvent(this.payload.device);
+        HyperlinkEvent hyperlinkEvent = new HyperlinkEvent(this.payload.getLinkUrl());
         this.onClick.invoke(hyperlinkEvent);
         return Unit.INSTANCE;
     }
