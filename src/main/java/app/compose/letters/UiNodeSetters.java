@@ -38,6 +38,6 @@ public final class UiNodeSetters {
     public final Function2<Object, Object, Unit> SetDensity = DENSITY, setDensity = DENSITY, ComposeNodeSetDensity = DENSITY;
     public final Function1<Object, Unit> ApplyOnDeactivatedNodeAssertion = DEACTIVATED, InitializeNode = DEACTIVATED,
             initNode = DEACTIVATED, initialize = DEACTIVATED, initializer = DEACTIVATED, REUSE_CHECK = DEACTIVATED,
-            deactivationCheck = DEACTIVATED, deactivatedCheck = DEACTIVATED, applyDeferred = DEACTIVATED;
+            deactivationCheck = DEACTIVATED, deactivatedCheck = DEACTIVATED, applyDeferred = DEACTIVATED, setDefaults = DEACTIVATED;
     public final Function1<Object, Unit> updateNode = DEACTIVATED;
 }

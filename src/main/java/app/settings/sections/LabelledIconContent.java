@@ -8,14 +8,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import layout.Arrangement;
 import layout.BoxLayout;
-import layout.ColumnMeasurePolicy2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.PaddingModifiers;
-import node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import node.ComposeNodes;
-import runtime.ComposeNode;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.Composables;
 import runtime.ComposerUpdater;
-import style.TextMeasureOptions;
+import androidx.compose.ui.text.style.TextAlign;
+import textstyle.TextAligns;
 import app.session2.Alignments;
 import app.session2.ComposeModifiers;
 import androidx.compose.ui.Modifier;
@@ -45,15 +46,15 @@ public final class LabelledIconContent implements Function2 {
         // The body runs unless changed & 3 equals 2. For example changed = 6 gives 2, so w() runs
         // instead; 0, 1 and 3 all run the body.
         if (Letters.B(composer, changed & 1, (changed & 3) != 2)) {
-            ColumnMeasurePolicy2 measurePolicy = BoxLayout.measurePolicy(Arrangement.top, Alignments.AlignmentCompanion.start, composer, 48);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.top, Alignments.AlignmentCompanion.start, composer, 48);
             // Long.hashCode folds the 64-bit value into an int as high ^ low. For example
             // 0x1_0000_0002 becomes 1 ^ 2 = 3.
             int hashCode = Long.hashCode(Letters.x(composer));
-            ComposeNode compositionContext = Letters.z(composer);
+            CompositionLocalMap compositionContext = Letters.z(composer);
 
             Modifier materializedModifier = ComposeModifiers.materialize(composer, this.modifier);
             ComposeNodes.Companion.getClass();
-            ComposeNodeFactory nodeFactory = ComposeNodes.ComposeNodeSetters.nodeFactory;
+            Function0 nodeFactory = ComposeNodes.ComposeNodeSetters.nodeFactory;
 
             // If invalidApplier returns, throw null still raises a NullPointerException, so
             // nothing below runs while u() is null.
@@ -82,12 +83,12 @@ public final class LabelledIconContent implements Function2 {
 
             // Each branch opens K with its own literal and closes with C right away. This keeps
             // the K/C pairs balanced whether showLastLogin is true or false.
-            if (footer.showLastLogin) {
+            if (footer.getShowLastLogin()) {
                 Letters.K(composer, -1393341176);
                 Modifier.Companion companion = Modifier.Companion;
-                Modifier lastLoginModifier = PaddingModifiers.padding(companion, 0.0f, ((AppDimens) Letters.N(composer, DimensionsProvider.localDimens)).spacing, 1);
+                Modifier lastLoginModifier = PaddingModifiers.padding(companion, 0.0f, ((AppDimens) Letters.N(composer, DimensionsProvider.localDimens)).getSpacing(), 1);
 
-                Text.render(footer.lastLogin, lastLoginModifier, 0L, 0L, null, null, null, 0L, null, new TextMeasureOptions(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261116);
+                Text.render(footer.getLastLogin(), lastLoginModifier, 0L, 0L, null, null, null, 0L, null, (TextAlign) TextAligns.of(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261116);
                 Letters.C(composer);
             } else {
                 Letters.K(composer, -1393095687);
@@ -98,9 +99,9 @@ public final class LabelledIconContent implements Function2 {
             Modifier paddingModifier = PaddingModifiers.padding(
                     companion,
                     0.0f,
-                    ((AppDimens) Letters.N(composer, DimensionsProvider.localDimens)).spacing, 1);
+                    ((AppDimens) Letters.N(composer, DimensionsProvider.localDimens)).getSpacing(), 1);
             // The version line has no flag, so it is drawn on every pass that runs the body.
-            String text = footer.appVersion;
+            String text = footer.getAppVersion();
 
             Text.render(
                     text,
@@ -111,24 +112,24 @@ public final class LabelledIconContent implements Function2 {
                     null,
                     0L,
                     null,
-                    new TextMeasureOptions(3),
+                    (TextAlign) TextAligns.of(3),
                     0L, 0, false, 0, 0, null,
                     composer,
                     0, 0, 261116);
 
             // The base URLs are drawn through toString(), so the text is whatever that method of
             // the collection returns.
-            if (footer.showBaseUrls) {
+            if (footer.getShowBaseUrls()) {
                 Letters.K(composer, -1392793282);
                 Modifier s = PaddingModifiers.padding(
                         companion,
                         0.0f,
-                        ((AppDimens) Letters.N(composer, DimensionsProvider.localDimens)).spacing, 1);
+                        ((AppDimens) Letters.N(composer, DimensionsProvider.localDimens)).getSpacing(), 1);
                 Text.render(
-                        footer.baseUrls.toString(),
+                        footer.getBaseUrls().toString(),
                         s,
                         0L, 0L, null, null, null, 0L, null,
-                        new TextMeasureOptions(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261116);
+                        (TextAlign) TextAligns.of(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261116);
                 Letters.C(composer);
             } else {
                 Letters.K(composer, -1392538183);
