@@ -47,10 +47,11 @@ import androidx.compose.ui.unit.sp
 import app.analytics.AccentColors
 import app.analytics.BasicColors
 import app.analytics.ThemeColors
+import app.events.SelectionAction
 import app.events.ViewEvent
-import app.functional.BalancesMapper
-import app.functional.ListItemInsets
-import app.icons.IconSource
+import app.insets.titleInsetSides
+import insets.eventItemInsets
+import app.icons.IconResource as IconSource
 import app.icons.SportIcons
 import app.ui.ActionButton
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
@@ -105,7 +106,7 @@ fun showEventInfoSheet(
     ) {
         // The content gets the sheet state, a coroutine scope and the dismiss callback, so it can
         // drive the sheet itself.
-        eventInfoSheetContent(eventInfos, bottomSheetScope, eventInfoSheet, onDismissRequest)
+        HotBetEventInfoSheetContent(eventInfos, bottomSheetScope, eventInfoSheet, onDismissRequest)
     }
 }
 
@@ -116,7 +117,7 @@ fun showOffer(
     enabled: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    val isSelected = offer.isSelected
+    val isSelected = offer.isInJalvedor
     // These are keyed on isSelected, so the colours are recomputed only when the selection
     // changes.
     val offerButtonColor = remember(isSelected) { if (isSelected) ThemeColors.highlight else ThemeColors.oddsBackground }
@@ -129,7 +130,7 @@ fun showOffer(
         .background(offerButtonColor, RoundedCornerShape(2.dp))
         .border(1.dp, borderColor, RoundedCornerShape(2.dp))
         .clip(RoundedCornerShape(2.dp))
-        .clickable(enabled = enabled) { onViewEvent(ViewEvent.Offer(offer)) }
+        .clickable(enabled = enabled) { onViewEvent(SelectionAction.SelectBet(offer.betSelectData)) }
         .padding(
             horizontal = LocalAppDimens.current.spacingL,
             vertical = LocalAppDimens.current.spacingM,
@@ -169,7 +170,7 @@ fun showOfferRow(
             ),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        showTagCount(offer.tagNumber)
+        showTagCount(offer.number)
 
         val textStyle = MaterialTheme.typography.bodyLarge
         // The sport icon is sized to the title's font size so it lines up with the first text
@@ -178,7 +179,7 @@ fun showOfferRow(
 
         AppIcon(
             textStyle.fontSize,
-            SportIcons.forSport(offer.sport),
+            SportIcons.iconForSportId(offer.sportId),
             Modifier
                 .padding(horizontal = LocalAppDimens.current.spacingXs)
                 .height(iconHeight),
@@ -188,12 +189,12 @@ fun showOfferRow(
         // odds at the end of the row.
         Column(modifier = Modifier.weight(1f)) {
             Text(
-                text = offer.title,
+                text = offer.name,
                 color = BasicColors.dark,
                 style = textStyle,
             )
             Text(
-                text = offer.subtitle,
+                text = offer.eventName,
                 color = ThemeColors.secondaryText,
                 fontSize = 12.sp,
                 overflow = TextOverflow.Ellipsis,
@@ -241,7 +242,7 @@ fun showAlriNor(
         // the horizontal sides, and the stake footer horizontal plus bottom. This way the bottom
         // inset is applied only once, by the last element.
         showSectionTitle(
-            insets = windowInsets.only(BalancesMapper.defaultSides()),
+            insets = windowInsets.only(titleInsetSides()),
             alriNorData = alriNorData,
             title = title,
             description = description,
@@ -297,13 +298,13 @@ fun showStakeHeader(
         // 60%.
         Column(modifier = Modifier.weight(2f)) {
             Text(
-                text = String.format(stringResource(R.string.hot_bet_label_with_stake_of), hotBet.stake),
+                text = String.format(stringResource(R.string.hot_bet_label_with_stake_of), hotBet.amount),
                 modifier = Modifier.fillMaxWidth(),
                 color = AccentColors.primary,
                 style = MaterialTheme.typography.bodySmall,
             )
             Text(
-                text = hotBet.summary,
+                text = hotBet.winnings,
                 modifier = Modifier.fillMaxWidth(),
                 color = BasicColors.dark,
                 style = MaterialTheme.typography.titleMedium,
@@ -312,7 +313,7 @@ fun showStakeHeader(
 
         ActionButton(
             stringResource(R.string.hot_bet_button_add_all),
-            { onViewEvent(ViewEvent.Stake(hotBet)) },
+            { onViewEvent(SelectionAction.SelectAll(hotBet.offers.map { it.betSelectData })) },
             Modifier.weight(3f),
             enabled,
         )
@@ -354,7 +355,7 @@ fun showSectionTitle(
             )
         }
 
-        AppIcon(32.sp, IconSource.Drawable(R.drawable.ic_fire))
+        AppIcon(32.sp, IconSource.DrawableIcon(R.drawable.ic_fire))
     }
 }
 
@@ -367,14 +368,14 @@ fun showOfferList(
     modifier: Modifier,
 ) {
     Column(modifier = modifier) {
-        // The offer's index and the whole list are passed to ListItemInsets.forItem, so the insets
+        // The offer's index and the whole list are passed to eventItemInsets, so the insets
         // a row receives can depend on its position in the list.
         offers.forEachIndexed { index, offer ->
             showOfferRow(
                 offer = offer,
                 onViewEvent = onViewEvent,
                 enabled = enabled,
-                insets = ListItemInsets.forItem(insets.only(BalancesMapper.defaultSides()), index, offers),
+                insets = eventItemInsets(insets.only(titleInsetSides()), index, offers),
                 modifier = Modifier.fillMaxWidth(),
             )
 

@@ -18,8 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import buttons.TextButton
-import colors.DividerColor
+import app.ui.TextButton
+import app.analytics.ThemeColors.dividerColor as DividerColor
 import com.belmenix.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -69,7 +69,7 @@ internal fun ColumnScope.HotBetEventInfoSheetContent(
                         text = tip,
                         style = MaterialTheme.typography.bodyLarge,
                     )
-                    Spacer(modifier = Modifier.width(dimens.tipSpacing))
+                    Spacer(modifier = Modifier.width(dimens.spacingS))
                     Text(
                         text = odds,
                         style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Bold),
@@ -80,7 +80,7 @@ internal fun ColumnScope.HotBetEventInfoSheetContent(
             // Hiding suspends, so it runs in the passed scope. onClose fires only after the hide
             // animation completes, never while the sheet is still visible.
             TextButton(
-                title = stringResource(R.string.general_button_close),
+                text = stringResource(R.string.general_button_close),
                 onClick = {
                     scope.launch { hotBetEventInfoCloseAction(sheetState, onClose) }
                 },

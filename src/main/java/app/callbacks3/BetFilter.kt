@@ -1,7 +1,7 @@
 package app.callbacks3
 
 import com.belmenix.app.entities.domain.BetSelectData
-import eventlist.EventListAction
+import app.eventlist.BetClickEvent as EventListAction
 import app.events.TopLinksAction
 
 class BetFilter(val type: Int, val callback: Any) : (Any?) -> Any? {

@@ -28,13 +28,13 @@ class HotBetItem(
             Spacers.spacer(composer, Sizing.height(companion, spacing))
             val modifier = Sizing.fillWidth(companion, 1.0f)
             val viewState = state
-            val alriNor = viewState.alriNor
+            val alriNor = viewState.alriNorData!!
             // Hot bets are only interactive while the screen is not refreshing
-            val active = enabled && !viewState.refreshing
+            val active = enabled && !viewState.isLoading
             val title = StringResources.get(R.string.hot_bet_label_titel, composer)
             val description = StringResources.getFormatted(
                 R.string.hot_bet_label_description,
-                arrayOf<Any>(viewState.alriNor.bets.size),
+                arrayOf<Any?>(alriNor.offers.size),
                 composer
             )
             AlriNorKt.alriNor(alriNor, padding, title, description, modifier, onClick, active, composer, 24576, 0)

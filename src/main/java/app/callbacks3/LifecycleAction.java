@@ -1,10 +1,6 @@
 package app.callbacks3;
 
-import android.app.Activity;
-
 import app.events.TopLinksAction;
-
-import com.braze.BrazeActivityLifecycleCallbackListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,14 +17,8 @@ public final class LifecycleAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // classId 0 needs a Function1 target, and any other value needs an Activity; a mismatch
-        // makes the cast throw.
-        switch (this.$r8$classId) {
-            case 0:
-                ((Function1) this.$tmp1).invoke(TopLinksAction.OnScreenPause.INSTANCE);
-                return Unit.INSTANCE;
-            default:
-                return BrazeActivityLifecycleCallbackListener.e((Activity) this.$tmp1);
-        }
+        // The target is the screen's event handler; it is told that the screen pauses.
+        ((Function1) this.$tmp1).invoke(TopLinksAction.OnScreenPause.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

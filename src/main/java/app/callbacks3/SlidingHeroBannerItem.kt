@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import app.ui.jalvedor.AppDimens as Dimensions
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as localDimensions
 import functions.ComposableFunction3
-import handlers.ViewEventMapper
 import herobanner.slidingHeroBanner
 import app.viewmodels.HomeViewModel
 import layout.CombinedInsets
@@ -33,8 +32,8 @@ class SlidingHeroBannerItem(
             val base = ElementModifier
             spacer(composer, fixedHeight(base, spacing))
             val modifier = fillWidth(base, 1.0f)
-            val heroBanner = vm.heroBanner
-            val position = vm.scrollState.heroBannerPosition
+            val heroBanner = vm.heroBannerData
+            val position = vm.scrollState.heroBanner
             // ORs bit 0x20 into horizontalSides, whereas the sections below use horizontalSides
             // alone.
             val sides = horizontalSides or 0x20
@@ -59,7 +58,7 @@ class SlidingHeroBannerItem(
             val viewEventChanged = composer.J(callback)
             var viewEvent = composer.g()
             if (viewEventChanged || viewEvent === empty) {
-                viewEvent = ViewEventMapper(1, callback)
+                viewEvent = BetFilter(0, callback)
                 composer.D(viewEvent)
             }
             val viewEventHandler = viewEvent as (Any?) -> Any?

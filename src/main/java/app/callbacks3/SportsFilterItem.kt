@@ -2,7 +2,7 @@ package app.callbacks3
 
 import androidx.compose.runtime.Composer
 import app.viewmodels.HomeViewModel
-import collections.FrozenMaps
+import kotlinx.collections.immutable.persistentMapOf
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.sport.SportDetails
 import com.belmenix.app.entities.domain.sport.SportId
@@ -28,9 +28,9 @@ class SportsFilterItem(
     override fun invoke(itemScope: ItemScope, composer: Composer, changed: Int) {
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
             val viewState = state
-            val sportsFilter = viewState.sportsFilter
+            val sportsFilter = viewState.nowLiveData
             // Without any sports a single "live all" entry is shown
-            val eventGroups = if (sportsFilter.sports.isEmpty() && sportsFilter.otherSports.isEmpty()) {
+            val eventGroups = if (sportsFilter.sports.isEmpty()) {
                 // Each branch brackets its work with K and C under its own key; the else branch
                 // uses an empty pair.
                 composer.K(-726907565)
@@ -39,7 +39,7 @@ class SportsFilterItem(
                 val details = SportDetails(label, 0)
                 val pairs = arrayOf(Pair(id, details))
                 // A one-entry map from SportId.Live to the localized label.
-                val liveAll = FrozenMaps.of(*pairs)
+                val liveAll = persistentMapOf(*pairs)
                 composer.C()
                 liveAll
             } else {
@@ -51,8 +51,8 @@ class SportsFilterItem(
             val companion = Modifier2.ModifierCompanion.instance
             Spacers.spacer(composer, Sizing.height(companion, spacing))
             val modifier = Sizing.fillWidth(companion, 1.0f)
-            val position = viewState.scrollPositions.sportsFilter
-            val selectedLine = sportsFilter.selected
+            val position = viewState.scrollState.sportsRow
+            val selectedLine = sportsFilter.selectedSportId
             val handler = onFilterClick
             // Select and scroll callbacks are both keyed on the same handler, so a new handler
             // rebuilds both.
@@ -60,14 +60,14 @@ class SportsFilterItem(
             var select = composer.g()
             val empty = Composer.Companion.a
             if (selectChanged || select === empty) {
-                select = SportSelectHandler(0, handler)
+                select = ActionMapper(0, handler)
                 composer.D(select)
             }
             val onSelect = select as (Any?) -> Any?
             val scrollChanged = composer.J(handler)
             var scroll = composer.g()
             if (scrollChanged || scroll === empty) {
-                scroll = SportScrollHandler(0, handler)
+                scroll = ClickHandler(0, handler)
                 composer.D(scroll)
             }
             val onScroll = scroll as (Any?) -> Any?

@@ -6,7 +6,8 @@ import boosts.OddsBoostsKt
 import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
 import functions.ComposableFunction3
-import handlers.BoostActionForwarder
+import app.events.TopLinksAction
+import com.belmenix.app.ui.compose.common.ScrollPosition
 import layout.InsetsPadding
 import layout.Sizing
 import layout.Spacers
@@ -29,8 +30,8 @@ class SportsListItem(
             Spacers.spacer(composer, Sizing.height(companion, spacing))
             val modifier = Sizing.fillWidth(companion, 1.0f)
             val viewState = state
-            val boosts = viewState.oddsBoosts
-            val position = viewState.scrollPositions.oddsBoosts
+            val boosts = viewState.landaRioData
+            val position = viewState.scrollState.landaRio
             val handler = onClick
             val clickChanged = composer.J(handler)
             var boostClick = composer.g()
@@ -38,14 +39,14 @@ class SportsListItem(
             // Click and scroll callbacks are both keyed on the same handler, so a new handler
             // rebuilds both.
             if (clickChanged || boostClick === empty) {
-                boostClick = BoostActionForwarder(1, handler)
+                boostClick = { position: Any? -> handler(TopLinksAction.OnPersistLandaRioRowScrollPosition(position as ScrollPosition)) }
                 composer.D(boostClick)
             }
             val onBoostClick = boostClick as (Any?) -> Any?
             val scrollChanged = composer.J(handler)
             var boostScroll = composer.g()
             if (scrollChanged || boostScroll === empty) {
-                boostScroll = BoostScrollHandler(0, handler)
+                boostScroll = BetFilter(0, handler)
                 composer.D(boostScroll)
             }
             // The section spacer above is emitted within this item, so it scrolls together with

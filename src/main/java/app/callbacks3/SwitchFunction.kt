@@ -1,9 +1,6 @@
 package app.callbacks3
 
 import app.events.TopLinksAction
-import com.braze.BrazeUser
-import com.braze.ui.UserJavascriptInterfaceBase
-import coroutines.DelayConversions
 import app.eventlist.BetClickEvent
 import kotlin.time.Duration
 
@@ -17,8 +14,7 @@ class SwitchFunction(val kind: Int, val captured: Any?) : (Any?) -> Any? {
                 return Unit
             }
             // The handler's result must be a Duration; it is converted to milliseconds.
-            1 -> return DelayConversions.toMillis((captured as (Any?) -> Any?).invoke(value) as Duration)
-            else -> return UserJavascriptInterfaceBase.D(captured as String, value as BrazeUser)
+            else -> return ((captured as (Any?) -> Any?).invoke(value) as Duration).inWholeMilliseconds
         }
     }
 }
