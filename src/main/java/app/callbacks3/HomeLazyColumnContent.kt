@@ -26,6 +26,7 @@ import app.analytics.ColorTokens.sectionBackground
 import app.settings.sections.HtmlListItem
 import app.settings.sections.OkButtonItem
 import app.session2.ElementModifier
+import app.events.HyperlinkEvent
 
 /**
  * Fills the home list in display order: banners, top links, the live and bestseller sections, hot
@@ -151,7 +152,7 @@ class HomeLazyColumnContent(
         }
         val hgcFooter = footer.greeceHCGFooter
         if (hgcFooter != null) {
-            scope.item("hgcFooter") { OkButtonItem(onViewEvent, hgcFooter) }
+            scope.item("hgcFooter") { OkButtonItem({ onViewEvent(HyperlinkEvent(it.linkUrl)) }, hgcFooter) }
         }
         // The last two items pass no string: one is built from [horizontalInsets], the other from
         // the full [screenInsets].
