@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.events.TopLinksAction
+import app.settings.sections.HtmlListItem
 import app.testing.HostApp
 import app.viewmodels.HomeViewModel
 import com.belmenix.app.entities.domain.Html
@@ -31,8 +32,8 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * The home list's footer items as HomeViewModel's footer fills them: the link rows, the app info and the trust
- * section show their texts, and a link row's click sends the link's event.
+ * The home list's footer items as HomeViewModel's footer fills them: the link rows, the app info, the trust
+ * section and the disclaimers show their texts, and a link row's click sends the link's event.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -42,6 +43,7 @@ class FooterItemsTest {
         val terms = TopLinksAction.ExternalLinkAction.OpenExternalUrl("https://example.test/terms")
         val footer = HomeViewModel.FooterData(
             appVersion = "Version 1.2.3",
+            disclaimers = persistentListOf(Html("<p>Play responsibly</p>")),
             contentUrls = persistentListOf(HomeViewModel.ContentUrlItem("Terms", terms), HomeViewModel.ContentUrlItem("Privacy", TopLinksAction.ExternalLinkAction.OpenMailbox)),
         )
         val trust = HomeViewModel.FooterTrustItemData("Licensed", persistentListOf(TrustItem(Html("<b>Licence 42</b>"), "", 64, 64)))
@@ -53,6 +55,7 @@ class FooterItemsTest {
                 item("urls", content = ComposableBlock(true, 1, FooterContentUrlsItem(footer, { events += it }, true, none)))
                 item("info", content = ComposableBlock(true, 2, FooterAppInfoItem(footer, none)))
                 item("trust", content = ComposableBlock(true, 3, TrustItemsItem(none, trust)))
+                item("disclaimers") { HtmlListItem(footer, none) }
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -69,11 +72,11 @@ class FooterItemsTest {
                 }
                 add(root.semanticsOwner.unmergedRootSemanticsNode)
             }
-            if (view is TextView) texts += view.text.toString()
+            if (view is TextView) texts += view.text.toString().trim()
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(activity.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Terms", "Privacy", "Version 1.2.3", "Licensed", "Licence 42")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Terms", "Privacy", "Version 1.2.3", "Licensed", "Licence 42", "Play responsibly")))
 
         clickTerms!!.invoke()
         assertEquals(listOf<Any?>(terms), events)
