@@ -56,7 +56,7 @@ import com.belmenix.app.entities.domain.sport.SportId
 import com.belmenix.app.ui.compose.common.ScrollPosition
 import app.scrollstate.LifecycleEffect
 import app.scrollstate.NavigationEvent as UiEffect
-import app.scrollstate.rememberPersistedScrollStateHolder as rememberDoubleHeaderState
+import app.scrollstate.rememberPersistedScrollState as rememberDoubleHeaderState
 import app.scrollstate.rememberPersistedLazyListState as rememberListState
 import app.ui.jalvedor.AppTypography
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions

@@ -1,3 +1,5 @@
+@file:JvmName("SportsRowComposables")
+
 package app.ui.sports
 
 import androidx.compose.foundation.background
