@@ -63,7 +63,7 @@ class PlayerRoute(
         val changed = composer.changed(viewModel)
         var rememberedValue = composer.rememberedValue()
         if (changed || rememberedValue === Composer.Empty) {
-            rememberedValue = (viewModel::accept).toEventHandler(commandHandler)
+            rememberedValue = eventHandlerOf(viewModel, commandHandler)
             composer.updateRememberedValue(rememberedValue)
         }
         val onViewEvent = rememberedValue as (ComposeViewEvent) -> Unit
@@ -85,3 +85,10 @@ class PlayerRoute(
         )
     }
 }
+
+/**
+ * The view model's accept as the route's event handler. Built outside the composable so the compiler does not
+ * remember the method reference in slots of its own, which would shift the slots the route reads by hand.
+ */
+private fun eventHandlerOf(viewModel: HomeViewModel, commandHandler: CommandRouter) =
+    (viewModel::accept).toEventHandler(commandHandler)
