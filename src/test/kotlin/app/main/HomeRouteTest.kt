@@ -37,11 +37,11 @@ import java.time.Duration
 
 /**
  * Job 10 through the nav graph's home route content (PlayerRoute, as NavHostBuilder2 registers it): on resume the
- * home view model of the app's Koin modules loads the backend stand-in's home page, and the list shows its banner
- * (a bestseller event), the top links after the "today" chip and the live teaser's events.
+ * home view model of the app's Koin modules loads the backend stand-in's home page, top bets and footer, and the
+ * list (on a screen tall enough to hold all of it) shows them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApp::class)
+@Config(application = HostApp::class, qualifiers = "w400dp-h4000dp")
 class HomeRouteTest {
     private val backend = Backend(port = 0).start()
     private val router = object : CommandRouter {
@@ -92,16 +92,17 @@ class HomeRouteTest {
                 composable(NavRoutes.HomeRoute) { PlayerRoute(lastTab, router)(this, it) }
             }
         }
+        // The banner's bestseller event, the top links after the "today" chip, the live teaser's event, the hot bets
+        // and the footer's links, all from the stand-in.
+        val expected = listOf("Today", "Football", "Countries", "Riverton FC", "Top bets", "About")
         var shown = emptyList<String>()
         val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline && !("Today" in shown && shown.any { "Lakeside" in it })) {
+        while (System.currentTimeMillis() < deadline && !(shown.containsAll(expected) && shown.any { "Lakeside" in it })) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             shown = texts(activity)
             Thread.sleep(20)
         }
-        assertTrue(shown.toString(), "Today" in shown && shown.any { "Lakeside" in it })
-        // The top leagues' links and the live teaser's event from the stand-in's start page.
-        assertTrue(shown.toString(), "Football" in shown && "Countries" in shown && "Riverton FC" in shown)
+        assertTrue(shown.toString(), shown.containsAll(expected) && shown.any { "Lakeside" in it })
         assertEquals(NavRoutes.HomeRoute.navGroup, lastTab.group)
     }
 }
