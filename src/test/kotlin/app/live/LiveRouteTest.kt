@@ -37,6 +37,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 import java.time.Duration
@@ -52,6 +53,9 @@ import java.util.Locale
 class LiveRouteTest {
     private val backend = Backend(port = 0).start()
 
+    /** Destroyed after the test, so no composition of it keeps a frame pending into the next test. */
+    private var controller: ActivityController<ComponentActivity>? = null
+
     @Before
     fun setUp() {
         // The hub's address is its own debug setting beside the base URL's.
@@ -66,6 +70,8 @@ class LiveRouteTest {
 
     @After
     fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
         backend.stop()
     }
@@ -107,7 +113,7 @@ class LiveRouteTest {
         val router = object : CommandRouter {
             override fun dispatch(command: app.scrollstate.NavigationEvent, consumer: app.events.EventConsumer) {}
         }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { controller = it }.get()
         activity.setContent {
             NavHost(rememberNavController(), startDestination = "live") {
                 composable("live") { OddsScreenRoute(lastTab, router)(this, it) }
