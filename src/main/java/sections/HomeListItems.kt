@@ -4,18 +4,16 @@
 
 package sections
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.letters.*
 import app.events.ViewEvent
 import app.settings.sections.FooterList
+import app.settings.sections.LabelledIconContent
 import app.settings.sections.TrustItemList
 import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
@@ -41,10 +39,7 @@ class FooterContentUrlsItem(
     }
 }
 
-/**
- * The footer's app info, padded by the list's insets: the last login (when shown), the app version and the base URLs
- * (when shown), a line each, spaced by the theme spacing.
- */
+/** The footer's last login, app version and base URLs (LabelledIconContent), padded by the list's insets. */
 class FooterAppInfoItem(
     val footer: HomeViewModel.FooterData,
     val insets: WindowInsets,
@@ -53,14 +48,7 @@ class FooterAppInfoItem(
         composer as Composer
         val flags = changed as Int
         if (composer.B(flags and 1, (flags and 0x11) != 16)) {
-            composer.host {
-                val spacing = DimensionsProvider.LocalDimensions.current.spacing
-                Column(Modifier.fillMaxWidth().windowInsetsPadding(insets)) {
-                    if (footer.showLastLogin) Text(footer.lastLogin, Modifier.padding(vertical = spacing))
-                    Text(footer.appVersion, Modifier.padding(vertical = spacing))
-                    if (footer.showBaseUrls) Text(footer.baseUrls.toString(), Modifier.padding(vertical = spacing))
-                }
-            }
+            LabelledIconContent(Modifier.fillMaxWidth().windowInsetsPadding(insets), footer).invoke(composer, 0)
         } else {
             composer.w()
         }
