@@ -30,6 +30,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
@@ -47,6 +48,8 @@ class HomeRouteTest {
     private val router = object : CommandRouter {
         override fun dispatch(command: app.scrollstate.NavigationEvent, consumer: app.events.EventConsumer) {}
     }
+    /** Destroyed after the test, so no composition of it keeps a frame pending into the next test. */
+    private var controller: ActivityController<ComponentActivity>? = null
     private val lastTab = object : ItemHolder {
         var group: NavGroup? = null
         override fun getItem() = group
@@ -65,6 +68,8 @@ class HomeRouteTest {
 
     @After
     fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
         backend.stop()
     }
@@ -85,7 +90,7 @@ class HomeRouteTest {
 
     @Test
     fun homeShowsTheStandInsTopLinksBestsellersAndFooter() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { controller = it }.get()
         activity.setContent {
             val nav = rememberNavController()
             NavHost(nav, startDestination = NavRoutes.HomeRoute.route) {
