@@ -1,7 +1,7 @@
 package app.foryou
 
 import app.velravex.cancelAndLaunch
-import app.live.LiveEventUpdates
+import app.live.applyUpdate
 import app.live.toEventPair
 import app.liveupdates.LiveEventChange
 import app.liveupdates.LiveUpdatesProvider
@@ -71,8 +71,7 @@ class ForYouContentManagerImpl(
                                                     val newEvent = if (event.id == eventId) {
                                                         // A null result means the event is gone and it is
                                                         // removed below.
-                                                        LiveEventUpdates.applyUpdate(
-                                                            event,
+                                                        event.applyUpdate(
                                                             marketChangesDto
                                                         )
                                                     } else {
@@ -88,7 +87,7 @@ class ForYouContentManagerImpl(
                                                 // remain, the element becomes null and is removed
                                                 // from the content.
                                                 newEvents
-                                                    .also(::sortInDisplayOrder)
+                                                    .also { events -> events.sortInDisplayOrder() }
                                                     .build()
                                                     .takeIf { events -> events.isNotEmpty() }
                                                     ?.let { events -> item.copy(eventsResource = ResourceState.Success(events)) }
@@ -122,7 +121,7 @@ class ForYouContentManagerImpl(
      * Declared after updates because the observer reads manager.updates and coroutineScope through
      * this.
      */
-    private val receiver: LoggingLiveUpdatesReceiver =
+    private val receiver: LoggingLiveUpdatesReceiver<LiveEventChange.LiveEventUpdate.EventUpdate> =
         LiveUpdatesObserver(this).toLoggingReceiver()
 
     override fun refresh() {

@@ -5,17 +5,17 @@ import app.mapping2.MappingContext
 import com.belmenix.app.entities.domain.foryou.ForYouSkeletonElement
 import com.belmenix.app.entities.dto.ForYouContentItemDto
 
-internal class AlriNorElementMapper : Mapper {
+internal class AlriNorElementMapper : Mapper<ForYouContentItemDto, ForYouSkeletonElement.AlriNor> {
 
-    override fun map(context: MappingContext, value: Any?): Any? {
+    override fun map(context: MappingContext, value: ForYouContentItemDto): ForYouSkeletonElement.AlriNor {
         val contentItemDto: ForYouContentItemDto = value as ForYouContentItemDto
 
         // Both header texts are required context properties, and the id also comes from the
         // context rather than the DTO.
         return ForYouSkeletonElement.AlriNor(
-            _id = ForYouSkeletonMappers.mapElementId(context),
-            headerText = context.requireProperty(ForYouSkeletonMappers.HeaderProperty),
-            headerTitleText = context.requireProperty(ForYouSkeletonMappers.HeaderTitleTextProperty),
+            id = ForYouSkeletonMappers.mapElementId(context),
+            title = context.requireProperty(ForYouSkeletonMappers.HeaderProperty),
+            description = context.requireProperty(ForYouSkeletonMappers.HeaderTitleTextProperty),
         )
     }
 

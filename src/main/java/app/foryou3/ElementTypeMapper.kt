@@ -3,9 +3,9 @@ package app.foryou3
 import app.mapping2.Mapper
 import app.mapping2.MappingContext
 
-internal class ElementTypeMapper : Mapper {
+internal class ElementTypeMapper : Mapper<String, ElementType> {
 
-    override fun map(context: MappingContext, value: Any?): Any? {
+    override fun map(context: MappingContext, value: String): ElementType {
         // A null or non-String value fails this cast.
         val systemType = value as String
 

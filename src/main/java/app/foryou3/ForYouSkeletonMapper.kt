@@ -3,11 +3,13 @@ package app.foryou3
 import app.mapping2.Mapper
 import app.mapping2.MappingContext
 import com.belmenix.app.entities.domain.foryou.ForYouSkeleton
+import com.belmenix.app.entities.domain.foryou.ForYouSkeletonElement
+import kotlinx.collections.immutable.ImmutableList
 import com.belmenix.app.entities.dto.ForYouContentDto
 
-internal class ForYouSkeletonMapper : Mapper {
+internal class ForYouSkeletonMapper : Mapper<ForYouContentDto, ForYouSkeleton> {
 
-    override fun map(context: MappingContext, value: Any?): Any? {
+    override fun map(context: MappingContext, value: ForYouContentDto): ForYouSkeleton {
         // The cast fails for any value that is not a ForYouContentDto.
         val contentDto: ForYouContentDto = value as ForYouContentDto
 
@@ -17,6 +19,7 @@ internal class ForYouSkeletonMapper : Mapper {
         val rootStates = context.mapNullableIterable(contentItemDtos, ForYouSkeletonMappers.rootMapper)
         val elements = ForYouSkeletonMappers.collectElements(rootStates)
 
-        return ForYouSkeleton(elements)
+        @Suppress("UNCHECKED_CAST")
+        return ForYouSkeleton(elements as ImmutableList<ForYouSkeletonElement.Root>)
     }
 }

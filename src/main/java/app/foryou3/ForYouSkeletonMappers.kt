@@ -1,6 +1,5 @@
 package app.foryou3
 
-import androidx.lifecycle.s0_2
 import accountstatement.mapping.DateAndEventTypeMapper
 import accountstatement.mapping.TransactionMapper
 import app.mapping2.EntityMapping
@@ -16,6 +15,8 @@ import com.belmenix.app.entities.dto.RichTextContentDto
 import java.util.EnumMap
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
+
+internal object ForYouSkeletonMappers {
 
 val skeletonMapper = EntityMapping(ForYouSkeletonMapper(), ForYouSkeleton::class.java)
 
@@ -35,9 +36,9 @@ val rootMapper =
     SkeletonElementState::class.java,
   )
 
-val headerMapper = EntityMapping(HeaderMapper(), ForYouSkeletonElement.Header::class.java)
+val headerMapper = EntityMapping(HeaderElementMapper(), ForYouSkeletonElement.Header::class.java)
 
-val groupMapper = EntityMapping(s0_2(), ForYouSkeletonElement.Group::class.java)
+val groupMapper = EntityMapping(GroupElementMapper(), ForYouSkeletonElement.Group::class.java)
 
 // Element mappers are resolved lazily because they are initialised after this map
 val groupChildMapper =
@@ -55,27 +56,27 @@ val groupChildMapper =
     SkeletonElementState::class.java,
   )
 
-val htmlAreaMapper = EntityMapping(HtmlAreaMapper(), ForYouSkeletonElement.HtmlArea::class.java)
+val htmlAreaMapper = EntityMapping(HtmlAreaElementMapper(), ForYouSkeletonElement.HtmlArea::class.java)
 
 /**
  * Rich text maps only its html property; the other fields of the dto are ignored.
  */
 val richTextMapper =
   EntityMapping(
-    Mapper<RichTextContentDto, Html> { dto ->
-      Html(requireProperty(RichTextContentDto::html))
+    Mapper<RichTextContentDto, Html> { context, dto ->
+      Html(context.requireProperty(RichTextContentDto::html))
     },
     Html::class.java,
   )
 
 val recommendedEventsMapper =
-  EntityMapping(RecommendedEventsMapper(), ForYouSkeletonElement.RecommendedEvents::class.java)
+  EntityMapping(RecommendedEventsElementMapper(), ForYouSkeletonElement.RecommendedEvents::class.java)
 
 val eventTypeMapper = EntityMapping(@Suppress("UNCHECKED_CAST") (DateAndEventTypeMapper.EVENT_TYPE as Mapper<String, EventType>), EventType::class.java)
 
 val bannerMapper = EntityMapping(@Suppress("UNCHECKED_CAST") (TransactionMapper.FOR_YOU_BANNER as Mapper<ForYouContentItemDto, ForYouSkeletonElement.Banner>), ForYouSkeletonElement.Banner::class.java)
 
-val alriNorMapper = EntityMapping(AlriNorMapper(), ForYouSkeletonElement.AlriNor::class.java)
+val alriNorMapper = EntityMapping(AlriNorElementMapper(), ForYouSkeletonElement.AlriNor::class.java)
 
 /**
  * SkeletonElementMapper uses this result to choose an element mapper; ElementType.Unknown there
@@ -89,8 +90,8 @@ val elementTypeMapper = EntityMapping(ElementTypeMapper(), ElementType::class.ja
  */
 val elementIdMapper =
   EntityMapping(
-    Mapper<String, ForYouElementId> { string ->
-      ForYouElementId.toForYouElementIdOrNull(string) ?: fail("A required value is null")
+    Mapper<String, ForYouElementId> { context, string ->
+      with(ForYouElementId) { string.toForYouElementIdOrNull() } ?: context.fail("A required value is null")
     },
     ForYouElementId::class.java,
   )
@@ -99,9 +100,9 @@ val elementIdMapper =
  * Drops Unknown placeholders and keeps known elements in their original order, so an item with an
  * unrecognised type never reaches the screen; an all-unknown list yields an empty list.
  */
-fun collectElements(
-  elements: ImmutableList<SkeletonElementState<*>>,
-): ImmutableList<ForYouSkeletonElement> =
+fun <E : ForYouSkeletonElement> collectElements(
+  elements: ImmutableList<SkeletonElementState<E>>,
+): ImmutableList<E> =
   elements
     .mapNotNull {
       when (it) {
@@ -115,5 +116,18 @@ fun collectElements(
  * Every content item needs a resolvable systemId; elementIdMapper decides what happens to an
  * unrecognised one.
  */
-fun MappingContext<ForYouContentItemDto>.mapElementId(): ForYouElementId =
-  mapNestedProperty(ForYouContentItemDto::systemId, elementIdMapper)
+fun mapElementId(context: MappingContext): ForYouElementId =
+  context.mapNestedProperty(ForYouContentItemDto::systemId, elementIdMapper)
+
+  // The content item's properties, as the element mappers read them.
+  val BackgroundImageUrlProperty = ForYouContentItemDto::backgroundImageUrl
+  val HeadlineProperty = ForYouContentItemDto::headline
+  val SublineProperty = ForYouContentItemDto::subline
+  val TotalCreditProperty = ForYouContentItemDto::totalCredit
+  val MainCreditProperty = ForYouContentItemDto::mainCredit
+  val SlotCreditProperty = ForYouContentItemDto::slotCredit
+  val EventTypeProperty = ForYouContentItemDto::eventType
+  val HeadlineTextProperty = ForYouContentItemDto::headlineText
+  val HeaderProperty = ForYouContentItemDto::header
+  val HeaderTitleTextProperty = ForYouContentItemDto::headerTitleText
+}

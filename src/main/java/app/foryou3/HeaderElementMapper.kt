@@ -6,16 +6,16 @@ import app.mapping2.MappingContext
 import com.belmenix.app.entities.domain.foryou.ForYouSkeletonElement
 import com.belmenix.app.entities.dto.ForYouContentItemDto
 
-internal class HeaderElementMapper : Mapper {
+internal class HeaderElementMapper : Mapper<ForYouContentItemDto, ForYouSkeletonElement.Header> {
 
-    override fun map(context: MappingContext, value: Any?): Any? {
+    override fun map(context: MappingContext, value: ForYouContentItemDto): ForYouSkeletonElement.Header {
         val contentItemDto: ForYouContentItemDto = value as ForYouContentItemDto
 
         // The id and every header field are read from the context rather than from contentItemDto.
         // Each field is a required property.
         return ForYouSkeletonElement.Header(
-            _id = ForYouSkeletonMappers.mapElementId(context),
-            background = context.mapNullable(
+            id = ForYouSkeletonMappers.mapElementId(context),
+            backgroundImageUrl = context.mapNullable(
                 context.requireProperty(ForYouSkeletonMappers.BackgroundImageUrlProperty),
                 UrlMappers.urlMapper,
             ),

@@ -6,20 +6,20 @@ import app.mapping2.MappingContext
 import com.belmenix.app.entities.domain.foryou.ForYouSkeletonElement
 import com.belmenix.app.entities.dto.ForYouContentItemDto
 
-internal class RecommendedEventsElementMapper : Mapper {
+internal class RecommendedEventsElementMapper : Mapper<ForYouContentItemDto, ForYouSkeletonElement.RecommendedEvents> {
 
-    override fun map(context: MappingContext, value: Any?): Any? {
+    override fun map(context: MappingContext, value: ForYouContentItemDto): ForYouSkeletonElement.RecommendedEvents {
         val contentItemDto: ForYouContentItemDto = value as ForYouContentItemDto
 
         // The id and both fields come from the context, not the DTO. The event type is mapped with
         // eventTypeMapper and the headline with the plain string mapper.
         return ForYouSkeletonElement.RecommendedEvents(
-            _id = ForYouSkeletonMappers.mapElementId(context),
+            id = ForYouSkeletonMappers.mapElementId(context),
             eventType = context.mapNestedProperty(
                 ForYouSkeletonMappers.EventTypeProperty,
                 ForYouSkeletonMappers.eventTypeMapper,
             ),
-            headlineText = context.mapNestedProperty(
+            headerText = context.mapNestedProperty(
                 ForYouSkeletonMappers.HeadlineTextProperty,
                 StringMappers.stringMapper,
             ),

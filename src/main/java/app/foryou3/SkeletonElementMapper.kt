@@ -6,11 +6,12 @@ import app.mapping2.MappingContext
 import com.belmenix.app.entities.domain.foryou.ForYouSkeletonElement
 import com.belmenix.app.entities.dto.ForYouContentItemDto
 import java.util.EnumMap
+import app.foryou3.ForYouSkeletonMappers.elementTypeMapper
 
-class SkeletonElementMapper<T : ForYouSkeletonElement>(
+internal class SkeletonElementMapper<T : ForYouSkeletonElement>(
   private val mappers: EnumMap<ElementType, () -> EntityMapping<ForYouContentItemDto, out T>>,
 ) : Mapper<ForYouContentItemDto, SkeletonElementState<T>> {
-  override fun MappingContext<ForYouContentItemDto>.map(dto: ForYouContentItemDto): SkeletonElementState<T> {
+  override fun map(context: MappingContext, dto: ForYouContentItemDto): SkeletonElementState<T> = with(context) {
     val elementType =
       mapNestedProperty(ForYouContentItemDto::systemType, elementTypeMapper)
 

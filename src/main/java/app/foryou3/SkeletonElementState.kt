@@ -11,5 +11,5 @@ internal sealed class SkeletonElementState<out E : ForYouSkeletonElement> {
      * Because E is declared out, this single Unknown object can stand in for any
      * SkeletonElementState<E>.
      */
-    data object Unknown : SkeletonElementState<ForYouSkeletonElement>()
+    data object Unknown : SkeletonElementState<Nothing>()
 }

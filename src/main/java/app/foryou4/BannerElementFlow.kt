@@ -2,7 +2,7 @@ package app.foryou4
 
 import com.belmenix.app.entities.domain.foryou.ForYouElement
 import com.belmenix.app.entities.domain.foryou.ForYouSkeletonElement
-import flowresource.produceResourceFlow
+import app.utils.flowresource.produceResourceFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.sources.BannerSource
@@ -15,5 +15,5 @@ fun assembleSkeletonBanner(
     bannerSource: BannerSource,
     banner: ForYouSkeletonElement.Banner,
 ): Flow<ForYouElement.Banner> =
-    produceResourceFlow { bannerSource.load(banner.areaId) }
+    produceResourceFlow { bannerSource.get(banner.areaId) }
         .map { ForYouElement.Banner(banner.id, it) }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each upstream banner is sent on as its own one-item list, so downstream never sees more than one
  * banner at a time.
  */
-class BannerSkeletonFlow(private val upstream: BannerElementFlow)
+class BannerSkeletonFlow(private val upstream: Flow<ForYouElement.Banner>)
   : Flow<PersistentList<ForYouElement.Banner>> {
   override suspend fun collect(collector: FlowCollector<PersistentList<ForYouElement.Banner>>) {
     upstream.collect(BannerElementEmitter(collector))

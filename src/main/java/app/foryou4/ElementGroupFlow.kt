@@ -7,15 +7,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 
-class ElementGroupFlow(private val sources: Array<Flow<ForYouElement>>)
+class ElementGroupFlow(private val sources: Array<Flow<ForYouElement?>>)
   : Flow<ImmutableList<ForYouElement>> {
   override suspend fun collect(
       collector: FlowCollector<ImmutableList<ForYouElement>>) {
     // Emits only after every source has emitted once, and list positions follow the order of
     // sources.
     combine(*sources) {
-      // Copies the values into a new immutable list.
-      it.toList().toImmutableList()
+      // Copies the values into a new immutable list, leaving out null elements.
+      it.filterNotNull().toImmutableList()
     }.collect(collector)
   }
 }

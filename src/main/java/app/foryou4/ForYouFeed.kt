@@ -5,8 +5,8 @@ import com.belmenix.app.entities.domain.foryou.ForYouContent
 import com.belmenix.app.entities.domain.foryou.ForYouElement
 import com.belmenix.app.entities.domain.foryou.ForYouSkeletonElement
 import app.utils.flowresource.ResourceState
-import flowresource.produceResourceFlow
-import flowresource.stateInResource
+import app.utils.flowresource.produceResourceFlow
+import app.utils.flowresource.stateInResource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -30,11 +30,11 @@ class ForYouFeed(
     bannerSource: BannerSource,
     private val alriNorSource: AlriNorQuery,
     coroutineScope: CoroutineScope
-) : LoadingStateHolder {
+) : LoadingStateHolder<ResourceState<ForYouContent>> {
     // Every new skeleton replaces the element flows built for the previous one.
     private val elements = skeletonSource.resourceFlow.flatMapLatest { skeleton ->
         when (skeleton) {
-            is ResourceState.Success -> ContentResourceFlow(
+            is ResourceState.Success -> MappedFlow(
                 assembleSkeleton(
                     skeleton.data.elements.map { element ->
                         when (element) {
@@ -75,7 +75,7 @@ class ForYouFeed(
                                         )
 
                                         is ForYouSkeletonElement.RecommendedEvents -> RecommendedEventsFlow(
-                                            recommendedEventSource = produceResourceFlow { recommendedEventsSource.load() },
+                                            source = produceResourceFlow { recommendedEventsSource.get(Unit) },
                                             skeleton = groupElement
                                         )
 
@@ -94,7 +94,7 @@ class ForYouFeed(
 
                             is ForYouSkeletonElement.RecommendedEvents -> assembleSkeletonElement(
                                 RecommendedEventsFlow(
-                                    recommendedEventSource = produceResourceFlow { recommendedEventsSource.load() },
+                                    source = produceResourceFlow { recommendedEventsSource.get(Unit) },
                                     skeleton = element
                                 )
                             )

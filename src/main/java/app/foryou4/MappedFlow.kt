@@ -1,23 +1,24 @@
 package app.foryou4
 
-import app.utils.flowresource.FlowResource
+import app.utils.flowresource.ResourceState
 import kotlinx.coroutines.flow.Flow
+import com.belmenix.app.entities.domain.foryou.ForYouContent
 import kotlinx.coroutines.flow.FlowCollector
 
-class MappedFlow(private val source: CombinedElementsFlow)
-  : Flow<FlowResource.Success<Any?>> {
+class MappedFlow(private val source: Flow<ForYouContent>)
+  : Flow<ResourceState.Success<ForYouContent>> {
   override suspend fun collect(
-      collector: FlowCollector<FlowResource.Success<Any?>>) {
+      collector: FlowCollector<ResourceState.Success<ForYouContent>>) {
     source.collect(MappedFlowEmitter(collector))
   }
 
   private class MappedFlowEmitter(
-      private val collector: FlowCollector<FlowResource.Success<Any?>>)
-    : FlowCollector<Any?> {
-    override suspend fun emit(elements: Any?) {
+      private val collector: FlowCollector<ResourceState.Success<ForYouContent>>)
+    : FlowCollector<ForYouContent> {
+    override suspend fun emit(elements: ForYouContent) {
       // Every upstream value, null included, is wrapped as Success, so this flow never emits any
       // other FlowResource kind.
-      collector.emit(FlowResource.Success(elements))
+      collector.emit(ResourceState.Success(elements))
     }
   }
 }

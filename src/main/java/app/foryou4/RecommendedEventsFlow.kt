@@ -10,29 +10,30 @@ import kotlinx.coroutines.flow.FlowCollector
 import kq.f1_2
 
 class RecommendedEventsFlow(
-  private val source: f1_2<FlowResource<*>>,
+  private val source: f1_2<FlowResource<ForYouRecommendedEvents>>,
   private val skeleton: ForYouSkeletonElement.RecommendedEvents)
-  : Flow<ForYouElement> {
-  override suspend fun collect(collector: FlowCollector<ForYouElement>) {
+  : Flow<ForYouElement?> {
+  override suspend fun collect(collector: FlowCollector<ForYouElement?>) {
     source.collect(RecommendedEventsEmitter(collector, skeleton))
   }
 
   private class RecommendedEventsEmitter(
-      private val collector: FlowCollector<ForYouElement>,
+      private val collector: FlowCollector<ForYouElement?>,
       private val events: ForYouSkeletonElement.RecommendedEvents)
-    : FlowCollector<FlowResource<*>> {
-    override suspend fun emit(value: FlowResource<*>) {
+    : FlowCollector<FlowResource<ForYouRecommendedEvents>> {
+    override suspend fun emit(value: FlowResource<ForYouRecommendedEvents>) {
       // This when must list every EventType; a new type will not compile until a branch is added
       // here.
       val element = when (events.eventType) {
         // Each branch picks which ForYouRecommendedEvents list to read and which element type to
         // build from it.
-        EventType.PreMatch -> value.buildRecommendedEvents(events, ForYouRecommendedEvents::preMatches,
+        EventType.PreMatch -> buildRecommendedEvents(value, events, ForYouRecommendedEvents::preMatches,
           ForYouElement::RecommendedPreMatches)
-        EventType.Live -> value.buildRecommendedEvents(events, ForYouRecommendedEvents::liveEvents,
+        EventType.Live -> buildRecommendedEvents(value, events, ForYouRecommendedEvents::liveEvents,
           ForYouElement::RecommendedLiveEvents)
       }
-      // Exactly one element is emitted for each upstream resource value.
+      // Exactly one element is emitted for each upstream resource value; null when the loaded list
+      // is empty.
       collector.emit(element)
     }
   }

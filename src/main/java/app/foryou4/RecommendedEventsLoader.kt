@@ -6,5 +6,5 @@ class RecommendedEventsLoader(private val source: ForYouRecommendedEventsSource)
   /**
    * Every call passes Unit, so calls never differ in their argument.
    */
-  suspend operator fun invoke() = source.load(Unit)
+  suspend operator fun invoke() = source.get(Unit)
 }

@@ -7,7 +7,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
- * Adapts a single-element flow to the list shape; each emission becomes a one-item list.
+ * Adapts a single-element flow to the list shape; each emission becomes a one-item list, or an
+ * empty one for a null element.
  */
-fun assembleSkeletonElement(source: Flow<ForYouElement>): Flow<e_2<ForYouElement>> =
-    source.map { listOf(it).j() }
+fun assembleSkeletonElement(source: Flow<ForYouElement?>): Flow<e_2<ForYouElement>> =
+    source.map { listOfNotNull(it).j() }

@@ -1,14 +1,14 @@
 package app.session
 
-import app.mapping.LiveEventMapper
-import app.mapping.PreMatchMapper
+import app.mapping.LiveEventMapping.mapping as LiveEventMapper
+import app.mapping.preMatchMapper as PreMatchMapper
 import app.mapping2.Mapper
 import app.mapping2.MappingContext
 import com.belmenix.app.entities.domain.event.live.sortedInDisplayOrder
 import com.belmenix.app.entities.domain.foryou.ForYouRecommendedEvents
 import com.belmenix.app.entities.dto.ForYouRecommendedEventsDto
 
-class EventMapper : Mapper<ForYouRecommendedEvents, ForYouRecommendedEventsDto>  {
+class EventMapper : Mapper<ForYouRecommendedEventsDto, ForYouRecommendedEvents>  {
     /**
      * Both source lists are nullable and go through mapNullableIterable; only live events are
      * re-sorted into display order, while pre-match events keep source order.
@@ -17,7 +17,7 @@ class EventMapper : Mapper<ForYouRecommendedEvents, ForYouRecommendedEventsDto> 
         mappingContext: MappingContext,
         source: ForYouRecommendedEventsDto,
     ) = ForYouRecommendedEvents(
-        preMatchEvents = mappingContext
+        preMatches = mappingContext
             .mapNullableIterable(source = source.upcomingeventsjson, mapper = PreMatchMapper),
         liveEvents = mappingContext
             .mapNullableIterable(source = source.liveeventsjson, mapper = LiveEventMapper)

@@ -10,5 +10,5 @@ class ForYouRecommendedEventsFetch(
      * Passed by name, so the language code cannot land in another parameter.
      */
     suspend operator fun invoke() =
-        api.getForYouRecommendedEvents(languageCode = languageCode)
+        api.getForYouRecommendedEvents(culture = languageCode)
 }

@@ -5,7 +5,7 @@ import timber.log.Timber
 
 class ForYouSkeletonSourceErrorLogger {
 
-    suspend fun logError(error: Resource.Error<*>) {
+    suspend fun logError(error: Resource.Error) {
         // Logs the cause's stack trace and the error's text under the ForYou tag.
         Timber.tag("ForYou").e(error.cause, "Failed to fetch the ForYou skeleton: %s", error)
     }

@@ -5,7 +5,7 @@ import app.mapping2.FailureReporter
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.domain.base.mapToDomainWith
 import com.belmenix.app.entities.domain.foryou.ForYouSkeleton
-import com.belmenix.app.entities.dto.foryou.ForYouSkeletonDto
+import com.belmenix.app.entities.dto.ForYouContentDto as ForYouSkeletonDto
 
 class ForYouSkeletonSourceMapper(
     private val fetcher: FailureReporter,
@@ -17,7 +17,7 @@ class ForYouSkeletonSourceMapper(
      */
     suspend operator fun invoke(resource: Resource<ForYouSkeletonDto>): Resource<ForYouSkeleton> =
         resource.mapToDomainWith(
-            ForYouSkeletonMappers,
+            ForYouSkeletonMappers.skeletonMapper,
             fetcher,
         )
 }

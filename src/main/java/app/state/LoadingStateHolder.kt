@@ -2,10 +2,10 @@ package app.state
 
 import kq.e1_2
 
-interface LoadingStateHolder {
+interface LoadingStateHolder<out T> {
     /**
-     * Its type argument is hidden by the star projection, so callers only read it.
+     * Read-only: callers only read the state.
      */
-    val loadingState: e1_2<*>
+    val loadingState: e1_2<T>
     fun refresh()
 }

@@ -24,3 +24,6 @@ public sealed class ResourceState<out T> {
         }
     }
 }
+
+/** The state under the name the For You flows give it. */
+typealias FlowResource<T> = ResourceState<T>

@@ -4,7 +4,8 @@ import kotlinx.serialization.Serializable
 
 /**
  * One element of the For You page. systemType picks the element kind ("header_bets_for_you",
- * "rich_text", ...); the other fields belong to one kind each and are absent for the rest.
+ * "rich_text", ...); the other fields belong to one kind each and are absent for the rest. A group
+ * ("one_column") holds its own content items.
  */
 @Serializable
 data class ForYouContentItemDto(
@@ -22,4 +23,5 @@ data class ForYouContentItemDto(
     val headlineText: String? = null,
     val header: String? = null,
     val headerTitleText: String? = null,
+    val contentItems: List<ForYouContentItemDto>? = null,
 )
