@@ -13,6 +13,7 @@ typealias ImmutableMap<K, V> = kotlinx.collections.immutable.ImmutableMap<K, V>
 typealias b_2<E> = kotlinx.collections.immutable.ImmutableList<E>
 typealias c_2<K, V> = kotlinx.collections.immutable.ImmutableMap<K, V>
 typealias d_2<E> = kotlinx.collections.immutable.ImmutableSet<E>
+typealias g_2<E> = kotlinx.collections.immutable.PersistentSet<E>
 /** toImmutableList() (aq.a_2.e in its static form). */
 fun <T> Iterable<T>.e(): kotlinx.collections.immutable.ImmutableList<T> = toImmutableList()
 /** toPersistentList(). */

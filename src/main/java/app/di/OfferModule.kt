@@ -26,6 +26,27 @@ import app.sources.AlriNorOnFailure
 import app.sources.AlriNorQuery
 import app.sources.AlriNorSourceAdapter
 import app.sources.EventSource
+import app.sources.BannerSource
+import app.sources.ForYouBannerErrorLogger
+import app.sources.ForYouBannerLoader
+import app.sources.ForYouBannerMapper
+import app.sources.ForYouRecommendedEventsErrorLogger
+import app.sources.ForYouRecommendedEventsFetch
+import app.sources.ForYouRecommendedEventsMapper
+import app.sources.ForYouRecommendedEventsSource
+import app.sources.ForYouSkeletonQuery
+import app.sources.ForYouSkeletonQueryAdapter
+import app.sources.ForYouSkeletonSourceErrorLogger
+import app.sources.ForYouSkeletonSourceFetchLambda
+import app.sources.ForYouSkeletonSourceMapper
+import app.foryou.ForYouManagerFactory
+import app.foryou.ForYouManagerFactoryImpl
+import app.foryou4.ForYouFeed
+import app.mapping2.FailureReporter
+import com.belmenix.app.entities.dto.ForYouContentDto
+import com.belmenix.app.entities.dto.ForYouMediaDto
+import com.belmenix.app.entities.dto.ForYouRecommendedEventsDto
+import com.belmenix.app.viewmodels.ForYouViewModel
 import app.sources.PreMatchDetailsFetcher
 import app.sources.PreMatchDetailsLoader
 import app.sources.PreMatchDetailsOnFailure
@@ -62,7 +83,9 @@ import org.koin.dsl.module
  * factory (NotificationUseCaseDefinition), top leagues (SportLoaderDefinition), search
  * (InteractorFactory) and the hot bets (FlowStateDefinition); the event lists' click and bet
  * toggle factories (MultiDefinition(0), DispatchDefinitionFactory(0)) and the offer screens' view
- * models as AppModuleFunction(0) declares them.
+ * models as AppModuleFunction(0) declares them. The For You page: its skeleton (ScopedPipelineFactory's
+ * chain, shared on the application's scope), recommended events and media areas, assembled by one
+ * ForYouFeed behind the content managers' factory, and its view model.
  */
 val OfferModule = module {
     single<LiveUpdatesProvider> {
@@ -136,6 +159,56 @@ val OfferModule = module {
         object : LeagueBoostsStateFactory {
             override fun create(source: ImmutableSet<LeagueId>) = LeaguesModelImpl(get(named("applicationCoroutineScope")), get(), source, get())
         }
+    }
+    // Fetch, log failures, map, then share on the application's scope. Uncached: the session cache
+    // (app/resource/cached over app/cache) is not in the build yet.
+    single<ForYouSkeletonQuery> {
+        val failureReporter = get<FailureReporter>()
+        ForYouSkeletonQueryAdapter(
+            ServiceResourceSource(get(), ForYouSkeletonSourceFetchLambda()::fetch) { next, _, _: Unit ->
+                @Suppress("UNCHECKED_CAST")
+                next.proceed() as Resource<ForYouContentDto>
+            }
+                .onFailure { error, _ -> ForYouSkeletonSourceErrorLogger().logError(error) }
+                .mapResource { resource, _ -> ForYouSkeletonSourceMapper(failureReporter)(resource) }
+                .toSharedResourceSource(get(named("applicationCoroutineScope"))),
+        )
+    }
+    single<ForYouRecommendedEventsSource> {
+        val failureReporter = get<FailureReporter>()
+        val source = ServiceResourceSource(get(), { api, language, _: Unit -> ForYouRecommendedEventsFetch(api, language.value)() }) { next, _, _: Unit ->
+            @Suppress("UNCHECKED_CAST")
+            next.proceed() as Resource<ForYouRecommendedEventsDto>
+        }
+            .onFailure { error, _ -> ForYouRecommendedEventsErrorLogger(error).logError() }
+            .mapResource { resource, _ -> ForYouRecommendedEventsMapper(failureReporter).map(resource) }
+        object : ForYouRecommendedEventsSource {
+            override suspend fun get(query: Unit) = source.get(query)
+        }
+    }
+    // A media area's banner by its area ID.
+    single<BannerSource> {
+        val failureReporter = get<FailureReporter>()
+        val source = ServiceResourceSource(get(), { api, _, areaId: Int -> ForYouBannerLoader(api, areaId) }) { next, _, _: Int ->
+            @Suppress("UNCHECKED_CAST")
+            next.proceed() as Resource<ForYouMediaDto>
+        }
+            .onFailure { error, areaId -> ForYouBannerErrorLogger(error, areaId) }
+            .mapResource { resource, _ -> ForYouBannerMapper(resource, failureReporter) }
+        object : BannerSource {
+            override suspend fun get(query: Int) = source.get(query)
+        }
+    }
+    single<ForYouManagerFactory> {
+        ForYouManagerFactoryImpl(
+            ForYouFeed(get(), get(), get(), get(), get(named("applicationCoroutineScope"))),
+            get(),
+        )
+    }
+    viewModel {
+        ForYouViewModel(
+            get(), get(), get(), get(), get(named("baseUrl")), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+        )
     }
     viewModel { (params: ValriVelScreenParams) -> ValriVelViewModel(params.leagueIds, get(), get(), get(), get(), get(), get()) }
 }

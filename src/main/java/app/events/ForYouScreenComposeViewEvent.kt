@@ -5,4 +5,4 @@ import app.lazylist.ForYouEvent
 /**
  * Lets a ForYouEvent travel as a ViewEvent; equality follows wrappedEvent.
  */
-data class ForYouScreenComposeViewEvent(val wrappedEvent: ForYouEvent) : ViewEvent()
+internal data class ForYouScreenComposeViewEvent(val wrappedEvent: ForYouEvent) : ViewEvent()

@@ -7,7 +7,7 @@ import app.compose.letters.*
 /**
  * The area id is logged with the error so failures can be told apart per area.
  */
-private val ForYouBannerErrorLogger: suspend (Resource.Error, Int) -> Unit = { resource, areaId ->
+internal val ForYouBannerErrorLogger: suspend (Resource.Error, Int) -> Unit = { resource, areaId ->
         Timber.tag("ForYou")
         Timber.c(resource.cause, "Failed to fetch the ForYou banner with area ID %s: %s", areaId, resource)
 }

@@ -69,7 +69,9 @@ import event.navigation.EventDetailNavigation
 import velbevex.MelveDorContainer
 import velbevex.MelvedorManager
 import app.nav.routes.NavRoutes
-import app.nav.routes.PageOriginType
+import app.nav.routes.BetToggleSource
+import app.viewmodel.CloseableCoroutineScope
+import com.belmenix.app.entities.domain.Freebet
 import app.state.SelectionStateHolder
 import app.ui.IsLoadingPredicate
 import app.ui.LoadState
@@ -77,7 +79,7 @@ import app.certification.GamingCommissionUrls
 import app.util.debounceLoading
 import app.util.resolveUrl
 
-class ForYouViewModel(
+internal class ForYouViewModel(
     contentManagerFactory: ForYouManagerFactory,
     private val profileModel: ProfileRepository,
     sessionModel: SessionModel,
@@ -93,13 +95,13 @@ class ForYouViewModel(
     eventListUiEventHandlerFactory: BetEventHandler.Factory,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel(),
-    EventConsumer<ViewEvent> {
+    EventConsumer {
 
     /**
      * The content manager is bound to viewModelScope, so its work is cancelled together with the
      * ViewModel.
      */
-    private val contentManager = contentManagerFactory.create(viewModelScope)
+    private val contentManager = contentManagerFactory.create(CloseableCoroutineScope(viewModelScope.coroutineContext))
 
     /**
      * With no subscribers, emit on this default shared flow returns at once and the event is
@@ -112,8 +114,8 @@ class ForYouViewModel(
      * The handler reports page origin and bet context as the For You page and looks up events
      * through getEventById.
      */
-    private val eventListUiEventHandler = eventListUiEventHandlerFactory.create(
-        PageOriginType.SportsForYou,
+    private val eventListUiEventHandler = eventListUiEventHandlerFactory.createMelveDor(
+        BetToggleSource.SportsForYou,
         BetContext.ForYou,
         ::getEventById,
     ) { action ->
@@ -149,9 +151,9 @@ class ForYouViewModel(
         combine(
             contentManager.state,
             profileModel.profileFlow(),
-            sessionModel.getSession().filterIsInstance<Session.Authenticated>(),
-            jalveDorManager.selections(),
-            freebetRepository.currentSelection(),
+            sessionModel.events.filterIsInstance<Session.Authenticated>(),
+            jalveDorManager.getOutcomeIds(),
+            freebetRepository.selection,
             expandedElementIds,
             scrollState,
             melveDorManager.container,
@@ -159,8 +161,8 @@ class ForYouViewModel(
             val contentResource = values[0] as ResourceState<ForYouContent>
             val profileResource = values[1] as ResourceState<ProfileData>
             val session = values[2] as Session.Authenticated
-            val jalveDor = values[3] as Set<*>
-            val freebetSelection = values[4] as ImmutableList<*>
+            val jalveDor = values[3] as Set<Int>
+            val freebetSelection = values[4] as ImmutableList<Freebet>
             val expandedElementIds = values[5] as Set<ForYouElementId>
             val scrollState = values[6] as ScrollState
             val melveDorContainer = values[7] as MelveDorContainer
@@ -174,22 +176,22 @@ class ForYouViewModel(
                             when (element) {
                                 is ForYouElement.Header -> ForYouElement2.Header(
                                     id = element.id,
-                                    backgroundImage = element.backgroundImageUrl,
-                                    title = element.headline,
-                                    subTitle = element.subline,
+                                    backgroundImageUrl = element.backgroundImageUrl,
+                                    headline = element.headline,
+                                    subline = element.subline,
                                     totalCredit = element.totalCredit,
                                     mainCredit = element.mainCredit,
                                     slotCredit = element.slotCredit,
-                                    isCreditVisible = BuildFlags.isDebug || BuildFlags.isGreece,
+                                    showSubCredits = BuildFlags.isDebug || BuildFlags.isGreece,
                                     userName = profile.firstName ?: session.userName ?: "",
-                                    balance = session.balances ?: Balances(0.0, 0.0, 0.0),
+                                    balances = session.balances ?: Balances(0.0, 0.0, 0.0),
                                     currency = session.resolveCurrency(),
                                 )
 
                                 is ForYouElement.HtmlArea -> {
                                     ForYouElement2.HtmlArea(
                                         id = element.id,
-                                        paragraphs = element.contentList,
+                                        contentList = element.contentList,
                                     )
                                 }
 
@@ -206,8 +208,8 @@ class ForYouViewModel(
                                             // items can show their selected state.
                                             val list = res.data.toPreMatchItems(
                                                 oddsFormat = oddsFormat,
-                                                jalveDorSelections = jalveDor,
-                                                freebetId = freebetSelection,
+                                                jalvedorOutcomeIds = jalveDor,
+                                                freebets = freebetSelection,
                                             )
                                             // Collapsed sections show only the first four events.
                                             LoadState.SuccessState(
@@ -217,7 +219,7 @@ class ForYouViewModel(
 
                                         is ResourceState.Failure -> {
                                             LoadState.FailureState(
-                                                apiErrorMapper.toUiError(
+                                                apiErrorMapper.toUiErrorOrThrow(
                                                     res,
                                                     ForYouComposeEvent(ForYouEvent.ErrorButtonClicked),
                                                 ),
@@ -231,8 +233,8 @@ class ForYouViewModel(
                                         id = element.id,
                                         eventType = EventType.PreMatch,
                                         headerText = element.headerText,
-                                        uiState = uiState,
-                                        isShowAllEvents = isShowAll,
+                                        eventsState = uiState,
+                                        expanded = isShowAll,
                                     )
                                 }
 
@@ -245,9 +247,9 @@ class ForYouViewModel(
                                         is ResourceState.Success -> {
                                             val list = res.data.toLiveEventItems(
                                                 oddsFormat = oddsFormat,
-                                                jalveDorSelections = jalveDor,
-                                                freebetId = freebetSelection,
-                                                internationalFeedMarkets = null,
+                                                jalvedorOutcomeIds = jalveDor,
+                                                freebets = freebetSelection,
+                                                forcedRenderType = null,
                                             )
                                             // Collapsed sections show only the first four events.
                                             LoadState.SuccessState(
@@ -257,7 +259,7 @@ class ForYouViewModel(
 
                                         is ResourceState.Failure -> {
                                             LoadState.FailureState(
-                                                apiErrorMapper.toUiError(
+                                                apiErrorMapper.toUiErrorOrThrow(
                                                     res,
                                                     ForYouComposeEvent(ForYouEvent.ErrorButtonClicked),
                                                 ),
@@ -271,8 +273,8 @@ class ForYouViewModel(
                                         id = element.id,
                                         eventType = EventType.Live,
                                         headerText = element.headerText,
-                                        uiState = uiState,
-                                        isShowAllEvents = isShowAll,
+                                        eventsState = uiState,
+                                        expanded = isShowAll,
                                     )
                                 }
 
@@ -282,9 +284,9 @@ class ForYouViewModel(
                                     // independently.
                                     val bannerScrollPosition =
                                         scrollState.bannerScrollPositions.getOrDefault(element.id, ScrollPosition.ZERO)
-                                    ForYouElement2.Banner2(
+                                    ForYouElement2.Banner(
                                         id = element.id,
-                                        uiState = when (val res = element.entityResource) {
+                                        dataState = when (val res = element.entityResource) {
                                             is ResourceState.Success -> {
                                                 // getOddsFormat reads the session captured when
                                                 // this state was combined, not a live lookup.
@@ -300,7 +302,7 @@ class ForYouViewModel(
 
                                             is ResourceState.Failure -> {
                                                 LoadState.FailureState(
-                                                    apiErrorMapper.toUiError(
+                                                    apiErrorMapper.toUiErrorOrThrow(
                                                         res,
                                                         ForYouComposeEvent(ForYouEvent.ErrorButtonClicked),
                                                     ),
@@ -309,30 +311,29 @@ class ForYouViewModel(
 
                                             is ResourceState.Loading -> LoadState.LoadingState
                                         },
-                                        scrollPosition = bannerScrollPosition,
+                                        initialScrollPosition = bannerScrollPosition,
                                     )
                                 }
 
                                 is ForYouElement.AlriNor -> {
-                                    ForYouElement2.AlriNor2(
+                                    ForYouElement2.AlriNor(
                                         id = element.id,
                                         title = element.title,
                                         description = element.description,
-                                        uiState = when (val res = element.entityResource) {
+                                        dataState = when (val res = element.entityResource) {
                                             is ResourceState.Success -> {
-                                                LoadState.SuccessState(
+                                                // Hot bets without a main market leave the section blank.
                                                     toAlriNorData(
                                                         alriNor = res.data,
                                                         session = session,
                                                         jalvedorOutcomeIds = jalveDor,
                                                         resourceModel = resourceModel,
-                                                    ),
-                                                )
+                                                    )?.let { LoadState.SuccessState(it) } ?: LoadState.BlankState
                                             }
 
                                             is ResourceState.Failure -> {
                                                 LoadState.FailureState(
-                                                    apiErrorMapper.toUiError(
+                                                    apiErrorMapper.toUiErrorOrThrow(
                                                         res,
                                                         ForYouComposeEvent(ForYouEvent.ErrorButtonClicked),
                                                     ),
@@ -348,10 +349,10 @@ class ForYouViewModel(
                     // bottomContent is set only on Greece builds and is null otherwise.
                     LoadState.SuccessState(
                         ForYouScreenData(
-                            scrollPosition = scrollState.listScrollPosition,
+                            initialListScrollPosition = scrollState.listScrollPosition,
                             elements = elements.toImmutableList(),
                             melveDorContainer = melveDorContainer,
-                            bottomContent = BuildFlags.isGreece.takeIf { it }?.let {
+                            greeceHcgFooter = BuildFlags.isGreece.takeIf { it }?.let {
                                 GreeceHcgFooter(GamingCommissionUrls.certificationsUrl)
                             },
                         ),
@@ -360,7 +361,7 @@ class ForYouViewModel(
 
                 is ResourceState.Failure -> {
                     LoadState.FailureState(
-                        apiErrorMapper.toUiError(
+                        apiErrorMapper.toUiErrorOrThrow(
                             combinedResource,
                             ForYouComposeEvent(ForYouEvent.ErrorButtonClicked),
                         ),
@@ -408,7 +409,7 @@ class ForYouViewModel(
                 }
 
                 is ForYouEvent.WrappedEventListEvent -> {
-                    eventListUiEventHandler.handleEvent(forYouEvent.eventListEvent)
+                    eventListUiEventHandler.handleEvent(forYouEvent.unwrapped)
                 }
 
                 is ForYouEvent.NavigateToBannerDetails -> {
@@ -416,20 +417,20 @@ class ForYouViewModel(
 
                     // Every non-image banner must carry an eventId. checkNotNull throws
                     // IllegalStateException when it is missing.
-                    if (heroBannerElementData.bannerType != BannerType.Image) {
-                        val eventId = checkNotNull(heroBannerElementData.eventId).value
+                    if (heroBannerElementData.type != BannerType.Image) {
+                        val eventId = checkNotNull(heroBannerElementData.eventId)
                         val isLive = heroBannerElementData.isLive
                         val param =
                             EventDetailNavigation.eventDetailParam(
-                                id = eventId,
-                                isLive = isLive,
-                                baseUrl = serviceInteractor.getBaseUrlParams(),
+                                eventId = eventId,
+                                live = isLive,
+                                baseUrlParams = serviceInteractor.getBaseUrlParams(),
                             )
 
                         viewModelScope.launch {
                             _actions.emit(
                                 NavigationEvent.RouteNavigationEvent(
-                                    route = NavRoutes.NoBottomNavEventDetailsRoute,
+                                    route = NavRoutes.EventDetailWebRoute,
                                     param = param,
                                 ),
                             )
@@ -441,7 +442,7 @@ class ForYouViewModel(
                     if (heroBannerElementData.deeplinkRoute != null) {
                         navigateNativeScreen(heroBannerElementData)
                     }
-                    navigateWebPage(heroBannerElementData.targetUrl, PageOriginType.WebPageType.PROMOTION)
+                    navigateWebPage(heroBannerElementData.targetUrl, BetToggleSource.PageOriginType.PROMOTION)
                 }
                 is ForYouEvent.OnShowMoreRecommendedEventsClicked -> {
                     // Toggles the id. The persistent set returns a new instance, and a new wrapper
@@ -449,28 +450,28 @@ class ForYouViewModel(
                     expandedElementIds.updateAndGet { set ->
                         val id = forYouEvent.elementId
                         if (set.contains(id)) {
-                            ParcelableSet(set.items.remove(id))
+                            ParcelableSet(set.underlying.remove(id))
                         } else {
-                            ParcelableSet(set.items.add(id))
+                            ParcelableSet(set.underlying.add(id))
                         }
                     }
                 }
 
                 is ForYouEvent.WrappedAlriNorViewEvent -> {
-                    when (val alriNorViewEvent = forYouEvent.alriNorViewEvent) {
+                    when (val alriNorViewEvent = forYouEvent.unwrapped) {
                         is SelectionAction.SelectAll -> {
                             // Separate tracking names distinguish "select all" clicks from single
                             // hot bet clicks.
-                            trackingModel.trackEvent(null, "hotbet_all_clicked")
+                            trackingModel.trackFirebaseEvent(null, "hotbet_all_clicked")
                             // "Select all" replaces the bet slip contents instead of adding to
                             // them.
                             clearJalveDorAndSelect(alriNorViewEvent.data)
                         }
                         is SelectionAction.SelectBet -> {
-                            trackingModel.trackEvent(null, "hotbet_single_clicked")
+                            trackingModel.trackFirebaseEvent(null, "hotbet_single_clicked")
                             // A single hot bet toggles only its own selection and keeps the rest
                             // of the slip.
-                            eventListUiEventHandler.handleBetToggle(alriNorViewEvent.betSelectData)
+                            eventListUiEventHandler.betToggler.handle(alriNorViewEvent.betSelectData)
                         }
                     }
                 }
@@ -514,11 +515,11 @@ class ForYouViewModel(
     private fun navigateDeposit() {
         // The payin path is prefixed with the current language code. For example, code "de" gives
         // "de/payin", which is resolved against baseUrl.
-        val deepLink = "${cultureModel.currentChoice().value.code}/payin"
+        val deepLink = "${cultureModel.currentChoice().languageInfo.code.value}/payin"
         val webScreenParam =
             EventDetailNavigation.createWebScreenParam(
                 url = baseUrl.resolveUrl(deepLink),
-                originPageType = PageOriginType.WebPageType.PAYIN,
+                screenNameSuffix = BetToggleSource.PageOriginType.PAYIN,
             )
 
         viewModelScope.launch {
@@ -532,7 +533,7 @@ class ForYouViewModel(
     }
 
     /**
-     * The event's urlPath is passed unchanged, without resolving it against baseUrl.
+     * The event's url is passed unchanged, without resolving it against baseUrl.
      */
     private fun navigateWebPage(forYouEvent: ForYouEvent.OpenWebUrl) {
         viewModelScope.launch {
@@ -541,10 +542,8 @@ class ForYouViewModel(
                     route = NavRoutes.NoBottomNavWebRoute,
                     param =
                         EventDetailNavigation.createWebScreenParam(
-                            url = forYouEvent.urlPath,
-                            deeplinkPath = forYouEvent.deeplinkPath,
-                            isFreewheel = forYouEvent.isFreewheelIframe,
-                            originPageType = forYouEvent.originPageType,
+                            url = forYouEvent.url,
+                            screenNameSuffix = BetToggleSource.PageOriginType.FOOTER_LINK,
                         ),
                 ),
             )
@@ -552,14 +551,13 @@ class ForYouViewModel(
     }
 
     /**
-     * The target URL is resolved against baseUrl, and the freewheel flag is always false.
+     * The target URL is resolved against baseUrl.
      */
-    private fun navigateWebPage(targetUrl: String, originPageType: PageOriginType.WebPageType) {
+    private fun navigateWebPage(targetUrl: String, originPageType: BetToggleSource.PageOriginType) {
         val param =
             EventDetailNavigation.createWebScreenParam(
                 url = baseUrl.resolveUrl(targetUrl),
-                isFreewheel = false,
-                originPageType = originPageType,
+                screenNameSuffix = originPageType,
             )
         viewModelScope.launch {
             _actions.emit(
@@ -577,24 +575,17 @@ class ForYouViewModel(
     private fun navigateNativeScreen(heroBannerElementData: HeroBannerElementData) {
         viewModelScope.launch {
             _actions.emit(
-                NavigationEvent.RouteNavigationEvent(
-                    route = heroBannerElementData.deeplinkRoute!!,
-                    param = heroBannerElementData.deeplinkParam,
-                ),
+                NavigationEvent.UriNavigationEvent(heroBannerElementData.deeplinkRoute!!),
             )
         }
     }
 
     /**
-     * clear and all toggles run sequentially in one coroutine, so the slip is emptied before the
-     * new selections are added.
+     * The slip is emptied and the new selections are added in one call, in one coroutine.
      */
     private fun clearJalveDorAndSelect(selectData: List<BetSelectData>) {
         viewModelScope.launch {
-            jalveDorManager.clear()
-            selectData.forEach { betSelectData ->
-                eventListUiEventHandler.handleBetToggle(betSelectData)
-            }
+            jalveDorManager.addAlriNor(selectData, BetToggleSource.SportsForYou)
         }
     }
 

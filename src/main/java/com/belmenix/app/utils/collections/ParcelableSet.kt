@@ -3,6 +3,7 @@ package com.belmenix.app.utils.collections
 import android.os.Parcel
 import android.os.Parcelable
 import aq.g_2
+import kotlinx.collections.immutable.toPersistentSet
 import app.compose.letters.*
 
 /**
@@ -49,7 +50,7 @@ internal class ParcelableSet<E>(val underlying: g_2<E>) : g_2<E> by underlying, 
     /**
      * Wrapping the builder makes build() return a parcelable set again.
      */
-    override fun builder(): g_2.a_2<E> = Builder(underlying.builder())
+    override fun builder(): kotlinx.collections.immutable.PersistentSet.Builder<E> = Builder(underlying.builder())
 
     companion object CREATOR : Parcelable.Creator<ParcelableSet<*>> {
         override fun createFromParcel(parcel: Parcel): ParcelableSet<*> {
@@ -62,13 +63,13 @@ internal class ParcelableSet<E>(val underlying: g_2<E>) : g_2<E> by underlying, 
                 items.add(parcel.readValue(ParcelableSet::class.java.classLoader))
             }
 
-            return ParcelableSet(aq.a_2.l(items))
+            return ParcelableSet(items.toPersistentSet())
         }
 
         override fun newArray(size: Int): Array<ParcelableSet<*>?> = Array(size) { null }
     }
 
-    class Builder<E>(val implementation: g_2.a_2<E>) : g_2.a_2<E> {
+    class Builder<E>(val implementation: kotlinx.collections.immutable.PersistentSet.Builder<E>) : kotlinx.collections.immutable.PersistentSet.Builder<E> {
         override val size: Int get() = implementation.size
 
         override fun build(): g_2<E> = ParcelableSet(implementation.build())
