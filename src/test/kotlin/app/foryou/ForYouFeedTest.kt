@@ -1,0 +1,82 @@
+package app.foryou
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import org.koin.core.parameter.parametersOf
+import app.contract.SessionModel
+import app.di.AccountModule
+import app.di.BettingModule
+import app.di.OfferModule
+import app.lazylist.ForYouElement2
+import com.belmenix.app.entities.domain.foryou.EventType
+import app.testing.HostApp
+import app.testing.startAppAgainst
+import app.ui.LoadState
+import com.belmenix.app.viewmodels.ForYouViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.Backend
+import java.time.Duration
+
+/**
+ * Job 20 against the backend stand-in, logged in with the seeded account: the For You view model, as
+ * the offer module declares it, loads the page's skeleton and fills its sections (header, live
+ * events, hot bets, media banner, coming events) from their own requests.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApp::class)
+class ForYouFeedTest {
+    private val backend = Backend(port = 0).start()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    private fun <T> await(what: String, value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("No $what")
+    }
+
+    @Test
+    fun theFeedLoadsItsSectionsFromTheStandIn() {
+        startAppAgainst(backend)
+        loadKoinModules(listOf(BettingModule, AccountModule, OfferModule))
+        val account = backend.state.accounts.first()
+        runBlocking { getKoin().get<SessionModel>().login(account.userName, account.password, false, false) }
+        val viewModel = getKoin().get<ForYouViewModel> { parametersOf(SavedStateHandle()) }
+        val screen = CoroutineScope(Dispatchers.Main).launch { viewModel.uiState.collect {} }
+        val elements = await("the feed") {
+            (viewModel.uiState.value as? LoadState.Success)?.data?.elements
+                ?.takeIf { it.none { e -> e is ForYouElement2.RecommendedEvents && e.eventsState !is LoadState.Success } }
+        }
+        assertEquals(
+            listOf("Header", "RecommendedEvents", "AlriNor", "Banner", "RecommendedEvents"),
+            elements.map { it::class.simpleName },
+        )
+        val live = elements.filterIsInstance<ForYouElement2.RecommendedEvents>().first { it.eventType == EventType.Live }
+        assertEquals(
+            backend.state.liveEvents(null).map { it.id }.take(4),
+            (live.eventsState as LoadState.Success).data.map { it.id.toInt() },
+        )
+        screen.cancel()
+    }
+}
