@@ -19,7 +19,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import app.certification.GamingCommissionUrls
 import app.compose.ui.GreeceHcgFooter
-import app.error.ui.NoticeVisuals
+import app.error.ui.UiError as NoticeVisuals
 import app.error.ui.UiErrorView
 import app.events.ViewEvent
 import app.herobanner.HeroBannerData
@@ -32,7 +32,8 @@ import app.preview.LeagueIdSequence
 import app.preview.SportIdSequence
 import velbevex.MelveDorContainer
 import app.scrollstate.rememberPersistedLazyListState
-import app.theme.ColorSchemeTokens
+import app.analytics.ThemeColors
+import app.events.ForYouScreenComposeViewEvent
 import app.ui.LoadState
 import com.belmenix.app.entities.domain.Balances
 import com.belmenix.app.entities.domain.BetSelectData
@@ -307,7 +308,7 @@ private val preview: ForYouScreenData = run {
  * Top-level screen. Both view events and per-element events go to the same onViewEvent.
  */
 @Composable
-fun ForYouScreen(
+internal fun ForYouScreen(
     state: LoadState<ForYouScreenData>,
     onViewEvent: (ViewEvent) -> Unit,
     modifier: Modifier = Modifier,
@@ -319,18 +320,18 @@ fun ForYouScreen(
     // Fires on every ON_RESUME, including returns from the background, not only on first
     // composition.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        currentOnViewEvent(ViewEvent.OnResume)
+        currentOnViewEvent(ForYouScreenComposeViewEvent(ForYouEvent.OnLoad))
     }
 
     // Only the background colour is replaced; every other colour comes from the enclosing theme.
     MaterialTheme(
-        colorScheme = MaterialTheme.colorScheme.copy(background = ColorSchemeTokens.screenBackground),
+        colorScheme = MaterialTheme.colorScheme.copy(background = ThemeColors.listBackground),
     ) {
         // Retry ignores the failed state it receives and always asks for a refresh through
         // OnRefreshState.
         ForYouStateHost(
             state = state,
-            onResult = { onViewEvent(ViewEvent.OnRefreshState) },
+            onResult = { onViewEvent(ForYouScreenComposeViewEvent(ForYouEvent.ErrorButtonClicked)) },
             modifier = modifier,
         ) { screenState ->
             ForYouStateContent(
@@ -348,7 +349,7 @@ fun ForYouScreen(
  * The modifier goes to the LazyColumn, so callers size the scrolling list directly.
  */
 @Composable
-fun ForYouStateContent(
+internal fun ForYouStateContent(
     screenState: ForYouScreenData,
     onViewEvent: (ViewEvent) -> Unit,
     onElementEvent: (ViewEvent) -> Unit,
@@ -358,8 +359,8 @@ fun ForYouStateContent(
     // The list starts at the screen's stored scroll position, and each change of the first visible
     // item is reported back so it can be stored again.
     val listState = rememberPersistedLazyListState(
-        initialListScrollPosition = screenState.initialListScrollPosition,
-        onFirstVisibleChange = { onViewEvent(ViewEvent.OnListScrollPositionChanged(it)) },
+        initialScrollPosition = screenState.initialListScrollPosition,
+        persistPosition = { onViewEvent(ForYouScreenComposeViewEvent(ForYouEvent.UpdateListScrollPosition(it))) },
     )
 
     LazyColumn(
@@ -410,11 +411,11 @@ fun <T> ForYouStateHost(
         }
 
         is LoadState.FailureState -> when (val error = state.error) {
-            is NoticeVisuals.GenericNotice -> {
+            is NoticeVisuals.UiErrorMessage -> {
                 // onRetry passes back the same failure state; the caller decides what a retry
                 // does.
                 UiErrorView(
-                    resource = error,
+                    error = error,
                     onRetry = { onResult(state) },
                     modifier = modifier,
                 )

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.contract.ItemHolder
-import app.foryou.ForYouScreen
+import app.lazylist.ForYouScreen
 import app.nav.routes.NavRoutes
 import app.events.createEventHandler as viewEventHandler
 import com.belmenix.app.viewmodels.ForYouViewModel
@@ -20,7 +20,7 @@ internal fun ForYouRouteContent(
 ) {
     LastVisitedTabEffect(itemHolder, NavRoutes.SportsForYouRoute.navGroup)
     val forYouViewModel = koinViewModel<ForYouViewModel>()
-    ActionContentCallback(commandRouter, forYouViewModel.commandFlow, forYouViewModel)
+    ActionContentCallback(commandRouter, forYouViewModel.actions, forYouViewModel)
     val itemState by forYouViewModel.uiState.collectAsStateWithLifecycle()
     // The Unit key keeps recomposition from restarting this effect. onResume runs on every resume,
     // and nothing is done on pause or dispose.
@@ -30,7 +30,7 @@ internal fun ForYouRouteContent(
     }
     ForYouScreen(
         itemState,
-        viewEventHandler(forYouViewModel::onViewEvent, commandRouter),
+        viewEventHandler(forYouViewModel::accept, commandRouter),
         Modifier.fillMaxSize()
     )
 }

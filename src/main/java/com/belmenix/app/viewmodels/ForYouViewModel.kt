@@ -490,6 +490,14 @@ internal class ForYouViewModel(
     }
 
     /**
+     * Called on every resume of the route: the live events shown get the hub's updates from here on
+     * (until the view model is cleared, which cancels them with its scope).
+     */
+    fun onResume() {
+        contentManager.startLiveUpdates()
+    }
+
+    /**
      * Reads the current content snapshot, not the combined UI state. It searches only loaded
      * recommended pre-match and live lists, in element order, and returns the first match. It
      * returns null while content is not loaded or the id is absent.
