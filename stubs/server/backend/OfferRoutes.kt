@@ -108,13 +108,13 @@ fun offerRoutes(): List<Route> = listOf(
             "upcoming" to upcoming().take(5).map { state.preMatchJson(it) })
     },
     get("/{c}/betsforyou/getbetsforyoupagejson", "ForYouContentDto") {
-        val a = session.account
-        fun money(amount: Double) = "%.2f %s".format(amount, a?.seed?.s("currency") ?: "EUR")
-        // systemId: a UUID per element; a media area's position is its area ID (getmediacmscontent/{areaId})
+        // systemId: a UUID per element; a media area's position is its area ID (getmediacmscontent/{areaId}).
+        // The header's texts are the greeting, the line below it and the credit labels; the app adds the
+        // user's name and balances.
         obj("contentItems" to listOfNotNull(
-            a?.let { "header_bets_for_you" to mapOf("backgroundImageUrl" to "${baseUrl()}static/foryou-header.png",
-                "headline" to "Bets for you, ${JsonObject(it.profile).s("firstname") ?: it.userName}", "subline" to "Picked from what you play",
-                "totalCredit" to money(it.total), "mainCredit" to money(it.sports), "slotCredit" to money(it.casino)) },
+            session.account?.let { "header_bets_for_you" to mapOf("backgroundImageUrl" to "${baseUrl()}static/foryou-header.png",
+                "headline" to "Hello,", "subline" to "Picked from what you play",
+                "totalCredit" to "Total credit", "mainCredit" to "Main credit", "slotCredit" to "Slot credit") },
             "recommended_events" to mapOf("eventType" to "live", "headlineText" to "Live now"),
             "recommended_bets" to mapOf("header" to "Top bets", "headerTitleText" to "Our combination of the day"),
             "media_cms_area" to emptyMap(),

@@ -1,6 +1,10 @@
 package app.foryou
 
+import android.app.Application
+import android.content.Context
 import android.os.Looper
+import androidx.core.content.edit
+import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.SavedStateHandle
 import org.koin.core.parameter.parametersOf
 import app.contract.SessionModel
@@ -8,6 +12,7 @@ import app.di.AccountModule
 import app.di.BettingModule
 import app.di.OfferModule
 import app.lazylist.ForYouElement2
+import com.belmenix.app.entities.domain.EventBetInfoData
 import com.belmenix.app.entities.domain.foryou.EventType
 import app.testing.HostApp
 import app.testing.startAppAgainst
@@ -33,7 +38,8 @@ import java.time.Duration
 /**
  * Job 20 against the backend stand-in, logged in with the seeded account: the For You view model, as
  * the offer module declares it, loads the page's skeleton and fills its sections (header, live
- * events, hot bets, media banner, coming events) from their own requests.
+ * events, hot bets, media banner, coming events) from their own requests; once resumed, its live
+ * events follow the hub's odds changes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -59,6 +65,12 @@ class ForYouFeedTest {
     @Test
     fun theFeedLoadsItsSectionsFromTheStandIn() {
         startAppAgainst(backend)
+        // The live hub of the stand-in, by the app's debug setting for it.
+        ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("default_preferences", Context.MODE_PRIVATE)
+            .edit(commit = true) {
+                putBoolean("custom_signalr_base_url_enabled", true)
+                putString("custom_signalr_base_url", backend.baseUrl)
+            }
         loadKoinModules(listOf(BettingModule, AccountModule, OfferModule))
         val account = backend.state.accounts.first()
         runBlocking { getKoin().get<SessionModel>().login(account.userName, account.password, false, false) }
@@ -72,11 +84,19 @@ class ForYouFeedTest {
             listOf("Header", "RecommendedEvents", "AlriNor", "Banner", "RecommendedEvents"),
             elements.map { it::class.simpleName },
         )
-        val live = elements.filterIsInstance<ForYouElement2.RecommendedEvents>().first { it.eventType == EventType.Live }
-        assertEquals(
-            backend.state.liveEvents(null).map { it.id }.take(4),
-            (live.eventsState as LoadState.Success).data.map { it.id.toInt() },
-        )
+        fun liveEvents() = (viewModel.uiState.value as? LoadState.Success)?.data?.elements
+            ?.filterIsInstance<ForYouElement2.RecommendedEvents>()?.first { it.eventType == EventType.Live }
+            ?.let { (it.eventsState as LoadState.Success).data }
+        assertEquals(backend.state.liveEvents(null).map { it.id }.take(4), liveEvents()!!.map { it.id.toInt() })
+
+        // From the route's resume on, the live events shown follow the hub's odds changes.
+        fun firstOdds() = liveEvents()!!.first().bets!!.eventBetInfos.flatten().filterIsInstance<EventBetInfoData>().first()
+        val before = firstOdds()
+        viewModel.onResume()
+        await("a live odds change") {
+            backend.setOdds(before.betSelectData.outcomeId, 9.5)
+            firstOdds().takeIf { it.odds != before.odds }
+        }
         screen.cancel()
     }
 }
