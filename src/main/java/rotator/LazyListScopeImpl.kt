@@ -1,7 +1,8 @@
 package rotator
 
 import g0.LazyListScope
-import n1.ComposableLambda
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import q0.KeyFactory
 
 internal class LazyListScopeImpl : LazyListScope {
@@ -24,7 +25,7 @@ internal class LazyListScopeImpl : LazyListScope {
         count: Int,
         key: ((Int) -> Any)?,
         contentType: (Int) -> Any?,
-        itemContent: ComposableLambda
+        itemContent: @Composable LazyItemScope.(Int) -> Unit
     ) {
         // Reads _openData once so key and parent come from the same snapshot.
         val openData = requireOpenData()
@@ -42,18 +43,20 @@ internal class LazyListScopeImpl : LazyListScope {
 
     override fun stickyHeader(
         key: Any?,
-        content: ComposableLambda
+        contentType: Any?,
+        content: @Composable LazyItemScope.(Int) -> Unit
     ) {
         val openData = requireOpenData()
         val absoluteKey = openData.key
         val parentScope = openData.parentScope
         parentScope.stickyHeader(
             if (key != null) KeyFactory.create(absoluteKey, key) else null,
+            contentType,
             content
         )
     }
 
-    override fun item(key: Any?, contentType: Any?, content: ComposableLambda) {
+    override fun item(key: Any?, contentType: Any?, content: @Composable LazyItemScope.() -> Unit) {
         val openData = requireOpenData()
         val absoluteKey = openData.key
         val parentScope = openData.parentScope

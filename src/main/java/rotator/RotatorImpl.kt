@@ -1,8 +1,8 @@
 package rotator
 
 import java.util.concurrent.atomic.AtomicInteger
-import w.Animatable
-import w.AnimationVector1D
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 internal class RotatorImpl(
     initial: Float

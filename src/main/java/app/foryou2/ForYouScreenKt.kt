@@ -30,32 +30,30 @@ import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import buttons.AppButton
-import buttons.ButtonStyle
+import app.ui.ActionButton as AppButton
+import app.ui.ActionButtonVariant as ButtonStyle
 import coil.compose.AsyncImage
 import com.belmenix.app.entities.domain.Balances
 import com.belmenix.app.entities.domain.Currency
 import com.belmenix.app.entities.domain.foryou.ForYouElementId
 import format.NumberStyle
-import format.formatMoney
-import foryoumodel.ForYouElement
-import foryoumodel.ForYouViewEvent
+import format.formatNumber
+import app.lazylist.ForYouElement2 as ForYouElement
+import app.lazylist.ForYouEvent as ForYouViewEvent
+import androidx.compose.ui.platform.LocalDensity
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.launch
-import palette.HeaderColors
-import palette.TextColors
-import theme.BodyTextStyles
-import app.ui.jalvedor.HeadlineTextStyles
+import app.analytics.ThemeColors as HeaderColors
+import app.analytics.ThemeColors as TextColors
+import app.ui.jalvedor.AppTypography
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions
-import theme.TitleTextStyles
-import units.toDp
 import app.eldania.BaseUrl
 
 public val shortDelay: Duration = 250.toDuration(DurationUnit.MILLISECONDS)
 
-public val accentColor: Color = HeaderColors.imagePlaceholder
+public val accentColor: Color = HeaderColors.placeholderBackground
 
 // Sample header with demo balances
 private val previewHeader: ForYouElement.Header =
@@ -70,7 +68,7 @@ private val previewHeader: ForYouElement.Header =
         true,
         "User",
         Balances(14256.0, 256.0, 256.0),
-        Currency.Euro
+        Currency.euro
     )
 
 @Composable
@@ -86,18 +84,18 @@ public fun AmountRow(
         Text(
             text = label,
             modifier = Modifier.padding(bottom = 5.dp),
-            style = BodyTextStyles.secondary.regular,
+            style = AppTypography.body.regular,
         )
         Text(
-            text = amount.formatMoney(NumberStyle.MoneyStyle(currency)),
+            text = formatNumber(amount, NumberStyle.MoneyStyle(currency, true)),
             color = TextColors.highlight,
-            style = HeadlineTextStyles.primary.bold,
+            style = AppTypography.body.heading,
         )
     }
 }
 
 @Composable
-public fun HeaderContent(
+internal fun HeaderContent(
     header: ForYouElement.Header,
     collapsible: Boolean,
     onClick: () -> Unit,
@@ -107,25 +105,25 @@ public fun HeaderContent(
 ) {
     Box(modifier = modifier) {
         Banner(
-            image = header.image,
+            image = header.backgroundImageUrl,
             onLoaded = onClick,
             modifier = Modifier.matchParentSize(),
         )
-        CompositionLocalProvider(LocalContentColor provides HeaderColors.content) {
+        CompositionLocalProvider(LocalContentColor provides Color.White) {
             Column(modifier = Modifier.padding(contentPadding)) {
-                TitledText(header.greeting, header.userName, header.description)
+                TitledText(header.headline, header.userName, header.subline)
                 DepositSection(
-                    title = header.totalCreditLabel,
+                    title = header.totalCredit,
                     totalCreditValue = header.balances.total,
                     currency = header.currency.code,
                     enabled = collapsible,
                     onViewEvent = onViewEvent,
                 )
                 AmountSummary(
-                    header.mainCreditLabel,
-                    header.balances.main,
-                    header.slotCreditLabel,
-                    header.balances.slot,
+                    header.mainCredit,
+                    header.balances.sports,
+                    header.slotCredit,
+                    header.balances.casino,
                     header.currency.code,
                 )
             }
@@ -134,14 +132,14 @@ public fun HeaderContent(
 }
 
 @Composable
-public fun Header(
+internal fun Header(
     header: ForYouElement.Header,
     collapsible: Boolean,
     onViewEvent: (ForYouViewEvent) -> Unit,
     modifier: Modifier,
     contentPadding: PaddingValues,
 ) {
-    val image = header.image
+    val image = header.backgroundImageUrl
     // Fades the header in once its image has loaded; afterwards it stays fully visible
     val imageState: Pair<Modifier, () -> Unit> = if (image != null) {
         // This flag is saveable, so once the fade has finished it is not replayed after
@@ -221,18 +219,18 @@ public fun TitledText(
         Row {
             Text(
                 text = title,
-                style = TitleTextStyles.secondary.regular,
+                style = AppTypography.body.heading,
             )
             Text(" ")
             Text(
                 text = subtitle,
-                style = TitleTextStyles.secondary.regular,
+                style = AppTypography.body.heading,
             )
         }
         Spacer(Modifier.height(LocalDimensions.current.smallSpacing))
         Text(
             text = value,
-            style = BodyTextStyles.primary.regular,
+            style = AppTypography.body.regular,
         )
     }
 }
@@ -252,13 +250,13 @@ public fun AmountSummary(
         AmountRow(mainCreditLabel, mainCreditValue, currency)
         // The vertical inset is given in sp and converted to dp, so it scales with the user's font
         // size like the amounts beside it.
-        VerticalDivider(Modifier.padding(horizontal = 40.dp, vertical = 6.sp.toDp()))
+        VerticalDivider(Modifier.padding(horizontal = 40.dp, vertical = with(LocalDensity.current) { 6.sp.toDp() }))
         AmountRow(slotCreditLabel, slotCreditValue, currency)
     }
 }
 
 @Composable
-public fun DepositSection(
+internal fun DepositSection(
     title: String,
     totalCreditValue: Double,
     currency: String,
@@ -275,19 +273,19 @@ public fun DepositSection(
             Text(
                 text = title,
                 modifier = Modifier.padding(bottom = 5.dp),
-                style = BodyTextStyles.secondary.regular,
+                style = AppTypography.body.regular,
             )
             Text(
-                text = totalCreditValue.formatMoney(NumberStyle.MoneyStyle(currency)),
+                text = formatNumber(totalCreditValue, NumberStyle.MoneyStyle(currency, true)),
                 color = TextColors.highlight,
-                style = TitleTextStyles.primary.regular,
+                style = AppTypography.body.heading,
             )
         }
         AppButton(
             text = "Deposit",
-            onClick = { onViewEvent(ForYouViewEvent.DepositClicked) },
+            onClick = { onViewEvent(ForYouViewEvent.OnDepositClicked) },
             enabled = enabled,
-            style = ButtonStyle.Success,
+            variant = ButtonStyle.Default,
         )
     }
 }

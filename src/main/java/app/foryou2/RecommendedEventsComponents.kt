@@ -17,16 +17,23 @@ import androidx.compose.ui.platform.LocalDensity
 import rotator.Rotator
 import rotator.RotatorImpl
 import com.belmenix.app.entities.domain.foryou.EventType
-import e0.h2_2
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material3.Icon
+import androidx.compose.ui.unit.dp
+import app.analytics.ThemeColors
+import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.atomic.AtomicBoolean
 
 @Composable
-fun ExpandArrow(  expanded: Boolean, insets: h2_2,
+internal fun ExpandArrow(  expanded: Boolean, insets: WindowInsets,
                           modifier: Modifier) {
 
     val paddedModifier = modifier
-        .padding(AppDimens.current.itemPadding)
+        .padding(LocalDimensions.current.contentPadding)
         .windowInsetsPadding(insets)
 
     Box(
@@ -35,27 +42,25 @@ fun ExpandArrow(  expanded: Boolean, insets: h2_2,
     ) {
         // Remembered, so the start angle comes only from the first value of expanded. Later
         // changes turn it through the effect below.
-        val rotator: Rotator = remember { RotatorImpl(startAngle = if(expanded) 180f else 0f) }
+        val rotator: Rotator = remember { RotatorImpl(initial = if(expanded) 180f else 0f) }
 
         // Skipped on first composition, because the start angle already matches expanded.
         LaunchedOnChange(expanded){
             FooterDelayEffect(rotator)
         }
 
-        val chevron = remember { Icons.ChevronDown.toIcon() }
         Icon(
-            chevron,
-            with(LocalDensity.current) { 24.toDp() },
+            Icons.Filled.KeyboardArrowDown,
             null,
-            Modifier.rotate(rotator.currentAngle)
+            Modifier.size(24.dp).rotate(rotator.currentAngle)
         )
     }
 }
 
 @Composable
-fun EventTypeLabel(eventType: EventType, title: String, insets: h2_2, modifier: Modifier){
+fun EventTypeLabel(eventType: EventType, title: String, insets: WindowInsets, modifier: Modifier){
     Box(
-        modifier = modifier.padding(AppDimens.current.itemPadding)
+        modifier = modifier.padding(LocalDimensions.current.contentPadding)
             .windowInsetsPadding(insets),
         contentAlignment = Alignment.CenterStart
     ) {
@@ -63,9 +68,9 @@ fun EventTypeLabel(eventType: EventType, title: String, insets: h2_2, modifier: 
         val labelColor = when(eventType){
             // PreMatch keeps the inherited content color, while Live uses Shade400.
             EventType.PreMatch -> LocalContentColor.current
-            EventType.Live -> ColorShades.Shade400
+            EventType.Live -> ThemeColors.primary
         }
-        CompositionLocalProvider(b1.s_2.d(labelColor, LocalContentColor)) {
+        CompositionLocalProvider(LocalContentColor provides labelColor) {
             Text(text = title)
         }
 

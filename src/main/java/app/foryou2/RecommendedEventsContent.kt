@@ -4,8 +4,12 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import app.eventlist.EventItemData
-import app.eventlist.EventLazyListWithDefaults
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.ui.graphics.Color
+import app.compose.letters.Compiled
+import app.eventlist.BetClickEvent
+import app.eventlist.EventLazyList
+import com.belmenix.app.entities.domain.EventItemData
 import app.eventlist.ShowConfiguration
 import app.lazylist.OpenDrawerAction
 import com.belmenix.app.entities.domain.foryou.EventType
@@ -19,22 +23,22 @@ import kotlin.Unit
  * Emits one header item, the rows from EventLazyListWithDefaults, then one footer item. The
  * "header" and "footer" keys must stay unique across the whole list.
  */
-class RecommendedEventsContent(
+internal class RecommendedEventsContent(
     val eventType: EventType,
     val title: String,
     val itemsState: aq.b_2<EventItemData>,
     val expanded: Boolean,
     val state: MelveDorContainer,
-    val callback: b1.y_2,
+    val callback: (BetClickEvent) -> Unit,
     val footerState: OpenDrawerAction,
-    val insets: h2_2,
+    val insets: WindowInsets,
     val modifier: Modifier
 ) : Function1<LazyListScope, Unit>{
     override fun invoke(scope: LazyListScope) {
 
-        scope.item(
-            "header",
-            content = EventHeaderItem(
+        Compiled.lazyItem(
+            scope, "header", null,
+            EventHeaderItem(
                 modifier = modifier,
                 insets = insets,
                 eventType = eventType,
@@ -42,29 +46,25 @@ class RecommendedEventsContent(
             )
         )
         // Items
-        scope.EventLazyListWithDefaults(
-            modifier = modifier.background(BasicColors.White, RectangleShape),
-            itemsState = itemsState,
-            onItemClick = callback,
-            disabled = state.isEnabled().not(),
-            footerContent = null,
-            showFooter = true,
-            melveDorContainer = state,
+        scope.EventLazyList(
+            itemModifier = modifier.background(Color.White, RectangleShape),
+            events = itemsState,
+            onEvent = callback,
+            melvedorEnabled = state.isActive(),
+            melvedorContainer = state,
             showConfiguration = ShowConfiguration(
-                   showDetailsArrow = false,
-                   showTime = false,
-                   isLive = when(eventType){
+                   showLiveLabel = when(eventType){
                        EventType.PreMatch -> false
                       EventType.Live -> true
                   }
             ),
-            footerInsets = h2_2(l4_2.f, insets)
+            windowInsets = h2_2(l4_2.f, insets)
         )
 
         // Footer
-        scope.item(
-            "footer",
-            content = EventFooterItem(
+        Compiled.lazyItem(
+            scope, "footer", null,
+            EventFooterItem(
                 modifier = modifier,
                 footerState = footerState,
                 insets = insets,

@@ -6,6 +6,6 @@ public object ForYouComposables {
     /**
      * Created once with the object, so every use shares one instance.
      */
-    public val headerLambda: h_2 = h_2(false, -1437057429, ForYouHeaderItem())
+    public val headerLambda: h_2 = h_2(false, -1437057429, ForYouStatePlaceholder)
     public val bannerLambda: h_2 = h_2(false, 233508809, SpacerListItem())
 }

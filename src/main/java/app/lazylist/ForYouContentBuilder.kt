@@ -4,32 +4,50 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.windowInsetsBottomHeight
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
-import app.compose.content.EventForwarder
+import app.compose.letters.Compiled
 import app.eventlist.BetClickEvent
+import app.events.ForYouScreenComposeViewEvent
+import app.events.SelectionAction
+import app.events.ViewEvent
 import app.foryou2.RecommendedEventsContent
 import app.foryou2.Texts
 import app.herobanner.HeroBanner
 import app.alrinor.showAlriNor
-import app.insets.ContentInsets
-import app.insets.ScreenDefaults
-import app.layout.BackAction
-import app.layout.PaddingInsets
-import app.layout.backgroundModifier
-import app.ui.DataState
+import app.ui.LoadState as DataState
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import com.belmenix.app.entities.domain.BetSelectData
-import rotator.NestedLazyListScope
+import rotator.LazyListScopeImpl as NestedLazyListScope
+
+/**
+ * The For You list's items, as ForYouStateContent adds them: element clicks go to onElementEvent,
+ * a section's retry to onViewEvent, each as the ForYouEvent the view model handles.
+ */
+internal fun LazyListScope.forYouContentBuilder(
+    state: ForYouScreenData,
+    windowInsets: WindowInsets,
+    onViewEvent: (ViewEvent) -> Unit,
+    onElementEvent: (ViewEvent) -> Unit,
+) = ForYouContentBuilder(
+    state,
+    windowInsets,
+    { onElementEvent(ForYouScreenComposeViewEvent(it)) },
+    { onViewEvent(ForYouScreenComposeViewEvent(it)) },
+).invoke(this)
 
 /**
  * Builds the For You list: one item per element in order, then a bottom spacer and, when present,
  * a footer.
  */
-class ForYouContentBuilder(
+internal class ForYouContentBuilder(
     val data: ForYouScreenData,
-    val insets: BackAction,
+    val insets: WindowInsets,
     val onEvent: (ForYouEvent) -> Unit,
     val onStateEvent: (ForYouEvent) -> Unit,
 ) : (LazyListScope) -> Unit {
@@ -42,15 +60,14 @@ class ForYouContentBuilder(
       val isEvent = element is ForYouElement2.RecommendedEvents
       // Two recommended-events sections in a row get an extra item between them.
       if (prevWasEvent && isEvent) {
-        scope.item(content = ForYouComposables.bannerLambda)
+        Compiled.lazyItem(scope, null, null, ForYouComposables.bannerLambda)
       }
 
       val itemModifier = Modifier.fillMaxWidth()
       val melveDorContainer = data.melveDorContainer
-      val topInset = ScreenDefaults.topInset()
       // Insets depend on the element's index within the element list, so they are computed per
-      // element rather than once.
-      val windowInsets = ContentInsets.insetsAt(PaddingInsets(topInset, insets), i, data.elements)
+      // element rather than once: the first element takes the top inset, every element the sides.
+      val windowInsets = if (i == 0) insets.only(WindowInsetsSides.Top + WindowInsetsSides.Horizontal) else insets.only(WindowInsetsSides.Horizontal)
       // Items use the narrow layout whenever the quick bet container is not active.
       val isNarrow = !melveDorContainer.isActive()
 
@@ -58,9 +75,9 @@ class ForYouContentBuilder(
       // still get distinct keys.
       when (element) {
         is ForYouElement2.Header ->
-          scope.item(
-            key = listOf("header", element.id),
-            content = ForYouItemContent(element, isNarrow, onEvent, itemModifier, windowInsets)
+          Compiled.lazyItem(
+            scope, listOf("header", element.id), null,
+            ForYouItemContent(element, isNarrow, onEvent, itemModifier, windowInsets)
           )
 
         is ForYouElement2.HtmlArea ->
@@ -83,59 +100,60 @@ class ForYouContentBuilder(
             if (dataState is DataState.Success) {
               val horizontalNestedContent = RecommendedEventsContent(
                 eventType = element.eventType,
-                headerText = element.headerText,
-                events = dataState.data,
+                title = element.headerText,
+                itemsState = dataState.data,
                 expanded = element.expanded,
-                melveDorContainer = melveDorContainer,
-                onEvent = EventForwarder { onEvent(it) },
-                onClickFooter = OpenDrawerAction(element, onEvent),
-                windowInsets = windowInsets,
-                itemModifier = itemModifier,
+                state = melveDorContainer,
+                callback = { onEvent(ForYouEvent.WrappedEventListEvent(it)) },
+                footerState = OpenDrawerAction(element, onEvent),
+                insets = windowInsets,
+                modifier = itemModifier,
               )
 
               // The block adds its items through a scope bound to this key and the list scope.
               val nestedScope = NestedLazyListScope()
-              nestedScope.parent = NestedLazyListScope.Parent(key, scope)
+              nestedScope._openData = NestedLazyListScope.OpenData(key, scope)
               horizontalNestedContent.invoke(nestedScope)
               // Cleared after the block runs so the nested scope keeps no reference to the list
               // scope.
-              nestedScope.parent = null
+              nestedScope._openData = null
             } else {
               // Any state other than Success renders as a single item showing that state.
               scope.item(
                 key = key,
                 content = {
-                  DataStateContent(
-                    dataState,
-                    onStateEvent,
+                  // The state is not a Success here, so it holds no data and the placeholder never runs.
+                  ForYouStateHost(
+                    dataState as DataState<Nothing>,
+                    { onStateEvent(ForYouEvent.ErrorButtonClicked) },
                     itemModifier.fillMaxWidth(),
-                    ForYouComposables.headerLambda,
+                    ForYouStatePlaceholder,
                   )
                 }
               )
             }
           }
 
-        is ForYouElement2.Banner2 ->
+        is ForYouElement2.Banner ->
           scope.item(
             key = listOf("banner", element.id),
             content = banner@{
               val dimens = LocalDimensions.current
               val verticalPadding = itemModifier.fillMaxWidth().padding(vertical = dimens.verticalPadding)
 
-              DataStateContent(
+              ForYouStateHost(
                 element.dataState,
-                onStateEvent,
+                { onStateEvent(ForYouEvent.ErrorButtonClicked) },
                 verticalPadding,
               ) { bannerData ->
                 HeroBanner(
                   bannerData,
                   element.initialScrollPosition,
-                  { onEvent(it) },
+                  { onEvent(ForYouEvent.NavigateToBannerDetails(it)) },
                   { betSelectData: BetSelectData ->
-                    onEvent(ForYouEvent.BetBoxClick(BetClickEvent.Select(betSelectData)))
+                    onEvent(ForYouEvent.WrappedEventListEvent(BetClickEvent.BetBoxClick(betSelectData)))
                   },
-                  { onEvent(PairOfValues(element, it)) },
+                  { onEvent(ForYouEvent.UpdateBannerScrollPosition(element.id, it)) },
                   windowInsets,
                   Modifier.fillMaxWidth(),
                   isNarrow,
@@ -144,22 +162,23 @@ class ForYouContentBuilder(
             }
           )
 
-        is ForYouElement2.AlriNor2 ->
+        is ForYouElement2.AlriNor ->
           scope.item(
             key = listOf("recommended_bets", element.id),
             content = alriNor@{
-              DataStateContent(
+              ForYouStateHost(
                 element.dataState,
-                onStateEvent,
+                { onStateEvent(ForYouEvent.ErrorButtonClicked) },
                 itemModifier,
               ) { alriNorData ->
                 if (alriNorData != null) {
-                  alriNorData.showAlriNor(
+                  showAlriNor(
+                    alriNorData,
                     windowInsets = windowInsets,
                     title = element.title,
                     description = element.description,
-                    onEvent = { onEvent(it) },
-                    isNarrow = isNarrow,
+                    onViewEvent = { onEvent(ForYouEvent.WrappedAlriNorViewEvent(it as SelectionAction)) },
+                    enabled = isNarrow,
                   )
                 }
               }
@@ -176,7 +195,7 @@ class ForYouContentBuilder(
       content = spacerArea@{
         val dimens = LocalDimensions.current
         Spacer(modifier = Modifier.height(dimens.spacing))
-        Spacer(backgroundModifier(insets))
+        Spacer(Modifier.windowInsetsBottomHeight(insets))
       }
     )
 
@@ -184,10 +203,8 @@ class ForYouContentBuilder(
 
     // The footer is added only when its data is present, and always as the last item.
     if (greeceHcgFooter != null) {
-      scope.item(
-        key = "greece_hgc_footer",
-        content = ContentLambda(0, data, onEvent)
-      )
+      @Suppress("UNCHECKED_CAST")
+      Compiled.lazyItem(scope, "greece_hgc_footer", null, ContentLambda(0, data, onEvent as (Any?) -> Any?))
     }
   }
 }

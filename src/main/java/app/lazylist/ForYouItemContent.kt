@@ -1,7 +1,9 @@
 package app.lazylist
 
 import androidx.compose.runtime.Composer
-import app.lazylist.Header
+import app.foryou2.Header
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
 import e0.h2_2
 import g0.LazyItemScope
 import pp.n_2
@@ -16,7 +18,7 @@ internal class ForYouItemContent(
     private val showSubCredits: Boolean,
     private val onAction: (ForYouEvent) -> Unit,
     private val scrollState: j_2,
-    private val theme: h2_2
+    private val theme: WindowInsets
 ) : n_2<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(
         itemScope: LazyItemScope,
@@ -27,7 +29,7 @@ internal class ForYouItemContent(
         if (composer.B(changed and 1, changed and 17 != 16)) {
             // showSubCredits is passed separately and may differ from the header's own
             // showSubCredits field.
-            Header(header, showSubCredits, onAction, scrollState, theme, composer, 0)
+            composer.host { Header(header, showSubCredits, onAction, scrollState, theme.asPaddingValues()) }
             return
         }
         composer.w()
