@@ -12,6 +12,9 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import app.compose.letters.Compiled
+import app.compose.ui.HcgFooterKt
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import app.eventlist.BetClickEvent
 import app.events.ForYouScreenComposeViewEvent
 import app.events.SelectionAction
@@ -203,8 +206,12 @@ internal class ForYouContentBuilder(
 
     // The footer is added only when its data is present, and always as the last item.
     if (greeceHcgFooter != null) {
-      @Suppress("UNCHECKED_CAST")
-      Compiled.lazyItem(scope, "greece_hgc_footer", null, ContentLambda(0, data, onEvent as (Any?) -> Any?))
+      // The footer image opens the certifications page (ContentLambda's footer body, whose lambda
+      // group also holds the popover ticket dialog).
+      scope.item(key = "greece_hgc_footer") {
+        val onClick = remember(data, onEvent) { OpenSheetAction(data, onEvent) }
+        HcgFooterKt.drawFooter(onClick, Modifier.fillMaxWidth(), currentComposer, 48)
+      }
     }
   }
 }
