@@ -24,6 +24,28 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.contract.ItemHolder
+import app.events.EventConsumer
+import app.main.CommandRouter
+import app.main.ForYouRouteContent
+import app.nav.routes.NavGroup
+import app.scrollstate.NavigationEvent
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
@@ -36,15 +58,29 @@ import stubs.backend.Backend
 import java.time.Duration
 
 /**
- * Job 20 against the backend stand-in, logged in with the seeded account: the For You view model, as
- * the offer module declares it, loads the page's skeleton and fills its sections (header, live
- * events, hot bets, media banner, coming events) from their own requests; once resumed, its live
- * events follow the hub's odds changes.
+ * Job 20 against the backend stand-in, logged in with the seeded account: the For You route, as
+ * NavHostBuilder2 shows it, shows the page's sections; its view model, as the offer module declares
+ * it, loads the skeleton and fills the sections (header, live events, hot bets, media banner, coming
+ * events) from their own requests, and once resumed its live events follow the hub's odds changes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
 class ForYouFeedTest {
     private val backend = Backend(port = 0).start()
+
+    @Before
+    fun setUp() {
+        startAppAgainst(backend)
+        // The live hub of the stand-in, by the app's debug setting for it.
+        ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("default_preferences", Context.MODE_PRIVATE)
+            .edit(commit = true) {
+                putBoolean("custom_signalr_base_url_enabled", true)
+                putString("custom_signalr_base_url", backend.baseUrl)
+            }
+        loadKoinModules(listOf(BettingModule, AccountModule, OfferModule))
+        val account = backend.state.accounts.first()
+        runBlocking { getKoin().get<SessionModel>().login(account.userName, account.password, false, false) }
+    }
 
     @After
     fun tearDown() {
@@ -63,17 +99,46 @@ class ForYouFeedTest {
     }
 
     @Test
-    fun theFeedLoadsItsSectionsFromTheStandIn() {
-        startAppAgainst(backend)
-        // The live hub of the stand-in, by the app's debug setting for it.
-        ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("default_preferences", Context.MODE_PRIVATE)
-            .edit(commit = true) {
-                putBoolean("custom_signalr_base_url_enabled", true)
-                putString("custom_signalr_base_url", backend.baseUrl)
+    fun theRouteShowsTheFeedsSections() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val router = object : CommandRouter {
+            override fun dispatch(command: NavigationEvent, consumer: EventConsumer) {}
+        }
+        val lastTab = object : ItemHolder {
+            override fun getItem(): NavGroup? = null
+            override fun setItem(value: NavGroup?) {}
+        }
+        activity.setContent {
+            NavHost(rememberNavController(), startDestination = "foryou") {
+                composable("foryou") { ForYouRouteContent(lastTab, router) }
             }
-        loadKoinModules(listOf(BettingModule, AccountModule, OfferModule))
-        val account = backend.state.accounts.first()
-        runBlocking { getKoin().get<SessionModel>().login(account.userName, account.password, false, false) }
+        }
+        val live = backend.state.liveEvents(null).first().name.substringBefore(" - ")
+        // The list composes what fits on the screen: the header and the live events.
+        val texts = try {
+            await("the feed on screen") { texts(activity).takeIf { shown -> shown.any { live in it } } }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}: ${texts(activity)}")
+        }
+        val firstName = JsonObject(backend.state.accounts.first().profile)["firstname"]!!.jsonPrimitive.content
+        assertTrue(texts.toString(), texts.containsAll(listOf("Hello,", firstName, "Live now")))
+    }
+
+    private fun texts(activity: ComponentActivity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(view: View) {
+            (view as? ViewRootForTest)?.let { root ->
+                fun add(node: SemanticsNode) { out += node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }; node.children.forEach(::add) }
+                add(root.semanticsOwner.unmergedRootSemanticsNode)
+            }
+            (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { walk(group.getChildAt(it)) } }
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    @Test
+    fun theFeedLoadsItsSectionsAndFollowsTheHub() {
         val viewModel = getKoin().get<ForYouViewModel> { parametersOf(SavedStateHandle()) }
         val screen = CoroutineScope(Dispatchers.Main).launch { viewModel.uiState.collect {} }
         val elements = await("the feed") {
