@@ -21,6 +21,8 @@ import com.belmenix.app.viewmodels.ForYouViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -163,5 +165,7 @@ class ForYouFeedTest {
             firstOdds().takeIf { it.odds != before.odds }
         }
         screen.cancel()
+        // Ends the view model's work (its live updates) as clearing it would.
+        viewModel.viewModelScope.cancel()
     }
 }
