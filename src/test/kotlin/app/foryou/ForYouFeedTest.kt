@@ -54,6 +54,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
@@ -84,8 +85,12 @@ class ForYouFeedTest {
         runBlocking { getKoin().get<SessionModel>().login(account.userName, account.password, false, false) }
     }
 
+    private var controller: ActivityController<ComponentActivity>? = null
+
     @After
     fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
         backend.stop()
     }
@@ -102,7 +107,7 @@ class ForYouFeedTest {
 
     @Test
     fun theRouteShowsTheFeedsSections() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { controller = it }.get()
         val router = object : CommandRouter {
             override fun dispatch(command: NavigationEvent, consumer: EventConsumer) {}
         }

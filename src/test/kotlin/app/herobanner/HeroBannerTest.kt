@@ -40,8 +40,8 @@ class HeroBannerTest {
     private fun persistedAfter(scrolling: HeroBannerData.ScrollBehaviour, vararg waits: Long): List<ScrollPosition?> {
         val data = HeroBannerData(scrolling, true, persistentListOf(banner("a"), banner("b"), banner("c")))
         var persisted: ScrollPosition? = null
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        controller.get().setContent {
             slidingHeroBanner(data, ScrollPosition.ZERO, { it }, { it }, { persisted = it as ScrollPosition }, WindowInsets(0, 0, 0, 0), Modifier, true, currentComposer, 0)
         }
         return waits.map { millis ->
@@ -50,6 +50,10 @@ class HeroBannerTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             }
             persisted
+        }.also {
+            // a running auto-scroll would leave a frame pending into the next test class
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 
