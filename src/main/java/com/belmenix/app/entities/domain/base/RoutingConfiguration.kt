@@ -11,6 +11,9 @@ import android.os.Parcelable
  * @see NAV_PARAM
  */
 abstract class RoutingConfiguration(val navParam: Parcelable? = null) {
+    var stringArgs: List<Pair<String, String>> = emptyList()
+    var intArgs: List<Pair<String, Int>> = emptyList()
+    var booleanArgs: List<Pair<String, Boolean>> = emptyList()
 
     /**
      * Creates the nav bundle.
