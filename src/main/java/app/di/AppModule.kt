@@ -3,6 +3,7 @@ package app.di
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
+import app.analytics.ActivityLifecycleManager
 import app.api.AcceptJsonInterceptor
 import app.api.AuthenticationInterceptor
 import app.api.BasicAuthInterceptor
@@ -155,6 +156,8 @@ class AppModule(val kind: Int) : (Module) -> Unit {
                 // The start gates (UseCaseFactory) and the deeplink resolver MainActivity asks for.
                 single<ClearableStatusSource> { InitialAppScreenModelImpl(get(named("applicationCoroutineScope")), get(), get(), get()) }
                 single<DeeplinkResolver> { DefaultDeeplinkResolver(get(named("baseUrl")), get(), get()) }
+                // ActivityLifecycleManagerDefinition: BelmenixApp registers it for the activities' lifecycle
+                single { ActivityLifecycleManager(get(), get(), get(), get()) }
             }
         }
     }

@@ -1,0 +1,54 @@
+package app.testing
+
+import android.content.Context
+import android.os.Looper
+import androidx.core.content.edit
+import androidx.startup.InitializationProvider
+import com.belmenix.app.BelmenixApp
+import com.google.firebase.provider.FirebaseInitProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+import java.time.Duration
+
+/**
+ * The app's own application class, started as a device starts it, against a backend stand-in of its own:
+ * before BelmenixApp.onCreate it creates the manifest's start-up providers, as a device does (Robolectric's test
+ * runs create none): Firebase's init provider and androidx.startup's (the process lifecycle); and it points
+ * the app at the stand-in by the debug host setting, as DebugSettingsActivity stores it.
+ */
+class StartHost : BelmenixApp() {
+    override fun onCreate() {
+        // A device's runtime ends the app on an uncaught exception; Crashlytics hands on to the default handler,
+        // and with none it exits the JVM. Here the exception is printed.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}: ${e.stackTraceToString()}") }
+        FakeAndroidKeyStore.install()
+        Robolectric.buildContentProvider(FirebaseInitProvider::class.java).create()
+        Robolectric.buildContentProvider(InitializationProvider::class.java).create()
+        backend = Backend(port = 0).start()
+        getSharedPreferences("default_preferences", Context.MODE_PRIVATE).edit(commit = true) {
+            putBoolean("custom_base_url_enabled", true)
+            putString("custom_base_url", backend.baseUrl)
+        }
+        super.onCreate()
+    }
+
+    companion object {
+        /** The stand-in of the application started last. */
+        lateinit var backend: Backend
+    }
+}
+
+/**
+ * Runs the main looper while real time passes (the stand-in answers on other threads) until [done] holds or
+ * [millis] have passed; returns whether it holds.
+ */
+fun settle(millis: Long, done: () -> Boolean = { false }): Boolean {
+    val end = System.currentTimeMillis() + millis
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        if (done()) return true
+        Thread.sleep(50)
+    }
+    return done()
+}
