@@ -22,7 +22,7 @@ fun semanticsNodes(activity: Activity): List<SemanticsNode> {
     return out
 }
 
-/** The texts shown: Compose texts and content descriptions, and the texts of plain TextViews. */
+/** The texts shown: Compose texts and content descriptions, and the texts of plain TextViews (blank ones left out). */
 fun screenTexts(activity: Activity): List<String> {
     val compose = semanticsNodes(activity).flatMap { node ->
         (if (SemanticsProperties.Text in node.config) node.config[SemanticsProperties.Text].map { it.text } else emptyList()) +
@@ -34,5 +34,5 @@ fun screenTexts(activity: Activity): List<String> {
         if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
     }
     walk(activity.window.decorView)
-    return compose + views
+    return (compose + views).filter { it.isNotBlank() }
 }

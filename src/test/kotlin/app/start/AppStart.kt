@@ -1,0 +1,62 @@
+package app.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import app.testing.StartHost
+import app.testing.screenTexts
+import app.testing.settle
+import com.belmenix.app.ui.activities.SplashActivity
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import java.io.File
+
+/**
+ * The start command (README, "Start"): `mvn -B test -Dtest=AppStart`. Launches the manifest's launcher
+ * activity with the backend stand-in running and the app pointed at it (StartHost), follows the activities it
+ * starts until the screen settles, prints each activity shown with its texts, and saves a PNG of the last screen
+ * to target/app-start.png. Its name keeps it out of `mvn -B test`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartHost::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    @After
+    fun tearDown() { stopKoin(); StartHost.backend.stop() }
+
+    @Test
+    fun start() {
+        println("Backend stand-in on ${StartHost.backend.baseUrl}")
+        // The splash's endless Lottie animation would keep the frame clock busy for ever.
+        ShadowChoreographer.setPaused(true)
+        val launcher = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        var activity: Activity = launcher.get()
+        while (true) {
+            val shown = activity
+            settle(3000) { screenTexts(shown).isNotEmpty() }
+            var next: Intent? = null
+            settle(5000) { shadowOf(shown).nextStartedActivity?.also { next = it } != null }
+            println("Shown: ${shown.javaClass.name}\nTexts: ${screenTexts(shown)}")
+            val intent = next ?: break
+            println("It starts: ${intent.component?.className}")
+            @Suppress("UNCHECKED_CAST")
+            val nextClass = Class.forName(intent.component!!.className) as Class<Activity>
+            activity = Robolectric.buildActivity(nextClass, intent).setup().get()
+        }
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/app-start.png").absoluteFile
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen saved to $file (${view.width}x${view.height})")
+    }
+}
