@@ -41,6 +41,7 @@ class AppStartTest {
         // the process goes to the background, so the next test's app starts from a stopped process lifecycle
         started.reversed().forEach { it.pause().stop().destroy() }
         settle(1000)
+        ShadowChoreographer.setPaused(false)
         stopKoin()
         StartHost.backend.stop()
     }

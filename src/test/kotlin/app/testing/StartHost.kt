@@ -3,7 +3,8 @@ package app.testing
 import android.content.Context
 import android.os.Looper
 import androidx.core.content.edit
-import androidx.startup.InitializationProvider
+import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.startup.AppInitializer
 import com.belmenix.app.BelmenixApp
 import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
@@ -13,8 +14,8 @@ import java.time.Duration
 
 /**
  * The app's own application class, started as a device starts it, against a backend stand-in of its own:
- * before BelmenixApp.onCreate it creates the manifest's start-up providers, as a device does (Robolectric's test
- * runs create none): Firebase's init provider and androidx.startup's (the process lifecycle); and it points
+ * before BelmenixApp.onCreate it does what the merged manifest's start-up providers do on a device (Robolectric's
+ * test runs create none): Firebase's init provider, and androidx.startup's process lifecycle; and it points
  * the app at the stand-in by the debug host setting, as DebugSettingsActivity stores it.
  */
 class StartHost : BelmenixApp() {
@@ -24,7 +25,14 @@ class StartHost : BelmenixApp() {
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}: ${e.stackTraceToString()}") }
         FakeAndroidKeyStore.install()
         Robolectric.buildContentProvider(FirebaseInitProvider::class.java).create()
-        Robolectric.buildContentProvider(InitializationProvider::class.java).create()
+        // androidx.startup's provider would start every library initializer of the merged manifest; WorkManager's is
+        // held once per JVM and would outlive this test's application. Only the process lifecycle is started, as the
+        // provider starts it (an initializer it has discovered).
+        val startup = AppInitializer.getInstance(this)
+        @Suppress("UNCHECKED_CAST")
+        (AppInitializer::class.java.getDeclaredField("mDiscovered").apply { isAccessible = true }.get(startup) as MutableSet<Class<*>>)
+            .add(ProcessLifecycleInitializer::class.java)
+        ProcessLifecycleInitializer().create(this)
         backend = Backend(port = 0).start()
         getSharedPreferences("default_preferences", Context.MODE_PRIVATE).edit(commit = true) {
             putBoolean("custom_base_url_enabled", true)
