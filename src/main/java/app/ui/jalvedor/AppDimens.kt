@@ -77,6 +77,7 @@ data class AppDimens(
     @get:JvmName("getSwitchSpacing") val switchSpacing: Dp get() = semiSmall
     @get:JvmName("getInnerSpacing") val innerSpacing: Dp get() = extraSmall
     @get:JvmName("getOuterSpacing") val outerSpacing: Dp get() = extraLarge
+    @get:JvmName("getMediumSpacing") val mediumSpacing: Dp get() = large
     @get:JvmName("getLargeSpacing") val largeSpacing: Dp get() = huge
     @get:JvmName("getBottomSpacing") val bottomSpacing: Dp get() = extraLarge
     @get:JvmName("getSheetBottomSpacing") val sheetBottomSpacing: Dp get() = huge
@@ -129,6 +130,7 @@ data class AppDimens(
     @JvmField val defaultStyle: androidx.compose.ui.text.TextStyle = CommonTextStyleSets.mediumStyles.regularStyle
     @JvmField val headline: androidx.compose.ui.text.TextStyle = OverlineTextStyles.largeOverline.mediumStyle
     @JvmField val headingStyle: androidx.compose.ui.text.TextStyle = CommonTextStyleSets.mediumStyles.mediumStyle
+    @JvmField val bodyStyle: androidx.compose.ui.text.TextStyle = CommonTextStyleSets.mediumStyles.regularStyle
     @JvmField val detailStyle: androidx.compose.ui.text.TextStyle = CaptionTextStyles.mediumCaption.regularStyle
 
     companion object {
