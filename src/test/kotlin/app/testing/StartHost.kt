@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.core.content.edit
 import androidx.lifecycle.ProcessLifecycleInitializer
 import androidx.startup.AppInitializer
+import coil3.SingletonImageLoader
 import com.belmenix.app.BelmenixApp
 import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
@@ -33,6 +34,8 @@ class StartHost : BelmenixApp() {
         (AppInitializer::class.java.getDeclaredField("mDiscovered").apply { isAccessible = true }.get(startup) as MutableSet<Class<*>>)
             .add(ProcessLifecycleInitializer::class.java)
         ProcessLifecycleInitializer().create(this)
+        // Coil's singleton image loader lives once per JVM; BelmenixApp sets its own on start, as a new process does.
+        SingletonImageLoader.reset()
         backend = Backend(port = 0).start()
         getSharedPreferences("default_preferences", Context.MODE_PRIVATE).edit(commit = true) {
             putBoolean("custom_base_url_enabled", true)
