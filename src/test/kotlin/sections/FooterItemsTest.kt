@@ -1,35 +1,33 @@
 package sections
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import app.events.TopLinksAction
 import app.settings.sections.HtmlListItem
 import app.testing.HostApp
+import app.testing.closeActivities
+import app.testing.idle
+import app.testing.launchActivity
+import app.testing.nodes
+import app.testing.ownTexts
+import app.testing.texts
+import app.testing.views
 import app.viewmodels.HomeViewModel
 import com.belmenix.app.entities.domain.Html
 import com.belmenix.app.entities.domain.TrustItem
 import composition.ComposableBlock
 import kotlinx.collections.immutable.persistentListOf
 import lazylist.item
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /**
  * The home list's footer items as HomeViewModel's footer fills them: the link rows, the app info, the trust
@@ -38,6 +36,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
 class FooterItemsTest {
+    @After
+    fun tearDown() = closeActivities()
+
     @Test
     fun showsTheFooterAndSendsALinksEvent() {
         val terms = TopLinksAction.ExternalLinkAction.OpenExternalUrl("https://example.test/terms")
@@ -49,7 +50,7 @@ class FooterItemsTest {
         val trust = HomeViewModel.FooterTrustItemData("Licensed", persistentListOf(TrustItem(Html("<b>Licence 42</b>"), "", 64, 64)))
         val events = mutableListOf<Any?>()
         val none = WindowInsets(0, 0, 0, 0)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = launchActivity()
         activity.setContent {
             LazyColumn {
                 item("urls", content = ComposableBlock(true, 1, FooterContentUrlsItem(footer, { events += it }, true, none)))
@@ -58,24 +59,10 @@ class FooterItemsTest {
                 item("disclaimers") { HtmlListItem(footer, none) }
             }
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        idle()
 
-        val texts = mutableListOf<String>()
-        var clickTerms: (() -> Boolean)? = null
-        fun walk(view: View) {
-            (view as? ViewRootForTest)?.let { root ->
-                fun add(node: SemanticsNode) {
-                    val own = if (SemanticsProperties.Text in node.config) node.config[SemanticsProperties.Text].map { it.text } else emptyList()
-                    texts += own
-                    if ("Terms" in own && SemanticsActions.OnClick in node.config) clickTerms = node.config[SemanticsActions.OnClick].action
-                    node.children.forEach(::add)
-                }
-                add(root.semanticsOwner.unmergedRootSemanticsNode)
-            }
-            if (view is TextView) texts += view.text.toString().trim()
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
+        val texts = texts(activity) + views(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString().trim() }
+        val clickTerms = nodes(activity).last { "Terms" in it.ownTexts() && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action
         assertTrue(texts.toString(), texts.containsAll(listOf("Terms", "Privacy", "Version 1.2.3", "Licensed", "Licence 42", "Play responsibly")))
 
         clickTerms!!.invoke()

@@ -1,14 +1,7 @@
 package app.bets
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import app.contract.ItemHolder
 import app.events.EventConsumer
 import app.main.CommandDispatcher
@@ -24,6 +17,11 @@ import app.jalvedor.layout.BetDetailScreenEvent
 import app.nav.routes.NavRoutes
 import app.scrollstate.NavigationEvent
 import app.testing.HostApp
+import app.testing.await
+import app.testing.closeActivities
+import app.testing.launchActivity
+import app.testing.nodes
+import app.testing.texts
 import app.testing.startAppAgainst
 import app.ui.LoadState
 import app.viewmodels.BetDetailViewModel
@@ -46,9 +44,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.getKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
@@ -73,19 +69,10 @@ class BetScreensTest {
 
     @After
     fun tearDown() {
+        closeActivities()
         collector.cancel()
         stopKoin()
         backend.stop()
-    }
-
-    private fun <T> await(what: String, value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("No $what")
     }
 
     @Test
@@ -117,24 +104,6 @@ class BetScreensTest {
         assertTrue(url.encodedPath, url.encodedPath.endsWith("/mailbox/newticket"))
     }
 
-    private fun SemanticsNode.texts(): List<String> =
-        (if (SemanticsProperties.Text in config) config[SemanticsProperties.Text].map { it.text } else emptyList()) + children.flatMap { it.texts() }
-
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(view: View) {
-            (view as? ViewRootForTest)?.let { root ->
-                // As the Compose test rules do: pending layout runs before the tree is read.
-                root.measureAndLayoutForTest()
-                fun add(node: SemanticsNode) { out += node; node.children.forEach(::add) }
-                add(root.semanticsOwner.unmergedRootSemanticsNode)
-            }
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return out
-    }
-
     @Test
     fun myBetsRouteListsTheBetsAndATappedBetOpensItsDetail() {
         val navigation = mutableListOf<NavigationEvent>()
@@ -146,7 +115,7 @@ class BetScreensTest {
             override fun getItem() = group
             override fun setItem(value: NavGroup?) { group = value }
         }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = launchActivity()
         activity.setContent { MyBetsRouteContent(lastTab, router) }
 
         // Each bet row shows its stake.

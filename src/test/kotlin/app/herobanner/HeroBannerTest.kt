@@ -1,24 +1,23 @@
 package app.herobanner
 
-import android.os.Looper
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.testing.HostApp
+import app.testing.closeActivities
+import app.testing.idle
+import app.testing.launchActivity
 import com.belmenix.app.entities.domain.BannerType
 import com.belmenix.app.ui.compose.common.ScrollPosition
 import herobanner.slidingHeroBanner
 import kotlinx.collections.immutable.persistentListOf
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
 /**
@@ -28,6 +27,9 @@ import kotlin.time.Duration.Companion.seconds
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
 class HeroBannerTest {
+    @After
+    fun tearDown() = closeActivities()
+
     private fun banner(name: String) = HeroBannerElementData(
         BannerType.values().first(), "", "", null, 1200, 600, name, null, null, null, null,
         false, null, persistentListOf(), null, false, null, null,
@@ -40,14 +42,14 @@ class HeroBannerTest {
     private fun persistedAfter(scrolling: HeroBannerData.ScrollBehaviour, vararg waits: Long): List<ScrollPosition?> {
         val data = HeroBannerData(scrolling, true, persistentListOf(banner("a"), banner("b"), banner("c")))
         var persisted: ScrollPosition? = null
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = launchActivity()
         activity.setContent {
             slidingHeroBanner(data, ScrollPosition.ZERO, { it }, { it }, { persisted = it as ScrollPosition }, WindowInsets(0, 0, 0, 0), Modifier, true, currentComposer, 0)
         }
         return waits.map { millis ->
             repeat((millis / 50).toInt()) {
                 Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                idle(50)
             }
             persisted
         }

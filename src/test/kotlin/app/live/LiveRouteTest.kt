@@ -2,17 +2,9 @@ package app.live
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.core.content.edit
 import androidx.test.core.app.ApplicationProvider
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -24,6 +16,10 @@ import app.main.CommandRouter
 import app.main.OddsScreenRoute
 import app.nav.routes.NavGroup
 import app.testing.HostApp
+import app.testing.await
+import app.testing.closeActivities
+import app.testing.launchActivity
+import app.testing.texts
 import app.testing.startAppAgainst
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,13 +30,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
-import java.time.Duration
 import java.util.Locale
 
 /**
@@ -52,9 +44,6 @@ import java.util.Locale
 @Config(application = HostApp::class)
 class LiveRouteTest {
     private val backend = Backend(port = 0).start()
-
-    /** Destroyed after the test, so no composition of it keeps a frame pending into the next test. */
-    private var controller: ActivityController<ComponentActivity>? = null
 
     @Before
     fun setUp() {
@@ -70,37 +59,9 @@ class LiveRouteTest {
 
     @After
     fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        closeActivities()
         stopKoin()
         backend.stop()
-    }
-
-    private fun texts(activity: ComponentActivity): List<String> {
-        val out = mutableListOf<String>()
-        fun add(node: SemanticsNode) {
-            out += node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-            node.children.forEach(::add)
-        }
-        fun walk(view: View) {
-            (view as? ViewRootForTest)?.let { root ->
-                root.measureAndLayoutForTest()
-                add(root.semanticsOwner.unmergedRootSemanticsNode)
-            }
-            (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { walk(group.getChildAt(it)) } }
-        }
-        walk(activity.window.decorView)
-        return out
-    }
-
-    private fun <T> await(what: String, value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("No $what")
     }
 
     @Test
@@ -113,7 +74,7 @@ class LiveRouteTest {
         val router = object : CommandRouter {
             override fun dispatch(command: app.scrollstate.NavigationEvent, consumer: app.events.EventConsumer) {}
         }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { controller = it }.get()
+        val activity = launchActivity()
         activity.setContent {
             NavHost(rememberNavController(), startDestination = "live") {
                 composable("live") { OddsScreenRoute(lastTab, router)(this, it) }

@@ -1,18 +1,12 @@
 package app.main
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import app.contract.ProfileRepository
@@ -23,6 +17,12 @@ import app.events.SmsVerificationAction
 import app.nav.routes.NavRoutes
 import app.scrollstate.NavigationEvent
 import app.testing.HostApp
+import app.testing.await
+import app.testing.click
+import app.testing.closeActivities
+import app.testing.launchActivity
+import app.testing.nodes
+import app.testing.ownTexts
 import app.testing.startAppAgainst
 import app.ui.inbox.InboxScreenContent
 import app.ui.smsverification.ProfileSmsVerificationHost
@@ -41,9 +41,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.getKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
@@ -67,47 +65,16 @@ class AccountRouteScreensTest {
 
     @After
     fun tearDown() {
+        closeActivities()
         stopKoin()
         backend.stop()
-    }
-
-    private fun <T> await(what: String, value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("No $what")
-    }
-
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(view: View) {
-            (view as? ViewRootForTest)?.let { root ->
-                fun add(node: SemanticsNode) { out += node; node.children.forEach(::add) }
-                add(root.semanticsOwner.unmergedRootSemanticsNode)
-            }
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return out
-    }
-
-    private fun SemanticsNode.texts() = if (SemanticsProperties.Text in config) config[SemanticsProperties.Text].map { it.text } else emptyList()
-
-    /** The node holding text, or the nearest ancestor that can be clicked. */
-    private fun clickable(activity: ComponentActivity, text: String): SemanticsNode {
-        var node: SemanticsNode? = nodes(activity).first { text in it.texts() }
-        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        return node!!
     }
 
     @Test
     fun theTypedSmsCodeIsConfirmed() {
         val update = ProfileUpdateData(null, null, null, null, "49", "1609998877", null, ProfileAddressSource.UserInput, null)
         val sent = runBlocking { (getKoin().get<ProfileRepository>().updateProfile(update) as Resource.Success).data }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = launchActivity()
         val viewModel = getKoin().get<ProfileSmsVerificationViewModel>()
         activity.setContent {
             val state by viewModel.viewState.collectAsState()
@@ -115,12 +82,12 @@ class AccountRouteScreensTest {
             ProfileSmsVerificationHost(state, Modifier.fillMaxSize(), viewModel::accept, {}, null)
         }
         val code = await("test code") { viewModel.viewState.value.debugDescription.takeIf { it.isNotEmpty() } }
-        await("test code shown") { nodes(activity).firstOrNull { "Code for TEST: $code" in it.texts() } }
+        await("test code shown") { nodes(activity).firstOrNull { "Code for TEST: $code" in it.ownTexts() } }
 
         val field = nodes(activity).first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
         await("code typed") { nodes(activity).firstOrNull { SemanticsProperties.EditableText in it.config && it.config[SemanticsProperties.EditableText].text == code } }
-        clickable(activity, "Confirm").config[SemanticsActions.OnClick].action!!.invoke()
+        click(activity, "Confirm")
 
         await("confirmation") { viewModel.viewState.value.sideEffectCommand as? NavigationEvent.BackNavigationEvent }
         assertEquals("1609998877", account.profile["mobilePhoneNumber"]!!.jsonPrimitive.content)
@@ -128,17 +95,17 @@ class AccountRouteScreensTest {
 
     @Test
     fun theInboxListsItsTicketsAndOpensOneOnClick() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = launchActivity()
         val viewModel = getKoin().get<InboxViewModel>()
         activity.setContent {
             val state by viewModel.uiState.collectAsState()
             InboxScreenContent(state, Modifier.fillMaxSize(), viewModel::accept, {})
         }
         // The screen loads its tickets when it resumes.
-        await("tickets") { nodes(activity).firstOrNull { "Welcome to your account" in it.texts() } }
-        await("closed tickets") { nodes(activity).firstOrNull { "Your withdrawal was paid out" in it.texts() } }
+        await("tickets") { nodes(activity).firstOrNull { "Welcome to your account" in it.ownTexts() } }
+        await("closed tickets") { nodes(activity).firstOrNull { "Your withdrawal was paid out" in it.ownTexts() } }
 
-        clickable(activity, "Welcome to your account").config[SemanticsActions.OnClick].action!!.invoke()
+        click(activity, "Welcome to your account")
         val open = await("ticket page") { viewModel.uiState.value.sideEffect as? NavigationEvent.RouteNavigationEvent<*> }
         assertEquals(NavRoutes.NoBottomNavWebRoute, open.route)
     }

@@ -1,12 +1,7 @@
 package app.main
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import android.os.Bundle
 import androidx.compose.animation.AnimatedContentScope
@@ -39,6 +34,12 @@ import kotlinx.coroutines.runBlocking
 import app.events.EventConsumer
 import app.scrollstate.NavigationEvent
 import app.testing.HostApp
+import app.testing.click
+import app.testing.closeActivities
+import app.testing.idle
+import app.testing.launchActivity
+import app.testing.nodes
+import app.testing.texts
 import app.testing.startAppAgainst
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -46,12 +47,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
-import java.time.Duration
 
 /** The account routes' contents (jobs 36, 39, 43, 44) as NavHostBuilder2 calls them, with the app's Koin modules. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,39 +65,7 @@ class AccountRoutesTest {
     private var logIn = false
 
     @After
-    fun tearDown() { stopKoin(); backend.stop() }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(view: View) {
-            (view as? ViewRootForTest)?.let { root ->
-                fun add(node: SemanticsNode) { out += node; node.children.forEach(::add) }
-                add(root.semanticsOwner.unmergedRootSemanticsNode)
-            }
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return out
-    }
-
-    private fun SemanticsNode.texts(): List<String> =
-        (if (SemanticsProperties.Text in config) config[SemanticsProperties.Text].map { it.text } else emptyList()) + children.flatMap { it.texts() }
-
-    private fun texts(activity: ComponentActivity) = nodes(activity).flatMap { n ->
-        if (SemanticsProperties.Text in n.config) n.config[SemanticsProperties.Text].map { it.text } else emptyList()
-    }
-
-    /** The backend answers on other threads: idles the main looper until the screen shows [text]. */
-    private fun waitForText(activity: ComponentActivity, text: String) {
-        repeat(300) { if (text in texts(activity)) return; Thread.sleep(100); idle() }
-    }
-
-    private fun click(activity: ComponentActivity, text: String) {
-        nodes(activity).first { SemanticsActions.OnClick in it.config && text in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(2) { idle() }
-    }
+    fun tearDown() { closeActivities(); stopKoin(); backend.stop() }
 
     /** Hosts a route content the way NavHostBuilder2 registers it, as the start destination of a nav graph. */
     private fun showRoute(content: @Composable AnimatedContentScope.(NavBackStackEntry, NavHostController) -> Unit) = show {
@@ -114,10 +80,10 @@ class AccountRoutesTest {
         startAppAgainst(backend)
         loadKoinModules(listOf(BettingModule, AccountModule))
         if (logIn) backend.state.accounts.first().let { runBlocking { GlobalContext.get().get<SessionModel>().login(it.userName, it.password, false, false) } }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = launchActivity()
         activity.setContent { content() }
         this.activity = activity
-        repeat(3) { idle() }
+        repeat(3) { idle(1000) }
         return activity
     }
 
@@ -133,7 +99,7 @@ class AccountRoutesTest {
         val switch = nodes(activity).single { SemanticsProperties.ToggleableState in it.config }
         assertEquals(ToggleableState.Off, switch.config[SemanticsProperties.ToggleableState])
         switch.config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(3) { idle() }
+        repeat(3) { idle(1000) }
         assertEquals(listOf(true), checks)
         val after = nodes(activity).single { SemanticsProperties.ToggleableState in it.config }
         assertEquals(ToggleableState.On, after.config[SemanticsProperties.ToggleableState])
@@ -146,6 +112,7 @@ class AccountRoutesTest {
         val activity = showRoute { entry, navController -> controller = navController; SportsScreenContent(router, navController)(this, entry) }
         assertTrue(texts(activity).toString(), "Employee" in texts(activity))
         click(activity, "Employee")
+        repeat(2) { idle(1000) }
         val previous = controller!!.previousBackStackEntry ?: controller!!.currentBackStackEntry!!
         assertEquals(OccupationId.toOccupationId(1), previous.savedStateHandle.get<OccupationId>("OCCUPATION_ID"))
         assertTrue(dispatched.toString(), dispatched.single() is NavigationEvent.BackNavigationEvent)

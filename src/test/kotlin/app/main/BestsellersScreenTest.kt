@@ -1,15 +1,7 @@
 package app.main
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -18,6 +10,12 @@ import app.di.BettingModule
 import app.di.OfferModule
 import app.jalvedor.JalveDorManager
 import app.testing.HostApp
+import app.testing.await
+import app.testing.closeActivities
+import app.testing.launchActivity
+import app.testing.nodes
+import app.testing.ownTexts
+import app.testing.texts
 import app.testing.startAppAgainst
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -27,12 +25,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.getKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
-import java.time.Duration
 
 /**
  * Job 19 through the nav graph's bestsellers content (ViewModelScreenContent, as NavHostBuilder2 shows it):
@@ -46,48 +41,20 @@ class BestsellersScreenTest {
 
     @Before
     fun setUp() {
-        val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (e.stackTrace.none { it.className.startsWith("com.google.firebase.sessions.") }) crashHandler?.uncaughtException(thread, e)
-        }
         startAppAgainst(backend)
         loadKoinModules(listOf(BettingModule, AccountModule, OfferModule))
     }
 
     @After
     fun tearDown() {
+        closeActivities()
         stopKoin()
         backend.stop()
     }
 
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(view: View) {
-            (view as? ViewRootForTest)?.let { root ->
-                fun add(node: SemanticsNode) { out += node; node.children.forEach(::add) }
-                add(root.semanticsOwner.unmergedRootSemanticsNode)
-            }
-            (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { walk(group.getChildAt(it)) } }
-        }
-        walk(activity.window.decorView)
-        return out
-    }
-
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    private fun <T> await(what: String, value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("No $what")
-    }
-
     @Test
     fun bestsellersShowAsEventRowsAndAnOddsBoxTakesItsOutcome() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = launchActivity()
         val router = object : CommandRouter {
             override fun dispatch(command: app.scrollstate.NavigationEvent, consumer: app.events.EventConsumer) {}
         }
@@ -97,7 +64,7 @@ class BestsellersScreenTest {
             }
         }
         val texts = await("bestsellers on screen") {
-            nodes(activity).flatMap { it.texts() }.takeIf { shown -> shown.any { "Lakeside" in it } }
+            texts(activity).takeIf { shown -> shown.any { "Lakeside" in it } }
         }
         assertTrue(texts.toString(), texts.any { "Ashby" in it })
 
@@ -105,7 +72,7 @@ class BestsellersScreenTest {
         val before = slip.getOutcomeIds().value
         // The first clickable node without a team name is an odds box of the first row.
         val box = nodes(activity).filter { SemanticsActions.OnClick in it.config }
-            .first { node -> node.texts().none { "Lakeside" in it } && node.children.flatMap { it.texts() }.none { "Lakeside" in it } }
+            .first { node -> node.ownTexts().none { "Lakeside" in it } && node.children.flatMap { it.ownTexts() }.none { "Lakeside" in it } }
         box.config[SemanticsActions.OnClick].action!!.invoke()
         await("the pick on the slip") { slip.getOutcomeIds().value.takeIf { it.size > before.size } }
     }

@@ -1,10 +1,6 @@
 package app.main
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.collectAsState
@@ -14,6 +10,10 @@ import app.di.BettingModule
 import app.di.WebModule
 import app.events.WebEvent
 import app.testing.HostApp
+import app.testing.closeActivities
+import app.testing.idle
+import app.testing.launchActivity
+import app.testing.views
 import app.testing.startAppAgainst
 import app.viewmodels.SlotsViewModel
 import app.webview.AppWebView
@@ -29,12 +29,10 @@ import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
-import java.time.Duration
 
 /**
  * Job 26 against the backend stand-in: the casino lobby's view model as the app's web module
@@ -48,30 +46,20 @@ class CasinoLobbyTest {
 
     @Before
     fun setUp() {
-        // Firebase's sessions client messages its service once an activity starts; the service is
-        // not bound under Robolectric, and its failure would end the test run.
-        val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (e.stackTrace.none { it.className.startsWith("com.google.firebase.sessions.") }) crashHandler?.uncaughtException(thread, e)
-        }
         startAppAgainst(backend)
         loadKoinModules(listOf(BettingModule, WebModule))
     }
 
     @After
     fun tearDown() {
+        closeActivities()
         stopKoin()
         backend.stop()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-    private fun webViewIn(view: View): WebView? = view as? WebView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webViewIn(group.getChildAt(it)) } }
-
     @Test
     fun lobbyShowsTheCasinoPageThenTheGameItWasOpenedFor() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = launchActivity()
         val viewModel = activity.viewModel<SlotsViewModel>().value
         val game = (backend.baseUrl + "en/casino/game/7").toHttpUrl()
         runBlocking { NavParamUpdateJob(WebScreenNavParams(game), viewModel)(this) }
@@ -83,7 +71,7 @@ class CasinoLobbyTest {
         }
         idle()
 
-        val webView = webViewIn(activity.window.decorView)!!
+        val webView = views(activity.window.decorView).filterIsInstance<WebView>().first()
         val lobby = backend.baseUrl + "en/casino"
         assertEquals(lobby, shadowOf(webView).lastLoadedUrl)
         // The game waits for the lobby page to finish loading.

@@ -1,14 +1,6 @@
 package app.main
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.contract.ItemHolder
@@ -19,21 +11,21 @@ import app.nav.routes.NavGroup
 import app.nav.routes.NavRoutes
 import app.nav.routes.composable
 import app.testing.HostApp
+import app.testing.await
+import app.testing.closeActivities
+import app.testing.launchActivity
+import app.testing.texts
 import app.testing.startAppAgainst
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
-import java.time.Duration
 
 /**
  * Job 10 through the nav graph's home route content (PlayerRoute, as NavHostBuilder2 registers it): on resume the
@@ -55,37 +47,20 @@ class HomeRouteTest {
 
     @Before
     fun setUp() {
-        val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (e.stackTrace.none { it.className.startsWith("com.google.firebase.sessions.") }) crashHandler?.uncaughtException(thread, e)
-        }
         startAppAgainst(backend)
         loadKoinModules(listOf(BettingModule, AccountModule, OfferModule))
     }
 
     @After
     fun tearDown() {
+        closeActivities()
         stopKoin()
         backend.stop()
     }
 
-    private fun texts(activity: ComponentActivity): List<String> {
-        val out = mutableListOf<String>()
-        fun add(node: SemanticsNode) {
-            out += node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-            node.children.forEach(::add)
-        }
-        fun walk(view: View) {
-            (view as? ViewRootForTest)?.let { add(it.semanticsOwner.unmergedRootSemanticsNode) }
-            (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { walk(group.getChildAt(it)) } }
-        }
-        walk(activity.window.decorView)
-        return out
-    }
-
     @Test
     fun homeShowsTheStandInsTopLinksBestsellersAndFooter() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = launchActivity()
         activity.setContent {
             val nav = rememberNavController()
             NavHost(nav, startDestination = NavRoutes.HomeRoute.route) {
@@ -95,14 +70,7 @@ class HomeRouteTest {
         // The banner's bestseller event, the top links after the "today" chip, the live teaser's event, the hot bets
         // and the footer's links, all from the stand-in.
         val expected = listOf("Today", "Football", "Countries", "Riverton FC", "Top bets", "About")
-        var shown = emptyList<String>()
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline && !(shown.containsAll(expected) && shown.any { "Lakeside" in it })) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            shown = texts(activity)
-            Thread.sleep(20)
-        }
-        assertTrue(shown.toString(), shown.containsAll(expected) && shown.any { "Lakeside" in it })
+        await("home on screen") { texts(activity).takeIf { shown -> shown.containsAll(expected) && shown.any { "Lakeside" in it } } }
         assertEquals(NavRoutes.HomeRoute.navGroup, lastTab.group)
     }
 }

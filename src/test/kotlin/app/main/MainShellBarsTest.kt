@@ -1,23 +1,21 @@
 package app.main
 
 import android.app.Application
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.compose.rememberNavController
 import app.contract.WebViewCache
 import app.nav.routes.NavRoutes
+import app.testing.closeActivities
+import app.testing.idle
+import app.testing.launchActivity
+import app.testing.nodes
+import app.testing.texts
 import app.navigation4.AppNavigationBarState
 import app.navigation4.TabBarItems
 import app.ui.screens.SearchBarState
@@ -27,15 +25,13 @@ import app.ui.screens.ToolbarContent
 import app.ui.screens.UserButton
 import com.belmenix.app.entities.domain.Session
 import kotlinx.collections.immutable.persistentListOf
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** Job 9's bars: the hand-compiled bottom bar body and toolbar row render through the Compose layer and react. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,27 +39,8 @@ import java.time.Duration
 class MainShellBarsTest {
     private val calls = mutableListOf<String>()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(view: View) {
-            (view as? ViewRootForTest)?.let { root ->
-                fun add(node: SemanticsNode) { out += node; node.children.forEach(::add) }
-                add(root.semanticsOwner.unmergedRootSemanticsNode)
-            }
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return out
-    }
-
-    private fun SemanticsNode.texts(): List<String> =
-        (if (SemanticsProperties.Text in config) config[SemanticsProperties.Text].map { it.text } else emptyList()) + children.flatMap { it.texts() }
-
-    private fun texts(activity: ComponentActivity) = nodes(activity).flatMap { node ->
-        if (SemanticsProperties.Text in node.config) node.config[SemanticsProperties.Text].map { it.text } else emptyList()
-    }
+    @After
+    fun tearDown() = closeActivities()
 
     @Test
     fun bottomBarShowsTheSportsTabsWhileVisible() {
@@ -76,7 +53,7 @@ class MainShellBarsTest {
         }
         val tabs = TabBarItems.sportsTabs(Session.Unauthenticated())
         val state = mutableStateOf(AppNavigationBarState(true, tabs, persistentListOf(), NavRoutes.HomeRoute))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = launchActivity()
         activity.setContent {
             val navController = rememberNavController()
             // as MainBottomBar hosts it
@@ -98,7 +75,7 @@ class MainShellBarsTest {
             ToolbarButtonStates(SearchBarState.ACTION_ICON, UserButton.Login, false, false, null),
             { calls += "event" }, { calls += "search" }, {}, UserButton.Login, { calls += "user" }, { calls += "debug" },
         )
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = launchActivity()
         activity.setContent { Row { toolbar.invoke(this, currentComposer, 0) } }
         idle()
         assertTrue(texts(activity).toString(), "Sports" in texts(activity) && "Log in" in texts(activity))

@@ -1,13 +1,8 @@
 package app.main
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
+import android.app.Activity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.compose.NavHost
@@ -19,6 +14,11 @@ import app.di.BettingModule
 import app.events.EventConsumer
 import app.scrollstate.NavigationEvent
 import app.testing.HostApp
+import app.testing.await
+import app.testing.closeActivities
+import app.testing.launchActivity
+import app.testing.nodes
+import app.testing.texts
 import app.testing.startAppAgainst
 import com.belmenix.app.entities.domain.Session
 import java.time.Instant
@@ -35,9 +35,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.getKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Account
 import stubs.backend.Backend
@@ -58,40 +56,15 @@ class PasswordChangeRouteTest {
 
     @After
     fun tearDown() {
+        closeActivities()
         stopKoin()
         backend.stop()
     }
 
-    private fun <T> await(what: String, value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("No $what")
-    }
-
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(view: View) {
-            (view as? ViewRootForTest)?.let { root ->
-                fun add(node: SemanticsNode) { out += node; node.children.forEach(::add) }
-                add(root.semanticsOwner.unmergedRootSemanticsNode)
-            }
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return out
-    }
-
-    private fun SemanticsNode.texts(): List<String> =
-        (if (SemanticsProperties.Text in config) config[SemanticsProperties.Text].map { it.text } else emptyList()) + children.flatMap { it.texts() }
-
-    private fun fields(activity: ComponentActivity) = nodes(activity).filter { SemanticsProperties.EditableText in it.config }
+    private fun fields(activity: Activity) = nodes(activity).filter { SemanticsProperties.EditableText in it.config }
 
     /** Types the three passwords into the screen's fields and clicks Save. */
-    private fun submit(activity: ComponentActivity, current: String, new: String) {
+    private fun submit(activity: Activity, current: String, new: String) {
         val passwords = fields(activity).filter { SemanticsActions.SetText in it.config }.takeLast(3)
         listOf(current, new, new).zip(passwords).forEach { (text, field) -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
         val save = await("enabled save button") {
@@ -104,7 +77,7 @@ class PasswordChangeRouteTest {
     fun aWrongCurrentPasswordIsRefusedAndTheRightOneChangesIt() {
         startAppAgainst(backend)
         loadKoinModules(listOf(BettingModule, AccountModule))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = launchActivity()
         activity.setContent {
             NavHost(rememberNavController(), startDestination = "changePassword") {
                 composable("changePassword") { PromotionScreenContent(router)(this, it) }

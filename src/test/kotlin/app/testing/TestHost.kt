@@ -26,6 +26,12 @@ class HostApp : Application(), DataSourceProvider {
         // on to it, and with none it exits the JVM. Here the exception is printed.
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}: ${e.stackTraceToString()}") }
         Firebase.initialize(this)
+        // Firebase's sessions client messages its service once an activity starts; the service is not bound
+        // under Robolectric, and its failure is dropped.
+        val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            if (e.stackTrace.none { it.className.startsWith("com.google.firebase.sessions.") }) crashHandler?.uncaughtException(thread, e)
+        }
     }
 }
 

@@ -1,7 +1,5 @@
 package app.viewmodels
 
-import android.os.Looper
-import java.time.Duration
 import app.callbacks2.ListEvent
 import app.di.AccountModule
 import app.di.BettingModule
@@ -20,6 +18,7 @@ import app.jalvedor.JalveDorManager
 import app.nav.routes.NavRoutes
 import app.scrollstate.NavigationEvent
 import app.testing.HostApp
+import app.testing.await
 import app.ui.LoadState2
 import app.ui.emptystate.LandaRioResult
 import androidx.lifecycle.SavedStateHandle
@@ -48,7 +47,6 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
@@ -73,16 +71,6 @@ class OfferJobsTest {
     fun tearDown() {
         stopKoin()
         backend.stop()
-    }
-
-    private fun <T> await(what: String, value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("No $what")
     }
 
     private fun List<EventItemData>.names() = map { it.teamNameLines.joinToString(" - ") }

@@ -1,6 +1,5 @@
 package app.viewmodels
 
-import android.os.Looper
 import app.di.AccountModule
 import app.di.BettingModule
 import app.di.OfferModule
@@ -8,6 +7,7 @@ import app.eventlist.BetClickEvent
 import app.events.ValriVelScreenComposeViewEvent
 import app.jalvedor.JalveDorManager
 import app.testing.HostApp
+import app.testing.await
 import app.testing.startAppAgainst
 import app.ui.LoadState
 import app.valrivel.ScreenEvent
@@ -28,10 +28,8 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
-import java.time.Duration
 
 /**
  * Job 16 through the several-leagues view model as the offer module declares it, against the backend
@@ -53,16 +51,6 @@ class SeveralLeaguesTest {
     fun tearDown() {
         stopKoin()
         backend.stop()
-    }
-
-    private fun <T> await(what: String, value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("No $what")
     }
 
     @Test

@@ -2,11 +2,8 @@ package app.webview
 
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
@@ -19,6 +16,10 @@ import app.viewmodels.WebViewModel
 import event.navigation.EventDetailNavigation
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import app.testing.HostApp
+import app.testing.closeActivities
+import app.testing.idle
+import app.testing.launchActivity
+import app.testing.views
 import app.testing.startAppAgainst
 import app.timetracker.PlayTimeTracker
 import com.belmenix.app.entities.domain.Session
@@ -42,13 +43,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.getKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 import java.io.File
-import java.time.Duration
 
 /**
  * Job 31 against the backend stand-in: a page of the app's site in the app's web view (AppWebView as
@@ -64,12 +63,6 @@ class WebPageTest {
 
     @Before
     fun setUp() {
-        // Firebase's sessions client messages its service once an activity starts; the service is
-        // not bound under Robolectric, and its failure would end the test run.
-        val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (e.stackTrace.none { it.className.startsWith("com.google.firebase.sessions.") }) crashHandler?.uncaughtException(thread, e)
-        }
         startAppAgainst(backend)
         loadKoinModules(listOf(WebModule, BettingModule))
         val account = backend.state.accounts.first()
@@ -78,15 +71,11 @@ class WebPageTest {
 
     @After
     fun tearDown() {
+        closeActivities()
         scope.cancel()
         stopKoin()
         backend.stop()
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-    private fun webViewIn(view: View): WebView? = view as? WebView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webViewIn(group.getChildAt(it)) } }
 
     /** The handler's events, collected from now on. */
     private fun <T> collect(flow: kotlinx.coroutines.flow.Flow<T>): List<T> =
@@ -102,13 +91,13 @@ class WebPageTest {
             WebEventBridge(handler, getKoin().get()), {}, { AppWebViewClient(false) },
         )
         val viewEvents = mutableListOf<WebViewEvent>()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = launchActivity()
         activity.setContent {
             AppWebView(state, Modifier.fillMaxSize(), { view, restored -> viewEvents += WebViewEvent.OnWebViewCreated(view.id, restored) }, null, { viewEvents += it })
         }
         idle()
 
-        val webView = webViewIn(activity.window.decorView)!!
+        val webView = views(activity.window.decorView).filterIsInstance<WebView>().first()
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
         assertTrue(webView.settings.javaScriptEnabled)
         assertTrue(viewEvents.toString(), WebViewEvent.OnWebViewCommandTriggered in viewEvents)
@@ -158,7 +147,7 @@ class WebPageTest {
     fun linksLeaveTheWebViewByKind() {
         val client = AppWebViewClient(false)
         val events = collect(client.eventFlow)
-        val view = WebView(Robolectric.buildActivity(ComponentActivity::class.java).setup().get())
+        val view = WebView(launchActivity())
         val base = backend.baseUrl
 
         assertTrue(client.shouldOverrideUrlLoading(view, request("tel:+4912345")))
@@ -181,7 +170,7 @@ class WebPageTest {
         runBlocking { getKoin().get<SessionModel>().fetchBalances(autologout = true) }
         val client = AppWebViewClient(false)
         val events = collect(client.eventFlow)
-        val view = WebView(Robolectric.buildActivity(ComponentActivity::class.java).setup().get())
+        val view = WebView(launchActivity())
 
         val answer = client.shouldInterceptRequest(view, request(backend.baseUrl + "en/profile"))
         assertEquals("application/json", answer?.mimeType)
@@ -200,7 +189,7 @@ class WebPageTest {
     /** Job 52: the self-test page posts its answers; the backend makes a PDF of them, which opens in a viewer. */
     @Test
     fun selfTestAnswersComeBackAsAPdfOpenedInAViewer() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = launchActivity()
         getKoin().get<ResourceProvider>().attachContext(activity)
         val page = EventDetailNavigation.createWebScreenParam(
             url = (backend.baseUrl + "en/account/playerprotectionpage#selftest").toHttpUrl(),

@@ -1,31 +1,26 @@
 package app.compose.layout
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import app.compose.letters.host
 import app.lazylist.items.DoubleHeaderBuilder
 import n1.h_2
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import app.testing.HostApp
-import java.time.Duration
+import app.testing.closeActivities
+import app.testing.idle
+import app.testing.launchActivity
+import app.testing.texts
 
 /**
  * The double sticky header list the league, country and home lists are built on: a league as a primary
@@ -34,6 +29,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
 class DoubleHeaderLazyColumnTest {
+    @After
+    fun tearDown() = closeActivities()
+
     private class Line(val text: String) : (LazyItemScope, Composer, Int) -> Unit {
         override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composer.host { Text(text) }
     }
@@ -53,21 +51,10 @@ class DoubleHeaderLazyColumnTest {
 
     @Test
     fun showsTheGroupHeaderTheSectionHeaderAndTheRows() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = launchActivity()
         activity.setContent { DoubleHeaderLazyColumn(null, null, league, currentComposer, 0, 2) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        val texts = mutableListOf<String>()
-        fun walk(view: View) {
-            (view as? ViewRootForTest)?.let { root ->
-                fun add(node: SemanticsNode) {
-                    if (SemanticsProperties.Text in node.config) texts += node.config[SemanticsProperties.Text].map { it.text }
-                    node.children.forEach(::add)
-                }
-                add(root.semanticsOwner.unmergedRootSemanticsNode)
-            }
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
+        idle()
+        val texts = texts(activity)
         // The list shows each item once; the sticky rows repeat the current headers above it.
         assertEquals(texts.toString(), listOf("Premier League", "Matchday 1", "Match 0", "Match 1"), texts.distinct().filter { it.isNotEmpty() })
     }
