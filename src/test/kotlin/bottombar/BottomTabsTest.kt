@@ -21,6 +21,8 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.testing.idle
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,6 +35,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BottomTabsTest {
+    /** The bar's state writes leave Compose's apply notification queued on the main looper; it runs before the next test. */
+    @After
+    fun tearDown() = idle()
 
     @Test
     fun myBetsCountsTheBetSlipFirstAndForYouAsksForALogin() {
