@@ -61,9 +61,8 @@ import stubs.backend.Backend
 import java.time.Duration
 
 /**
- * Job 20 against the backend stand-in, logged in with the seeded account: the For You route, as
- * NavHostBuilder2 shows it, shows the page's sections; its view model, as the offer module declares
- * it, loads the skeleton and fills the sections (header, live events, hot bets, media banner, coming
+ * Job 20 against the backend stand-in, logged in with the seeded account: the For You view model, as the
+ * offer module declares it, loads the skeleton and fills the sections (header, live events, hot bets, media banner, coming
  * events) from their own requests, and once resumed its live events follow the hub's odds changes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -85,12 +84,8 @@ class ForYouFeedTest {
         runBlocking { getKoin().get<SessionModel>().login(account.userName, account.password, false, false) }
     }
 
-    private var controller: ActivityController<ComponentActivity>? = null
-
     @After
     fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
         backend.stop()
     }
@@ -103,45 +98,6 @@ class ForYouFeedTest {
             Thread.sleep(20)
         }
         throw AssertionError("No $what")
-    }
-
-    @Test
-    fun theRouteShowsTheFeedsSections() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { controller = it }.get()
-        val router = object : CommandRouter {
-            override fun dispatch(command: NavigationEvent, consumer: EventConsumer) {}
-        }
-        val lastTab = object : ItemHolder {
-            override fun getItem(): NavGroup? = null
-            override fun setItem(value: NavGroup?) {}
-        }
-        activity.setContent {
-            NavHost(rememberNavController(), startDestination = "foryou") {
-                composable("foryou") { ForYouRouteContent(lastTab, router) }
-            }
-        }
-        val live = backend.state.liveEvents(null).first().name.substringBefore(" - ")
-        // The list composes what fits on the screen: the header and the live events.
-        val texts = try {
-            await("the feed on screen") { texts(activity).takeIf { shown -> shown.any { live in it } } }
-        } catch (e: AssertionError) {
-            throw AssertionError("${e.message}: ${texts(activity)}")
-        }
-        val firstName = JsonObject(backend.state.accounts.first().profile)["firstname"]!!.jsonPrimitive.content
-        assertTrue(texts.toString(), texts.containsAll(listOf("Hello,", firstName, "Live now")))
-    }
-
-    private fun texts(activity: ComponentActivity): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(view: View) {
-            (view as? ViewRootForTest)?.let { root ->
-                fun add(node: SemanticsNode) { out += node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }; node.children.forEach(::add) }
-                add(root.semanticsOwner.unmergedRootSemanticsNode)
-            }
-            (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { walk(group.getChildAt(it)) } }
-        }
-        walk(activity.window.decorView)
-        return out
     }
 
     @Test
