@@ -2,6 +2,7 @@ package com.belmenix.app.entities.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import org.joda.time.DateTime
 
 data class LastTransactionsInfoNetherlands(
@@ -75,11 +76,11 @@ data class LastTransactionsInfoNetherlands(
                 },
                 parcel.run {
                     val size = readInt()
-                    List(size) { DetailRow.CREATOR.createFromParcel(this) }
+                    List(size) { parcelableCreator<DetailRow>().createFromParcel(this) }
                 },
                 parcel.run {
                     val size = readInt()
-                    List(size) { DetailRow.CREATOR.createFromParcel(this) }
+                    List(size) { parcelableCreator<DetailRow>().createFromParcel(this) }
                 },
                 parcel.readInt() != 0
             )

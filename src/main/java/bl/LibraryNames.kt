@@ -1,0 +1,3 @@
+package bl
+
+typealias b_2 = org.joda.time.DateTime
