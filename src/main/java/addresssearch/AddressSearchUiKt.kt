@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExposedDropdownMenu
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.OutlinedTextField
@@ -32,13 +31,13 @@ import collections.ItemList
 import com.belmenix.app.entities.domain.addresssearch.AddressSearchMatch
 import ui.icon.AppIcon
 import app.ui.callbacks.FormFieldData
-import icons.iconFor
+import app.icons.SportIcons.iconForIconName as iconFor
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import state.rememberDelayedState
 import app.analytics.AppIcons
 import app.analytics.ColorTokens
-import typography.AppTextStyles
+import app.ui.jalvedor.AppTypography as AppTextStyles
 
 private val DistanceColor = ColorTokens.secondaryText
 
@@ -86,11 +85,21 @@ private fun SearchMatchLabel(
     modifier: Modifier,
 ) {
     CompositionLocalProvider(LocalTextStyle provides AppTextStyles.body.regular) {
-        SearchResultRow(
-            title = match.title,
-            distanceText = match.description,
-            modifier = modifier,
-        )
+        // A container shows its caption beside its text; an address shows its text alone.
+        when (match) {
+            is AddressSearchMatch.Container -> SearchResultRow(
+                title = match.text,
+                distanceText = match.caption,
+                modifier = modifier,
+            )
+            is AddressSearchMatch.Address -> Text(
+                text = match.text,
+                modifier = modifier,
+                overflow = TextOverflow.Ellipsis,
+                softWrap = false,
+                maxLines = 1,
+            )
+        }
     }
 }
 
