@@ -13,6 +13,8 @@ import com.belmenix.app.entities.domain.FirebaseProperty
 import com.belmenix.app.entities.domain.TrackingEvent
 import com.belmenix.app.models.interfaces.SharedPrefsModel
 import com.belmenix.app.models.interfaces.TrackingModel
+import com.belmenix.app.models.interfaces.TrackingModel.EvergageAction
+import com.belmenix.app.models.interfaces.TrackingModel.TrackingEventFirebase
 import com.belmenix.app.utils.HuaweiUtils
 import com.belmenix.app.utils.trackAction
 import timber.log.Timber
@@ -111,12 +113,12 @@ class TrackingModelImpl(
         firebaseAnalytics.logEvent(event.eventName, null)
     }
 
-    override fun trackFirebaseEventWeb(eventName: String, params: Bundle?) {
+    override fun trackFirebaseEventWeb(eventName: String, params: Bundle) {
         Timber.d("Track Firebase Web Event: $eventName")
         firebaseAnalytics.logEvent(eventName, params)
     }
 
-    override fun trackHuaweiAnalyticsEvent(eventId: String, params: Bundle?) {
+    override fun trackHuaweiAnalyticsEvent(eventId: String, params: Bundle) {
         // Without HMS the event is dropped silently.
         if (HuaweiUtils.isHmsAvailable(applicationContext)) {
             Timber.d("Track Huawei Analytics Web Event: $eventId params: $params")
@@ -124,7 +126,7 @@ class TrackingModelImpl(
         }
     }
 
-    override fun trackFirebaseOneTimeEvent(eventName: String, params: Bundle?) {
+    override fun trackFirebaseOneTimeEvent(eventName: String, params: Bundle) {
         // The flag is stored in shared preferences under eventName only after logEvent, so the
         // event is logged at most once across app launches unless preferences are cleared.
         if (!sharedPrefsModel.checkOneTimeEventAlreadyTracked(eventName)) {

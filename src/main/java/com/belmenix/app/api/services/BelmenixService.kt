@@ -18,7 +18,7 @@ import com.belmenix.app.entities.dto.EventsByLeagueDto
 import com.belmenix.app.entities.dto.GamesTodayDto
 import com.belmenix.app.entities.dto.HomeDto
 import com.belmenix.app.entities.dto.HomeEventsDto
-import com.belmenix.app.entities.dto.IwSessionDto
+import com.belmenix.app.entities.dto.SessionDto as IwSessionDto
 import com.belmenix.app.entities.dto.LanguageInfoDto
 import com.belmenix.app.entities.dto.LastTransactionsInfoNetherlandsDto
 import com.belmenix.app.entities.dto.LastTransactionsInfoSpainDto
@@ -36,7 +36,7 @@ import com.belmenix.app.entities.dto.AlraDorDto
 import com.belmenix.app.entities.dto.RegionDataDto
 import com.belmenix.app.entities.dto.RegistrationDefaultsDto
 import com.belmenix.app.entities.dto.RegistrationSmsVerificationResponse
-import com.belmenix.app.entities.dto.SearchResultsDTO
+import com.belmenix.app.entities.dto.SearchResultsDto as SearchResultsDTO
 import com.belmenix.app.entities.dto.SessionStatisticsNetherlandsDto
 import com.belmenix.app.entities.dto.SlotsExclusionResponseDTO
 import com.belmenix.app.entities.dto.SmsCodeDataDto
