@@ -9,3 +9,5 @@ object Shapes { @JvmField val rectangle: androidx.compose.ui.graphics.Shape = an
 fun TintColor(color: androidx.compose.ui.graphics.Color): androidx.compose.ui.graphics.Color = color
 /** RectangleShape. */
 val rectangleShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+/** A Color passed boxed to a nullable Color parameter (as TintColor). */
+fun ColorValue(color: androidx.compose.ui.graphics.Color): androidx.compose.ui.graphics.Color = color

@@ -134,3 +134,5 @@ typealias FormFieldState = androidx.compose.foundation.layout.WindowInsets
 fun FillWeight(): Modifier = Compiled.weight(1f, true)
 /** windowInsetsBottomHeight(insets): a spacer as tall as the insets' bottom. */
 object InsetsSpace { @JvmStatic fun height(insets: WindowInsets): Modifier = insetsHeight(insets) }
+/** The trailing icon's modifier element of the contact-support row; the compiled form folded its arguments away, and the row already centres its children vertically, so it adds nothing. */
+fun ChildElement(): Modifier = Modifier

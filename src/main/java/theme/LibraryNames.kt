@@ -6,3 +6,5 @@ object DimensionsKt { @JvmField val LocalDimensions = app.ui.jalvedor.Dimensions
 object ImageBackgrounds { val logo = app.analytics.BasicColors.White }
 /** The footer's link rows: their background and text colour. */
 object FooterColors { val background = app.analytics.BasicColors.White; val text = app.analytics.AccentColors.textColor }
+/** The design system's dimensions local (AppDimens). */
+object ThemeLocals { @JvmField val dimens = app.ui.jalvedor.DimensionsProvider.LocalDimensions }

@@ -2,3 +2,5 @@
 package unit
 
 typealias Dp = androidx.compose.ui.unit.Dp
+/** n.sp in packed form. */
+object TextUnits { @JvmStatic fun sp(value: Int): Long = app.compose.letters.Compiled.sp(value) }

@@ -73,3 +73,11 @@ object ToggleIndicator { fun show(expanded: Boolean, modifier: Modifier?, compos
 object qh_2 { @JvmStatic fun b(selected: Boolean, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, text: Any, selectedContentColor: Long, unselectedContentColor: Long, composer: androidx.compose.runtime.Composer, changed: Int) = TabBridge.tab(selected, onClick, text, composer, changed) }
 /** HorizontalDivider(modifier, thickness, color) in compiled form, under the name the live rows give it. */
 fun ListDivider(modifier: Modifier?, thickness: Any?, color: Any?, composer: Composer, changed: Int, default: Int) = j6_2.a(modifier, thickness, color, composer, changed, default)
+/** material3 Text(String) in compiled form, under the name the contact-support row gives it. */
+object AppText { @JvmStatic fun text(text: String?, modifier: Modifier?, color: Any?, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int) = Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default) }
+/** padding(horizontal, vertical) under its letter, with the vertical padding as a Dp (bit 0 of mask: horizontal takes its default 0). */
+fun layout.Paddings.axis(m: Modifier, horizontal: Float, vertical: androidx.compose.ui.unit.Dp, mask: Int): Modifier = axis(m, horizontal, vertical.value, mask)
+/** The intrinsic measurement the contact-support lambda group forwards: maxIntrinsicWidth(height) (a reading). */
+fun androidx.compose.ui.layout.IntrinsicMeasurable.measureIntrinsic(height: Int): Int = maxIntrinsicWidth(height)
+/** `IconType.Companion` read through the alias (design.IconType = AppIcons): the icon set itself. */
+val app.analytics.AppIcons.Companion.Companion: app.analytics.AppIcons.Companion get() = this
