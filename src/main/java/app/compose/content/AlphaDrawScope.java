@@ -1,6 +1,6 @@
 package app.compose.content;
 
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.runtime.State;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class AlphaDrawScope implements Function1 {
         // The state is read on each draw and clamped, e.g. 1.4 becomes 1.0 and -0.2 becomes 0.0,
         // so drawRect never gets an alpha outside 0..1.
         float alpha = RangesKt.coerceIn(((Number) this.alphaState.getValue()).floatValue(), 0.0f, 1.0f);
-        DrawScope.drawRect(drawScope, this.color, 0L, 0L, alpha, null, 118);
+        drawing.DrawScopes.drawRect(drawScope, this.color, 0L, 0L, alpha, null, 118);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class ConditionalDismissAction implements Function0 {
     @Override
     public Object invoke() {
         if (this.enabled) {
-            FocusRequester.requestFocus(this.controller);
+            focus.FocusRequests.requestFocus(this.controller);
         }
         return Unit.INSTANCE;
     }

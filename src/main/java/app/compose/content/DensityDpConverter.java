@@ -18,6 +18,6 @@ public final class DensityDpConverter implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.density.dpToPx(this.dp);
+        return ui.unit.LibraryNamesKt.W0(this.density, this.dp);
     }
 }

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class DismissGuardCallback implements Function1 {
-    public final ModalSheetState sheetState;
+    public final androidx.compose.material3.SheetState sheetState;
     public final Function0 onDismiss;
 
-    public DismissGuardCallback(ModalSheetState sheetState, Function0 onDismiss) {
+    public DismissGuardCallback(androidx.compose.material3.SheetState sheetState, Function0 onDismiss) {
         this.sheetState = sheetState;
         this.onDismiss = onDismiss;
     }

@@ -22,6 +22,6 @@ public final class DpToPxLambda implements Function0 {
     public final Object invoke() {
         // Conversion uses the captured density, e.g. 8 dp at density 2.5 returns 20.0, boxed as a
         // Float.
-        return density.toPx(this.dp);
+        return ui.unit.LibraryNamesKt.W0(density, this.dp);
     }
 }

@@ -1,6 +1,6 @@
 package app.compose.content;
 
-import constraints.ConstraintSetBuilder;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ public final class EmptyUnitCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ConstraintSetBuilder builder = (ConstraintSetBuilder) obj;
+        SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) obj;
         return Unit.INSTANCE;
     }
 }
