@@ -1,6 +1,6 @@
 package app.compose.content;
 
-import graphics.FloatState;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.layout.Placeable;
 
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class FloatSetterLambda implements Function1 {
                 // The getter is invoked on each call, so the latest value is always written, never
                 // a cached one.
                 float value = ((Number)getter.invoke()).floatValue();
-                FloatState state = (FloatState)param;
+                MutableFloatState state = (MutableFloatState)param;
                 state.setValue(value);
                 return Unit.INSTANCE;
             }

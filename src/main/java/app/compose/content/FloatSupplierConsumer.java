@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.ranges.ZeroBasedFloatRange;
-import semantics.ConstraintSetBuilder;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import semantics.ProgressRange;
 import semantics.SemanticsModifiers;
 
@@ -17,7 +17,7 @@ public final class FloatSupplierConsumer implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
-        ConstraintSetBuilder constraintSetBuilder = (ConstraintSetBuilder) arg;
+        SemanticsPropertyReceiver constraintSetBuilder = (SemanticsPropertyReceiver) arg;
         // The supplier must return a Float; a NaN check passes first, but any other Number type
         // fails the cast below.
         Object supplied = this.supplier.invoke();

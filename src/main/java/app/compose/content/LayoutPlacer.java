@@ -56,7 +56,7 @@ public final class LayoutPlacer implements Function1 {
         r2.PlacementScopeLetters.place(eventContext, second, firstX, firstY);
         int i = lastX;
         int i2 = lastY;
-        eventContext.placeWithOffset(last, i, i2, 0.0f);
+        eventContext.place(last, i, i2, 0.0f);
         return Unit.INSTANCE;
     }
 }

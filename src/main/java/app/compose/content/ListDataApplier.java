@@ -9,7 +9,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.layout.Placeable;
-import ui.unit.IntOffset;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.material3.SheetState;
+import app.compose.letters.UnitLetters;
 
 /**
  * Kind 0 runs a callback when a sheet operation ends. Any other kind places two lists of
@@ -52,7 +54,7 @@ public final class ListDataApplier implements Function1 {
                         Pair listItem = (Pair)list1.get(i);
                         Placeable placeable = (Placeable)listItem.getFirst();
                         // Offsets in the first list are fixed values, read as they were stored.
-                        long position = ((IntOffset) listItem.getSecond()).packedValue;
+                        long position = UnitLetters.packed((IntOffset) listItem.getSecond());
                         r2.PlacementScopeLetters.placeAtOffset(layoutLambdaScope, placeable, position);
                     }
                 }
@@ -67,7 +69,7 @@ public final class ListDataApplier implements Function1 {
                         // reflect state when the layout is placed.
                         Function0 block = (Function0)listItem.getSecond();
                         // A null offset supplier places the item at packed offset 0.
-                        position = block != null ? ((IntOffset)block.invoke()).packedValue : 0;
+                        position = block != null ? UnitLetters.packed((IntOffset)block.invoke()) : 0;
                         r2.PlacementScopeLetters.placeAtOffset(layoutLambdaScope, placeable, position);
                     }
                 }

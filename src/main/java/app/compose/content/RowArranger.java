@@ -1,6 +1,7 @@
 package app.compose.content;
 
-import arrangement.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
+import app.compose.letters.UnitLetters;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -43,9 +44,9 @@ public final class RowArranger implements Function1 {
             for (int j = 0; j < size2; j++) {
                 // Spacing is added to every width but the last, so it only lies between items,
                 // e.g. widths 40, 60, 30 with 8 px spacing give 48, 68, 30.
-                positions[j] = ((Placeable) placeables.get(j)).getWidth() + ((j < CollectionsKt.getLastIndex(placeables)) ? this.measurer.roundToPx(this.spacing) : 0);
+                positions[j] = ((Placeable) placeables.get(j)).getWidth() + ((j < CollectionsKt.getLastIndex(placeables)) ? UnitLetters.roundToPx(this.measurer, this.spacing) : 0);
             }
-            Arrangement.Horizontal horizontalArrangement = Arrangement.defaultHorizontal;
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
             MeasureScope scope = this.measurer;
             int i2 = this.mainAxis;
             int[] sizes = new int[size2];

@@ -3,7 +3,9 @@ package app.compose.content;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
 import runtime.ChangedFlags;
 import androidx.compose.ui.Modifier;
 

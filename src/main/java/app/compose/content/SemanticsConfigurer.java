@@ -3,8 +3,8 @@ package app.compose.content;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import semantics.SemanticsModifiers;
-import semantics.SemanticsReceiver;
-import text.AnnotatedString;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.AnnotatedString;
 
 public final class SemanticsConfigurer implements Function1 {
     public final String label;
@@ -18,8 +18,8 @@ public final class SemanticsConfigurer implements Function1 {
      * invocation.
      */
     public final Object invoke(Object obj) {
-        SemanticsReceiver receiver = (SemanticsReceiver) obj;
-        SemanticsModifiers.setText(receiver, new AnnotatedString(this.label));
+        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+        SemanticsModifiers.setText(receiver, new AnnotatedString(this.label, java.util.Collections.emptyList()));
         SemanticsModifiers.setRole(receiver, 0);
         return Unit.INSTANCE;
     }

@@ -1,16 +1,16 @@
 package app.compose.content;
 
 import androidx.compose.runtime.Composer;
-import font.FontFamily;
-import font.FontStyle;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import recomposition.ChangedFlags;
-import style.TextAlign;
-import style.TextDecoration;
-import text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Restart lambda that calls Text.text again. color, fontSize, letterSpacing and lineHeight are

@@ -31,7 +31,7 @@ public final class ThemedContentInvoker implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 1 is ORed into changed. The defaults mask goes through unchanged.
         int changedBits = ChangedFlags.update(this.changed | 1);
-        Scaffold.backgroundSection(this.background, this.modifier, this.content, composer, changedBits, this.defaults);
+        cg_2.b(this.background, this.modifier, this.content, composer, changedBits, this.defaults);
         return Unit.INSTANCE;
     }
 }
