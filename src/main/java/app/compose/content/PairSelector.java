@@ -2,9 +2,9 @@ package app.compose.content;
 
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.ui.Alignment;
-import unit.IntOffset;
+import app.compose.letters.UnitLetters;
 import androidx.compose.ui.unit.LayoutDirection;
-import ui.unit.UnsignedValue;
+import androidx.compose.ui.unit.IntSize;
 
 import kotlin.jvm.functions.Function2;
 
@@ -27,18 +27,18 @@ public final class PairSelector implements Function2 {
         switch (kind) {
             case 0: {
                 FiniteAnimationSpec spec = (FiniteAnimationSpec) payload;
-                UnsignedValue left = (UnsignedValue) obj;
-                UnsignedValue right = (UnsignedValue) obj2;
+                IntSize left = (IntSize) obj;
+                IntSize right = (IntSize) obj2;
                 // Both sizes are ignored: every size change uses the same spec.
                 return spec;
             }
             default: {
-                Alignment.VerticalAlignment va = (Alignment.VerticalAlignment) payload;
-                UnsignedValue size = (UnsignedValue) obj;
+                Alignment.Vertical va = (Alignment.Vertical) payload;
+                IntSize size = (IntSize) obj;
                 LayoutDirection layoutDirection = (LayoutDirection) obj2;
                 // x stays 0, y is the aligned position within the height
-                long packedOffset = va.align(0, (int) (size.packedValue & 0xffffffffL)) & 0xffffffffL | (long) 0 << 32;
-                return new IntOffset(packedOffset);
+                long packedOffset = va.align(0, (int) (UnitLetters.packed(size) & 0xffffffffL)) & 0xffffffffL | (long) 0 << 32;
+                return UnitLetters.intOffset(packedOffset);
             }
         }
     }
