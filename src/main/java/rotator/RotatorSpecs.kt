@@ -18,3 +18,8 @@ internal fun <T> tweenSpec(
     delay = delay.inWholeMilliseconds.coerceIn(Int.MIN_VALUE.toLong(), Int.MAX_VALUE.toLong()).toInt(),
     easing = easing
 )
+
+/** The file's functions as the hand-compiled callers name them: tweenSpec(duration, easing) with no delay. */
+object RotatorSpecs {
+    fun <T> tweenSpec(duration: Duration, easing: Easing): TweenSpec<T> = tweenSpec(duration, easing = easing)
+}

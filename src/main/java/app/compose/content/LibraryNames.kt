@@ -25,6 +25,8 @@ object ak_2 { @JvmField val a: ProvidableCompositionLocal<Typography> = Compiled
 typealias Background = androidx.compose.material3.SnackbarHostState
 /** SnackbarHost(hostState, modifier, snackbar) in compiled form. */
 object cg_2 { @JvmStatic fun b(state: SnackbarHostState, modifier: Modifier?, snackbar: Any?, composer: Composer, changed: Int, default: Int) = Compiled.snackbarHost(state, modifier, snackbar, composer, changed, default) }
+/** material3 SnackbarHost(hostState, modifier, snackbar). */
+@androidx.compose.runtime.Composable fun SnackbarHost(hostState: SnackbarHostState, modifier: Modifier = Modifier, snackbar: @androidx.compose.runtime.Composable (androidx.compose.material3.SnackbarData) -> Unit) = androidx.compose.material3.SnackbarHost(hostState, modifier, snackbar)
 /** material3 Icon(imageVector, contentDescription, modifier, tint) in compiled form (tint packed), through its JVM name; the $changed/$default masks pass through. */
 object ContentBox { private val handle = java.lang.invoke.MethodHandles.publicLookup().findStatic(Class.forName("androidx.compose.material3.IconKt"), "Icon-ww6aTOc", java.lang.invoke.MethodType.methodType(Void.TYPE, androidx.compose.ui.graphics.vector.ImageVector::class.java, String::class.java, Modifier::class.java, java.lang.Long.TYPE, Composer::class.java, Integer.TYPE, Integer.TYPE)); @JvmStatic fun draw(imageVector: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) { handle.invokeWithArguments(imageVector, contentDescription, modifier, tint, composer, changed, default) } }
 typealias ComposableFunction3<A, B, C, R> = Function3<A, B, C, R>

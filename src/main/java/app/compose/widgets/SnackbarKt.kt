@@ -17,18 +17,18 @@ import e0.width
 import e0.windowInsetsPadding
 import f1.CompositionLocalProvider
 import app.analytics.BasicColors
-import app.icons.toIconGlyph
+import app.icons.toIconResource as toIconGlyph
 import app.util.IconInformation
 import l0.CircleShape
 import ui.icon.AppIcon
 import ui.unit.dp
-import ui.unit.sp
+import androidx.compose.ui.unit.sp
 import t1.Modifier
-import app.ui.jalvedor.CommonTextStyleSets
+import app.ui.jalvedor.CommonTextStyleSets.Default as CommonTextStyleSets
 import app.ui.jalvedor.DimensionsProvider
 import x1.clip
 import y.background
-import app.raltaren.fixedTextSize
+import app.ui.util.iconSizeFor as fixedTextSize
 
 @Composable
 fun SnackbarHost(
@@ -56,7 +56,7 @@ fun SnackbarContent(text: String, snackbarIcon: IconInformation?, modifier: Modi
             // The 12sp glyph is fixed in size so it stays inside the 18dp circle.
             AppIcon(
                 fixedTextSize(12.sp),
-                snackbarIcon.icon.toIconGlyph(),
+                snackbarIcon.iconName.toIconGlyph(),
                 Modifier.size(18.dp).clip(CircleShape).background(snackbarIcon.backgroundColor)
             )
             // Spacing is added only after an icon, so text without one starts at the padding.
