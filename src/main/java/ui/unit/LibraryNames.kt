@@ -23,5 +23,7 @@ val androidx.compose.ui.unit.TextUnit.nonScaledSp: androidx.compose.ui.unit.Text
 @OptIn(androidx.compose.runtime.InternalComposeApi::class) fun pxToDp(size: Long, composer: Composer): Long = with(composer.consume(androidx.compose.ui.platform.LocalDensity)) { (1L shl 32) or ((app.compose.letters.Compiled.textUnit(size) as androidx.compose.ui.unit.TextUnit).value / fontScale).toRawBits().toLong().and(0xFFFFFFFFL) }
 /** TextUnitKt: d = n.sp in packed form. */
 object s_2 { @JvmStatic fun d(value: Int): Long = app.compose.letters.Compiled.sp(value) }
+/** n.sp in packed form. */
+fun spFromInt(value: Int): Long = app.compose.letters.Compiled.sp(value)
 /** TextUnitKt: sp(n) = n.sp in packed form. */
 object TextUnitKt { @JvmStatic fun sp(value: Int): Long = app.compose.letters.Compiled.sp(value) }

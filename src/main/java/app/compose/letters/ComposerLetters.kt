@@ -24,6 +24,8 @@ import androidx.compose.ui.text.style.TextDecoration
 // --- groups and skipping ---
 /** shouldExecute; the letter takes (flags, parametersChanged), the real member (parametersChanged, flags). */
 fun Composer.B(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+/** shouldExecute under its own name with the letter's argument order (flags, parametersChanged). */
+fun Composer.shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
 fun Composer.t(): Boolean = skipping
 fun Composer.w() = skipToGroupEnd()
 fun Composer.K(key: Int) = startReplaceGroup(key)

@@ -1,6 +1,7 @@
 package app.compose.screens
 
 import androidx.compose.runtime.Composer
+import app.compose.letters.*
 import app.analytics.AppIcons
 import app.icons.iconForIconName
 import ui.dimens.toDp
