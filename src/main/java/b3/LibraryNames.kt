@@ -16,3 +16,7 @@ object h0_2 { @JvmStatic fun g(receiver: SemanticsPropertyReceiver, role: Int) {
 typealias k0_2 = SemanticsPropertyReceiver
 /** Modifier.semantics(mergeDescendants, properties). */
 object v_2 { @JvmStatic fun a(m: Modifier, mergeDescendants: Boolean, properties: (SemanticsPropertyReceiver) -> Unit): Modifier = m.semantics(mergeDescendants) { properties(this) } }
+/** SemanticsProperties by field letter in declaration order (a ContentDescription, ..., i Disabled). */
+object d0_2 { @JvmField val i_4: androidx.compose.ui.semantics.SemanticsPropertyKey<Unit> = androidx.compose.ui.semantics.SemanticsProperties.Disabled }
+/** SemanticsPropertyReceiver.set(key, value) under its letter. */
+fun <T> SemanticsPropertyReceiver.e(key: androidx.compose.ui.semantics.SemanticsPropertyKey<T>, value: T) = set(key, value)

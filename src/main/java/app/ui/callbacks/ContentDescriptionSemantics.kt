@@ -1,6 +1,7 @@
 package app.ui.callbacks
 
 import b3.d0_2
+import b3.e
 import b3.h0_2
 import b3.k0_2
 import e3.c_2

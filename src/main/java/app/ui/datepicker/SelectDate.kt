@@ -9,6 +9,6 @@ import java.time.LocalDate
 internal class SelectDate(private val calendarState: CalendarState) :
     Function1<LocalDate, Unit> {
     override fun invoke(date: LocalDate) {
-        calendarState.selectedDateInternal(date)
+        calendarState.selectDate(date)
     }
 }

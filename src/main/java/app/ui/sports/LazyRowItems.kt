@@ -23,12 +23,13 @@ internal fun LazyRowItems(
             sports,
             key = { _, s -> s.id },
         ) { i, sport ->
-            SportRowItem(
+            SportItem(
                 sport = sport,
-                selected = i == selectedIndex,
-                contentPadding = contentPadding,
+                isSelected = i == selectedIndex,
+                windowInsets = contentPadding,
+                modifier = androidx.compose.ui.Modifier,
                 onClick = { onSelect(sport.id) },
-                showIcon = showIcon,
+                showIcons = showIcon,
                 enabled = enabled,
             )
         }

@@ -1,0 +1,9 @@
+// Kotlin's ClosedRange under the letters its compiled callers use.
+@file:Suppress("ClassName")
+
+package app.ranges
+
+/** kotlin.ranges.ClosedRange; e() = start, g() = endInclusive. */
+typealias b_2<T> = kotlin.ranges.ClosedRange<T>
+fun <T : Comparable<T>> kotlin.ranges.ClosedRange<T>.e(): T = start
+fun <T : Comparable<T>> kotlin.ranges.ClosedRange<T>.g(): T = endInclusive
