@@ -31,7 +31,7 @@ public final class BannerWrapper implements Function2 {
         ((Number) changedValue).getClass();
         // Bit 0 is set only on changedFlags, so 2 becomes 3. extraFlags passes through as is.
         int updatedFlags = ChangedFlags.updateChangedFlags(this.changedFlags | 1);
-        TitleBarKt.TitleBar(this.message, this.modifier, composer, updatedFlags, this.extraFlags);
+        TitleBarKt.TitleHeader(this.message, this.modifier, composer, updatedFlags, this.extraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CopyableLabelRow")
+
 package app.ui
 
 import androidx.compose.foundation.BorderStroke

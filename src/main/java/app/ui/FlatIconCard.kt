@@ -13,13 +13,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
-import app.analytics.AppIcons
 import app.compose.letters.host
 import app.icons.IconResource
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import layout.CardStyle
 import layout.CardStyleDefaults
-import runtime.ChangedFlags
 import textstyle.TypeStyle
 import ui.icon.AppIcon
 
@@ -44,10 +42,5 @@ fun FlatIconCard(
     }
 }
 
-/** Runs InfoCard again with its last arguments when its scope recomposes on its own. */
-internal class InfoCardRestart(
-    private val text: String, private val cta: InfoCardLink?, private val modifier: Modifier?, private val trailingIcon: AppIcons?,
-    private val colors: CardStyle?, private val changed: Int, private val defaults: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) = InfoCard(text, cta, modifier, trailingIcon, colors, composer, ChangedFlags.update(changed or 1), defaults)
-}
+/** InfoCard's restart under the name InfoCardKt gives it: ForwardingIconRow. */
+internal typealias InfoCardRestart = ForwardingIconRow

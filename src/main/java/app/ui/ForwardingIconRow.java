@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.foundation.layout.WindowInsets;
+import layout.CardStyle;
 
 import runtime.ChangedFlags;
 
@@ -21,11 +21,11 @@ public final class ForwardingIconRow implements Function2 {
     public final InfoCardLink onClick;
     public final Modifier modifier;
     public final AppIcons icon;
-    public final WindowInsets shape;
+    public final CardStyle shape;
     public final int flags;
     public final int extraFlags;
 
-    public ForwardingIconRow(String text, InfoCardLink onClick, Modifier modifier, AppIcons icon, WindowInsets shape, int flags, int extraFlags) {
+    public ForwardingIconRow(String text, InfoCardLink onClick, Modifier modifier, AppIcons icon, CardStyle shape, int flags, int extraFlags) {
         this.text = text;
         this.onClick = onClick;
         this.modifier = modifier;

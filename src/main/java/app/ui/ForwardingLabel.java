@@ -30,9 +30,8 @@ public final class ForwardingLabel implements Function2 {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
         // The changed argument is only checked as an Integer; flags | 1 always sets the lowest
-        // bit, e.g. 4 becomes 5, and CopyableRow takes the flags and composer before the text
-        // arguments.
-        CopyableLabelRow.CopyableRow(ChangedFlags.updateChangedFlags(flags | 1), composer, title, subtitle, this.onClick, modifier);
+        // bit, e.g. 4 becomes 5.
+        CopyableLabelRow.CopyableRow(title, subtitle, this.onClick, modifier, composer, ChangedFlags.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("InfoCardKt")
+
 package app.ui
 
 import androidx.compose.runtime.a_2

@@ -1,3 +1,5 @@
+@file:JvmName("TitleBarKt")
+
 package app.ui
 
 import androidx.compose.foundation.layout.Column
