@@ -2,16 +2,18 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 
-import input.KeyboardOptions;
-import input.OnValueChangeHolder;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardActions;
 
-import interaction.InteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import runtime.ChangedFlags;
 
-import text.ColorValue;
+import app.compose.letters.CompiledControls;
 
-import transform.TextTransformation;
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.ui.text.input.VisualTransformation;
 
 import androidx.compose.ui.Modifier;
 
@@ -27,7 +29,7 @@ public final class ForwardingFieldContent implements Function2 {
     public final String text;
     public final Function1 onValueChange;
     public final Modifier modifier;
-    public final ColorValue textStyle;
+    public final TextStyle textStyle;
     public final String label;
     public final long color;
     public final String placeholder;
@@ -35,11 +37,11 @@ public final class ForwardingFieldContent implements Function2 {
     public final FocusVisibility colors;
     public final String supportingText;
     public final KeyboardOptions shape;
-    public final OnValueChangeHolder indicator;
+    public final KeyboardActions indicator;
     public final boolean singleLine;
     public final boolean enabled;
-    public final TextTransformation keyboardOptions;
-    public final InteractionSource interactionSource;
+    public final VisualTransformation keyboardOptions;
+    public final MutableInteractionSource interactionSource;
     public final int flags;
     public final int extraFlags;
     public final int extraFlags2;
@@ -48,8 +50,8 @@ public final class ForwardingFieldContent implements Function2 {
      * The constructor takes color after interactionSource, the same position OutlinedTextField
      * receives it in; keep both orders in step when adding parameters.
      */
-    public ForwardingFieldContent(String text, Function1 onValueChange, Modifier modifier, ColorValue textStyle, String label, String placeholder, Function2 leadingContent, FocusVisibility colors, String supportingText,
-            KeyboardOptions shape, OnValueChangeHolder indicator, boolean singleLine, boolean enabled, TextTransformation keyboardOptions, InteractionSource interactionSource, long color, int flags, int extraFlags, int extraFlags2) {
+    public ForwardingFieldContent(String text, Function1 onValueChange, Modifier modifier, TextStyle textStyle, String label, String placeholder, Function2 leadingContent, FocusVisibility colors, String supportingText,
+            KeyboardOptions shape, KeyboardActions indicator, boolean singleLine, boolean enabled, VisualTransformation keyboardOptions, MutableInteractionSource interactionSource, long color, int flags, int extraFlags, int extraFlags2) {
         this.text = text;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
@@ -83,7 +85,7 @@ public final class ForwardingFieldContent implements Function2 {
         // The arguments are positional and several share a type (label, placeholder and
         // supportingText are all Strings), so a reorder would still compile but put text in the
         // wrong slot.
-        TextFieldKt.OutlinedTextField(this.text, onValueChange, modifier, textStyle, label, placeholder, leadingContent, colors, supportingText, shape, indicator, singleLine, enabled, keyboardOptions, this.interactionSource, color, composer, changed, changed1, extraFlags2);
+        CompiledControls.outlinedTextField(this.text, onValueChange, modifier, textStyle, label, placeholder, leadingContent, colors, supportingText, shape, indicator, singleLine, enabled, keyboardOptions, this.interactionSource, color, composer, changed, changed1, extraFlags2);
         return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 
-import input.KeyboardOptions;
-import input.OnValueChangeHolder;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardActions;
 
-import interaction.InteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import runtime.ChangedFlags;
 
-import text.ColorValue;
+import androidx.compose.ui.text.TextStyle;
 
-import transform.TextTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 import androidx.compose.ui.Modifier;
 
@@ -27,22 +27,22 @@ public final class ForwardingPanel implements Function2 {
     public final String text;
     public final Function1 onValueChange;
     public final Modifier modifier;
-    public final ColorValue textStyle;
+    public final TextStyle textStyle;
     public final Function2 leadingContent;
     public final FocusVisibility colors;
     public final String supportingText;
     public final KeyboardOptions shape;
-    public final OnValueChangeHolder indicator;
+    public final KeyboardActions indicator;
     public final boolean singleLine;
     public final boolean enabled;
-    public final TextTransformation keyboardOptions;
-    public final InteractionSource interactionSource;
+    public final VisualTransformation keyboardOptions;
+    public final MutableInteractionSource interactionSource;
     public final int flags;
     public final int extraFlags;
     public final int extraFlags2;
 
-    public ForwardingPanel(String text, Function1 onValueChange, Modifier modifier, ColorValue textStyle, Function2 leadingContent, FocusVisibility colors, String supportingText,
-            KeyboardOptions shape, OnValueChangeHolder indicator, boolean singleLine, boolean enabled, TextTransformation keyboardOptions, InteractionSource interactionSource, int flags, int extraFlags, int extraFlags2) {
+    public ForwardingPanel(String text, Function1 onValueChange, Modifier modifier, TextStyle textStyle, Function2 leadingContent, FocusVisibility colors, String supportingText,
+            KeyboardOptions shape, KeyboardActions indicator, boolean singleLine, boolean enabled, VisualTransformation keyboardOptions, MutableInteractionSource interactionSource, int flags, int extraFlags, int extraFlags2) {
         this.text = text;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
