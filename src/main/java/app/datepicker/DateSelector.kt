@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import app.ui.jalvedor.DimensionsProvider
 import app.ui.datepicker.CalendarContainer
 import app.ui.datepicker.Divider
-import app.ui.datepicker.MonthHeader
+import app.ui.datepicker.monthHeader
 import java.time.LocalDate
 
 /**
@@ -54,10 +54,10 @@ fun DateSelector(
         val previousAction = remember(state) { prevMonthAction(state) }
         val nextAction = remember(state) { nextMonthAction(state) }
 
-        MonthHeader(
-            currentMonth = currentMonth,
-            previousClick = if (isFirstMonth) null else previousAction,
-            nextClick = if (isLastMonth) null else nextAction,
+        monthHeader(
+            month = currentMonth,
+            onPrevious = if (isFirstMonth) null else previousAction,
+            onNext = if (isLastMonth) null else nextAction,
             modifier = headerModifier,
         )
         Divider()

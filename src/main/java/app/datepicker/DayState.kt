@@ -12,5 +12,11 @@ sealed class DayState {
         val color: DayColor,
     ) : DayState() {
         override fun toString() = "Selectable(color=$color)"
+
+        /** How a pickable day's number is drawn: in the content colour, or muted. */
+        enum class Color { Default, Muted }
     }
 }
+
+/** A pickable day's colour, under the name DayState's field gives it. */
+typealias DayColor = DayState.SelectableState.Color

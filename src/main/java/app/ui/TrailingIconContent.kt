@@ -15,7 +15,7 @@ class TrailingIconContent(
     /**
      * This is read through value only in the ShowIfFocus branch.
      */
-    private val expanded: BooleanState = expanded
+    private val expanded: BooleanState<Boolean> = expanded
 
     /**
      * Nothing is drawn unless trailingIconExpand is set. ShowAlways always draws the icon,

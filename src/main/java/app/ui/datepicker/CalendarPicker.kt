@@ -52,7 +52,7 @@ import app.datepicker.CalendarState
 import app.datepicker.DateSelection
 import app.datepicker.DayState
 import app.ui.monthrange.months
-import app.util.currentLocale
+import app.util.getDefaultLocale as currentLocale
 import kotlinx.collections.immutable.toImmutableList
 import app.ui.jalvedor.AppTypography
 import app.ui.jalvedor.NumberTypography
@@ -62,6 +62,7 @@ import java.time.YearMonth
 import java.time.ZoneId
 import java.time.format.TextStyle
 import java.time.temporal.WeekFields
+import java.time.temporal.ChronoUnit
 import java.util.Date
 
 /**
@@ -212,7 +213,7 @@ fun CalendarContainer(
             // Columns share the available width evenly. For example, 350dp gives 50dp per weekday.
             MonthHeader(
                 state = state,
-                cellSize = maxWidth / DayOfWeek.values().size,
+                cellSize = this@BoxWithConstraints.maxWidth / DayOfWeek.values().size,
                 spacing = spacing,
                 getDayState = getDateState,
                 windowInsets = windowInsets,
@@ -276,7 +277,7 @@ fun YearMonthCalendar(
         val rowModifier = Modifier.fillMaxWidth()
         // Dates from neighbouring months are drawn as not enabled, but whether they can be clicked
         // still depends on their DayState.
-        val isInMonth = remember(month) { month::contains }
+        val isInMonth = remember(month) { { date: LocalDate -> YearMonth.from(date) == month } }
         WeekRow(
             week = week,
             getDayState = getDayState,
@@ -305,8 +306,8 @@ fun MonthHeader(
     windowInsets: WindowInsets,
     modifier: Modifier,
 ) {
-    val monthRange = state.monthRange
-    val currentMonthIndex = remember(state) { derivedStateOf { state.currentMonthIndex } }
+    val monthRange = state.viewableRange
+    val currentMonthIndex = remember(state) { derivedStateOf { monthRange.start.until(state.activeMonth, ChronoUnit.MONTHS).toInt() } }
     val listState = rememberLazyListState(initialFirstVisibleItemIndex = currentMonthIndex.value)
     // Scrolls to the month the state reports whenever that index changes.
     LaunchedEffect(listState, currentMonthIndex.value) {
@@ -315,7 +316,7 @@ fun MonthHeader(
     LaunchedEffect(listState, monthRange, state) {
         // Reports the first visible page back to the state as a month offset from the range start.
         snapshotFlow { listState.firstVisibleItemIndex }
-            .collect { index -> state.onMonthShown(monthRange.start.plusMonths(index.toLong())) }
+            .collect { index -> state.activeMonth = monthRange.start.plusMonths(index.toLong()) }
     }
     val monthCount = remember(monthRange) { monthRange.months().count() }
     val snapLayoutInfoProvider = remember(listState) { SnapLayoutInfoProvider(listState) }
@@ -330,7 +331,7 @@ fun MonthHeader(
                 month = monthRange.start.plusMonths(index.toLong()),
                 getDayState = getDayState,
                 selection = state.selection,
-                onDateClick = state::onDateClick,
+                onDateClick = state::selectDate,
                 windowInsets = windowInsets,
                 modifier = Modifier
                     .width(cellSize * DayOfWeek.values().size)

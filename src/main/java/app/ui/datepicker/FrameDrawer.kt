@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 
 internal class FrameDrawer(
     private val strokeWidth: Float,
-) : @ExtensionFunctionType Function1<DrawScope, Unit> {
+) : Function1<DrawScope, Unit> {
     override fun invoke(
         drawScope: DrawScope,
     ) {

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 internal class HorizontalLineDrawer(
     private val startOffset: Float,
     private val endOffset: Float,
-) : @ExtensionFunctionType Function1<DrawScope, Unit> {
+) : Function1<DrawScope, Unit> {
     override fun invoke(
         drawScope: DrawScope,
     ) {

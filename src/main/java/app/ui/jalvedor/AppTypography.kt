@@ -20,5 +20,6 @@ object AppTypography {
 
     val overline = styles(Typography.phoneTypography.bodySmall)
     val body = styles(Typography.phoneTypography.bodyMedium)
+    val Caption = styles(CaptionTextStyles.mediumCaption.regularStyle)
     val button = Typography.phoneTypography.titleSmall
 }

@@ -22,3 +22,7 @@ operator fun b_2<YearMonth>.get(index: Int): YearMonth {
     // Reached for a negative index or one past g().
     throw NoSuchElementException("Sequence contains no element matching the predicate.")
 }
+
+/** The months of the range from start to end (inclusive), in order. */
+fun ClosedRange<YearMonth>.months(): Sequence<YearMonth> =
+    generateSequence(start) { it.plusMonths(1) }.takeWhile { it <= endInclusive }
