@@ -1,3 +1,5 @@
+@file:JvmName("CalendarPicker")
+
 package app.ui.datepicker
 
 import android.icu.text.DateFormat

@@ -2,7 +2,7 @@ package app.ui.datepicker;
 
 import androidx.compose.runtime.Composer;
 
-import app.calendar.CalendarItems;
+import app.ui.datepicker.CalendarMonth;
 
 import app.datepicker.DateSelection;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import layout.FormFieldState;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import runtime.ChangedFlags;
 
@@ -22,15 +22,15 @@ import androidx.compose.ui.Modifier;
  */
 public final class DatePickerContentLambda implements Function2 {
     public final int $changed;
-    public final CalendarItems $items;
+    public final CalendarMonth.Week $items;
     public final DateSelection $style;
     public final Function1 $onChange;
     public final Function1 $onDismiss;
     public final Function1 $onConfirm;
-    public final FormFieldState $shape;
+    public final WindowInsets $shape;
     public final Modifier $typography;
 
-    public DatePickerContentLambda(CalendarItems calendarItems, Function1 function1, DateSelection dateSelection, Function1 function12, Function1 function13, FormFieldState formFieldState, Modifier modifier2, int changedFlags) {
+    public DatePickerContentLambda(CalendarMonth.Week calendarItems, Function1 function1, DateSelection dateSelection, Function1 function12, Function1 function13, WindowInsets formFieldState, Modifier modifier2, int changedFlags) {
         this.$items = calendarItems;
         this.$onChange = function1;
         this.$style = dateSelection;

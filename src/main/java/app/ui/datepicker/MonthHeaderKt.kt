@@ -1,3 +1,5 @@
+@file:JvmName("MonthHeaderKt")
+
 package app.ui.datepicker
 
 import android.icu.text.DateFormat

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import layout.ToStringFinisher;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import runtime.ChangedFlags;
 
@@ -22,10 +22,10 @@ public final class ScreenContentLambda implements Function2 {
     public final int $changed;
     public final CalendarState $colors;
     public final Function1 $onAction;
-    public final ToStringFinisher $shapes;
+    public final WindowInsets $shapes;
     public final Modifier $style;
 
-    public ScreenContentLambda(CalendarState calendarState, Function1 function1, ToStringFinisher toStringFinisher, Modifier modifier2, int changedFlags) {
+    public ScreenContentLambda(CalendarState calendarState, Function1 function1, WindowInsets toStringFinisher, Modifier modifier2, int changedFlags) {
         this.$colors = calendarState;
         this.$onAction = function1;
         this.$shapes = toStringFinisher;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import layout.FormFieldState;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import runtime.ChangedFlags;
 
@@ -24,11 +24,11 @@ public final class YearMonthContentLambda implements Function2 {
     public final DateSelection $onChange;
     public final Function1 $onDismiss;
     public final Function1 $selectedDate;
-    public final FormFieldState $today;
+    public final WindowInsets $today;
     public final YearMonth $yearMonth;
     public final Modifier $modifier;
 
-    public YearMonthContentLambda(YearMonth yearMonth, Function1 function1, DateSelection dateSelection, Function1 function12, FormFieldState formFieldState, Modifier modifier2, int changedFlags) {
+    public YearMonthContentLambda(YearMonth yearMonth, Function1 function1, DateSelection dateSelection, Function1 function12, WindowInsets formFieldState, Modifier modifier2, int changedFlags) {
         this.$yearMonth = yearMonth;
         this.$selectedDate = function1;
         this.$onChange = dateSelection;
@@ -42,7 +42,7 @@ public final class YearMonthContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The flags are always the fixed value 1, and the composer's int is discarded.
-        CalendarPicker.MonthGrid(this.$yearMonth, this.$selectedDate, this.$onChange, this.$onDismiss, this.$today, this.$modifier, composer, ChangedFlags.update(1));
+        CalendarPicker.YearMonthCalendar(this.$yearMonth, this.$selectedDate, this.$onChange, this.$onDismiss, this.$today, this.$modifier, composer, ChangedFlags.update(1));
         return Unit.INSTANCE;
     }
 }
