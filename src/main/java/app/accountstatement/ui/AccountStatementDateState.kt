@@ -1,6 +1,6 @@
 package app.accountstatement.ui
 
-import datepicker.Availability
+import app.datepicker.DayColor
 import app.datepicker.DayState
 import app.ranges.ComparableClosedRange
 import java.time.LocalDate
@@ -15,11 +15,11 @@ public class AccountStatementDateState(
 ) : (LocalDate) -> DayState {
     override fun invoke(date: LocalDate): DayState {
         // isEnabled is only called for dates inside the range.
-        if (date in dates) {
+        if (dates.contains(date)) {
             val availability = if (isEnabled(date)) {
-                Availability.Enabled
+                DayColor.Default
             } else {
-                Availability.Disabled
+                DayColor.Muted
             }
             return DayState.SelectableState(availability)
         }

@@ -64,4 +64,20 @@ public final class CompiledControls {
             throw new RuntimeException(t);
         }
     }
+
+    private static final MethodHandle CALENDAR_MONTH_HEADER = Compiled.find(app.ui.datepicker.CalendarPicker.class, "MonthHeader-o3XDK20",
+            MethodType.methodType(void.class, app.datepicker.CalendarState.class, float.class, float.class, Function1.class,
+                    androidx.compose.foundation.layout.WindowInsets.class, Modifier.class, Composer.class, int.class));
+
+    /** app.ui.datepicker.MonthHeader(state, cellSize, spacing, getDayState, windowInsets, modifier), the sizes in Dp's float form. */
+    public static void calendarMonthHeader(app.datepicker.CalendarState state, float cellSize, float spacing, Object getDayState,
+                                           androidx.compose.foundation.layout.WindowInsets windowInsets, Modifier modifier, Composer composer, int changed) {
+        try {
+            CALENDAR_MONTH_HEADER.invokeExact(state, cellSize, spacing, (Function1) getDayState, windowInsets, modifier, composer, changed);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new RuntimeException(t);
+        }
+    }
 }
