@@ -18,3 +18,9 @@ typealias m_2 = androidx.compose.foundation.lazy.LazyListItemInfo
 typealias q0_2 = androidx.compose.foundation.lazy.LazyListState
 /** rememberLazyListState(index, offset) in compiled form. */
 object s0_2 { @JvmStatic fun a(index: Int, offset: Int, composer: Composer, changed: Int): LazyListState = Compiled.rememberLazyListState(index, offset, composer, changed) }
+/** LazyListState.layoutInfo; LazyListLayoutInfo: k = visibleItemsInfo, e = viewportEndOffset, d = afterContentPadding; LazyListItemInfo.a = size. */
+fun LazyListState.i(): androidx.compose.foundation.lazy.LazyListLayoutInfo = layoutInfo
+fun androidx.compose.foundation.lazy.LazyListLayoutInfo.k(): List<m_2> = visibleItemsInfo
+fun androidx.compose.foundation.lazy.LazyListLayoutInfo.e(): Int = viewportEndOffset
+fun androidx.compose.foundation.lazy.LazyListLayoutInfo.d(): Int = afterContentPadding
+fun m_2.a(): Int = size

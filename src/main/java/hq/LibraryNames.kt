@@ -25,3 +25,7 @@ object o1_2 { @JvmField val a_2: Job.Key = Job }
 fun q1_2(parent: Job?): CompletableJob = Job(parent)
 /** cancel(context, cause). */
 object r1_2 { @JvmStatic fun b(context: CoroutineContext, cause: java.util.concurrent.CancellationException?) = context.cancel(cause) }
+typealias k_2<T> = kotlinx.coroutines.CancellableContinuation<T>
+/** CancellableContinuation: w = isCompleted, v = isActive. */
+fun <T> k_2<T>.w(): Boolean = isCompleted
+fun <T> k_2<T>.v(): Boolean = isActive

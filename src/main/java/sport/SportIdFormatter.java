@@ -7,7 +7,7 @@ public final class SportIdFormatter {
      * Each call leaves a trailing separator after the id it writes.
      */
     public static void appendSportId(int sportId, String separator, StringBuilder builder) {
-        builder.append(SportId.toString_impl(sportId));
+        builder.append(sportId);
         builder.append(separator);
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
 
 fun ModalBottomSheetContent(onDismiss: () -> Unit): @Composable ColumnScope.() -> Unit = {
-    showBonusInfoSheet(
+    BonusInfoSheetContent(
         onDismiss,
         Modifier
             .padding(horizontal = LocalAppDimens.current.contentPadding)

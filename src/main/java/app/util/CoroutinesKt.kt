@@ -1,5 +1,7 @@
 package app.util
 
+import hq.*
+
 /**
  * When the check fails the value is dropped without any exception.
  */

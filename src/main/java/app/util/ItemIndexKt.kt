@@ -1,5 +1,7 @@
 package app.util
 
+import g0.*
+
 /**
  * Returns the index of the first item that lies fully within the visible area, or -1 if there is none.
  * If [checkBacklog] is `true`, the items are searched in reverse order.
