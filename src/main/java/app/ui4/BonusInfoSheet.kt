@@ -1,3 +1,5 @@
+@file:JvmName("BonusInfoSheet")
+
 package app.ui4
 
 import app.ui.ActionButton as PrimaryButton

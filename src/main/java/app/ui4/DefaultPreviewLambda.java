@@ -13,9 +13,8 @@ public final class DefaultPreviewLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // 7 sets the low three bits; in SettingsIcon's parameter order, flags come before
-        // composer.
-        SettingsItemKt.SettingsIcon(ChangedFlags.updateChangedFlags(7), composer);
+        // 7 sets the low three bits; SettingsIcon takes the composer, then the flags.
+        SettingsItemKt.SettingsIcon(composer, ChangedFlags.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -26,9 +26,8 @@ public final class IndexedContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // EmailSettings takes flags before composer and the modifier last; keep this argument
-        // order.
-        EmailSettingsKt.EmailSettings(this.index, ChangedFlags.updateChangedFlags(1), composer, this.modifier);
+        // EmailSettings takes the count and modifier, then the composer and the flags.
+        EmailSettingsKt.EmailSettings(this.index, this.modifier, composer, ChangedFlags.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

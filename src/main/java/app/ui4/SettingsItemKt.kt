@@ -1,3 +1,5 @@
+@file:JvmName("SettingsItemKt")
+
 package app.ui4
 
 import androidx.compose.foundation.layout.RowScope

@@ -26,7 +26,7 @@ public final class StateOnlyLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Flags come from the constant 1, whatever value invoke receives.
         int flags = ChangedFlags.updateChangedFlags(1);
-        CoolingOffItem.CoolingOffContent(this.modifier, composer, flags);
+        CoolingOffItem.CoolingOffItem(this.modifier, composer, flags);
         return Unit.INSTANCE;
     }
 }

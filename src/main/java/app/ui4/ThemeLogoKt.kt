@@ -1,3 +1,5 @@
+@file:JvmName("ThemeLogoKt")
+
 package app.ui4
 
 import androidx.compose.foundation.layout.Row
