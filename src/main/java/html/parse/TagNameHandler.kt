@@ -1,6 +1,5 @@
 package html.parse
 
-import kotlin.collections.y_2
 import kotlin.jvm.internal.Ref
 import richtext.MarkupNode
 import richtext.MarkupNode.MarkupTag
@@ -37,8 +36,8 @@ class TagNameHandler(
             else -> MarkupTag.GenericTag(name)
         }
         if (tag is MarkupTag.UnorderedListEnd || tag is MarkupTag.OrderedListEnd) {
-            // Each list close sets holder from nodes via y_2.v, overwriting any earlier value.
-            holder.element = y_2.v(nodes)
+            // Each list close restores holder to the last value pushed on nodes (null when none).
+            holder.element = nodes.removeLastOrNull()
         }
         tags.add(tag)
     }
