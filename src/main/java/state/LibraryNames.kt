@@ -28,6 +28,7 @@ class DerivedState<T>(policy: SnapshotMutationPolicy<T>?, calculation: () -> T) 
 /** LaunchedEffect(key1, key2, block) in compiled form. */
 object EffectRunner { @JvmStatic fun launch(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer) = Compiled.launchedEffect(key1, key2, block, composer, 0) }
 typealias MutableIntState = androidx.compose.runtime.MutableIntState
+typealias MutableValueState<T> = androidx.compose.runtime.MutableState<T>
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 /** snapshotFlow's producer block. */
 class ProduceBlock(@JvmField val producer: () -> Any?, continuation: Continuation<*>?)

@@ -11,7 +11,7 @@ class AccountStatementViewEventReference(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (ComposeViewEvent) -> Unit {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (ComposeViewEvent) -> Any? {
     /**
      * The bound receiver must be an AccountStatementViewModel; any other receiver makes this throw
      * ClassCastException.

@@ -12,7 +12,7 @@ class CommandEventReference(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-    (ViewEvent) -> Unit {
+    (ViewEvent) -> Any? {
     /**
      * The receiver must be a WebViewModel; otherwise every event fails this cast with
      * ClassCastException.

@@ -2,7 +2,7 @@ package app.main
 
 import app.events.ViewEvent
 import kotlin.jvm.internal.FunctionReferenceImpl
-import viewmodels.ProfileSmsVerificationViewModel
+import app.viewmodels.ProfileSmsVerificationViewModel
 
 class EventHandlerReference(
     arity: Int,
@@ -11,7 +11,7 @@ class EventHandlerReference(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (ViewEvent) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (ViewEvent) -> Any? {
 
   /**
    * The receiver must be a ProfileSmsVerificationViewModel; any other receiver throws

@@ -12,7 +12,7 @@ class ForYouViewEventReference(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-    (ViewEvent) -> Unit {
+    (ViewEvent) -> Any? {
     /**
      * The receiver must be a ForYouViewModel; any other receiver fails this cast with
      * ClassCastException.

@@ -13,7 +13,7 @@ class OverrideDataUpdater(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-    (ToolbarOverrideData) -> Unit {
+    (ToolbarOverrideData) -> Any? {
     override fun invoke(overrideData: ToolbarOverrideData) {
         val manager = receiver as ToolbarStateManager
         // Throws unless overrideState is a MutableValueState; the type argument is erased, so only

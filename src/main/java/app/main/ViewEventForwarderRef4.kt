@@ -1,7 +1,7 @@
 package app.main
 
 import app.viewmodels.SearchViewModel
-import app.events.ComposeViewEvent
+import com.belmenix.app.ui.compose.common.viewevent.ComposeViewEvent
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -17,7 +17,7 @@ internal class ViewEventForwarderRef4(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<ComposeViewEvent, Unit> {
+    Function1<ComposeViewEvent, Any?> {
     /**
      * Throws ClassCastException if the receiver is not a SearchViewModel.
      */

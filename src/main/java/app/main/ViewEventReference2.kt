@@ -11,7 +11,7 @@ class ViewEventReference2(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (ComposeViewEvent) -> Unit {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (ComposeViewEvent) -> Any? {
     /**
      * The bound receiver must be a LiveBetViewModel; any other receiver makes this throw
      * ClassCastException.

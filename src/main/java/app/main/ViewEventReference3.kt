@@ -12,7 +12,7 @@ class ViewEventReference3(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-    (ViewEvent) -> Unit {
+    (ViewEvent) -> Any? {
     /**
      * The bound receiver must be a SlotsViewModel; any other receiver makes this cast throw
      * ClassCastException.

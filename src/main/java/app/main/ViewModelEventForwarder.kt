@@ -2,6 +2,7 @@ package app.main
 
 import com.belmenix.app.viewmodels.PreMatchDetailsViewModel
 import app.ui.emptystate.LandaRioAction
+import action.Action
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -17,11 +18,11 @@ internal class ViewModelEventForwarder(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<LandaRioAction, Unit> {
+    Function1<LandaRioAction<Action>, Any?> {
     /**
      * Throws ClassCastException if the receiver is not a PreMatchDetailsViewModel.
      */
-    override fun invoke(p0: LandaRioAction) {
+    override fun invoke(p0: LandaRioAction<Action>) {
         return (this.receiver as PreMatchDetailsViewModel).handleEvent(p0)
     }
 }
