@@ -10,7 +10,7 @@ import velbevex.MelvedorManager
 internal fun deferredMelvedorManager(scope: Scope): () -> MelvedorManager = { scope.get() }
 
 // Hides the dialog when it is dismissed
-internal fun dismissRequest(showConfirmExitDialog: f1.y1_2): () -> Unit = {
+internal fun dismissRequest(showConfirmExitDialog: f1.y1_2<Boolean>): () -> Unit = {
     AppLogger.log("Dismiss Request")
-    showConfirmExitDialog.setValue(false)
+    showConfirmExitDialog.value = false
 }

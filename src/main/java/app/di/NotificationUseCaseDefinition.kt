@@ -1,6 +1,6 @@
 package app.di
 
-import app.liveupdates.LiveUpdatesSource
+import app.liveupdates.LiveUpdatesProvider as LiveUpdatesSource
 import app.liveupdates.state.LiveEventsListManagerFactory
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder

@@ -21,8 +21,8 @@ class PreferenceViewModelFactory : Function2<Scope, ParametersHolder, Any> {
         p1.get<app.api.ServiceInteractor>(
             app.api.ServiceInteractor::class, null
         ),
-        p1.get<app.eventlist.BetEventHandler.EntityUsecase>(
-            app.eventlist.BetEventHandler.EntityUsecase::class, null
+        p1.get<app.eventlist.BetEventHandler.Factory>(
+            app.eventlist.BetEventHandler.Factory::class, null
         ),
         p1.get<app.error.ui.UiErrorMapper>(
             app.error.ui.UiErrorMapper::class, null
