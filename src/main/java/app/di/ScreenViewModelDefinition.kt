@@ -11,22 +11,22 @@ class ScreenViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
         // still compiles but passes the wrong value. Every other argument resolves by type.
         return HomeViewModel(
             sessionModel = scope.get(),
-            query = scope.get(),
-            service = scope.get(),
+            appConfigSource = scope.get(),
+            serviceInteractor = scope.get(),
             melvedorManager = scope.get(),
             jalveDorManager = scope.get(),
-            selectionStateHolder = scope.get(),
-            signalrBaseUrl = scope.get(qualifier = named("signalrBaseUrl")),
+            freebetRepository = scope.get(),
+            signalRBaseUrl = scope.get(qualifier = named("signalrBaseUrl")),
             liveEventsListManagerFactory = scope.get(),
-            alriNorQuery = scope.get(),
-            localeProvider = scope.get(),
-            appVersionInfo = scope.get(named("appVersionInfo")),
-            errorMapper = scope.get(),
-            resourceProvider = scope.get(),
-            betToggleFactory = scope.get(),
+            alriNorSource = scope.get(),
+            cultureModel = scope.get(),
+            appVersion = scope.get(named("appVersionInfo")),
+            apiErrorMapper = scope.get(),
+            resourceModel = scope.get(),
+            eventListUiEventHandlerFactory = scope.get(),
             baseUrl = scope.get(named("baseUrl")),
             trackingModel = scope.get(),
-            failureReporter = scope.get()
+            entityMappingFailureReporter = scope.get()
         )
     }
 }

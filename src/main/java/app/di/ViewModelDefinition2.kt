@@ -10,14 +10,14 @@ class ViewModelDefinition2 : Function2<Scope, ParametersHolder, BetsViewModel> {
         // definition this scope can reach.
         return BetsViewModel(
             sessionModel = scope.get(),
-            settingsModel = scope.get(),
-            interactor = scope.get(),
-            resources = scope.get(),
+            sharedPrefsModel = scope.get(),
+            serviceInteractor = scope.get(),
+            resourceModel = scope.get(),
             jalveDorManager = scope.get(),
-            selectionStateHolder = scope.get(),
-            errorMapper = scope.get(),
-            toggleFactory = scope.get(),
-            failureReporter = scope.get()
+            freebetRepository = scope.get(),
+            apiErrorMapper = scope.get(),
+            eventListUiEventHandlerFactory = scope.get(),
+            entityMappingFailureReporter = scope.get()
         )
     }
 }

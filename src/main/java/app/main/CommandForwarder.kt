@@ -1,7 +1,7 @@
 package app.main
 
 import app.scrollstate.NavigationEvent
-import viewmodels.ProfileSmsVerificationViewModel
+import app.viewmodels.ProfileSmsVerificationViewModel
 
 class CommandForwarder(
     val sideEffectHandler: CommandDispatcher,
