@@ -7,7 +7,7 @@ import parameter.ParametersHolder
 import qualifier.Qualifiers
 import scope.Scope
 import app.sources.AppConfigQuery
-import state.AppConfigStateHolder
+import app.state.PersonalSettingsStore as AppConfigStateHolder
 import app.eldania.BaseUrl
 import app.viewmodels.PersonalSettingsViewModel
 

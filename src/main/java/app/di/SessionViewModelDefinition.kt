@@ -3,7 +3,7 @@ package app.di
 import app.contract.LanguageSelection
 import app.contract.SessionModel
 import app.eldania.BaseUrl
-import app.viewmodels.SessionViewModel
+import app.viewmodels.RecentTransactionsViewModel as SessionViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.qualifier
