@@ -10,6 +10,6 @@ class BetSelectDataFunction(
     private val receiver: BetEventHandler,
 ) : (BetSelectData) -> Unit {
     override fun invoke(data: BetSelectData) {
-        receiver.betToggler.toggle(data)
+        receiver.betToggler.handle(data)
     }
 }

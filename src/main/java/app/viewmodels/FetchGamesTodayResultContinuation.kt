@@ -6,4 +6,4 @@ import com.belmenix.app.entities.domain.LanguageCode
 /**
  * Returns whatever getGamesToday gives for the given language, unchanged.
  */
-suspend fun AppApi.fetchGamesTodayResultContinuation(languageCode: LanguageCode) = getGamesToday(languageCode)
+suspend fun AppApi.fetchGamesTodayResultContinuation(languageCode: LanguageCode) = getGamesToday(languageCode.value)

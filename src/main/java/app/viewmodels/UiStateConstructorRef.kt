@@ -1,5 +1,7 @@
 package app.viewmodels
 
+import app.viewmodels.SearchViewModel.SearchScreenState
+
 /**
  * File-private function value for the SearchScreenState constructor.
  */
