@@ -1,17 +1,18 @@
 package app.compose.content;
 
 import androidx.compose.runtime.Composer;
-import field.KeyboardActions;
-import field.KeyboardOptions;
-import graphics.Shape;
-import input.VisualTransformation;
-import interaction.InteractionSource;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.foundation.interaction.InteractionSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import recomposition.ChangedFlags;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Restart lambda that calls TextFields.textField again with every captured argument. The order
