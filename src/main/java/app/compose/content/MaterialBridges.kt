@@ -25,3 +25,9 @@ object TextFields {
         CompiledMaterial.textField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, visualTransformation, keyboardOptions,
             keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, colors, composer, changed, changed1, changed2, default)
 }
+
+/** ExposedDropdownMenuBox(expanded, onExpandedChange, modifier, content) in compiled form, no parameter defaulted, as its restart lambda calls it. */
+object SwitchContent {
+    @JvmStatic fun render(expanded: Boolean, onExpandedChange: Function1<*, *>, modifier: Modifier, content: Any, composer: Composer, changed: Int) =
+        material.ExposedDropdownBoxBridge.call(expanded, onExpandedChange, modifier, content, composer, changed)
+}

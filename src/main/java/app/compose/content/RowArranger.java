@@ -46,7 +46,7 @@ public final class RowArranger implements Function1 {
                 // e.g. widths 40, 60, 30 with 8 px spacing give 48, 68, 30.
                 positions[j] = ((Placeable) placeables.get(j)).getWidth() + ((j < CollectionsKt.getLastIndex(placeables)) ? UnitLetters.roundToPx(this.measurer, this.spacing) : 0);
             }
-            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getEnd();
             MeasureScope scope = this.measurer;
             int i2 = this.mainAxis;
             int[] sizes = new int[size2];
