@@ -31,3 +31,9 @@ object SwitchContent {
     @JvmStatic fun render(expanded: Boolean, onExpandedChange: Function1<*, *>, modifier: Modifier, content: Any, composer: Composer, changed: Int) =
         material.ExposedDropdownBoxBridge.call(expanded, onExpandedChange, modifier, content, composer, changed)
 }
+
+/** BasicAlertDialog(onDismissRequest, modifier, properties, content) in compiled form, no parameter defaulted, as the date picker dialog's restart lambda calls it. */
+object AppVersionMapper {
+    @JvmStatic fun renderScaffold(onDismissRequest: Function0<*>, modifier: Modifier, properties: androidx.compose.ui.window.DialogProperties, content: Any, composer: Composer, changed: Int) =
+        CompiledMaterial.basicAlertDialog(onDismissRequest, modifier, properties, content, composer, changed)
+}

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 import runtime.ChangedFlags;
-import ui.layout.ScaffoldColors;
+import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -18,14 +18,14 @@ import androidx.compose.runtime.internal.ComposableLambda;
 public final class ScaffoldRenderer implements Function2 {
     public final Function0 content;
     public final Modifier theme;
-    public final ScaffoldColors colors;
+    public final DialogProperties colors;
     public final ComposableLambda insets;
     public final int flags;
 
     public ScaffoldRenderer(
             Function0 content,
             Modifier theme,
-            ScaffoldColors colors,
+            DialogProperties colors,
             ComposableLambda insets,
             int flags
     ) {

@@ -3,6 +3,7 @@ package app.compose.letters;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.AlertDialogKt;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardElevation;
 import androidx.compose.material3.CardKt;
@@ -13,6 +14,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.window.DialogProperties;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -36,5 +39,11 @@ public final class CompiledMaterial {
         TextFieldKt.TextField(value, (Function1) onValueChange, modifier, enabled, readOnly, textStyle, (Function2) label, (Function2) placeholder,
                 null, null, null, null, null, false, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
                 (MutableInteractionSource) interactionSource, shape, colors, composer, changed, changed1, changed2, dflt | 0x3f00);
+    }
+
+    /** BasicAlertDialog(onDismissRequest, modifier, properties, content), no parameter defaulted. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void basicAlertDialog(Object onDismissRequest, Modifier modifier, DialogProperties properties, Object content, Composer composer, int changed) {
+        AlertDialogKt.BasicAlertDialog((Function0) onDismissRequest, modifier, properties, (Function2) content, composer, changed, 0);
     }
 }
