@@ -2,17 +2,18 @@ package library.version;
 
 import java.util.Set;
 
-import pe.a0_2;
-import pe.z_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
 /**
  * Builds the container from every LibraryVersion the container holds, plus the shared global
  * registry.
  */
-public final class LibraryVersionRegistrar implements pe.e_2 {
-    @Override // pe.e_2
-    public final Object c(a0_2 container) {
-        Set set = container.b(z_2.a(LibraryVersion.class));
+public final class LibraryVersionRegistrar implements ComponentFactory {
+    @Override // ComponentFactory
+    public final Object create(ComponentContainer container) {
+        Set set = container.setOf(Qualified.unqualified(LibraryVersion.class));
         GlobalLibraryVersionRegistry registry = GlobalLibraryVersionRegistry.INSTANCE;
         // Double-checked creation. INSTANCE is volatile, so no thread sees a half-built registry,
         // and the recheck under the lock means only one registry is ever created.

@@ -1,0 +1,6 @@
+package library.version;
+
+/** A text that names the library versions a container holds ("name/version" entries). */
+public interface VersionDescriptor {
+    String getDescription();
+}
