@@ -2,9 +2,10 @@ package library.version;
 
 import android.content.Context;
 
-import pe.a0_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class LibraryVersionComponentFactory implements pe.e_2 {
+public final class LibraryVersionComponentFactory implements ComponentFactory {
     public final String libraryName;
     public final LibraryVersionComponents.VersionProvider versionProvider;
 
@@ -17,9 +18,9 @@ public final class LibraryVersionComponentFactory implements pe.e_2 {
      * The version is resolved on each call from the container's Context. A null version from the
      * provider throws NullPointerException in the constructor.
      */
-    @Override // pe.e_2
-    public final Object c(a0_2 container) {
-        Context context = container.a(Context.class);
+    @Override // ComponentFactory
+    public final Object create(ComponentContainer container) {
+        Context context = container.get(Context.class);
         String version = this.versionProvider.getVersion(context);
         return new AutoValueLibraryVersion(this.libraryName, version);
     }

@@ -2,31 +2,30 @@ package library.version;
 
 import android.content.Context;
 
-import pe.m_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 public final class LibraryVersionComponents {
     /**
      * The version is fixed at registration. A null version throws here, not when the component is
      * resolved.
      */
-    public static pe.b_2<?> createComponent(String libraryName, String version) {
+    public static Component<?> createComponent(String libraryName, String version) {
         AutoValueLibraryVersion autoValueLibraryVersion = new AutoValueLibraryVersion(libraryName, version);
-        pe.b_2.a_2 builder = pe.b_2.a(LibraryVersion.class);
-        builder.e = 1;
-        builder.f = new pe.a_2(autoValueLibraryVersion);
-        return builder.b();
+        Component.Builder builder = Component.intoSetBuilder(LibraryVersion.class);
+        builder.factory(container -> autoValueLibraryVersion);
+        return builder.build();
     }
 
     /**
      * The version is computed later by the provider, so it can depend on the Context.
      * Context.class is handed to the builder before the factory that reads it.
      */
-    public static pe.b_2<?> createComponentWithProvider(String libraryName, VersionProvider<Context> versionProvider) {
-        pe.b_2.a_2 builder = pe.b_2.a(LibraryVersion.class);
-        builder.e = 1;
-        builder.a(m_2.a(Context.class));
-        builder.f = new LibraryVersionComponentFactory(libraryName, versionProvider);
-        return builder.b();
+    public static Component<?> createComponentWithProvider(String libraryName, VersionProvider<Context> versionProvider) {
+        Component.Builder builder = Component.intoSetBuilder(LibraryVersion.class);
+        builder.add(Dependency.required(Context.class));
+        builder.factory(new LibraryVersionComponentFactory(libraryName, versionProvider));
+        return builder.build();
     }
 
     public interface VersionProvider<T> {
