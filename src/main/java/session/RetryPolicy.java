@@ -1,6 +1,6 @@
 package session;
 
-import token.ToStringFinisher;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 /**
  * Decides whether to retry, judged either by the thrown exception or by the token.
@@ -9,5 +9,5 @@ public interface RetryPolicy {
 
     boolean shouldRetryOn(Exception e);
 
-    boolean shouldRetryFor(ToStringFinisher token);
+    boolean shouldRetryFor(PersistedInstallationEntry token);
 }

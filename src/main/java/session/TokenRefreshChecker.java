@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import time.Clock;
+import com.google.firebase.installations.time.Clock;
 
-import token.ToStringFinisher;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
@@ -32,14 +32,14 @@ public final class TokenRefreshChecker {
     }
 
     // A refresh is needed when there is no token or it expires within the window.
-    public final boolean needsRefresh(@NonNull ToStringFinisher tk) {
+    public final boolean needsRefresh(@NonNull PersistedInstallationEntry tk) {
         // A null token also counts as empty here.
-        if (TextUtils.isEmpty(tk.authToken)) {
+        if (TextUtils.isEmpty(tk.getAuthToken())) {
             return true;
         } else {
             // Expiry is issuedAtSecs plus expiresInSecs. For example, a token issued at 1000 with
             // 3000 seconds to live expires at 4000, so it needs a refresh once now passes 400.
-            if (tk.expiresInSecs + tk.issuedAtSecs < EXPIRY_WINDOW_SECONDS + TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())) {
+            if (tk.getExpiresInSecs() + tk.getTokenCreationEpochInSecs() < EXPIRY_WINDOW_SECONDS + TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())) {
                 return true;
             }
         }
