@@ -6,6 +6,7 @@ import r2.b1_2
 import r2.x1_2
 import r2.y0_2
 import r2.z0_2
+import r2.*
 
 /**
  * Gives every child the same constraints and places each at 0,0, so they overlap; the size is the
