@@ -2,20 +2,21 @@ package g0;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import f1.ChangedFlags;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableRedraw implements Function2 {
-    public final TextFieldComposable provider;
+    public final LazyLayoutItemProvider provider;
     public final int index;
     public final Object options;
 
     /**
      * The fourth argument is not stored.
      */
-    public ComposableRedraw(TextFieldComposable textFieldComposable, int i, Object obj, int i2) {
+    public ComposableRedraw(LazyLayoutItemProvider textFieldComposable, int i, Object obj, int i2) {
         this.provider = textFieldComposable;
         this.index = i;
         this.options = obj;
@@ -27,7 +28,7 @@ public final class ComposableRedraw implements Function2 {
         ((Number) obj2).intValue();
         // Always passes 1, whatever value the caller supplies.
         int option = ChangedFlags.update(1);
-        this.provider.renderItem(this.index, this.options, composer, option);
+        this.provider.Item(this.index, this.options, composer, option);
         return Unit.INSTANCE;
     }
 }

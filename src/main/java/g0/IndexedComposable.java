@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import pp.ComposableDestination;
+import kotlin.jvm.functions.Function4;
 import app.compose.letters.Letters;
 
-public final class IndexedComposable implements ComposableDestination {
+public final class IndexedComposable implements Function4 {
     public final ComposableLambda text;
 
     public IndexedComposable(ComposableLambda composableLambda) {
