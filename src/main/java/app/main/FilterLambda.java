@@ -33,7 +33,7 @@ public final class FilterLambda implements Function2 {
         final Composer composer = (Composer) pComposer;
         ((Number) pInt).intValue();
         final int updateChangedFlags = ChangedFlags.updateChangedFlags(1);
-        MainNavHostKt.LastVisitedTabEffect(itemHolder, navGroup, composer, updateChangedFlags);
+        LastVisitedTabEffectKt.lastVisitedTabEffectCompiled(itemHolder, navGroup, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 
