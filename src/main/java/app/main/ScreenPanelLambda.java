@@ -2,11 +2,12 @@ package app.main;
 
 import androidx.compose.runtime.Composer;
 
-import navigation.BackStackEntryState;
+import androidx.navigation.NavHostController;
 
 import app.contract.SessionModel;
 
 import runtime.ChangedFlags;
+import mainscreen.IwMainScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,13 +17,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenPanelLambda implements Function2 {
 
-    public final BackStackEntryState backStack;
+    public final NavHostController backStack;
 
     public final SessionModel session;
 
     public final int changed;
 
-    public ScreenPanelLambda(final BackStackEntryState pBackStackEntryState, final SessionModel pSessionModel, final int pInt) {
+    public ScreenPanelLambda(final NavHostController pBackStackEntryState, final SessionModel pSessionModel, final int pInt) {
         backStack = pBackStackEntryState;
         session = pSessionModel;
         changed = pInt;

@@ -2,9 +2,11 @@ package app.main;
 
 import androidx.compose.runtime.Composer;
 
-import layout.FormFieldState;
+import androidx.compose.foundation.layout.WindowInsets;
+import app.compose.letters.Letters;
 
 import runtime.ChangedFlags;
+import mainscreen.IwMainScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +21,7 @@ public final class SwitchComposeLambda implements Function2 {
 
     public final Object value;
 
-    public SwitchComposeLambda(final FormFieldState pP) {
+    public SwitchComposeLambda(final WindowInsets pP) {
         kind = 1;
         value = pP;
     }
@@ -41,11 +43,11 @@ public final class SwitchComposeLambda implements Function2 {
                 IwMainScreenKt.SetupPopoverTicketsObserver(navigator, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                FormFieldState formFieldState = (FormFieldState) obj;
+                WindowInsets formFieldState = (WindowInsets) obj;
                 final Composer composer2 = (Composer) pComposer;
                 ((Number) pInt).intValue();
-                composer2.K(-762188392);
-                composer2.C();
+                Letters.K(composer2, -762188392);
+                Letters.C(composer2);
                 return formFieldState;
         }
     }
