@@ -21,10 +21,10 @@ public final class NavActionLambda implements Function0 {
         // Function1 and sends it OnCheckForUpdateClick.
         switch (this.kind) {
             case 0:
-                ((SettingsViewModel) this.target).accept(SettingsNavigation.OpenUserProfile.instance);
+                ((SettingsViewModel) this.target).accept(SettingsNavigation.OpenUserProfile.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((Function1) this.target).invoke(SettingsNavigation.OnCheckForUpdateClick.instance);
+                ((Function1) this.target).invoke(SettingsNavigation.OnCheckForUpdateClick.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
