@@ -105,3 +105,6 @@ typealias WindowInsetsSides = androidx.compose.foundation.layout.WindowInsetsSid
 object x_2 { @JvmStatic fun a(vertical: Arrangement.Vertical, horizontal: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy = Compiled.columnMeasurePolicy(vertical, horizontal, composer, changed) }
 /** A row child centred vertically (RowScopeInstance.align(Modifier, CenterVertically)); a reading of the callers' layout. */
 fun c4_2(): Modifier = with(m3_2.a) { Modifier.align(Alignment.CenterVertically) }
+typealias v_2 = androidx.compose.foundation.layout.BoxWithConstraintsScope
+/** BoxWithConstraints(modifier, contentAlignment, content) in compiled form. */
+object u_2 { @JvmStatic fun a(modifier: Modifier?, contentAlignment: Alignment?, content: Any, composer: Composer, changed: Int) = Compiled.boxWithConstraints(modifier, contentAlignment, content, composer, changed) }

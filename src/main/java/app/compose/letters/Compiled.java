@@ -101,6 +101,18 @@ public final class Compiled {
         return StringResources_androidKt.stringResource(id, args, composer, changed);
     }
 
+    // --- foundation layout: BoxWithConstraints and scrolling ---
+    /** BoxWithConstraints(modifier, contentAlignment, content) as the copies call it; propagateMinConstraints and a null modifier or alignment take their defaults. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void boxWithConstraints(Modifier modifier, Alignment contentAlignment, Object content, Composer composer, int changed) {
+        int dflt = (modifier == null ? 1 : 0) | (contentAlignment == null ? 2 : 0) | 4;
+        androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(modifier, contentAlignment, false, (Function3) content, composer, changed, dflt);
+    }
+    /** rememberScrollState() (initial 0). */
+    public static androidx.compose.foundation.ScrollState rememberScrollState(Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
     // --- foundation layout ---
     public static <T> androidx.compose.runtime.State<T> collectAsState(kotlinx.coroutines.flow.StateFlow<? extends T> flow, Composer composer) {
         return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0, 0);
