@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.compose.letters.host
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
@@ -118,4 +120,14 @@ private fun LandaRioLoadedContent(state: LandaRioResult.Valid, onAction: (LandaR
         // The insets are handed to the items so the list pads itself.
         landaRioItems(state = state, insets = insets, onAction = onAction)
     }
+}
+
+/** The screen's content and its bet-expired state in compiled form, as the hand-compiled lambdas call them. */
+object EmptyStates {
+    @Suppress("UNCHECKED_CAST")
+    fun contentByState(state: LandaRioResult, onAction: (LandaRioAction<Nothing>) -> Unit, onBack: () -> Unit, insets: WindowInsets, modifier: Modifier, composer: Composer, changed: Int) =
+        composer.host { app.ui.emptystate.contentByState(state, onAction as (LandaRioAction<out Action>) -> Unit, onBack, insets, modifier) }
+
+    fun betExpiredEmptyState(onButtonClick: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) =
+        composer.host { BetExpiredEmptyState(onButtonClick, modifier) }
 }
