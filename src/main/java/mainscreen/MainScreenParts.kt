@@ -33,6 +33,7 @@ import app.navigation.startActivityNoInput
 import app.ui.screens.ToolbarContent
 import com.belmenix.app.ui.activities.DebugSettingsActivity
 import app.ui.screens.ToolbarState
+import app.ui.screens.UserButton
 import app.util.resolveUrl
 import app.viewmodels.MainScreenViewModel
 import app.viewmodels.SearchViewModel
@@ -106,7 +107,10 @@ fun MainTopAppBar(
                     onActionClick = { navController.navigateAndClearState(NavRoutes.SearchRoute) },
                     onChipTransferClick = WalletTransferCommandProvider(popoverHandler, context, baseUrl, mainScreenState),
                     userButton = state.buttonStates.userButton,
-                    onUserClick = { navController.navigateAndClearState(NavRoutes.SettingsRoute) },
+                    onUserClick = {
+                        // the login label opens the login, the account's balance its menu
+                        navController.navigateAndClearState(if (state.buttonStates.userButton == UserButton.Login) NavRoutes.LoginRoute else NavRoutes.SettingsRoute)
+                    },
                     onUserLongClick = {
                         if (mainScreenState.enableDebugMenu) context.startActivityNoInput(DebugSettingsActivity.route)
                     },

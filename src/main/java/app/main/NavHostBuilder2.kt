@@ -44,7 +44,7 @@ internal fun NavHostBuilder2(
         ForYouRouteContent(itemHolder, commandRouter)
     }
     navHost.composable(NavRoutes.BetsRoute) {
-        BetsScreenDestination(itemHolder, commandRouter)
+        BetsScreenDestination(itemHolder, commandRouter)(this, it)
     }
     navHost.composable(NavRoutes.MyBetsRoute) {
         MyBetsRouteContent(itemHolder, commandRouter)

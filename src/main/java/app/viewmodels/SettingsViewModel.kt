@@ -287,7 +287,7 @@ class SettingsViewModel(
         // Personalization section
         add(SettingsItemData.Header(R.string.menu_label_personalization))
         add(SettingsItemData.Generic("styles-avatar", R.string.menu_item_userdata_title) {
-            accept(OpenPersonalSettings)
+            accept(OpenUserProfile)
         })
         add(SettingsItemData.Generic("styles-locked-outline", R.string.menu_item_change_password_title) {
             accept(OpenPasswordChange)
@@ -309,7 +309,7 @@ class SettingsViewModel(
             add(SettingsItemData.Verification(session.verification.isVerified) { navigateToVerification(session, this@SettingsViewModel) })
         }
         add(SettingsItemData.Generic("styles-filter", R.string.menu_item_settings) {
-            accept(OpenUserProfile)
+            accept(OpenPersonalSettings)
         })
 
         // App update for sideload builds

@@ -1,14 +1,12 @@
 package app.start
 
-import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.contract.SessionModel
+import app.testing.Launcher
 import app.testing.StartHost
 import app.testing.screenTexts
 import app.testing.settle
 import com.belmenix.app.entities.domain.base.Resource
-import com.belmenix.app.ui.activities.MainActivity
-import com.belmenix.app.ui.activities.SplashActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,14 +15,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.getKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The app as the launcher starts it (issue 2): BelmenixApp with its Koin modules, then SplashActivity, whose
@@ -34,39 +27,17 @@ import org.robolectric.shadows.ShadowChoreographer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartHost::class)
 class AppStartTest {
-    private val started = mutableListOf<ActivityController<*>>()
+    private val launcher = Launcher()
 
     @After
-    fun tearDown() {
-        // the process goes to the background, so the next test's app starts from a stopped process lifecycle
-        started.reversed().forEach { it.pause().stop().destroy() }
-        settle(1000)
-        ShadowChoreographer.setPaused(false)
-        stopKoin()
-        StartHost.backend.stop()
-    }
+    fun tearDown() = launcher.close()
 
-    private var splashTexts = emptyList<String>()
-
-    /** Launches the launcher activity, and the activity it starts as it finishes (the system ends the splash). */
-    private fun launch(): ActivityController<MainActivity> {
-        // The splash's endless Lottie animation would keep the frame clock busy for ever.
-        ShadowChoreographer.setPaused(true)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        settle(3000) { screenTexts(splash.get()).also { splashTexts = it }.isNotEmpty() }
-        var next: Intent? = null
-        assertTrue("the splash starts the next activity", settle(10_000) { shadowOf(splash.get()).nextStartedActivity?.also { next = it } != null })
-        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).also { started += it }.setup()
-        assertTrue(splash.get().isFinishing)
-        splash.pause().stop().destroy()
-        return main
-    }
+    private fun launch() = launcher.launch()
 
     @Test
     fun launcherShowsTheSplashThenTheMainScreen() {
         val main = launch()
-        assertEquals(listOf("Logo", "App-Version: 1.0 (1)\nBaseURL: ${StartHost.backend.baseUrl}"), splashTexts)
+        assertEquals(listOf("Logo", "App-Version: 1.0 (1)\nBaseURL: ${StartHost.backend.baseUrl}"), launcher.splashTexts)
         settle(2000)
         val shown = screenTexts(main.get())
         assertTrue(shown.toString(), shown.containsAll(listOf("Log in", "Home", "Live", "For you", "Sports", "My bets")))
