@@ -39,13 +39,13 @@ class LoginViewModel(
 
     internal val isLoading = MutableStateFlow(false)
     /**
-     * MutableSharedFlow() keeps no replay, so only values emitted while state's collector is
-     * subscribed reach the screen.
+     * Each keeps its last value for state's collector: the stored values can be emitted before it
+     * subscribes (when the credentials are read before init's coroutine first suspends).
      */
-    internal val username = MutableSharedFlow<String>()
+    internal val username = MutableSharedFlow<String>(replay = 1)
     internal val password = MutableStateFlow("")
-    internal val stayLoggedIn = MutableSharedFlow<Boolean>()
-    internal val useBiometric = MutableSharedFlow<Boolean>()
+    internal val stayLoggedIn = MutableSharedFlow<Boolean>(replay = 1)
+    internal val useBiometric = MutableSharedFlow<Boolean>(replay = 1)
     private val loginButtonEnabled = MutableStateFlow(false)
     internal val sideEffect = MutableStateFlow<NavigationEvent?>(null)
 

@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.contract.SessionModel
 import app.testing.Launcher
 import app.testing.StartHost
+import app.testing.idle
 import app.testing.screenTexts
 import app.testing.settle
 import com.belmenix.app.entities.domain.base.Resource
@@ -55,7 +56,8 @@ class AppStartTest {
         val before = sessionModel.session.wallets!!.totalBalance
 
         main.pause().stop()
-        settle(1000)
+        // the process goes to the background 700 ms after its last activity stops, by the looper's clock
+        idle(1000)
         synchronized(StartHost.backend.state) { account.sports += 25.0 }
         main.start().resume()
 

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.testing.Launcher
 import app.testing.StartHost
 import app.testing.await
@@ -12,6 +14,7 @@ import app.testing.click
 import app.testing.nodes
 import app.testing.settle
 import app.testing.shown
+import app.testing.texts
 import com.belmenix.app.ui.activities.DeeplinkEntryActivity
 import com.belmenix.app.ui.activities.MainActivity
 import org.junit.After
@@ -46,12 +49,18 @@ class UserPathsTest {
         shown(activity, balance)
     }
 
-    /** Fills in the login form once it shows, and sends it. */
+    /** Fills in the login form once it shows (again, until the form holds both), and sends it. */
     private fun submitLogin(activity: Activity) {
-        val fields = await("login form") { nodes(activity).filter { SemanticsActions.SetText in it.config }.takeIf { it.size == 2 } }
-        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(account.userName))
-        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(account.password))
-        click(activity, "Log in")
+        val values = listOf(account.userName, account.password)
+        await("login form filled in") {
+            val fields = nodes(activity).filter { SemanticsActions.SetText in it.config }.takeIf { it.size == 2 } ?: return@await null
+            val missing = fields.zip(values).filter { (field, value) -> field.config.getOrNull(SemanticsProperties.EditableText)?.length != value.length }
+            missing.forEach { (field, value) -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
+            fields.takeIf { missing.isEmpty() }
+        }
+        // once the screen is alone (while it slides in, the toolbar's "Log in" of the screen before it shows too)
+        val button = await("one login button") { nodes(activity).filter { SemanticsActions.OnClick in it.config && it.texts() == listOf("Log in") }.singleOrNull() }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     @Test

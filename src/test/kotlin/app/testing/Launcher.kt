@@ -36,6 +36,8 @@ class Launcher {
     /** The process goes to the background, so the next test's app starts from a stopped process lifecycle. */
     fun close() {
         started.reversed().forEach { it.pause().stop().destroy() }
+        // the process lifecycle goes to the background 700 ms after the last activity stops (by the looper's clock)
+        idle(1000)
         settle(1000)
         ShadowChoreographer.setPaused(false)
         stopKoin()
