@@ -1,0 +1,122 @@
+package app.start
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.testing.Launcher
+import app.testing.StartHost
+import app.testing.await
+import app.testing.click
+import app.testing.nodes
+import app.testing.settle
+import app.testing.shown
+import app.testing.texts
+import com.belmenix.app.ui.activities.DeeplinkEntryActivity
+import com.belmenix.app.ui.activities.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.Locale
+
+/**
+ * Jobs as a user runs them: from the launcher, through the app's own navigation (taps on the texts shown),
+ * against the backend stand-in. The window is tall, so the account menu shows all its entries.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartHost::class, qualifiers = "w400dp-h2400dp")
+class UserPathsTest {
+    private val launcher = Launcher()
+    private val account get() = StartHost.backend.state.accounts.first()
+    private val balance get() = String.format(Locale.US, "%.2f EUR", account.sports)
+
+    @After
+    fun tearDown() = launcher.close()
+
+    /** The toolbar's "Log in" and the login form sent; returns once the toolbar shows the balance. */
+    private fun logIn(activity: Activity) {
+        click(activity, "Log in")
+        submitLogin(activity)
+        shown(activity, balance)
+    }
+
+    /** Fills in the login form once it shows (again, until the form holds both), and sends it. */
+    private fun submitLogin(activity: Activity) {
+        val values = listOf(account.userName, account.password)
+        await("login form filled in") {
+            val fields = nodes(activity).filter { SemanticsActions.SetText in it.config }.takeIf { it.size == 2 } ?: return@await null
+            val missing = fields.zip(values).filter { (field, value) -> field.config.getOrNull(SemanticsProperties.EditableText)?.length != value.length }
+            missing.forEach { (field, value) -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
+            fields.takeIf { missing.isEmpty() }
+        }
+        // once the screen is alone (while it slides in, the toolbar's "Log in" of the screen before it shows too)
+        val button = await("one login button") { nodes(activity).filter { SemanticsActions.OnClick in it.config && it.texts() == listOf("Log in") }.singleOrNull() }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun loginFromTheHomePageShowsTheBalance() {
+        val main = launcher.launch().get()
+        logIn(main)
+        assertEquals(1, StartHost.backend.state.sessions.size)
+        shown(main, "My bets")
+    }
+
+    @Test
+    fun accountStatementFromTheAccountMenuListsTheJournal() {
+        val main = launcher.launch().get()
+        logIn(main)
+        click(main, balance)
+        click(main, "Account statement")
+        val texts = shown(main, "Deposit by card")
+        assertTrue(texts.toString(), "Single bet: Lakeside - Stonebridge" in texts)
+    }
+
+    @Test
+    fun aDeepLinkOpensItsDestinationInTheRunningApp() {
+        val controller = launcher.launch()
+        shown(controller.get(), "Log in")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("belmenix://league?id=102"))
+        val entry = Robolectric.buildActivity(DeeplinkEntryActivity::class.java, link).also { launcher.started += it }.setup()
+        var next: Intent? = null
+        assertTrue(settle(5000) { shadowOf(entry.get()).nextStartedActivity?.also { next = it } != null })
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        controller.newIntent(next)
+        // a league's link asks for a login first, then goes on to the league
+        submitLogin(controller.get())
+        shown(controller.get(), "Football - Northland Cup")
+    }
+
+    @Test
+    fun anExpiredSessionLogsInAgainSilently() {
+        val main = launcher.launch().get()
+        logIn(main)
+        StartHost.backend.expireSessions()
+        click(main, balance)
+        click(main, "Account statement")
+        shown(main, "Deposit by card")
+        assertTrue(StartHost.backend.state.sessions.isNotEmpty())
+    }
+
+    @Test
+    fun bottomTabsShowLiveSportsAndMyBets() {
+        val main = launcher.launch().get()
+        logIn(main)
+        click(main, "Live")
+        shown(main, "Kingsport")
+        click(main, "Sports")
+        // the sports browser lists every sport of the offer; the home page only those with top leagues
+        shown(main, "Basketball")
+        click(main, "My bets")
+        shown(main, "Max. possible win:")
+    }
+}
