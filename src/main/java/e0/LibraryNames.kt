@@ -105,3 +105,5 @@ typealias WindowInsetsSides = androidx.compose.foundation.layout.WindowInsetsSid
 object x_2 { @JvmStatic fun a(vertical: Arrangement.Vertical, horizontal: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy = Compiled.columnMeasurePolicy(vertical, horizontal, composer, changed) }
 /** A row child centred vertically (RowScopeInstance.align(Modifier, CenterVertically)); a reading of the callers' layout. */
 fun c4_2(): Modifier = with(m3_2.a) { Modifier.align(Alignment.CenterVertically) }
+/** A weighted child of a Row or Column (RowColumnImpl's LayoutWeightElement(weight, fill)). */
+fun f2_2(weight: Float, fill: Boolean): Modifier = Compiled.weight(weight, fill)

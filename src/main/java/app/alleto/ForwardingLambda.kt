@@ -1,7 +1,7 @@
 package app.alleto
 
 import android.webkit.WebView
-import app.events.NavFeature
+import app.events.WebEvent as NavFeature
 import app.webview.WebStateHolder
 import app.webview.WebViewEvent
 

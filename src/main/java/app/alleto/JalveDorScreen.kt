@@ -41,7 +41,7 @@ fun JalveDorScreen(
             resolvedModifier = t1.j_2.a_2.b
         }
         restartComposer.X()
-        val messageState = androidx.compose.runtime.l_2.h(onNavigation, restartComposer)
+        @Suppress("UNCHECKED_CAST") val messageState = androidx.compose.runtime.l_2.h(onNavigation, restartComposer) as f1.y1_2<(Any?) -> Unit>
         // True when the onBetClick field, bits 7 to 9, equals 256.
         val onBetClickChanged = (maskedDirty and 0x380) == 256
         var backAction = restartComposer.g()
@@ -50,7 +50,7 @@ fun JalveDorScreen(
             backAction = b1.w4_2(1, onBetClick)
             restartComposer.D(backAction)
         }
-        LifecycleEffect(null, null, backAction as Function0<*>, null, null, null, restartComposer, 0, 59)
+        CompiledScreens.lifecycleEffect(null, null, backAction as Function0<*>, null, null, null, restartComposer, 0, 59)
         val sideEffect = state.sideEffect
         // The effect is rebuilt when state or messageState changes, and is passed to y0_2.d along
         // with sideEffect.
@@ -69,7 +69,7 @@ fun JalveDorScreen(
             errorHandler = UiErrorLambda(onBetClick)
             restartComposer.D(errorHandler)
         }
-        BaseScreen(
+        CompiledScreens.baseScreen(
             errorHandler as Function1<*, *>,
             resolvedInsets,
             resolvedModifier,

@@ -106,7 +106,7 @@ class JalveDorScreenContent(
                 val clickable = y.j0_2.c(
                     15,
                     null,
-                    clickAction as Function0<*>,
+                    clickAction as () -> Unit,
                     withInsets,
                     false
                 )
@@ -202,7 +202,7 @@ class JalveDorScreenContent(
             }
             // onClose gets the created and disposed events through the two wrappers, and is also
             // passed here directly.
-            AppWebView(
+            CompiledScreens.appWebView(
                 nextState,
                 weightedModifier,
                 nestedLambda as Function2<*, *, *>,

@@ -2,7 +2,7 @@ package app.alleto
 
 import android.webkit.WebView
 import androidx.compose.runtime.a_2
-import app.events.NavFeature
+import app.events.WebEvent as NavFeature
 import app.webview.WebStateHolder
 import app.webview.WebViewEvent
 import app.compose.letters.*
@@ -15,7 +15,7 @@ class ScreenContentLambda(private val kind: Int, val target: Any?) : Function2<A
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val insets = target as e0.e4_2?
+                val insets = target as e0.e4_2
                 val composer = p1 as a_2
                 val changed = p2 as Int
                 // Passes bit 0 of changed and whether its low two bits differ from 2. For example,

@@ -49,6 +49,15 @@ public final class CompiledScreens {
                 applyNavigationBarsInsets, composer, changed, dflt);
     }
 
+    /** The page web view (app.webview.AppWebView); $default marks onViewEvent (32) and cacheKey (64) left out. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void appWebView(app.webview.WebViewState state, Modifier modifier, Object onWebViewLoading, Object onWebViewReady,
+                                  Object onBridgeEvent, Object onViewEvent, app.contract.WebViewCacheKey cacheKey, Composer composer,
+                                  int changed, int dflt) {
+        app.webview.AppWebViewKt.AppWebView(state, modifier, (kotlin.jvm.functions.Function2) onWebViewLoading, (Function1) onWebViewReady,
+                (Function1) onBridgeEvent, (Function1) onViewEvent, cacheKey, composer, changed, dflt);
+    }
+
     /** The last visited product tab (app.main.LastVisitedTabEffect). */
     public static void lastVisitedTabEffect(ItemHolder itemHolder, NavGroup navGroup, Composer composer, int changed) {
         LastVisitedTabEffectKt.LastVisitedTabEffect(itemHolder, navGroup, composer, changed);
