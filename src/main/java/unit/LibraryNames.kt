@@ -4,3 +4,5 @@ package unit
 typealias Dp = androidx.compose.ui.unit.Dp
 /** n.sp in packed form. */
 object TextUnits { @JvmStatic fun sp(value: Int): Long = app.compose.letters.Compiled.sp(value) }
+/** The library's Int.dp. */
+val Int.dp: androidx.compose.ui.unit.Dp get() = androidx.compose.ui.unit.Dp(toFloat())

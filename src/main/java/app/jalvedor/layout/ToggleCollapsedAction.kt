@@ -1,6 +1,7 @@
 package app.jalvedor.layout
 
 import constraintlayout.ConstraintLayoutState
+import constraintlayout.dirty
 import runtime.MutableState
 
 internal class ToggleCollapsedAction(
