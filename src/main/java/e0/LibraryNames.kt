@@ -108,3 +108,5 @@ fun c4_2(): Modifier = with(m3_2.a) { Modifier.align(Alignment.CenterVertically)
 typealias v_2 = androidx.compose.foundation.layout.BoxWithConstraintsScope
 /** BoxWithConstraints(modifier, contentAlignment, content) in compiled form. */
 object u_2 { @JvmStatic fun a(modifier: Modifier?, contentAlignment: Alignment?, content: Any, composer: Composer, changed: Int) = Compiled.boxWithConstraints(modifier, contentAlignment, content, composer, changed) }
+/** A weighted child of a Row or Column (RowColumnImpl's LayoutWeightElement(weight, fill)). */
+fun f2_2(weight: Float, fill: Boolean): Modifier = Compiled.weight(weight, fill)
