@@ -149,7 +149,7 @@ suspend fun determineResourceErrorFrom(
                 }
                 // If the body does not decode, errorDto is null and the result keeps only the HTTP
                 // code.
-                errorDto?.let { ErrorResponse(it.title, it.message, it.location, it.buttonText) }
+                errorDto?.let { ErrorResponse(it.title, it.message, it.location, it.buttonText, it.errorMessage, it.reason) }
             }
             Resource.Error(ErrorType.Http(code), code, errorResponse)
         }

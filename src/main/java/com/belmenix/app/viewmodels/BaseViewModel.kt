@@ -110,7 +110,7 @@ abstract class BaseViewModel : ViewModel(), FrameworkPerformer, KoinComponent {
         viewModelScope.launch {
             _errorScreenState.emit(
                 ErrorScreenState(
-                    showScreen = true,
+                    show = true,
                     errorTitle,
                     errorDescription,
                     showActionButton,
@@ -129,7 +129,7 @@ abstract class BaseViewModel : ViewModel(), FrameworkPerformer, KoinComponent {
 
     fun hideErrorScreen() {
         viewModelScope.launch {
-            _errorScreenState.emit(ErrorScreenState(showScreen = false, null, null, false, null, null))
+            _errorScreenState.emit(ErrorScreenState(show = false, null, null, false, null, null))
         }
     }
 
@@ -221,7 +221,7 @@ abstract class BaseViewModel : ViewModel(), FrameworkPerformer, KoinComponent {
 
     fun resetErrorState() {
         viewModelScope.launch {
-            _errorScreenState.emit(ErrorScreenState(showScreen = false, null, null, false, null, null))
+            _errorScreenState.emit(ErrorScreenState(show = false, null, null, false, null, null))
         }
     }
 
@@ -237,8 +237,8 @@ abstract class BaseViewModel : ViewModel(), FrameworkPerformer, KoinComponent {
             it.openWebViewActivity(
                 url,
                 title,
-                showBottomButtonNavigation = showBottomButtonNavigation,
-                showMyBetsButton = showMyBetsButton,
+                buttonNavbarVisible = showBottomButtonNavigation,
+                myBetsButtonVisible = showMyBetsButton,
                 reloadOnResume = reloadOnResume
             )
         }

@@ -5,6 +5,6 @@ import com.belmenix.app.entities.domain.event.EventId
 /**
  * Invoking it forwards to getEventById on the view model captured at construction.
  */
-class ForYouEventIdFunction(
+internal class ForYouEventIdFunction(
     viewModel: ForYouViewModel,
 ) : (EventId) -> Any? by viewModel::getEventById

@@ -7,5 +7,10 @@ data class ErrorResponse(
     val title: String?,
     val message: String?,
     val location: String?,
-    val buttonText: String?
-)
+    val buttonText: String?,
+    val errorMessage: String? = null,
+    val reason: String? = null
+) {
+    /** The backend names an expired session with the reason "SessionTimeout". */
+    fun isSessionTimeout(): Boolean = reason == "SessionTimeout"
+}

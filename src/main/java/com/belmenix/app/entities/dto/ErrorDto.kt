@@ -11,5 +11,6 @@ data class ErrorDto(
     val message: String?,
     val location: String?,
     val buttonText: String?,
-    val errorMessage: String?
+    val errorMessage: String?,
+    val reason: String? = null
 )
