@@ -1,3 +1,5 @@
+@file:JvmName("AccountStatementComposablesKt")
+
 package app.accountstatement.ui
 
 import androidx.compose.foundation.layout.Column
@@ -119,7 +121,7 @@ internal fun TransactionMenuItem(
 }
 
 @Composable
-private fun TransactionDetails(
+internal fun TransactionDetails(
     transactionTypeIconState: BetState?,
     transactionTypeText: String,
     transactionDate: Instant,
