@@ -1,3 +1,5 @@
+@file:JvmName("AccountStatementInfoBoxKt")
+
 package app.accountstatement.ui
 
 import androidx.compose.runtime.Composable
@@ -7,6 +9,7 @@ import app.ui.InfoCardLink
 import app.ui.jalvedor.CommonTextStyleSets
 
 @Composable
+@JvmName("infoBox")
 public fun BettingStatementInfoBox(
     text: String,
     modifier: Modifier?,

@@ -1,3 +1,5 @@
+@file:JvmName("BetStateIconKt")
+
 package app.accountstatement.ui
 
 import androidx.compose.runtime.Composable
@@ -15,6 +17,7 @@ import app.util.IconInformation
 import widgets.AppIconComposable
 
 @Composable
+@JvmName("betStateIcon")
 public fun userAccessBetStateIcon(
     state: BetState,
     modifier: Modifier? = Modifier,
