@@ -67,15 +67,15 @@ class WebviewViewModel(
                 Timber.v("WebView response is error: errorMessage: ${response.message}\n${response.body?.string()}")
 
                 val responseBody = response.body
-                // A 401 also queues a dismissable dialog whose button opens the login screen; the
+                // A 401 also queues an error dialog whose button opens the login screen; the
                 // error response is still returned below.
                 if(response.code == 401) {
                     prepareBlockingErrorDialogFragmentParameters(
                         title = RuntimeString.create(R.string.login_empty_data_set_label_title),
-                        message = RuntimeString.create(R.string.login_empty_data_set_label_desc),
-                        isDismissable = true,
-                        positiveButton = RuntimeString.create(R.string.login_empty_data_set_button_login),
-                        positiveButtonCallback = {
+                        description = RuntimeString.create(R.string.login_empty_data_set_label_desc),
+                        showActionButton = true,
+                        actionButtonText = RuntimeString.create(R.string.login_empty_data_set_button_login),
+                        retryFunction = {
                             performFrameWorkInteraction { naviProvider ->
                                 naviProvider.navigate(NavigationConfiguration(R.id.loginFragment))
                             }
