@@ -3,6 +3,7 @@ package com.belmenix.app.ui.fragments
 import android.content.ComponentCallbacks
 import com.belmenix.app.entities.domain.base.IwHttpHeaderConfiguration
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -13,6 +14,7 @@ import org.koin.core.qualifier.Qualifier
  * @property qualifier The qualifier identifying the definition to resolve as [Qualifier].
  * @property parameters A lambda creating the parameters to inject the [IwHttpHeaderConfiguration].
  */
+@OptIn(KoinInternalApi::class)
 class HttpHeaderConfigurationProvider(private val callbacks: ComponentCallbacks,
                                       private val qualifier: Qualifier?,
                                       private val parameters: (() -> ParametersHolder)?): () -> IwHttpHeaderConfiguration {
