@@ -297,4 +297,11 @@ object AccountStatementScreens {
             onExtendedAccountStatementLinkClick as () -> Unit, windowInsets, modifier,
         )
     }
+
+    /** ExtendedStatementLink as its restart lambda (DateRangeComposer) calls it; $default bit 2: the modifier. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun ExtendedStatementLink(onRequest: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int, default: Int) = composer.host {
+        app.accountstatement.ui.ExtendedStatementLink(onRequest as () -> Unit, if (default and 2 != 0 || modifier == null) Modifier else modifier)
+    }
 }
