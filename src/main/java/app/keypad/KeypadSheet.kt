@@ -20,6 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.content.AppLocals
+import app.compose.letters.host
 import app.icons.toIconResource as toIcon
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
 import app.analytics.AccentColors
@@ -109,3 +110,7 @@ fun KeypadButton(
         KeypadKeyContent(key)
     }
 }
+
+/** KeypadKeyContent in the compiled form its restart lambda (FlagsContent) calls; a null modifier takes the default. */
+fun KeypadKeyItem(key: KeypadKey, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.host { KeypadKeyContent(key, modifier ?: Modifier) }
