@@ -1,3 +1,5 @@
+@file:JvmName("FooterImageListKt")
+
 package app.settings.sections
 
 import androidx.compose.animation.AnimatedVisibility
@@ -178,7 +180,7 @@ fun FooterImageList(
 }
 
 @Composable
-private fun FooterButton(
+internal fun FooterButton(
     isEnabled: Boolean,
     action: () -> Unit,
     text: String,
