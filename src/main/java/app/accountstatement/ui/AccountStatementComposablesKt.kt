@@ -219,3 +219,7 @@ private fun TransactionAmount(
         }
     }
 }
+
+/** TransactionHeader in the compiled form its restart lambda (BetStatusLambda) calls. */
+fun TransactionHeader(transactionTypeIconState: BetState?, transactionTypeText: String, transactionDate: Instant, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.host { TransactionHeader(transactionTypeIconState, transactionTypeText, transactionDate, modifier ?: Modifier) }
