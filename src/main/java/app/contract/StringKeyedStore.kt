@@ -1,9 +1,7 @@
 package app.contract
 
-import app.viewmodels.AddressSuggestionsCoroutine
-
 interface StringKeyedStore {
-    fun put(key: String, value: StoredValue): Any?
-    fun get(key: String, coroutine: AddressSuggestionsCoroutine): Any?
-    fun putIfAbsent(key: String, value: StoredValue): Any?
+    suspend fun put(key: String): Any?
+    suspend fun get(key: String): Any?
+    suspend fun putIfAbsent(key: String): Any?
 }

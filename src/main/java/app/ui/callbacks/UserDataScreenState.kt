@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.error.ui.NoticeVisuals
+import app.error.ui.UiError as NoticeVisuals
 import app.scrollstate.NavigationEvent
 import aq.b_2
 import com.belmenix.app.entities.domain.OccupationFeatureData
@@ -11,7 +11,7 @@ import com.belmenix.app.entities.domain.addresssearch.AddressSearchMatch
  * Immutable form snapshot; as a data class, equality compares every field, so an update is a
  * copy() with changed values. occupationFeatureData, uiError and sideEffect may be null.
  */
-internal data class UserDataScreenState(
+data class UserDataScreenState(
     val country: String,
     val title: String,
     val firstName: String,

@@ -9,6 +9,10 @@ value class CityName private constructor(private val nameString: String) {
 		require(nameString.trim().squeezeWhitespace() == nameString)
 	}
 
+	val value: String get() = nameString
+
+	override fun toString(): String = nameString
+
 	companion object {
 
 		/**

@@ -11,6 +11,8 @@ value class PostalCode private constructor(private val codeString: String) {
 		require(codeString.trim().squeezeWhitespace() == codeString)
 	}
 
+	override fun toString(): String = codeString
+
 	companion object {
 
 		fun ofString(codeString: String) = codeString

@@ -9,6 +9,8 @@ value class StreetName private constructor(private val nameString: String) {
 		require(nameString.trim().squeezeWhitespace() == nameString)
 	}
 
+	override fun toString(): String = nameString
+
 	companion object {
 
 		/**
