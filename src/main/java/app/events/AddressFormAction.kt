@@ -36,4 +36,6 @@ sealed class AddressFormAction : ViewEvent() {
     data object OnOccupationFieldClicked : AddressFormAction()
 
     data class OnOccupationTextChanged(val text: String) : AddressFormAction()
+
+    data object OnCloseErrorUserDataClick : AddressFormAction()
 }

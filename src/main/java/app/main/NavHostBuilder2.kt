@@ -142,6 +142,6 @@ internal fun NavHostBuilder2(
         PromotionsRoute(itemHolder, baseUrlParams, commandRouter)(this, it)
     }
     navHost.composable(NavRoutes.UserDataRoute) {
-        ReceiverRoute(commandRouter)(this, it)
+        OccupationScreenContent(commandRouter)(this, it)
     }
 }

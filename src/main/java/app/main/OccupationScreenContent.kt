@@ -7,8 +7,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
 import com.belmenix.app.entities.domain.OccupationId
 import com.belmenix.app.entities.domain.SelectedOccupation
-import app.ui.callbacks.OccupationScreen
-import app.viewmodels.OccupationViewModel
+import app.ui.callbacks.UserDataScreen
+import app.viewmodels.ProfileViewModel
 import app.events.toEventHandler
 import app.navigation.ComposableDestination
 import e0.o3_2
@@ -30,7 +30,7 @@ internal class OccupationScreenContent(
         val occupationId = backStackEntry.savedStateHandle
             .getStateFlow<OccupationId?>("OCCUPATION_ID", null)
             .collectAsStateWithLifecycle().value
-        val viewModel = koinViewModel<OccupationViewModel>()
+        val viewModel = koinViewModel<ProfileViewModel>()
         val formState = viewModel.formState.collectAsStateWithLifecycle()
 
         // Occupation id handed over through this entry's saved state goes into the form
@@ -54,14 +54,14 @@ internal class OccupationScreenContent(
             }
         }
 
-        OccupationScreen(
-            screenState = formState.value,
-            colors = o3_2.c,
-            eventHandler = viewModel::onViewEvent.toEventHandler(commandRouter = commandRouter),
-            onOccupationChanged = remember(commandRouter, viewModel) {
-                OccupationSelectedHandler(
-                    commandRouter = commandRouter,
-                    viewModel = viewModel
+        UserDataScreen(
+            state = formState.value,
+            modifier = o3_2.c,
+            onEvent = viewModel::onViewEvent.toEventHandler(commandRouter = commandRouter),
+            onNavigate = remember(commandRouter, viewModel) {
+                ProfileCommandForwarder(
+                    dispatcher = commandRouter,
+                    handler = viewModel
                 )
             },
         )

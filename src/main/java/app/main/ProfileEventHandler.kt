@@ -1,13 +1,13 @@
 package app.main
 
-import app.viewmodels.OccupationViewModel
+import app.viewmodels.ProfileViewModel
 import com.belmenix.app.ui.compose.common.viewevent.ComposeViewEvent
 
 /**
- * Forwards view events to [OccupationViewModel.onViewEvent].
+ * Forwards view events to [ProfileViewModel.onViewEvent].
  */
 class ProfileEventHandler(
-    val receiver: OccupationViewModel
+    val receiver: ProfileViewModel
 ) : (ComposeViewEvent) -> Unit {
     /**
      * Every event is passed unchanged to the occupation view model.

@@ -113,6 +113,7 @@ class ProfileViewModel(
                 state.update { it.copy(postalCodeField = FormFieldData(event.postalCode?.toString().orEmpty()), isLoading = true) }
                 viewModelScope.launch { submitUserData() }
             }
+            is AddressFormAction.OnCloseErrorUserDataClick -> state.update { it.copy(uiError = null) }
             is SideEffectTriggeredEvent -> state.update { it.copy(sideEffect = null, uiError = null) }
             else -> throw UnhandledComposeViewEventException(event)
         }
@@ -292,17 +293,17 @@ class ProfileViewModel(
             lastName = lastName,
             streetField = streetField,
             postalCodeField = postalCodeField,
-            cityField = cityField,
-            cityOptions = cityOptions,
-            regionSelectionRequired = regionSelectionRequired,
+            cityFieldData = cityField,
+            cityItems = cityOptions,
+            isCityDropdownFirst = regionSelectionRequired,
             regionField = regionField,
-            regionOptions = regions.map { it.value }.toImmutableList(),
-            addressSuggestions = addressSuggestions,
+            cityLabelOptions = regions.map { it.value }.toImmutableList(),
+            streetSuggestions = addressSuggestions,
             emailField = emailField,
             dialingCodeField = dialingCodeField,
             dialingCodeOptions = dialingCodes,
             phoneNumberField = phoneNumberField,
-            submissionAllowed = isSubmitAllowed,
+            shouldSaveDataButtonBeDisplayed = isSubmitAllowed,
             occupationFeatureData = featureData,
             isLoading = isLoading,
             uiError = uiError,

@@ -44,24 +44,25 @@ import androidx.compose.ui.text.input.ImeAction
 import app.ui.AccentTextButton
 import app.ui.ClearTextButton
 import app.ui.DropdownField
-import app.ui.NoteBanner
+import app.ui.ScreenHeader as NoteBanner
 import app.ui.NoteButtonState
 import app.ui.OutlinedTextField
 import app.ui.TitleHeader
-import app.ui.VerificationScaffold
+import app.ui.BaseScreen as VerificationScaffold
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.OccupationFeatureData
 import com.belmenix.app.entities.domain.SelectedOccupation
 import com.belmenix.app.entities.domain.address.CityName
+import com.belmenix.app.entities.domain.address.PostalCode
 import com.belmenix.app.entities.domain.addresssearch.AddressSearchMatch
-import flavor.AppFlavor
+import app.settings.AppSettings as AppFlavor
 import icons.DropdownIcon
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
-import navigation.LifecycleEffect
+import app.scrollstate.LifecycleEffect
 import app.scrollstate.NavigationEvent
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions
-import viewmodel.UserDataViewEvent
+import app.events.AddressFormAction as UserDataViewEvent
 
 private val defaultUserDataScreenState = UserDataScreenState(
     country = "",
@@ -100,8 +101,8 @@ private fun ColumnScope.UserDataFields(
         firstName = state.firstName,
         lastName = state.lastName,
         occupationFeatureData = state.occupationFeatureData,
-        onOpenOccupationList = { onEvent(UserDataViewEvent.OnPickOccupationClick) },
-        onOccupationSelect = { onEvent(UserDataViewEvent.ChangedOtherOccupation(it)) },
+        onOpenOccupationList = { onEvent(UserDataViewEvent.OnOccupationFieldClicked) },
+        onOccupationSelect = { onEvent(UserDataViewEvent.OnOccupationTextChanged(it)) },
         buttonVisible = state.shouldSaveDataButtonBeDisplayed && !state.isLoading,
     )
     Spacer(modifier = Modifier.height(LocalDimensions.current.sectionSpacing))
@@ -113,31 +114,31 @@ private fun ColumnScope.UserDataFields(
     // The field shows the locally edited postal code but keeps the error from view-model state.
     UserDataAddressSection(
         streetField = state.streetField,
-        onStreetChange = { onEvent(UserDataViewEvent.ChangedStreetAndHousenumber(it)) },
+        onStreetChange = { onEvent(UserDataViewEvent.OnStreetChanged(it)) },
         streetSuggestions = state.streetSuggestions,
-        onSuggestionSelect = { onEvent(UserDataViewEvent.OnSuggestionSelected(it)) },
+        onSuggestionSelect = { onEvent(UserDataViewEvent.OnAddressSuggestionSelected(it.id)) },
         postalCodeFieldData = state.postalCodeField.copy(value = postalCode.value),
         onPostalChange = (postalCode::value)::set,
-        onPostalCodeFocusLost = { onEvent(UserDataViewEvent.ChangedPostalCode(postalCode.value)) },
+        onPostalCodeFocusLost = { onEvent(UserDataViewEvent.OnPostalCodeChanged(postalCode.value)) },
         cityFieldData = state.cityFieldData,
         cityItems = state.cityItems,
-        onCityNameChange = { onEvent(UserDataViewEvent.ChangedCity(it)) },
+        onCityNameChange = { onEvent(UserDataViewEvent.OnCityChanged(it)) },
         isCityDropdownFirst = state.isCityDropdownFirst,
         regionFieldData = state.regionField,
         cityLabelOptions = state.cityLabelOptions,
-        onRegionChange = { onEvent(UserDataViewEvent.ChangedRegion(it)) },
+        onRegionChange = { onEvent(UserDataViewEvent.OnRegionChanged(it)) },
         emailFocusRequester = emailFocusRequester,
         buttonVisible = state.shouldSaveDataButtonBeDisplayed && !state.isLoading,
     )
     Spacer(modifier = Modifier.height(LocalDimensions.current.sectionSpacing))
     UserDataContactSection(
         emailField = state.emailField,
-        onEmailChange = { onEvent(UserDataViewEvent.ChangedEmailField(it)) },
+        onEmailChange = { onEvent(UserDataViewEvent.OnEmailChanged(it)) },
         dialingCodeFieldData = state.dialingCodeField,
         dialingCodeItems = state.dialingCodeOptions,
-        onDialingCodeSelect = { onEvent(UserDataViewEvent.ChangedDialingCode(it)) },
+        onDialingCodeSelect = { onEvent(UserDataViewEvent.OnDialingCodeChanged(it)) },
         phoneField = state.phoneNumberField,
-        onPhoneChange = { onEvent(UserDataViewEvent.ChangedPhoneField(it)) },
+        onPhoneChange = { onEvent(UserDataViewEvent.OnPhoneNumberChanged(it)) },
         emailFocusRequester = emailFocusRequester,
         buttonVisible = state.shouldSaveDataButtonBeDisplayed && !state.isLoading,
     )
@@ -158,9 +159,9 @@ private fun ColumnScope.UserDataFields(
         // focus loss. Text typed straight before tapping save would otherwise be lost.
         AccentTextButton(
             text = stringResource(R.string.userdata_button_save),
-            onClick = { onEvent(UserDataViewEvent.OnSaveClick(postalCode.value)) },
+            onClick = { onEvent(UserDataViewEvent.Save(PostalCode.ofString(postalCode.value))) },
             modifier = Modifier.fillMaxWidth(),
-            isEnabled = hasNoErrors,
+            enabled = hasNoErrors,
         )
     }
 }
@@ -190,7 +191,7 @@ private fun ColumnScope.UserDataAddressSection(
     val (postalCodeFocusRequester, cityFocusRequester) = remember { FocusRequester.createRefs() }
     TitleHeader(title = stringResource(R.string.userdata_label_address))
     Spacer(modifier = Modifier.height(LocalDimensions.current.groupSpacing))
-    AddressSearchField(streetField, onStreetChange, streetSuggestions, onSuggestionSelect, buttonVisible, null)
+    AddressSearchField(streetField, onStreetChange, streetSuggestions, onSuggestionSelect, buttonVisible)
     Spacer(modifier = Modifier.height(LocalDimensions.current.groupSpacing))
     var postalCodeHadFocus by remember { mutableStateOf(false) }
     Row(modifier = Modifier.fillMaxWidth()) {
@@ -217,9 +218,9 @@ private fun ColumnScope.UserDataAddressSection(
                 .focusProperties { next = if (isCityDropdownFirst) emailFocusRequester else cityFocusRequester },
             placeholder = stringResource(R.string.userdata_placeholder_post_code),
             trailingIcon = { ClearTextButton(onClick = { onPostalChange("") }) },
-            error = postalCodeFieldData.error,
+            supportingText = postalCodeFieldData.error,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-            keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Next) }),
+            onValueChangeHolder = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Next) }),
             enabled = buttonVisible,
         )
         Spacer(modifier = Modifier.width(LocalDimensions.current.groupSpacing))
@@ -249,9 +250,9 @@ private fun ColumnScope.UserDataAddressSection(
                     .focusRequester(cityFocusRequester),
                 placeholder = stringResource(R.string.userdata_placeholder_city),
                 trailingIcon = { ClearTextButton(onClick = { onCityNameChange("") }) },
-                error = cityFieldData.error,
+                supportingText = cityFieldData.error,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-                keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Next) }),
+                onValueChangeHolder = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Next) }),
                 enabled = buttonVisible,
             )
         }
@@ -305,9 +306,9 @@ private fun ColumnScope.UserDataContactSection(
             .focusProperties { next = phoneFocusRequester },
         placeholder = stringResource(id = R.string.userdata_placeholder_email),
         trailingIcon = { ClearTextButton(onClick = { onEmailChange("") }) },
-        error = emailField.error,
+        supportingText = emailField.error,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-        keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Next) }),
+        onValueChangeHolder = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Next) }),
         enabled = buttonVisible,
     )
     Spacer(modifier = Modifier.height(LocalDimensions.current.groupSpacing))
@@ -329,7 +330,7 @@ private fun ColumnScope.UserDataContactSection(
                 .fillMaxWidth()
                 .focusRequester(phoneFocusRequester),
             placeholder = stringResource(id = R.string.userdata_placeholder_phone_number),
-            error = phoneField.error,
+            supportingText = phoneField.error,
             enabled = buttonVisible,
         )
     }
@@ -405,8 +406,8 @@ private fun OccupationSection(
                 label = label,
                 placeholder = placeholder,
                 enabled = buttonVisible,
-                readOnly = true,
-                trailingIconType = DropdownIcon,
+                singleLine = true,
+                trailingIcon = DropdownIcon,
             )
             // For example, with no selection this reads "<placeholder>: <label>". Once an
             // occupation is picked, its name replaces the label.
@@ -460,7 +461,7 @@ fun UserDataScreen(
     // Runs on every resume, not only the first show, so data is reloaded after returning from
     // another screen such as the occupation list.
     LifecycleEffect(
-        onResume = { onEvent(UserDataViewEvent.OnStartScreen) },
+        onResume = { onEvent(UserDataViewEvent.LoadUserData) },
     )
 
     // The first argument runs when the user dismisses the error shown from uiError.
@@ -470,12 +471,12 @@ fun UserDataScreen(
         modifier,
         state.uiError,
         state.isLoading,
-    ) { contentModifier ->
+    ) {
         InfoBanner(
             state = state,
             onEvent = onEvent,
             windowInsets = windowInsets,
-            modifier = contentModifier,
+            modifier = Modifier,
         )
     }
 }
@@ -493,7 +494,7 @@ private fun InfoBanner(
             stringResource(R.string.userdata_info_label_text),
             windowInsets.only(WindowInsetsSides.Horizontal + WindowInsetsSides.Top),
             button = NoteButtonState(stringResource(R.string.userdata_info_button_contact_center)) {
-                onEvent(UserDataViewEvent.ContactCenterClick)
+                onEvent(UserDataViewEvent.OpenContactCenter)
             },
         )
         Spacer(modifier = Modifier.height(LocalDimensions.current.groupSpacing))
