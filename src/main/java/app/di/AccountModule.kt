@@ -72,6 +72,26 @@ import com.belmenix.app.entities.dto.accountstatement.AvailableAccountStatementT
 import com.belmenix.app.entities.dto.accountstatement.DateWithTransactionsDto
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import addresssearch.mapping.AddressSearchMatchMappers
+import app.contract.LoginRequester
+import app.contract.StringKeyedStore
+import app.mapping2.FailureReporter
+import app.models.AddressSearchRepository
+import app.models.RegionDataRepository
+import app.sources.AddressResourceMapper
+import app.sources.AddressSearchFunction
+import app.sources.AddressSearchMatchIdFetcher
+import app.sources.AddressSearchRouter
+import app.sources.AddressSearchSource
+import app.sources.AddressSearchTextQueryFetcher
+import app.sources.AddressSource
+import app.sources.AddressSourceImpl
+import app.viewmodels.ProfileViewModel
+import com.belmenix.app.entities.domain.addresssearch.Address
+import com.belmenix.app.entities.domain.addresssearch.AddressSearchMatchId
+import com.belmenix.app.entities.domain.base.mapToDomainListStrictWith
+import com.belmenix.app.entities.dto.addresssearch.AddressDto
+import com.belmenix.app.entities.dto.addresssearch.AddressSearchMatchDto
 
 /**
  * The account side's definitions (login, settings, account statement, profile, inbox, responsible
@@ -131,6 +151,36 @@ val AccountModule = module {
     // The mailbox behind the inbox (InboxFactory).
     single<SuspendingLoader> { ResourceMappingModel(get(), get()) }
     single { PopOverTicketModel(get(), get(), get(named("applicationCoroutineScope"))) }
+    // The personal-data form: address matches by text or container id, an address by its match
+    // id (checked against the app config's switch), the regions of a postal code, its view model.
+    single<AddressSearchSource> {
+        val failureReporter: FailureReporter = get()
+        AddressSearchRouter(
+            ServiceResourceSource(get(), { api, language, text: String -> AddressSearchTextQueryFetcher()(api, language, text) }) { next, _, _: String ->
+                @Suppress("UNCHECKED_CAST")
+                next.proceed() as Resource<List<AddressSearchMatchDto>>
+            }.mapResource { resource, _ -> resource.mapToDomainListStrictWith(AddressSearchMatchMappers.searchMatchMapper, failureReporter) },
+            ServiceResourceSource(get(), { api, language, id: AddressSearchMatchId -> AddressSearchMatchIdFetcher()(api, language, id) }) { next, _, _: AddressSearchMatchId ->
+                @Suppress("UNCHECKED_CAST")
+                next.proceed() as Resource<List<AddressSearchMatchDto>>
+            }.mapResource { resource, _ -> resource.mapToDomainListStrictWith(AddressSearchMatchMappers.searchMatchMapper, failureReporter) },
+        )
+    }
+    single<AddressSource> {
+        val mapper = AddressResourceMapper(get())
+        AddressSourceImpl(
+            ServiceResourceSource(get(), { api, language, id: AddressSearchMatchId -> AddressSearchFunction(api, language.value, id.toString())() }) { next, _, _: AddressSearchMatchId ->
+                @Suppress("UNCHECKED_CAST")
+                next.proceed() as Resource<AddressDto>
+            }.mapResource { resource, _ ->
+                @Suppress("UNCHECKED_CAST")
+                mapper.map(resource) as Resource<Address>
+            },
+        )
+    }
+    single<StringKeyedStore> { AddressSearchRepository(get(), get(), get()) }
+    single<LoginRequester> { RegionDataRepository(get(), get()) }
+    viewModel { ProfileViewModel(get(), get(), get(), get(), get(), get()) }
     // The occupation picker (AppModuleFunction's occupationSearchDefinition).
     viewModel { OccupationSearchViewModel(get(), get(), get()) }
     // StorageModule's registrar: the last product tab, the active bonus and the debug figures.

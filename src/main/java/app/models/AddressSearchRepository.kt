@@ -7,6 +7,10 @@ import app.sources.AddressSearchSource
 import app.sources.AddressSource
 import app.sources.AppConfigQuery
 import app.util.escapeQuoted
+import com.belmenix.app.entities.domain.AppConfig
+import com.belmenix.app.entities.domain.addresssearch.Address
+import com.belmenix.app.entities.domain.base.ErrorType
+import kotlinx.collections.immutable.persistentListOf
 import app.utils.flowresource.ResourceState
 import com.belmenix.app.entities.domain.addresssearch.AddressSearchMatchId
 import com.belmenix.app.entities.domain.base.Resource
@@ -32,20 +36,20 @@ class AddressSearchRepository(
         // Counts code points, not chars, so an emoji counts once; limit(3) stops after three. "ab"
         // throws IllegalArgumentException, "abc" passes.
         require(key.codePoints().limit(3).count() >= 3) {
-            "The query ${escapeQuoted(key)} is invalid"
+            "The query ${key.escapeQuoted()} is invalid"
         }
 
         return getIfEnabledCached(
             source = addressSearchMatchesSource,
-            key = AddressSearchQuery.TextQuery(text = key),
-            default = emptyList(),
+            key = AddressSearchQuery.TextQuery(query = key),
+            default = persistentListOf(),
         )
     }
 
     override suspend fun get(key: String): Any? {
-        return getIfEnabledCached(
+        return getIfEnabledCached<AddressSearchMatchId, Address?>(
             source = addressSource,
-            key = AddressSearchMatchId(id = key),
+            key = AddressSearchMatchId.ofString(key)!!,
             default = null,
         )
     }
@@ -53,32 +57,32 @@ class AddressSearchRepository(
     override suspend fun putIfAbsent(key: String): Any? {
         return getIfEnabledCached(
             source = addressSearchMatchesSource,
-            key = AddressSearchQuery.MatchId(id = key),
-            default = emptyList(),
+            key = AddressSearchQuery.MatchId(id = AddressSearchMatchId.ofString(key)!!),
+            default = persistentListOf(),
         )
     }
 
-    private suspend fun getAppConfig(): Resource<*> {
+    private suspend fun getAppConfig(): Resource<AppConfig> {
         // Only a Success state is reused; Loading or Failure starts a new fetch.
         val resourceState = appConfigSource.resourceFlow.value
         return when (resourceState) {
             is ResourceState.Loading,
             is ResourceState.Failure -> {
-                appConfigSource.fetch(Unit)
+                appConfigSource.fetch(Unit) ?: Resource.Error(ErrorType.Default)
             }
             is ResourceState.Success -> Resource.Success(data = resourceState.data)
         }
     }
 
     private suspend fun <K, V> getIfEnabledCached(
-        source: ResourceSource<K, V>,
+        source: ResourceSource<V, K>,
         key: K,
         default: V,
     ): V {
         // Disabled searching and source errors both give the default: an empty list for searches,
         // null for a single address.
         return if (isAddressSearchingEnabled()) {
-            val resource = source.get(key = key)
+            val resource = source.get(key)
             when (resource) {
                 is Resource.Success -> resource.data
                 is Resource.Error -> default

@@ -12,8 +12,8 @@ class RegionDataFetcher(
      * A missing postal code is sent as an empty string, not left out.
      */
     suspend fun fetch(api: AppApi, languageCode: LanguageCode) =
-        api.poBoxRegionInfo(
-            languageCode,
+        api.getPoBoxRegionInfo(
+            languageCode.value,
             countryCode,
             postalCode?.toString().orEmpty()
         )

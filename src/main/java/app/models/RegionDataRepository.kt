@@ -1,6 +1,6 @@
 package app.models
 
-import app.address.mapping.CityNameMapping
+import app.address.mapping.cityNameMapper
 import app.api.ServiceInteractor
 import app.contract.LoginRequester
 import app.mapping2.FailureReporter
@@ -9,6 +9,7 @@ import com.belmenix.app.utils.ValidationErrorType as FieldKey
 import com.belmenix.app.entities.domain.PoBoxInfo
 import com.belmenix.app.entities.domain.RegionData
 import com.belmenix.app.entities.domain.RegionInfo
+import com.belmenix.app.entities.domain.address.PostalCode
 import com.belmenix.app.entities.domain.base.ErrorType
 import com.belmenix.app.entities.domain.base.Resource
 import kotlinx.collections.immutable.persistentListOf
@@ -24,10 +25,10 @@ class RegionDataRepository(
         postalCode: String?
     ): Resource<RegionData> {
         val fetchedRegionData = interactor.apiCall(
-            call = RegionDataFetcher(
+            apiCall = RegionDataFetcher(
                 countryCode = countryCode,
-                postalCode = postalCode,
-            )
+                postalCode = postalCode?.let(PostalCode::ofString),
+            )::fetch
         )
         // A Success whose body has a non-empty error becomes a postal-code validation error. An
         // Error result is passed through unchanged.
@@ -36,20 +37,19 @@ class RegionDataRepository(
                 val errorMessage = fetchedRegionData.data.error
                 if (!errorMessage.isNullOrEmpty()) {
                     Resource.Error(
-                        error = ErrorType.InputValidation(mapOf(FieldKey.POSTAL_CODE to errorMessage))
+                        errorType = ErrorType.InputValidation(mapOf(FieldKey.POST_CODE to errorMessage))
                     )
                 } else {
                     val regionData = fetchedRegionData.data
 
                     // A missing list becomes empty. The city is null when the item has none or the
-                    // mapping gives no value. The second field is always null.
+                    // mapping gives no value.
                     val poBoxInfo = regionData.poBoxInfo?.map { dto ->
                         PoBoxInfo(
                             city = dto.city?.mapEntity(
-                                mapper = CityNameMapping,
+                                mapper = cityNameMapper,
                                 failureReporter = entityMappingFailureReporter,
                             )?.value,
-                            null
                         )
                     }?.toImmutableList() ?: persistentListOf()
 

@@ -16,7 +16,7 @@ class AddressSearchFunction(
     suspend operator fun invoke() =
         api.captureAddress(
             languageCode,
-            AddressSearchMatchId(matchId).toString(),
+            AddressSearchMatchId.ofString(matchId).toString(),
             true
         )
 }

@@ -10,8 +10,8 @@ internal class AddressSearchMatchIdFetcher {
      * isMatchID true.
      */
     suspend operator fun invoke(source: AppApi, languageCode: LanguageCode, matchId: AddressSearchMatchId) = source.findAddress(
-        languageCode = languageCode.raw,
-        textQuery = matchId.toString(),
-        isMatchID = true,
+        languageCode.value,
+        matchId.toString(),
+        true,
     )
 }

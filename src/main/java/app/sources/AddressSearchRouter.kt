@@ -1,6 +1,6 @@
 package app.sources
 
-import app.resource.cached.MapCachedResourceSource
+import app.resourcesource.ResourceSource
 import com.belmenix.app.entities.domain.addresssearch.AddressSearchMatch
 import com.belmenix.app.entities.domain.addresssearch.AddressSearchMatchId
 import kotlinx.collections.immutable.ImmutableList
@@ -9,8 +9,8 @@ import kotlinx.collections.immutable.ImmutableList
  * Each query kind has its own cache: text queries keyed by string, lookups keyed by match id.
  */
 internal class AddressSearchRouter(
-  private val byTextQuery: MapCachedResourceSource<ImmutableList<AddressSearchMatch>, String>,
-  private val byMatchId: MapCachedResourceSource<ImmutableList<AddressSearchMatch>, AddressSearchMatchId>,
+  private val byTextQuery: ResourceSource<ImmutableList<AddressSearchMatch>, String>,
+  private val byMatchId: ResourceSource<ImmutableList<AddressSearchMatch>, AddressSearchMatchId>,
 ) : AddressSearchSource {
 
   /**
@@ -19,6 +19,6 @@ internal class AddressSearchRouter(
   override suspend fun get(query: AddressSearchQuery) = when (query) {
     is AddressSearchQuery.TextQuery -> byTextQuery.get(query = query.query)
     is AddressSearchQuery.MatchId ->
-      byMatchId.get(query = query.matchId)
+      byMatchId.get(query = query.id)
   }
 }

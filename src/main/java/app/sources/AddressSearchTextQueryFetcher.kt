@@ -8,8 +8,8 @@ internal class AddressSearchTextQueryFetcher {
      * Free text uses the same findAddress call, with isMatchID false.
      */
     suspend operator fun invoke(source: AppApi, languageCode: LanguageCode, textQuery: String) = source.findAddress(
-        languageCode = languageCode.raw,
-        textQuery = textQuery,
-        isMatchID = false,
+        languageCode.value,
+        textQuery,
+        false,
     )
 }

@@ -1,13 +1,12 @@
 package app.sources
 
-import app.resource.cached.MapCachedResourceSource
 import app.resourcesource.ResourceSource
 import com.belmenix.app.entities.domain.addresssearch.Address
 import com.belmenix.app.entities.domain.addresssearch.AddressSearchMatchId
 
 /**
- * Every lookup goes through the map cache; this class adds no behaviour of its own.
+ * Every lookup goes through the given source; this class adds no behaviour of its own.
  */
 class AddressSourceImpl(
-    private val remoteGateway: MapCachedResourceSource<Address, AddressSearchMatchId>
+    private val remoteGateway: ResourceSource<Address, AddressSearchMatchId>
 ) : AddressSource, ResourceSource<Address, AddressSearchMatchId> by remoteGateway

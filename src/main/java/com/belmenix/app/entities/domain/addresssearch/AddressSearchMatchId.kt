@@ -7,6 +7,8 @@ value class AddressSearchMatchId private constructor(private val idString: Strin
 		require(idString.isNotEmpty())
 	}
 
+	override fun toString(): String = idString
+
 	companion object {
 
 		/**
