@@ -6,7 +6,7 @@ internal fun String.squeezeWhitespace(): String {
     // space.
     var is_previous_char_whitespace = false
     return buildString(capacity = length) {
-        for (current_code_point in codePoints().iterator()) {
+        for (current_code_point in this@squeezeWhitespace.codePoints().iterator()) {
             val is_current_char_whitespace = Character.isWhitespace(current_code_point)
             if (!is_current_char_whitespace) {
                 appendCodePoint(current_code_point)
