@@ -66,8 +66,11 @@ class PopOverTicketModel(
         }
     }
 
-    /** A login or a logout drops the tickets of the session before; a load fetches the new ones. */
+    /** A login whose session has pop-over messages, where the session before had none, loads the tickets. */
     internal fun resetForm(sessionState: SessionState<Session>) {
-        _tickets.update { listOf() }
+        val current = sessionState.current
+        if (current is Session.Authenticated && !sessionState.previous.hasPopoverMessages && current.hasPopoverMessages) {
+            loadPopOverTicket()
+        }
     }
 }

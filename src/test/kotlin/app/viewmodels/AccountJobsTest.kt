@@ -241,10 +241,13 @@ class AccountJobsTest {
 
     @Test
     fun aPopOverTicketShowsAndIsAccepted() {
-        login()
+        // As the main screen's first resume does, before the login: the login itself loads the tickets.
         val popover = getKoin().get<PopoverTicketViewModel>()
         popover.accept(PopupEvent.Initialize)
         popover.accept(PopupEvent.TriggerLoad)
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        login()
         val shown = await("ticket") { popover.sideEffectState.value }
         assertEquals(31, shown.ticket.id)
         popover.accept(SideEffectTriggeredEvent)
