@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ChangedFlags;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.DatePickerFormatter;
 
 /**
  * Replays layout.header with the captured size, flags, format, modifier and padding.
@@ -15,9 +16,9 @@ public final class ComposeBoxAdapter implements Function2 {
     public final UserCredentialsModel layout;
     public final Modifier modifier;
     public final long padding;
-    public final DisplayFormat shape;
+    public final DatePickerFormatter shape;
 
-    public ComposeBoxAdapter(UserCredentialsModel layout, Long size, int flags, DisplayFormat shape, Modifier modifier, long padding, int changedFlags) {
+    public ComposeBoxAdapter(UserCredentialsModel layout, Long size, int flags, DatePickerFormatter shape, Modifier modifier, long padding, int changedFlags) {
         this.layout = layout;
         this.size = size;
         this.flags = flags;

@@ -1,8 +1,9 @@
 package app.compose.content;
 
 import androidx.compose.runtime.Composer;
-import graphics.ShapeSpec;
-import interaction.InteractionTracker;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.material3.TextFieldColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ChangedFlags;
@@ -14,14 +15,14 @@ import androidx.compose.ui.Modifier;
  */
 public final class ComposeStyledAdapter implements Function2 {
     public final int flags;
-    public final InteractionTracker interactionSource;
+    public final InteractionSource interactionSource;
     public final float minWidth;
     public final TextFieldStyles delegate;
     public final Modifier modifier;
     public final float minHeight;
     public final int defaultFlags;
-    public final FieldColors colors;
-    public final ShapeSpec shape;
+    public final TextFieldColors colors;
+    public final Shape shape;
     public final boolean enabled;
     public final boolean checked;
 
@@ -29,7 +30,7 @@ public final class ComposeStyledAdapter implements Function2 {
      * enabled and checked are both boolean, and minWidth and minHeight are both float. A swap here
      * or in the call compiles silently.
      */
-    public ComposeStyledAdapter(TextFieldStyles delegate, boolean enabled, boolean checked, InteractionTracker interactionSource, Modifier modifier, FieldColors colors, ShapeSpec shape, float minWidth, float minHeight, int flags, int defaultFlags) {
+    public ComposeStyledAdapter(TextFieldStyles delegate, boolean enabled, boolean checked, InteractionSource interactionSource, Modifier modifier, TextFieldColors colors, Shape shape, float minWidth, float minHeight, int flags, int defaultFlags) {
         this.delegate = delegate;
         this.enabled = enabled;
         this.checked = checked;

@@ -37,3 +37,20 @@ object AppVersionMapper {
     @JvmStatic fun renderScaffold(onDismissRequest: Function0<*>, modifier: Modifier, properties: androidx.compose.ui.window.DialogProperties, content: Any, composer: Composer, changed: Int) =
         CompiledMaterial.basicAlertDialog(onDismissRequest, modifier, properties, content, composer, changed)
 }
+
+/** DatePickerDefaults, as the date picker's title and headline restart lambdas hold it: title and header call DatePickerTitle and DatePickerHeadline through their JVM names, no parameter defaulted. */
+object UserCredentialsModel {
+    private val defaults = androidx.compose.material3.DatePickerDefaults::class.java
+    private val titleHandle = java.lang.invoke.MethodHandles.publicLookup().findVirtual(defaults, "DatePickerTitle-FNtVw6o", java.lang.invoke.MethodType.methodType(Void.TYPE, Integer.TYPE, Modifier::class.java, java.lang.Long.TYPE, Composer::class.java, Integer.TYPE, Integer.TYPE))
+    private val headlineHandle = java.lang.invoke.MethodHandles.publicLookup().findVirtual(defaults, "DatePickerHeadline-ISIPfiY", java.lang.invoke.MethodType.methodType(Void.TYPE, java.lang.Long::class.java, Integer.TYPE, androidx.compose.material3.DatePickerFormatter::class.java, Modifier::class.java, java.lang.Long.TYPE, Composer::class.java, Integer.TYPE, Integer.TYPE))
+    /** DatePickerTitle(displayMode, modifier, contentColor), in the order the copy passes them. */
+    fun title(displayMode: Int, changed: Int, contentColor: Long, composer: Composer, modifier: Modifier) { titleHandle.invokeWithArguments(androidx.compose.material3.DatePickerDefaults, displayMode, modifier, contentColor, composer, changed, 0) }
+    /** DatePickerHeadline(selectedDateMillis, displayMode, dateFormatter, modifier, contentColor). */
+    fun header(selectedDateMillis: Long?, displayMode: Int, dateFormatter: androidx.compose.material3.DatePickerFormatter, modifier: Modifier, contentColor: Long, composer: Composer, changed: Int) { headlineHandle.invokeWithArguments(androidx.compose.material3.DatePickerDefaults, selectedDateMillis, displayMode, dateFormatter, modifier, contentColor, composer, changed, 0) }
+}
+
+/** TextFieldDefaults, as the text field container's restart lambda holds it: container calls Container(enabled, isError, interactionSource, modifier, colors, shape, focusedIndicatorLineThickness, unfocusedIndicatorLineThickness) through its JVM name; the masks pass through. */
+object TextFieldStyles {
+    private val containerHandle = java.lang.invoke.MethodHandles.publicLookup().findVirtual(androidx.compose.material3.TextFieldDefaults::class.java, "Container-4EFweAY", java.lang.invoke.MethodType.methodType(Void.TYPE, java.lang.Boolean.TYPE, java.lang.Boolean.TYPE, androidx.compose.foundation.interaction.InteractionSource::class.java, Modifier::class.java, TextFieldColors::class.java, Shape::class.java, java.lang.Float.TYPE, java.lang.Float.TYPE, Composer::class.java, Integer.TYPE, Integer.TYPE))
+    fun container(enabled: Boolean, isError: Boolean, interactionSource: androidx.compose.foundation.interaction.InteractionSource, modifier: Modifier?, colors: TextFieldColors?, shape: Shape?, focusedIndicatorLineThickness: Float, unfocusedIndicatorLineThickness: Float, composer: Composer, changed: Int, default: Int) { containerHandle.invokeWithArguments(androidx.compose.material3.TextFieldDefaults, enabled, isError, interactionSource, modifier, colors, shape, focusedIndicatorLineThickness, unfocusedIndicatorLineThickness, composer, changed, default) }
+}
