@@ -124,4 +124,6 @@ object ThemeColors {
     val themeColor5 = themeColor05
     /** Greys from dark to light. */
     object Shades { val shade1 = themeColor01; val shade3 = themeColor03; val shade5 = themeColor05 }
+    /** Colours that Java code reads, in their packed (Long) form. */
+    object Packed { @JvmField val themeColor05 = ThemeColors.themeColor05.value.toLong() }
 }

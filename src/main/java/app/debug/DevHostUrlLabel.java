@@ -18,7 +18,7 @@ public final class DevHostUrlLabel implements Function2 {
         if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             // Fixed development host and port in themeColor05. The text does not follow the
             // entered or selected host.
-            Text.render("http://lbf-dev.example:8828", null, ThemeColors.themeColor05, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
+            Text.render("http://lbf-dev.example:8828", null, ThemeColors.Packed.themeColor05, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
         } else {
             Letters.w(composer);
         }

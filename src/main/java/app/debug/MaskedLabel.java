@@ -18,7 +18,7 @@ public final class MaskedLabel implements Function2 {
         if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             // Fixed six-asterisk text in themeColor05. Its length never follows the password
             // actually entered.
-            Text.render("******", null, ThemeColors.themeColor05, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
+            Text.render("******", null, ThemeColors.Packed.themeColor05, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
         } else {
             Letters.w(composer);
         }

@@ -18,7 +18,7 @@ public final class ProdHostUrlLabel implements Function2 {
         if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             // Fixed host text in themeColor05 with no style object. It does not follow the host
             // that is entered or selected.
-            Text.render("http://prod.master.backend.example", null, ThemeColors.themeColor05, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
+            Text.render("http://prod.master.backend.example", null, ThemeColors.Packed.themeColor05, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
         } else {
             Letters.w(composer);
         }

@@ -18,7 +18,7 @@ public final class SampleUserLabel implements Function2 {
         if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             // Fixed sample username in themeColor05. It is not read from usernameInput, so typing
             // a name does not change it.
-            Text.render("demo_user_1", null, ThemeColors.themeColor05, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
+            Text.render("demo_user_1", null, ThemeColors.Packed.themeColor05, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
         } else {
             Letters.w(composer);
         }

@@ -1,3 +1,4 @@
+@file:JvmName("BetKeyboardKt")
 package app.keypad
 
 import androidx.compose.foundation.background

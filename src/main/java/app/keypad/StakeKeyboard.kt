@@ -1,3 +1,4 @@
+@file:JvmName("StakeKeyboard")
 package app.keypad
 
 import androidx.compose.foundation.background
@@ -168,7 +169,7 @@ fun StakeDialog(
 }
 
 @Composable
-private fun DialogActions(
+internal fun DialogActions(
     onCancel: () -> Unit,
     onConfirm: () -> Unit,
     modifier: Modifier,
@@ -213,7 +214,7 @@ private fun DialogActions(
 }
 
 @Composable
-private fun WinLabel(winText: String, modifier: Modifier) {
+internal fun WinLabel(winText: String, modifier: Modifier) {
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         Text(
             text = "${stringResource(R.string.melvedor_label_win)}:",

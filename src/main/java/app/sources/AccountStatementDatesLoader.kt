@@ -10,9 +10,9 @@ private val AccountStatementDatesLoader: suspend (
         Transformer.Next<List<LocalDate>>,
         d0_2<LocalDate>
 ) -> Resource<List<LocalDate>> = { api, response ->
-        when (response.a.d) {
+        when (response.code()) {
                 // Every other status code is handed on to the next step unchanged.
                 204 -> Resource.Success(emptyList())
-                else -> api.proceed()
+                else -> api.proceed() as Resource<List<LocalDate>>
         }
 }

@@ -18,7 +18,7 @@ class AddressSearchErrorLogger(
             .e(
                 error.cause,
                 "Getting address with ID %s failed",
-                AddressSearchMatchId(matchId)
+                AddressSearchMatchId.ofString(matchId)
             )
     }
 }

@@ -1,7 +1,7 @@
 package app.sources
 
 import com.belmenix.app.entities.domain.base.Resource
-import util.escapeQuoted
+import app.util.escapeQuoted
 
 internal class AddressSearchErrorLogger2 : (at.a_2.c_2, Resource.Error, String) -> Unit {
     override fun invoke(scope: at.a_2.c_2, error: Resource.Error, query: String) {
