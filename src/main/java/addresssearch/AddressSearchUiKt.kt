@@ -1,3 +1,4 @@
+@file:JvmName("AddressSearchUiKt")
 package addresssearch
 
 import androidx.compose.foundation.layout.Row
@@ -80,7 +81,7 @@ private fun SearchMatchButton(
 }
 
 @Composable
-private fun SearchMatchLabel(
+internal fun SearchMatchLabel(
     match: AddressSearchMatch,
     modifier: Modifier,
 ) {

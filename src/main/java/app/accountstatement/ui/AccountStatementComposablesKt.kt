@@ -223,3 +223,8 @@ private fun TransactionAmount(
 /** TransactionHeader in the compiled form its restart lambda (BetStatusLambda) calls. */
 fun TransactionHeader(transactionTypeIconState: BetState?, transactionTypeText: String, transactionDate: Instant, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
     composer.host { TransactionHeader(transactionTypeIconState, transactionTypeText, transactionDate, modifier ?: Modifier) }
+
+/** TransactionAmount in the compiled form its restart lambda (BetActionLambda) calls. */
+@JvmName("TransactionAmount")
+fun TransactionAmount(transactionAmount: String?, isCredit: Boolean, betId: BetId?, onDetailsMenuItemClick: (BetId) -> Unit, onSupportMenuItemClick: () -> Unit, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.host { TransactionAmount(transactionAmount, isCredit, betId, onDetailsMenuItemClick, onSupportMenuItemClick, modifier ?: Modifier) }

@@ -1,10 +1,10 @@
 package app.accountstatement.ui;
 
-import layout.FormFieldState;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import runtime.ChangedFlags;
 
-import state.StatementListState;
+import androidx.paging.compose.LazyPagingItems;
 
 import androidx.compose.runtime.Composer;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AccountStatementFilterComposer implements Function2 {
     public final String filterId;
-    public final StatementListState dateRange;
+    public final LazyPagingItems dateRange;
     public final String title;
     public final Function0 onReset;
     public final Function1 onTypeSelect;
@@ -28,10 +28,10 @@ public final class AccountStatementFilterComposer implements Function2 {
     public final Function1 onDateChange;
     public final Function1 onApply;
     public final Function0 onClose;
-    public final FormFieldState theme;
+    public final WindowInsets theme;
     public final androidx.compose.ui.Modifier strings;
 
-    public AccountStatementFilterComposer(String filterId, StatementListState dateRange, String title, Function0 onReset, Function1 onTypeSelect, Function1 onSubTypeSelect, Function1 onDateChange, Function1 onApply, Function0 onClose, FormFieldState theme, androidx.compose.ui.Modifier strings, int flags) {
+    public AccountStatementFilterComposer(String filterId, LazyPagingItems dateRange, String title, Function0 onReset, Function1 onTypeSelect, Function1 onSubTypeSelect, Function1 onDateChange, Function1 onApply, Function0 onClose, WindowInsets theme, androidx.compose.ui.Modifier strings, int flags) {
         this.filterId = filterId;
         this.dateRange = dateRange;
         this.title = title;

@@ -304,4 +304,38 @@ object AccountStatementScreens {
     fun ExtendedStatementLink(onRequest: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int, default: Int) = composer.host {
         app.accountstatement.ui.ExtendedStatementLink(onRequest as () -> Unit, if (default and 2 != 0 || modifier == null) Modifier else modifier)
     }
+
+    /** AccountStatementScreen as its restart lambda (BetHeaderLambda) calls it: the placeholder content. */
+    @JvmStatic
+    fun AccountStatementScreen(
+        title: String?, state: ContentState.ContentStateValue, onErrorButtonClick: Function0<*>, onRetry: Function0<*>?,
+        onExtendedAccountStatementLinkClick: Function0<*>, windowInsets: WindowInsets, modifier: Modifier, composer: Composer, changed: Int,
+    ) = PlaceholderContent(title, state, onErrorButtonClick, onRetry, onExtendedAccountStatementLinkClick, windowInsets, modifier, composer, changed)
+
+    /** AccountStatementTransactionList as its restart lambda (AccountStatementFilterComposer) calls it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun AccountStatementTransactionList(
+        title: String?, transactions: LazyPagingItems<*>, accountCurrency: String, onRefreshRequest: Function0<*>, onDetailsClick: Function1<*, *>,
+        onSupportClick: Function1<*, *>, onCancelPayoutClick: Function1<*, *>, showErrorSnackbar: Function1<*, *>,
+        onExtendedAccountStatementLinkClick: Function0<*>, windowInsets: WindowInsets, modifier: Modifier, composer: Composer, changed: Int,
+    ) = composer.host {
+        app.accountstatement.ui.AccountStatementTransactionList(
+            title, transactions as LazyPagingItems<AccountStatementTransaction>, accountCurrency, onRefreshRequest as () -> Unit,
+            onDetailsClick as (AccountStatementTransaction) -> Unit, onSupportClick as (AccountStatementTransaction) -> Unit,
+            onCancelPayoutClick as (AccountStatementTransaction) -> Unit, showErrorSnackbar as (UiError) -> Unit,
+            onExtendedAccountStatementLinkClick as () -> Unit, windowInsets, modifier,
+        )
+    }
+
+    /** AccountStatementDateHeader as its restart lambda (DatePickerLambda) calls it. */
+    @JvmStatic
+    fun AccountStatementDateHeader(date: LocalDate, zoneId: ZoneId, windowInsets: WindowInsets, modifier: Modifier, composer: Composer, changed: Int) =
+        composer.host { app.accountstatement.ui.AccountStatementDateHeader(date, zoneId, windowInsets, modifier) }
+
+    /** PagingFooter as its restart lambda (BetNoticeLambda) calls it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun PagingFooter(transactions: LazyPagingItems<*>, onRetry: Function0<*>, modifier: Modifier, composer: Composer, changed: Int) =
+        composer.host { app.accountstatement.ui.PagingFooter(transactions as LazyPagingItems<AccountStatementTransaction>, onRetry as () -> Unit, modifier) }
 }

@@ -2,7 +2,7 @@ package app.accountstatement.ui;
 
 import androidx.compose.runtime.Composer;
 
-import layout.FormFieldState;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import runtime.ChangedFlags;
 
@@ -19,13 +19,13 @@ import androidx.compose.ui.Modifier;
 public final class BetHeaderLambda implements Function2 {
     public final String title;
     public final Function0 onBack;
-    public final FormFieldState fieldState;
+    public final WindowInsets fieldState;
     public final Function0 onFilter;
     public final Function0 onRefresh;
-    public final JsBridge.ScreenState state;
+    public final ContentState.ContentStateValue state;
     public final Modifier modifier;
 
-    public BetHeaderLambda(String str, JsBridge.ScreenState screenState, Function0 function0, Function0 function02, Function0 function03, FormFieldState formFieldState, Modifier modifier2, int i) {
+    public BetHeaderLambda(String str, ContentState.ContentStateValue screenState, Function0 function0, Function0 function02, Function0 function03, WindowInsets formFieldState, Modifier modifier2, int i) {
         this.title = str;
         this.state = screenState;
         this.onBack = function0;

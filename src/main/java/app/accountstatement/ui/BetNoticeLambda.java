@@ -2,7 +2,7 @@ package app.accountstatement.ui;
 
 import androidx.compose.runtime.Composer;
 
-import paging.PagingItems;
+import androidx.paging.compose.LazyPagingItems;
 
 import runtime.ChangedFlags;
 
@@ -18,9 +18,9 @@ import androidx.compose.ui.Modifier;
 public final class BetNoticeLambda implements Function2 {
     public final Function0 onRetry;
     public final Modifier modifier;
-    public final PagingItems items;
+    public final LazyPagingItems items;
 
-    public BetNoticeLambda(PagingItems pagingItems, Function0 function0, Modifier modifier2, int i) {
+    public BetNoticeLambda(LazyPagingItems pagingItems, Function0 function0, Modifier modifier2, int i) {
         this.items = pagingItems;
         this.onRetry = function0;
         this.modifier = modifier2;

@@ -2,7 +2,7 @@ package app.accountstatement.ui;
 
 import androidx.compose.runtime.Composer;
 
-import layout.FormFieldState;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import runtime.ChangedFlags;
 
@@ -20,10 +20,10 @@ import androidx.compose.ui.Modifier;
 public final class DatePickerLambda implements Function2 {
     public final LocalDate date;
     public final ZoneId zoneId;
-    public final FormFieldState fieldState;
+    public final WindowInsets fieldState;
     public final Modifier modifier;
 
-    public DatePickerLambda(LocalDate localDate, ZoneId zoneId, FormFieldState formFieldState, Modifier modifier2, int i) {
+    public DatePickerLambda(LocalDate localDate, ZoneId zoneId, WindowInsets formFieldState, Modifier modifier2, int i) {
         this.date = localDate;
         this.zoneId = zoneId;
         this.fieldState = formFieldState;
