@@ -11,7 +11,7 @@ internal class AccountStatementRangeSelector(
     private val onRangeSelected: (AccountStatementDateRangeFilter) -> Unit,
     private val coroutineScope: CoroutineScope,
     private val sheetState: SheetState,
-    private val rangeState: MutableState<AccountStatementFilterSheet?>,
+    private val rangeState: MutableState<FilterSheet?>,
 ) : (ClosedRange<LocalDate>) -> Unit {
     override fun invoke(range: ClosedRange<LocalDate>) {
         coroutineScope.launch {

@@ -23,7 +23,7 @@ public final class TextLabelLambda implements Function2 {
         // Draws only when the flag check passes. Otherwise the group is skipped.
         if (Letters.B(composer, ((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
             // Uses the medium body style. All other text parameters are left at zero or null.
-            Text.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, CommonTextStyleSets.mediumStyles.body, composer, 0, 12582912, 131070);
+            Text.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, CommonTextStyleSets.mediumStyles.regularStyle, composer, 0, 12582912, 131070);
         } else {
             composer.skipToGroupEnd();
         }

@@ -12,7 +12,7 @@ internal object CommonTextStyleSets {
      * Each step is 2 sp smaller, with line heights 24, 20 and 16 sp.
      */
     val largeStyles = CommonTextStyles(fontSize = 16.sp, lineHeight = 24.sp)
-    val mediumStyles = CommonTextStyles(fontSize = 14.sp, lineHeight = 20.sp)
+    @JvmField val mediumStyles = CommonTextStyles(fontSize = 14.sp, lineHeight = 20.sp)
     val smallStyles = CommonTextStyles(fontSize = 12.sp, lineHeight = 16.sp)
 
     internal class CompactStyles {
