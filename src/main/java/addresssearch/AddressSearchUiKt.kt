@@ -12,6 +12,7 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import app.compose.letters.host
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -205,3 +206,7 @@ fun AddressSearchField(
         }
     }
 }
+
+/** SearchResultRow in the compiled form its restart lambda (SearchMatchCaption) calls. */
+fun SearchResultRow(title: String, distanceText: String, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.host { SearchResultRow(title, distanceText, modifier ?: Modifier) }
