@@ -1,6 +1,6 @@
 package app.personalsettings;
 
-import layout.FormFieldState;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import runtime.ChangedFlags;
 
@@ -21,14 +21,14 @@ public final class AlraDorWrapper implements Function2 {
     public final int index;
     public final Modifier modifier;
     public final Function1 onChange;
-    public final FormFieldState rowState;
+    public final WindowInsets rowState;
 
     public final int changedFlags;
 
     public AlraDorWrapper(int index,
                                boolean checked,
                                Function1 onChange,
-                               FormFieldState formFieldState,
+                               WindowInsets formFieldState,
                                Modifier modifier,
                                int changedFlags) {
         this.index = index;
@@ -46,7 +46,7 @@ public final class AlraDorWrapper implements Function2 {
         int index = this.index;
         boolean checked = this.checked;
         Function1 onChange = this.onChange;
-        FormFieldState rowState = this.rowState;
+        WindowInsets rowState = this.rowState;
         Modifier modifier = this.modifier;
         // Bit 0 is added to the captured flags before update. All other bits from the first call
         // are kept.

@@ -2,7 +2,7 @@ package app.personalsettings;
 
 import com.belmenix.app.entities.domain.PersonalSettings;
 
-import layout.FormFieldState;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import runtime.ChangedFlags;
 
@@ -22,11 +22,11 @@ public final class PersonalSettingsDialogWrapper implements Function2 {
     public final int changedFlags;
     public final Modifier modifier;
     public final PersonalSettings personalSettings;
-    public final FormFieldState rowState;
+    public final WindowInsets rowState;
 
     public PersonalSettingsDialogWrapper(PersonalSettings personalSettings,
                                          Function2 content,
-                                         FormFieldState formFieldState,
+                                         WindowInsets formFieldState,
                                          Modifier modifier,
                                          int changedFlags) {
         this.personalSettings = personalSettings;

@@ -1,3 +1,4 @@
+@file:JvmName("PersonalSettingsScreen")
 package app.personalsettings
 
 import app.ui.ActionButton
@@ -5,6 +6,7 @@ import app.ui.ContentForLoadState
 import app.ui.DropdownField
 import app.ui.LoadState
 import app.ui.TextField
+import app.compose.letters.host
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -427,3 +429,38 @@ internal fun AutoPayoutSection(
 
 @Composable
 internal fun horizontalPadding(): Dp = LocalDimens.current.screenPadding
+
+// The composables above in the compiled form their restart lambdas (the *Wrapper classes) call; a null modifier
+// takes the default.
+
+/** PersonalSettingsScreen (SettingsSectionWrapper). */
+fun settingsScreen(state: LoadState<PersonalSettingsScreenData>, onViewEvent: (ViewEvent) -> Unit, modifier: Modifier?, windowInsets: WindowInsets, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.host { PersonalSettingsScreen(state, onViewEvent, modifier ?: Modifier, windowInsets) }
+
+/** SettingsContent (PersonalSettingsWrapper). */
+fun settingsContent(settings: PersonalSettings, showReality: Boolean, showAutoPayout: Boolean, inputText: String?, onInputChange: (PersonalSettingsEvent) -> Unit, windowInsets: WindowInsets, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.host { SettingsContent(settings, showReality, showAutoPayout, inputText, onInputChange, windowInsets, modifier ?: Modifier) }
+
+/** NotificationSettings (PersonalSettingsDialogWrapper). */
+fun notificationSettings(settings: PersonalSettings, onToggle: (PersonalFlag, Boolean) -> Unit, windowInsets: WindowInsets, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.host { NotificationSettings(settings, onToggle, windowInsets, modifier ?: Modifier) }
+
+/** Divider (HeaderWrapper). */
+fun settingsDivider(modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.host { Divider(modifier ?: Modifier) }
+
+/** CheckboxRow (AlraDorWrapper). */
+fun checkboxRow(labelRes: Int, checked: Boolean, onChange: (Boolean) -> Unit, windowInsets: WindowInsets, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.host { CheckboxRow(labelRes, checked, onChange, windowInsets, modifier ?: Modifier) }
+
+/** TitledDivider (SettingsFooterWrapper). */
+fun sectionTitle(titleRes: Int, windowInsets: WindowInsets, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.host { TitledDivider(titleRes, windowInsets, modifier ?: Modifier) }
+
+/** StakeField (SliderWrapper). */
+fun valueSlider(defaultStake: Double, errorText: String?, onStakeChanged: (Double) -> Unit, onErrorChanged: (Boolean) -> Unit, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.host { StakeField(defaultStake, errorText, onStakeChanged, onErrorChanged, modifier ?: Modifier) }
+
+/** AutoPayoutSection (ButtonRowWrapper). */
+fun autoPayoutSection(onClick: () -> Unit, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.host { AutoPayoutSection(onClick, modifier ?: Modifier) }

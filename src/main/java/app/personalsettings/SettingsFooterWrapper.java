@@ -1,6 +1,6 @@
 package app.personalsettings;
 
-import layout.FormFieldState;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import runtime.ChangedFlags;
 
@@ -16,12 +16,12 @@ import androidx.compose.ui.Modifier;
  */
 public final class SettingsFooterWrapper implements Function2 {
     public final int index;
-    public final FormFieldState rowState;
+    public final WindowInsets rowState;
     public final Modifier modifier;
 
 
     public SettingsFooterWrapper(int index,
-                                 FormFieldState formFieldState,
+                                 WindowInsets formFieldState,
                                  Modifier modifier,
                                  int changedFlags) {
         this.index = index;
