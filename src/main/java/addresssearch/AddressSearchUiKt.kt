@@ -1,3 +1,4 @@
+@file:JvmName("AddressSearchUiKt")
 package addresssearch
 
 import androidx.compose.foundation.layout.Row
@@ -11,6 +12,7 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import app.compose.letters.host
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -80,7 +82,7 @@ private fun SearchMatchButton(
 }
 
 @Composable
-private fun SearchMatchLabel(
+internal fun SearchMatchLabel(
     match: AddressSearchMatch,
     modifier: Modifier,
 ) {
@@ -204,3 +206,7 @@ fun AddressSearchField(
         }
     }
 }
+
+/** SearchResultRow in the compiled form its restart lambda (SearchMatchCaption) calls. */
+fun SearchResultRow(title: String, distanceText: String, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.host { SearchResultRow(title, distanceText, modifier ?: Modifier) }
