@@ -13,7 +13,7 @@ class BiometricAuthSettingsViewModel(private val sessionModel: SessionModel) : B
             sessionModel.storePasswordAfterBiometricOptIn()
         } else {
             useBiometricAuth.value = false
-            sessionModel.biometricAuthEnabled = false
+            sessionModel.setBiometricAuthEnabled(false)
             sessionModel.deleteBiometricLoginPassword()
         }
     }

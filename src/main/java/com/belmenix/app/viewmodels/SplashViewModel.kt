@@ -118,7 +118,7 @@ class SplashViewModel(
     private fun callOrSuspendMain() {
         callOrSuspend {
             performFrameWorkInteraction {
-                it.navigate(FrameworkConfiguration(MainActivity::class.java, intentData = intentData))
+                it.navigate(FrameworkConfiguration(MainActivity::class.java, data = intentData))
             }
         }
     }

@@ -5,9 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.belmenix.app.BelmenixApp
-import com.belmenix.app.ui.fragments.WebFragment
+import app.nav.routes.BetToggleSource.PageOriginType
 import com.belmenix.app.utils.Utils
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 
@@ -31,7 +32,7 @@ class SingleTaskActivity : Activity() {
     private fun handleIntent(intent: Intent) {
         val data = intent.data
 
-        if (!BelmenixApp.isAppInitialized() || data == null
+        if (!BelmenixApp.initialized || data == null
             || data.scheme != "belmenix"
             || data.host != "webview"
         ) {
@@ -77,13 +78,8 @@ class SingleTaskActivity : Activity() {
 
     private fun createWebIntent(finalUrl: String): Intent {
         return Intent(applicationContext, WebViewActivity::class.java).apply {
-            val args = WebFragment.WebViewArguments(finalUrl)
-            // If serialization returns null, the arguments are sent as an empty string.
-            val serializedArgs = Utils.jsonSerialize(args) ?: ""
-
-            val fragmentData = WebViewActivity.WebFragmentData(listOf("data" to serializedArgs))
-            val serializedData = Utils.jsonSerialize(fragmentData)
-            putExtra("extra_web_fragment_data", serializedData)
+            // WebViewActivity reads its parameter from the "param" extra.
+            putExtra("param", WebViewActivity.WebActivityParamFactory.createParam(finalUrl.toHttpUrl(), false, "", PageOriginType.FROM_DEEPLINK))
         }
     }
 }
