@@ -2,7 +2,7 @@ package com.belmenix.app.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.SmsVerificationData
@@ -22,10 +22,10 @@ class ProfileSmsVerificationViewModel(private val profileModel: ProfileModel,
     override val debugDescription =
         MutableLiveData<String>()
     // The confirm button is enabled once at least six characters have been entered
-    override val enableConfirmButton: LiveData<Boolean> = Transformations.map(smsCode) { code ->
+    override val enableConfirmButton: LiveData<Boolean> = smsCode.map { code ->
         code.length >= 6
     }
-    override val showDebugText = Transformations.map(debugDescription) { it.isNotEmpty() }
+    override val showDebugText = debugDescription.map { it.isNotEmpty() }
 
     init {
         updateValues(smsVerificationData)
@@ -57,7 +57,7 @@ class ProfileSmsVerificationViewModel(private val profileModel: ProfileModel,
             _loading.value = false
             when (resource) {
                 is Resource.Success -> {
-                    performFrameWorkInteraction { it.navigateBackWithResult(1, null) }
+                    performFrameWorkInteraction { it.navigateBackWithResult(1, emptyMap()) }
                 }
                 is Resource.Error -> {
                     if (resource.errorType is ErrorType.InputValidation) {

@@ -12,12 +12,13 @@ import com.belmenix.app.entities.domain.AlraDor
 import com.belmenix.app.entities.domain.SessionStatisticsNetherlands
 import com.belmenix.app.entities.domain.base.Resource
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 interface SessionModel {
-    val session: IwSession
+    val session: StateFlow<IwSession>
 
     /**
-     * session_2 exposes the session as a Flow, alongside the plain session property.
+     * session_2 exposes the session as a plain Flow, alongside the session state flow.
      */
     val session_2: Flow<IwSession>
 
