@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -50,9 +51,9 @@ class LanguageRecyclerViewAdapter(
     ) :
         RecyclerView.ViewHolder(itemView) {
 
-        private val languageTitle: TextView = itemView.findViewById(R.id.languageTitle)
-        private val checkIcon: ImageView = itemView.findViewById(R.id.currentLanguageIcon)
-        private val langIcon: ImageView  = itemView.findViewById(R.id.languageIcon)
+        private val languageTitle: TextView = ViewCompat.requireViewById(itemView, R.id.languageTitle)
+        private val checkIcon: ImageView = ViewCompat.requireViewById(itemView, R.id.currentLanguageIcon)
+        private val langIcon: ImageView  = ViewCompat.requireViewById(itemView, R.id.languageIcon)
 
         init {
             itemView.setOnClickListener {
