@@ -2,11 +2,9 @@ package app.bets
 
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
-import app.contract.ItemHolder
 import app.events.EventConsumer
 import app.main.CommandDispatcher
-import app.main.MyBetsRouteContent
-import app.nav.routes.NavGroup
+import app.main.CountryScreenDestination
 import androidx.lifecycle.SavedStateHandle
 import app.bets.list.BetListEvent
 import app.contract.SessionModel
@@ -51,7 +49,7 @@ import stubs.backend.Backend
 /**
  * My bets (24) and bet detail (25) through the screens' view models as the app's Koin modules
  * declare them, against the backend stand-in: a filter tab, a bet opening its detail, and the detail's
- * report-a-problem page for the bet's journal entry; and the my bets route content as the nav graph shows it.
+ * report-a-problem page for the bet's journal entry; and the bets overview route's content as the nav graph shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -105,24 +103,18 @@ class BetScreensTest {
     }
 
     @Test
-    fun myBetsRouteListsTheBetsAndATappedBetOpensItsDetail() {
+    fun betsOverviewRouteListsTheBetsAndATappedBetOpensItsDetail() {
         val navigation = mutableListOf<NavigationEvent>()
         val router = object : CommandDispatcher {
             override fun dispatch(command: NavigationEvent, consumer: EventConsumer) { navigation += command }
         }
-        val lastTab = object : ItemHolder {
-            var group: NavGroup? = null
-            override fun getItem() = group
-            override fun setItem(value: NavGroup?) { group = value }
-        }
         val activity = launchActivity()
-        activity.setContent { MyBetsRouteContent(lastTab, router) }
+        activity.setContent { CountryScreenDestination(router) }
 
         // Each bet row shows its stake.
         val rows = await("bet rows") {
             nodes(activity).filter { SemanticsActions.OnClick in it.config && "Stake:" in it.texts() }.takeIf { it.isNotEmpty() }
         }
-        assertEquals(NavGroup.Sportsbook, lastTab.group)
 
         rows.first().config[SemanticsActions.OnClick].action!!.invoke()
         val opened = await("bet detail route") { navigation.singleOrNull() as NavigationEvent.RouteNavigationEvent<*>? }

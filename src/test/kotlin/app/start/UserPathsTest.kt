@@ -3,6 +3,7 @@ package app.start
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -15,6 +16,7 @@ import app.testing.nodes
 import app.testing.settle
 import app.testing.shown
 import app.testing.texts
+import app.testing.views
 import com.belmenix.app.ui.activities.DeeplinkEntryActivity
 import com.belmenix.app.ui.activities.MainActivity
 import org.junit.After
@@ -116,7 +118,22 @@ class UserPathsTest {
         click(main, "Sports")
         // the sports browser lists every sport of the offer; the home page only those with top leagues
         shown(main, "Basketball")
+        // the my bets tab is the bet slip page (job 22) under its balance header
         click(main, "My bets")
+        shown(main, "Balance: $balance")
+        val page = await("bet slip page") { views(main.window.decorView).filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null } }
+        assertTrue(shadowOf(page).lastLoadedUrl, "/bettingslip?showMyBets=true" in shadowOf(page).lastLoadedUrl)
+        // its balance opens the account statement
+        click(main, "Balance: $balance")
+        shown(main, "Deposit by card")
+    }
+
+    @Test
+    fun theAccountMenuOpensTheBetsOverview() {
+        val main = launcher.launch().get()
+        logIn(main)
+        click(main, balance)
+        click(main, "Bets overview")
         shown(main, "Max. possible win:")
     }
 }
