@@ -21,7 +21,14 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.testing.closeActivities
 import app.testing.idle
+import app.testing.launchActivity
+import app.testing.texts
+import androidx.activity.compose.setContent
+import app.navigation4.AppNavigationBar
+import app.navigation4.AppNavigationBarState
+import kotlinx.collections.immutable.persistentListOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +44,10 @@ import org.robolectric.annotation.Config
 class BottomTabsTest {
     /** The bar's state writes leave Compose's apply notification queued on the main looper; it runs before the next test. */
     @After
-    fun tearDown() = idle()
+    fun tearDown() {
+        closeActivities()
+        idle()
+    }
 
     @Test
     fun myBetsCountsTheBetSlipFirstAndForYouAsksForALogin() {
@@ -80,5 +90,14 @@ class BottomTabsTest {
         go(NavRoutes.BetsOverviewRoute)
         assertFalse(bar.value.visible)
         assertEquals(NavRoutes.MyBetsRoute, bar.value.currentItem)
+    }
+
+    @Test
+    fun theMyBetsTabShowsItsCountOverItsIcon() {
+        val tabs = TabBarItems.sportsTabs(Session.Unauthenticated().copy(jalveDorBetCount = 0, openBets = 7))
+        val activity = launchActivity()
+        activity.setContent { AppNavigationBar(AppNavigationBarState(true, tabs, persistentListOf(), NavRoutes.HomeRoute), {}) }
+        idle()
+        assertTrue(texts(activity).toString(), "7" in texts(activity))
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationBarItemColors
@@ -161,10 +162,15 @@ internal fun RowScope.TopLevelDestinationItem(
         selected = selected,
         onClick = onClick,
         icon = {
-            Icon(
-                painter = painterResource(destination.icon),
-                contentDescription = null,
-            )
+            // A destination with a badge shows its count over the icon.
+            if (destination.badge != null) {
+                BadgedBox(badge = badgedBoxContent(destination), content = badgedBoxIcon(destination))
+            } else {
+                Icon(
+                    painter = painterResource(destination.icon),
+                    contentDescription = null,
+                )
+            }
         },
         modifier = modifier,
         label = {

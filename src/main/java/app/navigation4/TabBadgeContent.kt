@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import format.NumberStyle
-import app.format.formattedNumber
+import format.formatNumber as formattedNumber
 import app.typography.AppTypography
 
 /**

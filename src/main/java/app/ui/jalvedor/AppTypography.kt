@@ -22,4 +22,8 @@ object AppTypography {
     val body = styles(Typography.phoneTypography.bodyMedium)
     val Caption = styles(CaptionTextStyles.mediumCaption.regularStyle)
     val button = Typography.phoneTypography.titleSmall
+
+    /** The captions by size; a tab badge's count reads the small one. */
+    class Captions(val smallCaption: TextStyle)
+    val caption = Captions(smallCaption = CaptionTextStyles.smallCaption.regularStyle)
 }
