@@ -51,8 +51,11 @@ typealias e4_2 = WindowInsets
 fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = fillMaxWidthOf(fraction)
 /** WindowInsetsHolder: a_2.c(composer) = current(), field l = safeDrawing; w = the holders by view. */
 class g4_2 private constructor(@JvmField val l: WindowInsets) { object a_2 { @JvmStatic fun c(composer: Composer): g4_2 = g4_2(Compiled.safeDrawing(composer)) }; companion object { @JvmField val w: WeakHashMap<View, g4_2> = WeakHashMap() } }
-/** LimitedWindowInsets(sides, insets): insets.only(sides); a class, so it also stands as a type. */
-class h2_2(sides: WindowInsetsSides, insets: WindowInsets?) : WindowInsets by (insets ?: WindowInsets(0, 0, 0, 0)).only(sides)
+/** LimitedWindowInsets(sides, insets): insets.only(sides); a class, so it also stands as a type. d and b: its left and right. */
+class h2_2(sides: WindowInsetsSides, insets: WindowInsets?) : WindowInsets by (insets ?: WindowInsets(0, 0, 0, 0)).only(sides) {
+    fun d(density: androidx.compose.ui.unit.Density, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Int = getLeft(density, layoutDirection)
+    fun b(density: androidx.compose.ui.unit.Density, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Int = getRight(density, layoutDirection)
+}
 /** LimitedWindowInsets(sides, insets) with the sides as their Int bit set. */
 fun h2_2(sides: Int, insets: WindowInsets?): WindowInsets = (insets ?: WindowInsets(0, 0, 0, 0)).only(Compiled.windowInsetsSides(sides) as WindowInsetsSides)
 /** rowMeasurePolicy(horizontal, vertical) in compiled form. */

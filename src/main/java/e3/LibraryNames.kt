@@ -9,3 +9,7 @@ fun b2_2(style: SpanStyle?, pressedStyle: SpanStyle?, @Suppress("UNUSED_PARAMETE
 typealias c_2 = androidx.compose.ui.text.AnnotatedString
 typealias g2_2 = androidx.compose.ui.text.TextStyle
 typealias SpanStyle = androidx.compose.ui.text.SpanStyle
+/** TextRange; f2_2.a(start, end) builds one (TextRangeKt.TextRange). */
+typealias e2_2 = androidx.compose.ui.text.TextRange
+/** TextRange's packed value in compiled form: the start in the high 32 bits, the end in the low ones. */
+val e2_2.a: Long get() = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)

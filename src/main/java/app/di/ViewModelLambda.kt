@@ -8,6 +8,7 @@ import app.contract.StringKeyedStore
 import app.error.ui.UiErrorMapper
 import app.viewmodels.ProfileViewModel
 import app.compose.letters.*
+import e3.a
 
 class ViewModelLambda(private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p0: Any?, p1: Any?): Any? {

@@ -9,7 +9,7 @@ public final class NoOpResultHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The cast throws for any argument that is not the expected scope type.
-        Placeable.a_2 scope = (Placeable.a_2) obj;
+        Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class TextUtils2 implements WebViewCache.WebViewCacheListener {
      * Change events are ignored.
      */
     @Override // app.contract.WebViewCache.WebViewCacheListener
-    public final void onChanged(boolean bl) {
+    public final void onResult(boolean bl) {
     }
 
     /**
