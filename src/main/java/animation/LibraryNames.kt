@@ -16,3 +16,5 @@ typealias FiniteAnimationSpec<T> = androidx.compose.animation.core.FiniteAnimati
 val androidx.compose.animation.ExitTransition.Companion.none: androidx.compose.animation.ExitTransition get() = androidx.compose.animation.ExitTransition.None
 /** The receiver of NavHost transition lambdas. */
 typealias TransitionScope = androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>
+/** The receiver of AnimatedVisibility's content. */
+typealias VisibilityScope = androidx.compose.animation.AnimatedVisibilityScope

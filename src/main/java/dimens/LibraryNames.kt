@@ -4,3 +4,5 @@ package dimens
 /** The spacing local: the dimensions of the current window size. */
 object Spacing { @JvmStatic val local get() = app.ui.jalvedor.DimensionsProvider.LocalDimensions }
 typealias SpacingValues = app.ui.jalvedor.AppDimens
+/** The spacing local under the name the hand-compiled rows read it by. */
+object SpacingLocals { @JvmStatic val LocalSpacing get() = app.ui.jalvedor.DimensionsProvider.LocalDimensions }

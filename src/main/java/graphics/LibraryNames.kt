@@ -11,3 +11,5 @@ fun TintColor(color: androidx.compose.ui.graphics.Color): androidx.compose.ui.gr
 val rectangleShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 /** A Color passed boxed to a nullable Color parameter (as TintColor). */
 fun ColorValue(color: androidx.compose.ui.graphics.Color): androidx.compose.ui.graphics.Color = color
+/** The colour at the given alpha (Color.copy(alpha)). */
+fun withAlpha(alpha: Float, color: androidx.compose.ui.graphics.Color): androidx.compose.ui.graphics.Color = color.copy(alpha = alpha)

@@ -12,3 +12,9 @@ import app.icons.toIconResource
 object IconVectors { @JvmStatic fun vector(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack }
 /** An icon of the app's icon set as the icon composables draw it (its glyph or drawable). */
 fun app.analytics.AppIcons.toIconPainter(): app.icons.IconResource = toIconResource()
+/** An icon as the hand-compiled rows hold it: a glyph of the app's icon fonts or a drawable. */
+typealias IconSource = app.icons.IconResource
+/** The icon of the app's icon set named by its key ("styles-...", "sports-...", a flag's country). */
+fun namedIcon(name: String): IconSource = app.icons.SportIcons.iconForKey(name)
+/** An icon of the styles font by its name. */
+fun vectorIcon(name: theme.IconName): IconSource = name.toIconResource()

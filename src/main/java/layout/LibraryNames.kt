@@ -136,3 +136,8 @@ fun FillWeight(): Modifier = Compiled.weight(1f, true)
 object InsetsSpace { @JvmStatic fun height(insets: WindowInsets): Modifier = insetsHeight(insets) }
 /** The trailing icon's modifier element of the contact-support row; the compiled form folded its arguments away, and the row already centres its children vertically, so it adds nothing. */
 fun ChildElement(): Modifier = Modifier
+/** padding(start, top, end, bottom) in dp given as plain floats. */
+fun Modifier.withPadding(start: Float = 0f, top: Float = 0f, end: Float = 0f, bottom: Float = 0f): Modifier =
+    padding(androidx.compose.ui.unit.Dp(start), androidx.compose.ui.unit.Dp(top), androidx.compose.ui.unit.Dp(end), androidx.compose.ui.unit.Dp(bottom))
+/** The receiver of a Row's content. */
+typealias RowContentScope = androidx.compose.foundation.layout.RowScope

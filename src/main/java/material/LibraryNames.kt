@@ -36,3 +36,6 @@ object TypeScale { @JvmStatic val local get() = app.ui.jalvedor.DimensionsProvid
 typealias TypeSet = app.ui.jalvedor.AppDimens
 /** The view factory of an HTML text view with clickable links (kind 1 of its lambda group). */
 fun IndexedFactory(kind: Int): (Any?) -> Any? = app.webview.WebViewLambda(kind)
+/** material3 Text in compiled form under the name the label lambdas call it (TextKt.Text with a Color). */
+fun TextLabel(text: String, modifier: Modifier?, color: Color, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int) =
+    TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default)

@@ -1,3 +1,5 @@
+@file:JvmName("ChevronIcons")
+
 package app.ui4
 
 import androidx.compose.runtime.Composable

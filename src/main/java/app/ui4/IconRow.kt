@@ -1,7 +1,7 @@
 package app.ui4
 
 import androidx.compose.runtime.a_2
-import dimens.Spacing
+import dimens.SpacingValues as Spacing
 import dimens.SpacingLocals
 import e0.i3_2
 import e0.m3_2
@@ -51,7 +51,7 @@ fun IconRowWithChevron(
         // Outer row node
         val rowPolicy = i3_2.a(arrangement, alignment, restartComposer, 48)
         val rowKeyHash = restartComposer.T.hashCode()
-        val rowLocalMap = com.belmenix.app.R()
+        val rowLocalMap = restartComposer.R()
         val rowModifier = t1.i_2.c(restartComposer, modifier)
         val nodeFactory = t2.g_2.a_2.b_4
         restartComposer.s()
@@ -97,7 +97,7 @@ fun IconRowWithChevron(
         val weighted = rowScope.a(modifierCompanion, 1.0f)
         val contentPolicy = i3_2.a(arrangement, alignment, restartComposer, 48)
         val contentKeyHash = restartComposer.T.hashCode()
-        val contentLocalMap = com.belmenix.app.R()
+        val contentLocalMap = restartComposer.R()
         val contentModifier = t1.i_2.c(restartComposer, weighted)
         restartComposer.s()
         if (restartComposer.S) {
@@ -128,6 +128,6 @@ fun IconRowWithChevron(
     // The stored lambda gets the caller's `changed`, not `dirty`.
     val scope = restartComposer.Y()
     if (scope != null) {
-        scope.d = IconRowWithChevronRestart(iconName, modifier, content, changed)
+        scope.d = ThemedContentLambda(iconName, modifier, content, changed)
     }
 }

@@ -27,7 +27,7 @@ public final class NavigationAction implements Function0 {
         // BackNavigationButtonClicked.
         switch (this.kind) {
             case 0:
-                onClick.invoke(WebEvent.OnScreenResume.instance);
+                onClick.invoke(WebEvent.OnScreenResume.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 onClick.invoke(LandaRioAction.BackNavigationButtonClicked.INSTANCE);

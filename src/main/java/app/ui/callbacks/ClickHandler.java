@@ -26,7 +26,7 @@ public final class ClickHandler implements Function0 {
                 onClick.invoke("");
                 return Unit.INSTANCE;
             default:
-                ForYouEvent instance = ForYouEvent.OnDepositClicked.instance;
+                ForYouEvent instance = ForYouEvent.OnDepositClicked.INSTANCE;
                 onClick.invoke(instance);
                 return Unit.INSTANCE;
         }

@@ -1,0 +1,8 @@
+package typography
+
+import app.ui.jalvedor.AppTypography
+
+/** The text styles of a field's hint line: the app's body styles. */
+object HintTextStyles {
+    val body get() = AppTypography.body
+}
