@@ -3,7 +3,10 @@ package app.start
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -15,6 +18,7 @@ import app.testing.nodes
 import app.testing.settle
 import app.testing.shown
 import app.testing.texts
+import app.testing.views
 import com.belmenix.app.ui.activities.DeeplinkEntryActivity
 import com.belmenix.app.ui.activities.MainActivity
 import org.junit.After
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import kotlinx.serialization.json.jsonPrimitive
 import java.util.Locale
 
 /**
@@ -118,5 +123,45 @@ class UserPathsTest {
         shown(main, "Basketball")
         click(main, "My bets")
         shown(main, "Max. possible win:")
+    }
+
+    @Test
+    fun personalDataFillsTheAddressFromAPickedSuggestionAndSavesIt() {
+        val main = launcher.launch().get()
+        logIn(main)
+        click(main, balance)
+        click(main, "Personal data")
+        val street = await("stored street") { field(main, "Main Street 1") }
+        street.config[SemanticsActions.RequestFocus].action!!.invoke()
+        street.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Market"))
+        // the suggestions show in the menu's own window once the typing pauses
+        val suggestion = await("suggestion") {
+            windowNodes().filter { SemanticsActions.OnClick in it.config && "Market Square" in it.texts() }.minByOrNull { it.texts().size }
+        }
+        suggestion.config[SemanticsActions.OnClick].action!!.invoke()
+        await("address filled in") { field(main, "Market Square")?.takeIf { field(main, "10117") != null && field(main, "Berlin") != null } }
+        click(main, "Save")
+        assertTrue(settle(10_000) { account.profile["street"]?.jsonPrimitive?.content == "Market Square" })
+        assertEquals("10117", account.profile["postcode"]!!.jsonPrimitive.content)
+        assertEquals("Berlin", account.profile["city"]!!.jsonPrimitive.content)
+    }
+
+    /** The text field of the activity that holds [value]. */
+    private fun field(activity: Activity, value: String) =
+        nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == value }
+
+    /** The semantics nodes of every window's Compose views (the activity's and its pop-ups'). */
+    private fun windowNodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return roots.toList().flatMap(::views).filterIsInstance<ViewRootForTest>().flatMap { root ->
+            root.measureAndLayoutForTest()
+            val out = mutableListOf<SemanticsNode>()
+            fun add(node: SemanticsNode) { out += node; node.children.forEach(::add) }
+            add(root.semanticsOwner.unmergedRootSemanticsNode)
+            out
+        }
     }
 }
