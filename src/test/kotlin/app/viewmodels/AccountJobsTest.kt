@@ -43,6 +43,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
@@ -243,10 +244,11 @@ class AccountJobsTest {
     fun aPopOverTicketShowsAndIsAccepted() {
         // As the main screen's first resume does, before the login: the login itself loads the tickets.
         val popover = getKoin().get<PopoverTicketViewModel>()
+        val sessions = session.events as MutableStateFlow<Session>
+        val watchers = sessions.subscriptionCount.value
         popover.accept(PopupEvent.Initialize)
         popover.accept(PopupEvent.TriggerLoad)
-        Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idle()
+        await("session watcher") { sessions.subscriptionCount.value.takeIf { it > watchers } }
         login()
         val shown = await("ticket") { popover.sideEffectState.value }
         assertEquals(31, shown.ticket.id)
