@@ -110,3 +110,5 @@ typealias v_2 = androidx.compose.foundation.layout.BoxWithConstraintsScope
 object u_2 { @JvmStatic fun a(modifier: Modifier?, contentAlignment: Alignment?, content: Any, composer: Composer, changed: Int) = Compiled.boxWithConstraints(modifier, contentAlignment, content, composer, changed) }
 /** A weighted child of a Row or Column (RowColumnImpl's LayoutWeightElement(weight, fill)). */
 fun f2_2(weight: Float, fill: Boolean): Modifier = Compiled.weight(weight, fill)
+/** h4_2.a: empty insets, a chip's default (reading: no side touches an inset, so every corner stays rounded). */
+object h4_2 { @JvmField val a: WindowInsets = WindowInsets(0, 0, 0, 0) }

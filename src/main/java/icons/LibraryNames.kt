@@ -18,3 +18,5 @@ typealias IconSource = app.icons.IconResource
 fun namedIcon(name: String): IconSource = app.icons.SportIcons.iconForKey(name)
 /** An icon of the styles font by its name. */
 fun vectorIcon(name: theme.IconName): IconSource = name.toIconResource()
+/** A chip's leading icon: an icon of the app's icon set. */
+typealias ChipIcon = app.icons.IconResource

@@ -189,9 +189,9 @@ fun ChipWithContent(
 val startPadding: Float
     @Composable
     @ReadOnlyComposable
-    get() = LocalDimensions.current.startPadding
+    get() = LocalDimensions.current.startPadding.value
 
 val topPadding: Float
     @Composable
     @ReadOnlyComposable
-    get() = LocalDimensions.current.topPadding
+    get() = LocalDimensions.current.topPadding.value

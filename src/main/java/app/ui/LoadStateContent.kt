@@ -3,13 +3,16 @@ package app.ui
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import app.error.ui.NoticeVisuals
 import app.events.ViewEvent
 
 /**
- * The screen frame over a load state, as the source-form screens call it (its compiled form is in
- * ResultContentKt.kt): the progress indicator while loading, the error (its button sends the error's event to
- * [onErrorButtonClick]) when failed, [content] with the data once loaded, nothing while blank.
+ * The screen frame over a load state, as the source-form screens call it: its compiled form in ResultContentKt.kt
+ * (the progress indicator while loading, the error - its button sends the error's event to [onErrorButtonClick] -
+ * when failed, [content] with the data once loaded, nothing while blank).
  */
 @Composable
 fun <T> ContentForLoadState(
@@ -33,7 +36,6 @@ fun <T> ContentForLoadState(
 ) = LoadStateFrame(state, onErrorButtonClick, windowInsets, modifier, content)
 
 @Composable
-@Suppress("UNCHECKED_CAST")
 private fun <T> LoadStateFrame(
     state: LoadState<*>,
     onErrorButtonClick: (ViewEvent) -> Unit,
@@ -41,13 +43,8 @@ private fun <T> LoadStateFrame(
     modifier: Modifier,
     content: @Composable BoxScope.(T) -> Unit,
 ) {
-    BaseScreen(
-        onClick = { error -> error.actionEvent?.let(onErrorButtonClick) },
-        layoutState = windowInsets,
-        modifier = modifier,
-        error = (state as? LoadState.Failure)?.error,
-        isLoading = state is LoadState.Loading,
-    ) {
-        if (state is LoadState.Success<*>) content(state.data as T)
-    }
+    // The compiled frame hands the error's notice to its click; the screens take the notice's event.
+    val onNotice = remember(onErrorButtonClick) { { notice: NoticeVisuals.GenericNotice -> notice.actionEvent?.let(onErrorButtonClick); Unit } }
+    val composer = currentComposer
+    ContentForLoadState(state, onNotice, windowInsets, modifier, n1.i_2.b(-1253690461, content, composer), composer, 0)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ResultContentKt")
+
 package app.ui
 
 import androidx.compose.runtime.Composer
@@ -17,7 +19,7 @@ import app.compose.letters.*
  * indicator, or nothing for Blank. Any other subtype throws.
  */
 fun ContentForState(
-    state: LoadState2<*>,
+    state: LoadState2<*, *>,
     onErrorButtonClick: Function1<*, *>,
     windowInsets: e4_2,
     modifier: t1.j_2?,
@@ -89,7 +91,7 @@ fun ContentForState(
                 groupComposer.W(false)
             }
 
-            is LoadState2.Failure -> {
+            is LoadState2.Failure<*> -> {
                 groupComposer.K(361394081)
                 // 1008 keeps bits 4-9, the slots of onErrorButtonClick and windowInsets, which are
                 // also ErrorContent's second and third arguments.

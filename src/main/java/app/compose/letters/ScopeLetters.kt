@@ -25,3 +25,5 @@ fun ExposedDropdownMenuBoxScope.b(modifier: Modifier, matchTextFieldWidth: Boole
 
 /** LazyListScope.stickyHeader(key, content) with a compiled-form content (a ComposableLambda over the item scope and the index). */
 fun androidx.compose.foundation.lazy.LazyListScope.c(key: Any?, content: Any) = Compiled.lazyStickyHeader(this, key, null, content)
+/** BoxScope.matchParentSize() on the given modifier: the child as large as the box, not sizing it. */
+fun androidx.compose.foundation.layout.BoxScope.b(modifier: Modifier): Modifier = with(this) { modifier.matchParentSize() }

@@ -27,4 +27,8 @@ sealed class ActionNotice<A> {
     }
 
     data object ServerMaintenance : ActionNotice<Nothing>()
+
+    /** The notice with a title and description, and the maintenance notice, under the error views' names. */
+    typealias GenericActionNotice = Generic<*>
+    typealias ServerMaintenanceAction = ServerMaintenance
 }

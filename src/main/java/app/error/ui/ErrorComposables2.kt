@@ -101,7 +101,7 @@ private fun DebugSettingsButton(modifier: Modifier = Modifier) {
 
 @Composable
 internal fun ErrorContent(
-    error: ActionNotice,
+    error: ActionNotice<*>,
     onButtonClick: (ActionNotice.GenericActionNotice) -> Unit,
     windowInsets: WindowInsets,
     modifier: Modifier = Modifier,
