@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.error.ui.NoticeVisuals
 import app.events.ViewEvent
+import app.webview.LambdaAdapter
 
 /**
  * The screen frame over a load state, as the source-form screens call it: its compiled form in ResultContentKt.kt
@@ -43,8 +43,8 @@ private fun <T> LoadStateFrame(
     modifier: Modifier,
     content: @Composable BoxScope.(T) -> Unit,
 ) {
-    // The compiled frame hands the error's notice to its click; the screens take the notice's event.
-    val onNotice = remember(onErrorButtonClick) { { notice: NoticeVisuals.GenericNotice -> notice.actionEvent?.let(onErrorButtonClick); Unit } }
+    // The compiled frame hands the error's notice to its click; the screens take the notice's event (LambdaAdapter 0).
+    val onNotice = remember(onErrorButtonClick) { LambdaAdapter(0, onErrorButtonClick) }
     val composer = currentComposer
     ContentForLoadState(state, onNotice, windowInsets, modifier, n1.i_2.b(-1253690461, content, composer), composer, 0)
 }

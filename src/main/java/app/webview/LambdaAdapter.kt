@@ -34,7 +34,7 @@ class LambdaAdapter(
                 // Longer input is dropped and the last accepted username stays. Exactly 100
                 // characters passes.
                 if (value.length <= 100) {
-                    lambda(LoginEvent.OnUsernameChanged(newValue = value))
+                    lambda(LoginEvent.OnUsernameChanged(username = value))
                 }
             }
             2 -> {
