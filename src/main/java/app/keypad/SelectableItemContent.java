@@ -2,7 +2,7 @@ package app.keypad;
 
 import androidx.compose.runtime.Composer;
 
-import collections.ItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import runtime.ChangedFlags;
 
@@ -18,13 +18,13 @@ import androidx.compose.ui.Modifier;
  */
 public final class SelectableItemContent implements Function2 {
 
-    public final ItemList keys;
+    public final ImmutableList keys;
 
     public final Modifier modifier;
 
     public final Function1 onKeyClick;
 
-    public SelectableItemContent(ItemList keys, Function1 onKeyClick, Modifier modifier, int changed) {
+    public SelectableItemContent(ImmutableList keys, Function1 onKeyClick, Modifier modifier, int changed) {
         this.keys = keys;
         this.modifier = modifier;
         this.onKeyClick = onKeyClick;

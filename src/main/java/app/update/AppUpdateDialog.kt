@@ -1,5 +1,6 @@
 package app.update
 
+import app.compose.letters.host
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -127,3 +128,7 @@ private fun UpdateDialogButtons(
 }
 
 // endregion
+
+/** The dialog's buttons row (UpdateDialogButtons by status) in the compiled form its restart lambda (ComposableThunk) calls. */
+fun StatusContent(status: Status, onSkipClick: () -> Unit, onUpdateClick: () -> Unit, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.host { UpdateDialogButtons(status, onSkipClick, onUpdateClick, modifier) }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.dialog.DialogHost
+import app.compose.letters.host
 
 object AppUpdateDialogHost : DialogHost<AppUpdateDialogVisuals, DismissRequestResult> {
 
@@ -19,4 +20,8 @@ object AppUpdateDialogHost : DialogHost<AppUpdateDialogVisuals, DismissRequestRe
             modifier = Modifier.fillMaxWidth(),
         )
     }
+
+    /** DialogContent in the compiled form its restart lambda (DeferredInvoker) calls. */
+    fun Content(visuals: AppUpdateDialogVisuals, onResult: (DismissRequestResult) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.host { DialogContent(visuals, onResult) }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableThunk implements Function2 {
 
-    public final AppUpdateDialogVisuals.Status2 config;
+    public final AppUpdateDialogVisuals.Status config;
 
     public final Function0 onStart;
 
@@ -22,7 +22,7 @@ public final class ComposableThunk implements Function2 {
 
     public final Modifier state;
 
-    public ComposableThunk(AppUpdateDialogVisuals.Status2 config,Function0 onStart,Function0 onStop,Modifier state,int changed) {
+    public ComposableThunk(AppUpdateDialogVisuals.Status config,Function0 onStart,Function0 onStop,Modifier state,int changed) {
         this.config = config;
         this.onStart = onStart;
         this.onStop = onStop;

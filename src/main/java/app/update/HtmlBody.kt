@@ -1,5 +1,6 @@
 package app.update
 
+import app.compose.letters.host
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -38,3 +39,7 @@ fun HtmlBody(htmlBody: ImmutableList<String>, modifier: Modifier = Modifier) {
         }
     }
 }
+
+/** HtmlBody in the compiled form its restart lambda (BoundInvoker) calls; a null modifier takes the default. */
+fun HtmlBody(htmlBody: ImmutableList<String>, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.host { HtmlBody(htmlBody, modifier ?: Modifier) }

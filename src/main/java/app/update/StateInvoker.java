@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StateInvoker implements Function2 {
 
-    public final AppUpdateDialogVisuals.Status2.InProgress holder;
+    public final AppUpdateDialogVisuals.Status.InProgress holder;
 
     public final Modifier state;
 
     public final int flags;
 
-    public StateInvoker(AppUpdateDialogVisuals.Status2.InProgress holder,Modifier state,int flags) {
+    public StateInvoker(AppUpdateDialogVisuals.Status.InProgress holder,Modifier state,int flags) {
         this.holder = holder;
         this.state = state;
         this.flags = flags;

@@ -1,5 +1,6 @@
 package app.update
 
+import app.compose.letters.host
 import app.ui.TextButton as IwTextButton
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -35,3 +36,7 @@ internal fun UpdateDialogButtons(
         )
     }
 }
+
+/** UpdateDialogButtons in the compiled form its restart lambda (FlagInvoker) calls; a null modifier takes the default. */
+fun updateDialogButtons(enabled: Boolean, onSkipButtonClick: () -> Unit, onUpdateButtonClick: () -> Unit, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.host { UpdateDialogButtons(enabled, onSkipButtonClick, onUpdateButtonClick, modifier ?: Modifier) }

@@ -1,5 +1,6 @@
 package app.update
 
+import app.compose.letters.host
 import app.update.AppUpdateDialogVisuals.Status.InProgress
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -74,3 +75,7 @@ fun UpdateStatus(status: InProgress, modifier: Modifier = Modifier) {
         }
     }
 }
+
+/** UpdateStatus in the compiled form its restart lambda (StateInvoker) calls; a null modifier takes the default. */
+fun updateStatus(status: InProgress, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.host { UpdateStatus(status, modifier ?: Modifier) }
