@@ -1,5 +1,7 @@
+@file:JvmName("DebugMenuScreenKt")
 package app.debug
 
+import app.compose.letters.host
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -613,3 +615,21 @@ fun DistributionStore.storeName(): String = when (this) {
     DistributionStore.GooglePlay -> "Google Play Store"
     DistributionStore.HuaweiAppGallery -> "Huawei AppGallery"
 }
+
+// The sections above in the compiled form their restart lambdas call; a null modifier takes the default.
+
+/** FirebasePushSection (ProfileSectionContent). */
+fun FirebasePushSection(tokenState: DebugSettingsViewModel.TokenState, onClickCopyToken: (String) -> Unit, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.host { FirebasePushSection(tokenState, onClickCopyToken, modifier ?: Modifier) }
+
+/** HuaweiPushSection (SettingsContent). */
+fun HuaweiPushSection(tokenState: DebugSettingsViewModel.TokenState, onClickCopyToken: (String) -> Unit, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.host { HuaweiPushSection(tokenState, onClickCopyToken, modifier ?: Modifier) }
+
+/** MiscSettingsSection (InfoSectionContent). */
+fun MiscSettingsSection(miscSettings: DebugSettingsViewModel.MiscSettings, onMiscMenuChange: (DebugSettingsViewModel.MiscSettings) -> Unit, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.host { MiscSettingsSection(miscSettings, onMiscMenuChange, modifier ?: Modifier) }
+
+/** TrackingSettingsSection (StatefulContent). */
+fun TrackingSettingsSection(trackingsEnabled: DebugSettingsViewModel.TrackingsEnabled, onCheckChange: (AnalyticsTracker, Boolean) -> Unit, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.host { TrackingSettingsSection(trackingsEnabled, onCheckChange, modifier ?: Modifier) }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.state.ChangedFlags;
 
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.viewmodels.DebugSettingsViewModel;
 
@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function2;
  * constructor int is not kept.
  */
 public final class InfoSectionContent implements Function2 {
-    public final DebugSettingsViewModel.DistributionState info;
+    public final DebugSettingsViewModel.MiscSettings info;
     public final Function1 onChange;
     public final Modifier theme;
 
-    public InfoSectionContent(DebugSettingsViewModel.DistributionState distributionState, Function1 function1, Modifier modifier, int i) {
+    public InfoSectionContent(DebugSettingsViewModel.MiscSettings distributionState, Function1 function1, Modifier modifier, int i) {
         this.info = distributionState;
         this.onChange = function1;
         this.theme = modifier;

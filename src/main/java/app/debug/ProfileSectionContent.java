@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 public final class ProfileSectionContent implements Function2 {
-    public final DebugSettingsViewModel.FieldState fieldState;
+    public final DebugSettingsViewModel.TokenState fieldState;
     public final Function1 onChange;
     public final Modifier modifier;
 
-    public ProfileSectionContent(DebugSettingsViewModel.FieldState fieldState, Function1 onChange, Modifier modifier, int changed) {
+    public ProfileSectionContent(DebugSettingsViewModel.TokenState fieldState, Function1 onChange, Modifier modifier, int changed) {
         this.fieldState = fieldState;
         this.onChange = onChange;
         this.modifier = modifier;

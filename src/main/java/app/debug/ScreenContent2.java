@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.viewmodels.DebugSettingsViewModel;
 
-import actions.BackAction;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import state.ChangedFlags;
 
@@ -20,16 +20,16 @@ import androidx.compose.ui.Modifier;
  * exactly as captured.
  */
 public final class ScreenContent2 implements Function2 {
-    public final DebugSettingsViewModel.UiState state;
+    public final DebugSettingsViewModel.DebugSettingsViewState state;
     public final Function1 onChange;
     public final Function0 onFirstAction;
     public final Function0 onSecondAction;
     public final Modifier modifier;
-    public final BackAction backAction;
+    public final WindowInsets backAction;
     public final int changed;
     public final int defaultFlags;
 
-    public ScreenContent2(DebugSettingsViewModel.UiState state, Function1 onChange, Function0 onFirstAction, Function0 onSecondAction, Modifier modifier, BackAction backAction, int changed, int defaultFlags) {
+    public ScreenContent2(DebugSettingsViewModel.DebugSettingsViewState state, Function1 onChange, Function0 onFirstAction, Function0 onSecondAction, Modifier modifier, WindowInsets backAction, int changed, int defaultFlags) {
         this.state = state;
         this.onChange = onChange;
         this.onFirstAction = onFirstAction;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.state.ChangedFlags;
 
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.viewmodels.DebugSettingsViewModel;
 
@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function2;
  * trailing constructor int is not kept.
  */
 public final class StatefulContent implements Function2 {
-    public final DebugSettingsViewModel.TrackingState state;
+    public final DebugSettingsViewModel.TrackingsEnabled state;
     public final Function2 content;
     public final Modifier theme;
 
-    public StatefulContent(DebugSettingsViewModel.TrackingState trackingState, Function2 function2, Modifier modifier, int i) {
+    public StatefulContent(DebugSettingsViewModel.TrackingsEnabled trackingState, Function2 function2, Modifier modifier, int i) {
         this.state = trackingState;
         this.content = function2;
         this.theme = modifier;
