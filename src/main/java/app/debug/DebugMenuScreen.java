@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.collections.immutable.ImmutableList;
 
-import textinput.TextSpec;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import keyboard.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import androidx.compose.ui.Modifier;
 
@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class DebugMenuScreen implements Function2 {
     public final ImmutableList items;
-    public final TextSpec value;
+    public final TextFieldValue value;
     public final Function1 onValueChange;
     public final Modifier modifier;
     public final boolean firstOption;
@@ -32,7 +32,7 @@ public final class DebugMenuScreen implements Function2 {
     public final KeyboardOptions keyboardOptions;
     public final int extraFlags;
 
-    public DebugMenuScreen(ImmutableList items, TextSpec value, Function1 onValueChange, Modifier modifier, boolean firstOption, boolean secondOption, Function2 firstSlot, Function2 secondSlot, KeyboardOptions keyboardOptions, int extraFlags, int changed) {
+    public DebugMenuScreen(ImmutableList items, TextFieldValue value, Function1 onValueChange, Modifier modifier, boolean firstOption, boolean secondOption, Function2 firstSlot, Function2 secondSlot, KeyboardOptions keyboardOptions, int extraFlags, int changed) {
         this.items = items;
         this.value = value;
         this.onValueChange = onValueChange;

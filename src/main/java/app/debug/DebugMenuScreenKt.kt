@@ -633,3 +633,18 @@ fun MiscSettingsSection(miscSettings: DebugSettingsViewModel.MiscSettings, onMis
 /** TrackingSettingsSection (StatefulContent). */
 fun TrackingSettingsSection(trackingsEnabled: DebugSettingsViewModel.TrackingsEnabled, onCheckChange: (AnalyticsTracker, Boolean) -> Unit, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
     composer.host { TrackingSettingsSection(trackingsEnabled, onCheckChange, modifier ?: Modifier) }
+
+/** SuggestionTextField as its restart lambda (DebugMenuScreen) calls it; the label and trailing icon come as compiled-form slots. */
+@Suppress("UNCHECKED_CAST")
+fun AutocompleteField(
+    suggestions: ImmutableList<String>, textFieldValue: TextFieldValue, onValueChange: (TextFieldValue) -> Unit, modifier: Modifier, enabled: Boolean,
+    showSuggestions: Boolean, label: Function2<*, *, *>?, trailingIcon: Function2<*, *, *>?, keyboardOptions: KeyboardOptions, maxLines: Int,
+    composer: androidx.compose.runtime.Composer, changed: Int,
+) = composer.host {
+    SuggestionTextField(
+        suggestions, textFieldValue, onValueChange, modifier, enabled, showSuggestions,
+        (label as Function2<androidx.compose.runtime.Composer, Int, Unit>?)?.let { slot -> @Composable { slot(currentComposer, 0) } },
+        (trailingIcon as Function2<androidx.compose.runtime.Composer, Int, Unit>?)?.let { slot -> @Composable { slot(currentComposer, 0) } },
+        keyboardOptions, maxLines,
+    )
+}
