@@ -1,5 +1,7 @@
+@file:JvmName("DebugMenuScreenKt")
 package app.debug
 
+import app.compose.letters.host
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -612,4 +614,37 @@ fun TrackingSettingsSection(
 fun DistributionStore.storeName(): String = when (this) {
     DistributionStore.GooglePlay -> "Google Play Store"
     DistributionStore.HuaweiAppGallery -> "Huawei AppGallery"
+}
+
+// The sections above in the compiled form their restart lambdas call; a null modifier takes the default.
+
+/** FirebasePushSection (ProfileSectionContent). */
+fun FirebasePushSection(tokenState: DebugSettingsViewModel.TokenState, onClickCopyToken: (String) -> Unit, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.host { FirebasePushSection(tokenState, onClickCopyToken, modifier ?: Modifier) }
+
+/** HuaweiPushSection (SettingsContent). */
+fun HuaweiPushSection(tokenState: DebugSettingsViewModel.TokenState, onClickCopyToken: (String) -> Unit, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.host { HuaweiPushSection(tokenState, onClickCopyToken, modifier ?: Modifier) }
+
+/** MiscSettingsSection (InfoSectionContent). */
+fun MiscSettingsSection(miscSettings: DebugSettingsViewModel.MiscSettings, onMiscMenuChange: (DebugSettingsViewModel.MiscSettings) -> Unit, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.host { MiscSettingsSection(miscSettings, onMiscMenuChange, modifier ?: Modifier) }
+
+/** TrackingSettingsSection (StatefulContent). */
+fun TrackingSettingsSection(trackingsEnabled: DebugSettingsViewModel.TrackingsEnabled, onCheckChange: (AnalyticsTracker, Boolean) -> Unit, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.host { TrackingSettingsSection(trackingsEnabled, onCheckChange, modifier ?: Modifier) }
+
+/** SuggestionTextField as its restart lambda (DebugMenuScreen) calls it; the label and trailing icon come as compiled-form slots. */
+@Suppress("UNCHECKED_CAST")
+fun AutocompleteField(
+    suggestions: ImmutableList<String>, textFieldValue: TextFieldValue, onValueChange: (TextFieldValue) -> Unit, modifier: Modifier, enabled: Boolean,
+    showSuggestions: Boolean, label: Function2<*, *, *>?, trailingIcon: Function2<*, *, *>?, keyboardOptions: KeyboardOptions, maxLines: Int,
+    composer: androidx.compose.runtime.Composer, changed: Int,
+) = composer.host {
+    SuggestionTextField(
+        suggestions, textFieldValue, onValueChange, modifier, enabled, showSuggestions,
+        (label as Function2<androidx.compose.runtime.Composer, Int, Unit>?)?.let { slot -> @Composable { slot(currentComposer, 0) } },
+        (trailingIcon as Function2<androidx.compose.runtime.Composer, Int, Unit>?)?.let { slot -> @Composable { slot(currentComposer, 0) } },
+        keyboardOptions, maxLines,
+    )
 }
