@@ -80,10 +80,8 @@ class SettingsViewModel(
     private fun generateItemsViewModels(session: IwSession): List<ItemViewModel> {
         val items = mutableListOf<ItemViewModel>().apply {
             add(SettingsHeaderItemViewModel(R.string.menu_label_my_account))
-            // Pay-in and pay-out pass openInBrowser = false explicitly. The club and bonus items
-            // leave it unset.
-            add(SettingsItemViewModel(R.string.menu_item_payin_title) { openWebViewActivity(Utils.createNewUrlWithBase(baseUrl, "$currentCulture/payin"), openInBrowser = false) })
-            add(SettingsItemViewModel(R.string.menu_item_payout_title) { openWebViewActivity(Utils.createNewUrlWithBase(baseUrl, "$currentCulture/payout"), openInBrowser = false) })
+            add(SettingsItemViewModel(R.string.menu_item_payin_title) { openWebViewActivity(Utils.createNewUrlWithBase(baseUrl, "$currentCulture/payin")) })
+            add(SettingsItemViewModel(R.string.menu_item_payout_title) { openWebViewActivity(Utils.createNewUrlWithBase(baseUrl, "$currentCulture/payout")) })
 
             add(
                 SettingsAccountOverviewItemViewModel(session.wallets) {

@@ -1,10 +1,13 @@
 package com.belmenix.app.viewmodels.itemviewmodels
 
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.Wallet
 import com.belmenix.app.entities.domain.Wallets
+import com.belmenix.app.entities.domain.WalletsTotalBalanceLabel
+import org.koin.java.KoinJavaComponent
 
 class SettingsAccountOverviewItemViewModel(
         wallets: Wallets?,
@@ -30,7 +33,11 @@ class SettingsAccountOverviewItemViewModel(
      */
     private fun generateItemViewModels(wallets: Wallets): List<ItemViewModel> {
         val walletItems = wallets.wallets.map { WalletItemViewModel(it) }
-        val wallettotal = Wallet(wallets.totalBalanceLabel, 0, wallets.totalBalance, false)
+        val totalLabel = when (val label = wallets.totalBalanceLabel) {
+            is WalletsTotalBalanceLabel.String -> label.value
+            WalletsTotalBalanceLabel.TotalBalance -> KoinJavaComponent.get<Context>(Context::class.java).getString(R.string.menu_label_total_balance)
+        }
+        val wallettotal = Wallet(totalLabel, 0, wallets.totalBalance, false)
         return walletItems + WalletTotalItemViewModel(wallettotal)
     }
 }
