@@ -136,11 +136,11 @@ class AuthenticationInterceptor(
     }
 
     private fun executeRelogin(): Response? {
-        val requestUrl = baseUrl.toString() + API_PATH_LOGIN.replace("/{$PATH_PARAM_CULTURE}", sessionModel.getCulture())
+        val requestUrl = baseUrl.toString() + API_PATH_LOGIN.replace("/{$PATH_PARAM_CULTURE}", sessionModel.culture)
         val jsonMediaType = "application/json".toMediaType()
 
-        val userName = sessionModel.getLoginUser()
-        val userPass = sessionModel.getPersistedLoginPassword()
+        val userName = sessionModel.loginUser
+        val userPass = sessionModel.persistedLoginPassword
 
         // With no stored user or password there is no relogin. A null result makes the caller
         // return the original 401.
@@ -170,7 +170,7 @@ class AuthenticationInterceptor(
 
             sessionModel.updateSession()
 
-            val accountId: String? = reloginRespDto?.accountData?.accountId?.toString()
+            val accountId: String? = reloginRespDto?.accountData?.customerId?.toString()
 
             accountId?.let {
                 try {

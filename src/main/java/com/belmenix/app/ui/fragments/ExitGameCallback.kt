@@ -1,6 +1,7 @@
 package com.belmenix.app.ui.fragments
 
 import android.webkit.ValueCallback
+import com.belmenix.app.entities.domain.ExitGameResponse
 import com.belmenix.app.utils.Utils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
