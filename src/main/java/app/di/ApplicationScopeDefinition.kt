@@ -11,12 +11,12 @@ class ApplicationScopeDefinition : Function2<Scope, ParametersHolder, MelvedorMa
         // dependency resolves by type alone.
         return MelvedorManager(
             sessionModel = scope.get(),
-            paymentGateway = scope.get(),
-            selectionStateHolder = scope.get(),
-            jalveDorManager = scope.get(),
+            melvedorModel = scope.get(),
+            freebetRepository = scope.get(),
+            bettingSlipModel = scope.get(),
             trackingModel = scope.get(),
-            playTimeTracker = scope.get(),
-            scope = scope.get(qualifier = named("applicationCoroutineScope"))
+            bettingOrCasinoPlayTimeTracker = scope.get(),
+            coroutineScope = scope.get(qualifier = named("applicationCoroutineScope"))
         )
     }
 }
