@@ -91,6 +91,7 @@ class Backend(private val port: Int = 8085, private val tickSeconds: Long = 0) {
         return synchronized(state) {
             val session = state.sessions[token] ?: Session(UUID.randomUUID().toString()).also { state.sessions[it.token] = it }
             val response = route(request, path, session)
+            session.account?.takeIf { it.productChanged }?.let { it.productChanged = false; response.addHeader("X-IW-ShowProductChanged", "1") }
             if (session.token != token && state.sessions[session.token] === session) {
                 response.addHeader("Set-Cookie", "sid=${session.token}; Path=/; HttpOnly")
             }

@@ -78,6 +78,7 @@ class Account(val seed: JsonObject, started: Instant) {
     val registeredSince: Instant = started.plus(Duration.ofDays(seed.i("registeredDays").toLong()))
     var slotsExcludedUntil: Instant? = null
     var alraDorShownAt: Instant? = null
+    var productChanged = false   // the account's product changed: its next answer carries the notice header
     var lugasShown = false
     var extendedStatementRequested = false
     val total get() = sports + casino

@@ -1,5 +1,7 @@
 package app.start
 
+import android.Manifest
+import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.contract.SessionModel
 import app.testing.Launcher
@@ -8,6 +10,8 @@ import app.testing.idle
 import app.testing.screenTexts
 import app.testing.settle
 import com.belmenix.app.entities.domain.base.Resource
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,12 +22,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /**
  * The app as the launcher starts it (issue 2): BelmenixApp with its Koin modules, then SplashActivity, whose
  * view model runs its sequence against the backend stand-in and hands on to MainActivity; and job 4, the
- * foreground refresh of the wallets that BelmenixApp runs each time the process comes to the foreground.
+ * foreground refresh of the wallets that BelmenixApp runs each time the process comes to the foreground; and
+ * job 3's push permission, which the main screen asks for at its start on a device with Play services.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartHost::class)
@@ -64,4 +72,19 @@ class AppStartTest {
         assertTrue("wallets after coming back: ${sessionModel.session.wallets}",
             settle(5000) { sessionModel.session.wallets?.totalBalance == before + 25.0 })
     }
+
+    @Test
+    @Config(shadows = [PlayServicesPresent::class], instrumentedPackages = ["com.google.android.gms.common"])
+    fun withPlayServicesTheMainScreenAsksForThePushPermission() {
+        val main = launch().get()
+        assertTrue("a permission request", settle(5000) { shadowOf(main).lastRequestedPermission != null })
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
+    }
+}
+
+/** A device with Google Play services (the Robolectric host has none). */
+@Implements(GoogleApiAvailability::class)
+class PlayServicesPresent {
+    @Implementation
+    fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
 }

@@ -16,6 +16,8 @@ import app.events.BiometricSettingsEvent
 import app.events.ErrorScreenAction
 import app.events.FormEvent
 import app.events.LoginEvent
+import app.events.ObserverEvent
+import app.models.LoadingStateHolder
 import app.events.OccupationScreenComposeEvent
 import app.events.PersonalSettingsEvent
 import app.events.PopupEvent
@@ -39,6 +41,8 @@ import com.belmenix.app.entities.domain.SettingsItemData
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTypeFilterId
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.nav.params.concrete.WebScreenParam
+import com.belmenix.app.R
+import com.belmenix.app.ui.activities.WebViewActivity
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -73,7 +77,8 @@ import stubs.backend.Backend
  * backend stand-in: login (32), logout (34), the account menu (36), SMS verification (40), password
  * change (42), the cooling-off dialog (50), biometric settings (43), inbox (45), pop-over tickets
  * (47), debug settings (8), the occupation picker (39), personal settings (41) with its automatic payout link, language selection
- * (44) and the account statement (46).
+ * (44) and the account statement (46); registration (35) and deposit (37) open their pages of the site; the
+ * product-change notice (53) shows when an answer of the backend asks for it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -186,6 +191,38 @@ class AccountJobsTest {
         sms.accept(SmsVerificationAction.ConfirmCode(code))
         await("confirmation") { sms.viewState.value.sideEffectCommand as? NavigationEvent.BackNavigationEvent }
         assertEquals("1609998877", account.profile["mobilePhoneNumber"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun registrationFromTheLoginOpensTheSitesRegistrationPage() {
+        val login = getKoin().get<LoginViewModel>()
+        await("form") { login.state.value.takeIf { !it.isLoading } }
+        login.accept(LoginEvent.OnRegistrationClicked)
+        val open = await("registration page") { login.state.value.sideEffect as? NavigationEvent.ValueNavigationEvent<*> }
+        assertEquals(backend.baseUrl + "register", (open.value as WebViewActivity.WebActivityParam).webScreenParam.url.toString())
+    }
+
+    @Test
+    fun theAccountMenusDepositOpensThePayinPage() {
+        login()
+        val menu = getKoin().get<SettingsViewModel>()
+        val entries = await("menu") { menu.uiState.value.settingsEntries.takeIf { it.isNotEmpty() } }
+        entries.filterIsInstance<SettingsItemData.Generic>().single { it.titleResId == R.string.menu_item_payin_title }.onClickListener()
+        val open = await("payin page") { menu.uiState.value.sideEffect as? NavigationEvent.RouteNavigationEvent<*> }
+        assertEquals(NavRoutes.NoBottomNavWebRoute, open.route)
+        assertEquals(backend.baseUrl + "en/payin", (open.param as WebScreenParam).url.toString())
+    }
+
+    @Test
+    fun theProductChangeNoticeShowsWhenAnAnswerAsksForIt() {
+        login()
+        val notice = getKoin().get<BetsSessionViewModel>()
+        notice.accept(ObserverEvent.StartProductChangedDialogObserver)
+        account.productChanged = true
+        runBlocking { session.fetchBalances(autologout = false) }
+        await("notice") { notice.stateFlow.value }
+        notice.accept(ObserverEvent.OnPopupShown)
+        assertEquals(false, getKoin().get<LoadingStateHolder>().loading.value)
     }
 
     @Test
