@@ -1,8 +1,8 @@
 package com.belmenix.app.entities.domain
 
 /**
- * The legacy layer's session, in the shape its callers read and the session mapping fills
- * (the program's own session is [Session]).
+ * The legacy layer's session, in the shape its callers read (the program's own session is
+ * [Session]).
  */
 data class IwSession(
     val isAuthenticated: Boolean,
