@@ -129,6 +129,21 @@ class UserPathsTest {
     }
 
     @Test
+    fun aPickTappedOnTheLivePageGoesOnTheBetSlipAndOffAgain() {
+        val main = launcher.launch().get()
+        logIn(main)
+        click(main, "Live")
+        // the live calendar alone (the home page before it also shows odds), then Lakeside - Stonebridge's home win
+        await("live calendar") { texts(main).takeIf { "Upcoming" in it && it.none { text -> "Starts in" in text } } }
+        val home = StartHost.backend.state.events.first { it.name == "Lakeside - Stonebridge" }.markets.first().outcomes.first()
+        val slip = { StartHost.backend.state.sessions.values.single { it.account != null }.slip }
+        click(main, "+110")
+        await("pick on the bet slip") { slip().takeIf { it == listOf(home.id) } }
+        click(main, "+110")
+        await("bet slip emptied") { slip().takeIf { it.isEmpty() } }
+    }
+
+    @Test
     fun theAccountMenuOpensTheBetsOverview() {
         val main = launcher.launch().get()
         logIn(main)
