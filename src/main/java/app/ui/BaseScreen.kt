@@ -1,25 +1,18 @@
 package app.ui
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.windowInsetsPadding
-import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import app.compose.letters.CompiledScreens
 import app.error.ui.UiError
-import com.belmenix.app.R
+import app.error.ui.UiErrorContent
+import app.error.ui.toNoticeVisuals
 
 /**
  * A screen's frame: its error in place of the content when there is one (the error's button hands the error
@@ -35,19 +28,9 @@ fun BaseScreen(
     content: @Composable BoxScope.() -> Unit,
 ) {
     Box(modifier) {
-        when (error) {
-            null -> content()
-            is UiError.UiErrorMessage -> Column(
-                Modifier.fillMaxSize().windowInsetsPadding(layoutState).padding(16.dp),
-                Arrangement.Center,
-                Alignment.CenterHorizontally,
-            ) {
-                Text(error.title)
-                Text(error.description)
-                if (error.hasButton) Button({ onClick(error) }) { Text(error.buttonActionTitle) }
-            }
-            UiError.UiErrorMaintenance -> Text(stringResource(R.string.maintenance_text), Modifier.align(Alignment.Center))
-        }
+        // The error shows through the error views (app.error.ui.UiErrorContent); their button hands back the error.
+        if (error == null) content()
+        else UiErrorContent(error.toNoticeVisuals(), { (error as? UiError.UiErrorMessage)?.let(onClick) }, layoutState, Modifier.fillMaxSize())
         if (isLoading) CircularProgressIndicator(Modifier.align(Alignment.Center))
     }
 }

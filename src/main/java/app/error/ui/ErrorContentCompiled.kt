@@ -16,9 +16,12 @@ fun ErrorContent(error: ActionNotice<*>, onButtonClick: Function1<*, *>, windowI
  */
 @Suppress("UNCHECKED_CAST")
 fun UiErrorContent(error: UiError, onButtonClick: Function1<*, *>, windowInsets: WindowInsets, modifier: Modifier?, withVisibilityAnimation: Boolean, composer: Composer, changed: Int, default: Int) {
-    val visuals = when (error) {
-        is UiError.UiErrorMessage -> NoticeVisuals.GenericNotice(error.title, error.description, error.hasButton, error.buttonActionTitle, error.actionEvent)
-        UiError.UiErrorMaintenance -> NoticeVisuals.ServerMaintenance
-    }
+    val visuals = error.toNoticeVisuals()
     composer.host { UiErrorContent(visuals, onButtonClick as (NoticeVisuals.GenericNotice) -> Unit, windowInsets, modifier ?: Modifier, withVisibilityAnimation) }
+}
+
+/** A screen's error as the notice the error views show: the message with its button's title and event, or maintenance. */
+fun UiError.toNoticeVisuals(): NoticeVisuals = when (this) {
+    is UiError.UiErrorMessage -> NoticeVisuals.GenericNotice(title, description, hasButton, buttonActionTitle, actionEvent)
+    UiError.UiErrorMaintenance -> NoticeVisuals.ServerMaintenance
 }
