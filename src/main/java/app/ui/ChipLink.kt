@@ -41,3 +41,7 @@ private class GlyphPainter(private val layout: TextLayoutResult) : Painter() {
     override val intrinsicSize = Size(layout.size.width.toFloat(), layout.size.height.toFloat())
     override fun DrawScope.onDraw() = drawText(layout)
 }
+
+/** The link text's colour and style under the names the card's link row reads. */
+val CardLink.color: androidx.compose.ui.graphics.Color get() = textColor
+val CardLink.style: TextStyle get() = textStyle
