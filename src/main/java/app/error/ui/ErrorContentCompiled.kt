@@ -20,5 +20,7 @@ fun UiErrorContent(error: UiError, onButtonClick: Function1<*, *>, windowInsets:
         is UiError.UiErrorMessage -> NoticeVisuals.GenericNotice(error.title, error.description, error.hasButton, error.buttonActionTitle, error.actionEvent)
         UiError.UiErrorMaintenance -> NoticeVisuals.ServerMaintenance
     }
-    composer.host { UiErrorContent(visuals, onButtonClick as (NoticeVisuals.GenericNotice) -> Unit, windowInsets, modifier ?: Modifier, withVisibilityAnimation) }
+    // $default bit 4: withVisibilityAnimation takes its default (true).
+    val animate = if (default and 16 != 0) true else withVisibilityAnimation
+    composer.host { UiErrorContent(visuals, onButtonClick as (NoticeVisuals.GenericNotice) -> Unit, windowInsets, modifier ?: Modifier, animate) }
 }
