@@ -17,7 +17,9 @@ fun ErrorContent(error: ActionNotice<*>, onButtonClick: Function1<*, *>, windowI
 @Suppress("UNCHECKED_CAST")
 fun UiErrorContent(error: UiError, onButtonClick: Function1<*, *>, windowInsets: WindowInsets, modifier: Modifier?, withVisibilityAnimation: Boolean, composer: Composer, changed: Int, default: Int) {
     val visuals = error.toNoticeVisuals()
-    composer.host { UiErrorContent(visuals, onButtonClick as (NoticeVisuals.GenericNotice) -> Unit, windowInsets, modifier ?: Modifier, withVisibilityAnimation) }
+    // $default bit 4: withVisibilityAnimation takes its default (true).
+    val animate = if (default and 16 != 0) true else withVisibilityAnimation
+    composer.host { UiErrorContent(visuals, onButtonClick as (NoticeVisuals.GenericNotice) -> Unit, windowInsets, modifier ?: Modifier, animate) }
 }
 
 /** A screen's error as the notice the error views show: the message with its button's title and event, or maintenance. */
