@@ -286,7 +286,7 @@ fun Call.sessionJson(): JsonObject {
         "hasPopoverMessages" to (a?.popovers?.isNotEmpty() ?: false), "lastLogin" to (a?.lastLogin ?: state.started),
         "loginTime" to (session.loginTime ?: Instant.now()), "hasCasinoExclusion" to (a?.slotsExcludedUntil?.let { it > Instant.now() } ?: false),
         "userDidLogout" to session.loggedOut, "logoutMessage" to if (session.loggedOut) "You have been logged out." else "",
-        "accountLockAvailable" to (a != null), "oddFormat" to (a?.settings?.get("oddFormat")?.jsonPrimitive?.content?.toInt() ?: 1),
+        "accountLockAvailable" to (a != null), "oddFormat" to (a?.settings?.get("oddFormat")?.jsonPrimitive?.content?.toInt() ?: 0),
         "showBonusMenuItem" to (a?.freebets?.isNotEmpty() ?: false),
         "wallets" to a?.let { acc ->
             obj("wallets" to acc.seed["wallets"]!!.jsonArray.map { w ->

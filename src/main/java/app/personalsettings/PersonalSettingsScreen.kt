@@ -4,6 +4,7 @@ package app.personalsettings
 import app.ui.ActionButton
 import app.ui.ContentForLoadState
 import app.ui.DropdownField
+import app.ui.DropdownSelector
 import app.ui.LoadState
 import app.ui.TextField
 import app.compose.letters.host
@@ -46,6 +47,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import app.insets.titleInsetSides
 import com.belmenix.app.R
+import com.belmenix.app.entities.domain.AlraDorInterval
+import com.belmenix.app.entities.domain.OddsFormatWithName
 import com.belmenix.app.entities.domain.PersonalFlag
 import com.belmenix.app.entities.domain.PersonalSettings
 import app.analytics.AppColors
@@ -130,19 +133,17 @@ internal fun SettingsContent(
                 .padding(top = currentDimens().screenPadding, bottom = currentDimens().itemSpacing),
             style = AppTypography.overline.regular,
         )
-        DropdownField(
+        DropdownSelector(
             settings.selectedOddsFormat,
-            "",
             settings.oddsFormatsWithNames,
-            { format -> format?.let { onInputChange(PersonalSettingsEvent.OddsFormatChanged(it.format)) } },
+            { format -> (format as OddsFormatWithName?)?.let { onInputChange(PersonalSettingsEvent.OddsFormatChanged(it.format)) } },
             Modifier
                 .windowInsetsPadding(horizontalInsets)
                 .padding(horizontal = horizontalPadding())
                 .padding(bottom = currentDimens().screenPadding),
-            { format -> format?.name.orEmpty() },
-            null,
+            { format -> (format as OddsFormatWithName?)?.name.orEmpty() },
             false,
-            currentComposer, 0, 0,
+            currentComposer, 0,
         )
         Divider()
 
@@ -157,19 +158,17 @@ internal fun SettingsContent(
                     .padding(top = currentDimens().screenPadding, bottom = currentDimens().itemSpacing),
                 style = AppTypography.overline.regular,
             )
-            DropdownField(
+            DropdownSelector(
                 settings.selectedAlraDor,
-                "",
                 settings.alraDorIntervals,
-                { interval -> interval?.let { onInputChange(PersonalSettingsEvent.AlraDorChanged(it)) } },
+                { interval -> (interval as AlraDorInterval?)?.let { onInputChange(PersonalSettingsEvent.AlraDorChanged(it)) } },
                 Modifier
                     .windowInsetsPadding(horizontalInsets)
                     .padding(horizontal = horizontalPadding())
                     .padding(bottom = currentDimens().screenPadding),
-                { interval -> interval?.name.orEmpty() },
-                null,
+                { interval -> (interval as AlraDorInterval?)?.name.orEmpty() },
                 false,
-                currentComposer, 0, 0,
+                currentComposer, 0,
             )
             Divider()
         }

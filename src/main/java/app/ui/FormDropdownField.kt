@@ -1,18 +1,15 @@
 package app.ui
 
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * A form's dropdown as the personal-data form calls it: the chosen [label] (or the [placeholder]
- * while it is blank) in a read-only field that opens [options]; [error] shows under the field.
+ * A form's dropdown as the personal-data form calls it: the compiled [DropdownField] (DropdownFieldKt) under the
+ * form's parameter names. The chosen [label] shows under the field label [placeholder], [error] under the field;
+ * [isEnabled] is the compiled form's fifth flag (whether the menu opens); item texts take its default, toString.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun <T> DropdownField(
     label: T,
@@ -22,21 +19,4 @@ fun <T> DropdownField(
     modifier: Modifier = Modifier,
     error: String? = null,
     isEnabled: Boolean = true,
-) {
-    val expanded = remember { mutableStateOf(false) }
-    ExposedDropdownMenuBox(
-        expanded = expanded.value,
-        onExpandedChange = { if (isEnabled) expanded.value = it },
-        modifier = modifier,
-        content = DropdownMenuBoxContent(
-            textOf = { it.toString().ifBlank { placeholder } },
-            selectedItem = label,
-            label = placeholder,
-            helperText = error,
-            enabled = isEnabled,
-            expanded = expanded,
-            items = options,
-            onItemSelected = onValueChange,
-        ),
-    )
-}
+) = DropdownField(label, placeholder, options, onValueChange, modifier, null, error, isEnabled, currentComposer, 0, 0x20)

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.testing.Launcher
@@ -141,9 +142,9 @@ class UserPathsTest {
         await("live calendar") { texts(main).takeIf { "Upcoming" in it && it.none { text -> "Starts in" in text } } }
         val home = StartHost.backend.state.events.first { it.name == "Lakeside - Stonebridge" }.markets.first().outcomes.first()
         val slip = { StartHost.backend.state.sessions.values.single { it.account != null }.slip }
-        click(main, "+110")
+        click(main, "2.10")
         await("pick on the bet slip") { slip().takeIf { it == listOf(home.id) } }
-        click(main, "+110")
+        click(main, "2.10")
         await("bet slip emptied") { slip().takeIf { it.isEmpty() } }
     }
 
@@ -175,6 +176,24 @@ class UserPathsTest {
         assertTrue(settle(10_000) { account.profile["street"]?.jsonPrimitive?.content == "Market Square" })
         assertEquals("10117", account.profile["postcode"]!!.jsonPrimitive.content)
         assertEquals("Berlin", account.profile["city"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun anOddsFormatPickedInThePersonalSettingsIsSaved() {
+        val main = launcher.launch().get()
+        logIn(main)
+        click(main, balance)
+        click(main, "Settings")
+        // the odds format field shows the account's format and opens the stand-in's formats in a menu
+        val field = await("odds format field") { field(main, "Decimal") }
+        val format = generateSequence(field) { it.parent }.first { it.config.getOrNull(SemanticsProperties.Role) == Role.DropdownList }
+        format.config[SemanticsActions.OnClick].action!!.invoke()
+        val fractional = await("odds format menu") {
+            windowNodes().filter { SemanticsActions.OnClick in it.config && "Fractional" in it.texts() }.minByOrNull { it.texts().size }
+        }
+        fractional.config[SemanticsActions.OnClick].action!!.invoke()
+        click(main, "Save")
+        assertTrue(settle(10_000) { account.settings["oddFormat"]?.jsonPrimitive?.content == "2" })
     }
 
     /** The text field of the activity that holds [value]. */

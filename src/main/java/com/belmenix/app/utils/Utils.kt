@@ -1,7 +1,7 @@
 package com.belmenix.app.utils
 
 import com.belmenix.app.entities.domain.Odds
-import com.belmenix.app.entities.domain.OddsFormat
+import app.mapping.oddsFormatDomain
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -36,9 +36,9 @@ object Utils {
     /** A path (or an absolute URL, kept as it is) resolved against the base URL. */
     fun createNewUrlWithBase(baseUrl: HttpUrl, url: String): String = baseUrl.resolve(url)?.toString() ?: url
 
-    /** [format] is the session's odds format, the ordinal of [OddsFormat]; unknown values show decimal odds. */
+    /** [format] is the session's odds format code (0 decimal, 1 moneyline, 2 fractional); unknown values show decimal odds. */
     fun formatOdds(odd: Number, format: Int): String =
-        Odds.getDecimalOdds(odd.toDouble()).format(OddsFormat.entries.getOrElse(format) { OddsFormat.Decimal })
+        Odds.getDecimalOdds(odd.toDouble()).format(format.oddsFormatDomain)
 
     fun formatDoubleToCurrencyString(number: Double?): String =
         number?.let { NumberFormat.getCurrencyInstance(provideLocale(Locale.getDefault())).format(it) } ?: ""
