@@ -536,7 +536,7 @@ fun MiscSettingsSection(
                     "Faked Distribution Store",
                     menuItems,
                     { onMiscMenuChange(miscSettings.copy(fakedDistributionStore = it)) },
-                    null, { it?.storeName().orEmpty() }, null, false, currentComposer, 0, 0
+                    null, { it?.storeName().orEmpty() }, null, false, currentComposer, 0, 0xd0
                 )
             }
 
