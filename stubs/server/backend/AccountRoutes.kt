@@ -52,13 +52,13 @@ fun accountRoutes(): List<Route> = listOf(
     post("/{c}/profile", "SmsVerifyResultDataDto") {
         val account = account
         val errors = buildList {
-            str("email")?.let { if ('@' !in it) add("email" to "Please enter a valid e-mail address.") }
-            str("postcode")?.let { if (it.isBlank()) add("postcode" to "Please enter a postcode.") }
+            str("email")?.let { if ('@' !in it) add("Email" to "Please enter a valid e-mail address.") }
+            str("postcode")?.let { if (it.isBlank()) add("PostCode" to "Please enter a postcode.") }
             val occupation = account.profile["occupations"]!!.jsonArray.firstOrNull { it.s("id") == str("selectedOccupation") }
             if (occupation?.jsonObject?.get("manualInputRequired")?.jsonPrimitive?.content == "true" && str("otherOccupation").isNullOrBlank())
                 add("otherOccupation" to "Please name your occupation.")
         }
-        if (errors.isNotEmpty()) return@post validation(errors)
+        if (errors.isNotEmpty()) return@post JsonObject(validation(errors) + obj("smsVerificationRequired" to false, "smsVerificationData" to null))
         val phone = str("mobilePhoneNumber")
         for (key in listOf("street", "postcode", "city", "regionId", "email", "selectedOccupation", "otherOccupation")) {
             body[key]?.let { account.profile[key] = it }

@@ -29,8 +29,10 @@ import com.belmenix.app.entities.domain.address.PostalCode
 import com.belmenix.app.entities.domain.address.StreetName
 import com.belmenix.app.entities.domain.addresssearch.Address
 import com.belmenix.app.entities.domain.addresssearch.AddressSearchMatch
+import com.belmenix.app.entities.domain.base.ErrorType
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.nav.params.concrete.SmsVerificationScreenParams
+import com.belmenix.app.utils.ValidationErrorType
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -250,7 +252,18 @@ class ProfileViewModel(
                     loadUserData()
                 }
             }
-            is Resource.Error -> showError(result)
+            // The profile model hands the refused fields on as an input-validation error.
+            is Resource.Error -> (result.errorType as? ErrorType.InputValidation)?.errorMessageMap?.let { errors ->
+                state.update {
+                    it.copy(
+                        streetField = it.streetField.copy(error = errors[ValidationErrorType.STREET]),
+                        postalCodeField = it.postalCodeField.copy(error = errors[ValidationErrorType.POST_CODE]),
+                        cityField = it.cityField.copy(error = errors[ValidationErrorType.CITY]),
+                        emailField = it.emailField.copy(error = errors[ValidationErrorType.EMAIL]),
+                        phoneNumberField = it.phoneNumberField.copy(error = errors[ValidationErrorType.MOBILE_PHONE_NUMBER]),
+                    )
+                }
+            } ?: showError(result)
         }
     }
 

@@ -12,6 +12,7 @@ import app.di.ViewModelModule
 import app.compose.widgets.SnackbarType
 import app.contract.LanguageSelection
 import app.events.AccountStatementScreenComposeEvent
+import app.events.AddressFormAction
 import app.events.BiometricSettingsEvent
 import app.events.ErrorScreenAction
 import app.events.FormEvent
@@ -33,6 +34,7 @@ import app.testing.HostApp
 import app.testing.startAppAgainst
 import com.belmenix.app.entities.domain.OddsFormat
 import com.belmenix.app.entities.domain.ProfileAddressSource
+import com.belmenix.app.entities.domain.address.PostalCode
 import com.belmenix.app.entities.domain.ProfileUpdateData
 import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.entities.domain.SettingsItemData
@@ -169,6 +171,27 @@ class AccountJobsTest {
         entries.filterIsInstance<SettingsItemData.Logout>().single().onClickListener()
         await("logout") { menu.uiState.value.session.takeIf { it is Session.Unauthenticated } }
         assertTrue(backend.state.sessions.values.none { it.account == account })
+    }
+
+    @Test
+    fun personalDataShowsTheRefusedFieldsErrorAndSendsANewMobileNumberToItsSmsCheck() {
+        login()
+        val form = getKoin().get<ProfileViewModel>()
+        form.accept(AddressFormAction.LoadUserData)
+        await("profile") { form.formState.value.takeIf { !it.isLoading && it.emailField.value == "alex@demo.example" } }
+        form.accept(AddressFormAction.OnEmailChanged("alex.demo.example"))
+        form.accept(AddressFormAction.Save(PostalCode.ofString("10115")))
+        val refused = await("field error") { form.formState.value.takeIf { !it.isLoading && it.emailField.error != null } }
+        assertEquals("Please enter a valid e-mail address.", refused.emailField.error)
+        assertNull(refused.postalCodeField.error)
+        assertEquals("alex@demo.example", account.profile["email"]!!.jsonPrimitive.content)
+
+        form.accept(AddressFormAction.OnEmailChanged("alex@new.example"))
+        form.accept(AddressFormAction.OnPhoneNumberChanged("1609998877"))
+        form.accept(AddressFormAction.Save(PostalCode.ofString("10115")))
+        val check = await("SMS check") { form.formState.value.sideEffect as? NavigationEvent.RouteNavigationEvent<*> }
+        assertEquals(NavRoutes.SmsVerificationRoute, check.route)
+        assertEquals("alex@new.example", account.profile["email"]!!.jsonPrimitive.content)
     }
 
     @Test
