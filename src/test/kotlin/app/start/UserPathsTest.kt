@@ -134,7 +134,8 @@ class UserPathsTest {
         val street = await("stored street") { field(main, "Main Street 1") }
         street.config[SemanticsActions.RequestFocus].action!!.invoke()
         street.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Market"))
-        // the suggestions show in the menu's own window once the typing pauses
+        // the suggestions show in the menu's own window once the typing pauses; while it is open, the menu (a popup)
+        // checks its anchor's place on screen every frame, which the launcher's paused frame clock lets run by the clock
         val suggestion = await("suggestion") {
             windowNodes().filter { SemanticsActions.OnClick in it.config && "Market Square" in it.texts() }.minByOrNull { it.texts().size }
         }
