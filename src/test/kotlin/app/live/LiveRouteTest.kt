@@ -1,5 +1,6 @@
 package app.live
 
+import app.testing.LastVisitedTab
 import android.app.Application
 import android.content.Context
 import androidx.activity.compose.setContent
@@ -8,7 +9,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import app.contract.ItemHolder
 import app.di.AccountModule
 import app.di.BettingModule
 import app.di.OfferModule
@@ -66,11 +66,7 @@ class LiveRouteTest {
 
     @Test
     fun liveCalendarShowsTheLiveEventsAndAPushedOddsChange() {
-        val lastTab = object : ItemHolder {
-            var group: NavGroup? = null
-            override fun getItem() = group
-            override fun setItem(value: NavGroup?) { group = value }
-        }
+        val lastTab = LastVisitedTab()
         val router = object : CommandRouter {
             override fun dispatch(command: app.scrollstate.NavigationEvent, consumer: app.events.EventConsumer) {}
         }

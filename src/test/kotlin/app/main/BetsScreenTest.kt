@@ -1,14 +1,13 @@
 package app.main
 
+import app.testing.LastVisitedTab
 import androidx.activity.compose.setContent
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import app.contract.ItemHolder
 import app.di.AccountModule
 import app.di.BettingModule
 import app.di.OfferModule
-import app.nav.routes.NavGroup
 import app.nav.routes.NavRoutes
 import app.testing.HostApp
 import app.testing.await
@@ -58,11 +57,7 @@ class BetsScreenTest {
         val router = object : CommandRouter {
             override fun dispatch(command: app.scrollstate.NavigationEvent, consumer: app.events.EventConsumer) {}
         }
-        val lastTab = object : ItemHolder {
-            var group: NavGroup? = null
-            override fun getItem() = group
-            override fun setItem(value: NavGroup?) { group = value }
-        }
+        val lastTab = LastVisitedTab()
         activity.setContent {
             NavHost(rememberNavController(), startDestination = "bets") {
                 composable("bets") { BetsScreenDestination(lastTab, router)(this, it) }

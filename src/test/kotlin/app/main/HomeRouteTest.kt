@@ -1,13 +1,12 @@
 package app.main
 
+import app.testing.LastVisitedTab
 import androidx.activity.compose.setContent
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import app.contract.ItemHolder
 import app.di.AccountModule
 import app.di.BettingModule
 import app.di.OfferModule
-import app.nav.routes.NavGroup
 import app.nav.routes.NavRoutes
 import app.nav.routes.composable
 import app.testing.HostApp
@@ -39,11 +38,7 @@ class HomeRouteTest {
     private val router = object : CommandRouter {
         override fun dispatch(command: app.scrollstate.NavigationEvent, consumer: app.events.EventConsumer) {}
     }
-    private val lastTab = object : ItemHolder {
-        var group: NavGroup? = null
-        override fun getItem() = group
-        override fun setItem(value: NavGroup?) { group = value }
-    }
+    private val lastTab = LastVisitedTab()
 
     @Before
     fun setUp() {

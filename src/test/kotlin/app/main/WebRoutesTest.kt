@@ -1,5 +1,6 @@
 package app.main
 
+import app.testing.LastVisitedTab
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -8,7 +9,6 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.api.ServiceInteractor
-import app.contract.ItemHolder
 import app.di.AccountModule
 import app.di.BettingModule
 import app.di.OfferModule
@@ -17,7 +17,6 @@ import app.eventlist.BetClickEvent
 import app.events.EventConsumer
 import app.events.PreMatchesScreenEventWrapper
 import app.events.ReloadDataOnScreenResume
-import app.nav.routes.NavGroup
 import app.nav.routes.NavRoutes
 import app.nav.routes.composable
 import app.nav.routes.navigate as navigateTo
@@ -61,11 +60,7 @@ class WebRoutesTest {
     private val router = object : CommandRouter {
         override fun dispatch(command: NavigationEvent, consumer: EventConsumer) {}
     }
-    private val lastTab = object : ItemHolder {
-        var group: NavGroup? = null
-        override fun getItem() = group
-        override fun setItem(value: NavGroup?) { group = value }
-    }
+    private val lastTab = LastVisitedTab()
 
     @Before
     fun setUp() {
