@@ -237,17 +237,6 @@ class ProfileViewModel(
                     state.update {
                         it.copy(sideEffect = NavigationEvent.RouteNavigationEvent(NavRoutes.SmsVerificationRoute, SmsVerificationScreenParams(smsData)))
                     }
-                } else if (data.hasValidationErrors == true) {
-                    val errors = data.errors.associate { it.field.lowercase() to it.errorMessage }
-                    state.update {
-                        it.copy(
-                            streetField = it.streetField.copy(error = errors["street"]),
-                            postalCodeField = it.postalCodeField.copy(error = errors["postcode"]),
-                            cityField = it.cityField.copy(error = errors["city"]),
-                            emailField = it.emailField.copy(error = errors["email"]),
-                            phoneNumberField = it.phoneNumberField.copy(error = errors["mobilephonenumber"]),
-                        )
-                    }
                 } else {
                     loadUserData()
                 }
