@@ -23,7 +23,9 @@ import com.huawei.hms.push.HmsMessaging
 import com.pribelix.android.sdk.Options
 import com.pribelix.android.sdk.PribeLix
 import com.belmenix.app.ui.activities.SplashActivity
+import com.belmenix.app.entities.domain.AppAction
 import com.belmenix.app.entities.domain.Session
+import com.belmenix.app.entities.domain.base.Event
 import com.belmenix.app.extensions.launchRepeatedlyOnLifecycle
 import app.util.AnalyticsTracker
 import app.util.LocaleStore
@@ -38,6 +40,7 @@ import biometric.BiometricTracking
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.analytics.KoinStartup
 import app.contract.ClearableStatusSource
@@ -74,6 +77,9 @@ open class BelmenixApp : Application(), DataSourceProvider {
     lateinit var appsFlyer: EventTracker
 
     override val applicationScope: CoroutineScope = CoroutineScope(applicationCoroutineContext())
+
+    /** The start gate a legacy screen (BaseActivity) leaves for: the forced update or location screen; null for none. */
+    internal val appActionEvent = MutableStateFlow<Event<AppAction>?>(null)
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

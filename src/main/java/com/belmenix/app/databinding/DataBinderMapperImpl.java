@@ -26,6 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         put(R.layout.activity_account_summary, "activity_account_summary", "com.belmenix.app.databinding.ActivityAccountSummaryBindingImpl");
+        put(R.layout.activity_fragment_container, "activity_fragment_container", "databinding.FragmentContainerBindingImpl");
         put(R.layout.activity_main, "activity_main", "com.belmenix.app.databinding.ActivityMainBindingImpl");
         put(R.layout.activity_password_change, "activity_password_change", "com.belmenix.app.databinding.ActivityPasswordChangeBindingImpl");
         put(R.layout.activity_payin, "activity_payin", "com.belmenix.app.databinding.ActivityPayinBindingImpl");

@@ -137,8 +137,8 @@ public class ItemFooterImageListBindingImpl extends ItemFooterImageListBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.belmenix.app.utils.BindingUtils.setLayoutHeightMin(this.footer, vmHeight);
-            // No lifecycle owner is held by this binding, so null is passed.
-            com.belmenix.app.utils.BindingUtils.setRecyclerViewItems(this.footer, vmItems, (androidx.lifecycle.LifecycleOwner) null);
+            // The layout sets no delayPostInvalidate, so null is passed.
+            com.belmenix.app.utils.BindingUtils.setRecyclerViewItems(this.footer, vmItems, (java.lang.Boolean) null);
             this.footerHeader.setVisibility(vmShowTitleViewVISIBLEViewGONE);
             // This adapter skips setText when the new text equals the current one.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerHeader, vmTitle);

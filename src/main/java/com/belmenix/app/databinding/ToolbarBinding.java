@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belmenix.app.R;
 import com.belmenix.app.entities.domain.IwSession;
 import com.belmenix.app.ui.widgets.BelmenixToolbar;
-import com.belmenix.app.viewmodels.SearchViewModel;
+import app.viewmodels.SearchViewModel;
 import com.nex3z.notificationbadge.NotificationBadge;
 
 /**

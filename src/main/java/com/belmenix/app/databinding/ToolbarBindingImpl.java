@@ -42,32 +42,22 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.belmenix.a
     private final android.widget.ImageView mboundView9;
     // listeners
     private final android.view.View.OnClickListener mCallback25;
-    // Inverse binding: writes the search field text back into searchViewModel.searchTerm
+    // Inverse binding: writes the search field text back into searchViewModel's search query
     private androidx.databinding.InverseBindingListener mboundView8androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
-        // Runs when the search field text changes. The text is pushed into searchTerm only when
-        // both the view model and its LiveData exist; otherwise the edit is dropped.
+        // Runs when the search field text changes. The text becomes the search query, as the search
+        // screen's own field sets it; without a view model the edit is dropped.
         @Override
         public void onChange() {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView8);
             // searchViewModel
-            com.belmenix.app.viewmodels.SearchViewModel searchViewModel = mSearchViewModel;
-            // searchViewModel.searchTerm.value != null
-            boolean searchViewModelSearchTermValueJavaLangObjectNull = false;
-            // searchViewModel.searchTerm
-            androidx.lifecycle.MutableLiveData<java.lang.String> searchViewModelSearchTerm = null;
+            app.viewmodels.SearchViewModel searchViewModel = mSearchViewModel;
             // searchViewModel != null
             boolean searchViewModelJavaLangObjectNull = false;
 
             searchViewModelJavaLangObjectNull = (searchViewModel) != (null);
             if (searchViewModelJavaLangObjectNull) {
 
-                searchViewModelSearchTerm = searchViewModel.getSearchTerm();
-
-                searchViewModelSearchTermValueJavaLangObjectNull = (searchViewModelSearchTerm) != (null);
-                if (searchViewModelSearchTermValueJavaLangObjectNull) {
-
-                    searchViewModelSearchTerm.setValue(((java.lang.String) callbackArg_0));
-                }
+                searchViewModel.accept(new app.events.SearchEvent.ClearSearchResults(callbackArg_0));
             }
         }
     };
@@ -79,8 +69,8 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.belmenix.a
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There is 1 local field: slot 0 holds the observed searchViewModel.searchTerm LiveData.
-        super(bindingComponent, root, 1
+        // No local field is observed: the search query is read when searchViewModel is set.
+        super(bindingComponent, root, 0
             , (androidx.appcompat.widget.Toolbar) bindings[11]
             , (android.widget.TextView) bindings[5]
             , (androidx.constraintlayout.widget.Barrier) bindings[14]
@@ -125,7 +115,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.belmenix.a
     public void invalidateAll() {
         synchronized(this) {
                 // 0x100 means refresh everything, and every input mask below includes it. The
-                // single-input bits are: 0x1 searchTerm value, 0x2 hideSearch, 0x4 currencyType,
+                // single-input bits are: 0x1 (unused), 0x2 hideSearch, 0x4 currencyType,
                 // 0x8 showNldToolbar, 0x10 shouldHideUserRelatedButtons, 0x20 hasLockedWallet,
                 // 0x40 session, 0x80 searchViewModel.
                 mDirtyFlags = 0x100L;
@@ -165,7 +155,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.belmenix.a
             setSession((com.belmenix.app.entities.domain.IwSession) variable);
         }
         else if (6 == variableId) {
-            setSearchViewModel((com.belmenix.app.viewmodels.SearchViewModel) variable);
+            setSearchViewModel((app.viewmodels.SearchViewModel) variable);
         }
         else {
             variableSet = false;
@@ -232,7 +222,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.belmenix.a
         super.requestRebind();
     }
     @Override
-    public void setSearchViewModel(@Nullable com.belmenix.app.viewmodels.SearchViewModel SearchViewModel) {
+    public void setSearchViewModel(@Nullable app.viewmodels.SearchViewModel SearchViewModel) {
         this.mSearchViewModel = SearchViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
@@ -243,21 +233,6 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.belmenix.a
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeSearchViewModelSearchTerm((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
-        }
-        return false;
-    }
-    private boolean onChangeSearchViewModelSearchTerm(androidx.lifecycle.MutableLiveData<java.lang.String> SearchViewModelSearchTerm, int fieldId) {
-        // A change with fieldId 0 marks the search text dirty (0x1), so the field is refreshed
-        // from the LiveData.
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
         return false;
     }
 
@@ -277,7 +252,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.belmenix.a
         java.lang.Boolean shouldHideUserRelatedButtons = mShouldHideUserRelatedButtons;
         java.lang.Boolean hasLockedWallet = mHasLockedWallet;
         com.belmenix.app.entities.domain.IwSession session = mSession;
-        com.belmenix.app.viewmodels.SearchViewModel searchViewModel = mSearchViewModel;
+        app.viewmodels.SearchViewModel searchViewModel = mSearchViewModel;
         java.lang.String sessionFormattedBalanceCurrencyType = null;
         java.lang.String searchViewModelSearchTermValue = null;
         int showNldToolbarViewVISIBLEViewGONE = 0;
@@ -296,7 +271,6 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.belmenix.a
         boolean hasUnreadMessages = false;
         boolean showNotificationBadge = false;
         int sessionUnreadMessageCount = 0;
-        androidx.lifecycle.MutableLiveData<java.lang.String> searchViewModelSearchTerm = null;
 
         // Mask 0x112 covers hideSearch, shouldHideUserRelatedButtons or a full refresh.
         // hideSearchBoolean holds !hideSearch, and a null hideSearch unboxes to false.
@@ -380,20 +354,13 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.belmenix.a
                 }
             }
         }
-        // Mask 0x181 covers searchViewModel, its searchTerm value or a full refresh. The
-        // registration is updated even with a null LiveData, which stops watching the previous
-        // one.
+        // Mask 0x181 covers searchViewModel or a full refresh: the field shows the view model's
+        // current search query.
         if ((dirtyFlags & 0x181L) != 0) {
 
                 if (searchViewModel != null) {
-                    // read searchViewModel.searchTerm
-                    searchViewModelSearchTerm = searchViewModel.getSearchTerm();
-                }
-            updateLiveDataRegistration(0, searchViewModelSearchTerm);
-
-                if (searchViewModelSearchTerm != null) {
-                    // read searchViewModel.searchTerm.value
-                    searchViewModelSearchTermValue = searchViewModelSearchTerm.getValue();
+                    // read searchViewModel.state.value.searchQuery
+                    searchViewModelSearchTermValue = searchViewModel.getState().getValue().getSearchQuery();
                 }
         }
         // 0x400000 is the branch bit for !hideSearch being true, and 0x400 the bit for
@@ -543,14 +510,15 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.belmenix.a
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // searchViewModel
-        com.belmenix.app.viewmodels.SearchViewModel searchViewModel = mSearchViewModel;
+        app.viewmodels.SearchViewModel searchViewModel = mSearchViewModel;
         // searchViewModel != null
         boolean searchViewModelJavaLangObjectNull = false;
 
         searchViewModelJavaLangObjectNull = (searchViewModel) != (null);
         if (searchViewModelJavaLangObjectNull) {
 
-            searchViewModel.clearSearch();
+            // An empty query clears the search, as clearing the search screen's field does
+            searchViewModel.accept(new app.events.SearchEvent.ClearSearchResults(""));
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.belmenix.app.entities.domain
 
+import com.belmenix.app.ui.widgets.BelmenixToolbar
+import java.text.NumberFormat
+import java.util.Currency
+
 /**
  * The legacy layer's session, in the shape its callers read (the program's own session is
  * [Session]).
@@ -26,4 +30,20 @@ data class IwSession(
     val club: Club,
     val accountID: String?,
     val showLastTransactions: Boolean
-)
+) {
+    /**
+     * The balance of [currencyType] (total, casino or sports wallet) in the account's currency, as the toolbar
+     * shows it; the account balance text when the session has no balances.
+     */
+    fun formattedBalance(currencyType: BelmenixToolbar.CurrencyType?): String? {
+        val balances = balances ?: return accountBalance
+        val amount = when (currencyType) {
+            BelmenixToolbar.CurrencyType.CASINO -> balances.casino
+            BelmenixToolbar.CurrencyType.SPORT -> balances.sports
+            else -> balances.total
+        }
+        val format = NumberFormat.getCurrencyInstance()
+        accountCurrency?.let { format.currency = Currency.getInstance(it) }
+        return format.format(amount)
+    }
+}

@@ -1,20 +1,23 @@
 package com.belmenix.app.ui.activities
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
 import android.graphics.Color
-import android.os.Build
+import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import org.joda.time.DateTime
 import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
@@ -30,43 +33,62 @@ import com.belmenix.app.BelmenixApp
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.AppAction
 import com.belmenix.app.entities.domain.ErrorScreenState
-import com.belmenix.app.entities.domain.LugasAlraDor
-import com.belmenix.app.entities.domain.AlraDor
+import com.belmenix.app.entities.domain.SessionStatisticsNetherlands
+import com.belmenix.app.entities.domain.base.DatePickerConfiguration
+import com.belmenix.app.entities.domain.base.DialogConfiguration
 import com.belmenix.app.entities.domain.base.DialogFragmentConfiguration
 import com.belmenix.app.entities.domain.base.FrameworkConfiguration
-import com.belmenix.app.entities.domain.base.NavigationConfiguration
+import com.belmenix.app.entities.domain.base.RoutingConfiguration
 import com.belmenix.app.entities.domain.base.RuntimeString
 import com.belmenix.app.entities.domain.base.SnackbarConfiguration
+import com.belmenix.app.entities.domain.base.SnackbarWithActionConfiguration
+import com.belmenix.app.entities.domain.base.TimePickerConfiguration
 import com.belmenix.app.entities.domain.base.setNavParam
-import com.belmenix.app.ui.fragments.ComposeWebFragment
-import com.belmenix.app.ui.fragments.AlraDorUIModel
-import com.belmenix.app.ui.activities.BaseUrlProvider
-import config.buildWebUrl
+import com.belmenix.app.interfaces.FrameworkInteractor as AppNavigation
+import com.belmenix.app.ui.fragments.AlraDorDialogFragment as RealityCheckDialogFragment
+import com.belmenix.app.ui.fragments.LugasAlraDorDialogFragment as LugasRealityCheckDialogFragment
+import com.belmenix.app.ui.fragments.SessionStatisticsDialogFragment
+import com.belmenix.app.utils.Utils
+import com.belmenix.app.utils.addRoutConfigurationExtras
+import com.belmenix.app.utils.biometric.GmsBiometricHandler
+import com.belmenix.app.utils.copyToClipboard
+import com.belmenix.app.viewmodels.BaseViewModel as FrameworkViewModel
+import app.contract.SessionRepository
+import app.eldania.BaseUrl as BaseUrlProvider
+import app.events.PopupCommand
+import app.events.PopupEvent
+import app.events.SideEffectTriggeredEvent
+import app.scrollstate.NavigationEvent.DialogNavigationEvent.ShowMessageDialogEvent
+import app.scrollstate.NavigationEvent.DialogNavigationEvent.ShowResultDialogEvent
+import app.util.LocaleStore
+import app.util.resolveUrl
+import app.viewmodels.AlraDorViewModel
+import app.viewmodels.PopoverTicketViewModel as PopoverViewModel
 import databinding.ErrorLayoutBinding
-import deeplink.DeepLinkHandler
-import dialogs.LugasRealityCheckDialogFragment
 import dialogs.PopoverTicketDialogFragment
-import dialogs.RealityCheckDialogFragment
-import framework.FrameworkViewModel
-import navigation.AppNavigation
-import presentation.MainViewModel
-import presentation.PopoverViewModel
-import alrador.AlraDorViewModel
-import util.appLocale
+import event.navigation.EventDetailNavigation
+import app.nav.routes.BetToggleSource.PageOriginType
 import util.showDialogFragment
-import viewmodel.MainScreenStateViewModel
-import viewmodel.NavigationViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.StringQualifier
+import timber.log.Timber
 import kotlin.coroutines.CoroutineContext
 
 @SuppressLint("SourceLockedOrientationActivity")
 abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope {
 
     var frameworkViewModel: FrameworkViewModel? = null
+
+    /** The screen's view model: its framework interactions and error screen reach this activity (onPostCreate). */
+    val viewModel get() = frameworkViewModel
+
+    fun setViewModel(viewModel: FrameworkViewModel) {
+        frameworkViewModel = viewModel
+    }
 
     lateinit var errorBinding: ErrorLayoutBinding
 
@@ -75,13 +97,7 @@ abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
 
-    private val mainViewModel by inject<MainViewModel>()
-
-    private val mainScreenStateViewModel by inject<MainScreenStateViewModel>()
-
-    private val navigationViewModel by inject<NavigationViewModel>()
-
-    private val popoverViewModel by inject<PopoverViewModel>()
+    internal val popoverViewModel by inject<PopoverViewModel>()
 
     private val alraDorViewModel by inject<AlraDorViewModel>()
 
@@ -94,7 +110,7 @@ abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope
      */
     init { // Force the app locale
         applyOverrideConfiguration(Configuration().apply {
-            setLocale(appLocale)
+            setLocale(LocaleStore.locale)
         })
     }
 
@@ -104,7 +120,7 @@ abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        popoverViewModel.init()
+        popoverViewModel.accept(PopupEvent.Initialize)
 
         // Phones are locked to portrait and tablets keep their default rotation. The lint
         // suppression on the class covers this lock.
@@ -122,16 +138,16 @@ abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope
         // super.onPostCreate, or no framework or error collectors start.
         frameworkViewModel?.let { vm ->
             lifecycleScope.launchWhenCreated {
-                vm.frameworkInteractions.collect { event ->
+                vm.frameWorkInteractions.collect { event ->
                     val command = event.getContentIfNotHandled() ?: return@collect
-                    im.a.a("consume frameworkInteractions $command")
+                    Timber.d("consume frameworkInteractions $command")
                     command(this@BaseActivity)
                 }
             }
             lifecycleScope.launchWhenResumed {
-                // This collector uses errorBinding, so inflateBinding must have run before the
+                // This collector uses errorBinding, so createBinding must have run before the
                 // activity resumes, or the lateinit access throws.
-                vm.errorFlow.collect { state -> showErrorScreen(errorBinding, state) { vm.retry() } }
+                vm.errorScreenState.collect { state -> handleErrorScreenState(errorBinding, state) { vm.hideErrorScreen() } }
             }
         }
         // Common logic for messages received
@@ -139,36 +155,36 @@ abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope
             // repeatOnLifecycle cancels collection when the activity stops and restarts it on
             // start, so dialogs are never shown while the activity is stopped.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                navigationViewModel.alraDorEvents.collect { event ->
-                    when (val content = event.getContentIfNotHandled()) {
-                        is AlraDor -> {
-                            if (!content.isNoAlraDorIn) {
-                                val alraDorUiModel = AlraDorUIModel(content.loss, content.win, content.message)
-
-                                showDialogFragment(
-                                    this@BaseActivity,
-                                    RealityCheckDialogFragment.newInstance(alraDorUiModel),
-                                    REALITY_CHECK_DIALOG_TAG
-                                )
-                            }
+                // The reality check's view model hands on each check of the session once (its state is
+                // cleared when taken); a Lugas check comes only when one is needed.
+                alraDorViewModel.state.collect { content ->
+                    when (content) {
+                        is ShowResultDialogEvent -> {
+                            showDialogFragment(
+                                this@BaseActivity,
+                                RealityCheckDialogFragment.newInstance(content.lost, content.won, content.message, getString(R.string.reality_check_label_nav_bar_title), false),
+                                REALITY_CHECK_DIALOG_TAG
+                            )
                         }
-                        is LugasAlraDor -> {
-                            if (content.needAlraDor) {
-                                showDialogFragment(
-                                    this@BaseActivity,
-                                    LugasRealityCheckDialogFragment.newInstance(content.message),
-                                    REALITY_CHECK_DIALOG_TAG
-                                )
-                            }
+                        is ShowMessageDialogEvent -> {
+                            showDialogFragment(
+                                this@BaseActivity,
+                                LugasRealityCheckDialogFragment.newInstance(content.message, getString(R.string.reality_check_label_nav_bar_title)),
+                                REALITY_CHECK_DIALOG_TAG
+                            )
                         }
+                        else -> return@collect
                     }
+                    alraDorViewModel.accept(SideEffectTriggeredEvent)
+                    alraDorViewModel.accept(PopupCommand.PopupDisplayed)
                 }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                popoverViewModel.ticket.collect { tickets ->
-                    val popoverTicket = tickets.firstOrNull() ?: return@collect
+                popoverViewModel.sideEffectState.collect { event ->
+                    val popoverTicket = event?.ticket ?: return@collect
+                    popoverViewModel.accept(SideEffectTriggeredEvent)
                     showDialogFragment(
                         this@BaseActivity,
                         PopoverTicketDialogFragment.newInstance(popoverTicket = popoverTicket),
@@ -200,7 +216,7 @@ abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope
                         this@BaseActivity.finish()
                     }
 
-                    null -> im.a.f("Received appActionEvent null")
+                    null -> Timber.i("Received appActionEvent null")
 
                     else -> {}
                 }
@@ -212,7 +228,7 @@ abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope
 
     override fun onResume() {
         super.onResume()
-        popoverViewModel.resume()
+        popoverViewModel.accept(PopupEvent.TriggerLoad)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -221,36 +237,90 @@ abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope
         handleIntent(intent)
     }
 
-    override fun showWeb(url: String, title: String?, hasNavigation: Boolean, hasTitle: Boolean, isFullscreen: Boolean, isRefreshable: Boolean) {
-        val formattedUrl = buildWebUrl(baseUrlProvider, url)
+    override fun openWebViewActivity(
+        url: String,
+        title: String?,
+        fullScreen: Boolean,
+        buttonNavbarVisible: Boolean,
+        lockOrientation: Boolean,
+        userActionsVisible: Boolean,
+        myBetsButtonVisible: Boolean,
+        reloadOnResume: Boolean
+    ) {
+        val formattedUrl = resolveUrl(baseUrlProvider, url)
 
         val intent = Intent(applicationContext, WebViewActivity::class.java)
-        intent.setNavParam(
-            WebViewActivity.Params(
-                arguments = ComposeWebFragment.WebViewArguments(
+        // WebViewActivity reads its page from the "param" extra (WebViewActivity.paramKey).
+        intent.putExtra(
+            "param",
+            WebViewActivity.WebActivityParam(
+                EventDetailNavigation.createWebScreenParam(
                     url = formattedUrl,
-                    hasTitle = hasTitle,
+                    title = title,
+                    reloadOnResume = reloadOnResume,
+                    bottomButtonBarVisible = buttonNavbarVisible,
+                    screenNameSuffix = PageOriginType.FROM_DEEPLINK,
                 ),
-                isFullscreen = isFullscreen,
-                title = title,
-                isRefreshable = isRefreshable,
-                hasTitle = hasTitle,
-                hasNavigation = hasNavigation,
+                activityTitle = title.orEmpty(),
+                fullscreen = fullScreen,
             )
         )
         startActivity(intent)
     }
 
-    override fun showMessage(message: String) = showSnackbar(RuntimeString.create(message))
+    override fun openCasinoWebViewActivity(
+        url: String,
+        title: String?,
+        fullScreen: Boolean,
+        buttonNavbarVisible: Boolean,
+        lockOrientation: Boolean,
+        userActionsVisible: Boolean,
+        reloadOnResume: Boolean
+    ) = openWebViewActivity(url, title, fullScreen, buttonNavbarVisible, lockOrientation, userActionsVisible, false, reloadOnResume)
 
-    override fun finishWithResult() {
-        // RESULT_FIRST_USER is 1, which is neither RESULT_OK (-1) nor RESULT_CANCELED (0). Callers
-        // must check for this exact code.
-        setResult(Activity.RESULT_FIRST_USER, null)
+    override fun showErrorSnackbar(message: String) = showErrorSnackbar(RuntimeString.create(message))
+
+    override fun showErrorSnackbar(resId: Int) = showErrorSnackbar(RuntimeString.create(resId))
+
+    /** The error screen with [message] as its description and no button, e.g. when a screen can't be made. */
+    fun showError(message: String) =
+        showErrorScreen(errorBinding, ErrorScreenState(true, null, RuntimeString.create(message), false, null)) {}
+
+    override fun showBlockingErrorScreen(
+        errorTitle: String,
+        errorDescription: String,
+        hasButton: Boolean,
+        buttonTextResId: Int?,
+        buttonTextString: String?,
+        retryFunction: () -> Unit
+    ) = showErrorScreen(
+        errorBinding,
+        ErrorScreenState(
+            true,
+            RuntimeString.create(errorTitle),
+            RuntimeString.create(errorDescription),
+            hasButton,
+            buttonTextString?.let { RuntimeString.create(it) } ?: buttonTextResId?.let { RuntimeString.create(it) },
+        )
+    ) { errorBinding.errorRootLayout.isVisible = false; retryFunction() }
+
+    /**
+     * Shows a view model's error screen state: its button hides the screen ([onButtonClick]) and runs the
+     * state's retry. A null state (none yet) changes nothing.
+     */
+    fun handleErrorScreenState(binding: ErrorLayoutBinding, errorScreenState: ErrorScreenState?, onButtonClick: () -> Unit) {
+        val state = errorScreenState ?: return
+        showErrorScreen(binding, state) { onButtonClick(); state.retryFunction?.invoke() }
+    }
+
+    override fun navigateBackWithResult(resultCode: Int, params: Map<String, String>) {
+        // The caller's code comes back to the screen that opened this one, e.g. RESULT_FIRST_USER (1), which
+        // is neither RESULT_OK (-1) nor RESULT_CANCELED (0); the params come as the result's extras.
+        setResult(resultCode, Intent().apply { params.forEach { (key, value) -> putExtra(key, value) } })
         finish()
     }
 
-    override fun hideKeyboard() {
+    override fun hideSoftInput() {
         currentFocus?.let { view ->
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // A flags value of 0 requests no special hide behaviour. Nothing happens when no view
@@ -259,22 +329,26 @@ abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope
         }
     }
 
-    open fun navigate(navConfig: NavigationConfiguration) {
-        when (navConfig) {
-            is FrameworkConfiguration -> {
-                val intent = Intent(this, navConfig.clazz)
-                navConfig.flags?.let { intent.flags = it }
-                navConfig.data?.let { intent.data = it }
-                navConfig.navParam?.let { intent.setNavParam(it) }
+    private fun intentOf(navConfig: FrameworkConfiguration): Intent {
+        val intent = Intent(this, navConfig.clazz)
+        navConfig.flags?.let { intent.flags = it }
+        navConfig.data?.let { intent.data = it }
+        navConfig.navParam?.let { intent.setNavParam(it) }
+        intent.addRoutConfigurationExtras(navConfig)
+        return intent
+    }
 
-                startActivity(intent)
+    override fun navigate(config: RoutingConfiguration) {
+        when (val navConfig = config) {
+            is FrameworkConfiguration -> {
+                startActivity(intentOf(navConfig))
             }
             is DialogFragmentConfiguration -> {
                 // Class.newInstance needs a public no-argument constructor and throws otherwise.
                 // The tag is built only from the class's simple name, so two dialogs of the same
                 // class share one tag.
                 navConfig.clazz.newInstance().apply {
-                    arguments = navConfig.createNavBundle()
+                    arguments = navConfig.createNavBundle().apply { addRoutConfigurationExtras(navConfig) }
                     isCancelable = true
                     show(supportFragmentManager, "dialogFragment${navConfig.clazz.simpleName}")
                     setStyle(DialogFragment.STYLE_NO_FRAME, R.style.DialogFragmentTheme)
@@ -283,28 +357,94 @@ abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope
         }
     }
 
+    override fun navigateAndCloseCurrentActivity(config: RoutingConfiguration) {
+        navigate(config)
+        finish()
+    }
+
+    override fun navigateForResult(config: RoutingConfiguration, requestCode: Int, resultHandler: (Int, Bundle?) -> Unit) {
+        resultCallbacks[requestCode] = resultHandler
+        startActivityForResult(intentOf(config as FrameworkConfiguration), requestCode)
+    }
+
+    override fun navigateBack() = onBackPressedDispatcher.onBackPressed()
+
+    override fun closeActivity() = finish()
+
+    override fun closeApp() = finishAffinity()
+
+    override fun setToolbarTitle(title: String) = setTitle(title)
+
+    override fun openPayin() = navigate(FrameworkConfiguration(PayinActivity::class.java))
+
+    override fun openPayout() = navigate(FrameworkConfiguration(PayoutActivity::class.java))
+
+    override fun openActionViewIntent(actionUri: Uri) = startActivity(Intent(Intent.ACTION_VIEW, actionUri))
+
+    override fun openMail(mail: String) = startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$mail")))
+
+    override fun openBrowser(url: String, isBelmenixRelativeUrl: Boolean) =
+        openActionViewIntent(Uri.parse(if (!isBelmenixRelativeUrl) Utils.createNewUrlWithBase(baseUrlProvider, url) else url))
+
+    override fun copyToClipboard(text: String) = (this as Context).copyToClipboard(text)
+
+    override fun showToast(stringResId: Int) = Toast.makeText(this, stringResId, Toast.LENGTH_LONG).show()
+
+    override fun showDialog(dialogConfiguration: DialogConfiguration) {
+        with(dialogConfiguration) {
+            AlertDialog.Builder(this@BaseActivity)
+                .setTitle(title?.unwrap(this@BaseActivity))
+                .setMessage(message?.unwrap(this@BaseActivity))
+                .apply { posBtnText?.let { setPositiveButton(it.unwrap(this@BaseActivity)) { _, _ -> posBtnAction() } } }
+                .apply { negBtnText?.let { setNegativeButton(it.unwrap(this@BaseActivity)) { _, _ -> negBtnAction() } } }
+                .apply { neutralBtnText?.let { setNeutralButton(it.unwrap(this@BaseActivity)) { _, _ -> neutralBtnAction() } } }
+                .setCancelable(dismissable)
+                .setOnDismissListener { dismissAction() }
+                .show()
+        }
+    }
+
+    override fun openDatePicker(config: DatePickerConfiguration) {
+        val date = config.selectedDate ?: DateTime.now()
+        DatePickerDialog(this, { _, year, month, day -> config.dateSelectedAction(DateTime(year, month + 1, day, 0, 0)) },
+            date.year, date.monthOfYear - 1, date.dayOfMonth).apply {
+            config.minDate?.let { datePicker.minDate = it.millis }
+            config.maxDate?.let { datePicker.maxDate = it.millis }
+        }.show()
+    }
+
+    override fun openTimePicker(config: TimePickerConfiguration) {
+        TimePickerDialog(this, { _, hourOfDay, minute -> config.timeSelectedAction(hourOfDay, minute) },
+            config.preSelectedHourOfDay ?: 0, config.preSelectedMinute ?: 0, true).apply {
+            config.title?.let { setTitle(it.unwrap(this@BaseActivity)) }
+        }.show()
+    }
+
+    override fun showBiometricPrompt(promptResultHandler: (Boolean) -> Unit) =
+        GmsBiometricHandler(this).showBiometricPrompt(promptResultHandler)
+
+    /** The reality check's timer is the app's (its model fetches the time of the next check itself). */
+    override fun setAlraDorTimer(delay: Long) = alraDorViewModel.alraDorModel.startRunning()
+
+    override fun stopAlraDorTimer() = alraDorViewModel.alraDorModel.onSessionExpired()
+
+    /** The reality check was seen: the model marks it shown and sets the timer for the next one. */
+    override fun resetAlraDorTimer() = alraDorViewModel.accept(PopupCommand.PopupConfirmed)
+
+    override suspend fun logout() = get<SessionRepository>().logout()
+
+    override fun showSessionStatistics(statistics: SessionStatisticsNetherlands) =
+        showDialogFragment(this, SessionStatisticsDialogFragment.newInstance(statistics), SESSION_STATISTICS_DIALOG_TAG)
+
+    /** Opens a belmenix:// link through the app's deep-link entry, which takes it to its screen. */
+    fun navigateDeeplinks(uri: Uri) = startActivity(Intent(Intent.ACTION_VIEW, uri, this, DeeplinkEntryActivity::class.java))
+
     /**
      * The deep link data is cleared after handling. This stops a later pass over the same intent,
      * such as onPostCreate after recreation, from navigating again.
      */
     fun handleIntent(intent: Intent) {
-        intent.data?.let { data ->
-            DeepLinkHandler.handle(data, this) { id, bundle ->
-                navigate(
-                    NavigationConfiguration(
-                        id,
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            // API 33 added the typed overload and deprecated the untyped one. Both
-                            // return null when "NAV_PARAM" is absent, so the configuration may get
-                            // a null param.
-                            bundle.getParcelable("NAV_PARAM", Parcelable::class.java)
-                        } else {
-                            bundle.getParcelable("NAV_PARAM")
-                        }
-                    )
-                )
-            }
-        }
+        intent.data?.let { data -> navigateDeeplinks(data) }
         // Clear the handled deep link
         intent.data = null
         intent.putExtras(Bundle())
@@ -333,12 +473,26 @@ abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope
         button.setOnClickListener { onButtonClick() }
     }
 
-    override fun showSnackbar(message: RuntimeString) {
+    override fun showErrorSnackbar(message: RuntimeString) {
         val config = SnackbarConfiguration().apply {
             backgroundColorResId = android.R.color.holo_red_dark
             textColorResId = R.color.white
             this.message = message
         }
+        showSnackbar(config)
+    }
+
+    override fun showErrorWithActionSnackbar(message: RuntimeString, actionText: RuntimeString, action: () -> Unit) {
+        showSnackbar(SnackbarWithActionConfiguration().apply {
+            backgroundColorResId = android.R.color.holo_red_dark
+            textColorResId = R.color.white
+            this.message = message
+            this.actionText = actionText
+            this.action = action
+        })
+    }
+
+    override fun showSnackbar(config: SnackbarConfiguration) {
         // A null message shows a snackbar with empty text.
         val snackbarMessage: String = config.message?.unwrap(this) ?: ""
         val backgroundColor = config.backgroundColor
@@ -347,8 +501,8 @@ abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope
             ?: config.textColorResId?.let { resources.getColor(it, null) } ?: Color.BLACK
 
         // Create the Snackbar
-        im.a.e("showSnackbar: $snackbarMessage")
-        // The anchor is the first child of the content frame. After inflateBinding, that child is
+        Timber.d("showSnackbar: $snackbarMessage")
+        // The anchor is the first child of the content frame. After createBinding, that child is
         // the FrameLayout wrapper. The cast throws if that child is not a ViewGroup.
         val snackbar = Snackbar.make(
             (findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0) as ViewGroup,
@@ -361,6 +515,7 @@ abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope
             }
             view.setBackgroundColor(backgroundColor)
             (view.findViewById<View>(R.id.snackbar_text) as TextView).setTextColor(textColor)
+            (config as? SnackbarWithActionConfiguration)?.let { setAction(it.actionText?.unwrap(context)) { _ -> it.action() } }
         }
 
         // Show the Snackbar
@@ -369,7 +524,7 @@ abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope
 
     // ============ View builders ============
 
-    fun <T : ViewDataBinding> inflateBinding(@LayoutRes layoutResID: Int): T {
+    fun <T : ViewDataBinding> createBinding(@LayoutRes layoutResID: Int): T {
         val binding = DataBindingUtil.setContentView<T>(this, layoutResID)
         binding.lifecycleOwner = this
         val root = binding.root
@@ -416,6 +571,8 @@ abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope
         private const val REALITY_CHECK_DIALOG_TAG = "REALITY_CHECK_DIALOG_TAG"
 
         private const val POPOVER_TICKET_DIALOG_TAG_ = "POPOVER_TICKET_DIALOG_TAG_"
+
+        private const val SESSION_STATISTICS_DIALOG_TAG = "SESSION_STATISTICS_DIALOG_TAG"
 
         const val DEFAULT_VALUE = 0
     }

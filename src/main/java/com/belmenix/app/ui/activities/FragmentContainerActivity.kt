@@ -17,7 +17,7 @@ import databinding.FragmentContainerBinding
 import kotlin.reflect.full.primaryConstructor
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
-import viewmodel.FrameworkViewModel
+import com.belmenix.app.viewmodels.FragmentContainerViewModel as FrameworkViewModel
 
 open class FragmentContainerActivity : BaseActivity() {
 
@@ -27,7 +27,7 @@ open class FragmentContainerActivity : BaseActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    binding = inflateBinding(R.layout.activity_fragment_container)
+    binding = createBinding(R.layout.activity_fragment_container)
     val frameworkViewModel by viewModel<FrameworkViewModel>()
     this.frameworkViewModel = frameworkViewModel
     binding.viewModel = frameworkViewModel
@@ -72,11 +72,11 @@ open class FragmentContainerActivity : BaseActivity() {
       }
     }
 
-    toolbar.setBalanceVisible(param.showBalance.not())
-    activityTitle?.also(toolbar::setTitle)
+    toolbar.hideAllUserRelatedButtons(param.showBalance.not())
+    activityTitle?.also(toolbar::showTextTitle)
     toolbar.showBackButton(true)
     // Installing the toolbar as the action bar routes its back arrow to android.R.id.home.
-    setSupportActionBar(toolbar.binding.toolbar)
+    setSupportActionBar(toolbar.binding.appBar)
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
   }
 

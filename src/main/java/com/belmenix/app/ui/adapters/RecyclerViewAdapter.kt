@@ -80,7 +80,7 @@ open class RecyclerViewAdapter : RecyclerView.Adapter<RecyclerViewAdapter.ItemVi
             val ctx = binding.root.context
             // Only a BaseActivity context gets a performer, and that activity's viewModel must be
             // a FrameworkPerformer or the cast throws.
-            if (ctx is BaseActivity) (viewModel?.apply { setFrameworkPerformer(ctx.viewModel as FrameworkPerformer) })
+            if (ctx is BaseActivity) (viewModel?.apply { frameworkPerformer = ctx.viewModel as FrameworkPerformer })
             item.onClickListener?.let { binding.root.setOnClickListener { item.onClickListener?.invoke() } }
         }
     }

@@ -106,7 +106,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope, FrameworkInteractor {
             // consumed only while resumed. A null contentIfNotHandled is skipped.
             frameworkInteractionsJob = lifecycleScope.launchWhenStarted {
                 frameWorkInteractions.collect { event ->
-                    event.contentIfNotHandled?.also {
+                    event.getContentIfNotHandled()?.also {
                         Timber.d("consume frameworkInteractions $it")
                         (activity as? BaseActivity)?.run {
                             it.invoke(this)
@@ -126,7 +126,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope, FrameworkInteractor {
                     Timber.i("AutologoutInfo received: $it")
                     // first is the logout flag; second is the message shown before logging out.
                     if (it.first) {
-                        showErrorSnackbar(it.second)
+                        showErrorSnackbar(it.second.orEmpty())
                         logout()
                     }
                 }
@@ -206,12 +206,12 @@ abstract class BaseFragment : Fragment(), CoroutineScope, FrameworkInteractor {
     }
 
     override fun showBlockingErrorScreen(
-        errorTitle: String?,
-        errorDescription: String?,
+        errorTitle: String,
+        errorDescription: String,
         hasButton: Boolean,
         buttonTextResId: Int?,
         buttonTextString: String?,
-        retryFunction: (() -> Unit)?
+        retryFunction: () -> Unit
     ) {
         (activity as? BaseActivity)?.showBlockingErrorScreen(errorTitle, errorDescription, hasButton, buttonTextResId, buttonTextString, retryFunction)
     }
@@ -244,7 +244,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope, FrameworkInteractor {
         (activity as? BaseActivity)?.closeActivity()
     }
 
-    override fun navigateBackWithResult(resultCode: Int, params: Map<String, String>?) {
+    override fun navigateBackWithResult(resultCode: Int, params: Map<String, String>) {
         (activity as? BaseActivity)?.navigateBackWithResult(resultCode, params)
     }
 
@@ -353,7 +353,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope, FrameworkInteractor {
     }
 
     override fun showSessionStatistics(statistics: SessionStatisticsNetherlands) {
-        TODO("Not yet implemented")
+        (activity as? BaseActivity)?.showSessionStatistics(statistics)
     }
 
     override fun copyToClipboard(text: String) {

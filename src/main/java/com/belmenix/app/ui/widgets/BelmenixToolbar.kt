@@ -5,6 +5,7 @@ import android.content.ContextWrapper
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
@@ -167,6 +168,11 @@ class BelmenixToolbar : FrameLayout, KoinComponent {
 
     fun showCurrencyType(type: CurrencyType) {
         binding.currencyType = type
+    }
+
+    /** The app bar's up arrow; the activity that makes the app bar its action bar handles it (android.R.id.home). */
+    fun showBackButton(show: Boolean) {
+        binding.appBar.navigationIcon = if (show) AppCompatResources.getDrawable(context, androidx.appcompat.R.drawable.abc_ic_ab_back_material) else null
     }
 
     fun hideSearchInput() {

@@ -23,6 +23,6 @@ internal class ToolbarDestinationListener(private val toolbar: BelmenixToolbar) 
         // Reads the session once per destination change. A login after arriving is only reflected
         // on the next navigation.
         toolbar.binding.showNldToolbar =
-            showNldToolbarFor.contains(destination.id) && toolbar.sessionModel.session.isAuthenticated
+            showNldToolbarFor.contains(destination.id) && toolbar.sessionModel.session.value.isAuthenticated
     }
 }
