@@ -22,7 +22,8 @@ import java.io.File
 
 /**
  * The start command (README, "Start"): `mvn -B test -Dtest=AppStart`. Launches the manifest's launcher
- * activity with the backend stand-in running and the app pointed at it (StartHost), follows the activities it
+ * activity (or the activity that `-Dapp.activity` names, as the manifest names it: `.ui.activities.PayinActivity`)
+ * with the backend stand-in running and the app pointed at it (StartHost), follows the activities it
  * starts until the screen settles, prints each activity shown with its texts, and saves a PNG of the last screen
  * to target/app-start.png. Its name keeps it out of `mvn -B test`.
  */
@@ -38,7 +39,11 @@ class AppStart {
         println("Backend stand-in on ${StartHost.backend.baseUrl}")
         // The splash's endless Lottie animation would keep the frame clock busy for ever.
         ShadowChoreographer.setPaused(true)
-        val launcher = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        @Suppress("UNCHECKED_CAST")
+        val first = System.getProperty("app.activity")?.let { name ->
+            Class.forName(if (name.startsWith(".")) "com.belmenix.app$name" else name) as Class<Activity>
+        } ?: SplashActivity::class.java
+        val launcher = Robolectric.buildActivity(first).setup()
         var activity: Activity = launcher.get()
         while (true) {
             val shown = activity

@@ -78,14 +78,18 @@ import org.koin.core.qualifier.StringQualifier
 import timber.log.Timber
 import kotlin.coroutines.CoroutineContext
 
+/**
+ * The screen's view model, as the list adapters hand it to their items (an extension, so that a screen may keep a
+ * view model of its own under this name).
+ */
+val BaseActivity.viewModel get() = frameworkViewModel
+
 @SuppressLint("SourceLockedOrientationActivity")
 abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope {
 
     var frameworkViewModel: FrameworkViewModel? = null
 
     /** The screen's view model: its framework interactions and error screen reach this activity (onPostCreate). */
-    val viewModel get() = frameworkViewModel
-
     fun setViewModel(viewModel: FrameworkViewModel) {
         frameworkViewModel = viewModel
     }
@@ -267,6 +271,10 @@ abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope
         )
         startActivity(intent)
     }
+
+    /** A page of the link lists (the last-transactions notice): in the web view activity, or an external one in the browser. */
+    fun openWebViewActivity(url: String, title: String?, isExternal: Boolean) =
+        if (isExternal) openActionViewIntent(Uri.parse(url)) else openWebViewActivity(url, title)
 
     override fun openCasinoWebViewActivity(
         url: String,

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belmenix.app.exceptions.NoLayoutException
 import com.belmenix.app.interfaces.FrameworkPerformer
 import com.belmenix.app.ui.activities.BaseActivity
+import com.belmenix.app.ui.activities.viewModel
 import com.belmenix.app.utils.AppDiffUtils
 import com.belmenix.app.viewmodels.itemviewmodels.ItemViewModel
 

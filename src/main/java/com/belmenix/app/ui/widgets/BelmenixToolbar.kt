@@ -154,8 +154,8 @@ class BelmenixToolbar : FrameLayout, KoinComponent {
         binding.toolbarLogo.isVisible = true
     }
 
-    fun hideAllUserRelatedButtons(shouldHide: Boolean) {
-        binding.shouldHideUserRelatedButtons = shouldHide
+    fun hideAllUserRelatedButtons(hide: Boolean) {
+        binding.shouldHideUserRelatedButtons = hide
     }
 
     fun hideSearch(hide: Boolean) {

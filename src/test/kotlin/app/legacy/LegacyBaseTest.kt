@@ -1,0 +1,119 @@
+package app.legacy
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import app.testing.StartHost
+import app.testing.idle
+import app.testing.screenTexts
+import app.testing.views
+import com.belmenix.app.entities.domain.base.ErrorType
+import com.belmenix.app.entities.domain.IwSession
+import com.belmenix.app.entities.domain.base.Resource
+import com.belmenix.app.entities.domain.base.setNavParam
+import com.belmenix.app.models.interfaces.SessionModel
+import com.belmenix.app.ui.activities.FragmentContainerActivity
+import com.belmenix.app.ui.activities.viewModel
+import com.belmenix.app.viewmodels.FragmentContainerViewModel
+import kotlinx.coroutines.flow.emptyFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+/**
+ * The legacy View layer's base (issue 14): FragmentContainerActivity, a screen on BaseActivity, started under the
+ * app's own application (StartHost: BelmenixApp with its Koin graph, against the backend stand-in) with a fragment;
+ * its toolbar and the fragment show, and its view model's error comes up on the base's error screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartHost::class)
+class LegacyBaseTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+        StartHost.backend.stop()
+    }
+
+    /** A fragment as the container hosts one: named by its class, made by its empty constructor. */
+    class ShownFragment : Fragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            TextView(inflater.context).apply { text = "Fragment content" }
+    }
+
+    /** A fragment the container can't make (no empty constructor). */
+    class UnmadeFragment(@Suppress("unused") val name: String) : Fragment()
+
+    /**
+     * The two legacy definitions this screen resolves (its view model; the toolbar's legacy session model), for as
+     * long as the app's graph lacks them (issue 15 loads the legacy modules); the toolbar's session shows nothing.
+     */
+    private fun legacyDefinitionsUntilLoaded() {
+        val koin = getKoin()
+        loadKoinModules(module {
+            if (koin.getOrNull<FragmentContainerViewModel>() == null) viewModel { FragmentContainerViewModel() }
+            if (koin.getOrNull<SessionModel>() == null) single<SessionModel> {
+                Proxy.newProxyInstance(SessionModel::class.java.classLoader, arrayOf(SessionModel::class.java)) { _, method, _ ->
+                    if (method.name == "getSession_2") emptyFlow<IwSession>() else null
+                } as SessionModel
+            }
+        })
+    }
+
+    private fun start(fragment: Class<out Fragment>): FragmentContainerActivity {
+        legacyDefinitionsUntilLoaded()
+        val params = FragmentContainerActivity.Params(
+            FragmentContainerActivity.FragmentData(fragment.name, null),
+            lockOrientation = true, activityTitle = "Account", showBalance = false, showToolbar = true,
+        )
+        val intent = Intent(ApplicationProvider.getApplicationContext(), FragmentContainerActivity::class.java).setNavParam(params)
+        return Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    private fun errorButton(activity: FragmentContainerActivity) =
+        views(activity.window.decorView).filterIsInstance<Button>().single { it.id == com.belmenix.app.R.id.buttonGlobalError }
+
+    @Test
+    fun fragmentContainerShowsItsToolbarAndFragmentAndItsViewModelsErrorScreen() {
+        val activity = start(ShownFragment::class.java)
+        val shown = screenTexts(activity)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Account", "Fragment content")))
+        assertFalse(shown.toString(), "Error" in shown)
+
+        var retries = 0
+        activity.viewModel!!.standardErrorHandler(Resource.Error(ErrorType.Http(500), 500, errorMessage = "The server is down")) { retries++ }
+        idle()
+        assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("Error", "The server is down", "Retry")))
+
+        // The error screen's button hides it and runs the view model's retry.
+        errorButton(activity).performClick()
+        idle()
+        assertEquals(1, retries)
+        assertFalse(screenTexts(activity).toString(), "The server is down" in screenTexts(activity))
+    }
+
+    @Test
+    fun aFragmentTheContainerCannotMakeShowsTheErrorScreen() {
+        val activity = start(UnmadeFragment::class.java)
+        val shown = screenTexts(activity)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Error", "passed fragment has no empty constructor")))
+        assertFalse(errorButton(activity).isShown)
+    }
+}
