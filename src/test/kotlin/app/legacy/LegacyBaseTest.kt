@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import app.testing.Launcher
 import app.testing.StartHost
 import app.testing.idle
 import app.testing.screenTexts
@@ -16,6 +17,7 @@ import app.testing.views
 import com.belmenix.app.entities.domain.base.ErrorType
 import com.belmenix.app.entities.domain.IwSession
 import com.belmenix.app.entities.domain.base.Resource
+import com.belmenix.app.entities.domain.base.RuntimeString
 import com.belmenix.app.entities.domain.base.setNavParam
 import com.belmenix.app.models.interfaces.SessionModel
 import com.belmenix.app.ui.activities.FragmentContainerActivity
@@ -29,7 +31,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.getKoin
@@ -41,16 +42,17 @@ import java.lang.reflect.Proxy
 /**
  * The legacy View layer's base (issue 14): FragmentContainerActivity, a screen on BaseActivity, started under the
  * app's own application (StartHost: BelmenixApp with its Koin graph, against the backend stand-in) with a fragment;
- * its toolbar and the fragment show, and its view model's error comes up on the base's error screen.
+ * its toolbar and the fragment show, and its view model's error comes up on the base's error screen (its other
+ * interactions, e.g. a snackbar, reach the activity too).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartHost::class)
 class LegacyBaseTest {
+    /** Ends the activities started and the app, as after the launcher's start (the process goes to the background). */
+    private val launcher = Launcher()
+
     @After
-    fun tearDown() {
-        stopKoin()
-        StartHost.backend.stop()
-    }
+    fun tearDown() = launcher.close()
 
     /** A fragment as the container hosts one: named by its class, made by its empty constructor. */
     class ShownFragment : Fragment() {
@@ -84,7 +86,8 @@ class LegacyBaseTest {
             lockOrientation = true, activityTitle = "Account", showBalance = false, showToolbar = true,
         )
         val intent = Intent(ApplicationProvider.getApplicationContext(), FragmentContainerActivity::class.java).setNavParam(params)
-        return Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get().also { idle() }
+        val controller = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).also { launcher.started += it }
+        return controller.setup().get().also { idle() }
     }
 
     private fun errorButton(activity: FragmentContainerActivity) =
@@ -107,6 +110,11 @@ class LegacyBaseTest {
         idle()
         assertEquals(1, retries)
         assertFalse(screenTexts(activity).toString(), "The server is down" in screenTexts(activity))
+
+        // Its other framework interactions reach the activity too: an error snackbar.
+        activity.viewModel!!.showErrorSnackbar(RuntimeString.create("Not saved"))
+        idle()
+        assertTrue(screenTexts(activity).toString(), "Not saved" in screenTexts(activity))
     }
 
     @Test

@@ -63,6 +63,13 @@ abstract class BaseFragment : Fragment(), CoroutineScope, FrameworkInteractor {
     private var autoLogoutInfoJob: Job? = null
 
     protected var viewModel: BaseViewModel? = null
+
+    /** Its screens hand their view model over so: its interactions and error screen come here (onResume). */
+    @JvmName("assignViewModel")
+    protected fun setViewModel(viewModel: BaseViewModel) {
+        this.viewModel = viewModel
+    }
+
     /**
      * Resolved lazily through Koin by the "baseUrl" qualifier on first access.
      */
