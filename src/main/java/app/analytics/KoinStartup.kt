@@ -9,6 +9,8 @@ import app.di.RepositoryModule
 import app.di.ViewModelModule
 import app.menu.MenuModule
 import com.belmenix.app.BelmenixApp
+import com.belmenix.app.di.Modules
+import com.belmenix.app.di.VMModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 
@@ -32,6 +34,11 @@ class KoinStartup(private val app: BelmenixApp) : (KoinApplication) -> Unit {
                 ViewModelModule.module,
 
                 MenuModule.dataSourceModule,
+
+                // The legacy View layer's models and view models, on the app's bindings.
+                Modules.contextModule,
+                Modules.appModule,
+                VMModule.module,
             )
         }
     }

@@ -121,14 +121,15 @@ class AppModule(val kind: Int) : (Module) -> Unit {
                         .addInterceptor(AuthenticationInterceptor(httpClient, get(), get(named("baseUrl")), androidContext()))
                         .build()
                 }
-                single<AppApi> {
+                // The API's Retrofit client (the legacy layer's service is made from it too).
+                single<Retrofit> {
                     Retrofit.Builder()
                         .baseUrl(get<HttpUrl>(named("baseUrl")))
                         .client(get(named("apiClient")))
                         .addConverterFactory(apiJson.asConverterFactory("application/json".toMediaType()))
                         .build()
-                        .create(AppApi::class.java)
                 }
+                single<AppApi> { get<Retrofit>().create(AppApi::class.java) }
                 single { LoadingStateHolder() }
             }
             else -> with(module) {

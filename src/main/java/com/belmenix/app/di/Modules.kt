@@ -1,16 +1,14 @@
 package com.belmenix.app.di
 
-import android.content.Context
 import android.content.SharedPreferences
-import android.os.Build
 import androidx.biometric.BiometricManager
 import androidx.security.crypto.EncryptedSharedPreferences
+import app.contract.SessionModel as AppSessionModel
 import com.belmenix.app.api.services.BelmenixService
+import com.belmenix.app.entities.domain.base.IwHttpHeaderConfiguration
 import com.belmenix.app.models.BetStateModelImpl
-import com.belmenix.app.models.BettingOfferModelImpl
 import com.belmenix.app.models.ConfigModelImpl
 import com.belmenix.app.models.DebugSettingsModel
-import com.belmenix.app.models.HomeScreenModelImpl
 import com.belmenix.app.models.InboxmodelImpl
 import com.belmenix.app.models.LugasAlraDorModelImpl
 import com.belmenix.app.models.PaymentModelImpl
@@ -23,9 +21,7 @@ import com.belmenix.app.models.SharedPrefsModelImpl
 import com.belmenix.app.models.TrackingModelImpl
 import com.belmenix.app.models.TransactionModelImpl
 import com.belmenix.app.models.interfaces.BetStateModel
-import com.belmenix.app.models.interfaces.BettingOfferModel
 import com.belmenix.app.models.interfaces.ConfigModel
-import com.belmenix.app.models.interfaces.HomeScreenModel
 import com.belmenix.app.models.interfaces.InboxModel
 import com.belmenix.app.models.interfaces.LugasAlraDorModel
 import com.belmenix.app.models.interfaces.PaymentModel
@@ -39,24 +35,20 @@ import com.belmenix.app.models.interfaces.TrackingModel
 import com.belmenix.app.models.interfaces.TransactionModel
 import com.belmenix.app.utils.networking.ClearableCookieJar
 import com.belmenix.app.utils.networking.WebViewSharedCookieJar
-import okhttp3.CookieJar
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.binds
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
 object Modules {
 
     val contextModule = module {
         // Both preference stores are SharedPreferences, so they are told apart only by these
-        // qualifiers. An unqualified get<SharedPreferences>() does not resolve to either one.
-        single<SharedPreferences>(named("sharedPrefs")) {
-            androidApplication().getSharedPreferences(
-                "default_preferences",
-                Context.MODE_PRIVATE
-            )
-        }
+        // qualifiers. An unqualified get<SharedPreferences>() does not resolve to either one. The
+        // app's module binds "sharedPrefs" (the same "default_preferences" file) and
+        // "appVersionInfo"; the legacy definitions read those bindings.
         // Changing the file name or key alias here leaves previously written encrypted values
         // unreadable, because they are tied to the old file and the keystore key under that alias.
         single<SharedPreferences>(named("encryptedSharedPrefs")) {
@@ -71,40 +63,21 @@ object Modules {
         single<ConfigModel> {
             ConfigModelImpl(get(), get(), androidApplication())
         }
-        // One instance of the CookieJar for sharing cookies between the webView and client
+        // The legacy jar keeps the WebView's cookies (the process-wide CookieManager), as the app's
+        // own jar does; the app's jar stays the CookieJar its HTTP clients use.
         single<WebViewSharedCookieJar> {
-            // clear() runs once, when the singleton is first created, so each process starts with
-            // an empty jar. binds registers this one instance for ClearableCookieJar and CookieJar
-            // too, so all three lookups share cookies. A separate single for either type would
-            // split them.
+            // clear() runs once, when the singleton is first created. binds registers this one
+            // instance for ClearableCookieJar too.
             WebViewSharedCookieJar().apply { clear() }
-        } binds arrayOf(ClearableCookieJar::class, CookieJar::class)
+        } binds arrayOf(ClearableCookieJar::class)
         single<BiometricManager> {
             BiometricManager.from(androidApplication())
         }
         single<TrackingModel> {
             TrackingModelImpl(androidApplication(), get())
         }
-        // With versionName "1.2.3" and code 45 this yields "1.2.3 (45)". A null versionName or
-        // package info is interpolated as the text "null".
-        single<String>(named("appVersionInfo")) {
-            val packageInfo = androidApplication().packageManager?.getPackageInfo(
-                androidApplication().packageName,
-                0
-            )
-            val versionName = packageInfo?.versionName
-            // longVersionCode exists only from API 28. Older devices read the deprecated int
-            // field.
-            val versionCode =
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    packageInfo?.longVersionCode
-                } else {
-                    @Suppress("DEPRECATION")
-                    packageInfo?.versionCode
-                }
-
-            "$versionName ($versionCode)"
-        }
+        // The legacy web view's request headers (WebviewViewModel).
+        single { IwHttpHeaderConfiguration(androidApplication()) }
     }
 
     val appModule = module {
@@ -118,14 +91,19 @@ object Modules {
         }
         // Singles are created lazily on first get, so LugasAlraDorModel may be declared after
         // the model that depends on it.
+        // The legacy session model hands the session on to the app's session model (one session).
         single<SessionModel> {
             SessionModelImpl(
                 get<ConfigModel>(),
                 get<SharedPrefsModel>(),
                 get<TrackingModel>(),
-                get<LugasAlraDorModel>()
+                get<LugasAlraDorModel>(),
+                get<AppSessionModel>()
             )
         }
+        // The legacy service on the app's own Retrofit client: its base URL, cookies and
+        // interceptors.
+        single<BelmenixService> { get<Retrofit>().create(BelmenixService::class.java) }
         single<LugasAlraDorModel> {
             LugasAlraDorModelImpl(get<ResourceModel>())
         }
@@ -141,14 +119,8 @@ object Modules {
         single<ResourceModel> {
             ResourceModelImpl(androidApplication())
         }
-        single<HomeScreenModel> {
-            HomeScreenModelImpl(get<BelmenixService>(), get<ConfigModel>())
-        }
         single<SearchModel> {
             SearchModelImpl(get<BelmenixService>())
-        }
-        single<BettingOfferModel> {
-            BettingOfferModelImpl(get<BelmenixService>(), get<ConfigModel>())
         }
         single<RegistrationModel> {
             RegistrationModelImpl(

@@ -3,16 +3,11 @@ package com.belmenix.app.di
 import android.net.Uri
 import com.belmenix.app.entities.domain.SmsVerificationData
 import com.belmenix.app.viewmodels.AccountSummaryViewModel
-import com.belmenix.app.viewmodels.BestsellerViewModel
-import com.belmenix.app.viewmodels.BetsViewModel
 import com.belmenix.app.viewmodels.BiometricAuthSettingsViewModel
 import com.belmenix.app.viewmodels.DebugSettingsViewModel
 import com.belmenix.app.viewmodels.FragmentContainerViewModel
-import com.belmenix.app.viewmodels.HomeViewModel
 import com.belmenix.app.viewmodels.InboxViewModel
 import com.belmenix.app.viewmodels.LanguageSelectionViewModel
-import com.belmenix.app.viewmodels.LoginViewModel
-import com.belmenix.app.viewmodels.MainViewModel
 import com.belmenix.app.viewmodels.MyBetsViewModel
 import com.belmenix.app.viewmodels.PasswordChangeViewModel
 import com.belmenix.app.viewmodels.PayinViewModel
@@ -20,10 +15,8 @@ import com.belmenix.app.viewmodels.PayoutViewModel
 import com.belmenix.app.viewmodels.ProfileSmsVerificationViewModel
 import com.belmenix.app.viewmodels.RegistrationSmsVerificationViewModel
 import com.belmenix.app.viewmodels.RegistrationViewModel
-import com.belmenix.app.viewmodels.SearchViewModel
 import com.belmenix.app.viewmodels.SettingsViewModel
 import com.belmenix.app.viewmodels.SplashViewModel
-import com.belmenix.app.viewmodels.UserDataViewModel
 import com.belmenix.app.viewmodels.WebviewViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -46,42 +39,20 @@ object VMModule {
             SplashViewModel(
                 configModel = get(),
                 sessionModel = get(),
-                uri = uri,
+                intentData = uri,
                 baseUrl = get(named("baseUrl")),
-                version = get(named("appVersionInfo"))
-            )
-        }
-        viewModel {
-            MainViewModel(
-                configModel = get(),
-                sessionModel = get(),
-            )
-        }
-        viewModel {
-            LoginViewModel(
-                configModel = get(),
-                sessionModel = get(),
-                trackingModel = get(),
+                appVersionInfo = get(named("appVersionInfo"))
             )
         }
         viewModel {
             WebviewViewModel(
-                httpClient = get(named("httpClient")),
-                configuration = get()
+                okHttpClient = get(named("httpClient")),
+                headerConfiguration = get()
             )
         }
         // Takes no dependencies, so it needs no other Koin bindings to be created.
         viewModel {
             FragmentContainerViewModel()
-        }
-        viewModel {
-            HomeViewModel(
-                configModel = get(),
-                sessionModel = get(),
-                homeScreenModel = get(),
-                baseUrl = get(named("baseUrl")),
-                version = get(named("appVersionInfo")),
-            )
         }
         viewModel {
             LanguageSelectionViewModel(
@@ -124,36 +95,15 @@ object VMModule {
             )
         }
         viewModel {
-            SearchViewModel(
-                searchModel = get(),
-                configModel = get(),
-            )
-        }
-        viewModel {
-            BestsellerViewModel(
-                sessionModel = get(),
-                bettingOfferModel = get(),
-                configModel = get()
-            )
-        }
-        viewModel {
-            BetsViewModel(
-                sessionModel = get(),
-                bettingOfferModel = get(),
-                configModel = get(),
-                prefs = get(),
-            )
-        }
-        viewModel {
             InboxViewModel(
-                model = get(),
+                inboxModel = get(),
                 configModel = get(),
             )
         }
         viewModel {
             DebugSettingsViewModel(
-                prefs = get(),
-                debugSettings = get()
+                sharedPrefsModel = get(),
+                debugSettingsModel = get()
             )
         }
         viewModel {
@@ -167,20 +117,12 @@ object VMModule {
             )
         }
         viewModel {
-            UserDataViewModel(
-                profileModel = get(),
-                configModel = get(),
-                registrationModel = get(),
-                resourceModel = get()
-            )
-        }
-        viewModel {
             RegistrationViewModel(
                 configModel = get(),
                 registrationModel = get(),
-                prefs = get(),
+                sharedPrefsModel = get(),
                 sessionModel = get(),
-                tracking = get()
+                trackingModel = get()
             )
         }
         // The SmsVerificationData comes from the caller through parametersOf, not from the
@@ -196,7 +138,7 @@ object VMModule {
         // the caller to pass SmsVerificationData.
         viewModel { (smsVerificationData: SmsVerificationData) ->
             RegistrationSmsVerificationViewModel(
-                registrationModel = get(),
+                model = get(),
                 resourceModel = get(),
                 smsVerificationData = smsVerificationData
             )

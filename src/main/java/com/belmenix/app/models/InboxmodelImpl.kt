@@ -21,7 +21,7 @@ class InboxmodelImpl(
      * Flattens the mailbox into one list, open tickets first, then closed, each tagged with its
      * status.
      */
-    override suspend fun getTickets(culture: String?): Resource<List<TicketModelData>> {
+    override suspend fun getTickets(culture: String): Resource<List<TicketModelData>> {
         val result: Resource<MailboxResponseDto> = try {
             val responseData = service.getMailboxData(culture = culture)
             if (responseData.isSuccessful) {
@@ -75,8 +75,8 @@ class InboxmodelImpl(
                 val source = mutableListOf<TicketModelData>()
                 // With 2 open and 3 closed tickets, the result has 5 items: indexes 0–1 OPEN and
                 // 2–4 CLOSED.
-                source.addAll(result.data.openTickets.map { it.toDomain(TicketStatus.OPEN) })
-                source.addAll(result.data.closedTickets.map { it.toDomain(TicketStatus.CLOSED) })
+                source.addAll(result.data.openTickets.orEmpty().map { it.toDomain(TicketStatus.OPEN) })
+                source.addAll(result.data.closedTickets.orEmpty().map { it.toDomain(TicketStatus.CLOSED) })
                 Resource.Success(source)
             }
             is Resource.Error -> {

@@ -7,7 +7,7 @@ import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.models.interfaces.LugasAlraDorModel
 import com.belmenix.app.models.interfaces.ResourceModel
 import com.belmenix.app.models.interfaces.SessionModel
-import com.belmenix.app.ui.activities.CasinoWebViewActivity
+import app.analytics.ActivityLifecycleManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,17 +26,10 @@ class LugasAlraDorModelImpl(
     private lateinit var ticker: ReceiveChannel<Unit>
 
     /**
-     * Starts with a hidden, unavailable check so collectors get a value before any poll.
+     * Starts with an event with no reality check, so collectors get a value before any poll.
      */
-    private val _lugasAlraDorEventFlow = MutableStateFlow(
-        Event(LugasAlraDor(
-            shouldShowAlraDor = false,
-            isAlraDorAvailable = false,
-            alraDorTime = "",
-            navbarTitle = ""
-        ))
-    )
-    override val lugasAlraDorEventFlow: StateFlow<Event<LugasAlraDor>>
+    private val _lugasAlraDorEventFlow = MutableStateFlow<Event<LugasAlraDor?>>(Event(null))
+    override val lugasAlraDorEventFlow: StateFlow<Event<LugasAlraDor?>>
         get() = _lugasAlraDorEventFlow
 
     override fun startPolling() {
@@ -49,10 +42,9 @@ class LugasAlraDorModelImpl(
     override fun resetPolling() {
     }
 
-    override fun isPollingActive(): Boolean {
-        // Reads false until ticker is assigned; touching an unassigned lateinit would throw.
-        return ::ticker.isInitialized && (ticker as CoroutineScope).isActive
-    }
+    // Reads false until ticker is assigned; touching an unassigned lateinit would throw.
+    override val isPollingActive: Boolean
+        get() = ::ticker.isInitialized && (ticker as CoroutineScope).isActive
 
     private suspend fun pollOnTicks() {
         // Runs one poll per tick; the loop ends when the ticker channel closes.
@@ -68,34 +60,21 @@ class LugasAlraDorModelImpl(
             is Resource.Success -> {
                 Timber.d("lugas reality check timer: got data: ${alraDorResource.data}")
 
-                // While the casino is open, a successful result is dropped and the flow keeps its
-                // previous value.
-                if (CasinoWebViewActivity.isCasinoOpen()) {
+                // While the casino (the game web view) is open, a successful result is dropped and
+                // the flow keeps its previous value.
+                if (KoinJavaComponent.getKoin().get<ActivityLifecycleManager>().gameWebViewActive) {
                     Timber.d("dont show lugas reality: casino is open")
                     return
                 }
 
-                // The navbar title from the session data is replaced with the local string
-                // resource.
-                val resourceEvent = Event(
-                    alraDorResource.data.copy(
-                        navbarTitle = resourceModel.getString(R.string.reality_check_label_nav_bar_title)
-                    )
-                )
+                val resourceEvent = Event<LugasAlraDor?>(alraDorResource.data)
 
                 _lugasAlraDorEventFlow.emit(resourceEvent)
             }
             is Resource.Error -> {
-                // On error the flow falls back to the hidden state, so an earlier check is no
-                // longer shown.
-                val emptyObject = Event(
-                    LugasAlraDor(
-                        shouldShowAlraDor = false,
-                        isAlraDorAvailable = false,
-                        alraDorTime = "",
-                        navbarTitle = ""
-                    )
-                )
+                // On error the flow falls back to an event with no reality check, so an earlier
+                // check is no longer shown.
+                val emptyObject = Event<LugasAlraDor?>(null)
 
                 _lugasAlraDorEventFlow.emit(emptyObject)
             }

@@ -15,17 +15,10 @@ import timber.log.Timber
 class NoLugasAlraDorModelImpl : LugasAlraDorModel {
 
     /**
-     * Nothing here ever emits, so collectors only see this hidden, unavailable state.
+     * Nothing here ever emits, so collectors only see this event with no reality check.
      */
-    private val _lugasAlraDorEventFlow = MutableStateFlow(
-        Event(LugasAlraDor(
-            shouldShowAlraDor = false,
-            isAlraDorAvailable = false,
-            alraDorTime = "",
-            navbarTitle = ""
-        ))
-    )
-    override val lugasAlraDorEventFlow: StateFlow<Event<LugasAlraDor>>
+    private val _lugasAlraDorEventFlow = MutableStateFlow<Event<LugasAlraDor?>>(Event(null))
+    override val lugasAlraDorEventFlow: StateFlow<Event<LugasAlraDor?>>
         get() = _lugasAlraDorEventFlow
 
     /**
@@ -43,8 +36,7 @@ class NoLugasAlraDorModelImpl : LugasAlraDorModel {
         Timber.d("Skip Lugas Polling Reset")
     }
 
-    override fun isPollingActive(): Boolean {
-        // Polling never starts here.
-        return false
-    }
+    // Polling never starts here.
+    override val isPollingActive: Boolean
+        get() = false
 }

@@ -20,6 +20,7 @@ import com.belmenix.app.utils.Utils
 import com.belmenix.app.utils.ValidationErrorType
 import com.belmenix.app.utils.getErrorType
 import java.net.HttpURLConnection
+import java.time.LocalDate
 import org.joda.time.DateTime
 import org.koin.java.KoinJavaComponent
 import timber.log.Timber
@@ -93,9 +94,9 @@ class ProfileModelImpl(
             with (profileData) {
                 // Only address and contact fields are sent
                 val response = api.updateProfileData(languageCultureCode, ProfileDataDto(
-                    street = street,
-                    postcode = postcode,
-                    city = city,
+                    street = street?.toString(),
+                    postcode = postalCode?.toString(),
+                    city = city?.toString(),
                     email = email,
                     mobileDialCode = mobileDialCode,
                     mobilePhoneNumber = mobilePhoneNumber,
@@ -146,7 +147,7 @@ class ProfileModelImpl(
                         // errors map to the same field, toMap keeps the later message. A null
                         // error list gives an empty map.
                         Resource.Error(ErrorType.InputValidation(this.errors?.map {
-                            ValidationErrorType.from(it.field) to it.errorMessage
+                            ValidationErrorType.from(it.field.orEmpty()) to it.errorMessage
                         }?.toMap() ?: mapOf()))
                     }
                 }
@@ -161,7 +162,9 @@ class ProfileModelImpl(
      * day 7, month 3, year 1990, because Joda's monthOfYear starts at 1.
      */
     override suspend fun changePassword(birthDay: DateTime, password: String, newPassword: String, newPasswordConfirm: String): Resource<String> {
-        val inputData = ChangePasswordData(birthDay, password, newPassword, newPasswordConfirm)
+        val inputData = ChangePasswordData(
+            LocalDate.of(birthDay.year, birthDay.monthOfYear, birthDay.dayOfMonth), password, newPassword, newPasswordConfirm
+        )
         val internalResource: Resource<ValidationResultModelDto>
         val api: BelmenixService = KoinJavaComponent.getKoin().get()
         val languageCultureCode = configModel.currentLanguage?.code?.toString() ?: return Resource.Error(ErrorType.Default)
@@ -175,7 +178,7 @@ class ProfileModelImpl(
                         year = birthDay.year,
                         oldPassword = oldPassword,
                         newPassword = newPassword,
-                        newPasswordRepeat = newPasswordConfirm
+                        newPasswordConfirm = newPasswordConfirm
                     ))
 
                     if (response.isSuccessful) {
@@ -215,12 +218,12 @@ class ProfileModelImpl(
                 with(internalResource.data) {
                     // If the server sends no success message, the caller gets the literal text "no
                     // message".
-                    if (!hasValidationErrors) {
+                    if (hasValidationErrors != true) {
                         Resource.Success(this.successMessage ?: "no message")
                     } else {
                         Resource.Error(ErrorType.InputValidation(
                             (this.errors ?.map {
-                                ValidationErrorType.from(it.field) to it.errorMessage
+                                ValidationErrorType.from(it.field.orEmpty()) to it.errorMessage
                             } ?: listOf()).toMap()
                         ))
                     }

@@ -52,7 +52,7 @@ class RegistrationModelImpl(
         }
         // The request runs when this function is called, not when the flow is collected; the
         // returned flow only emits the result it already has.
-        return when (val response = safeRequest { service.getDefaultValuesForCurrencyAndCountry(language = language.code.toString()) }) {
+        return when (val response = safeRequest { service.getDefaultValuesForCurrencyAndCountry(culture = language.code.toString()) }) {
             is Resource.Success -> {
                 // Fires at call time, even if the returned flow is never collected.
                 trackingModel.trackFirebaseEvent(TrackingModel.TrackingEventFirebase.REGISTER_STEP_1)
@@ -70,7 +70,7 @@ class RegistrationModelImpl(
                 )
             )
         }
-        return when (val response = safeRequest { service.validateUserName(language = language.code.toString(), userName = userName) }) {
+        return when (val response = safeRequest { service.validateUserName(culture = language.code.toString(), userName = userName) }) {
             is Resource.Success -> flow { emit(Resource.Success(response.data.toDomain())) }
             is Resource.Error -> flow { emit(response) }
         }
@@ -84,7 +84,7 @@ class RegistrationModelImpl(
                 )
             )
         }
-        return when (val response = safeRequest { service.getCountrySpecificData(language = language.code.toString(), countryId = countryId) }) {
+        return when (val response = safeRequest { service.getCountrySpecificData(culture = language.code.toString(), countryId = countryId) }) {
             is Resource.Success -> flow { emit(Resource.Success(response.data.toDomain())) }
             is Resource.Error -> flow { emit(response) }
         }
@@ -102,7 +102,7 @@ class RegistrationModelImpl(
             is Resource.Success -> {
                 // The call can succeed at HTTP level and still report a problem in the body; a
                 // non-empty error string becomes a post code validation error.
-                return if (response.data.error.isEmpty())
+                return if (response.data.error.isNullOrEmpty())
                     flow { emit(Resource.Success(response.data.toDomain())) }
                 else
                     flow {
@@ -123,7 +123,7 @@ class RegistrationModelImpl(
         }
     }
 
-    override suspend fun register(data: RegistrationData, opertBannerData: String): Resource<SmsVerificationResultData> {
+    override suspend fun register(data: RegistrationData, opertBannerData: String?): Resource<SmsVerificationResultData> {
         val language = configModel.currentLanguage ?: return Resource.Error(
             errorType = ErrorType.Default
         )
@@ -150,7 +150,7 @@ class RegistrationModelImpl(
         )
         val service = KoinJavaComponent.getKoin().get<BelmenixService>()
 
-        return when (val response = safeRequest { service.resendRegisterSmsCode(language = language.code.toString()) }) {
+        return when (val response = safeRequest { service.resendRegisterSmsCode(culture = language.code.toString()) }) {
             is Resource.Success -> Resource.Success(response.data.toDomain())
 
             is Resource.Error -> response
@@ -178,7 +178,7 @@ class RegistrationModelImpl(
                         // If the server reports the same field twice, toMap keeps the last
                         // message.
                         val validationErrors = response.data.registrationResult.errors?.map {
-                            Pair(ValidationErrorType.from(it.field), it.errorMessage)
+                            Pair(ValidationErrorType.from(it.field.orEmpty()), it.errorMessage)
                         }?.toMap() ?: mapOf()
                         Resource.Error(
                             errorType = ErrorType.InputValidation(validationErrors)

@@ -18,21 +18,21 @@ import java.net.HttpURLConnection
 class SearchModelImpl(private val service: BelmenixService) : SearchModel {
 
     override suspend fun search(
-        searchTerm: String,
+        searchTerm: String?,
         culture: String
     ): Resource<List<SearchResult>> {
 
         return try {
             val response = service.search(
                 culture = culture,
-                searchTerm = searchTerm,
+                searchText = searchTerm.orEmpty(),
             )
             when {
                 response.isSuccessful -> {
                     // A 2xx response with no body makes body()!! throw; the catch below turns that
                     // into a Resource.Error rather than a crash.
                     Resource.Success(
-                        response.body()!!.results.map { it.toDomain() }
+                        response.body()!!.results.orEmpty().map { it.toDomain() }
                     )
                 }
                 else -> {

@@ -2,13 +2,13 @@ package com.belmenix.app.models
 
 import com.belmenix.app.api.services.BelmenixService
 import com.belmenix.app.entities.domain.Balances
-import com.belmenix.app.entities.domain.Club
+import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.entities.domain.ErrorResponse
 import com.belmenix.app.entities.domain.IwSession
+import com.belmenix.app.entities.domain.toIwSession
 import com.belmenix.app.entities.domain.LastTransactionsInfoNetherlands
 import com.belmenix.app.entities.domain.LastTransactionsInfoSpain
 import com.belmenix.app.entities.domain.LastTransactionsInfoSweden
-import com.belmenix.app.entities.domain.Login
 import com.belmenix.app.entities.domain.LoginResponse
 import com.belmenix.app.entities.domain.LugasAlraDor
 import com.belmenix.app.entities.domain.NextAlraDor
@@ -27,76 +27,64 @@ import com.belmenix.app.models.interfaces.SharedPrefsModel
 import com.belmenix.app.models.interfaces.TrackingModel
 import com.belmenix.app.utils.Utils
 import com.belmenix.app.utils.getErrorType
-import com.belmenix.app.utils.networking.ClearableCookieJar
 import com.pribelix.android.sdk.PribeLix
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent.inject
 import timber.log.Timber
 import java.net.HttpURLConnection.HTTP_FORBIDDEN
 import java.net.HttpURLConnection.HTTP_UNAUTHORIZED
-import app.compose.letters.*
+import app.contract.SessionModel as AppSessionModel
 
 /**
- * Owns the current session as a StateFlow and keeps stored credentials, cookies and Lugas polling
- * in step with login, session refresh and logout.
+ * The legacy layer's view of the one session: the program's session model ([appSessionModel])
+ * logs in, fetches and holds the session, and this model hands those on to it, showing its state in
+ * the legacy shape. It keeps the legacy layer's stored credentials and Lugas polling in step with
+ * login, session refresh and logout.
  */
 class SessionModelImpl(
     private val configModel: ConfigModel,
     private val sharedPrefsModel: SharedPrefsModel,
     private val trackingModel: TrackingModel,
-    private val lugasAlraDorModel: LugasAlraDorModel
+    private val lugasAlraDorModel: LugasAlraDorModel,
+    private val appSessionModel: AppSessionModel
 ) : SessionModel {
 
     /**
-     * Builds a fresh guest session each call. Every logout and failure path emits it, so
-     * collectors reset to unauthenticated. Cash-out identification and tracking consent default to
-     * true for guests.
+     * Builds a fresh guest session each call, as the program's guest session reads in the legacy
+     * shape.
      */
     private fun generateUnauthorizedSessionValue() : IwSession {
         Timber.i("generateUnauthorizedSessionValue triggered")
-        return IwSession(
-            isAuthenticated = false,
-            lastBalances = null,
-            accountID = 0,
-            notSeenBetsCount = 0,
-            hasAdrObjection = 0,
-            accountData = null,
-            accountBalance = null,
-            availableBalance = null,
-            country = null,
-            customerId = 0,
-            currency = null,
-            customers = null,
-            hasLimits = false,
-            userLimits = null,
-            identificationRequiredForCashOut = true,
-            nextRegistrationStepUrl = null,
-            hasOpenBets = false,
-            showBonusOptIn = 0,
-            showTrackingConsent = true,
-            trackingConsentLink = null,
-            showCashbackOptIn = false,
-            club = Club(),
-            guruUserName = null,
-            hasAnyCashbackPreference = false
-        )
+        return Session.Unauthenticated().toIwSession()
     }
 
     /**
      * Starts as the guest session, so collectors and getSession always have a value, never null.
      */
     private val _session: MutableStateFlow<IwSession> = MutableStateFlow(generateUnauthorizedSessionValue())
-    override val session: Flow<IwSession>
+    override val session: StateFlow<IwSession>
+        get() = _session
+    override val session_2: Flow<IwSession>
         get() = _session
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope, so later local updates can
      * still be emitted.
      */
     private val scope = CoroutineScope(SupervisorJob())
+
+    init {
+        // Each state of the program's session is shown here as it is set (unconfined: in the
+        // setter's thread), so a caller reads the new state as soon as a handed-on call returns.
+        scope.launch(Dispatchers.Unconfined) {
+            appSessionModel.events.collect { _session.value = it.toIwSession() }
+        }
+    }
 
     /**
      * Holds the password for the life of the process only. It is set on login without
@@ -110,7 +98,7 @@ class SessionModelImpl(
      */
     override suspend fun login(): Resource<LoginResponse> {
         val login = inMemoryPassWord
-        val user = getLoginUser()
+        val user = loginUser
 
         return if(user != null && login != null) {
             login(user, login, sharedPrefsModel.getStayLoggedIn())
@@ -118,58 +106,25 @@ class SessionModelImpl(
     }
 
     override suspend fun login(username: String, password: String, stayLoggedIn: Boolean): Resource<LoginResponse> {
-        val loginDto = Login(userName = username, password = password)
-        // Resolved lazily from Koin on first access inside this call.
-        val apiService by inject(BelmenixService::class.java)
-        // Without a current language no request is made and a default error is returned.
-        val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.Default)
-        val receive = try {
-            val response = apiService.login(language.code.toString(), loginDto)
-            if(response.isSuccessful)
-                // A successful reply with no body (Retrofit gives null for 204 and 205) makes !!
-                // throw a NullPointerException. The catch below turns it into Resource.Error, so
-                // an empty success is reported as a failure.
-                Resource.Success(response.body()!!)
-            else {
-                Timber.e("Api request failed: errorCode ${response.code()}")
-                val errorBody = response.errorBody()
-                when (val errorCode = response.code()) {
-                    // For 401 and 403 the error body is parsed into ErrorResponse. string() reads
-                    // the OkHttp body stream, which can be read only once, so the errorResponse
-                    // passed along has already been consumed.
-                    HTTP_UNAUTHORIZED, HTTP_FORBIDDEN -> Resource.Error(
-                        errorType = ErrorType.Http(errorCode),
-                        errorCode = errorCode,
-                        errorData = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
-                    )
-                    else -> {
-                        if (errorBody == null) Resource.Error(
-                            errorType = ErrorType.Default,
-                            errorCode = errorCode
-                        ) else Resource.Error(
-                            errorType = ErrorType.Default,
-                            errorCode = errorCode
-                        )
-                    }
-                }
-            }
-        } catch (exception: Exception) {
-            // Any exception, including the NullPointerException from an empty body, becomes an
-            // Error. getErrorType picks the type and the exception message is kept.
-            Resource.Error(
-                errorType = getErrorType(exception),
-                errorMessage = exception.message
-            )
-        }
+        // The program's session model logs in: it keeps the credentials for its own re-login and
+        // takes the new session, which this model then shows.
+        @Suppress("UNCHECKED_CAST")
+        val receive = appSessionModel.login(
+            username = username,
+            password = password,
+            saveUsername = true,
+            isAutologin = stayLoggedIn
+        ) as Resource<LoginResponse>
 
-        // Only an HTTP success whose body has no errorMessages counts as a real login. A 200 reply
-        // that carries errorMessages skips storing credentials, tracking and polling, yet is still
-        // returned as Resource.Success below, so callers must check errorMessages themselves.
-        if(receive is Resource.Success && receive.data.errorMessages.isNullOrEmpty()) {
+        // Only a successful login counts. A refused one skips storing credentials, tracking and
+        // polling, yet is still returned as Resource.Success below, so callers must check for
+        // LoginResponse.Success themselves.
+        val loginSuccess = (receive as? Resource.Success)?.data as? LoginResponse.Success
+        if(loginSuccess != null) {
             // With stay-logged-in, user and password are both persisted. Otherwise only the user
             // is persisted and the password stays in memory.
             if(stayLoggedIn)
-                sharedPrefsModel.setLoginCredentials(userName = username, password = password)
+                sharedPrefsModel.setLoginCredentials(username = username, password = password)
             else {
                 sharedPrefsModel.setLoginUser(username)
                 inMemoryPassWord = password
@@ -184,14 +139,12 @@ class SessionModelImpl(
                 // password equal to the last password that logged in.
                 sharedPrefsModel.setBiometricLoginPassword(password)
 
-            // The user name comes from the mapped domain object and may be null if accountData is
-            // missing.
             trackingModel.track(
-                TrackingEvent.LoginEvent(userName = receive.data.toDomain().accountData?.userName)
+                TrackingEvent.LoginEvent(customerId = loginSuccess.customerId.toString())
             )
 
             // Set pribeLix tracking ID
-            receive.data.accountData?.accountId?.let { it ->
+            loginSuccess.customerId.let { it ->
                 try {
                     val trackingId = it.toString()
                     Timber.d("Set TrackingId: $trackingId")
@@ -208,114 +161,28 @@ class SessionModelImpl(
             lugasAlraDorModel.startPolling()
         }
 
-        // Errors pass through unchanged; the DTO is mapped to the domain type only on success.
-        return when(receive) {
-            is Resource.Error -> receive
-            is Resource.Success -> Resource.Success(receive.data.toDomain())
-        }
+        return receive
     }
 
     /**
-     * Every failure path here (no language, request error, server-side logout) emits the guest
-     * session and stops Lugas polling. A transient network error therefore also drops the local
-     * session to unauthenticated.
+     * The program's session model fetches the session and holds it. A server-side logout comes
+     * back as an Error with status 401 carrying the server's logout message, so callers handle it
+     * like an expired session; every failure stops Lugas polling.
      */
     override suspend fun updateSession(): Resource<Boolean> {
-        val apiService by inject(BelmenixService::class.java)
-        val language = configModel.currentLanguage
-        if (language == null) {
-            Timber.e("no language set in config model")
-            // emit unauth session
-            _session.emit(generateUnauthorizedSessionValue())
-
+        val receive = appSessionModel.fetchWallets(autoLogin = false)
+        if (receive is Resource.Error) {
+            Timber.e("error loading Session update. $receive")
             lugasAlraDorModel.stopPolling()
-
-            return Resource.Error(
-                errorType = ErrorType.Default,
-                errorMessage = "no language set in config model"
-            )
         }
-
-        val receive = try {
-            val response = apiService.getSession(language.code.toString())
-            if(response.isSuccessful)
-                Resource.Success(response.body()!!)
-            else {
-                Timber.e("Api request failed: errorCode ${response.code()}")
-                val errorBody = response.errorBody()
-                when (val errorCode = response.code()) {
-                    HTTP_UNAUTHORIZED, HTTP_FORBIDDEN -> Resource.Error(
-                        errorType = ErrorType.Http(errorCode),
-                        errorCode = errorCode,
-                        errorData = Utils.getObjFromJson(ErrorResponse::class.java, errorBody?.string())
-                    )
-                    else -> {
-                        if (errorBody == null) Resource.Error(
-                            errorType = ErrorType.Default,
-                            errorCode = errorCode
-                        ) else Resource.Error(
-                            errorType = ErrorType.Default,
-                            errorCode = errorCode
-                        )
-                    }
-                }
-            }
-        } catch (exception: Exception) {
-            Resource.Error(
-                errorType = getErrorType(exception),
-                errorMessage = exception.message
-            )
-        }
-
-        return when(receive) {
-            is Resource.Error -> {
-                Timber.e("error loading Session update. $receive")
-                // emit unauth session
-                _session.emit(generateUnauthorizedSessionValue())
-
-                lugasAlraDorModel.stopPolling()
-
-                receive
-            }
-            is Resource.Success -> {
-                // The server session is emitted first. If userDidLogout is set, it is replaced
-                // straight away by the guest value. StateFlow conflates values, so a slow
-                // collector may only ever see the guest session.
-                Timber.d("Session update was successful. ${receive.data}")
-                // emit session as state flow
-                _session.emit(receive.data.toDomain())
-                // check if user is logged out
-                if (receive.data.userDidLogout) {
-                    // emit unauth session
-                    _session.emit(generateUnauthorizedSessionValue())
-
-                    lugasAlraDorModel.stopPolling()
-
-                    // A server-side logout is reported as an Error with status 401, so callers
-                    // handle it like an expired session. The server's logoutMessage becomes the
-                    // error message.
-                    return Resource.Error(
-                        errorType = ErrorType.Default,
-                        errorCode = HTTP_UNAUTHORIZED,
-                        errorMessage = receive.data.logoutMessage
-                    )
-                } else
-                    Resource.Success(receive.data.isAuthenticated)
-            }
-        }
+        return receive
     }
-
-    /**
-     * Synchronous snapshot of the latest emitted session, for non-suspending callers.
-     */
-    override fun getSession(): IwSession = _session.value
 
     override suspend fun logout(forcedByThirdParty: Boolean): Resource<Boolean> {
         // An already unauthenticated session makes this a no-op that still returns Success(true).
         // Stored credentials and cookies are then left untouched.
         if(_session.value.isAuthenticated) {
-            val apiService by inject(BelmenixService::class.java)
-            val cookieJar by inject(ClearableCookieJar::class.java)
+            val apiService: BelmenixService by inject(BelmenixService::class.java)
 
             // if session was ended by third party do not send logout request
             if (!forcedByThirdParty) {
@@ -367,12 +234,10 @@ class SessionModelImpl(
             sharedPrefsModel.setBiometricAuthEnabled(false)
             sharedPrefsModel.deleteBiometricLoginPassword()
             inMemoryPassWord = null
-            // Cookies are cleared before the guest session is emitted, so requests triggered by
-            // collectors of the new value do not carry the old session cookies.
-            cookieJar.clear()
-            cookieJar.clearSession()
-            // emit unauth session
-            _session.emit(generateUnauthorizedSessionValue())
+            // The program's session model clears the cookies before it holds the guest session,
+            // so requests triggered by collectors of the new value do not carry the old session
+            // cookies (true: the logoff request, if any, was sent above).
+            appSessionModel.fetchBalances(autologout = true)
 
             lugasAlraDorModel.stopPolling()
         }
@@ -381,37 +246,38 @@ class SessionModelImpl(
     }
 
     override fun updateBetCountInLocalSession(count: Int) {
-        // The new value is based on the snapshot taken at call time, not at emit time.
-        val updatedSession = _session.value.withNewBetCount(count)
-
-        // emit is a suspend function, so a coroutine is needed to call it from this non-suspending
-        // method.
-        scope.launch {
-            _session.emit(updatedSession)
-        }
+        // The program's session keeps the bet slip count under this name.
+        appSessionModel.setLoginAttempts(count)
     }
 
     override fun updateBalanceInLocalSession(
         balances: Balances,
         accountBalance: String
     ) {
-        val oldSession = _session.value
-        // Guest sessions keep their null balances; only authenticated sessions are updated.
-        if(_session.value.isAuthenticated) {
-            val updatedSession = oldSession.withNewBalance(balances = balances, newBalanceString = accountBalance)
-
-            scope.launch {
-                _session.emit(updatedSession)
-            }
-        }
+        // Guest sessions keep their null balances; only authenticated sessions are updated. The
+        // balance text follows from the balances.
+        appSessionModel.setBalances(balances)
     }
 
     /**
-     * Replaces the whole session as given, without checking isAuthenticated.
+     * Hands the session as given on to the program's session model: a guest session logs out
+     * locally, a signed-in one while the program holds none fetches the session, and otherwise its
+     * counts, balances and wallets replace the held ones.
      */
     override fun updateLocalSession(session: IwSession) {
         scope.launch {
-            _session.emit(session)
+            when {
+                !session.isAuthenticated -> appSessionModel.fetchBalances(autologout = true)
+                appSessionModel.session !is Session.Authenticated -> appSessionModel.fetchWallets(autoLogin = false)
+                else -> appSessionModel.updateLocalSession(
+                    appSessionModel.session.copy(
+                        jalveDorBetCount = session.jalveDorBetCount,
+                        openBets = session.openBets,
+                        balances = session.balances,
+                        wallets = session.wallets
+                    )
+                )
+            }
         }
     }
 
@@ -424,25 +290,20 @@ class SessionModelImpl(
                 || (sharedPrefsModel.getLoginUser() != null && inMemoryPassWord != null)
     }
 
-    override fun getCulture(): String {
-        // Throws a NullPointerException when no language is set, unlike the request methods, which
-        // return an error.
-        return configModel.currentLanguage!!.code.toString()
-    }
+    // Throws a NullPointerException when no language is set, unlike the request methods, which
+    // return an error.
+    override val culture: String
+        get() = configModel.currentLanguage!!.code.toString()
 
-    override fun getLoginUser(): String? {
-        return sharedPrefsModel.getLoginUser()
-    }
+    override val loginUser: String?
+        get() = sharedPrefsModel.getLoginUser()
 
-    override fun getLoginPassword(): String? {
-        // Returns only the in-memory password; the persisted one is read through
-        // getPersistedLoginPassword.
-        return inMemoryPassWord
-    }
+    // Only the in-memory password; the persisted one is read through persistedLoginPassword.
+    override val loginPassword: String?
+        get() = inMemoryPassWord
 
-    override fun getPersistedLoginPassword(): String? {
-        return sharedPrefsModel.getLoginPassword()
-    }
+    override val persistedLoginPassword: String?
+        get() = sharedPrefsModel.getLoginPassword()
 
     override fun deleteBiometricLoginPassword() {
         sharedPrefsModel.deleteBiometricLoginPassword()
@@ -468,9 +329,8 @@ class SessionModelImpl(
         sharedPrefsModel.setBiometricLoginPassword(password)
     }
 
-    override fun getBiometricAuthEnabled(): Boolean {
-        return sharedPrefsModel.getBiometricAuthEnabled()
-    }
+    override val biometricAuthEnabled: Boolean
+        get() = sharedPrefsModel.getBiometricAuthEnabled()
 
     override fun loadBiometricData() {
         // Overwrites the in-memory password with the biometric one. If none is stored, it becomes
@@ -498,7 +358,7 @@ class SessionModelImpl(
     }
 
     override suspend fun activate24HourCasinoExclusion() {
-        val apiService by inject(BelmenixService::class.java)
+        val apiService: BelmenixService by inject(BelmenixService::class.java)
         val language = configModel.currentLanguage ?: return
 
         // Unlike the other calls, this request is not wrapped in try/catch, so network or parsing
@@ -523,7 +383,7 @@ class SessionModelImpl(
     }
 
     override suspend fun getLastTransactionsSweden(): Resource<LastTransactionsInfoSweden> {
-        val apiService by inject(BelmenixService::class.java)
+        val apiService: BelmenixService by inject(BelmenixService::class.java)
         val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.Default, errorMessage = "no language set in config model")
 
         val receive = try {
@@ -565,13 +425,13 @@ class SessionModelImpl(
                 receive
             }
             is Resource.Success -> {
-                Resource.Success(receive.data.toDomain())
+                Resource.Success(receive.data.toDomain(appSessionModel.session))
             }
         }
     }
 
     override suspend fun getLastTransactionsSpain(): Resource<LastTransactionsInfoSpain> {
-        val apiService by inject(BelmenixService::class.java)
+        val apiService: BelmenixService by inject(BelmenixService::class.java)
         val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.Default, errorMessage = "no language set in config model")
 
         val receive = try {
@@ -611,13 +471,13 @@ class SessionModelImpl(
                 receive
             }
             is Resource.Success -> {
-                Resource.Success(receive.data.toDomain())
+                Resource.Success(receive.data.toDomain(appSessionModel.session))
             }
         }
     }
 
     override suspend fun getTimeForNextAlraDor(): Resource<NextAlraDor> {
-        val apiService by inject(BelmenixService::class.java)
+        val apiService: BelmenixService by inject(BelmenixService::class.java)
         val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.Default, errorMessage = "no language set in config model")
 
         val receive = try {
@@ -663,7 +523,7 @@ class SessionModelImpl(
     }
 
     override suspend fun getAlraDorInfo(): Resource<AlraDor> {
-        val apiService by inject(BelmenixService::class.java)
+        val apiService: BelmenixService by inject(BelmenixService::class.java)
         val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.Default, errorMessage = "no language set in config model")
 
         val receive = try {
@@ -709,7 +569,7 @@ class SessionModelImpl(
     }
 
     override suspend fun resetAlraDorTime(): Resource<Unit> {
-        val apiService by inject(BelmenixService::class.java)
+        val apiService: BelmenixService by inject(BelmenixService::class.java)
         val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.Default, errorMessage = "no language set in config model")
 
         val receive = try {
@@ -758,7 +618,7 @@ class SessionModelImpl(
     }
 
     override suspend fun getLugasAlraDorInfo(): Resource<LugasAlraDor> {
-        val apiService by inject(BelmenixService::class.java)
+        val apiService: BelmenixService by inject(BelmenixService::class.java)
         val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.Default, errorMessage = "no language set in config model")
 
         val receive = try {
@@ -808,7 +668,7 @@ class SessionModelImpl(
      * because of the !! below.
      */
     override suspend fun sendLugasDisplayConfirmation(): Resource<Unit> {
-        val apiService by inject(BelmenixService::class.java)
+        val apiService: BelmenixService by inject(BelmenixService::class.java)
         val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.Default, errorMessage = "no language set in config model")
 
         val receive = try {
@@ -853,7 +713,7 @@ class SessionModelImpl(
     }
 
     override suspend fun sendLugasUserConfirmation(): Resource<Unit> {
-        val apiService by inject(BelmenixService::class.java)
+        val apiService: BelmenixService by inject(BelmenixService::class.java)
         val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.Default, errorMessage = "no language set in config model")
 
         val receive = try {
@@ -898,7 +758,7 @@ class SessionModelImpl(
     }
 
     override suspend fun getLastTransactionsNetherlands(): Resource<LastTransactionsInfoNetherlands> {
-        val apiService by inject(BelmenixService::class.java)
+        val apiService: BelmenixService by inject(BelmenixService::class.java)
         val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.Default, errorMessage = "no language set in config model")
 
         val receive = try {
@@ -944,7 +804,7 @@ class SessionModelImpl(
     }
 
     override suspend fun getSessionStatisticsNetherlands(): Resource<SessionStatisticsNetherlands> {
-        val apiService by inject(BelmenixService::class.java)
+        val apiService: BelmenixService by inject(BelmenixService::class.java)
         val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.Default, errorMessage = "no language set in config model")
 
         val receive = try {

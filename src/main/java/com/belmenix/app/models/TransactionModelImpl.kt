@@ -31,7 +31,7 @@ class TransactionModelImpl(
         val culture = configModel.currentLanguage
             ?: return Resource.Error(errorType = ErrorType.Default)
 
-        val result = callApi { service.getTransactions(culture.cultureName) }
+        val result = callApi { service.getTransactions(culture.code.toString()) }
 
         return when (result) {
             is Resource.Success -> Resource.Success(result.data.transactions.map { it.toDomain() })
@@ -50,7 +50,7 @@ class TransactionModelImpl(
         val culture = configModel.currentLanguage
             ?: return Resource.Error(errorType = ErrorType.Default)
 
-        val result = callApi { service.requestTransactions(culture.cultureName) }
+        val result = callApi { service.requestTransactions(culture.code.toString()) }
 
         return when (result) {
             is Resource.Success -> Resource.Success(Unit)

@@ -3,7 +3,7 @@ package com.belmenix.app.utils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
-class CombinedLiveData<R>(var defaultData: List<Any?>?, liveDatas: Array<LiveData<*>>, private val combine: (data: List<Any?>) -> R) : MediatorLiveData<R>() {
+class CombinedLiveData<R>(var defaultData: List<Any?>?, vararg liveDatas: LiveData<*>, private val combine: (data: List<Any?>) -> R) : MediatorLiveData<R>() {
     /**
      * Each slot starts as the whole defaultData list until its own source emits.
      */

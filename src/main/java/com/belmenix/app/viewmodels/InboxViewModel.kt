@@ -88,7 +88,7 @@ class InboxViewModel(private val inboxModel: InboxModel, private val configModel
     }
 
     private fun handleTicketClick(ticket: TicketModelData) {
-        openWebViewActivity(Utils.createNewUrlWithBase(baseUrl, ticket.detailUrl), ticket.subject, false, false, false)
+        openWebViewActivity(Utils.createNewUrlWithBase(baseUrl, ticket.detailRelativeUrl), ticket.subject, false, false, false)
     }
 
     fun openContactCenter() {

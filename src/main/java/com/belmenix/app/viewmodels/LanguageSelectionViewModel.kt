@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.belmenix.app.entities.domain.CurrentLanguageInfo
+import com.belmenix.app.entities.domain.LanguageCode.Companion.toLanguageCodeOrNull
 import com.belmenix.app.entities.domain.LanguageInfo
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.models.interfaces.ConfigModel
@@ -40,8 +41,8 @@ class LanguageSelectionViewModel(
                     _availableLanguages.value = response.data!!
                     updateLanguagesForAdapter()
                 }
-                is Resource.Error -> standardErrorHandler(errorResource = response,
-                    retryAction = { getAvailableLanguages() })
+                is Resource.Error -> standardErrorHandler(result = response,
+                    retryFunction = { getAvailableLanguages() })
             }
         }
     }
@@ -77,10 +78,11 @@ class LanguageSelectionViewModel(
     }
 
     fun updateLanguages(languageInfo: CurrentLanguageInfo) {
+        // A culture name that is no available language code changes nothing.
         configModel.setLanguage(LanguageInfo(
             displayName = languageInfo.displayName,
-            cultureName = languageInfo.code.toString(),
-            flag = languageInfo.flag,
+            code = languageInfo.cultureName.toLanguageCodeOrNull() ?: return,
+            flag = languageInfo.flag.orEmpty(),
         ), true)
         // Reload after setLanguage so the selected flag moves to the new choice when the list is
         // rebuilt.

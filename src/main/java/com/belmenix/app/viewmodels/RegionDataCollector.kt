@@ -9,8 +9,8 @@ import com.belmenix.app.utils.ValidationErrorType
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Handles a postal code lookup; the code enters the registration data only when the response has
- * no error.
+ * Handles a postal code lookup; the code enters the registration data only when the lookup
+ * succeeds.
  */
 internal class RegionDataCollector(
     private val viewModel: RegistrationViewModel,
@@ -20,9 +20,10 @@ internal class RegionDataCollector(
         when (value) {
             is Resource.Success -> {
                 viewModel._regionData.value = value.data!!
-                viewModel._isValidPostalCode.value = value.data.error.isEmpty()
-                if (value.data.error.isEmpty())
-                    viewModel.updateRegistrationData(ValidationErrorType.POST_CODE, postalCode)
+                // An answer that holds an error comes as an input validation error (the model's
+                // getRegionData), so a success is a valid postal code.
+                viewModel._isValidPostalCode.value = true
+                viewModel.updateRegistrationData(ValidationErrorType.POST_CODE, postalCode)
                 // Only the first PO box city and the first region are preselected; an empty list
                 // selects null.
                 val poBoxInfo = value.data.poBoxInfo.firstOrNull()

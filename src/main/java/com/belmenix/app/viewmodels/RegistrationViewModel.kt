@@ -10,7 +10,7 @@ import com.belmenix.app.entities.domain.Country
 import com.belmenix.app.entities.domain.CountrySpecificDetails
 import com.belmenix.app.entities.domain.Currency
 import com.belmenix.app.entities.domain.Nationality
-import com.belmenix.app.entities.domain.PartnerLicence
+import app.settings.AppSettings
 import com.belmenix.app.entities.domain.RegionData
 import com.belmenix.app.entities.domain.RegionInfo
 import com.belmenix.app.entities.domain.RegistrationAdditionalDataGermany
@@ -180,8 +180,9 @@ class RegistrationViewModel(
     internal fun getCurrentAppVersion() {
         viewModelScope.launch {
             when (val response: Resource<AppConfig> = configModel.getAppConfig()) {
+                // The licence is fixed per build (AppSettings), no longer part of the app config.
                 is Resource.Success -> updateVersionFields(
-                    partnerLicence = response.data.partnerLicence
+                    partnerLicence = AppSettings.current()
                 )
                 is Resource.Error -> standardErrorHandler(response) { getCurrentAppVersion() }
             }
@@ -198,7 +199,7 @@ class RegistrationViewModel(
                 val selectedCountryId = _selectedCountry.value
                     ?.key
                     ?: return@launch
-                registrationModel.getCountrySpecificData(country = selectedCountryId)
+                registrationModel.getCountrySpecificData(countryId = selectedCountryId)
                     .collect { resource ->
                         when (resource) {
                             is Resource.Success -> {
@@ -222,7 +223,7 @@ class RegistrationViewModel(
             val selectedCountryId = _selectedCountry.value
                 ?.key
                 ?: return@launch
-            registrationModel.getRegionData(country = selectedCountryId, postalCode)
+            registrationModel.getRegionData(countryId = selectedCountryId, postalCode)
                 .collect { resource ->
                     when (resource) {
                         is Resource.Success -> {
@@ -239,11 +240,11 @@ class RegistrationViewModel(
     /**
      * The licence is exactly one subtype, so at most one of these flags is true.
      */
-    private fun updateVersionFields(partnerLicence: PartnerLicence) {
-        _isGermanVersion.value = partnerLicence is PartnerLicence.GERMANY
-        _isSpanishVersion.value = partnerLicence is PartnerLicence.SPAIN
-        _isSwedishVersion.value = partnerLicence is PartnerLicence.SWEDEN
-        _isComVersion.value = partnerLicence is PartnerLicence.COMMON
+    private fun updateVersionFields(partnerLicence: AppSettings) {
+        _isGermanVersion.value = partnerLicence == AppSettings.Germany
+        _isSpanishVersion.value = partnerLicence == AppSettings.Spain
+        _isSwedishVersion.value = partnerLicence == AppSettings.Sweden
+        _isComVersion.value = partnerLicence == AppSettings.Com
 
         // The German data object exists only for the GERMANY licence. For any other licence it
         // stays null, and every German write in updateRegistrationData() is silently dropped by
@@ -265,10 +266,10 @@ class RegistrationViewModel(
     }
 
     internal fun setSelectedCurrencyById(currencyId: String, currencies: List<Currency>) {
-        val selectedCurrency = currencies.firstOrNull { it.key == currencyId }
+        val selectedCurrency = currencies.firstOrNull { it.code == currencyId }
         if (selectedCurrency != null) {
             _selectedCurrency.value = selectedCurrency
-            updateRegistrationData(type = ValidationErrorType.CURRENCY, stringValue = selectedCurrency.key)
+            updateRegistrationData(type = ValidationErrorType.CURRENCY, stringValue = selectedCurrency.code)
         }
     }
 
@@ -297,10 +298,10 @@ class RegistrationViewModel(
 
     fun setSelectedCurrencyByName(currencyName: String) {
         _registrationDefaults.value?.currencies?.let { currencies ->
-            val currency = currencies.firstOrNull { it.key == currencyName.substringBefore(SPACE) }
+            val currency = currencies.firstOrNull { it.code == currencyName.substringBefore(SPACE) }
             if (currency != null) {
                 _selectedCurrency.value = currency
-                updateRegistrationData(type = ValidationErrorType.CURRENCY, stringValue = currency.key)
+                updateRegistrationData(type = ValidationErrorType.CURRENCY, stringValue = currency.code)
             }
         }
     }
@@ -510,7 +511,7 @@ class RegistrationViewModel(
                 isValidEmail
             }
             ValidationErrorType.MOBILE -> {
-                val isValidMobile = InputValidationUtils.isMobileNumberValid(mobileNumber = value)
+                val isValidMobile = InputValidationUtils.isMobileNumberValid(number = value)
                 _isValidMobile.value = isValidMobile
                 updateRegistrationData(type = ValidationErrorType.MOBILE, stringValue = value)
                 isValidMobile
@@ -672,7 +673,7 @@ class RegistrationViewModel(
             _loading.value = true
             viewModelScope.launch {
                 val response = registrationModel.register(
-                    registrationData = buildRegistrationData(),
+                    data = buildRegistrationData(),
                     opertBannerData = opertBannerData
                 )
                 // Loading is cleared before the outcome is handled, so error handling and
@@ -690,7 +691,7 @@ class RegistrationViewModel(
                             trackingModel.trackFirebaseEvent(TrackingModel.TrackingEventFirebase.REGISTER_STEP_1A)
                             // Navigation is requested before the SMS texts are filled in. Both
                             // happen synchronously in this coroutine.
-                            performFrameWorkInteraction { it.navigateToSmsVerification() }
+                            performFrameWorkInteraction(NavigateToSmsVerificationAction)
                             updateSmsVerificationInfo(response.data.smsVerificationData)
                         }
                     }
@@ -790,7 +791,7 @@ class RegistrationViewModel(
         if (errorMessages.isNotEmpty()) {
             showErrorWithActionSnackbar(
                 message = RuntimeString.create(errorMessages.toString()),
-                actionString = RuntimeString.create(R.string.general_label_ok),
+                actionText = RuntimeString.create(R.string.general_label_ok),
                 action = {}
             )
         }
@@ -819,7 +820,7 @@ class RegistrationViewModel(
      * clears the back stack. Only input-validation errors get feedback here.
      */
     override fun onConfirmSmsVerificationCode() {
-        performFrameWorkInteraction { it.hideKeyboard() }
+        performFrameWorkInteraction(HideSoftInputAction)
         _loading.value = true
         viewModelScope.launch {
             val result = registrationModel.verifyRegisterSmsCode(
@@ -833,7 +834,7 @@ class RegistrationViewModel(
                     //save username in shared prefs
                     val userName = _userName.value
                     userName?.let {
-                        sharedPrefsModel.setLoginUser(user = it)
+                        sharedPrefsModel.setLoginUser(username = it)
                     }
                     _clearBackStackOnSuccessAndNavigate.value = Event(true)
                 }
@@ -855,7 +856,7 @@ class RegistrationViewModel(
     }
 
     fun navigateToPayIn() {
-        performFrameWorkInteraction { it.navigateToPayIn() }
+        performFrameWorkInteraction(NavigateToPayInAction)
     }
 
     override fun onResendSmsVerificationCode() {

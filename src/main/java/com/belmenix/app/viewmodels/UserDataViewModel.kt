@@ -6,6 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.ProfileData
+import com.belmenix.app.entities.domain.address.CityName
+import com.belmenix.app.entities.domain.address.PostalCode
+import com.belmenix.app.entities.domain.address.StreetName
 import com.belmenix.app.entities.domain.base.ErrorType
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.domain.base.RuntimeString
@@ -19,6 +22,7 @@ import com.belmenix.app.ui.fragments.ProfileSmsVerificationFragment
 import com.belmenix.app.utils.IWUrlUtil
 import com.belmenix.app.utils.Utils
 import com.belmenix.app.utils.ValidationErrorType
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -106,17 +110,17 @@ class UserDataViewModel(
                 title.value = result.data.title
                 firstName.value = result.data.firstName
                 lastName.value = result.data.lastName
-                street.value = result.data.street
-                postCode.value = result.data.postcode
-                _selectedCity.value = result.data.city
-                _city.value = result.data.city
+                street.value = result.data.street?.toString()
+                postCode.value = result.data.postalCode?.toString()
+                _selectedCity.value = result.data.city?.toString()
+                _city.value = result.data.city?.toString()
                 email.value = result.data.email
                 dialingCode.value = result.data.mobileDialCode
                 mobileNumber.value = result.data.mobilePhoneNumber
                 // A null code list becomes an empty list, so observers never see null.
                 _dialingCodeItems.value = result.data.dialingCodes?.map { code -> code.toString() } ?: listOf()
-                result.data.postcode?.let {
-                    getRegionData(it)
+                result.data.postalCode?.let {
+                    getRegionData(it.toString())
                 }
                 // A missing flag means no region selection is required.
                 _regionSelectionRequired.value = result.data.hasRegionField ?: false
@@ -178,14 +182,24 @@ class UserDataViewModel(
 
         _loading.value = true
         viewModelScope.launch {
+            // The profile model sends only the address, region and contact fields.
             val data = ProfileData(
-                street = street,
-                postcode = postCode,
-                city = city,
-                regionName = _selectedRegionId.value,
+                title = null,
+                firstName = null,
+                lastName = null,
+                street = street?.let(StreetName::ofString),
+                postalCode = postCode?.let(PostalCode::ofString),
+                city = city?.let(CityName::ofString),
+                country = country.value,
+                countryId = countryId,
+                regionId = _selectedRegionId.value,
+                hasRegionField = _regionSelectionRequired.value ?: false,
                 email = email,
                 mobileDialCode = dialingCode,
-                mobilePhoneNumber = mobileNumber
+                mobilePhoneNumber = mobileNumber,
+                dialingCodes = persistentListOf(),
+                isSubmitAllowed = true,
+                occupationFeatureData = null
             )
             val result = profileModel.updateUserData(data)
             _loading.value = false
@@ -266,15 +280,15 @@ class UserDataViewModel(
                     Timber.d("getRegionData Result: ${it.data}")
                     _regionData.value = it.data.regions.map { it.value }
 
-                    if (it.data.error.isEmpty()) {
-                        _errorPostCode.value = ""
-                    }
+                    // A postcode the backend refuses comes as an input validation error, so a
+                    // success clears the field's error.
+                    _errorPostCode.value = ""
 
                     val cityValue = it.data.poBoxInfo.map{ it.city }
                     // An empty poBoxInfo sets city and selected city to null;
                     // setSelectedCityIfAvailable then changes nothing.
                     _city.value = it.data.poBoxInfo.firstOrNull()?.city
-                    _cityData.value = it.data.poBoxInfo.map { it.city }
+                    _cityData.value = it.data.poBoxInfo.mapNotNull { it.city }
                     _selectedCity.value = it.data.poBoxInfo.firstOrNull()?.city
 
                     val firstCity = it.data.poBoxInfo.firstOrNull()?.city

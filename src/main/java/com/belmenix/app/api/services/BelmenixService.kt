@@ -38,7 +38,7 @@ import com.belmenix.app.entities.dto.RegistrationDefaultsDto
 import com.belmenix.app.entities.dto.RegistrationSmsVerificationResponse
 import com.belmenix.app.entities.dto.SearchResultsDto as SearchResultsDTO
 import com.belmenix.app.entities.dto.SessionStatisticsNetherlandsDto
-import com.belmenix.app.entities.dto.SlotsExclusionResponseDTO
+import com.belmenix.app.entities.dto.AccountExclusionResponseDto
 import com.belmenix.app.entities.dto.SmsCodeDataDto
 import com.belmenix.app.entities.dto.SmsVerifyResultDataDto
 import com.belmenix.app.entities.dto.UserNameValidationDto
@@ -386,7 +386,7 @@ interface BelmenixService {
     @POST("/{culture}/account/doslotsexclusion")
     suspend fun activateSlotsExclusion(
         @Path("culture") culture: String
-    ): Response<SlotsExclusionResponseDTO>
+    ): Response<AccountExclusionResponseDto>
 
     /* ----- Bet slip ------*/
     @Headers("Accept: application/json")

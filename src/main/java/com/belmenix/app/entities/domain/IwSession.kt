@@ -1,5 +1,7 @@
 package com.belmenix.app.entities.domain
 
+import com.belmenix.app.utils.Utils
+
 /**
  * The legacy layer's session, in the shape its callers read (the program's own session is
  * [Session]).
@@ -26,4 +28,38 @@ data class IwSession(
     val club: Club,
     val accountID: String?,
     val showLastTransactions: Boolean
+)
+
+/**
+ * The program's session as the legacy layer reads it: the legacy session model hands its state on
+ * to the program's one (one session, two shapes). The odds format is the backend's code (0 decimal,
+ * 1 moneyline, 2 fractional); the balance text is the total balance as money. The login time,
+ * free bets and account id are not part of the program's session.
+ */
+fun Session.toIwSession() = IwSession(
+    isAuthenticated = this is Session.Authenticated,
+    userName = userName,
+    jalveDorBetCount = jalveDorBetCount,
+    unreadMessageCount = unreadMessageCount,
+    openBets = openBets,
+    balances = balances,
+    accountBalance = balances?.let { Utils.formatDoubleToCurrencyString(it.total) },
+    accountCurrency = accountCurrency?.code,
+    loginTime = null,
+    hasCasinoExclusion = this is Session.Authenticated && !exclusionBannerVisible,
+    freebets = null,
+    userDidLogout = userDidLogout,
+    logoutMessage = logoutMessage,
+    accountLockAvailable = accountLockAvailable,
+    oddFormat = when (oddsFormat) {
+        OddsFormat.Decimal -> 0
+        OddsFormat.Moneyline -> 1
+        OddsFormat.Fractional -> 2
+    },
+    showBonusMenuItem = showBonusMenuItem,
+    isVerified = verification.isVerified,
+    wallets = wallets,
+    club = club,
+    accountID = null,
+    showLastTransactions = false
 )

@@ -1,9 +1,12 @@
 package com.belmenix.app.entities.domain
 
+import kotlinx.serialization.Serializable
+
 /**
  * The registration request body: the standard fields, the German additional fields and the
  * marketing consent. A field left null is sent as null.
  */
+@Serializable
 data class RegistrationData(
     val gender: String?,
     val firstname: String?,

@@ -3,7 +3,8 @@ package com.belmenix.app.entities.domain
 import java.time.Instant
 
 /**
- * created is an Instant with no time zone; display needs a conversion.
+ * created is an Instant with no time zone; display needs a conversion. The legacy inbox tags each
+ * ticket with the list it came in (ticketStatus); the program keeps the lists apart instead.
  */
 data class TicketModelData(
     val detailRelativeUrl: String,
@@ -12,4 +13,5 @@ data class TicketModelData(
     val typeName: String,
     val categoryName: String,
     val created: Instant,
+    val ticketStatus: TicketStatus? = null,
 )

@@ -1,9 +1,12 @@
 package com.belmenix.app.entities.dto
 
+import kotlinx.serialization.Serializable
+
 /**
  * The lists, defaults and marketing fields are nullable and may be absent; the age and dialing
  * code fields are always set.
  */
+@Serializable
 data class CountrySpecificDetailsDto(
     val minimumAge: Int,
     val isRegionRequired: Boolean,

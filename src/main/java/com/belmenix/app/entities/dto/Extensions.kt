@@ -13,7 +13,7 @@ import com.belmenix.app.entities.domain.BettingOfferLeague
 import com.belmenix.app.entities.domain.BettingOfferSports
 import com.belmenix.app.entities.domain.BettingSlipChangedResponse
 import com.belmenix.app.entities.domain.BettingSlipOutcomes
-import com.belmenix.app.entities.domain.BonusInfo
+import com.belmenix.app.entities.domain.Bonus
 import com.belmenix.app.entities.domain.Club
 import com.belmenix.app.entities.domain.ContentUrl
 import com.belmenix.app.entities.domain.Country
@@ -21,7 +21,6 @@ import com.belmenix.app.entities.domain.CountrySpecificDetails
 import com.belmenix.app.entities.domain.Currency
 import com.belmenix.app.entities.domain.DetailRow
 import com.belmenix.app.entities.domain.DocumentType
-import com.belmenix.app.entities.domain.EventsByLeague
 import com.belmenix.app.entities.domain.Features
 import com.belmenix.app.entities.domain.FooterContent
 import com.belmenix.app.entities.domain.FooterImage
@@ -38,17 +37,17 @@ import com.belmenix.app.entities.domain.LanguageInfo
 import com.belmenix.app.entities.domain.LastTransactionsInfoNetherlands
 import com.belmenix.app.entities.domain.LastTransactionsInfoSpain
 import com.belmenix.app.entities.domain.LastTransactionsInfoSweden
-import com.belmenix.app.entities.domain.League
 import com.belmenix.app.entities.domain.LeagueCategory
 import com.belmenix.app.entities.domain.LeagueDetail
 import com.belmenix.app.entities.domain.LeaguesToday
 import com.belmenix.app.entities.domain.Link
-import com.belmenix.app.entities.domain.LiveEvent
+import com.belmenix.app.entities.domain.event.live.LiveEvent
 import com.belmenix.app.entities.domain.LiveEventsBySport
 import com.belmenix.app.entities.domain.LoginResponse
 import com.belmenix.app.entities.domain.LugasAlraDor
 import com.belmenix.app.entities.domain.MainMarket
 import com.belmenix.app.entities.domain.MainMarketLiveEvent
+import com.belmenix.app.entities.domain.Market
 import com.belmenix.app.entities.domain.Name
 import com.belmenix.app.entities.domain.Nationality
 import com.belmenix.app.entities.domain.NextAlraDor
@@ -62,6 +61,7 @@ import com.belmenix.app.entities.domain.PaymentMethod
 import com.belmenix.app.entities.domain.Payout
 import com.belmenix.app.entities.domain.PayoutMethods
 import com.belmenix.app.entities.domain.PoBoxInfo
+import com.belmenix.app.entities.domain.PreMatch
 import com.belmenix.app.entities.domain.ProfileData
 import com.belmenix.app.entities.domain.AlraDor
 import com.belmenix.app.entities.domain.RegionData
@@ -73,6 +73,8 @@ import com.belmenix.app.entities.domain.SearchResultType
 import com.belmenix.app.entities.domain.SessionStatisticsNetherlands
 import com.belmenix.app.entities.domain.SmsVerificationData
 import com.belmenix.app.entities.domain.SmsVerificationResultData
+import com.belmenix.app.entities.domain.SpecialEvent
+import com.belmenix.app.entities.domain.SpecialEventType
 import com.belmenix.app.entities.domain.Sport
 import com.belmenix.app.entities.domain.SportLiveEvent
 import com.belmenix.app.entities.domain.Sportsbook
@@ -80,7 +82,7 @@ import com.belmenix.app.entities.domain.Status
 import com.belmenix.app.entities.domain.TicketModelData
 import com.belmenix.app.entities.domain.TicketStatus
 import com.belmenix.app.entities.domain.TopEventsBySport
-import com.belmenix.app.entities.domain.TopLink
+import com.belmenix.app.entities.domain.Toplink
 import com.belmenix.app.entities.domain.Transaction
 import com.belmenix.app.entities.domain.TransactionState
 import com.belmenix.app.entities.domain.UserNameValidation
@@ -89,82 +91,80 @@ import com.belmenix.app.entities.domain.ValidationResultModel
 import com.belmenix.app.entities.domain.Wallet
 import com.belmenix.app.entities.domain.Wallets
 
+import app.mapping.AlraDorMappers
+import app.mapping.BalancesMapper
+import app.mapping.BannerMappers
+import app.mapping.FreebetMapping
+import app.mapping.LandaRioBetMappers
+import app.mapping.LastTransactionsInfoSpainMapper
+import app.mapping.LastTransactionsInfoSwedenMapper
+import app.mapping.LiveEventMapping
+import app.mapping.ToplinkMappers
+import app.mapping.appConfigMapper
+import app.mapping.eventsByLeagueMapper
+import app.mapping.gamesTodayMapper
+import app.mapping.languageInfos
+import app.mapping.leagueMapper
+import app.mapping.loginResponseMapper
+import app.mapping.preMatchMapper
+import app.mapping.searchResults
+import app.mapping.sessionMapper
+import app.mapping.ticketModelMapper
+import app.mapping.toLiveCategories
+import app.mapping.toSmsVerificationResult
+import app.mapping.toWallets
+import app.mapping2.EntityMapping
+import app.mapping2.FailureReporter
+import app.mapping2.mapEntity
+import app.mapping2.mapNullableSkippingFailures
+import app.sources.ProfileDataMapper
+import com.belmenix.app.entities.domain.Session
+import com.belmenix.app.entities.domain.toIwSession
+import com.belmenix.app.entities.dto.live.signalrR.StartPageDto
+import com.belmenix.app.utils.Utils
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 import org.joda.time.DateTime
+import org.koin.java.KoinJavaComponent
+import com.belmenix.app.entities.dto.live.LiveEventDto as LiveEventDto
 
-fun LanguageInfoDto.toDomain() = LanguageInfo(
-    displayName = displayName,
-    cultureName = cultureName,
-    flag = flag
+/** The program's reporter of DTOs that fail to map (the app's Koin graph holds it). */
+private val failureReporter: FailureReporter get() = KoinJavaComponent.get(FailureReporter::class.java)
+
+/** Maps through the program's mapping of the same DTO (app/mapping); a DTO that it refuses throws. */
+private fun <D : Any, E : Any> D.mappedWith(mapping: EntityMapping<D, E>): E =
+    mapEntity(mapping, failureReporter) ?: throw IllegalArgumentException("${javaClass.simpleName} does not map")
+
+fun LanguageInfoDto.toDomain(): LanguageInfo = mappedWith(languageInfos)
+
+fun BonusDto.toDomain() = Bonus(
+    remainingBonusAmount = bonusLeft ?: 0.0,
+    totalProgress = finishedPercent?.toFloat() ?: 0f,
+    stepsRatio = singleStepPercent?.toFloat() ?: 0f,
+    nextStepText = nextStepText.orEmpty()
 )
 
-fun BonusInfoDto.toDomain() =
-    BonusInfo(id = id, finishedPercent = finishedPercent, singleStepPercent = singleStepPercent)
-
-fun BalancesDto.toDomain() = Balances(total = total, casino = casino, sports = sports)
+fun BalancesDto.toDomain(): Balances = BalancesMapper.toBalances(this)
 
 /**
- * Optional flags get fixed defaults here: account lock, verification and last-transactions display
- * default to false, while the bonus menu defaults to shown. A missing club becomes an empty Club()
- * rather than null, so callers never see a null club. The DTO field freebets feeds freeBets, and
- * showLastTransactions feeds showLastTransaction.
+ * The program's session mapping, in the legacy layer's shape; the login time and account id,
+ * which the program's session leaves out, are taken from the DTO.
  */
-fun IwSessionDto.toDomain() = IwSession(
-    isAuthenticated = isAuthenticated,
-    userName = userName,
-    jalveDorBetCount = jalveDorBetCount,
-    unreadMessageCount = unreadMessageCount,
-    openBets = openBets,
-    balances = balances?.toDomain(),
-    accountBalance = accountBalance,
-    accountCurrency = accountCurrency,
-    activeBonus = activeBonus?.toDomain(),
-    loginDurationSeconds = loginDurationSeconds,
-    lastLogin = lastLogin,
-    loginTime = loginTime,
-    hasCasinoExclusion = hasCasinoExclusion,
-    freeBets = freebets?.toDomain(),
-    userDidLogout = userDidLogout,
-    logoutMessage = logoutMessage,
-    accountLockAvailable = accountLockAvailable ?: false,
-    oddFormat = oddFormat,
-    showBonusMenuItem = showBonusMenuItem ?: true,
-    isVerified = isVerified ?: false,
-    wallets = wallets?.toDomain(),
-    club = club?.toDomain() ?: Club(),
-    accountID = accountID,
-    showLastTransaction = showLastTransactions ?: false
-)
+fun SessionDto.toDomain(): IwSession =
+    mappedWith(sessionMapper).toIwSession().copy(loginTime = loginTime?.toString(), accountID = accountID)
+
+fun LoginResponseDto.toDomain(): LoginResponse = mappedWith(loginResponseMapper)
 
 /**
- * Only mustCompleteRegistration is defaulted, to false. All other fields pass through unchanged,
- * nulls included.
+ * Each section through the program's mapping; a missing banner or live section maps as an empty
+ * one. The product-change notice is no longer part of the home data.
  */
-fun LoginResponseDto.toDomain() = LoginResponse(
-    accountCulture = accountCulture,
-    accountData = accountData,
-    redirectUrl = redirectUrl,
-    status = status,
-    isLicenseViolation = isLicenseViolation,
-    urlForLicense = urlForLicense,
-    errorMessages = errorMessages,
-    mustCompleteRegistration = mustCompleteRegistration ?: false,
-    registrationUrl = registrationUrl
-)
-
-/**
- * The warning flag comes from the caller, not from the DTO. A null footer list becomes an empty
- * list, while a null banner stays null.
- */
-fun HomeDto.toDomain(showProductChangedPopup: Boolean) = Home(
-    banner = banner?.toDomain(),
-    bestsellers = bestseller.toBestsellerDomainList(),
-    contentUrls = contentUrls.toContentDomainList(),
-    liveEvents = liveEvents.toLiveEventDomainList(),
-    liveEventsBySport = liveEventsBySport.toLiveEventsBySportDomainList(),
-    topLinks = topLinks.toTopLinkDomainList(),
-    topLiveEventsBySport = topLiveEvents.toTopEventsBySportDomainList(),
-    footerContents = footerContents?.toFooterContentDomainList() ?: listOf(),
-    showWarning = showProductChangedPopup
+fun HomeDto.toDomain(@Suppress("UNUSED_PARAMETER") showProductChangedPopup: Boolean) = Home(
+    banner = (banner ?: BannerDto(null, null)).toDomain(),
+    bestseller = bestseller.mapNullableSkippingFailures(preMatchMapper, failureReporter),
+    liveCategories = (lbfLiveEvents ?: StartPageDto(null)).toLiveCategories(failureReporter),
+    topLinks = topLinks.mapNullableSkippingFailures(ToplinkMappers.toplinkMapper, failureReporter),
+    landaRioBet = landaRioBets.mapNullableSkippingFailures(LandaRioBetMappers.landaRioBetMapper, failureReporter)
 )
 
 fun FooterTextDto.toDomain() = FooterText(
@@ -173,31 +173,9 @@ fun FooterTextDto.toDomain() = FooterText(
     openInBrowser = openInBrowser,
 )
 
-/**
- * Elements are passed positionally as the second constructor argument, so they depend on Banner's
- * parameter order.
- */
-fun BannerDto.toDomain() =
-    Banner(delay = delay, elements.toBannerElementDomainList())
+fun BannerDto.toDomain(): Banner = mappedWith(BannerMappers.bannerMapper)
 
-/**
- * A missing showCountdown means no countdown is shown. A null market stays null.
- */
-fun BannerElementDto.toDomain() = BannerElement(
-    type = type,
-    imageUrl = imageUrl,
-    targetUrl = targetUrl,
-    width = width,
-    height = height,
-    header = header,
-    body1 = body1,
-    body2 = body2,
-    showCountdown = showCountdown ?: false,
-    eventStart = eventStart,
-    market = market?.toMarket(),
-    eventId = eventId,
-    isLive = isLive
-)
+fun BannerElementDto.toDomain(): BannerElement = mappedWith(BannerMappers.bannerElementMapper)
 
 fun BannerMarketDto.toMarket() = BannerMarket(
     id = id,
@@ -251,11 +229,10 @@ fun MainMarketLiveEventDto.toDomain() = MainMarketLiveEvent(
 
 fun OutcomeDto.toDomain() = Outcome(
     id = id,
-    order = order,
+    locked = locked,
+    tip = tip,
     name = name,
     odd = odd,
-    state = state,
-    tip = tip,
 )
 
 fun OutcomeLiveEventDto.toDomain() = OutcomeLiveEvent(
@@ -274,69 +251,41 @@ fun NameDto.toDomain() = Name(
     longName = longName
 )
 
-/**
- * The id is this DTO's hashCode widened from Int to Long. It is not a server key, so distinct
- * entries can collide, and any change to the DTO's fields can change the id.
- */
 fun ContentUrlDto.toDomain() = ContentUrl(
-    name = name,
-    url = url,
-    openExtern = openExtern,
-    id = this.hashCode().toLong()
+    name = name.orEmpty(),
+    url = url.orEmpty(),
+    openExtern = openExtern ?: false
 )
 
 fun FooterImageDto.toDomain() = FooterImage(
-    title = title,
-    imageUrl = imageUrl,
-    targetUrl = targetUrl,
-    tabletWidth = width,
-    heightFactor = heightFactor
+    title = null,
+    imageUrl = imageurl,
+    targetUrl = linkurl,
+    width = imagewidth,
+    heightFactor = null
 )
 
-/**
- * A missing isContest flag means the event is not a contest. The nested groups, scores and main
- * market stay null when absent instead of becoming empty lists.
- */
-fun LiveEventDto.toDomain() = LiveEvent(
-    id = id,
-    prematchId = prematchId,
-    brid = brid,
-    isLive = isLive,
-    isContest = isContest ?: false,
-    name = name?.toDomain(),
-    visible = visible,
-    status = status?.toDomain(),
-    league = league?.toDomain(),
-    sport = sport?.toDomain(),
-    marketCount = marketCount,
-    start = start,
-    mainMarket = mainMarket?.toDomain(),
-    groups = this.groups?.toGroupDomainList(),
-    gameTime = gameTime,
-    scores = this.scores?.toScoreDomainList(),
-    streamAvailable = streamAvailable,
-    visualizationEnabled = visualizationEnabled,
-    visualizationSource = visualizationSource,
-    delay = delay
-)
+fun LiveEventDto.toDomain(): LiveEvent = mappedWith(LiveEventMapping.mapping)
 
 fun StatusDto.toDomain() = Status(id = id, text = text)
 
-fun LeagueDto.toDomain() = League(id = id, name = name.toDomain(), order = order)
+fun LeagueDto.toDomain() = mappedWith(leagueMapper)
 
 fun BestsellerLeagueDto.toDomain() = BestsellerLeague(id = id, sportId = sportId, name = name)
 
-fun SportDto.toDomain() = Sport(id = id, name = name)
+/**
+ * Missing fields map as 0 and an empty name.
+ */
+fun SportDto.toDomain() = Sport(id = id ?: 0, name = name.orEmpty(), eventCount = eventCount ?: 0)
 
 fun SportLiveEventDto.toDomain() = SportLiveEvent(id = id, name = name.toDomain(), order = order)
 
 fun GroupDto.toDomain() = Group(
     key = key,
-    mainKey = mainKey,
     order = order,
     expand = expand,
     name = name.toDomain(),
-    markets = markets.toMainMarketLiveEventDomainList()
+    markets = markets.map { it.toDomain() }
 )
 
 fun ScoreDto.toDomain() = Score(
@@ -362,11 +311,20 @@ fun TopEventsBySportDto.toDomain() = TopEventsBySport(
     eventIds = eventIds
 )
 
-fun TopLinkDto.toDomain() = TopLink(
+fun ToplinkDto.toDomain(): Toplink = mappedWith(ToplinkMappers.toplinkMapper)
+
+fun MarketDto.toDomain() = Market(id = id, outcomes = outcomes.toOutcomeDomainList())
+
+fun PreMatchDto.toDomain() = PreMatch(
     id = id,
-    isCountryFeature = isCountryFeature,
+    sportId = sportId,
     name = name,
-    url = url
+    league = league?.toDomain(),
+    startTime = startTime,
+    mainMarket = mainMarket?.toDomain(),
+    marketCount = marketCount,
+    gameTime = gameTime,
+    isLongterm = isLongterm
 )
 
 fun BestsellerDto.toDomain() = Bestseller(
@@ -381,33 +339,37 @@ fun BestsellerDto.toDomain() = Bestseller(
 )
 
 fun BettingSlipOutcomesDto.toDomain() =
-    BettingSlipOutcomes(outcomeIds = outcomes)
+    BettingSlipOutcomes(outcomes = outcomes.orEmpty().toImmutableList())
 
 /**
- * As with Home, showChangesWarning is supplied by the caller. A null sports list stays null rather
- * than becoming empty.
+ * A null sports list stays null rather than becoming empty. The product-change notice is no longer
+ * part of the offer.
  */
-fun BettingOfferSportsDto.toDomain(showProductChangedPopup: Boolean) =
+fun BettingOfferSportsDto.toDomain(@Suppress("UNUSED_PARAMETER") showProductChangedPopup: Boolean) =
     BettingOfferSports(
-        sports = sports?.toSportDomainList(),
-        showChangesWarning = showProductChangedPopup
+        sports = sports?.toSportDomainList()
     )
 
 /**
- * uncategorizedLeagues maps to uncategorized using the same category mapper as categories.
+ * uncategorizedLeagues maps with the same category mapper as categories.
  */
 fun BettingOfferLeagueDto.toDomain() =
     BettingOfferLeague(
         sport = sport,
         categories = categories.toLeagueCategoryDomainList(),
-        uncategorized = uncategorizedLeagues.toLeagueCategoryDomainList(),
+        uncategorizedLeagues = uncategorizedLeagues.toLeagueCategoryDomainList(),
     )
 
+/**
+ * A league without id or sport maps them as 0, without name as an empty one; its events are not
+ * part of the category.
+ */
 fun LeagueCategoryDto.toDomain() = LeagueCategory(
-    id = id,
+    id = id ?: 0,
     name = name,
     icon = icon,
-    leagues = leagues?.toLeagueDetailDomainList()
+    country = country,
+    leagues = leagues?.map { LeagueDetail(id = it.id ?: 0, sportId = it.sportId ?: 0, name = it.name.orEmpty()) }
 )
 
 fun LeagueDetailDto.toDomain() = LeagueDetail(
@@ -417,29 +379,23 @@ fun LeagueDetailDto.toDomain() = LeagueDetail(
 )
 
 /**
- * The DTO's id, sportId and name are renamed to leagueId, sport and leagueName. Events reuse the
- * bestseller mapper and stay null when absent.
+ * Events stay null when absent.
  */
 fun LeaguesTodayDto.toDomain() = LeaguesToday(
-    leagueId = id,
-    sport = sportId,
-    leagueName = name,
-    events = events?.toBestsellerDomainList()
+    id = id,
+    sportId = sportId,
+    name = name,
+    events = events?.map { it.toDomain() }
 )
 
-fun GamesTodayDto.toDomain() = GamesToday(
-    selectedSport = selectedSportId,
-    selectedLeague = selectedLeagueId,
-    sportList = this.sports.toSportDomainList(),
-    leaguesTodayList = this.leagues.toLeaguesTodayList()
-)
+fun GamesTodayDto.toDomain(): GamesToday = mappedWith(gamesTodayMapper)
 
 fun RegistrationDefaultsDto.toDomain() = RegistrationDefaults(
-    countryList = this.countries.toCountryListDomain(),
+    countries = this.countries.toCountryListDomain(),
     defaultCountry = this.defaultCountry,
     currencies = this.currencies.toCurrencyListDomain(),
     defaultCurrency = this.defaultCurrency,
-    document = this.documentTypes?.toDocumentTypeDomainList()
+    documentTypes = this.documentTypes?.toDocumentTypeDomainList()
 )
 
 fun DocumentTypeDto.toDomain() = DocumentType(
@@ -453,19 +409,13 @@ fun CountryDto.toDomain() = Country(
 )
 
 /**
- * Currency's value is taken from the DTO's name, while Country and DocumentType use their value
- * field.
+ * A currency is its code, the DTO's key; the DTO's name is not kept.
  */
 fun CurrencyDto.toDomain() = Currency(
-    key = this.key,
-    value = this.name
+    code = this.key
 )
 
-fun EventsByLeagueDto.toDomain() = EventsByLeague(
-    sport = sport.toDomain(),
-    league = league.toDomain(),
-    events = events.toBestsellerDomainList()
-)
+fun EventsByLeagueDto.toDomain() = mappedWith(eventsByLeagueMapper)
 
 fun List<DocumentTypeDto>.toDocumentTypeDomainList() = this.map { it.toDomain() }
 
@@ -529,7 +479,7 @@ fun List<TopEventsBySportDto>.toTopEventsBySportDomainList() = this.map { topEve
     topEventsBySportDto.toDomain()
 }
 
-fun List<TopLinkDto>.toTopLinkDomainList() = this.map { topCountriesDto ->
+fun List<ToplinkDto>.toTopLinkDomainList() = this.map { topCountriesDto ->
     topCountriesDto.toDomain()
 }
 
@@ -549,53 +499,31 @@ fun List<FooterTextDto>.toFooterTextDomainList() = this.map { footerTextDto -> f
 
 fun List<FooterContentDto>.toFooterContentDomainList() = this.map { footerContentDto -> footerContentDto.toDomain() }
 
-/**
- * Maps the numeric partnerId to a licence variant. Ids not listed here become UNKNOWN, which keeps
- * the raw id instead of failing. Only partnerId is interpreted. The nested features and platform
- * flags are mapped field by field.
- */
-fun AppConfigDto.toDomain(): AppConfig {
-    val partnerLicence = when (partnerId) {
-        0 -> PartnerLicence.COMMON()
-        13 -> PartnerLicence.GREECE()
-        7 -> PartnerLicence.SPAIN()
-        17 -> PartnerLicence.SWEDEN()
-        21 -> PartnerLicence.NETHERLANDS()
-        20 -> PartnerLicence.GERMANY()
-        19 -> PartnerLicence.NIGERIA()
-        else -> PartnerLicence.UNKNOWN(partnerId)
-    }
-
-    return AppConfig(
-        partnerId = partnerLicence,
-        ipCountry = ipCountry,
-        signalrUtcOffset = signalrUtcOffset,
-        debug = debug,
-        features = features.toDomain(),
-        ios = ios.toDomain(),
-        android = android.toDomain(),
-        locationDisallowed = locationDisallowed,
-        locationDisallowedReason = locationDisallowedReason
-    )
-}
+fun AppConfigDto.toDomain(): AppConfig = mappedWith(appConfigMapper)
 
 fun FeaturesDto.toDomain() = Features(
-    showLogo18Plus = showLogo18Plus,
-    showLoginTimer = showLoginTimer,
-    cashout = cashout,
-    chipsWallet = chipsWallet,
-    showVerificationLink = showVerificationLink
+    chipsWallet = chipsWallet ?: false,
+    showVerificationLink = showVerificationLink ?: false,
+    maxBetCount = maxBetCount ?: 0,
+    currentSpecialEvent = currentSpecialEvent?.let { event ->
+        SpecialEventType.entries.getOrNull(event.type ?: -1)?.let { type -> event.specialEventUrl?.let { SpecialEvent(type, it) } }
+    },
+    showHeaderMiviVex = showHeaderMiviVex ?: false,
+    isAutoPayoutEnabled = isAutoPayoutEnabled ?: false,
+    isAlraDorEnabled = isAlraDorEnabled ?: false,
+    isAddressSearchingEnabled = isLoqateEnabled ?: false
 )
 
-fun AppFlagsDto.toDomain() = AppFlags(
-    forcedUpdateVersion = forcedUpdateVersion
+internal fun AppFlagsDto.toDomain() = AppFlags(
+    forcedUpdateVersion = forcedUpdateVersion.orEmpty()
 )
 
 /**
- * Missing fields get neutral defaults so a transaction is never dropped: id 0, empty text and
- * amounts 0.0. A missing pointInTime becomes the mapping time, so such entries sort as newest and
- * change on every remap. The state is matched exactly and case-sensitively. Only "W" and "L" are
- * recognised, and anything else, including null, becomes UNKNOWN.
+ * Missing fields get neutral defaults so a transaction is never dropped: id 0, empty text and an
+ * amount of 0.0. A missing pointInTime becomes the mapping time, so such entries sort as newest and
+ * change on every remap. The amounts are formatted as money; a cash-out hint is there only for a
+ * positive cash-out amount. The state is matched exactly and case-sensitively. Only "W" and "L"
+ * are recognised, and anything else, including null, becomes UNKNOWN.
  */
 fun TransactionDto.toDomain() = Transaction(
     id = id ?: 0L,
@@ -603,8 +531,8 @@ fun TransactionDto.toDomain() = Transaction(
     pointInTime = pointInTime ?: DateTime.now(),
     name = name ?: "",
     description = description ?: "",
-    amount = amount ?: 0.0,
-    cashoutAmount = cashoutAmount ?: 0.0,
+    amount = Utils.formatDoubleToCurrencyString(amount ?: 0.0),
+    cashoutHint = cashoutAmount?.takeIf { it > 0 }?.let(Utils::formatDoubleToCurrencyString),
     state = when (state) {
         "W" -> TransactionState.WIN
         "L" -> TransactionState.LOSS
@@ -621,52 +549,23 @@ fun PaymentMethodDto.toDomain() = PaymentMethod(
 
 fun PayinMethodsDto.toDomain() = PayinMethods(
     lastUsedPayment = lastUsedPayment?.toDomain(),
-    paymentMethods = payments.map { it.toDomain() }
+    payments = payments.map { it.toDomain() }
 )
 
 fun PayoutMethodsDto.toDomain() = PayoutMethods(
-    paymentMethods = payments.map { it.toDomain() }
+    payments = payments.map { it.toDomain() }
 )
 
 /**
- * The raw resultType is resolved through SearchResultType.getSearchResultTypeByResultType. What
- * unmatched values yield is decided there.
+ * The program's search result mapping: the result type picks the kind of result.
  */
-fun SearchResultModelDTO.toDomain() = SearchResult(
-    id = id,
-    sportId = sportId,
-    name = name,
-    isLiveBet = isLiveBet,
-    resultType = SearchResultType.getSearchResultTypeByResultType(resultType)
-)
+fun SearchResultModelDto.toDomain(): SearchResult = mappedWith(searchResults)
 
-/**
- * mobileDialCode becomes mobileDialingCode and mobilePhoneNumber becomes mobileNumber. Regions and
- * cities stay null when absent.
- */
-fun ProfileDataDto.toDomain() = ProfileData(
-    title = title,
-    firstname = firstname,
-    lastname = lastname,
-    street = street,
-    postcode = postcode,
-    city = city,
-    country = country,
-    countryID = countryID,
-    regionId = regionId,
-    hasRegionField = hasRegionField,
-    email = email,
-    mobileDialingCode = mobileDialCode,
-    mobileNumber = mobilePhoneNumber,
-    regions = regions?.map { it.toDomain() },
-    cities = cities?.map { it.toDomain() },
-    isTransactionLocked = isTransactionLocked,
-    dialingCodes = dialingCodes
-)
+fun ProfileDataDto.toDomain(): ProfileData = ProfileDataMapper(failureReporter).map(this)
 
 fun RegionInfoDto.toDomain() = RegionInfo(
-    key = key,
-    value = value
+    key = key ?: 0,
+    value = value.orEmpty()
 )
 
 fun PoBoxInfoDto.toDomain() = PoBoxInfo(
@@ -684,12 +583,11 @@ fun NationalityDto.toDomain() = Nationality(
 )
 
 /**
- * minimumAge becomes minAge and isRegionRequired becomes regionRequired. Birth countries reuse the
- * country mapper. Null lists stay null.
+ * Birth countries reuse the country mapper. Null lists stay null.
  */
 fun CountrySpecificDetailsDto.toDomain() = CountrySpecificDetails(
-    minAge = minimumAge,
-    regionRequired = isRegionRequired,
+    minimumAge = minimumAge,
+    isRegionRequired = isRegionRequired,
     dialingCodes = dialingCodes,
     defaultDialingCode = defaultDialingCode,
     nationalities = nationalities?.toNationalityDomainList(),
@@ -700,93 +598,57 @@ fun CountrySpecificDetailsDto.toDomain() = CountrySpecificDetails(
     marketingText = marketingText
 )
 
-/**
- * Errors and verification data stay null when absent, so callers must check hasValidationErrors or
- * null themselves.
- */
-fun SmsVerifyResultDataDto.toDomain() =
-    SmsVerificationResultData(
-        successMessage = successMessage,
-        hasValidationErrors = hasValidationErrors,
-        validationErrors = errors?.map { it.toDomain() },
-        smsVerificationRequired = smsVerificationRequired,
-        smsVerificationData = smsVerificationData?.toDomain()
-    )
+fun SmsVerifyResultDataDto.toDomain(): SmsVerificationResultData = toSmsVerificationResult()
 
 fun ValidationResultModelDto.toDomain() = ValidationResultModel(
-    hasValidationErrors = hasValidationErrors,
+    hasValidationErrors = hasValidationErrors ?: false,
     successMessage = successMessage,
-    validationErrors = errors?.map { it.toDomain() }
+    errors = errors?.map { it.toDomain() }
 )
 
 fun ValidationErrorModelDto.toDomain() = ValidationErrorModel(
-    field = field,
-    errorMessage = errorMessage
+    field = field.orEmpty(),
+    errorMessage = errorMessage.orEmpty()
 )
 
 fun SmsVerificationDataDto.toDomain() =
     SmsVerificationData(
-        codeSentMessage = codeSentMessage,
+        codeSentMessage = codeSentMessage.orEmpty(),
         mobileNumber = mobileNumber,
         generatedCode = generatedCode
     )
 
 /**
- * poBoxInfo and regions are mapped without null checks, so both must be present.
+ * A missing poBoxInfo or regions list maps as an empty one; the error text is not kept.
  */
 fun RegionDataDto.toDomain(): RegionData {
     return RegionData(
-        poBoxInfo = poBoxInfo.toPoBoxInfoDomainList(),
-        regions = regions.toRegionInfoDomainList(),
-        error = error
+        poBoxInfo = poBoxInfo.orEmpty().toPoBoxInfoDomainList().toImmutableList(),
+        regions = regions.orEmpty().toRegionInfoDomainList().toImmutableList()
     )
 }
 
 /**
- * The status is passed in by the caller instead of being read from the DTO. The DTO's created
- * timestamp becomes the date.
+ * The program's ticket mapping; the status is passed in by the caller instead of being read from
+ * the DTO.
  */
 fun TicketModelDto.toDomain(status: TicketStatus): TicketModelData =
-    TicketModelData(
-        detailUrl = detailUrl,
-        hasUnreadMessages = hasUnreadMessages,
-        subject = subject,
-        typeName = typeName,
-        categoryName = categoryName,
-        status = status,
-        date = created
-    )
+    mappedWith(ticketModelMapper).copy(ticketStatus = status)
 
-fun LastTransactionsInfoSwedenDto.toDomain() =
-    LastTransactionsInfoSweden(
-        lastLogin = lastLogin,
-        accumulatedLosses12Months = accumulatedLosses12Months,
-        dailyLimit = dailyLimit,
-        weeklyLimit = weeklyLimit,
-        monthlyLimit = monthlyLimit,
-        isExcluded = isExcluded,
-        isPermanentExclusion = isPermanentExclusion,
-        excludedUntil = excludedUntil
-    )
+/** The program's mapping, which formats the amounts in the [session]'s currency. */
+fun LastTransactionsInfoSwedenDto.toDomain(session: Session): LastTransactionsInfoSweden =
+    mappedWith(EntityMapping(LastTransactionsInfoSwedenMapper(session), LastTransactionsInfoSweden::class.java))
 
-fun AlraDorDto.toDomain() =
-    AlraDor(
-        loggedInSince = loggedInSince,
-        alraDorIn = alraDorIn,
-        title = title,
-        message = message,
-        loss = loss,
-        win = win
-    )
+fun AlraDorDto.toDomain(): AlraDor = mappedWith(AlraDorMappers.alraDorMapper)
 
 /**
- * The DTO's alraDorIn becomes nextAlraDor here, while AlraDor keeps the name
- * alraDorIn.
+ * The answer holds only the seconds until the next reality check; a missing value means now. The
+ * login time is not part of it.
  */
 fun NextAlraDorDto.toDomain() =
     NextAlraDor(
-        loggedInSince = loggedInSince,
-        nextAlraDor = alraDorIn
+        loggedInSince = "",
+        alraDorIn = alraDorIn ?: 0L
     )
 
 fun BettingSlipChangedResponseDto.toDomain() =
@@ -795,29 +657,11 @@ fun BettingSlipChangedResponseDto.toDomain() =
         errorMessage = errorMessage
     )
 
-fun LastTransactionsInfoSpainDto.toDomain() =
-    LastTransactionsInfoSpain(
-        lastLogOn = lastLogOn,
-        sumSportsDebit = sumSportsDebit,
-        sumSportsCredit = sumSportsCredit,
-        sumCasinoDebit = sumCasinoDebit,
-        sumCasinoCredit = sumCasinoCredit,
-        sumLiveCasinoDebit = sumLiveCasinoDebit,
-        sumLiveCasinoCredit = sumLiveCasinoCredit,
-        sumDebit = sumDebit,
-        sumCredit = sumCredit
-    )
+/** The program's mapping, which formats the amounts in the [session]'s currency. */
+fun LastTransactionsInfoSpainDto.toDomain(session: Session): LastTransactionsInfoSpain =
+    mappedWith(EntityMapping(LastTransactionsInfoSpainMapper(session), LastTransactionsInfoSpain::class.java))
 
-fun FreebetDto.toDomain() =
-    Freebet(
-        sportId = sportId,
-        eventId = eventId,
-        leagueId = leagueId,
-        minOdd = minOdd,
-        mainbook = mainbook,
-        live = live
-
-    )
+fun FreebetDto.toDomain(): Freebet = mappedWith(FreebetMapping.mapping)
 
 fun SportsbookDto.toDomain() =
     Sportsbook(
@@ -864,7 +708,7 @@ fun LastTransactionsInfoNetherlandsDto.toLastTransactionsNetherlands() =
         currency = currency,
         links = links.toLinkList(),
         detailRows = detailRows.toDetailList(),
-        summary = summaryRows.toDetailList()
+        summaryRows = summaryRows.toDetailList()
     )
 
 fun LinkDto.toLink() = Link(
@@ -893,16 +737,7 @@ fun SessionStatisticsNetherlandsDto.toSessionStatisticsNetherlands() =
         stake = stake
     )
 
-/**
- * Every missing field is defaulted, so the result is never null. With no data it has an empty
- * wallet list, an empty label and a total of 0.0. The total is taken as sent and is not recomputed
- * from the wallets.
- */
-fun WalletsDto.toDomain() = Wallets(
-    wallets = wallets?.map { it.toDomain() } ?: emptyList(),
-    totalBalanceLabel = totalBalanceLabel ?: "",
-    totalBalance = totalBalance ?: 0.0
-)
+fun WalletsDto.toDomain(): Wallets = toWallets()
 
 /**
  * A wallet with missing fields maps to an unnamed entry with id 0 and amount 0.0, unlocked.
@@ -915,10 +750,10 @@ fun WalletDto.toDomain() = Wallet(
 )
 
 /**
- * The DTO's enabled flag becomes hasClubAccount and is false when absent. Points stay nullable.
+ * The DTO's enabled flag is false when absent. Points stay nullable.
  */
 fun ClubDto.toDomain() = Club(
-    hasClubAccount = enabled ?: false,
+    enabled = enabled ?: false,
     points = points
 )
 
@@ -951,7 +786,7 @@ fun FooterImageContentDto.toDomain() = FooterImageContent(
 fun FooterImageListContentDto.toDomain() = FooterImageListContent(
     title = title,
     images = images?.map { it.toDomain() } ?: emptyList(),
-    height = height?.toFloat() ?: 50f
+    heightDp = height?.toFloat() ?: 50f
 )
 
 /**
@@ -965,12 +800,9 @@ fun FooterTextContentDto.toDomain() = FooterTextContent(
 )
 
 /**
- * Missing flags default to false, so a response without needAlraDor triggers no check.
- * redirectUrl is always set to an empty string, whatever the DTO holds.
+ * A missing flag defaults to false, so a response without needAlraDor triggers no check.
  */
 fun LugasAlraDorDto.toDomain() = LugasAlraDor (
-    error = error ?: false,
     needAlraDor = needAlraDor ?: false,
-    message = message ?: "",
-    redirectUrl = ""
+    message = message ?: ""
 )

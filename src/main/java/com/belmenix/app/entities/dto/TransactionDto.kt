@@ -1,15 +1,18 @@
 package com.belmenix.app.entities.dto
 
+import com.belmenix.app.entities.dto.instant.Iso8601DateTimeSerializer
 import androidx.annotation.Keep
 import ol.b_2
+import kotlinx.serialization.Serializable
 
 /**
  * Every field is nullable, so callers must handle each one being absent.
  */
 @Keep
+@Serializable
 data class TransactionDto(
     val detailUrl: String?,
-    val pointInTime: b_2?,
+    @Serializable(with = Iso8601DateTimeSerializer::class) val pointInTime: b_2?,
     val name: String?,
     val description: String?,
     val amount: Double?,

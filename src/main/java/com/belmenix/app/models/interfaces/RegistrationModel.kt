@@ -26,11 +26,11 @@ interface RegistrationModel {
     ): Flow<Resource<RegionData>>
 
     /**
-     * opertBannerData is passed separately from RegistrationData, as a plain String.
+     * opertBannerData is passed separately from RegistrationData; null leaves it out of the request.
      */
     suspend fun register(
         data: RegistrationData,
-        opertBannerData: String
+        opertBannerData: String?
     ): Resource<SmsVerificationResultData>
 
     suspend fun verifyRegisterSmsCode(smsCode: String): Resource<SmsVerificationResultData>

@@ -5,11 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.Transaction
 import com.belmenix.app.entities.domain.TransactionState
-import com.belmenix.app.entities.domain.base.FrameworkConfiguration
 import com.belmenix.app.models.interfaces.ConfigModel
 import com.belmenix.app.models.interfaces.ResourceModel
-import com.belmenix.app.ui.activities.WebViewActivity
-import com.belmenix.app.ui.fragments.WebFragment
 import com.belmenix.app.utils.IWUrlUtil
 import com.belmenix.app.utils.Utils
 import okhttp3.HttpUrl
@@ -31,7 +28,7 @@ class TransactionItemViewModel(
 
     val description = MutableLiveData<String?>(transaction.description)
 
-    val price = MutableLiveData<String>(Utils.formatDoubleToCurrencyString(transaction.amount))
+    val price = MutableLiveData<String>(transaction.amount)
 
     /**
      * WIN maps to green, LOSS to red, and every other state to black.
@@ -45,15 +42,15 @@ class TransactionItemViewModel(
     val endDrawable = MutableLiveData<Int>(getDrawable())
 
     /**
-     * The hint shows only for a strictly positive cashout amount. cashoutHint is still formatted
-     * when the amount is zero.
+     * The hint shows only when the transaction has one (a strictly positive cashout amount).
+     * cashoutHint is still formatted when there is none.
      */
-    val showCashoutHint = MutableLiveData<Boolean>(transaction.cashoutAmount > 0)
+    val showCashoutHint = MutableLiveData<Boolean>(transaction.cashoutHint != null)
 
     val cashoutHint = MutableLiveData<String>(
         String.format(
             resourceModel.getString(R.string.transactions_label_cashout_requested),
-            Utils.formatDoubleToCurrencyString(transaction.cashoutAmount)
+            transaction.cashoutHint.orEmpty()
         )
     )
 
@@ -64,8 +61,8 @@ class TransactionItemViewModel(
     protected val baseUrl: HttpUrl by inject(named("baseUrl"))
 
     init {
-        setLayoutId(R.layout.item_transaction)
-        setOnClickListener {
+        layoutId = R.layout.item_transaction
+        onClickListener = {
             // A transaction's own detailUrl is resolved against baseUrl. Without one, a
             // contact-center URL is built from the journal id.
             transaction.detailUrl?.let {
@@ -85,35 +82,8 @@ class TransactionItemViewModel(
     }
 
     private fun navigateToWeb(detailUrl: String) {
-        (getFrameworkPerformer())?.performFrameWorkInteraction {
-            it.navigate(
-                FrameworkConfiguration(WebViewActivity::class.java).apply {
-                    // The URL is serialized twice. WebViewArguments becomes the "data" string
-                    // inside WebFragmentData, which becomes the "extra_web_fragment_data"
-                    // argument. A null serialization falls back to " " or "".
-                    setStringArgs(
-                        listOf(
-                            Pair(
-                                "extra_web_fragment_data",
-                                Utils.jsonSerialize(
-                                    WebViewActivity.WebFragmentData(
-                                        listOf(
-                                            Pair(
-                                                "data",
-                                                Utils.jsonSerialize(
-                                                    WebFragment.WebViewArguments(
-                                                        detailUrl
-                                                    )
-                                                ) ?: " "
-                                            )
-                                        )
-                                    )
-                                ) ?: ""
-                            )
-                        )
-                    )
-                }
-            )
+        frameworkPerformer?.performFrameWorkInteraction {
+            it.openWebViewActivity(detailUrl)
         }
     }
 
