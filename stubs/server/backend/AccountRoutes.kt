@@ -137,7 +137,7 @@ fun accountRoutes(): List<Route> = listOf(
         }
         if (errors.isNotEmpty()) return@post validation(errors)
         session.registration = state.newAccount(name, password, body)
-        session.registration!!.pendingPhone = (str("mobileDialCode") ?: "49") to (str("mobileNumber") ?: str("mobilePhoneNumber") ?: "")
+        session.registration!!.pendingPhone = (str("mobileDialCode") ?: "49") to (str("mobileNumber") ?: str("mobilePhoneNumber") ?: str("mobile") ?: "")
         smsSent(session.registration!!)
     },
     post("/{c}/register/resendcode", "SmsVerifyResultDataDto") { smsSent(session.registration ?: refuse(400, "No registration awaits a code")) },
@@ -256,7 +256,7 @@ fun accountRoutes(): List<Route> = listOf(
     get("/{c}/payin/openpayouts", "OpenPayoutDto") {
         obj("payouts" to account.openPayouts.map {
             obj("id" to it.i("id"), "amount" to it["amount"], "currency" to account.seed.s("currency"),
-                "created" to state.started.plus(Duration.ofDays(it.i("days").toLong())), "paymentMethodKey" to it.s("method"),
+                "created" to (it.s("created") ?: state.started.plus(Duration.ofDays(it.i("days").toLong()))), "paymentMethodKey" to it.s("method"),
                 "paymentMethodName" to it.s("method"), "info" to "Pending")
         })
     },
@@ -271,7 +271,45 @@ fun accountRoutes(): List<Route> = listOf(
         account.journal += Entry(state.newId(), 10, amount, true, Instant.now(), "Payout $id cancelled", null)
         obj("id" to id, "success" to true, "message" to "The payout has been cancelled.")
     },
+    // The payment pages a method's paymentUrl opens in the web view: a form for the amount, whose
+    // post books a deposit, or requests a payout that stays open (cancellable) until it is paid.
+    get("/{c}/payin/{method}", null) { paymentPage("payin", null) },
+    get("/{c}/payout/{method}", null) { paymentPage("payout", null) },
+    post("/{c}/payin/{method}", null) {
+        val account = account
+        val (amount, method) = payment()
+        account.sports += amount
+        account.journal += Entry(state.newId(), 10, amount, true, Instant.now(), "Deposit by ${method.s("name")}", null)
+        paymentPage("payin", "Your deposit of ${money(amount)} has been booked.")
+    },
+    post("/{c}/payout/{method}", null) {
+        val account = account
+        val (amount, method) = payment()
+        if (amount > account.sports) return@post paymentPage("payout", "The amount is above your balance.")
+        val id = state.newId().toInt()
+        account.sports -= amount
+        account.openPayouts += JsonObject(mapOf("id" to JsonPrimitive(id), "amount" to JsonPrimitive(amount),
+            "method" to JsonPrimitive(method.s("key")), "created" to JsonPrimitive(Instant.now().toString())))
+        account.journal += Entry(state.newId(), 11, amount, false, Instant.now(), "Withdrawal by ${method.s("name")}", null, id)
+        paymentPage("payout", "Your payout of ${money(amount)} has been requested.")
+    },
 )
+
+/** The amount posted to a payment page (form field amount, positive) and the method the path names. */
+private fun Call.payment(): Pair<Double, JsonElement> {
+    val method = account.seed["payins"]!!.jsonArray.firstOrNull { it.s("key") == param("method") } ?: refuse(404, "Unknown payment method ${param("method")}")
+    val amount = form()["amount"]?.toDoubleOrNull()?.takeIf { it > 0 } ?: refuse(400, "The amount must be positive")
+    return amount to method
+}
+
+private fun Call.paymentPage(kind: String, message: String?): MockResponse {
+    val method = account.seed["payins"]!!.jsonArray.firstOrNull { it.s("key") == param("method") } ?: refuse(404, "Unknown payment method ${param("method")}")
+    val title = if (kind == "payin") "Deposit" else "Withdrawal"
+    return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(
+        "<!DOCTYPE html><html><head><title>$title</title></head><body>${message?.let { "<p id=\"message\">$it</p>" } ?: ""}" +
+            "<h1>$title by ${method.s("name")}</h1><p>Balance ${money(account.sports)}</p>" +
+            "<form method=\"post\"><input name=\"amount\"><button>$title</button></form></body></html>")
+}
 
 private const val LUGAS_MINUTES = 60
 

@@ -2,11 +2,12 @@ package com.belmenix.app.models
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import app.util.decodeOrNull
+import app.util.encodeOrNull
 import com.belmenix.app.BuildConfig
 import com.belmenix.app.entities.domain.LanguageInfo
 import com.belmenix.app.models.interfaces.SharedPrefsModel
 import com.belmenix.app.utils.PreferenceTrackerName
-import com.belmenix.app.utils.Utils
 
 /**
  * Credentials and the biometric password go to encryptedSharedPreferences; all other settings use
@@ -18,13 +19,14 @@ class SharedPrefsModelImpl(
 ) : SharedPrefsModel {
 
     override fun getSelectedLanguage(): LanguageInfo? {
-        // The value is the JSON written by setSelectedLanguage.
-        return Utils.getObjFromJson(LanguageInfo::class.java, sharedPreferences.getString("selected_language", ""))
+        // The value is the JSON written by setSelectedLanguage, in the form the app's settings
+        // store writes and reads under the same key (the app's serialization of LanguageInfo).
+        return sharedPreferences.getString("selected_language", "")?.decodeOrNull<LanguageInfo>()
     }
 
     override fun setSelectedLanguage(language: LanguageInfo) {
         sharedPreferences.edit {
-            this.putString("selected_language", Utils.jsonSerialize(language))
+            this.putString("selected_language", language.encodeOrNull())
         }
     }
 
