@@ -1,7 +1,8 @@
 /*
  * Backend stand-in: logon/logoff, session, profile and personal settings, password change, SMS
  * codes, registration, address search, mailbox and pop-over tickets, reality checks, exclusion,
- * last-session figures and payments, each keeping its own state on the account.
+ * last-session figures and payments (methods, their pay-in and pay-out pages, open payouts), each
+ * keeping its own state on the account.
  */
 package stubs.backend
 

@@ -5,6 +5,7 @@ import com.belmenix.app.entities.domain.BetRemove
 import com.belmenix.app.entities.domain.Login
 import com.belmenix.app.entities.domain.PayoutCancelInfo
 import com.belmenix.app.entities.domain.RegistrationData
+import com.belmenix.app.entities.dto.AccountExclusionResponseDto
 import com.belmenix.app.entities.dto.AccountTurnoverDto
 import com.belmenix.app.entities.dto.AppConfigDto
 import com.belmenix.app.entities.dto.BestsellerDto
@@ -38,7 +39,6 @@ import com.belmenix.app.entities.dto.RegistrationDefaultsDto
 import com.belmenix.app.entities.dto.RegistrationSmsVerificationResponse
 import com.belmenix.app.entities.dto.SearchResultsDto as SearchResultsDTO
 import com.belmenix.app.entities.dto.SessionStatisticsNetherlandsDto
-import com.belmenix.app.entities.dto.AccountExclusionResponseDto
 import com.belmenix.app.entities.dto.SmsCodeDataDto
 import com.belmenix.app.entities.dto.SmsVerifyResultDataDto
 import com.belmenix.app.entities.dto.UserNameValidationDto

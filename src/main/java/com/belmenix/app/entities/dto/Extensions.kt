@@ -126,7 +126,7 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import org.joda.time.DateTime
 import org.koin.java.KoinJavaComponent
-import com.belmenix.app.entities.dto.live.LiveEventDto as LiveEventDto
+import com.belmenix.app.entities.dto.live.LiveEventDto
 
 /** The program's reporter of DTOs that fail to map (the app's Koin graph holds it). */
 private val failureReporter: FailureReporter get() = KoinJavaComponent.get(FailureReporter::class.java)
