@@ -65,7 +65,7 @@ class SessionModelImpl(
     }
 
     /**
-     * Starts as the guest session, so collectors and getSession always have a value, never null.
+     * Starts as the guest session, so collectors and session.value always have a value, never null.
      */
     private val _session: MutableStateFlow<IwSession> = MutableStateFlow(generateUnauthorizedSessionValue())
     override val session: StateFlow<IwSession>
@@ -117,7 +117,7 @@ class SessionModelImpl(
         ) as Resource<LoginResponse>
 
         // Only a successful login counts. A refused one skips storing credentials, tracking and
-        // polling, yet is still returned as Resource.Success below, so callers must check for
+        // polling, yet is still returned as the Resource.Success it is, so callers must check for
         // LoginResponse.Success themselves.
         val loginSuccess = (receive as? Resource.Success)?.data as? LoginResponse.Success
         if(loginSuccess != null) {
@@ -227,7 +227,7 @@ class SessionModelImpl(
                 }
             }
             // This local cleanup runs whether or not the logout request was sent or succeeded.
-            // Only the password is removed, not the user name, so getLoginUser still returns the
+            // Only the password is removed, not the user name, so loginUser still gives the
             // last user afterwards.
             sharedPrefsModel.deleteLoginPassword()
             sharedPrefsModel.setStayLoggedIn(false)
