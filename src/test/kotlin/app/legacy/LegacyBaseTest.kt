@@ -15,29 +15,20 @@ import app.testing.idle
 import app.testing.screenTexts
 import app.testing.views
 import com.belmenix.app.entities.domain.base.ErrorType
-import com.belmenix.app.entities.domain.IwSession
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.domain.base.RuntimeString
 import com.belmenix.app.entities.domain.base.setNavParam
-import com.belmenix.app.models.interfaces.SessionModel
 import com.belmenix.app.ui.activities.FragmentContainerActivity
 import com.belmenix.app.ui.activities.viewModel
-import com.belmenix.app.viewmodels.FragmentContainerViewModel
-import kotlinx.coroutines.flow.emptyFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.core.module.dsl.viewModel
-import org.koin.dsl.module
-import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /**
  * The legacy View layer's base (issue 14): FragmentContainerActivity, a screen on BaseActivity, started under the
@@ -63,24 +54,7 @@ class LegacyBaseTest {
     /** A fragment the container can't make (no empty constructor). */
     class UnmadeFragment(@Suppress("unused") val name: String) : Fragment()
 
-    /**
-     * The two legacy definitions this screen resolves (its view model; the toolbar's legacy session model), for as
-     * long as the app's graph lacks them (issue 15 loads the legacy modules); the toolbar's session shows nothing.
-     */
-    private fun legacyDefinitionsUntilLoaded() {
-        val koin = getKoin()
-        loadKoinModules(module {
-            if (koin.getOrNull<FragmentContainerViewModel>() == null) viewModel { FragmentContainerViewModel() }
-            if (koin.getOrNull<SessionModel>() == null) single<SessionModel> {
-                Proxy.newProxyInstance(SessionModel::class.java.classLoader, arrayOf(SessionModel::class.java)) { _, method, _ ->
-                    if (method.name == "getSession_2") emptyFlow<IwSession>() else null
-                } as SessionModel
-            }
-        })
-    }
-
     private fun start(fragment: Class<out Fragment>): FragmentContainerActivity {
-        legacyDefinitionsUntilLoaded()
         val params = FragmentContainerActivity.Params(
             FragmentContainerActivity.FragmentData(fragment.name, null),
             lockOrientation = true, activityTitle = "Account", showBalance = false, showToolbar = true,
