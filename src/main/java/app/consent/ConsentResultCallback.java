@@ -15,16 +15,16 @@ public final class ConsentResultCallback implements Function0 {
 
     /**
      * needAccept is read on every call, so each invocation reports the state as it is then:
-     * Accepted when true, Closed otherwise. Always returns Unit.
+     * Accept when true, Reject (the dialog closed) otherwise. Always returns Unit.
      */
     @Override
     public final Object invoke() {
-        final boolean needAccept = state.needAccept;
+        final boolean needAccept = state.getNeedAccept();
         Function1 fun1 = callback;
         if (needAccept) {
-            fun1.invoke(ConsentResult.Accepted);
+            fun1.invoke(ConsentChoice.Accept);
         } else {
-            fun1.invoke(ConsentResult.Closed);
+            fun1.invoke(ConsentChoice.Reject);
         }
         return Unit.INSTANCE;
     }

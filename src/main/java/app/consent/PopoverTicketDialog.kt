@@ -12,6 +12,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.text.HtmlCompat
 import app.dialog2.DialogComposable
@@ -19,6 +20,7 @@ import app.dialog2.createDialogType
 import app.compose.content.b1_2
 import app.compose.content.f1_2
 import app.analytics.BasicColors
+import com.belmenix.app.R
 import l0.g_2
 
 object PopoverTicketDialog {
@@ -77,7 +79,8 @@ object PopoverTicketDialog {
                 .padding(horizontal = 16.dp, vertical = 8.dp),
             update = { it.text = body },
         )
-        // Without needAccept no buttons are rendered, so this content never calls onResult.
+        // A ticket to accept offers Reject and Accept; any other one a Close button, which
+        // answers through ConsentResultCallback.
         if (popoverDialogVisuals.needAccept) {
             Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).padding(bottom = 8.dp)) {
                 // Equal weights give each button half the row width.
@@ -93,6 +96,10 @@ object PopoverTicketDialog {
                 ) {
                     Text(text = Keys.ACCEPT_LABEL.t())
                 }
+            }
+        } else {
+            TextButton(onClick = ConsentResultCallback(popoverDialogVisuals, onResult) as () -> Unit) {
+                Text(text = stringResource(R.string.general_button_close))
             }
         }
     }

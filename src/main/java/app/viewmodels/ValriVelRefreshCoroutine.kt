@@ -1,6 +1,6 @@
 package app.viewmodels
 
-class ValriVelRefreshCoroutine(
+internal class ValriVelRefreshCoroutine(
     private val viewModel: ValriVelViewModel,
 ) {
     suspend fun invokeSuspend() {

@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 internal class ValriVelViewModel(
     leagueIds: ImmutableSet<LeagueId>,
     leaguesModelManager: LeaguesWithOddsBoostsStateFactory,
-    private val sessionModel: SessionModel,
+    internal val sessionModel: SessionModel,
     val jalveDorManager: JalveDorManager,
     val freebetRepository: FreeBetRepository,
     private val apiErrorMapper: ApiErrorMapper,
@@ -161,16 +161,15 @@ internal class ValriVelViewModel(
     }
 
     /**
-     * Reloads leagues, bet slip and free bets together. The launched block repeats the bet slip
-     * and league reload on viewModelScope, so that part is cancelled with the ViewModel.
+     * Reloads leagues, bet slip and free bets together. The launched block reloads the session's
+     * wallets on viewModelScope, so that part is cancelled with the ViewModel.
      */
     private fun refresh() {
         leaguesModel.reset()
         jalveDorManager.reloadJalveDorOutcomes()
         freebetRepository.setVisible(false)
         viewModelScope.launch {
-            jalveDorManager.reloadJalveDorOutcomes()
-            leaguesModel.reset()
+            ValriVelRefreshCoroutine(this@ValriVelViewModel).invokeSuspend()
         }
     }
 

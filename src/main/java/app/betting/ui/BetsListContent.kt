@@ -81,7 +81,7 @@ internal fun ListScope.landaRioContent(
 
 /**
  * The "Today" mode's list: the games of the selected sport, league by league, then the HCG
- * footer.
+ * footer, then the bottom insets (HeaderItem2).
  */
 internal fun LazyListScope.sportsContent(
     state: ScreenData.Today,
@@ -97,6 +97,7 @@ internal fun LazyListScope.sportsContent(
     if (banner != null) {
         item(key = "HCG-Footer") { HcgFooter(banner, onViewEvent) }
     }
+    item { HeaderItem2(windowInsets).invoke(this, currentComposer, 0) }
 }
 
 /** One event with its picks; a divider follows every event except a league's last one. */

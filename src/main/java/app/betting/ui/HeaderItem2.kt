@@ -1,10 +1,9 @@
 package app.betting.ui
 
-import androidx.compose.foundation.layout.Spacer
+import layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.windowInsetsBottomHeight
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -12,7 +11,6 @@ class HeaderItem2(
   val state: WindowInsets,
 ) : (LazyItemScope, Composer, Int) -> Unit {
 
-  @Composable
   override fun invoke(
     lazyItem: LazyItemScope,
     composer: Composer,
@@ -21,7 +19,7 @@ class HeaderItem2(
     if (composer.shouldExecute(parametersChanged = (i and 0x11) != 0x10, flags = i and 1)) {
       // Height equals the bottom inset of state, keeping list content clear of it; zero insets
       // give a zero-height spacer.
-      Spacer(Modifier.windowInsetsBottomHeight(state))
+      Spacer(composer, Modifier.windowInsetsBottomHeight(state))
     } else {
       composer.skipToGroupEnd()
     }

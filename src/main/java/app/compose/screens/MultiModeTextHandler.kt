@@ -2,6 +2,7 @@ package app.compose.screens
 
 import app.events.FormEvent
 import ui.focus.DropdownItemSource
+import ui.focus.moveFocus
 
 /**
  * Mode 0 expects a FormEvent callback and a String. Any other mode expects a DropdownItemSource

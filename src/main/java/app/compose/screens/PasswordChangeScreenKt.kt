@@ -178,11 +178,11 @@ fun PasswordFields(
         val dimensions = DimensionsProvider.compactDimensions
         Spacer(Modifier.height(dimensions.mediumSpacing))
         // ImeAction.Next moves focus to the next field down; the confirmation field sets no IME
-        // action.
+        // action. The current and new password take at most 100 characters.
         PasswordTextField(
             placeholder = stringResource(R.string.change_password_placeholder_password),
             value = state.password,
-            onValueChange = { onViewEvent(FormEvent.CurrentPasswordChanged(it)) },
+            onValueChange = LimitedTextWrapper(onViewEvent),
             modifier = Modifier.fillMaxWidth(),
             error = state.changePasswordErrorState.errorPassword,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
@@ -192,7 +192,7 @@ fun PasswordFields(
         PasswordTextField(
             placeholder = stringResource(R.string.change_password_placeholder_new_password),
             value = state.newPassword,
-            onValueChange = { onViewEvent(FormEvent.NewPasswordChanged(it)) },
+            onValueChange = MultiModeTextHandler(0, onViewEvent),
             modifier = Modifier.fillMaxWidth(),
             error = state.changePasswordErrorState.errorPasswordNew,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),

@@ -13,11 +13,11 @@ import runtime.ChangedFlags;
  * with a fixed flag value of 1.
  */
 public final class HeaderContentLambda implements Function2 {
-    public final RecentTransactionsDialogKt.RecentTransactionsDialogRenderer $header;
+    public final DialogRenderer $header;
     public final RecentTransactionsDialogVisuals $imageUrlState;
     public final Function1 $onDismiss;
 
-    public HeaderContentLambda(RecentTransactionsDialogKt.RecentTransactionsDialogRenderer recentTransactionsDialogRenderer, RecentTransactionsDialogVisuals recentTransactionsDialogVisuals, Function1 function1, int changedFlags) {
+    public HeaderContentLambda(DialogRenderer recentTransactionsDialogRenderer, RecentTransactionsDialogVisuals recentTransactionsDialogVisuals, Function1 function1, int changedFlags) {
         this.$header = recentTransactionsDialogRenderer;
         this.$imageUrlState = recentTransactionsDialogVisuals;
         this.$onDismiss = function1;
@@ -27,7 +27,7 @@ public final class HeaderContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        this.$header.renderDialog(this.$imageUrlState, this.$onDismiss, composer, ChangedFlags.update(1));
+        this.$header.render(this.$imageUrlState, this.$onDismiss, composer, ChangedFlags.update(1));
         return Unit.INSTANCE;
     }
 }
