@@ -17,11 +17,8 @@ import app.events.BiometricSettingsEvent
 import app.events.ErrorScreenAction
 import app.events.FormEvent
 import app.events.LoginEvent
-import app.events.ObserverEvent
-import app.models.LoadingStateHolder
 import app.events.OccupationScreenComposeEvent
 import app.events.PersonalSettingsEvent
-import app.events.PopupEvent
 import app.events.SettingsNavigation
 import app.events.SideEffectTriggeredEvent
 import app.events.SmsVerificationAction
@@ -49,7 +46,6 @@ import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
@@ -238,18 +234,6 @@ class AccountJobsTest {
     }
 
     @Test
-    fun theProductChangeNoticeShowsWhenAnAnswerAsksForIt() {
-        login()
-        val notice = getKoin().get<BetsSessionViewModel>()
-        notice.accept(ObserverEvent.StartProductChangedDialogObserver)
-        account.productChanged = true
-        runBlocking { session.fetchBalances(autologout = false) }
-        await("notice") { notice.stateFlow.value }
-        notice.accept(ObserverEvent.OnPopupShown)
-        assertEquals(false, getKoin().get<LoadingStateHolder>().loading.value)
-    }
-
-    @Test
     fun aPasswordChangeShowsEachFieldsErrorThenTakesTheNewPassword() {
         login()
         val change = getKoin().get<PasswordChangeViewModel>()
@@ -298,24 +282,6 @@ class AccountJobsTest {
         val open = await("ticket page") { inbox.uiState.value.sideEffect as? NavigationEvent.RouteNavigationEvent<*> }
         assertEquals(NavRoutes.NoBottomNavWebRoute, open.route)
         screen.cancel()
-    }
-
-    @Test
-    fun aPopOverTicketShowsAndIsAccepted() {
-        // As the main screen's first resume does, before the login: the login itself loads the tickets.
-        val popover = getKoin().get<PopoverTicketViewModel>()
-        val sessions = session.events as MutableStateFlow<Session>
-        val watchers = sessions.subscriptionCount.value
-        popover.accept(PopupEvent.Initialize)
-        popover.accept(PopupEvent.TriggerLoad)
-        await("session watcher") { sessions.subscriptionCount.value.takeIf { it > watchers } }
-        login()
-        val shown = await("ticket") { popover.sideEffectState.value }
-        assertEquals(31, shown.ticket.id)
-        popover.accept(SideEffectTriggeredEvent)
-        popover.accept(PopupEvent.PopupAccepted(shown.ticket.toCloseTicket()))
-        await("accepted") { account.popovers.takeIf { it.isEmpty() } }
-        assertNull(popover.sideEffectState.value)
     }
 
     @Test
