@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.ui.jalvedor.AdaptiveLayout.Layout as AppTheme
-import viewmodels.BestsellerViewModel
+import app.viewmodels.BestsellerLoader as BestsellerViewModel
 
 class BestsellerFragment: Fragment() {
 
@@ -16,7 +16,7 @@ class BestsellerFragment: Fragment() {
      * Scoped to the host activity, so this fragment shares one BestsellerViewModel with sibling
      * fragments and keeps it across fragment view recreation.
      */
-    private val viewModel by activityViewModels<BestsellerViewModel>()
+    private val viewModel by activityViewModel<BestsellerViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

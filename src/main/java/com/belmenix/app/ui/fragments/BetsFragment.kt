@@ -9,10 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
-import action.BetsAction
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import app.events.SportsScreenEvent
+import com.belmenix.app.entities.domain.sport.SportId
 import app.ui.jalvedor.AdaptiveLayout.Layout as AppTheme
-import viewmodels.BetsViewModel
+import app.viewmodels.BetsViewModel
 
 class BetsFragment : Fragment() {
 
@@ -58,7 +59,7 @@ class BetsFragment : Fragment() {
         }
     }
 
-    private val viewModel by activityViewModels<BetsViewModel>()
+    private val viewModel by activityViewModel<BetsViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -85,10 +86,10 @@ class BetsFragment : Fragment() {
             Params(true, null)
         }
         // Sent on every view creation, including after a configuration change.
-        viewModel.onAction(BetsAction.DisableSportsBarsClickable(params.showSportsBars))
+        viewModel.accept(SportsScreenEvent.SportsRowVisibilityChanged(params.showSportsBars))
         // Without an id the view model's current sport is left unchanged.
         if(params.sportsId != null){
-            viewModel.onAction(BetsAction.SportBarUpdated(params.sportsId))
+            viewModel.accept(SportsScreenEvent.LoadSport(SportId.toSportId(params.sportsId)))
         }
         val context = requireContext()
         return ComposeView(context).apply {

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.jalvedor.AdaptiveLayout.Layout as AppTheme
-import viewmodels.HomeViewModel
+import app.viewmodels.HomeViewModel
 
 class HomeFragment : Fragment() {
 

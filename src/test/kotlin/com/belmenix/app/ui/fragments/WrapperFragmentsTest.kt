@@ -1,0 +1,46 @@
+package com.belmenix.app.ui.fragments
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.testing.StartHost
+import app.testing.await
+import app.testing.closeActivities
+import app.testing.launchActivity
+import app.testing.texts
+import com.belmenix.app.entities.domain.base.setNavParam
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The older layer's Compose fragments on the built screens, each in a plain host activity under the app's own
+ * application (its Koin graph) against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartHost::class)
+class WrapperFragmentsTest {
+    @After
+    fun tearDown() {
+        closeActivities()
+        stopKoin()
+        StartHost.backend.stop()
+    }
+
+    private fun show(fragment: Fragment, navParam: android.os.Parcelable) = launchActivity(FragmentActivity::class.java).also {
+        fragment.arguments = Bundle().setNavParam(navParam)
+        it.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    }
+
+    @Test
+    fun theBetsFragmentOpensTheSportItsParamsName() {
+        // Basketball (3) without the sports row: its category shows, and no other sport's name.
+        val activity = show(BetsFragment(), BetsFragment.Params(showSportsBars = false, sportsId = 3))
+        val texts = await("Basketball's category") { texts(activity).takeIf { texts -> texts.any { "Eastvale" in it } } }
+        assertTrue(texts.toString(), texts.none { "Football" in it || "Tennis" in it || "Northland" in it })
+    }
+}
