@@ -10,8 +10,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.betting.ui.BetsScreen
+import app.callbacks2.TopLeaguesScreen
 import app.callbacks3.SportsListScreenKt.SportsListScaffold
 import app.events.EventConsumer
 import app.events.toEventHandler
@@ -22,6 +24,7 @@ import app.scrollstate.NavigationEvent
 import app.ui.prematches.PreMatchesScreen
 import app.viewmodels.BestsellerLoader
 import app.viewmodels.BetsViewModel
+import app.viewmodels.TopLeaguesViewModel
 import app.webcookie.AppLogger
 
 /**
@@ -90,5 +93,19 @@ fun HomeContent(fragment: HomeFragment) {
         null,
         currentComposer,
         0,
+    )
+}
+
+/** A top link's leagues (TopLeaguesScreen) on the fragment's TopLeaguesViewModel, as the top league route shows them. */
+@Composable
+fun TopLeaguesFragmentContainer(viewModel: TopLeaguesViewModel) {
+    val context = LocalContext.current
+    val router = remember(context) { FragmentCommandRouter(context) }
+    val state by viewModel.state.collectAsStateWithLifecycle()
+    TopLeaguesScreen(
+        state,
+        Modifier,
+        remember(viewModel, router) { viewModel::accept.toEventHandler(router) },
+        { command -> router.dispatch(command, viewModel) },
     )
 }

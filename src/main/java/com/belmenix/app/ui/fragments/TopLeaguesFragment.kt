@@ -11,10 +11,12 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import events.TopLeaguesEvent
+import com.belmenix.app.entities.domain.TopLinkId
+import com.belmenix.app.nav.params.concrete.TopLeagueScreenParams
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import theme.PreviewTheme
-import viewmodels.TopLeaguesViewModel
+import org.koin.core.parameter.parametersOf
+import app.ui.jalvedor.AdaptiveLayout.Layout as PreviewTheme
+import app.viewmodels.TopLeaguesViewModel
 
 class TopLeaguesFragment : Fragment() {
 
@@ -43,7 +45,10 @@ class TopLeaguesFragment : Fragment() {
         }
     }
 
-    private val viewModel by viewModel<TopLeaguesViewModel>()
+    /** The top link the view model loads, from the nav param; set in onCreate, before the view model is made. */
+    private lateinit var screenParams: TopLeagueScreenParams
+
+    private val viewModel by viewModel<TopLeaguesViewModel> { parametersOf(screenParams) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,14 +59,8 @@ class TopLeaguesFragment : Fragment() {
                 else it?.getParcelable<Params>("NAV_PARAM")
             }
                 ?: throw IllegalStateException("This bundle must contain navigation param.")
-        with(viewModel){
-            onEvent(
-                TopLeaguesEvent.Load(
-                    topLeaguesIdParam.topLeaguesId,
-                    topLeaguesIdParam.isCountryTopLeagues
-                )
-            )
-        }
+        // The view model takes its top link as it is made, and loads it each time the screen resumes.
+        screenParams = TopLeagueScreenParams("", TopLinkId.ofInt(topLeaguesIdParam.topLeaguesId))
     }
 
     override fun onCreateView(
