@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.jalvedor.AdaptiveLayout.Layout as AppTheme
-import viewmodel.InboxViewModel
+import app.viewmodels.InboxViewModel
 
 class InboxActivity : BaseActivity() {
 
@@ -17,7 +17,7 @@ class InboxActivity : BaseActivity() {
     setContent {
       // Collection pauses while the activity is below STARTED. Each new state recomposes the
       // content.
-      val uiState by viewModel.state.collectAsStateWithLifecycle()
+      val uiState by viewModel.uiState.collectAsStateWithLifecycle()
       AppTheme {
         // The activity is passed along as well as the state.
         InboxContent(uiState, this)

@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.jalvedor.AdaptiveLayout.Layout as AppTheme
-import viewmodels.PasswordChangeViewModel
+import app.viewmodels.PasswordChangeViewModel
 
 class PasswordChangeActivity : BaseActivity() {
 

@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.jalvedor.AdaptiveLayout.Layout as AppTheme
-import viewmodels.TransactionSummaryViewModel
+import app.viewmodels.AccountStatementViewModel as TransactionSummaryViewModel
 
 class TransactionSummaryActivity : BaseActivity() {
 
@@ -18,7 +18,7 @@ class TransactionSummaryActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+            val uiState = viewModel.screenStateFlow.collectAsStateWithLifecycle()
             AppTheme {
                 TransactionSummaryContent(uiState, this)
             }

@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.jalvedor.AdaptiveLayout.Layout as AppTheme
-import viewmodels.UserDataViewModel
+import app.viewmodels.ProfileViewModel as UserDataViewModel
 
 class UserDataActivity : BaseActivity() {
 
@@ -16,7 +16,7 @@ class UserDataActivity : BaseActivity() {
         setContent {
             // Collecting with lifecycle awareness stops updates while the activity is not at least
             // STARTED.
-            val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+            val uiState = viewModel.formState.collectAsStateWithLifecycle()
             AppTheme {
                 UserDataContent(uiState, this)
             }

@@ -1,8 +1,5 @@
 package com.belmenix.app.ui.fragments
 
-import android.content.Context
-import android.content.Intent
-import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -12,47 +9,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.belmenix.app.ui.HostCommandRouter
 import app.betting.ui.BetsScreen
 import app.callbacks2.TopLeaguesScreen
 import app.callbacks3.SportsListScreenKt.SportsListScaffold
-import app.events.EventConsumer
 import app.events.toEventHandler
-import app.main.CommandDispatcher
-import app.navigation.ActivityDescriptor
-import app.navigation.startActivityWithInput
 import app.scrollstate.NavigationEvent
 import app.ui.prematches.PreMatchesScreen
 import app.viewmodels.BestsellerLoader
 import app.viewmodels.BetsViewModel
 import app.viewmodels.TopLeaguesViewModel
-import app.webcookie.AppLogger
-
-/**
- * Carries out a built screen's navigation events where a fragment shows it, in its host activity: activity
- * launches, web pages, deep links (the system hands the app's own to its deep link entry) and back. The main
- * navigation graph's routes have no graph here and are logged. Every event is acknowledged to its consumer, as
- * the app's own handlers do.
- */
-class FragmentCommandRouter(private val context: Context) : CommandDispatcher {
-    @Suppress("UNCHECKED_CAST")
-    override fun dispatch(command: NavigationEvent, consumer: EventConsumer) {
-        when (command) {
-            is NavigationEvent.ValueNavigationEvent<*> ->
-                context.startActivityWithInput(command.descriptor as ActivityDescriptor<Any?>, command.value)
-            is NavigationEvent.OpenUrlNavigationEvent -> context.startActivity(Intent(Intent.ACTION_VIEW, command.url))
-            is NavigationEvent.UriNavigationEvent -> context.startActivity(Intent(Intent.ACTION_VIEW, command.uri))
-            is NavigationEvent.BackNavigationEvent ->
-                (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
-            else -> AppLogger.log("SideEffect not supported in a fragment: $command")
-        }
-        consumer.accept(command.finishEvent)
-    }
-}
 
 /** The sports browser (BetsScreen) on the host activity's BetsViewModel. */
 @Composable
 fun BetsContent(composeView: ComposeView, viewModel: BetsViewModel) {
-    val router = remember(composeView) { FragmentCommandRouter(composeView.context) }
+    val router = remember(composeView) { HostCommandRouter(composeView.context) }
     val state by viewModel.viewState.collectAsStateWithLifecycle()
     BetsScreen(
         state,
@@ -65,7 +36,7 @@ fun BetsContent(composeView: ComposeView, viewModel: BetsViewModel) {
 /** The bestsellers' list (PreMatchesScreen) on the host activity's BestsellerLoader, as the bestsellers route shows it. */
 @Composable
 fun BestsellerContent(composeView: ComposeView, viewModel: BestsellerLoader) {
-    val router = remember(composeView) { FragmentCommandRouter(composeView.context) }
+    val router = remember(composeView) { HostCommandRouter(composeView.context) }
     val state by viewModel.screenStateFlow.collectAsStateWithLifecycle()
     PreMatchesScreen(
         state,
@@ -81,7 +52,7 @@ fun BestsellerContent(composeView: ComposeView, viewModel: BestsellerLoader) {
 @Composable
 fun HomeContent(fragment: HomeFragment) {
     val viewModel = fragment.viewModel
-    val router = remember(fragment) { FragmentCommandRouter(fragment.requireContext()) }
+    val router = remember(fragment) { HostCommandRouter(fragment.requireContext()) }
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     val onViewEvent = remember(viewModel, router) { viewModel::accept.toEventHandler(router) }
     val onNavigation = remember(viewModel, router) { { command: NavigationEvent -> router.dispatch(command, viewModel) } }
@@ -100,7 +71,7 @@ fun HomeContent(fragment: HomeFragment) {
 @Composable
 fun TopLeaguesFragmentContainer(viewModel: TopLeaguesViewModel) {
     val context = LocalContext.current
-    val router = remember(context) { FragmentCommandRouter(context) }
+    val router = remember(context) { HostCommandRouter(context) }
     val state by viewModel.state.collectAsStateWithLifecycle()
     TopLeaguesScreen(
         state,
