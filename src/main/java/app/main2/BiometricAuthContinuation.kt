@@ -5,11 +5,11 @@ import biometric.BiometricResult
 import biometric.BiometricUiModel
 import biometric.UiEmitter
 import com.belmenix.app.R
-import com.belmenix.app.ui.activities.MainActivity
+import androidx.fragment.app.FragmentActivity
 
 suspend fun biometricAuth(
     biometricHelper: UiEmitter,
-    activity: MainActivity,
+    activity: FragmentActivity,
     callback: (success: Boolean) -> Unit,
 ) {
     val title = activity.getString(R.string.biometry_label_biometric_id)

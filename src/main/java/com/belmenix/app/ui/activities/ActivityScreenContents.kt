@@ -4,8 +4,20 @@ import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.main2.BiometricAvailability
+import app.main2.biometricAuth
+import app.ui.biometric.BiometricScreen
+import app.viewmodels.BiometricAuthSettingsViewModel
+import biometric.ActionSource
+import biometric.BiometricAvailabilityChecker
+import kotlinx.coroutines.launch
 import app.compose.screens.PasswordChangeScreen
 import app.events.createEventHandler
 import app.events.toEventHandler
@@ -80,5 +92,29 @@ fun TransactionSummaryContent(
         onSideEffect = remember(viewModel, router) { { command: NavigationEvent -> router.dispatch(command, viewModel) } },
         modifier = Modifier.fillMaxSize(),
         null,
+    )
+}
+
+/**
+ * The biometric login setting (BiometricScreen), as the biometric settings route shows it: the device's biometrics
+ * are checked as the main activity checks them, and switching the login on asks for them in this activity.
+ */
+@Composable
+fun BiometricAuthContent(activity: FragmentActivity) {
+    val viewModel = koinViewModel<BiometricAuthSettingsViewModel>()
+    val router = remember(activity) { HostCommandRouter(activity) }
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val source = remember(activity) { BiometricAvailabilityChecker.checkAvailability(activity) }
+    val scope = rememberCoroutineScope()
+    BiometricScreen(
+        state,
+        { onResult -> if (source is ActionSource.Authenticate) scope.launch { biometricAuth(source.handler, activity, onResult) } else onResult(false) },
+        Modifier.fillMaxSize(),
+        BiometricAvailability(source is ActionSource.Authenticate, (source as? ActionSource.Unavailable)?.reason),
+        remember(viewModel, router) { viewModel::accept.toEventHandler(router) },
+        { command -> router.dispatch(command, viewModel) },
+        null,
+        currentComposer,
+        0,
     )
 }

@@ -5,7 +5,7 @@ import android.view.MenuItem
 import androidx.activity.compose.setContent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.jalvedor.AdaptiveLayout.Layout as AppTheme
-import viewmodel.BiometricAuthViewModel
+import app.viewmodels.BiometricAuthSettingsViewModel as BiometricAuthViewModel
 
 class BiometricAuthSettingsActivity : BaseActivity() {
     private val viewModel by viewModel<BiometricAuthViewModel>()

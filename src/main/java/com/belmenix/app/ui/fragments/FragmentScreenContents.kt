@@ -2,6 +2,7 @@ package com.belmenix.app.ui.fragments
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -13,11 +14,19 @@ import com.belmenix.app.ui.HostCommandRouter
 import app.betting.ui.BetsScreen
 import app.callbacks2.TopLeaguesScreen
 import app.callbacks3.SportsListScreenKt.SportsListScaffold
+import app.contract.Fetcher
+import app.contract.TrackingModel
+import app.dialog2.DialogHostContent
+import app.dialog2.DialogHostStateImpl
 import app.events.toEventHandler
+import app.raltaren.RaltaRenImpl
+import app.settings.ui.SettingsScreen
+import org.koin.compose.koinInject
 import app.scrollstate.NavigationEvent
 import app.ui.prematches.PreMatchesScreen
 import app.viewmodels.BestsellerLoader
 import app.viewmodels.BetsViewModel
+import app.viewmodels.SettingsViewModel
 import app.viewmodels.TopLeaguesViewModel
 
 /** The sports browser (BetsScreen) on the host activity's BetsViewModel. */
@@ -79,4 +88,26 @@ fun TopLeaguesFragmentContainer(viewModel: TopLeaguesViewModel) {
         remember(viewModel, router) { viewModel::accept.toEventHandler(router) },
         { command -> router.dispatch(command, viewModel) },
     )
+}
+
+/**
+ * The account menu (SettingsScreen) on the fragment's SettingsViewModel, as the settings route shows it, with a
+ * dialog host of its own (the main screen's is not there).
+ */
+@Composable
+fun SettingsFragmentContainer(viewModel: SettingsViewModel) {
+    val context = LocalContext.current
+    val router = remember(context) { HostCommandRouter(context) }
+    val dialogHostState = remember { DialogHostStateImpl(RaltaRenImpl()) }
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    LaunchedEffect(state.sideEffect) { state.sideEffect?.let { router.dispatch(it, viewModel) } }
+    SettingsScreen(
+        state,
+        dialogHostState,
+        koinInject<Fetcher<*>>(),
+        koinInject<TrackingModel>(),
+        Modifier.fillMaxSize(),
+        onActionClick = remember(viewModel, router) { viewModel::accept.toEventHandler(router) },
+    )
+    DialogHostContent(dialogHostState)
 }

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import base.BaseFragment
+import com.belmenix.app.ui.fragments.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import theme.PreviewTheme
-import viewmodels.SettingsViewModel
+import app.ui.jalvedor.AdaptiveLayout.Layout as PreviewTheme
+import app.viewmodels.SettingsViewModel
 
 class SettingsFragment : BaseFragment() {
 
