@@ -1,6 +1,7 @@
 package app.testing
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +23,10 @@ private val launched = mutableListOf<ActivityController<*>>()
 fun <A : Activity> launchActivity(type: Class<A>): A = Robolectric.buildActivity(type).setup().also { launched += it }.get()
 
 fun launchActivity(): ComponentActivity = launchActivity(ComponentActivity::class.java)
+
+/** [type] started by [intent], as the app starts it with its extras. */
+fun <A : Activity> launchActivity(type: Class<A>, intent: Intent): A =
+    Robolectric.buildActivity(type, intent).setup().also { launched += it }.get()
 
 /**
  * Destroys the activities the test started (call it first in tearDown): a composition still running (an

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.belmenix.app.ui.HostCommandRouter
 import app.betting.ui.BetsScreen
 import app.callbacks2.TopLeaguesScreen
@@ -23,11 +24,14 @@ import app.raltaren.RaltaRenImpl
 import app.settings.ui.SettingsScreen
 import org.koin.compose.koinInject
 import app.scrollstate.NavigationEvent
+import app.search2.SearchScreen
 import app.ui.prematches.PreMatchesScreen
 import app.viewmodels.BestsellerLoader
 import app.viewmodels.BetsViewModel
+import app.viewmodels.SearchViewModel
 import app.viewmodels.SettingsViewModel
 import app.viewmodels.TopLeaguesViewModel
+import kotlin.reflect.KClass
 
 /** The sports browser (BetsScreen) on the host activity's BetsViewModel. */
 @Composable
@@ -110,4 +114,22 @@ fun SettingsFragmentContainer(viewModel: SettingsViewModel) {
         onActionClick = remember(viewModel, router) { viewModel::accept.toEventHandler(router) },
     )
     DialogHostContent(dialogHostState)
+}
+
+/**
+ * The search results (SearchScreen) on the fragment's view model of [viewModelClass], as the search route shows them;
+ * the query comes from the host toolbar's search field, which the fragment binds to the same view model.
+ */
+@Composable
+fun SearchFragmentNavHost(viewModelClass: KClass<out SearchViewModel>) {
+    val context = LocalContext.current
+    val router = remember(context) { HostCommandRouter(context) }
+    val viewModel = viewModel(viewModelClass)
+    val state by viewModel.state.collectAsStateWithLifecycle()
+    SearchScreen(
+        state,
+        Modifier.fillMaxSize(),
+        remember(viewModel, router) { viewModel::accept.toEventHandler(router) },
+        { command -> router.dispatch(command, viewModel) },
+    )
 }

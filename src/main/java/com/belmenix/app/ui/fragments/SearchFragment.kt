@@ -5,23 +5,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import base.BaseFragment
-import com.belmenix.app.ui.activities.MainActivity
+import com.belmenix.app.ui.fragments.BaseFragment
+import com.belmenix.app.ui.activities.FragmentContainerActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import theme.PreviewTheme
-import viewmodels.SearchViewModel
+import org.koin.core.parameter.parametersOf
+import app.ui.jalvedor.AdaptiveLayout.Layout as PreviewTheme
+import app.viewmodels.SearchViewModel
 
 class SearchFragment : BaseFragment() {
 
-    private val searchViewModel by viewModel<SearchViewModel>()
+    private val searchViewModel by viewModel<SearchViewModel> { parametersOf(SearchViewModel.SearchQueryHolder()) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val mainActivity = activity as MainActivity
-        (mainActivity.getToolbar()?.binding)?.setSearchViewModel(searchViewModel)
+        val mainActivity = activity as FragmentContainerActivity
+        (mainActivity.binding.topAppBar.binding).setSearchViewModel(searchViewModel)
 
         return ComposeView(requireContext()).apply {
             setContent { PreviewTheme { SearchFragmentNavHost(searchViewModel::class) } }
@@ -29,7 +30,7 @@ class SearchFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        (activity as MainActivity).getToolbar()?.binding?.setSearchViewModel(null)
+        (activity as FragmentContainerActivity).binding.topAppBar.binding.setSearchViewModel(null)
         super.onDestroyView()
     }
 }

@@ -1,6 +1,9 @@
 package com.belmenix.app.ui.fragments
 
+import android.content.Intent
 import android.os.Bundle
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.contract.SessionModel
@@ -11,7 +14,9 @@ import app.testing.closeActivities
 import app.testing.launchActivity
 import app.testing.shown
 import app.testing.texts
+import app.testing.views
 import com.belmenix.app.entities.domain.base.setNavParam
+import com.belmenix.app.ui.activities.FragmentContainerActivity
 import com.belmenix.app.ui.activities.InboxActivity
 import com.belmenix.app.ui.activities.WebViewActivity
 import kotlinx.coroutines.runBlocking
@@ -28,7 +33,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The older layer's Compose wrappers on the built screens under the app's own application (its Koin graph) against
- * the backend stand-in: the activities as the host starts them, the fragments each in a plain host activity.
+ * the backend stand-in: the activities as the host starts them, the fragments each in a plain host activity (the search
+ * fragment in the fragment container, whose toolbar carries its search field).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartHost::class)
@@ -62,5 +68,14 @@ class ComposeWrappersTest {
         click(activity, "Welcome to your account")
         val next = await("the ticket's page") { shadowOf(activity).nextStartedActivity }
         assertEquals(WebViewActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun theSearchFragmentInTheContainerFindsAnEventTypedInTheToolbarsField() {
+        val params = FragmentContainerActivity.Params(FragmentContainerActivity.FragmentData(SearchFragment::class.java.name, null), true, 0)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), FragmentContainerActivity::class.java).setNavParam(params)
+        val activity = launchActivity(FragmentContainerActivity::class.java, intent)
+        views(activity.binding.topAppBar).filterIsInstance<EditText>().single().setText("Oakfield")
+        shown(activity, "Oakfield - Marsh Rovers")
     }
 }
