@@ -1,6 +1,12 @@
 package mainscreen
 
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.res.stringResource
+import app.ui.SearchBar
+import app.ui.screens.SearchBarState
+import com.belmenix.app.R
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.screens.InboxModelImpl
@@ -97,6 +103,13 @@ fun MainTopAppBar(
     Column {
         // The toolbar's row holds the logo at full height, so the bar gives it the toolbar's height.
         Row(Modifier.height(InboxModelImpl.toolbarHeight.dp), verticalAlignment = Alignment.CenterVertically) {
+            // On the search page the row is its search field (the compiled toolbar's SearchTitleContent): what is
+            // typed goes to the search page through the shared query holder; its close button does nothing there.
+            if (state.buttonStates.searchIconState == SearchBarState.FULL_SEARCH) {
+                val hint = stringResource(R.string.search_label_nav_bar_title)
+                SearchBar(Modifier.fillMaxWidth().padding(0.dp, 4.dp, InboxModelImpl.endPadding.dp, 4.dp), searchQueryHolder.query.value, hint, searchQueryHolder::setQuery, {})
+                return@Row
+            }
             val toolbar = remember(state, mainScreenState, navController, context, popoverHandler, baseUrl) {
                 ToolbarContent(
                     titleState = state.titleState,

@@ -1,6 +1,5 @@
 package app.viewmodels;
 
-import com.braze.storage.PushMaxDataStoreProvider$Companion;
 import com.belmenix.app.R;
 import com.belmenix.app.entities.domain.LanguageCode;
 
@@ -24,7 +23,7 @@ public final class MenuActionLambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // kind fixes the type of target: 0 needs a SettingsViewModel, 1 a Trigger and 2 a
-        // Function1. Other values go to PushMaxDataStoreProvider$Companion.e.
+        // Function1 (the group's other kind, an engagement SDK internal, is left out).
         switch (this.kind) {
             case 0:
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
@@ -35,11 +34,9 @@ public final class MenuActionLambda implements Function0 {
             case 1:
                 ((Trigger) this.target).fire();
                 return Unit.INSTANCE;
-            case 2:
-                ((Function1) this.target).invoke(SettingsNavigation.CoolingOff.instance);
-                return Unit.INSTANCE;
             default:
-                return PushMaxDataStoreProvider$Companion.e(this.target);
+                ((Function1) this.target).invoke(SettingsNavigation.CoolingOff.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 }

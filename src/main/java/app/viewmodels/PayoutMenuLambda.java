@@ -1,13 +1,10 @@
 package app.viewmodels;
 
-import com.braze.storage.PushMaxDataStoreProvider$Companion;
 import com.belmenix.app.R;
 import com.belmenix.app.entities.domain.LanguageCode;
 
 import app.events.SettingsNavigation;
 import app.nav.routes.BetToggleSource;
-
-import java.util.LinkedHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,16 +20,15 @@ public final class PayoutMenuLambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // kind 0 needs a SettingsViewModel in target. Any other value needs a LinkedHashMap.
+        // kind 0 needs a SettingsViewModel in target (the group's other kind, an engagement SDK
+        // internal, is left out).
         switch (this.kind) {
-            case 0:
+            default:
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
                 // The path is the language code plus "/payout", for example "en/payout". The title
                 // is read from resources each time invoke runs.
                 settingsViewModel.accept(new SettingsNavigation.OpenWebView(LanguageCode.toString_impl(settingsViewModel.languageCode) + "/payout", settingsViewModel.resourceModel.getString(R.string.menu_item_payout_title), BetToggleSource.PageOriginType.PAYOUT));
                 return Unit.INSTANCE;
-            default:
-                return PushMaxDataStoreProvider$Companion.c((LinkedHashMap) this.target);
         }
     }
 }

@@ -74,10 +74,10 @@ class SettingsViewModel(
     activeBonusModel: SuspendingFetcher,
     private val sessionModel: SessionModel,
     private val baseUrl: BaseUrl,
-    private val resourceModel: ResourceProvider
+    @JvmField internal val resourceModel: ResourceProvider
 ): ViewModel(), EventConsumer {
 
-    val languageCode = cultureModel.currentChoice().languageInfo.code
+    @JvmField val languageCode = cultureModel.currentChoice().languageInfo.code.value
 
     /**
      * Written by the profile, bonus and config flows and by logout, so the last writer wins. One
@@ -158,10 +158,9 @@ class SettingsViewModel(
         loadingState,
         settingsEntries.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList()),
         sessionModel.events,
-        sideEffectState
-    ) { isLoading, entries, session, sideEffect ->
-        SettingsScreenState(isLoading, entries, sideEffect, session.accountCurrency, session)
-    }.stateIn(
+        sideEffectState,
+        SettingsViewStateCombiner()::invoke
+    ).stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = SettingsScreenState(isLoading = true)
@@ -240,7 +239,7 @@ class SettingsViewModel(
         // balances, or 0.0, is shown.
         add(
             SettingsItemData.WalletsOverview(walletsData) {
-                accept(OpenBetsOverview)
+                navigateToPayin(this@SettingsViewModel)
             }
         )
 
@@ -273,7 +272,7 @@ class SettingsViewModel(
 
         if (session.club.enabled) {
             add(SettingsItemData.Club(session.club) {
-                accept(OpenUserProfile)
+                MenuActionLambda(0, this@SettingsViewModel).invoke()
             })
         }
 
@@ -281,7 +280,7 @@ class SettingsViewModel(
         add(SettingsItemData.Header(R.string.menu_label_payment))
         add(SettingsItemData.Generic("styles-payment", R.string.menu_item_payin_title) { navigateToPayin(this@SettingsViewModel) })
         add(SettingsItemData.Generic("styles-deposit", R.string.menu_item_payout_title) {
-            accept(OpenUserProfile)
+            PayoutMenuLambda(0, this@SettingsViewModel).invoke()
         })
 
         // Personalization section
@@ -293,7 +292,7 @@ class SettingsViewModel(
             accept(OpenPasswordChange)
         })
         add(SettingsItemData.Generic("styles-message", R.string.menu_item_support_title) {
-            accept(OpenUserProfile)
+            SupportNavLambda(this@SettingsViewModel).invoke()
         })
         add(SettingsItemData.Generic("styles-biometric-id", R.string.biometry_label_biometric_id) {
             accept(OpenBiometricAuthSettings)
@@ -338,12 +337,12 @@ class SettingsViewModel(
                 R.string.menu_item_lock_account_title
             }
             add(SettingsItemData.Generic("styles-stop-watch", titleResId) {
-                accept(OpenUserProfile)
+                LockAccountNavLambda(this@SettingsViewModel, titleResId).invoke()
             })
         }
 
         add(SettingsItemData.Generic("styles-message-icon-warning", R.string.menu_item_limits_title) {
-            accept(OpenUserProfile)
+            accept(OpenWebView("$languageCode/account/selflimits", resourceModel.getString(R.string.menu_item_limits_title), WebRoute.PageOriginType.RESPONSIVE_GAMING))
         })
 
         // Shown only when the Com setting and the flavor's account deletion switch are both on.
@@ -423,9 +422,9 @@ class SettingsViewModel(
                 sideEffectState.update { NavigationEvent.ShowSettingsCoolingOffDialog }
             }
             is CoolingOffDialogCountdownFinished -> {
-                // The refreshed session flows through both combines and rebuilds the entries, for
-                // example dropping cooling off once the session is excluded.
-                sessionModel.updateSessionAsync()
+                // Activates the exclusion; once the backend has logged the user out, the session
+                // change flows through both combines and the screen goes back.
+                sessionModel.activateAccount24HourExclusionAsync()
             }
             is OpenPersonalSettings -> {
                 sideEffectState.update { NavigationEvent.RouteNavigationEvent(NavRoutes.PersonalSettingsRoute) }

@@ -1,6 +1,7 @@
 package app.viewmodels
 
 import com.belmenix.app.entities.domain.Session
+import com.belmenix.app.entities.domain.SettingsItemData
 import app.scrollstate.NavigationEvent
 import app.events.SideEffectTriggeredEvent
 import format.resolveCurrency
@@ -12,19 +13,19 @@ class SettingsViewStateCombiner {
 
     operator fun invoke(
         actionAllowed: Boolean,
-        settingItemsDisplayData: List<Any>,
+        settingItemsDisplayData: List<SettingsItemData>,
         session: Session,
         sideEffect: NavigationEvent?
     ): SettingsViewModel.SettingsScreenState {
         return SettingsViewModel.SettingsScreenState(
-            actionAllowed = actionAllowed,
-            sections = settingItemsDisplayData,
+            isLoading = actionAllowed,
+            settingsEntries = settingItemsDisplayData,
             sideEffect = if (session is Session.Unauthenticated) {
                 NavigationEvent.BackNavigationEvent(SideEffectTriggeredEvent)
             } else {
                 sideEffect
             },
-            currency = session.resolveCurrency(),
+            accountCurrency = session.resolveCurrency(),
             session = session
         )
     }

@@ -1,10 +1,5 @@
 package app.bets
 
-import androidx.activity.compose.setContent
-import androidx.compose.ui.semantics.SemanticsActions
-import app.events.EventConsumer
-import app.main.CommandDispatcher
-import app.main.CountryScreenDestination
 import androidx.lifecycle.SavedStateHandle
 import app.bets.list.BetListEvent
 import app.contract.SessionModel
@@ -16,10 +11,6 @@ import app.nav.routes.NavRoutes
 import app.scrollstate.NavigationEvent
 import app.testing.HostApp
 import app.testing.await
-import app.testing.closeActivities
-import app.testing.launchActivity
-import app.testing.nodes
-import app.testing.texts
 import app.testing.startAppAgainst
 import app.ui.LoadState
 import app.viewmodels.BetDetailViewModel
@@ -49,7 +40,8 @@ import stubs.backend.Backend
 /**
  * My bets (24) and bet detail (25) through the screens' view models as the app's Koin modules
  * declare them, against the backend stand-in: a filter tab, a bet opening its detail, and the detail's
- * report-a-problem page for the bet's journal entry; and the bets overview route's content as the nav graph shows it.
+ * report-a-problem page for the bet's journal entry (shown for split odds, which no bet of the stand-in
+ * has; AccountMenuPathsTest opens a bet's detail from the start).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -67,7 +59,6 @@ class BetScreensTest {
 
     @After
     fun tearDown() {
-        closeActivities()
         collector.cancel()
         stopKoin()
         backend.stop()
@@ -100,25 +91,5 @@ class BetScreensTest {
         val url = (report.param as WebScreenParam).url
         assertEquals("${shown.data.betDetailOverview.betDetail.journalMoneyId}", url.queryParameter("JournalID"))
         assertTrue(url.encodedPath, url.encodedPath.endsWith("/mailbox/newticket"))
-    }
-
-    @Test
-    fun betsOverviewRouteListsTheBetsAndATappedBetOpensItsDetail() {
-        val navigation = mutableListOf<NavigationEvent>()
-        val router = object : CommandDispatcher {
-            override fun dispatch(command: NavigationEvent, consumer: EventConsumer) { navigation += command }
-        }
-        val activity = launchActivity()
-        activity.setContent { CountryScreenDestination(router) }
-
-        // Each bet row shows its stake.
-        val rows = await("bet rows") {
-            nodes(activity).filter { SemanticsActions.OnClick in it.config && "Stake:" in it.texts() }.takeIf { it.isNotEmpty() }
-        }
-
-        rows.first().config[SemanticsActions.OnClick].action!!.invoke()
-        val opened = await("bet detail route") { navigation.singleOrNull() as NavigationEvent.RouteNavigationEvent<*>? }
-        assertEquals(NavRoutes.BetDetailRoute, opened.route)
-        assertTrue(opened.param is BetDetailsParams)
     }
 }

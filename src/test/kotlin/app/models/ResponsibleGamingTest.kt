@@ -10,7 +10,6 @@ import app.scrollstate.NavigationEvent
 import app.testing.HostApp
 import app.testing.startAppAgainst
 import app.viewmodels.AlraDorViewModel
-import com.belmenix.app.entities.domain.Session
 import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
@@ -36,8 +35,8 @@ import stubs.backend.Backend
 
 /**
  * The responsible-gaming rules against the backend stand-in: the reality check of the session's
- * figures when its interval is up, on the card's view model (job 48), the German check after an hour of play (job 49), and
- * the 24-hour exclusion that ends the session (job 50).
+ * figures when its interval is up, on the card's view model (job 48) and the German check after an hour of play (job 49);
+ * the 24-hour exclusion (job 50) runs from the start in AccountMenuPathsTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -100,13 +99,5 @@ class ResponsibleGamingTest {
         assertTrue(due.lugasAlraDor.message.startsWith("You have been playing for 61 minutes"))
         check.onPopUpDisplayed()
         await("displayed mark") { account.lugasShown.takeIf { it } }
-    }
-
-    @Test
-    fun theExclusionEndsTheSession() {
-        val session = getKoin().get<SessionModel>()
-        session.activateAccount24HourExclusionAsync()
-        await("logout") { session.session.takeIf { it is Session.Unauthenticated } }
-        assertTrue(account.slotsExcludedUntil!!.isAfter(Instant.now().plus(Duration.ofHours(23))))
     }
 }

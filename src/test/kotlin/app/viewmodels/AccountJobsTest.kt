@@ -22,7 +22,6 @@ import app.models.LoadingStateHolder
 import app.events.OccupationScreenComposeEvent
 import app.events.PersonalSettingsEvent
 import app.events.PopupEvent
-import app.events.SettingsNavigation
 import app.events.SideEffectTriggeredEvent
 import app.events.SmsVerificationAction
 import app.events.TicketAction
@@ -39,11 +38,9 @@ import com.belmenix.app.entities.domain.ProfileAddressSource
 import com.belmenix.app.entities.domain.address.PostalCode
 import com.belmenix.app.entities.domain.ProfileUpdateData
 import com.belmenix.app.entities.domain.Session
-import com.belmenix.app.entities.domain.SettingsItemData
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTypeFilterId
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.nav.params.concrete.WebScreenParam
-import com.belmenix.app.R
 import com.belmenix.app.ui.activities.WebViewActivity
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
@@ -77,11 +74,12 @@ import stubs.backend.Backend
 
 /**
  * The account jobs through their view models, as the app's Koin modules build them, against the
- * backend stand-in: login (32), logout (34), the account menu (36), SMS verification (40), password
- * change (42), the cooling-off dialog (50), biometric settings (43), inbox (45), pop-over tickets
+ * backend stand-in: login (32), SMS verification (40), password
+ * change (42), biometric settings (43), inbox (45), pop-over tickets
  * (47), debug settings (8), the occupation picker (39), personal settings (41) with its automatic payout link, language selection
- * (44) and the account statement (46); registration (35) and deposit (37) open their pages of the site; the
- * product-change notice (53) shows when an answer of the backend asks for it.
+ * (44) and the account statement (46); registration (35) opens its page of the site; the
+ * product-change notice (53) shows when an answer of the backend asks for it. The account menu (36, 37),
+ * logout (34) and the cooling-off period (50) run from the start in AccountMenuPathsTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -158,28 +156,6 @@ class AccountJobsTest {
     }
 
     @Test
-    fun theAccountMenuShowsTheAccountAndLogsOut() {
-        login()
-        val menu = getKoin().get<SettingsViewModel>()
-        val entries = await("menu") { menu.uiState.value.settingsEntries.takeIf { it.isNotEmpty() } }
-        assertEquals("Alex Demo", entries.filterIsInstance<SettingsItemData.UserInfo>().single().userName)
-        assertEquals(account.total, entries.filterIsInstance<SettingsItemData.WalletsOverview>().single().wallets.totalBalance, 0.001)
-        entries.filterIsInstance<SettingsItemData.Messages>().single().onClickListener()
-        val open = await("inbox route") { menu.uiState.value.sideEffect as? NavigationEvent.RouteNavigationEvent<*> }
-        assertEquals(NavRoutes.InboxRoute, open.route)
-
-        // The 24-hour cooling-off (job 50) opens its dialog from the menu.
-        menu.accept(SideEffectTriggeredEvent)
-        assertTrue(SettingsItemData.CoolingOff in entries)
-        menu.accept(SettingsNavigation.CoolingOff)
-        await("cooling-off dialog") { menu.uiState.value.sideEffect as? NavigationEvent.ShowSettingsCoolingOffDialog }
-        menu.accept(SideEffectTriggeredEvent)
-        entries.filterIsInstance<SettingsItemData.Logout>().single().onClickListener()
-        await("logout") { menu.uiState.value.session.takeIf { it is Session.Unauthenticated } }
-        assertTrue(backend.state.sessions.values.none { it.account == account })
-    }
-
-    @Test
     fun personalDataShowsTheRefusedFieldsErrorAndSendsANewMobileNumberToItsSmsCheck() {
         login()
         val form = getKoin().get<ProfileViewModel>()
@@ -224,17 +200,6 @@ class AccountJobsTest {
         login.accept(LoginEvent.OnRegistrationClicked)
         val open = await("registration page") { login.state.value.sideEffect as? NavigationEvent.ValueNavigationEvent<*> }
         assertEquals(backend.baseUrl + "register", (open.value as WebViewActivity.WebActivityParam).webScreenParam.url.toString())
-    }
-
-    @Test
-    fun theAccountMenusDepositOpensThePayinPage() {
-        login()
-        val menu = getKoin().get<SettingsViewModel>()
-        val entries = await("menu") { menu.uiState.value.settingsEntries.takeIf { it.isNotEmpty() } }
-        entries.filterIsInstance<SettingsItemData.Generic>().single { it.titleResId == R.string.menu_item_payin_title }.onClickListener()
-        val open = await("payin page") { menu.uiState.value.sideEffect as? NavigationEvent.RouteNavigationEvent<*> }
-        assertEquals(NavRoutes.NoBottomNavWebRoute, open.route)
-        assertEquals(backend.baseUrl + "en/payin", (open.param as WebScreenParam).url.toString())
     }
 
     @Test

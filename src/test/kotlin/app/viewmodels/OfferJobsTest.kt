@@ -9,7 +9,6 @@ import app.events.EventListEvent
 import app.events.PreMatchesScreenEventWrapper
 import app.events.ReloadDataOnScreenResume
 import app.events.ScreenEvent
-import app.events.SearchEvent
 import app.events.SportAction
 import app.events.SportsScreenEvent
 import app.events.TopLeaguesComposeEvent
@@ -30,7 +29,6 @@ import com.belmenix.app.viewmodels.PreMatchDetailsViewModel
 import app.testing.startAppAgainst
 import com.belmenix.app.entities.domain.EventBetInfoData
 import com.belmenix.app.entities.domain.EventItemData
-import com.belmenix.app.entities.domain.SearchResult
 import com.belmenix.app.entities.domain.sport.SportId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,8 +51,8 @@ import stubs.backend.Backend
 /**
  * The offer jobs through their view models, as the app's Koin modules build them, against the
  * backend stand-in's seeded offer: home (10), live betting (11), sports browser (12), country top
- * leagues (13), top leagues (14), league matches (15), pre-match detail (17), bestsellers (19) and
- * search (21).
+ * leagues (13), top leagues (14), league matches (15), pre-match detail (17) and bestsellers (19);
+ * search (21) runs from the start in AccountMenuPathsTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -198,19 +196,6 @@ class OfferJobsTest {
         val loaded = await("bestsellers") { bestsellers.screenStateFlow.value.takeIf { !it.isLoading && it.preMatches.isNotEmpty() } }
         assertEquals(listOf("Lakeside - Stonebridge", "Ashby - Fernwick", "M. Ivers - T. Okafor"), loaded.preMatches.names())
         screen.cancel()
-    }
-
-    @Test
-    fun searchFindsSportsLeaguesAndEventsAndOpensALeague() {
-        val search = getKoin().get<SearchViewModel> { parametersOf(SearchViewModel.SearchQueryHolder()) }
-        search.accept(SearchEvent.ClearSearchResults("north"))
-        val found = await("results") { search.state.value.searchResults.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("Northland First Division", "Northland Cup"), found.map { it.name })
-
-        search.accept(SearchEvent.OnSearchResultClicked(found.first()))
-        val open = await("navigation") { search.state.value.sideEffect as? NavigationEvent.RouteNavigationEvent<*> }
-        assertEquals(NavRoutes.LeagueRoute, open.route)
-        assertTrue(found.first() is SearchResult.League)
     }
 
     private fun <T> CoroutineScope.launchCollect(flow: Flow<T>) = launch { flow.collect {} }

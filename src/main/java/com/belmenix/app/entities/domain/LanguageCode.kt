@@ -33,6 +33,9 @@ value class LanguageCode private constructor(
         val German: LanguageCode by lazy { "de".toLanguageCodeStatic() }
         val Czech: LanguageCode by lazy { "cs".toLanguageCodeStatic() }
 
+        /** The bare code of an unboxed LanguageCode, under the name the compiled copies call (toString-impl). */
+        @JvmStatic fun toString_impl(codeString: String): String = codeString
+
         /**
          * Null when the locale yields no valid code or its language is not available.
          */

@@ -1,0 +1,146 @@
+package app.start
+
+import android.app.Activity
+import android.view.View
+import android.webkit.WebView
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.testing.Launcher
+import app.testing.StartHost
+import app.testing.await
+import app.testing.click
+import app.testing.nodes
+import app.testing.ownTexts
+import app.testing.shown
+import app.testing.texts
+import app.testing.views
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.Locale
+
+/**
+ * The account menu's jobs and search as a user runs them, from the launcher (see UserPathsTest): the
+ * menu's pages and a bet's detail (36, 37, 25), logging out (34), the cooling-off period (50), and the
+ * toolbar's search (21).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartHost::class, qualifiers = "w400dp-h2400dp")
+class AccountMenuPathsTest {
+    private val launcher = Launcher()
+    private val account get() = StartHost.backend.state.accounts.first()
+    private val balance get() = String.format(Locale.US, "%.2f EUR", account.sports)
+
+    @After
+    fun tearDown() = launcher.close()
+
+    /** The toolbar's "Log in" and the login form sent; returns once the toolbar shows the balance. */
+    private fun logIn(activity: Activity) {
+        click(activity, "Log in")
+        val values = listOf(account.userName, account.password)
+        await("login form filled in") {
+            val fields = nodes(activity).filter { SemanticsActions.SetText in it.config }.takeIf { it.size == 2 } ?: return@await null
+            val missing = fields.zip(values).filter { (field, value) -> field.config.getOrNull(SemanticsProperties.EditableText)?.length != value.length }
+            missing.forEach { (field, value) -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
+            fields.takeIf { missing.isEmpty() }
+        }
+        val button = await("one login button") { nodes(activity).filter { SemanticsActions.OnClick in it.config && it.texts() == listOf("Log in") }.singleOrNull() }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        shown(activity, balance)
+    }
+
+    /** Waits for a web page whose address holds [path] (laid out first, as reading the texts does) and goes back from it. */
+    private fun webPageThenBack(activity: ComponentActivity, path: String) {
+        await("page $path") {
+            nodes(activity)
+            views(activity.window.decorView).filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl?.contains(path) == true }
+        }
+        activity.onBackPressedDispatcher.onBackPressed()
+    }
+
+    @Test
+    fun theAccountMenuOpensItsPagesAndABetsDetailAndLogsOut() {
+        val main = launcher.launch().get()
+        logIn(main)
+        click(main, balance)
+        for ((entry, path) in listOf("Withdraw" to "/en/payout", "Support" to "/en/mailbox/newticket",
+            "Self-exclusion" to "/en/account/lockaccountoverview", "Limits" to "/en/account/selflimits")) {
+            click(main, entry)
+            webPageThenBack(main, path)
+        }
+        // the first "Deposit" is the wallets card's button (the payment section's entry comes after it)
+        click(main, "Deposit")
+        webPageThenBack(main, "/en/payin")
+
+        click(main, "Bets overview")
+        click(main, "Lakeside - Stonebridge")
+        // the bet's detail in place of the list
+        await("bet detail") { texts(main).takeIf { "Match result:" in it && "Stake:" !in it } }
+        main.onBackPressedDispatcher.onBackPressed()
+        shown(main, "Stake:")
+        main.onBackPressedDispatcher.onBackPressed()
+        click(main, "Log out")
+        shown(main, "Register now")
+        assertTrue(StartHost.backend.state.sessions.values.none { it.account == account })
+    }
+
+    @Test
+    fun theCoolingOffPeriodCountsDownAndExcludesTheAccount() {
+        val main = launcher.launch().get()
+        logIn(main)
+        // the navigation tutorial and the stand-in's pop-over ticket show first, each in its own window
+        clickInWindows("Got it")
+        clickInWindows("Accept")
+        click(main, balance)
+        click(main, "Cooling-off period")
+        await("countdown dialog") { windowNodes().flatMap { it.ownTexts() }.takeIf { "Your cooling-off period is being activated. You will be logged out." in it } }
+        await("exclusion") { account.slotsExcludedUntil }
+        shown(main, "Register now")
+    }
+
+    @Test
+    fun aSearchTypedInTheToolbarFindsAnEvent() {
+        val main = launcher.launch().get()
+        // the toolbar's search icon is a glyph of the app's icon font
+        click(main, "\ue908")
+        val field = await("search field") { nodes(main).singleOrNull { SemanticsActions.SetText in it.config } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("stone"))
+        await("event found") { texts(main).takeIf { "Lakeside - Stonebridge" in it && "Register now" !in it } }
+        // the found event opens its page
+        click(main, "Lakeside - Stonebridge")
+        val event = StartHost.backend.state.events.first { it.name == "Lakeside - Stonebridge" }
+        await("event page") {
+            nodes(main)
+            views(main.window.decorView).filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl?.contains("${event.id}") == true }
+        }
+    }
+
+    private fun clickInWindows(text: String) {
+        val node = await(text) { windowNodes().firstOrNull { SemanticsActions.OnClick in it.config && it.texts() == listOf(text) } }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The semantics nodes of every window's Compose views (the activity's, its dialogs' and sheets'). */
+    private fun windowNodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return roots.toList().flatMap(::views).filterIsInstance<ViewRootForTest>().flatMap { root ->
+            root.measureAndLayoutForTest()
+            val out = mutableListOf<SemanticsNode>()
+            fun add(node: SemanticsNode) { out += node; node.children.forEach(::add) }
+            add(root.semanticsOwner.unmergedRootSemanticsNode)
+            out
+        }
+    }
+}
