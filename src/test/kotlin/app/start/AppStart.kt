@@ -7,11 +7,14 @@ import android.graphics.Canvas
 import app.testing.StartHost
 import app.testing.screenTexts
 import app.testing.settle
+import com.belmenix.app.models.interfaces.ConfigModel
 import com.belmenix.app.ui.activities.SplashActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -41,6 +44,8 @@ class AppStart {
         ShadowChoreographer.setPaused(true)
         @Suppress("UNCHECKED_CAST")
         val first = System.getProperty("app.activity")?.let { name ->
+            // A named activity starts as in the running app: with the language the splash picks from the backend's list.
+            runBlocking { getKoin().get<ConfigModel>().updateSelectedLanguageWithApi() }
             Class.forName(if (name.startsWith(".")) "com.belmenix.app$name" else name) as Class<Activity>
         } ?: SplashActivity::class.java
         val launcher = Robolectric.buildActivity(first).setup()

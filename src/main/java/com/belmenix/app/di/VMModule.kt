@@ -17,6 +17,7 @@ import com.belmenix.app.viewmodels.RegistrationSmsVerificationViewModel
 import com.belmenix.app.viewmodels.RegistrationViewModel
 import com.belmenix.app.viewmodels.SettingsViewModel
 import com.belmenix.app.viewmodels.SplashViewModel
+import com.belmenix.app.viewmodels.UserDataViewModel
 import com.belmenix.app.viewmodels.WebviewViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -114,6 +115,14 @@ object VMModule {
         viewModel {
             BiometricAuthSettingsViewModel(
                 sessionModel = get()
+            )
+        }
+        viewModel {
+            UserDataViewModel(
+                profileModel = get(),
+                configModel = get(),
+                registrationModel = get(),
+                resourceModel = get()
             )
         }
         viewModel {

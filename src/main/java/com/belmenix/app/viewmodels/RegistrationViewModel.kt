@@ -139,6 +139,7 @@ class RegistrationViewModel(
     override val enableConfirmButton = smsCode.map { it.isNotEmpty() }
     override val showDebugText = debugDescription.map { it.isNotEmpty() }
     private val _isValidRegistration = MutableLiveData(false)
+    val isValidRegistration: LiveData<Boolean> get() = _isValidRegistration
     private val _registrationData: MutableLiveData<RegistrationDataStandard> =
         MutableLiveData(initializeRegistrationData())
     private val _registrationDataGermany = MutableLiveData<RegistrationAdditionalDataGermany>()
@@ -160,17 +161,12 @@ class RegistrationViewModel(
     val registrationData: LiveData<RegistrationDataStandard> get() = _registrationData
     val registrationDataGermany: LiveData<RegistrationAdditionalDataGermany> get() = _registrationDataGermany
     /**
-     * Every Success emitted by the flow replaces the defaults. Errors have no retry action.
+     * Every Success emitted by the flow selects the default country and currency and replaces the
+     * defaults; an error's retry asks again.
      */
     internal fun getDefaultValuesForCountryAndCurrency() {
         viewModelScope.launch {
-            registrationModel.getDefaultValuesForCurrencyAndCountry()
-                .collect { resource ->
-                    when (resource) {
-                        is Resource.Success -> _registrationDefaults.value = resource.data
-                        is Resource.Error -> standardErrorHandler(resource)
-                    }
-                }
+            registrationModel.getDefaultValuesForCurrencyAndCountry().collect(DefaultValuesCollector(this@RegistrationViewModel))
         }
     }
 
@@ -199,17 +195,9 @@ class RegistrationViewModel(
                 val selectedCountryId = _selectedCountry.value
                     ?.key
                     ?: return@launch
+                // The collector also selects the default dialing code and fills in the terms links.
                 registrationModel.getCountrySpecificData(countryId = selectedCountryId)
-                    .collect { resource ->
-                        when (resource) {
-                            is Resource.Success -> {
-                                _countrySpecificDetails.value = resource.data
-                                // A null marketingOptIn hides the marketing section.
-                                _isMarketingSectionDisplayed.value = resource.data.marketingOptIn == true
-                            }
-                            is Resource.Error -> standardErrorHandler(resource)
-                        }
-                    }
+                    .collect(CountrySpecificDetailsCollector(this@RegistrationViewModel))
             }
         }
     }

@@ -10,6 +10,7 @@ import com.belmenix.app.entities.domain.address.CityName
 import com.belmenix.app.entities.domain.address.PostalCode
 import com.belmenix.app.entities.domain.address.StreetName
 import com.belmenix.app.entities.domain.base.ErrorType
+import com.belmenix.app.entities.domain.base.FrameworkConfiguration
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.domain.base.RuntimeString
 import com.belmenix.app.entities.domain.base.SnackbarConfiguration
@@ -71,7 +72,7 @@ class UserDataViewModel(
     val street = MutableLiveData("")
     val postCode = MutableLiveData("")
     internal val _city = MutableLiveData<String?>()
-    val city: LiveData<out String?> = _city
+    val city: LiveData<String?> = _city
     internal val _cityData = MutableLiveData<List<String>?>()
     val cityData: LiveData<List<String>?> = _cityData
     internal val _selectedCity = MutableLiveData<String?>()
@@ -209,12 +210,13 @@ class UserDataViewModel(
                 // present; otherwise the success snackbar is shown.
                 if (result.data.smsVerificationRequired == true && result.data.smsVerificationData != null) {
                     performFrameWorkInteraction {
-                        val config = FragmentContainerActivity.getFrameworkConfiguration(
-                            ProfileSmsVerificationFragment::class,
-                            params = listOf(
-                                "smsVerifivationData" to (Utils.jsonSerialize(result.data.smsVerificationData) ?: "")
-                            )
-                        )
+                        // The container shows the fragment its params name, with the fragment's own params.
+                        val config = FrameworkConfiguration(FragmentContainerActivity::class.java, navParam = FragmentContainerActivity.Params(
+                            FragmentContainerActivity.FragmentData(
+                                ProfileSmsVerificationFragment::class.java.name,
+                                ProfileSmsVerificationFragment.Params(result.data.smsVerificationData)
+                            ), showToolbar = true, flags = 0
+                        ))
                         it.navigateForResult(config, 1234, ::handleSmsVerificationResult)
                     }
                 } else {

@@ -8,4 +8,6 @@ import aq.b_2
 data class RegionData(
     val poBoxInfo: b_2<PoBoxInfo>,
     val regions: b_2<RegionInfo>,
+    /** The registration form reads it; the model hands an answer with an error on as an input validation error. */
+    val error: String = "",
 )

@@ -86,7 +86,7 @@ class RegistrationActivity : BaseActivity() {
             val bundle = Bundle()
 
             // Copies the configuration's extras so the destination receives them as arguments.
-            addRoutConfigurationExtras(bundle, config)
+            bundle.addRoutConfigurationExtras(config)
 
             navController.navigate(config.action, bundle)
 

@@ -8,14 +8,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import base.BaseFragment
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.SmsVerificationData
-import databinding.FragmentRootErrorBinding
-import databinding.FragmentSmsVerificationBinding
+import com.belmenix.app.databinding.FragmentRootErrorBinding
+import com.belmenix.app.databinding.FragmentSmsVerificationBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewmodels.SmsVerificationViewModel
+import com.belmenix.app.viewmodels.ProfileSmsVerificationViewModel
+import kotlinx.parcelize.parcelableCreator
 
 class ProfileSmsVerificationFragment : BaseFragment() {
 
@@ -32,7 +32,7 @@ class ProfileSmsVerificationFragment : BaseFragment() {
         class ParamsCreator : Parcelable.Creator<Params> {
             override fun createFromParcel(parcel: Parcel): Params {
                 return Params(
-                    smsVerificationData = SmsVerificationData.CREATOR.createFromParcel(parcel)
+                    smsVerificationData = parcelableCreator<SmsVerificationData>().createFromParcel(parcel)
                 )
             }
 
@@ -62,7 +62,7 @@ class ProfileSmsVerificationFragment : BaseFragment() {
             DataBindingUtil.inflate<FragmentSmsVerificationBinding>(inflater, R.layout.fragment_sms_verification, container, false).apply {
                 lifecycleOwner = this@ProfileSmsVerificationFragment
             }
-        rootViewGroupBinding.contentContainer.run {
+        rootViewGroupBinding.fragmentContainer.run {
             removeAllViews()
             addView(contentLayoutBinding.root)
         }
@@ -76,10 +76,10 @@ class ProfileSmsVerificationFragment : BaseFragment() {
             }
                 ?: throw IllegalStateException("This bundle must contain navigation param.")
 
-        val smsVerificationViewModel by viewModel<SmsVerificationViewModel> {
+        val smsVerificationViewModel by viewModel<ProfileSmsVerificationViewModel> {
             parametersOf(params.smsVerificationData)
         }
-        binding!!.setViewModel(smsVerificationViewModel)
+        binding!!.setVm(smsVerificationViewModel)
         viewModel = smsVerificationViewModel
         return rootView
     }

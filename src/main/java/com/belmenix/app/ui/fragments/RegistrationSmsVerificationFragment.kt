@@ -32,7 +32,7 @@ class RegistrationSmsVerificationFragment : BaseFragment() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         val bindingSyncDelegate =
-            createBinding(inflater, R.layout.fragment_sms_verification, container)
+            createBinding<FragmentSmsVerificationBinding>(inflater, R.layout.fragment_sms_verification, container)
         _binding = bindingSyncDelegate.binding
 
         binding.vm = vm

@@ -35,7 +35,7 @@ class RegistrationStepOneFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val viewBinding = createBinding(
+        val viewBinding = createBinding<FragmentRegistrationStepOneBinding>(
             inflater,
             R.layout.fragment_registration_step_one,
             container
@@ -70,7 +70,7 @@ class RegistrationStepOneFragment : BaseFragment() {
             if (!defaults.currencies.isNullOrEmpty()) {
                 val currencies = getCurrencyNames(defaults.currencies)
                 setupDropdown(currencies, binding.currencyDropdown,
-                    defaults.currencies.firstOrNull { it.key == defaults.defaultCurrency }
+                    defaults.currencies.firstOrNull { it.code == defaults.defaultCurrency }
                         ?.let { defaults.currencies.indexOf(it) })
             }
         }
@@ -242,7 +242,7 @@ class RegistrationStepOneFragment : BaseFragment() {
 
     private fun getCurrencyNames(currencies: List<Currency>): List<String> {
         val list = mutableListOf<String>()
-        currencies.forEach { list.add(it.name) }
+        currencies.forEach { list.add(it.code) }
         return list
     }
 

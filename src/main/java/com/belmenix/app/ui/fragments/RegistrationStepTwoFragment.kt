@@ -60,7 +60,7 @@ class RegistrationStepTwoFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        val bindingContainer = createBinding(inflater, R.layout.fragment_registration_step_two, container)
+        val bindingContainer = createBinding<FragmentRegistrationStepTwoBinding>(inflater, R.layout.fragment_registration_step_two, container)
         binding = bindingContainer.binding as FragmentRegistrationStepTwoBinding
         setViewModel(vm)
         binding.vm = vm
@@ -131,7 +131,7 @@ class RegistrationStepTwoFragment : BaseFragment() {
                 // same entry in countryOfBirthItems.
                 val initiallySelectedBirthCountry =
                     countrySpecificDataResponse.birthCountries?.let { birthCountries ->
-                        birthCountries.indexOf(birthCountries.firstOrNull { it == vm.selectedBirthCountry!! })
+                        birthCountries.indexOf(birthCountries.firstOrNull { it == vm.getSelectedBirthCountry()!! })
                     }
 
                 setupDropdown(
@@ -151,7 +151,7 @@ class RegistrationStepTwoFragment : BaseFragment() {
                 // nationalitiesItems.
                 val initiallySelectedNationality =
                     countrySpecificDataResponse.nationalities?.let { nationalities ->
-                        nationalities.indexOf(nationalities.firstOrNull { it == vm.selectedNationality!! })
+                        nationalities.indexOf(nationalities.firstOrNull { it == vm.getSelectedNationality()!! })
                     }
 
                 setupDropdown(
@@ -169,7 +169,7 @@ class RegistrationStepTwoFragment : BaseFragment() {
             // the index still fits areaCodeItems.
             val initiallySelectedAreaCode =
                 countrySpecificDataResponse.dialingCodes.let { dialingCodes ->
-                    dialingCodes.indexOf(dialingCodes.firstOrNull { it == vm.selectedAreaCode!! })
+                    dialingCodes.indexOf(dialingCodes.firstOrNull { it == vm.getSelectedAreaCode()!! })
                 }
 
             setupDropdown(
@@ -199,7 +199,7 @@ class RegistrationStepTwoFragment : BaseFragment() {
                 if (regionData.poBoxInfo.isNotEmpty()) {
                     // With no position given, the first city becomes the shown value.
                     setupDropdown(
-                        regionData.poBoxInfo.map { poBoxInfo -> poBoxInfo.city },
+                        regionData.poBoxInfo.mapNotNull { poBoxInfo -> poBoxInfo.city },
                         binding.cityDropdown
                     )
                 }

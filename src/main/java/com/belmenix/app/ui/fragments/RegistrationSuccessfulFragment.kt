@@ -28,7 +28,7 @@ class RegistrationSuccessfulFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val bindingSyncDelegate =
-            createBinding(inflater, R.layout.fragment_registration_successful, container)
+            createBinding<FragmentRegistrationSuccessfulBinding>(inflater, R.layout.fragment_registration_successful, container)
         binding = bindingSyncDelegate.binding
 
         setViewModel(vm)

@@ -21,7 +21,7 @@ class UserDataFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val bind = createBinding(inflater, R.layout.fragment_user_data, container)
+        val bind = createBinding<FragmentUserDataBinding>(inflater, R.layout.fragment_user_data, container)
         binding = bind.binding as FragmentUserDataBinding
         binding.vm = vm
         // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.

@@ -1,0 +1,104 @@
+package app.legacy
+
+import android.app.Activity
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.testing.Launcher
+import app.testing.StartHost
+import app.testing.await
+import com.belmenix.app.R
+import com.belmenix.app.models.interfaces.ConfigModel
+import com.belmenix.app.ui.activities.RegistrationActivity
+import com.belmenix.app.ui.fragments.RegistrationSmsVerificationFragment
+import com.belmenix.app.ui.fragments.RegistrationStepTwoFragment
+import com.belmenix.app.ui.fragments.RegistrationSuccessfulFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The legacy View layer's registration (job 35) and personal data (jobs 38, 40) screens, started as the host starts
+ * them (by their activity) under the app's own application against the backend stand-in, and filled in as a user does.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartHost::class)
+class LegacyRegistrationTest {
+    private val launcher = Launcher()
+    private val backend get() = StartHost.backend
+
+    /** What the legacy splash does first: the language from the backend's list. */
+    @Before
+    fun setUp() {
+        runBlocking { getKoin().get<ConfigModel>().updateSelectedLanguageWithApi() }
+    }
+
+    @After
+    fun tearDown() = launcher.close()
+
+    private fun <A : Activity> start(type: Class<A>, intent: android.content.Intent? = null): A =
+        Robolectric.buildActivity(type, intent).also { launcher.started += it }.setup().get()
+
+    private fun <V : View> Fragment.view(id: Int): V = requireView().findViewById<V>(id)!!
+
+    /** Types into a field and leaves it, as its checks run when it loses focus. */
+    private fun Fragment.type(id: Int, text: String) {
+        val field = view<TextView>(id)
+        field.requestFocus()
+        field.text = text
+        field.clearFocus()
+    }
+
+    /** Clicks a button once its form lets it. */
+    private fun Fragment.click(id: Int) =
+        await("${resources.getResourceEntryName(id)} enabled") { view<View>(id).takeIf { it.isEnabled } }.performClick()
+
+    @Test
+    fun registrationsTwoStepsAndSmsCodeReachTheSuccessPage() {
+        val activity = start(RegistrationActivity::class.java)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        fun shown() = host.childFragmentManager.primaryNavigationFragment!!
+
+        // Step one: the stand-in's default country and currency are picked; a free user name and a password.
+        val one = shown()
+        await("the default country") { one.view<TextView>(R.id.countryDropdown).text.takeIf { it.isNotEmpty() } }
+        one.type(R.id.userNameEditText, "newplayer")
+        one.type(R.id.passwordEditText, "Secret123")
+        one.click(R.id.btnNext)
+
+        // Step two: the personal and contact data, the date of birth the picker offers, the terms.
+        val two = await("step two") { shown() as? RegistrationStepTwoFragment }
+        await("the country's details") { two.view<TextView>(R.id.areaCodeDropdown).text.takeIf { it.isNotEmpty() } }
+        two.type(R.id.firstNameEditText, "Nora")
+        two.type(R.id.lastNameEditText, "Neumann")
+        two.type(R.id.streetNameEditText, "Hauptstrasse 1")
+        two.type(R.id.postalCodeEditText, "20095")
+        two.type(R.id.cityEditText, "Hamburg")
+        two.type(R.id.emailEditText, "nora@example.com")
+        two.type(R.id.phoneNumberEditText, "1701234567")
+        two.click(R.id.dateOfBirthChosen)
+        two.view<CompoundButton>(R.id.termsOfUseSwitch).isChecked = true
+        two.click(R.id.btnRegister)
+
+        // The SMS code the stand-in sent (shown as on a test system) confirms the registration.
+        val sms = await("the SMS step") { shown() as? RegistrationSmsVerificationFragment }
+        val code = await("the code") { sms.view<TextView>(R.id.txtDebug).text.toString().takeIf { it.isNotEmpty() } }
+        sms.view<TextView>(R.id.userNameEditText).text = code
+        sms.click(R.id.btnConfirm)
+
+        await("the success page") { shown() as? RegistrationSuccessfulFragment }
+        val account = backend.state.accounts.single { it.userName == "newplayer" }
+        assertEquals("Secret123", account.password)
+        assertEquals("Hamburg", account.profile["city"].toString().trim('"'))
+    }
+}
