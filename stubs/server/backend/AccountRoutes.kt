@@ -348,9 +348,9 @@ private fun validation(errors: List<Pair<String, String>>, success: String? = nu
     "hasValidationErrors" to errors.isNotEmpty(), "successMessage" to if (errors.isEmpty()) success else null,
     "errors" to errors.map { (field, message) -> obj("field" to field, "errorMessage" to message) })
 
-/** Sends a new SMS code to the pending mobile number (the code is shown in the answer, as on a test system). */
+/** Sends a new SMS code of six digits to the pending mobile number (the code is shown in the answer, as on a test system). */
 private fun Call.smsSent(a: Account): JsonObject {
-    a.smsCode = "%04d".format((state.newId() * 7919) % 10000)
+    a.smsCode = "%06d".format((state.newId() * 7919) % 1000000)
     val (dial, phone) = a.pendingPhone!!
     return obj("successMessage" to null, "hasValidationErrors" to false, "errors" to emptyList<Any>(), "smsVerificationRequired" to true,
         "smsVerificationData" to obj("codeSentMessage" to "We have sent a code to +$dial $phone.", "mobileNumber" to "+$dial $phone",

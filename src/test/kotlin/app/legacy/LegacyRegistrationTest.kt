@@ -1,20 +1,30 @@
 package app.legacy
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
 import app.testing.Launcher
 import app.testing.StartHost
 import app.testing.await
 import com.belmenix.app.R
+import com.belmenix.app.entities.domain.LoginResponse
+import com.belmenix.app.entities.domain.base.Resource
+import com.belmenix.app.entities.domain.base.setNavParam
 import com.belmenix.app.models.interfaces.ConfigModel
+import com.belmenix.app.models.interfaces.SessionModel
+import com.belmenix.app.ui.activities.FragmentContainerActivity
 import com.belmenix.app.ui.activities.RegistrationActivity
+import com.belmenix.app.ui.fragments.ProfileSmsVerificationFragment
 import com.belmenix.app.ui.fragments.RegistrationSmsVerificationFragment
 import com.belmenix.app.ui.fragments.RegistrationStepTwoFragment
 import com.belmenix.app.ui.fragments.RegistrationSuccessfulFragment
+import com.belmenix.app.ui.fragments.UserDataFragment
+import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +35,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -46,7 +57,7 @@ class LegacyRegistrationTest {
     @After
     fun tearDown() = launcher.close()
 
-    private fun <A : Activity> start(type: Class<A>, intent: android.content.Intent? = null): A =
+    private fun <A : Activity> start(type: Class<A>, intent: Intent? = null): A =
         Robolectric.buildActivity(type, intent).also { launcher.started += it }.setup().get()
 
     private fun <V : View> Fragment.view(id: Int): V = requireView().findViewById<V>(id)!!
@@ -100,5 +111,35 @@ class LegacyRegistrationTest {
         val account = backend.state.accounts.single { it.userName == "newplayer" }
         assertEquals("Secret123", account.password)
         assertEquals("Hamburg", account.profile["city"].toString().trim('"'))
+    }
+
+    @Test
+    fun personalDataSavedThroughTheFormAndTheChangedMobileNumberConfirmedBySms() {
+        val account = backend.state.accounts.first()
+        assertTrue(runBlocking { getKoin().get<SessionModel>().login(account.userName, account.password, false) }
+            .let { it is Resource.Success && it.data is LoginResponse.Success })
+        // The form as the container shows a fragment it names.
+        val params = FragmentContainerActivity.Params(FragmentContainerActivity.FragmentData(UserDataFragment::class.java.name, null), true, 0)
+        val activity = start(FragmentContainerActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), FragmentContainerActivity::class.java).setNavParam(params))
+        val form = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!
+        fun field(id: Int) = form.view<TextInputLayout>(id).editText!!
+        await("the stored street") { field(R.id.inputStreet).text.toString().takeIf { it == "Main Street 1" } }
+        field(R.id.inputStreet).setText("Harbour Road 5")
+        field(R.id.inputMobileNumber).setText("1709999999")
+        form.click(R.id.btnSave)
+
+        // A changed mobile number asks for its SMS code on a screen of its own, which answers the form.
+        val intent = await("the SMS screen") { shadowOf(activity).nextStartedActivityForResult }.intent
+        val smsActivity = start(FragmentContainerActivity::class.java, intent)
+        val sms = smsActivity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as ProfileSmsVerificationFragment
+        val code = await("the code") { sms.view<TextView>(R.id.txtDebug).text.toString().takeIf { it.isNotEmpty() } }
+        sms.view<TextView>(R.id.userNameEditText).text = code
+        sms.click(R.id.btnConfirm)
+
+        await("the SMS screen answered") { smsActivity.takeIf { it.isFinishing } }
+        assertEquals(1, shadowOf(smsActivity).resultCode)
+        assertEquals("Harbour Road 5", account.profile["street"].toString().trim('"'))
+        assertEquals("1709999999", account.profile["mobilePhoneNumber"].toString().trim('"'))
     }
 }

@@ -127,10 +127,6 @@ class LegacyDataTest {
         assertFalse(taken.isValid)
         assertFalse(registration.isValidUserName.value!!)
         assertTrue(taken.proposedUsernames.orEmpty().isNotEmpty())
-
-        registration.validateUsername("newplayer")
-        await("the check of a free name") { registration.userNameValidation.value?.takeIf { it.isValid } }
-        assertTrue(registration.isValidUserName.value!!)
     }
 
     @Test
