@@ -9,13 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.belmenix.app.R
-import com.belmenix.app.entities.domain.SmsVerificationData
 import com.belmenix.app.databinding.FragmentRootErrorBinding
 import com.belmenix.app.databinding.FragmentSmsVerificationBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import com.belmenix.app.entities.domain.SmsVerificationData
 import com.belmenix.app.viewmodels.ProfileSmsVerificationViewModel
 import kotlinx.parcelize.parcelableCreator
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class ProfileSmsVerificationFragment : BaseFragment() {
 
