@@ -142,6 +142,11 @@ fun betRoutes(): List<Route> = listOf(
             "unread" to JsonPrimitive(true), "days" to JsonPrimitive(0))
         Unit
     },
+    // The legacy my-bets pages (MyBetsPagerFragment's tabs in the web view): the open bets, which can be cashed out,
+    // and the settled ones.
+    get("/{c}/cashout", null) { betsPage("Cash out", account.bets.filter { it.state == "O" }) },
+    get("/{c}/journal/openbets", null) { betsPage("Open bets", account.bets.filter { it.state == "O" }) },
+    get("/{c}/journal/completedbets", null) { betsPage("Settled bets", account.bets.filter { it.state != "O" }) },
     get("/{c}/journal/accountturnover", "AccountTurnoverDto") {
         obj("transactions" to account.journal.sortedByDescending { it.time }.map { e ->
             obj("detailUrl" to e.bet?.let { "/$culture/api/app/journal/bets/${it.id}" }, "pointInTime" to e.time,
@@ -206,6 +211,15 @@ private fun Call.quickWithMain(): JsonObject {
     session.quickBet ?: refuse(400, "Current session has no quick bet")
     return obj("mainJalvedorInfo" to obj("outcomes" to session.slip), "quickJalvedor" to quickJson(),
         "newBalance" to obj("total" to account.total, "casino" to account.casino, "sports" to account.sports))
+}
+
+private fun betsPage(title: String, bets: List<Bet>): MockResponse {
+    val rows = bets.sortedByDescending { it.time }.joinToString("") { bet ->
+        "<li>${bet.parts.joinToString(" / ") { "${it.event.name}: ${it.outcome.name}" }} - stake %.2f, odds %.2f (%s)</li>"
+            .format(bet.stake, bet.odd, STATE_NAMES[bet.state])
+    }
+    return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(
+        "<!DOCTYPE html><html><head><title>$title</title></head><body><h1>$title</h1>${if (bets.isEmpty()) "<p>No bets.</p>" else "<ul>$rows</ul>"}</body></html>")
 }
 
 /** The bet slip web page the app shows in its WebView: the picks, their total odds, a stake field. */

@@ -250,10 +250,20 @@ abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope
         userActionsVisible: Boolean,
         myBetsButtonVisible: Boolean,
         reloadOnResume: Boolean
+    ) = startWebViewActivity(WebViewActivity::class.java, url, title, fullScreen, buttonNavbarVisible, reloadOnResume)
+
+    /** The page in [activity]: the web view activity, or the casino game's (GameWebViewActivity). */
+    private fun startWebViewActivity(
+        activity: Class<out WebViewActivity>,
+        url: String,
+        title: String?,
+        fullScreen: Boolean,
+        buttonNavbarVisible: Boolean,
+        reloadOnResume: Boolean
     ) {
         val formattedUrl = resolveUrl(baseUrlProvider, url)
 
-        val intent = Intent(applicationContext, WebViewActivity::class.java)
+        val intent = Intent(applicationContext, activity)
         // WebViewActivity reads its page from the "param" extra (WebViewActivity.paramKey).
         intent.putExtra(
             "param",
@@ -263,7 +273,7 @@ abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope
                     title = title,
                     reloadOnResume = reloadOnResume,
                     bottomButtonBarVisible = buttonNavbarVisible,
-                    screenNameSuffix = PageOriginType.FROM_DEEPLINK,
+                    screenNameSuffix = if (activity == GameWebViewActivity::class.java) PageOriginType.CASINO else PageOriginType.FROM_DEEPLINK,
                 ),
                 activityTitle = title.orEmpty(),
                 fullscreen = fullScreen,
@@ -284,7 +294,7 @@ abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope
         lockOrientation: Boolean,
         userActionsVisible: Boolean,
         reloadOnResume: Boolean
-    ) = openWebViewActivity(url, title, fullScreen, buttonNavbarVisible, lockOrientation, userActionsVisible, false, reloadOnResume)
+    ) = startWebViewActivity(GameWebViewActivity::class.java, url, title, fullScreen, buttonNavbarVisible, reloadOnResume)
 
     override fun showErrorSnackbar(message: String) = showErrorSnackbar(RuntimeString.create(message))
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.base.setNavParam
+import com.belmenix.app.utils.Utils
 import databinding.FragmentContainerBinding
 import kotlin.reflect.full.primaryConstructor
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -39,8 +40,13 @@ open class FragmentContainerActivity : BaseActivity() {
       @Suppress("DEPRECATION")
       intent.getParcelableExtra<Params>("NAV_PARAM")
     }
-    // Starting without a NAV_PARAM extra throws an IllegalStateException.
-    val param = paramExtra ?: error("This intent must contain navigation param.")
+    // Without a NAV_PARAM extra, the fragment that the "fragment_container_data" extra names (FragmentData as JSON,
+    // as MyBetsTabActivity's configuration sends it), with toolbar and balance; with neither it throws an
+    // IllegalStateException.
+    val param = paramExtra
+      ?: intent.getStringExtra("fragment_container_data")?.let { Utils.getObjFromJson(FragmentData::class.java, it) }
+        ?.let { Params(it, lockOrientation = true, activityTitle = null, showBalance = true, showToolbar = true) }
+      ?: error("This intent must contain navigation param.")
 
     activityTitle = param.activityTitle
     // A locked orientation keeps the orientation declared for the activity. Otherwise rotation

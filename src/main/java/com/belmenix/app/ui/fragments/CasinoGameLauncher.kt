@@ -15,13 +15,11 @@ class CasinoGameLauncher(private val data: String,
         val casinoGame = Utils.getObjFromJson(CasinoGame::class.java, data)
         // If the JSON yields no game, nothing is opened and no error is shown.
         if (casinoGame != null) {
-            // A null fullscreen flag counts as false, so the casino view is then not restored.
+            // A null fullscreen flag counts as false, so the game then does not open full screen.
             fragment.openCasinoWebViewActivity(
                 url = casinoGame.gameUrl,
-                restoreCasinoView = casinoGame.fullscreen == true,
-                showOpenExternalButton = false,
-                showNavigation = false,
-                openInLandscape = false
+                fullScreen = casinoGame.fullscreen == true,
+                buttonNavbarVisible = false
             )
         }
     }

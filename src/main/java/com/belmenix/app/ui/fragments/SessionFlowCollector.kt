@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SessionFlowCollector(private val fragment: WebFragment): FlowCollector<IwSession?> {
     /**
-     * Null sessions are forwarded too, so the badge handler has to accept null.
+     * A null session (none yet) leaves the badge as it is.
      */
     override suspend fun emit(value: IwSession?) {
-        fragment.handleMyBetsButtonBadge(value)
+        value?.let(fragment::handleMyBetsButtonBadge)
     }
 }

@@ -33,13 +33,13 @@ class SlotsFragment : WebFragment() {
         Timber.d("onCreate [WebFragment]")
         val casinoUrl = Utils.createNewUrlWithBase(baseUrl, "${configModel.currentLanguage?.code}/casino")
         webViewArguments = WebViewArguments(
-            webUrl = when {
+            url = when {
                 // A result without an http prefix is joined with baseUrl a second time. An
                 // absolute URL is used as it is.
                 !casinoUrl.startsWith("http") -> Utils.createNewUrlWithBase(baseUrl, casinoUrl)
                 else -> casinoUrl
             },
-            showTopButtonBar = arguments?.getBoolean("buttonBarVisible") ?: false,
+            buttonBarVisible = arguments?.getBoolean("buttonBarVisible") ?: false,
             reloadOnResume = arguments?.getBoolean("reloadOnResume") ?: false
         )
         // webViewArguments is assigned before super.onCreate, so the base class's onCreate already
@@ -68,7 +68,7 @@ class SlotsFragment : WebFragment() {
                     // The chip transfer and exclusion buttons are added only when the chipsWallet
                     // feature is on. On a failed config nothing is added.
                     if (appConfigResource.data.features.chipsWallet) {
-                        handleChipTransferButtonContainer(binding.interactionBarContainer, appConfigResource.data.partnerLicence)
+                        handleChipTransferButtonContainer(binding.interactionBarContainer, PartnerLicence.current())
                     }
                 }
                 else -> {
@@ -92,8 +92,8 @@ class SlotsFragment : WebFragment() {
             LinearLayout.LayoutParams(getDp(0), LinearLayout.LayoutParams.WRAP_CONTENT, 0.5f)
         chipTransferButtonContainer.layoutParams = chipTransferParams
         chipTransferButtonContainer.orientation = LinearLayout.HORIZONTAL
-        chipTransferButtonContainer.horizontalGravity = Gravity.CENTER
-        chipTransferButtonContainer.verticalGravity = Gravity.CENTER
+        chipTransferButtonContainer.setHorizontalGravity(Gravity.CENTER)
+        chipTransferButtonContainer.setVerticalGravity(Gravity.CENTER)
         chipTransferButtonContainer.setOnClickListener {
             openWebViewActivity(
                 Utils.createNewUrlWithBase(
@@ -135,8 +135,8 @@ class SlotsFragment : WebFragment() {
                 LinearLayout.LayoutParams(getDp(0), LinearLayout.LayoutParams.WRAP_CONTENT, 0.5f)
             exclusionButtonContainer.layoutParams = exclusionParams
             exclusionButtonContainer.orientation = LinearLayout.HORIZONTAL
-            exclusionButtonContainer.horizontalGravity = Gravity.CENTER
-            exclusionButtonContainer.verticalGravity = Gravity.CENTER
+            exclusionButtonContainer.setHorizontalGravity(Gravity.CENTER)
+            exclusionButtonContainer.setVerticalGravity(Gravity.CENTER)
             exclusionButtonContainer.setOnClickListener {
                 val exclusionDialog = CasinoExclusionDialogFragment.newInstance(6)
                 // The target fragment and request code route the dialog's result back to

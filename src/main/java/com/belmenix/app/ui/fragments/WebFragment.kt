@@ -24,6 +24,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import app.util.JsonSerialization
 import com.adjust.sdk.webbridge.AdjustBridge
 import com.belmenix.app.databinding.FragmentWebBinding
 import com.belmenix.app.entities.domain.AutoStartToken
@@ -39,14 +40,15 @@ import com.belmenix.app.entities.domain.base.IwHttpHeaderConfiguration
 import com.belmenix.app.entities.domain.base.NavigationConfiguration
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.dto.BalancesDto
-import com.belmenix.app.entities.dto.IwSessionDto
+import com.belmenix.app.entities.dto.SessionDto
 import com.belmenix.app.entities.dto.toDomain
 import com.belmenix.app.models.interfaces.ConfigModel
 import com.belmenix.app.models.interfaces.LugasAlraDorModel
 import com.belmenix.app.models.interfaces.SessionModel
 import com.belmenix.app.models.interfaces.SharedPrefsModel
 import com.belmenix.app.ui.activities.BaseActivity
-import com.belmenix.app.ui.activities.CasinoWebViewActivity
+import com.belmenix.app.ui.activities.FragmentContainerActivity
+import com.belmenix.app.ui.activities.GameWebViewActivity
 import com.belmenix.app.ui.activities.MainActivity
 import com.belmenix.app.ui.activities.MyBetsTabActivity
 import com.belmenix.app.utils.IWUrlUtil
@@ -134,7 +136,7 @@ open class WebFragment : BaseFragment() {
                 this.loadsImagesAutomatically = true
                 this.domStorageEnabled = true
             }
-            settings.supportMultipleWindows = true
+            settings.setSupportMultipleWindows(true)
             webChromeClient = object : WebChromeClient() {
                 override fun onShowFileChooser(
                     webView: WebView?,
@@ -215,7 +217,7 @@ open class WebFragment : BaseFragment() {
                         reloadHide.isGone = true
 
                         if (isImageBanner()) {
-                            (activity as? MainActivity)?.binding?.topAppBar?.showTextTitle(
+                            (activity as? FragmentContainerActivity)?.binding?.topAppBar?.showTextTitle(
                                 view.title
                                     ?: EMPTY_STRING
                             )
@@ -262,7 +264,7 @@ open class WebFragment : BaseFragment() {
                         //Pages under the base url are loaded with the additional headers
                         request.url.toString().startsWith(baseUrl.toString()) -> {
                             val additionalHeaders =
-                                headerConfiguration.getHeaders()
+                                headerConfiguration.headers
                             view.loadUrl(request.url.toString(), additionalHeaders)
                             true
                         }
@@ -369,7 +371,7 @@ open class WebFragment : BaseFragment() {
             webViewArguments?.let {
                 Timber.d("${it.myBetsButtonVisible}")
             }
-            navigate(MyBetsTabActivity.frameworkConfiguration)
+            navigate(MyBetsTabActivity.getFrameworkConfiguration())
         }
         webViewArguments?.let {
             binding.buttonGroup.isVisible = it.buttonBarVisible
@@ -405,12 +407,12 @@ open class WebFragment : BaseFragment() {
 
         with(binding.myBetsNotificationBadge) {
             this.isVisible = isBadgeVisible
-            this.setTextColor(badgeTextColor)
+            this.textColor = badgeTextColor
             val drawable = DrawableCompat.wrap(
                 AppCompatResources.getDrawable(requireContext(), com.belmenix.app.R.drawable.badge_file)!!
             )
             DrawableCompat.setTint(drawable, badgeColor)
-            setBadgeBackgroundDrawable(drawable)
+            badgeBackgroundDrawable = drawable
             setText(badgeNumber.toString())
 
         }
@@ -473,13 +475,13 @@ open class WebFragment : BaseFragment() {
             "showProductChanged" -> navigate(DialogFragmentConfiguration(ProductChangeDialogFragment::class.java))
             "quitCasinoGame" -> {
                 val activity = requireActivity()
-                if (activity is CasinoWebViewActivity) {
+                if (activity is GameWebViewActivity) {
                     Utils.getObjFromJson(QuitCasinoGame::class.java, data)?.let {
                         if (it.shouldShowMiviVexPage == true && it.miviVexUrl != null) {
-                            openWebViewActivity(url = it.miviVexUrl, isClearBackStack = false)
+                            openWebViewActivity(url = it.miviVexUrl)
                         }
                     }
-                    activity.onCloseCasinoGame()
+                    // The game activity's finish() refreshes the session as the game closes.
                     activity.finish()
                 }
             }
@@ -492,8 +494,8 @@ open class WebFragment : BaseFragment() {
                 Utils.getObjFromJson(BalanceChangedData::class.java, data)?.let {
                     if (it.balances != null) {
                         sessionModel.updateBalanceInLocalSession(
-                            balance = it.balances.toDomain(),
-                            previousAccountBalance = it.accountBalance
+                            balances = it.balances.toDomain(),
+                            accountBalance = it.accountBalance
                         )
                     }
                 }
@@ -509,8 +511,8 @@ open class WebFragment : BaseFragment() {
                 Utils.getObjFromJson(HuaweiEvent::class.java, data)?.let {
                     val bundle = it.params
                     trackingModel.trackHuaweiAnalyticsEvent(
-                        eventName = it.eventId,
-                        params = this@WebFragment.bundleFromEventParams(it.params)
+                        eventId = it.eventId,
+                        params = this@WebFragment.bundleFromEventParams(it.params) ?: Bundle()
                     )
                 }
             }
@@ -523,7 +525,7 @@ open class WebFragment : BaseFragment() {
                 Utils.getObjFromJson(PribeLixRegisterEventData::class.java, data)?.let {
                     try {
                         //registerEvent can throw an IllegalStateException
-                        PribeLix.getInstance().registerEvent(it.getEventType(), it.getJson())
+                        PribeLix.getInstance().registerEvent(it.eventType, it.json)
                     } catch (exception: IllegalStateException) {
                         Timber.e(exception.message)
                     }
@@ -540,7 +542,7 @@ open class WebFragment : BaseFragment() {
                 launch(Dispatchers.Main) {
                     binding.progressBar.isGone = true
                 }
-                Utils.getObjFromJson(IwSessionDto::class.java, data)?.toDomain()?.let { session ->
+                JsonSerialization.decodeIfNotNull(data, SessionDto.serializer())?.toDomain()?.let { session ->
                     // session is authenticated
                     if (session.isAuthenticated) {
                         Timber.d("accountData update session")
@@ -557,17 +559,12 @@ open class WebFragment : BaseFragment() {
                 }
             }
             "registrationSuccessfull" -> {
-                trackingModel.trackHuaweiAnalyticsEvent(eventName = "register_finished", null)
+                trackingModel.trackHuaweiAnalyticsEvent(eventId = "register_finished", Bundle())
                 requireActivity().finish()
             }
 
             "startCasinoGame" -> {
-                lifecycleScope.launch {
-                    startActivity(
-                        Intent(requireContext(), CasinoWebViewActivity::class.java)
-                            .putExtra(ARGUMENT_DATA, data)
-                    )
-                }
+                lifecycleScope.launch { CasinoGameLauncher(data, this@WebFragment)() }
                 stopAlraDorTimer()
                 lugasAlraDorModel.stopPolling()
             }
@@ -600,7 +597,7 @@ open class WebFragment : BaseFragment() {
                 presentUrl?.let {
                     val url = presentUrl.url
                     if (!url.isNullOrEmpty()) {
-                        openWebViewActivity(url = url, isClearBackStack = false)
+                        openWebViewActivity(url = url)
                     }
                 }
             }
@@ -610,7 +607,7 @@ open class WebFragment : BaseFragment() {
                 print(data)
                 Utils.getObjFromJson(EventInfo::class.java, data)?.let {
                     Timber.d("A wild firebaseEvent appeared.")
-                    trackingModel.trackFirebaseEventWeb(it.name, bundleFromEventParams(it.params))
+                    trackingModel.trackFirebaseEventWeb(it.name, bundleFromEventParams(it.params) ?: Bundle())
                 }
             }
 
@@ -703,7 +700,7 @@ open class WebFragment : BaseFragment() {
 
     internal var resultCallback: ValueCallback<Array<Uri>>? = null
 
-    protected val sessionModel: SessionModel by inject()
+    internal val sessionModel: SessionModel by inject()
     protected val configModel: ConfigModel by inject()
     protected val headerConfiguration: IwHttpHeaderConfiguration by inject()
     protected val sharedPrefsModel: SharedPrefsModel by inject()

@@ -13,10 +13,7 @@ import com.belmenix.app.interfaces.FrameworkInteractor
 class WebViewUrlLoader(private val fragment: WebFragment): WebViewClient() {
     @Suppress("DEPRECATION")
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-        fragment.openWebViewActivity(
-            url = url,
-            withShowOpenExternalButton = false
-        )
+        fragment.openWebViewActivity(url = url)
         // Returning true keeps this WebView from loading the URL itself; every URL goes to the
         // separate activity instead.
         return true
