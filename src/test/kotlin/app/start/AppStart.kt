@@ -4,14 +4,18 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import app.contract.LanguageModel
+import app.contract.SessionModel
 import app.testing.StartHost
 import app.testing.screenTexts
 import app.testing.settle
 import com.belmenix.app.ui.activities.SplashActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +47,10 @@ class AppStart {
         val first = System.getProperty("app.activity")?.let { name ->
             Class.forName(if (name.startsWith(".")) "com.belmenix.app$name" else name) as Class<Activity>
         } ?: SplashActivity::class.java
+        // An activity started by name comes after the splash, which selects the backend's language;
+        // -Dapp.login=USER:PASSWORD logs in first, as the login page does.
+        if (first != SplashActivity::class.java) runBlocking { getKoin().get<LanguageModel>().updateSelectedLanguage(LanguageModel.Trigger.USER_SELECTION) }
+        System.getProperty("app.login")?.split(":", limit = 2)?.let { (user, password) -> runBlocking { getKoin().get<SessionModel>().login(user, password, false, false) } }
         val launcher = Robolectric.buildActivity(first).setup()
         var activity: Activity = launcher.get()
         while (true) {

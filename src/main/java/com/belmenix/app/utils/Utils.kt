@@ -1,15 +1,17 @@
 package com.belmenix.app.utils
 
 import com.belmenix.app.entities.domain.Odds
+import app.contract.SessionModel
 import app.mapping.oddsFormatDomain
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import format.formatBalance
 import okhttp3.HttpUrl
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
-import java.text.NumberFormat
+import org.koin.java.KoinJavaComponent
 import java.util.Calendar
 import java.util.Locale
 
@@ -40,8 +42,9 @@ object Utils {
     fun formatOdds(odd: Number, format: Int): String =
         Odds.getDecimalOdds(odd.toDouble()).format(format.oddsFormatDomain)
 
+    /** An amount in the account's currency, as the app formats its balances. */
     fun formatDoubleToCurrencyString(number: Double?): String =
-        number?.let { NumberFormat.getCurrencyInstance(provideLocale(Locale.getDefault())).format(it) } ?: ""
+        number?.formatBalance(KoinJavaComponent.get<SessionModel>(SessionModel::class.java).session) ?: ""
 
     fun formatGameStartTime(start: DateTime?): String =
         start?.toString(DateTimeFormat.forPattern("dd.MM. HH:mm").withLocale(provideLocale(Locale.getDefault()))) ?: ""

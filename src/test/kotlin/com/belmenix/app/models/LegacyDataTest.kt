@@ -8,7 +8,6 @@ import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.entities.domain.SmsVerificationData
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.models.interfaces.ConfigModel
-import com.belmenix.app.models.interfaces.PaymentModel
 import com.belmenix.app.models.interfaces.SessionModel
 import com.belmenix.app.viewmodels.AccountSummaryViewModel
 import com.belmenix.app.viewmodels.BiometricAuthSettingsViewModel
@@ -25,14 +24,9 @@ import com.belmenix.app.viewmodels.RegistrationViewModel
 import com.belmenix.app.viewmodels.SettingsViewModel
 import com.belmenix.app.viewmodels.SplashViewModel
 import com.belmenix.app.viewmodels.WebviewViewModel
-import com.belmenix.app.viewmodels.itemviewmodels.OpenPayoutsItemViewModel
-import com.belmenix.app.viewmodels.itemviewmodels.TransactionItemViewModel
 import kotlinx.coroutines.runBlocking
 import okhttp3.CookieJar
-import okhttp3.FormBody
-import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -97,29 +91,6 @@ class LegacyDataTest {
     }
 
     @Test
-    fun aPayoutIsRequestedThenCancelledAsAnOpenPayout() {
-        login()
-        val before = account.sports
-        // The payout method's page posts the amount, as the web view does with the app's cookies.
-        val method = (runBlocking { getKoin().get<PaymentModel>().getPayoutMethods() } as Resource.Success).data.payments.first()
-        val page = getKoin().get<HttpUrl>(named("baseUrl")).resolve(method.paymentUrl)!!
-        getKoin().get<OkHttpClient>(named("httpClient")).newCall(
-            Request.Builder().url(page).post(FormBody.Builder().add("amount", "30").build()).build()
-        ).execute().use { assertTrue(it.body!!.string(), it.isSuccessful) }
-        assertEquals(before - 30.0, account.sports, 0.001)
-
-        val payout = getKoin().get<PayoutViewModel>()
-        val open = await("the open payouts") { payout.openPayouts.value?.takeIf { it.size == account.openPayouts.size } }
-        assertEquals(2, open.size)
-        assertTrue(payout.hasOpenPayouts.value!!)
-        (open.last() as OpenPayoutsItemViewModel).onClickCancelButton()
-
-        await("the cancelled payout gone") { payout.openPayouts.value?.takeIf { it.size == 1 } }
-        assertEquals(before, account.sports, 0.001)
-        assertEquals(listOf(901), account.openPayouts.map { it["id"].toString().toInt() })
-    }
-
-    @Test
     fun registrationsUsernameCheckRefusesATakenName() {
         val registration = getKoin().get<RegistrationViewModel>()
         registration.validateUsername(account.userName)
@@ -131,18 +102,6 @@ class LegacyDataTest {
         registration.validateUsername("newplayer")
         await("the check of a free name") { registration.userNameValidation.value?.takeIf { it.isValid } }
         assertTrue(registration.isValidUserName.value!!)
-    }
-
-    @Test
-    fun theAccountSummaryListsTheJournal() {
-        login()
-        val summary = getKoin().get<AccountSummaryViewModel>()
-        val entries = await("the transactions") { summary.transactionEntries.value }
-        val transactions = entries.filterIsInstance<TransactionItemViewModel>()
-        assertEquals(account.journal.size, transactions.size)
-        assertEquals(account.journal.map { it.text }.toSet(), transactions.map { it.description.value }.toSet())
-        assertTrue(transactions.map { it.title.value }.containsAll(listOf("Deposit", "Bet", "Winnings", "Withdrawal")))
-        assertFalse(summary.errorScreenVisible.value!!)
     }
 
     @Test

@@ -37,7 +37,7 @@ class LastTransactionsSpainDialogFragment : DialogFragment() {
 
         // With no arguments every text keeps its layout default.
         lastTransactions?.let { data ->
-            binding.lastLoginDate.text = formatDateString(data.lastLogOn)
+            binding.lastLoginDate.text = formatDateString(data.lastLogOnDateTime.toString())
             binding.sportsbookDebitsText.text = formatDoubleToCurrencyString(data.sumSportsDebit)
             binding.sportsbookCreditsText.text = formatDoubleToCurrencyString(data.sumSportsCredit)
             binding.casinoDebitsText.text = formatDoubleToCurrencyString(data.sumCasinoDebit)
@@ -73,6 +73,9 @@ class LastTransactionsSpainDialogFragment : DialogFragment() {
             }
             return EMPTY_STRING
         }
+
+        /** The domain's amounts come formatted in the session's currency (its mapping). */
+        fun formatDoubleToCurrencyString(amount: String?): String = amount ?: EMPTY_STRING
 
         fun formatDateString (date: String?): String {
             date?.let {

@@ -64,7 +64,7 @@ class LastTransactionsSwedenDialogFragment : DialogFragment() {
             }
         }
 
-        binding.lastLoginDate.text =  formatDateString(lastTransactions?.lastLogin?.toString())
+        binding.lastLoginDate.text =  formatDateString(lastTransactions?.lastLoginDateTime?.toString())
 
         binding.monthlyDepositText.text = formatDoubleToCurrencyString(lastTransactions?.monthlyLimit)
         binding.weeklyDepositText.text = formatDoubleToCurrencyString(lastTransactions?.weeklyLimit)
@@ -118,6 +118,9 @@ class LastTransactionsSwedenDialogFragment : DialogFragment() {
                     .format(number).toString()
             } ?: EMPTY_STRING
         }
+
+        /** The domain's amounts come formatted in the session's currency (its mapping). */
+        fun formatDoubleToCurrencyString(amount: String?): String = amount ?: EMPTY_STRING
 
         /**
          * Expects an ISO-8601 string that Joda can parse, and throws on anything else. Null gives

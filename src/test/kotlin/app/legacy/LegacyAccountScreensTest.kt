@@ -1,0 +1,166 @@
+package app.legacy
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.contract.LanguageModel
+import app.contract.SessionListener
+import app.models.AlraDorModelImpl
+import app.testing.Launcher
+import app.testing.StartHost
+import app.testing.await
+import app.testing.idle
+import app.testing.screenTexts
+import app.testing.views
+import com.belmenix.app.R
+import com.belmenix.app.entities.domain.base.Resource
+import com.belmenix.app.models.interfaces.SessionModel
+import com.belmenix.app.ui.activities.AccountSummaryActivity
+import com.belmenix.app.ui.activities.PayinActivity
+import com.belmenix.app.ui.activities.PayoutActivity
+import com.belmenix.app.ui.activities.WebViewActivity
+import com.belmenix.app.ui.fragments.AlraDorDialogFragment
+import com.belmenix.app.ui.fragments.LastTransactionsSwedenDialogFragment
+import com.belmenix.app.ui.fragments.SessionStatisticsDialogFragment
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
+import okhttp3.FormBody
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import util.showDialogFragment
+import app.contract.SessionModel as AppSessionModel
+
+/**
+ * The legacy account screens (issue 16) on the app's own start (StartHost), logged in to the backend stand-in:
+ * pay-in and pay-out with an open payout cancelled (job 37), the account summary (46), the reality check dialog
+ * (48) and the last-session dialogs (51), each shown by its activity or through BaseActivity's dialogs.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartHost::class, qualifiers = "w360dp-h1400dp")
+class LegacyAccountScreensTest {
+    private val launcher = Launcher()
+    private val account get() = StartHost.backend.state.accounts.first()
+
+    /** What comes before these screens: the splash's language, then the login. */
+    @Before
+    fun logIn() = runBlocking {
+        getKoin().get<LanguageModel>().updateSelectedLanguage(LanguageModel.Trigger.USER_SELECTION)
+        assertTrue(getKoin().get<AppSessionModel>().login(account.userName, account.password, false, false) is Resource.Success)
+    }
+
+    @After
+    fun tearDown() = launcher.close()
+
+    private fun <A : Activity> start(type: Class<A>) = Robolectric.buildActivity(type).also { launcher.started += it }.setup()
+
+    private fun rows(activity: Activity, id: Int): List<View> = activity.findViewById<RecyclerView>(id)!!.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+
+    private fun texts(view: View) = views(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    private inline fun <reified D : DialogFragment> dialog(activity: Activity): Dialog = await(D::class.simpleName!!) {
+        (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<D>().firstOrNull()?.dialog?.takeIf { it.isShowing }
+    }
+
+    /** The page the activity opened last in the web view activity. */
+    private fun openedPage(activity: Activity): HttpUrl {
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, started.component!!.className)
+        @Suppress("DEPRECATION")
+        return started.getParcelableExtra<WebViewActivity.WebActivityParam>("param")!!.webScreenParam.url
+    }
+
+    /** What the payment page's form sends from the web view (with the app's cookies). */
+    private fun submit(page: HttpUrl, amount: String) = getKoin().get<OkHttpClient>(named("httpClient")).newCall(
+        Request.Builder().url(page).post(FormBody.Builder().add("amount", amount).build()).build()
+    ).execute().use { assertTrue(it.body!!.string(), it.isSuccessful) }
+
+    @Test
+    fun aDepositAndAPayoutAreMadeOnTheirPagesAndAnOpenPayoutIsCancelled() {
+        val before = account.sports
+        val payin = start(PayinActivity::class.java)
+        await("the pay-in methods") { rows(payin.get(), R.id.recyclerView).takeIf { it.size == 2 } }.first().performClick()
+        idle()
+        submit(openedPage(payin.get()).also { assertTrue(it.toString(), it.encodedPath.endsWith("/payin/card")) }, "50")
+        assertEquals(before + 50, account.sports, 0.001)
+
+        val payout = start(PayoutActivity::class.java)
+        await("the open payout") { rows(payout.get(), R.id.openPayoutsRecyclerView).takeIf { it.size == 1 } }
+        await("the pay-out methods") { rows(payout.get(), R.id.recyclerView).takeIf { it.size == 2 } }.last().performClick()
+        idle()
+        submit(openedPage(payout.get()).also { assertTrue(it.toString(), it.encodedPath.endsWith("/payout/transfer")) }, "30")
+        assertEquals(before + 20, account.sports, 0.001)
+
+        // Back on the screen, the requested payout is open; its cancel button takes it back.
+        payout.pause().resume()
+        val open = await("both open payouts") { rows(payout.get(), R.id.openPayoutsRecyclerView).takeIf { it.size == 2 } }
+        views(open.last()).single { it is com.google.android.material.button.MaterialButton }.performClick()
+        await("the cancellation") { rows(payout.get(), R.id.openPayoutsRecyclerView).takeIf { it.size == 1 } }
+        assertEquals(before + 50, account.sports, 0.001)
+        assertEquals(listOf(901), account.openPayouts.map { it["id"].toString().toInt() })
+        assertTrue(screenTexts(payout.get()).toString(), "Your payout has been cancelled." in screenTexts(payout.get()))
+    }
+
+    @Test
+    fun theAccountSummaryListsTheJournal() {
+        val summary = start(AccountSummaryActivity::class.java).get()
+        await("the transactions") { rows(summary, R.id.recyclerView).takeIf { it.size > account.journal.size } }
+        val shown = screenTexts(summary)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Deposit", "Bet", "Winnings", "Withdrawal")))
+        assertTrue(shown.toString(), shown.containsAll(account.journal.mapNotNull { it.text }))
+        // in the account's currency
+        assertTrue(shown.toString(), "-40.00 EUR" in shown)
+    }
+
+    @Test
+    fun theRealityCheckShowsOnALegacyScreenAndItsAnswerReachesTheBackend() {
+        // The reality check of the licence that has one (the Swedish build's binding), due at once.
+        loadKoinModules(module { single<SessionListener> { AlraDorModelImpl(get(), get(named("applicationCoroutineScope")), get()) } })
+        account.settings["alraDor"] = JsonPrimitive(0)
+        val screen = start(AccountSummaryActivity::class.java).get()
+        screen.setAlraDorTimer(0)
+
+        val check = dialog<AlraDorDialogFragment>(screen)
+        val shown = texts(check.window!!.decorView)
+        assertTrue(shown.toString(), shown.any { it.startsWith("You have been logged in for") })
+        account.settings["alraDor"] = JsonPrimitive(60)
+        check.findViewById<View>(R.id.closeBtn)!!.performClick()
+        await("the check marked shown") { account.alraDorShownAt }
+        assertTrue(!check.isShowing)
+    }
+
+    @Test
+    fun theLastSessionDialogsShowTheBackendsFigures() {
+        val screen = start(PayinActivity::class.java).get()
+        // The Swedish notice, with the player protection page it links to.
+        val sweden = runBlocking { getKoin().get<SessionModel>().getLastTransactionsSweden() } as Resource.Success
+        showDialogFragment(screen, LastTransactionsSwedenDialogFragment.newInstance(sweden.data, "/en/playerprotection"), LastTransactionsSwedenDialogFragment.TAG)
+        val notice = dialog<LastTransactionsSwedenDialogFragment>(screen)
+        assertTrue(texts(notice.window!!.decorView).toString(), texts(notice.window!!.decorView).contains(sweden.data.accumulatedLosses12Months))
+        notice.findViewById<View>(R.id.garriRioBtn)!!.performClick()
+        idle()
+        assertTrue(openedPage(screen).encodedPath.endsWith("/playerprotection"))
+
+        // The toolbar's session icon fetches the session's statistics and shows them.
+        screen.findViewById<View>(R.id.nldIcon)!!.performClick()
+        val statistics = dialog<SessionStatisticsDialogFragment>(screen)
+        assertTrue(texts(statistics.window!!.decorView).toString(), texts(statistics.window!!.decorView).any { it.startsWith("Session start:") })
+    }
+}
