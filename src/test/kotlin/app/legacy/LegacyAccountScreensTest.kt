@@ -5,10 +5,12 @@ import android.app.Dialog
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.contract.LanguageModel
 import app.contract.SessionListener
 import app.models.AlraDorModelImpl
+import app.models.LugasAlraDorModelImpl
 import app.testing.Launcher
 import app.testing.StartHost
 import app.testing.await
@@ -23,8 +25,11 @@ import com.belmenix.app.ui.activities.PayinActivity
 import com.belmenix.app.ui.activities.PayoutActivity
 import com.belmenix.app.ui.activities.WebViewActivity
 import com.belmenix.app.ui.fragments.AlraDorDialogFragment
+import com.belmenix.app.ui.fragments.LastTransactionsNetherlandsDialogFragment
 import com.belmenix.app.ui.fragments.LastTransactionsSwedenDialogFragment
+import com.belmenix.app.ui.fragments.LugasAlraDorDialogFragment
 import com.belmenix.app.ui.fragments.SessionStatisticsDialogFragment
+import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import okhttp3.FormBody
@@ -33,6 +38,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,12 +52,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import util.showDialogFragment
+import java.time.Duration
+import java.time.Instant
 import app.contract.SessionModel as AppSessionModel
 
 /**
  * The legacy account screens (issue 16) on the app's own start (StartHost), logged in to the backend stand-in:
- * pay-in and pay-out with an open payout cancelled (job 37), the account summary (46), the reality check dialog
- * (48) and the last-session dialogs (51), each shown by its activity or through BaseActivity's dialogs.
+ * pay-in and pay-out with an open payout cancelled (job 37), the account summary (46), the reality check dialogs
+ * (48, 49) and the last-session dialogs (51), each shown by its activity or through BaseActivity's dialogs.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartHost::class, qualifiers = "w360dp-h1400dp")
@@ -76,7 +84,7 @@ class LegacyAccountScreensTest {
     private fun texts(view: View) = views(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     private inline fun <reified D : DialogFragment> dialog(activity: Activity): Dialog = await(D::class.simpleName!!) {
-        (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<D>().firstOrNull()?.dialog?.takeIf { it.isShowing }
+        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<D>().firstOrNull()?.dialog?.takeIf { it.isShowing }
     }
 
     /** The page the activity opened last in the web view activity. */
@@ -111,7 +119,7 @@ class LegacyAccountScreensTest {
         // Back on the screen, the requested payout is open; its cancel button takes it back.
         payout.pause().resume()
         val open = await("both open payouts") { rows(payout.get(), R.id.openPayoutsRecyclerView).takeIf { it.size == 2 } }
-        views(open.last()).single { it is com.google.android.material.button.MaterialButton }.performClick()
+        views(open.last()).single { it is MaterialButton }.performClick()
         await("the cancellation") { rows(payout.get(), R.id.openPayoutsRecyclerView).takeIf { it.size == 1 } }
         assertEquals(before + 50, account.sports, 0.001)
         assertEquals(listOf(901), account.openPayouts.map { it["id"].toString().toInt() })
@@ -143,7 +151,25 @@ class LegacyAccountScreensTest {
         account.settings["alraDor"] = JsonPrimitive(60)
         check.findViewById<View>(R.id.closeBtn)!!.performClick()
         await("the check marked shown") { account.alraDorShownAt }
-        assertTrue(!check.isShowing)
+        assertFalse(check.isShowing)
+    }
+
+    @Test
+    fun theGermanRealityCheckShowsOnALegacyScreenAndItsConfirmationReachesTheBackend() {
+        // The German licence's check (its build's binding), due after an hour of play.
+        loadKoinModules(module { single<SessionListener> { LugasAlraDorModelImpl(get(), get(named("applicationCoroutineScope"))) } })
+        val sessions = StartHost.backend.state.sessions.values
+        sessions.forEach { it.loginTime = Instant.now().minus(Duration.ofMinutes(61)) }
+        val screen = start(AccountSummaryActivity::class.java).get()
+        screen.setAlraDorTimer(0)
+
+        val check = dialog<LugasAlraDorDialogFragment>(screen)
+        assertTrue(texts(check.window!!.decorView).toString(), texts(check.window!!.decorView).any { it.startsWith("You have been playing for 61 minutes") })
+        await("the check marked displayed") { account.lugasShown.takeIf { it } }
+        // Its close button confirms it; the backend's play time starts again.
+        check.findViewById<View>(R.id.closeBtn)!!.performClick()
+        await("the confirmation") { check.takeUnless { it.isShowing } }
+        assertTrue(sessions.all { Duration.between(it.loginTime, Instant.now()) < Duration.ofMinutes(1) })
     }
 
     @Test
@@ -157,6 +183,12 @@ class LegacyAccountScreensTest {
         notice.findViewById<View>(R.id.garriRioBtn)!!.performClick()
         idle()
         assertTrue(openedPage(screen).encodedPath.endsWith("/playerprotection"))
+
+        // The Dutch notice lists the session's rows and links.
+        val netherlands = runBlocking { getKoin().get<SessionModel>().getLastTransactionsNetherlands() } as Resource.Success
+        showDialogFragment(screen, LastTransactionsNetherlandsDialogFragment.newInstance(netherlands.data), LastTransactionsNetherlandsDialogFragment.TAG)
+        val rows = texts(dialog<LastTransactionsNetherlandsDialogFragment>(screen).window!!.decorView)
+        assertTrue(rows.toString(), rows.containsAll(listOf("Stakes", "Winnings", "Account statement")))
 
         // The toolbar's session icon fetches the session's statistics and shows them.
         screen.findViewById<View>(R.id.nldIcon)!!.performClick()
