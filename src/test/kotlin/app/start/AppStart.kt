@@ -4,10 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import app.contract.LanguageModel
+import app.contract.SessionModel
 import app.testing.StartHost
 import app.testing.screenTexts
 import app.testing.settle
-import com.belmenix.app.models.interfaces.ConfigModel
 import com.belmenix.app.ui.activities.SplashActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -44,10 +45,12 @@ class AppStart {
         ShadowChoreographer.setPaused(true)
         @Suppress("UNCHECKED_CAST")
         val first = System.getProperty("app.activity")?.let { name ->
-            // A named activity starts as in the running app: with the language the splash picks from the backend's list.
-            runBlocking { getKoin().get<ConfigModel>().updateSelectedLanguageWithApi() }
             Class.forName(if (name.startsWith(".")) "com.belmenix.app$name" else name) as Class<Activity>
         } ?: SplashActivity::class.java
+        // An activity started by name comes after the splash, which selects the backend's language;
+        // -Dapp.login=USER:PASSWORD logs in first, as the login page does.
+        if (first != SplashActivity::class.java) runBlocking { getKoin().get<LanguageModel>().updateSelectedLanguage(LanguageModel.Trigger.USER_SELECTION) }
+        System.getProperty("app.login")?.split(":", limit = 2)?.let { (user, password) -> runBlocking { getKoin().get<SessionModel>().login(user, password, false, false) } }
         val launcher = Robolectric.buildActivity(first).setup()
         var activity: Activity = launcher.get()
         while (true) {
