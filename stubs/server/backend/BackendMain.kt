@@ -89,7 +89,9 @@ class Backend(private val port: Int = 8085, private val tickSeconds: Long = 0) {
         val token = request.getHeader("Cookie")?.split(';')?.map { it.trim().split('=', limit = 2) }
             ?.firstOrNull { it[0] == "sid" }?.getOrNull(1)
         return synchronized(state) {
-            val session = state.sessions[token] ?: Session(UUID.randomUUID().toString()).also { state.sessions[it.token] = it }
+            // An ended session's id starts the new one, as servers that keep the client's session id do: calls sent
+            // together with it share one new session, where a new id for each would overwrite a re-login's cookie.
+            val session = state.sessions[token] ?: Session(token?.takeIf { it.isNotEmpty() } ?: UUID.randomUUID().toString()).also { state.sessions[it.token] = it }
             val response = route(request, path, session)
             session.account?.takeIf { it.productChanged }?.let { it.productChanged = false; response.addHeader("X-IW-ShowProductChanged", "1") }
             if (session.token != token && state.sessions[session.token] === session) {
