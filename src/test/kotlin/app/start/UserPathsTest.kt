@@ -186,13 +186,18 @@ class UserPathsTest {
         click(main, balance)
         click(main, "Settings")
         // the odds format field shows the account's format and opens the stand-in's formats in a menu
-        val field = await("odds format field") { field(main, "Decimal") }
-        val format = generateSequence(field) { it.parent }.first { it.config.getOrNull(SemanticsProperties.Role) == Role.DropdownList }
-        format.config[SemanticsActions.OnClick].action!!.invoke()
-        val fractional = await("odds format menu") {
-            windowNodes().filter { SemanticsActions.OnClick in it.config && "Fractional" in it.texts() }.minByOrNull { it.texts().size }
+        await("odds format field") { field(main, "Decimal") }
+        // once it has slid in and stands alone (on resume), the screen asks for its settings again, and a pick made
+        // before that answer lands is dropped with it: the format is picked (again) until the field holds it
+        await("settings screen alone") { texts(main).takeIf { "Account statement" !in it } }
+        await("Fractional picked") {
+            field(main, "Fractional").also { picked ->
+                if (picked != null) return@also
+                val fractional = windowNodes().filter { SemanticsActions.OnClick in it.config && "Fractional" in it.texts() }.minByOrNull { it.texts().size }
+                val format = field(main, "Decimal")?.let { generateSequence(it) { node -> node.parent }.first { node -> node.config.getOrNull(SemanticsProperties.Role) == Role.DropdownList } }
+                (fractional ?: format)?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
+            }
         }
-        fractional.config[SemanticsActions.OnClick].action!!.invoke()
         click(main, "Save")
         assertTrue(settle(10_000) { account.settings["oddFormat"]?.jsonPrimitive?.content == "2" })
     }
