@@ -87,6 +87,9 @@ class Account(val seed: JsonObject, started: Instant) {
 class BackendState(val data: JsonObject) {
     val started: Instant = Instant.now()
     val sessions = mutableMapOf<String?, Session>()
+    /** The app config (update, location) and the languages on offer: what the backend's operators change. */
+    var config: JsonObject = data["config"]!!.jsonObject
+    var languages: JsonArray = data["languages"]!!.jsonArray
     val sports = data["sports"]!!.jsonArray.map { Sport(it.i("id"), it.s("name")!!) }
     val categories = data["categories"]!!.jsonArray.map { c -> Category(c.i("id"), sport(c.i("sportId"))!!, c.s("name")!!, c.s("country")) }
     val leagues = data["leagues"]!!.jsonArray.map { l ->
@@ -147,7 +150,7 @@ class BackendState(val data: JsonObject) {
         e.markets.flatMap { it.outcomes }.firstOrNull { it.id == id }?.let { e to it }
     }
     fun market(outcomeId: Int) = event(outcomeId / 100)?.markets?.firstOrNull { it.id == outcomeId / 10 }
-    fun language(culture: String) = data["languages"]!!.jsonArray.firstOrNull { it.s("cultureName") == culture }
+    fun language(culture: String) = languages.firstOrNull { it.s("cultureName") == culture }
 
     fun betText(bet: Bet) = if (bet.parts.size == 1) "Single bet: ${bet.parts[0].event.name}" else "Combi bet (${bet.parts.size})"
 

@@ -9,6 +9,9 @@ import java.time.Instant
 import java.time.ZoneOffset
 import java.util.UUID
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.double
+import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -18,16 +21,17 @@ private const val COUNTRY_TOPLINK = 99
 
 fun offerRoutes(): List<Route> = listOf(
     get("/app/config", "AppConfigDto") {
-        val config = state.data["config"]!!.jsonObject
+        val config = state.config
         obj("ipCountry" to config.s("ipCountry"),
             "features" to obj("chipsWallet" to false, "showVerificationLink" to true, "maxBetCount" to config.i("maxBetCount"),
                 "currentSpecialEvent" to null, "showHeaderMiviVex" to false, "isAutoPayoutEnabled" to false,
                 "isAlraDorEnabled" to true, "isLoqateEnabled" to true),
-            "android" to obj("forcedUpdateVersion" to config.s("forcedUpdateVersion"), "autoUpdate" to null),
-            "locationDisallowed" to false, "locationDisallowedReason" to null, "debug" to null, "isSbsIp" to false,
+            "android" to obj("forcedUpdateVersion" to config.s("forcedUpdateVersion"), "autoUpdate" to config["autoUpdate"]),
+            "locationDisallowed" to (config["locationDisallowed"]?.jsonPrimitive?.booleanOrNull ?: false),
+            "locationDisallowedReason" to config.s("locationDisallowedReason"), "debug" to null, "isSbsIp" to false,
             "debugUrls" to listOf(obj("name" to "stand-in", "url" to baseUrl())))
     },
-    get("/{c}/home/language", "LanguageInfoDto") { state.data["languages"]!!.jsonArray },
+    get("/{c}/home/language", "LanguageInfoDto") { state.languages },
     get("/{c}/app/footer", "FooterDto") {
         obj("labels" to emptyList<Any>(), "partners" to emptyList<Any>(), "certificates" to emptyList<Any>(),
             "disclaimer" to listOf(obj("html" to "<p>18+ Play responsibly.</p>")), "truststitle" to null, "trusts" to emptyList<Any>(),
@@ -66,7 +70,7 @@ fun offerRoutes(): List<Route> = listOf(
     get("/{c}/bettingoffer/eventoffer/{eventId}", "prematch.PreMatchDetailsDto") {
         val event = state.event(int("eventId")) ?: refuse(404, "Unknown event ${param("eventId")}")
         obj("sport" to sportJson(event.sport), "league" to leagueJson(event.league, withEvents = false),
-            "event" to state.preMatchJson(event, full = true), "landaRioBets" to emptyList<Any>(), "betBuilderUrl" to null)
+            "event" to state.preMatchJson(event, full = true), "landaRioBets" to boosts(event), "betBuilderUrl" to null)
     },
     get("/{c}/sport", "GamesTodayDto") {
         val until = Instant.now().atOffset(ZoneOffset.UTC).toLocalDate().plusDays(1).atStartOfDay().toInstant(ZoneOffset.UTC)
@@ -143,6 +147,16 @@ private fun Call.sportJson(sport: Sport, events: List<Event> = state.events) =
 
 private fun Call.categoryJson(c: Category) = obj("id" to c.id, "name" to c.name, "icon" to c.country?.lowercase(), "country" to c.country,
     "leagues" to state.leagues.filter { it.category == c }.map { obj("id" to it.id, "sportId" to it.sport.id, "name" to it.name) })
+
+/** LandaRioBetDto: the event's odds boosts, each an outcome of the event at its boosted odds. */
+private fun Call.boosts(e: Event) = state.data["boosts"]!!.jsonArray.mapNotNull { b ->
+    val (event, outcome) = state.outcome(b.i("outcome"))?.takeIf { it.first == e } ?: return@mapNotNull null
+    val market = state.market(outcome.id)!!
+    val odd = b.jsonObject["odd"]!!.jsonPrimitive.double
+    obj("sportId" to e.sport.id, "eventId" to e.id, "leagueId" to e.league.id, "name" to b.s("name"), "description" to event.name,
+        "tip" to "${market.name}: ${outcome.name}", "oldOdd" to outcome.odd, "boostOdd" to odd, "backgroundId" to null,
+        "market" to obj("id" to market.id, "name" to market.name, "outcomes" to listOf(JsonObject(state.outcomeJson(outcome, market) + ("odd" to JsonPrimitive(odd))))))
+}
 
 /** LeagueDto with its coming events. */
 private fun Call.leagueJson(l: League, events: List<Event>? = null, withEvents: Boolean = true) =
