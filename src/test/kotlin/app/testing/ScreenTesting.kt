@@ -84,3 +84,18 @@ fun screenTexts(activity: Activity): List<String> =
     (nodes(activity).flatMap { it.ownTexts() + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } +
         views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() })
         .filter { it.isNotBlank() }
+
+/** The semantics nodes of every window's Compose views (the activities' and their dialogs' and pop-ups'), after their pending layout. */
+fun windowNodes(): List<SemanticsNode> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val instance = global.getMethod("getInstance").invoke(null)
+    @Suppress("UNCHECKED_CAST")
+    val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+    return roots.toList().flatMap(::views).filterIsInstance<ViewRootForTest>().flatMap { root ->
+        root.measureAndLayoutForTest()
+        val out = mutableListOf<SemanticsNode>()
+        fun add(node: SemanticsNode) { out += node; node.children.forEach(::add) }
+        add(root.semanticsOwner.unmergedRootSemanticsNode)
+        out
+    }
+}

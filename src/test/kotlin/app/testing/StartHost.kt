@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.core.content.edit
 import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import coil3.SingletonImageLoader
 import com.belmenix.app.BelmenixApp
@@ -17,7 +18,7 @@ import java.time.Duration
  * The app's own application class, started as a device starts it, against a backend stand-in of its own:
  * before BelmenixApp.onCreate it does what the merged manifest's start-up providers do on a device (Robolectric's
  * test runs create none): Firebase's init provider, and androidx.startup's process lifecycle; and it points
- * the app at the stand-in by the debug host setting, as DebugSettingsActivity stores it.
+ * the app at the stand-in (API and live hub) by the debug host settings, as DebugSettingsActivity stores them.
  */
 class StartHost : BelmenixApp() {
     override fun onCreate() {
@@ -33,6 +34,11 @@ class StartHost : BelmenixApp() {
         @Suppress("UNCHECKED_CAST")
         (AppInitializer::class.java.getDeclaredField("mDiscovered").apply { isAccessible = true }.get(startup) as MutableSet<Class<*>>)
             .add(ProcessLifecycleInitializer::class.java)
+        // The process lifecycle's owner is held once per JVM: a new process starts it with no activity started.
+        val owner = ProcessLifecycleOwner.get()
+        mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true).forEach { (name, value) ->
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        }
         ProcessLifecycleInitializer().create(this)
         // Coil's singleton image loader lives once per JVM; BelmenixApp sets its own on start, as a new process does.
         SingletonImageLoader.reset()
@@ -40,6 +46,8 @@ class StartHost : BelmenixApp() {
         getSharedPreferences("default_preferences", Context.MODE_PRIVATE).edit(commit = true) {
             putBoolean("custom_base_url_enabled", true)
             putString("custom_base_url", backend.baseUrl)
+            putBoolean("custom_signalr_base_url_enabled", true)
+            putString("custom_signalr_base_url", backend.baseUrl)
         }
         super.onCreate()
     }
