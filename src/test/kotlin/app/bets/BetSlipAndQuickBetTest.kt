@@ -4,28 +4,17 @@ import app.contract.SessionModel
 import app.di.BettingModule
 import app.jalvedor.JalveDorManager
 import app.nav.routes.BetToggleSource
-import app.resourcesource.QueryMappedResourceSource
-import app.sources.BetsPageRepository
 import app.state.SelectionStateHolder
 import app.testing.HostApp
 import app.testing.startAppAgainst
-import app.viewmodels.BetsPageSourceLambda
-import app.viewmodels.BetsPagerImpl
 import com.belmenix.app.entities.domain.BetSelectData
-import com.belmenix.app.entities.domain.BetsFilterType
 import com.belmenix.app.entities.domain.MelvedorError
 import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.entities.domain.event.EventId
 import com.belmenix.app.entities.domain.league.LeagueId
 import com.belmenix.app.entities.domain.sport.SportId
 import java.lang.ref.WeakReference
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,14 +32,14 @@ import velbevex.MelvedorManager.MelvedorState
 
 /**
  * Jobs 22 and 23 against the backend stand-in, logged in with the seeded account: picks added to
- * and removed from the bet slip, the free bets, a quick bet placed, and new odds accepted.
+ * and removed from the bet slip, the free bets, and the quick bet's branches: new odds accepted, a stake
+ * above the balance refused (a quick bet placed runs from the start in OfferPathsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
 class BetSlipAndQuickBetTest {
     private val backend = Backend(port = 0).start()
     private val account = backend.state.accounts.first()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     // A pre-match event and the first outcome of its first market.
     private val event = backend.state.events.first { !it.live }
     private val market = event.markets.first()
@@ -67,7 +56,6 @@ class BetSlipAndQuickBetTest {
 
     @After
     fun tearDown() {
-        scope.cancel()
         stopKoin()
         backend.stop()
     }
@@ -105,22 +93,6 @@ class BetSlipAndQuickBetTest {
     private fun quickBet(): MelvedorManager = getKoin().get<MelvedorManager>().apply { initMelvedor(pick, null) }
 
     private fun MelvedorManager.awaitState(done: (MelvedorState) -> Boolean) = eventually({ state.value }, done)
-
-    @Test
-    fun quickBetPlacedChangesTheBalanceAndShowsInMyBets() {
-        val manager = quickBet()
-        val ready = manager.awaitState { it is MelvedorState.Interactable } as MelvedorState.Interactable
-        assertEquals(5.0, ready.infos.jalvedor.stake, 0.001)
-        // One tap on a preset amount sets the stake.
-        manager.updateStake(10.0)
-        manager.save(10.0, null, BetContext.Home, WeakReference(MelvedorManager.Action {}))
-        assertTrue(manager.awaitState { it is MelvedorState.SubmissionSuccess } is MelvedorState.SubmissionSuccess)
-        assertEquals(140.0, (getKoin().get<SessionModel>().session as Session.Authenticated).balances!!.sports, 0.001)
-
-        val pager = BetsPagerImpl(scope, QueryMappedResourceSource(getKoin().get<BetsPageRepository>(), BetsPageSourceLambda(BetsFilterType.Open)))
-        val open = runBlocking { withTimeout(10_000) { pager.state.first { it.items.size == 2 } } }
-        assertEquals(10.0, open.items.first().stakeAmount, 0.001)
-    }
 
     @Test
     fun changedOddsAreAcceptedBeforeTheQuickBetIsPlacedAndAStakeAboveTheBalanceIsRefused() {

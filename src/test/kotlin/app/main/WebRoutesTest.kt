@@ -13,10 +13,7 @@ import app.di.AccountModule
 import app.di.BettingModule
 import app.di.OfferModule
 import app.di.WebModule
-import app.eventlist.BetClickEvent
 import app.events.EventConsumer
-import app.events.PreMatchesScreenEventWrapper
-import app.events.ReloadDataOnScreenResume
 import app.nav.routes.NavRoutes
 import app.nav.routes.composable
 import app.nav.routes.navigate as navigateTo
@@ -27,12 +24,6 @@ import app.testing.closeActivities
 import app.testing.launchActivity
 import app.testing.startAppAgainst
 import app.testing.views
-import app.ui.prematches.EventListEvent
-import app.viewmodels.LeagueMatchesViewModel
-import com.belmenix.app.nav.params.concrete.WebScreenParam
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -40,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -49,9 +39,9 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.Backend
 
 /**
- * The web pages of jobs 18 and 27-30 through the nav graph's route contents (as NavHostBuilder2 registers them),
- * with the app's Koin modules, against the backend stand-in: a league's event opens its detail page, and the
- * live casino, virtual sports, promotions and casino For You tabs each load their page of the site.
+ * The web pages of jobs 27-30 through the nav graph's route contents (as NavHostBuilder2 registers them),
+ * with the app's Koin modules, against the backend stand-in: the live casino, virtual sports, promotions and
+ * casino For You tabs each load their page of the site.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -87,7 +77,6 @@ class WebRoutesTest {
             val controller = rememberNavController().also { nav = it }
             NavHost(controller, startDestination = "start") {
                 composable("start") {}
-                composable(NavRoutes.EventDetailWebRoute) { WebScreenDestination(router) }
                 composable(NavRoutes.LiveCasinoRoute) { LiveCasinoRouteContent(lastTab, baseUrlParams, router, it) }
                 composable(NavRoutes.VirtualSportsRoute) { VirtualSportsRoute(lastTab, baseUrlParams, router)(this, it) }
                 composable(NavRoutes.PromotionsRoute) { PromotionsRoute(lastTab, baseUrlParams, router)(this, it) }
@@ -99,22 +88,6 @@ class WebRoutesTest {
 
     private fun awaitPage(activity: ComponentActivity, url: String) = await(url) {
         views(activity.window.decorView).filterIsInstance<WebView>().map { shadowOf(it).lastLoadedUrl }.firstOrNull { it == url }
-    }
-
-    @Test
-    fun aLeaguesEventOpensItsDetailPage() {
-        val league = getKoin().get<LeagueMatchesViewModel> { parametersOf(101) }
-        val screen = CoroutineScope(Dispatchers.Main).launch { league.screenStateFlow.collect {} }
-        league.accept(ReloadDataOnScreenResume)
-        val event = await("matches") { league.screenStateFlow.value.preMatches.firstOrNull() }
-        league.accept(PreMatchesScreenEventWrapper(EventListEvent.WrappedEventListEvent(BetClickEvent.EventClick(event.id, false))))
-        val open = await("event page route") { league.screenStateFlow.value.sideEffect as? NavigationEvent.RouteNavigationEvent<*> }
-        assertEquals(NavRoutes.EventDetailWebRoute, open.route)
-        screen.cancel()
-
-        val (activity, nav) = showRoutes()
-        nav.navigateTo(NavRoutes.EventDetailWebRoute, open.param as WebScreenParam)
-        awaitPage(activity, backend.baseUrl + "en/bettingoffer/eventoffer/${event.id.toInt()}")
     }
 
     @Test

@@ -8,7 +8,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.main2.Observer
 import app.testing.closeActivities
@@ -82,19 +81,5 @@ class SplashScreenTest {
         assertTrue(shown.toString(), "App-Version: 2.0\nBaseURL: http://10.0.2.2:8080/" in shown)
         assertTrue(shown.toString(), "App-Version: 1.0" !in shown)
         assertEquals(emptyList<String>(), calls)
-    }
-
-    @Test
-    fun finishedSplashStartsTheAppAndTheLogoOpensTheDebugSettings() {
-        val activity = start()
-        // NavigateToLogin: the splash is done, the interactor starts the app and the view model hears Dismissed
-        state = state("App-Version: 1.0", SplashViewModel.SideEffect.NavigateToLogin)
-        idle()
-        assertEquals(listOf("refresh", "event:Dismissed"), calls)
-
-        val logo = nodes(activity).first { SemanticsActions.OnClick in it.config }
-        logo.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-        assertEquals(listOf("refresh", "event:Dismissed", "dismiss"), calls)
     }
 }

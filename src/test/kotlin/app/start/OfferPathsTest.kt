@@ -1,0 +1,267 @@
+package app.start
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebView
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.AnnotatedString
+import app.contract.SettingsStore
+import app.testing.Launcher
+import app.testing.StartHost
+import app.testing.await
+import app.testing.click
+import app.testing.idle
+import app.testing.nodes
+import app.testing.shown
+import app.testing.texts
+import app.testing.views
+import app.testing.windowNodes
+import app.util.AnalyticsTracker
+import com.belmenix.app.ui.activities.DebugSettingsActivity
+import com.belmenix.app.ui.activities.DeeplinkEntryActivity
+import com.belmenix.app.ui.activities.ForcedUpdateActivity
+import com.belmenix.app.ui.activities.LanguageNotAvailableActivity
+import com.belmenix.app.ui.activities.LocationDisallowedActivity
+import com.belmenix.app.ui.activities.MainActivity
+import com.belmenix.app.ui.activities.SplashActivity
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.util.Locale
+
+/**
+ * The offer's jobs as a user runs them: from the launcher, through the app's own navigation (taps on the texts
+ * shown), against the backend stand-in; where the stand-in's state decides what shows (the app config's start
+ * gates, the languages on offer), the test changes that state as the backend's operators would.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartHost::class, qualifiers = "w400dp-h2400dp")
+class OfferPathsTest {
+    private val launcher = Launcher()
+    private val state get() = StartHost.backend.state
+    private val account get() = state.accounts.first()
+    private val balance get() = String.format(Locale.US, "%.2f EUR", account.sports)
+
+    @After
+    fun tearDown() = launcher.close()
+
+    /** The toolbar's "Log in", the login form filled in and sent; returns once the toolbar shows the balance. */
+    private fun logIn(activity: Activity) {
+        click(activity, "Log in")
+        val values = listOf(account.userName, account.password)
+        await("login form filled in") {
+            val fields = nodes(activity).filter { SemanticsActions.SetText in it.config }.takeIf { it.size == 2 } ?: return@await null
+            val missing = fields.zip(values).filter { (field, value) -> field.config.getOrNull(SemanticsProperties.EditableText)?.length != value.length }
+            missing.forEach { (field, value) -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
+            fields.takeIf { missing.isEmpty() }
+        }
+        val button = await("one login button") { nodes(activity).filter { SemanticsActions.OnClick in it.config && it.texts() == listOf("Log in") }.singleOrNull() }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        shown(activity, balance)
+    }
+
+    /** The outcome ids on the stand-in's bet slips, once [done] holds for them. */
+    private fun slip(done: (List<Int>) -> Boolean) = await("bet slip") { state.sessions.values.flatMap { it.slip }.takeIf(done) }
+
+    private fun outcome(event: String, index: Int = 0) = state.events.first { it.name == event }.markets.first().outcomes[index].id
+
+    /** The activity that [from] started of [type], started as the system starts it. */
+    private fun <A : Activity> started(from: Activity, type: Class<A>): A {
+        val intent = await("${type.simpleName} started") { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name } }
+        return Robolectric.buildActivity(type, intent).also { launcher.started += it }.setup().get()
+    }
+
+    /** The user leaves the app (its activities end, the process goes to the background) and starts it again. */
+    private fun restart(): ActivityController<MainActivity> {
+        launcher.started.reversed().forEach { it.pause().stop().destroy() }
+        launcher.started.clear()
+        idle(1000)
+        return launcher.launch()
+    }
+
+    /** A link the user taps outside the app: the link activity hands it on to the running app. */
+    private fun openLink(main: ActivityController<MainActivity>, link: String) {
+        val entry = Robolectric.buildActivity(DeeplinkEntryActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).also { launcher.started += it }.setup()
+        main.newIntent(await("link handed on") { shadowOf(entry.get()).nextStartedActivity })
+    }
+
+    /** The smallest node of [activity] that holds [text] and takes [action]. */
+    private fun node(activity: Activity, text: String, action: SemanticsPropertyKey<*> = SemanticsActions.OnClick) =
+        await(text) { nodes(activity).filter { action in it.config && it.texts().any { shown -> text in shown } }.minByOrNull { it.texts().size } }
+
+    /** Waits until [text] shows and the screen before, which held [gone], has left. */
+    private fun alone(activity: Activity, text: String, gone: String) =
+        await(text) { texts(activity).takeIf { shown -> shown.any { text in it } && shown.none { gone in it } } }
+
+    /** Waits for [text] in any window (a dialog's too); gives its node. */
+    private fun inWindows(text: String) = await(text) { windowNodes().filter { node -> node.texts().any { text in it } }.minByOrNull { it.texts().size } }
+
+    private fun tapInWindows(text: String) = await(text) {
+        windowNodes().filter { SemanticsActions.OnClick in it.config && it.texts().any { shown -> text in shown } }.minByOrNull { it.texts().size }
+    }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun config(json: String) {
+        state.config = JsonObject(state.data["config"]!!.jsonObject + Json.parseToJsonElement(json).jsonObject)
+    }
+
+    @Test
+    fun theStartGatesShowWhatTheAppConfigAsksFor() {
+        // Each start first sees the gate of the start before (the process keeps it), so dialogs and activities alternate.
+        // The user closes the first start's tab bar tutorial and picks a language the backend will drop.
+        var main = launcher.launch().get()
+        await("tutorial") { windowNodes().firstOrNull { "Got it" in it.texts() } }
+        // (a tap while the sheet still opens is lost: the opening takes over the sheet)
+        await("tutorial closed") {
+            windowNodes().firstOrNull { SemanticsActions.OnClick in it.config && it.texts() == listOf("Got it") }?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
+            windowNodes().none { "Got it" in it.texts() }.takeIf { it }
+        }
+        click(main, "Language")
+        click(main, "Deutsch")
+        tapInWindows("OK")
+
+        // an update the device's Android is too old for: the notice closes the app
+        val update = """"autoUpdate": {"apk": [{"url": "${StartHost.backend.baseUrl}app.apk", "size": 1000}], "versionName": "9.1.0-debug",
+            "buildNumber": "2000", "apkHash": null, "releaseNotesText": [{"html": "New odds boosts"}]"""
+        config("""{"forcedUpdateVersion": "9.0.0", $update, "minimalSdkVersion": "36"}}""")
+        main = restart().get()
+        inWindows("Android 16")
+        tapInWindows("Close app")
+        await("app closed") { main.isFinishing.takeIf { it } }
+
+        // the location disallowed: its reason
+        config("""{"locationDisallowed": true, "locationDisallowedReason": "Not offered in your country"}""")
+        main = restart().get()
+        shown(started(main, LocationDisallowedActivity::class.java), "Not offered in your country")
+
+        // a sideloaded update newer than the forced version: its dialog, its skip button disabled
+        config("""{"forcedUpdateVersion": "9.0.0", $update, "minimalSdkVersion": null}}""")
+        main = restart().get()
+        inWindows("Version 9.1.0-debug is available.")
+        inWindows("New odds boosts")
+        assertTrue(SemanticsProperties.Disabled in windowNodes().first { SemanticsActions.OnClick in it.config && "Skip" in it.texts() }.config)
+
+        // the language the user chose is no longer offered
+        config("{}")
+        state.languages = JsonArray(state.languages.filter { "de" !in it.toString() })
+        main = restart().get()
+        val gone = shown(started(main, LanguageNotAvailableActivity::class.java), "Deutsch")
+        assertTrue(gone.toString(), gone.any { "English" in it })
+
+        // a forced update opens the store's page of the app and ends the app behind the update notice
+        config("""{"forcedUpdateVersion": "9.0.0"}""")
+        main = restart().get()
+        await("store page") { shadowOf(main).nextStartedActivity?.takeIf { it.dataString == "market://details?id=com.belmenix.app" } }
+        shown(started(main, ForcedUpdateActivity::class.java), "Please update the app to version 9.0.0")
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun theSplashLogoOpensTheDebugSettingsWhereATrackerIsSwitchedOn() {
+        // as the launcher starts the app; the logo is tapped while the splash shows
+        ShadowChoreographer.setPaused(true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).also { launcher.started += it }.setup().get()
+        val logo = await("logo") { nodes(splash).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Logo") } }
+        logo.config[SemanticsActions.OnClick].action!!.invoke()
+        val debug = started(splash, DebugSettingsActivity::class.java)
+        // the build and the hosts in use, the trackers' switches
+        val texts = shown(debug, "currentAPIBaseUrl=${StartHost.backend.baseUrl}")
+        assertTrue(texts.toString(), "Save and restart" in texts && "Firebase Push" in texts)
+        val label = nodes(debug).indexOfFirst { "Firebase Analytics" in it.texts() }
+        val switch = { nodes(debug).drop(label).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch } }
+        assertEquals(ToggleableState.Off, switch().config[SemanticsProperties.ToggleableState])
+        switch().config[SemanticsActions.OnClick].action!!.invoke()
+        await("switched on") { switch().takeIf { it.config[SemanticsProperties.ToggleableState] == ToggleableState.On } }
+        assertTrue(getKoin().get<SettingsStore>().isFeatureEnabled(AnalyticsTracker.FIREBASE_ANALYTICS))
+    }
+
+    @Test
+    fun theHomePageOpensBestsellersTopLeaguesAnEventsDetailAndItsPageAndTheSportsBrowserTakesPicks() {
+        val main = launcher.launch().get()
+        // home: the banner's bestseller event, the top links, the live teaser, the top bets, the footer
+        await("home") { texts(main).takeIf { it.containsAll(listOf("Today", "Football", "Countries", "Riverton FC", "Top bets", "About")) && it.any { text -> "Lakeside" in text } } }
+
+        // every bestseller, from the teaser; a pick goes on the slip
+        click(main, "All bestsellers")
+        alone(main, "Bestsellers", "All bestsellers")
+        click(main, "1.65")
+        slip { it == listOf(outcome("M. Ivers - T. Okafor")) }
+        main.onBackPressedDispatcher.onBackPressed()
+
+        // a sport's top leagues with their events
+        click(main, "Football")
+        alone(main, "Westmark Premier", "All bestsellers")
+        // a long press on an event opens its detail (a debug build's) with the event's odds boosts; one goes on the slip
+        val event = node(main, "Lakeside", SemanticsActions.OnLongClick)
+        event.config[SemanticsActions.OnLongClick].action!!.invoke()
+        shown(main, "Odds boost")
+        click(main, "2.50")
+        slip { it.size == 2 && outcome("Lakeside - Stonebridge") in it }
+        main.onBackPressedDispatcher.onBackPressed()
+        // a tap opens the event's page
+        click(main, "Oakfield")
+        val page = await("event page") {
+            nodes(main)
+            views(main.window.decorView).filterIsInstance<WebView>().mapNotNull { shadowOf(it).lastLoadedUrl }.firstOrNull()
+        }
+        assertEquals("${StartHost.backend.baseUrl}en/bettingoffer/eventoffer/5003", page)
+
+        // the sports browser: a sport's countries, a country's leagues, a league's events
+        click(main, "Sports")
+        click(main, "Football")
+        click(main, "Northland")
+        click(main, "Northland First Division")
+        shown(main, "Marsh Rovers")
+        click(main, "1.80")
+        slip { it.size == 3 && outcome("Oakfield - Marsh Rovers") in it }
+    }
+
+    @Test
+    fun afterLoginForYouFollowsTheHubAQuickBetIsPlacedAndLeagueLinksListTheirMatches() {
+        val main = launcher.launch()
+        logIn(main.get())
+        // For you: the greeting with the user's name and balances, the live events, which follow the hub's odds changes
+        click(main.get(), "For you")
+        await("the feed") { texts(main.get()).takeIf { it.containsAll(listOf("Alex", "Main credit", "Live now", "Riverton FC", "Top bets", "Coming up")) } }
+        StartHost.backend.setOdds(outcome("Riverton FC - Hillside United"), 1.6)
+        shown(main.get(), "1.60")
+
+        // a live pick on an empty slip opens the quick bet; "Bet now" places it at the default stake
+        click(main.get(), "1.60")
+        // once the quick bet has its stake (its button is enabled)
+        val bet = await("quick bet") { node(main.get(), "Bet now").takeIf { SemanticsProperties.Disabled !in it.config } }
+        bet.config[SemanticsActions.OnClick].action!!.invoke()
+        shown(main.get(), "Your bet has been placed.")
+        assertEquals(145.0, account.sports, 0.001)
+        assertEquals(listOf(outcome("Riverton FC - Hillside United")), account.bets.last().parts.map { it.outcome.id })
+
+        // a league's link lists its coming matches; a pick goes on the slip
+        openLink(main, "belmenix://league?id=101")
+        alone(main.get(), "Football - Northland First Division", "Live now")
+        click(main.get(), "1.80")
+        slip { it == listOf(outcome("Oakfield - Marsh Rovers")) }
+        // a link to several leagues lists them all with their matches
+        openLink(main, "belmenix://league?id=101,103")
+        alone(main.get(), "Westmark Premier", "Football - Northland First Division")
+        click(main.get(), "1.95")
+        slip { it == listOf(outcome("Oakfield - Marsh Rovers"), outcome("Ashby - Fernwick")) }
+    }
+}
