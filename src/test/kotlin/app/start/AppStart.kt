@@ -4,14 +4,18 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import app.contract.LanguageModel
+import app.contract.SessionModel
 import app.testing.StartHost
 import app.testing.screenTexts
 import app.testing.settle
 import com.belmenix.app.ui.activities.SplashActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -22,7 +26,8 @@ import java.io.File
 
 /**
  * The start command (README, "Start"): `mvn -B test -Dtest=AppStart`. Launches the manifest's launcher
- * activity with the backend stand-in running and the app pointed at it (StartHost), follows the activities it
+ * activity (or the activity that `-Dapp.activity` names, as the manifest names it: `.ui.activities.PayinActivity`)
+ * with the backend stand-in running and the app pointed at it (StartHost), follows the activities it
  * starts until the screen settles, prints each activity shown with its texts, and saves a PNG of the last screen
  * to target/app-start.png. Its name keeps it out of `mvn -B test`.
  */
@@ -38,7 +43,15 @@ class AppStart {
         println("Backend stand-in on ${StartHost.backend.baseUrl}")
         // The splash's endless Lottie animation would keep the frame clock busy for ever.
         ShadowChoreographer.setPaused(true)
-        val launcher = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        @Suppress("UNCHECKED_CAST")
+        val first = System.getProperty("app.activity")?.let { name ->
+            Class.forName(if (name.startsWith(".")) "com.belmenix.app$name" else name) as Class<Activity>
+        } ?: SplashActivity::class.java
+        // An activity started by name comes after the splash, which selects the backend's language;
+        // -Dapp.login=USER:PASSWORD logs in first, as the login page does.
+        if (first != SplashActivity::class.java) runBlocking { getKoin().get<LanguageModel>().updateSelectedLanguage(LanguageModel.Trigger.USER_SELECTION) }
+        System.getProperty("app.login")?.split(":", limit = 2)?.let { (user, password) -> runBlocking { getKoin().get<SessionModel>().login(user, password, false, false) } }
+        val launcher = Robolectric.buildActivity(first).setup()
         var activity: Activity = launcher.get()
         while (true) {
             val shown = activity

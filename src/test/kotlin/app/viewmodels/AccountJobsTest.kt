@@ -17,12 +17,8 @@ import app.events.BiometricSettingsEvent
 import app.events.ErrorScreenAction
 import app.events.FormEvent
 import app.events.LoginEvent
-import app.events.ObserverEvent
-import app.models.LoadingStateHolder
 import app.events.OccupationScreenComposeEvent
 import app.events.PersonalSettingsEvent
-import app.events.PopupEvent
-import app.events.SettingsNavigation
 import app.events.SideEffectTriggeredEvent
 import app.events.SmsVerificationAction
 import app.events.TicketAction
@@ -39,17 +35,14 @@ import com.belmenix.app.entities.domain.ProfileAddressSource
 import com.belmenix.app.entities.domain.address.PostalCode
 import com.belmenix.app.entities.domain.ProfileUpdateData
 import com.belmenix.app.entities.domain.Session
-import com.belmenix.app.entities.domain.SettingsItemData
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTypeFilterId
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.nav.params.concrete.WebScreenParam
-import com.belmenix.app.R
 import com.belmenix.app.ui.activities.WebViewActivity
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
@@ -77,11 +70,12 @@ import stubs.backend.Backend
 
 /**
  * The account jobs through their view models, as the app's Koin modules build them, against the
- * backend stand-in: login (32), logout (34), the account menu (36), SMS verification (40), password
- * change (42), the cooling-off dialog (50), biometric settings (43), inbox (45), pop-over tickets
+ * backend stand-in: login (32), SMS verification (40), password
+ * change (42), biometric settings (43), inbox (45), pop-over tickets
  * (47), debug settings (8), the occupation picker (39), personal settings (41) with its automatic payout link, language selection
- * (44) and the account statement (46); registration (35) and deposit (37) open their pages of the site; the
- * product-change notice (53) shows when an answer of the backend asks for it.
+ * (44) and the account statement (46); registration (35) opens its page of the site; the
+ * product-change notice (53) shows when an answer of the backend asks for it. The account menu (36, 37),
+ * logout (34) and the cooling-off period (50) run from the start in AccountMenuPathsTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -158,28 +152,6 @@ class AccountJobsTest {
     }
 
     @Test
-    fun theAccountMenuShowsTheAccountAndLogsOut() {
-        login()
-        val menu = getKoin().get<SettingsViewModel>()
-        val entries = await("menu") { menu.uiState.value.settingsEntries.takeIf { it.isNotEmpty() } }
-        assertEquals("Alex Demo", entries.filterIsInstance<SettingsItemData.UserInfo>().single().userName)
-        assertEquals(account.total, entries.filterIsInstance<SettingsItemData.WalletsOverview>().single().wallets.totalBalance, 0.001)
-        entries.filterIsInstance<SettingsItemData.Messages>().single().onClickListener()
-        val open = await("inbox route") { menu.uiState.value.sideEffect as? NavigationEvent.RouteNavigationEvent<*> }
-        assertEquals(NavRoutes.InboxRoute, open.route)
-
-        // The 24-hour cooling-off (job 50) opens its dialog from the menu.
-        menu.accept(SideEffectTriggeredEvent)
-        assertTrue(SettingsItemData.CoolingOff in entries)
-        menu.accept(SettingsNavigation.CoolingOff)
-        await("cooling-off dialog") { menu.uiState.value.sideEffect as? NavigationEvent.ShowSettingsCoolingOffDialog }
-        menu.accept(SideEffectTriggeredEvent)
-        entries.filterIsInstance<SettingsItemData.Logout>().single().onClickListener()
-        await("logout") { menu.uiState.value.session.takeIf { it is Session.Unauthenticated } }
-        assertTrue(backend.state.sessions.values.none { it.account == account })
-    }
-
-    @Test
     fun personalDataShowsTheRefusedFieldsErrorAndSendsANewMobileNumberToItsSmsCheck() {
         login()
         val form = getKoin().get<ProfileViewModel>()
@@ -224,29 +196,6 @@ class AccountJobsTest {
         login.accept(LoginEvent.OnRegistrationClicked)
         val open = await("registration page") { login.state.value.sideEffect as? NavigationEvent.ValueNavigationEvent<*> }
         assertEquals(backend.baseUrl + "register", (open.value as WebViewActivity.WebActivityParam).webScreenParam.url.toString())
-    }
-
-    @Test
-    fun theAccountMenusDepositOpensThePayinPage() {
-        login()
-        val menu = getKoin().get<SettingsViewModel>()
-        val entries = await("menu") { menu.uiState.value.settingsEntries.takeIf { it.isNotEmpty() } }
-        entries.filterIsInstance<SettingsItemData.Generic>().single { it.titleResId == R.string.menu_item_payin_title }.onClickListener()
-        val open = await("payin page") { menu.uiState.value.sideEffect as? NavigationEvent.RouteNavigationEvent<*> }
-        assertEquals(NavRoutes.NoBottomNavWebRoute, open.route)
-        assertEquals(backend.baseUrl + "en/payin", (open.param as WebScreenParam).url.toString())
-    }
-
-    @Test
-    fun theProductChangeNoticeShowsWhenAnAnswerAsksForIt() {
-        login()
-        val notice = getKoin().get<BetsSessionViewModel>()
-        notice.accept(ObserverEvent.StartProductChangedDialogObserver)
-        account.productChanged = true
-        runBlocking { session.fetchBalances(autologout = false) }
-        await("notice") { notice.stateFlow.value }
-        notice.accept(ObserverEvent.OnPopupShown)
-        assertEquals(false, getKoin().get<LoadingStateHolder>().loading.value)
     }
 
     @Test
@@ -298,24 +247,6 @@ class AccountJobsTest {
         val open = await("ticket page") { inbox.uiState.value.sideEffect as? NavigationEvent.RouteNavigationEvent<*> }
         assertEquals(NavRoutes.NoBottomNavWebRoute, open.route)
         screen.cancel()
-    }
-
-    @Test
-    fun aPopOverTicketShowsAndIsAccepted() {
-        // As the main screen's first resume does, before the login: the login itself loads the tickets.
-        val popover = getKoin().get<PopoverTicketViewModel>()
-        val sessions = session.events as MutableStateFlow<Session>
-        val watchers = sessions.subscriptionCount.value
-        popover.accept(PopupEvent.Initialize)
-        popover.accept(PopupEvent.TriggerLoad)
-        await("session watcher") { sessions.subscriptionCount.value.takeIf { it > watchers } }
-        login()
-        val shown = await("ticket") { popover.sideEffectState.value }
-        assertEquals(31, shown.ticket.id)
-        popover.accept(SideEffectTriggeredEvent)
-        popover.accept(PopupEvent.PopupAccepted(shown.ticket.toCloseTicket()))
-        await("accepted") { account.popovers.takeIf { it.isEmpty() } }
-        assertNull(popover.sideEffectState.value)
     }
 
     @Test

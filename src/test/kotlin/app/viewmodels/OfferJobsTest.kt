@@ -7,7 +7,6 @@ import app.eventlist.BetClickEvent
 import app.events.EventListEvent
 import app.events.ReloadDataOnScreenResume
 import app.events.ScreenEvent
-import app.events.SearchEvent
 import app.events.SportAction
 import app.jalvedor.JalveDorManager
 import app.nav.routes.NavRoutes
@@ -23,7 +22,6 @@ import com.belmenix.app.viewmodels.PreMatchDetailsViewModel
 import app.testing.startAppAgainst
 import com.belmenix.app.entities.domain.EventBetInfoData
 import com.belmenix.app.entities.domain.EventItemData
-import com.belmenix.app.entities.domain.SearchResult
 import com.belmenix.app.entities.domain.sport.SportId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,8 +43,9 @@ import stubs.backend.Backend
 
 /**
  * The offer jobs through their view models, as the app's Koin modules build them, against the
- * backend stand-in's seeded offer: live betting (11), country top leagues (13) and search (21), and the
- * pre-match detail's expired branch (17; its main path runs from the start in OfferPathsTest).
+ * backend stand-in's seeded offer: live betting (11) and country top leagues (13), and the pre-match detail's
+ * expired branch (17; its main path runs from the start in OfferPathsTest); search (21) runs from the start in
+ * AccountMenuPathsTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -109,19 +108,6 @@ class OfferJobsTest {
         val screen = CoroutineScope(Dispatchers.Main).launchCollect(details.screenStateFlow)
         assertEquals(LoadState2.Success(LandaRioResult.EventInvalidOrExpired), await("details") { details.screenStateFlow.value.takeIf { it is LoadState2.Success<*> } })
         screen.cancel()
-    }
-
-    @Test
-    fun searchFindsSportsLeaguesAndEventsAndOpensALeague() {
-        val search = getKoin().get<SearchViewModel> { parametersOf(SearchViewModel.SearchQueryHolder()) }
-        search.accept(SearchEvent.ClearSearchResults("north"))
-        val found = await("results") { search.state.value.searchResults.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("Northland First Division", "Northland Cup"), found.map { it.name })
-
-        search.accept(SearchEvent.OnSearchResultClicked(found.first()))
-        val open = await("navigation") { search.state.value.sideEffect as? NavigationEvent.RouteNavigationEvent<*> }
-        assertEquals(NavRoutes.LeagueRoute, open.route)
-        assertTrue(found.first() is SearchResult.League)
     }
 
     private fun <T> CoroutineScope.launchCollect(flow: Flow<T>) = launch { flow.collect {} }

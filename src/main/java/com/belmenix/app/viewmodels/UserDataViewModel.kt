@@ -6,7 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.ProfileData
+import com.belmenix.app.entities.domain.address.CityName
+import com.belmenix.app.entities.domain.address.PostalCode
+import com.belmenix.app.entities.domain.address.StreetName
 import com.belmenix.app.entities.domain.base.ErrorType
+import com.belmenix.app.entities.domain.base.FrameworkConfiguration
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.domain.base.RuntimeString
 import com.belmenix.app.entities.domain.base.SnackbarConfiguration
@@ -19,6 +23,7 @@ import com.belmenix.app.ui.fragments.ProfileSmsVerificationFragment
 import com.belmenix.app.utils.IWUrlUtil
 import com.belmenix.app.utils.Utils
 import com.belmenix.app.utils.ValidationErrorType
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -67,7 +72,7 @@ class UserDataViewModel(
     val street = MutableLiveData("")
     val postCode = MutableLiveData("")
     internal val _city = MutableLiveData<String?>()
-    val city: LiveData<out String?> = _city
+    val city: LiveData<String?> = _city
     internal val _cityData = MutableLiveData<List<String>?>()
     val cityData: LiveData<List<String>?> = _cityData
     internal val _selectedCity = MutableLiveData<String?>()
@@ -106,17 +111,17 @@ class UserDataViewModel(
                 title.value = result.data.title
                 firstName.value = result.data.firstName
                 lastName.value = result.data.lastName
-                street.value = result.data.street
-                postCode.value = result.data.postcode
-                _selectedCity.value = result.data.city
-                _city.value = result.data.city
+                street.value = result.data.street?.toString()
+                postCode.value = result.data.postalCode?.toString()
+                _selectedCity.value = result.data.city?.toString()
+                _city.value = result.data.city?.toString()
                 email.value = result.data.email
                 dialingCode.value = result.data.mobileDialCode
                 mobileNumber.value = result.data.mobilePhoneNumber
                 // A null code list becomes an empty list, so observers never see null.
                 _dialingCodeItems.value = result.data.dialingCodes?.map { code -> code.toString() } ?: listOf()
-                result.data.postcode?.let {
-                    getRegionData(it)
+                result.data.postalCode?.let {
+                    getRegionData(it.toString())
                 }
                 // A missing flag means no region selection is required.
                 _regionSelectionRequired.value = result.data.hasRegionField ?: false
@@ -178,14 +183,24 @@ class UserDataViewModel(
 
         _loading.value = true
         viewModelScope.launch {
+            // The profile model sends only the address, region and contact fields.
             val data = ProfileData(
-                street = street,
-                postcode = postCode,
-                city = city,
-                regionName = _selectedRegionId.value,
+                title = null,
+                firstName = null,
+                lastName = null,
+                street = street?.let(StreetName::ofString),
+                postalCode = postCode?.let(PostalCode::ofString),
+                city = city?.let(CityName::ofString),
+                country = country.value,
+                countryId = countryId,
+                regionId = _selectedRegionId.value,
+                hasRegionField = _regionSelectionRequired.value ?: false,
                 email = email,
                 mobileDialCode = dialingCode,
-                mobilePhoneNumber = mobileNumber
+                mobilePhoneNumber = mobileNumber,
+                dialingCodes = persistentListOf(),
+                isSubmitAllowed = true,
+                occupationFeatureData = null
             )
             val result = profileModel.updateUserData(data)
             _loading.value = false
@@ -195,12 +210,13 @@ class UserDataViewModel(
                 // present; otherwise the success snackbar is shown.
                 if (result.data.smsVerificationRequired == true && result.data.smsVerificationData != null) {
                     performFrameWorkInteraction {
-                        val config = FragmentContainerActivity.getFrameworkConfiguration(
-                            ProfileSmsVerificationFragment::class,
-                            params = listOf(
-                                "smsVerifivationData" to (Utils.jsonSerialize(result.data.smsVerificationData) ?: "")
-                            )
-                        )
+                        // The container shows the fragment its params name, with the fragment's own params.
+                        val config = FrameworkConfiguration(FragmentContainerActivity::class.java, navParam = FragmentContainerActivity.Params(
+                            FragmentContainerActivity.FragmentData(
+                                ProfileSmsVerificationFragment::class.java.name,
+                                ProfileSmsVerificationFragment.Params(result.data.smsVerificationData)
+                            ), showToolbar = true, flags = 0
+                        ))
                         it.navigateForResult(config, 1234, ::handleSmsVerificationResult)
                     }
                 } else {
@@ -266,15 +282,15 @@ class UserDataViewModel(
                     Timber.d("getRegionData Result: ${it.data}")
                     _regionData.value = it.data.regions.map { it.value }
 
-                    if (it.data.error.isEmpty()) {
-                        _errorPostCode.value = ""
-                    }
+                    // A postcode the backend refuses comes as an input validation error, so a
+                    // success clears the field's error.
+                    _errorPostCode.value = ""
 
                     val cityValue = it.data.poBoxInfo.map{ it.city }
                     // An empty poBoxInfo sets city and selected city to null;
                     // setSelectedCityIfAvailable then changes nothing.
                     _city.value = it.data.poBoxInfo.firstOrNull()?.city
-                    _cityData.value = it.data.poBoxInfo.map { it.city }
+                    _cityData.value = it.data.poBoxInfo.mapNotNull { it.city }
                     _selectedCity.value = it.data.poBoxInfo.firstOrNull()?.city
 
                     val firstCity = it.data.poBoxInfo.firstOrNull()?.city

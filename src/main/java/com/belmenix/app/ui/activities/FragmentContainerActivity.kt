@@ -13,11 +13,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.base.setNavParam
+import com.belmenix.app.utils.Utils
 import databinding.FragmentContainerBinding
 import kotlin.reflect.full.primaryConstructor
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
-import viewmodel.FrameworkViewModel
+import com.belmenix.app.viewmodels.FragmentContainerViewModel as FrameworkViewModel
 
 open class FragmentContainerActivity : BaseActivity() {
 
@@ -27,7 +28,7 @@ open class FragmentContainerActivity : BaseActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    binding = inflateBinding(R.layout.activity_fragment_container)
+    binding = createBinding(R.layout.activity_fragment_container)
     val frameworkViewModel by viewModel<FrameworkViewModel>()
     this.frameworkViewModel = frameworkViewModel
     binding.viewModel = frameworkViewModel
@@ -39,8 +40,13 @@ open class FragmentContainerActivity : BaseActivity() {
       @Suppress("DEPRECATION")
       intent.getParcelableExtra<Params>("NAV_PARAM")
     }
-    // Starting without a NAV_PARAM extra throws an IllegalStateException.
-    val param = paramExtra ?: error("This intent must contain navigation param.")
+    // Without a NAV_PARAM extra, the fragment that the "fragment_container_data" extra names (FragmentData as JSON,
+    // as MyBetsTabActivity's configuration sends it), with toolbar and balance; with neither it throws an
+    // IllegalStateException.
+    val param = paramExtra
+      ?: intent.getStringExtra("fragment_container_data")?.let { Utils.getObjFromJson(FragmentData::class.java, it) }
+        ?.let { Params(it, lockOrientation = true, activityTitle = null, showBalance = true, showToolbar = true) }
+      ?: error("This intent must contain navigation param.")
 
     activityTitle = param.activityTitle
     // A locked orientation keeps the orientation declared for the activity. Otherwise rotation
@@ -72,11 +78,11 @@ open class FragmentContainerActivity : BaseActivity() {
       }
     }
 
-    toolbar.setBalanceVisible(param.showBalance.not())
-    activityTitle?.also(toolbar::setTitle)
+    toolbar.hideAllUserRelatedButtons(param.showBalance.not())
+    activityTitle?.also(toolbar::showTextTitle)
     toolbar.showBackButton(true)
     // Installing the toolbar as the action bar routes its back arrow to android.R.id.home.
-    setSupportActionBar(toolbar.binding.toolbar)
+    setSupportActionBar(toolbar.binding.appBar)
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
   }
 

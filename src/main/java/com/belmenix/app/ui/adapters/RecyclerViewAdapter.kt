@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belmenix.app.exceptions.NoLayoutException
 import com.belmenix.app.interfaces.FrameworkPerformer
 import com.belmenix.app.ui.activities.BaseActivity
+import com.belmenix.app.ui.activities.viewModel
 import com.belmenix.app.utils.AppDiffUtils
 import com.belmenix.app.viewmodels.itemviewmodels.ItemViewModel
 
@@ -80,7 +81,7 @@ open class RecyclerViewAdapter : RecyclerView.Adapter<RecyclerViewAdapter.ItemVi
             val ctx = binding.root.context
             // Only a BaseActivity context gets a performer, and that activity's viewModel must be
             // a FrameworkPerformer or the cast throws.
-            if (ctx is BaseActivity) (viewModel?.apply { setFrameworkPerformer(ctx.viewModel as FrameworkPerformer) })
+            if (ctx is BaseActivity) (viewModel?.apply { frameworkPerformer = ctx.viewModel as FrameworkPerformer })
             item.onClickListener?.let { binding.root.setOnClickListener { item.onClickListener?.invoke() } }
         }
     }
