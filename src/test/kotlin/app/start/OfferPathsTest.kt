@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
+import app.contract.ClearableStatusSource
 import app.contract.SettingsStore
 import app.testing.Launcher
 import app.testing.StartHost
@@ -23,6 +24,7 @@ import app.testing.texts
 import app.testing.views
 import app.testing.windowNodes
 import app.util.AnalyticsTracker
+import com.belmenix.app.entities.domain.InitialAppScreenData
 import com.belmenix.app.ui.activities.DebugSettingsActivity
 import com.belmenix.app.ui.activities.DeeplinkEntryActivity
 import com.belmenix.app.ui.activities.ForcedUpdateActivity
@@ -47,6 +49,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.util.Locale
+import kotlin.reflect.KClass
 
 /**
  * The offer's jobs as a user runs them: from the launcher, through the app's own navigation (taps on the texts
@@ -90,12 +93,17 @@ class OfferPathsTest {
         return Robolectric.buildActivity(type, intent).also { launcher.started += it }.setup().get()
     }
 
-    /** The user leaves the app (its activities end, the process goes to the background) and starts it again. */
-    private fun restart(): ActivityController<MainActivity> {
+    /**
+     * The user leaves the app (its activities end, the process goes to the background 700 ms later by the looper's
+     * clock) and starts it again; the splash shows until the start's [gate] is known. (The gate's fetch of the shared app
+     * config source is cancelled when the main screen's live updates fetch it for the user's country meanwhile, as
+     * a newer fetch replaces the load in progress: that start keeps the gate of the start before.)
+     */
+    private fun restart(gate: KClass<out InitialAppScreenData>): ActivityController<MainActivity> {
         launcher.started.reversed().forEach { it.pause().stop().destroy() }
         launcher.started.clear()
         idle(1000)
-        return launcher.launch()
+        return launcher.launch { await<Any>("${gate.simpleName} gate") { getKoin().get<ClearableStatusSource>().statusFlow().value?.takeIf(gate::isInstance) } }
     }
 
     /** A link the user taps outside the app: the link activity hands it on to the running app. */
@@ -125,7 +133,6 @@ class OfferPathsTest {
 
     @Test
     fun theStartGatesShowWhatTheAppConfigAsksFor() {
-        // Each start first sees the gate of the start before (the process keeps it), so dialogs and activities alternate.
         // The user closes the first start's tab bar tutorial and picks a language the backend will drop.
         var main = launcher.launch().get()
         await("tutorial") { windowNodes().firstOrNull { "Got it" in it.texts() } }
@@ -142,19 +149,19 @@ class OfferPathsTest {
         val update = """"autoUpdate": {"apk": [{"url": "${StartHost.backend.baseUrl}app.apk", "size": 1000}], "versionName": "9.1.0-debug",
             "buildNumber": "2000", "apkHash": null, "releaseNotesText": [{"html": "New odds boosts"}]"""
         config("""{"forcedUpdateVersion": "9.0.0", $update, "minimalSdkVersion": "36"}}""")
-        main = restart().get()
+        main = restart(InitialAppScreenData.ForceSideloadUpdateUnavailableDueToMinAndroidApi::class).get()
         inWindows("Android 16")
         tapInWindows("Close app")
         await("app closed") { main.isFinishing.takeIf { it } }
 
         // the location disallowed: its reason
         config("""{"locationDisallowed": true, "locationDisallowedReason": "Not offered in your country"}""")
-        main = restart().get()
+        main = restart(InitialAppScreenData.LocationDisallowed::class).get()
         shown(started(main, LocationDisallowedActivity::class.java), "Not offered in your country")
 
         // a sideloaded update newer than the forced version: its dialog, its skip button disabled
         config("""{"forcedUpdateVersion": "9.0.0", $update, "minimalSdkVersion": null}}""")
-        main = restart().get()
+        main = restart(InitialAppScreenData.ForceSideloadUpdate::class).get()
         inWindows("Version 9.1.0-debug is available.")
         inWindows("New odds boosts")
         assertTrue(SemanticsProperties.Disabled in windowNodes().first { SemanticsActions.OnClick in it.config && "Skip" in it.texts() }.config)
@@ -162,13 +169,13 @@ class OfferPathsTest {
         // the language the user chose is no longer offered
         config("{}")
         state.languages = JsonArray(state.languages.filter { "de" !in it.toString() })
-        main = restart().get()
+        main = restart(InitialAppScreenData.LanguageNotAvailableAnymore::class).get()
         val gone = shown(started(main, LanguageNotAvailableActivity::class.java), "Deutsch")
         assertTrue(gone.toString(), gone.any { "English" in it })
 
         // a forced update opens the store's page of the app and ends the app behind the update notice
         config("""{"forcedUpdateVersion": "9.0.0"}""")
-        main = restart().get()
+        main = restart(InitialAppScreenData.ForceUpdate::class).get()
         await("store page") { shadowOf(main).nextStartedActivity?.takeIf { it.dataString == "market://details?id=com.belmenix.app" } }
         shown(started(main, ForcedUpdateActivity::class.java), "Please update the app to version 9.0.0")
         assertTrue(main.isFinishing)

@@ -18,8 +18,11 @@ class Launcher {
     var splashTexts = emptyList<String>()
         private set
 
-    /** Launches the launcher activity, and the activity it starts as it finishes (the system ends the splash). */
-    fun launch(): ActivityController<MainActivity> {
+    /**
+     * Launches the launcher activity, and the activity it starts as it finishes (the system ends the splash);
+     * [beforeMain] runs while the splash still shows, once it has asked for the next activity.
+     */
+    fun launch(beforeMain: () -> Unit = {}): ActivityController<MainActivity> {
         // The splash's endless Lottie animation would keep the frame clock busy for ever.
         ShadowChoreographer.setPaused(true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
@@ -27,6 +30,7 @@ class Launcher {
         var next: Intent? = null
         assertTrue("the splash starts the next activity", settle(10_000) { shadowOf(splash.get()).nextStartedActivity?.also { next = it } != null })
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        beforeMain()
         val main = Robolectric.buildActivity(MainActivity::class.java, next).also { started += it }.setup()
         assertTrue(splash.get().isFinishing)
         splash.pause().stop().destroy()
