@@ -191,6 +191,8 @@ class UserPathsTest {
             windowNodes().filter { SemanticsActions.OnClick in it.config && "Fractional" in it.texts() }.minByOrNull { it.texts().size }
         }
         fractional.config[SemanticsActions.OnClick].action!!.invoke()
+        // the pick reaches the view model by its own coroutine: Save once the field shows it
+        await("format picked") { field(main, "Fractional") }
         click(main, "Save")
         assertTrue(settle(10_000) { account.settings["oddFormat"]?.jsonPrimitive?.content == "2" })
     }
