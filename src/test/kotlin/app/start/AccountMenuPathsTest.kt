@@ -1,12 +1,9 @@
 package app.start
 
 import android.app.Activity
-import android.view.View
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -19,6 +16,7 @@ import app.testing.ownTexts
 import app.testing.shown
 import app.testing.texts
 import app.testing.views
+import app.testing.windowNodes
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -129,18 +127,4 @@ class AccountMenuPathsTest {
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** The semantics nodes of every window's Compose views (the activity's, its dialogs' and sheets'). */
-    private fun windowNodes(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        return roots.toList().flatMap(::views).filterIsInstance<ViewRootForTest>().flatMap { root ->
-            root.measureAndLayoutForTest()
-            val out = mutableListOf<SemanticsNode>()
-            fun add(node: SemanticsNode) { out += node; node.children.forEach(::add) }
-            add(root.semanticsOwner.unmergedRootSemanticsNode)
-            out
-        }
-    }
 }

@@ -4,10 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
-import android.view.View
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,6 +18,7 @@ import app.testing.settle
 import app.testing.shown
 import app.testing.texts
 import app.testing.views
+import app.testing.windowNodes
 import com.belmenix.app.ui.activities.DeeplinkEntryActivity
 import com.belmenix.app.ui.activities.MainActivity
 import org.junit.After
@@ -206,18 +204,4 @@ class UserPathsTest {
     private fun field(activity: Activity, value: String) =
         nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == value }
 
-    /** The semantics nodes of every window's Compose views (the activity's and its pop-ups'). */
-    private fun windowNodes(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        return roots.toList().flatMap(::views).filterIsInstance<ViewRootForTest>().flatMap { root ->
-            root.measureAndLayoutForTest()
-            val out = mutableListOf<SemanticsNode>()
-            fun add(node: SemanticsNode) { out += node; node.children.forEach(::add) }
-            add(root.semanticsOwner.unmergedRootSemanticsNode)
-            out
-        }
-    }
 }
