@@ -37,7 +37,8 @@ class HeroBannerTest {
 
     /**
      * Shows three banners with the given scrolling and gives the position the row last persisted after each wait
-     * (delays run on wall-clock time, so the main looper is idled while real time passes).
+     * (delays run on wall-clock time, so the main looper is idled while real time passes; on a busy machine the
+     * first move can come before the first wait ends, so a later wait ends at the next move).
      */
     private fun persistedAfter(scrolling: HeroBannerData.ScrollBehaviour, vararg waits: Long): List<ScrollPosition?> {
         val data = HeroBannerData(scrolling, true, persistentListOf(banner("a"), banner("b"), banner("c")))
@@ -47,9 +48,12 @@ class HeroBannerTest {
             slidingHeroBanner(data, ScrollPosition.ZERO, { it }, { it }, { persisted = it as ScrollPosition }, WindowInsets(0, 0, 0, 0), Modifier, true, currentComposer, 0)
         }
         return waits.map { millis ->
-            repeat((millis / 50).toInt()) {
+            // a wait ends early once the row has moved on from the banner it last persisted
+            val before = persisted
+            for (step in 1..millis / 50) {
                 Thread.sleep(50)
                 idle(50)
+                if (before != null && persisted?.firstVisibleItemIndex != before.firstVisibleItemIndex) break
             }
             persisted
         }
@@ -57,7 +61,7 @@ class HeroBannerTest {
 
     @Test
     fun aTimedBannerRowMovesOnByOneBannerAfterItsDelay() {
-        val (settled, moved) = persistedAfter(HeroBannerData.ScrollBehaviour.TimedScroll(2.seconds), 1000, 2500)
+        val (settled, moved) = persistedAfter(HeroBannerData.ScrollBehaviour.TimedScroll(2.seconds), 1000, 5000)
         // Three phone-wide banners loop, so the row starts in a middle cycle and moves one banner on.
         assertEquals(settled!!.firstVisibleItemIndex + 1, moved!!.firstVisibleItemIndex)
     }

@@ -7,6 +7,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.testing.balance
+import app.testing.logIn
+import app.testing.clickInWindows
 import app.testing.Launcher
 import app.testing.StartHost
 import app.testing.await
@@ -36,25 +39,9 @@ import java.util.Locale
 class AccountMenuPathsTest {
     private val launcher = Launcher()
     private val account get() = StartHost.backend.state.accounts.first()
-    private val balance get() = String.format(Locale.US, "%.2f EUR", account.sports)
 
     @After
     fun tearDown() = launcher.close()
-
-    /** The toolbar's "Log in" and the login form sent; returns once the toolbar shows the balance. */
-    private fun logIn(activity: Activity) {
-        click(activity, "Log in")
-        val values = listOf(account.userName, account.password)
-        await("login form filled in") {
-            val fields = nodes(activity).filter { SemanticsActions.SetText in it.config }.takeIf { it.size == 2 } ?: return@await null
-            val missing = fields.zip(values).filter { (field, value) -> field.config.getOrNull(SemanticsProperties.EditableText)?.length != value.length }
-            missing.forEach { (field, value) -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
-            fields.takeIf { missing.isEmpty() }
-        }
-        val button = await("one login button") { nodes(activity).filter { SemanticsActions.OnClick in it.config && it.texts() == listOf("Log in") }.singleOrNull() }
-        button.config[SemanticsActions.OnClick].action!!.invoke()
-        shown(activity, balance)
-    }
 
     /** Waits for a web page whose address holds [path] (laid out first, as reading the texts does) and goes back from it. */
     private fun webPageThenBack(activity: ComponentActivity, path: String) {
@@ -122,9 +109,5 @@ class AccountMenuPathsTest {
         }
     }
 
-    private fun clickInWindows(text: String) {
-        val node = await(text) { windowNodes().firstOrNull { SemanticsActions.OnClick in it.config && it.texts() == listOf(text) } }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
 
 }

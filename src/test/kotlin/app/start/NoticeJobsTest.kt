@@ -8,6 +8,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.testing.balance
+import app.testing.logIn
+import app.testing.windowRoots
+import app.testing.rootNodes
+import app.testing.windowNodes
 import app.testing.Launcher
 import app.testing.StartHost
 import app.testing.await
@@ -37,7 +42,6 @@ import java.util.Locale
 class NoticeJobsTest {
     private val launcher = Launcher()
     private val account get() = StartHost.backend.state.accounts.first()
-    private val balance get() = String.format(Locale.US, "%.2f EUR", account.sports)
 
     @After
     fun tearDown() = launcher.close()
@@ -64,21 +68,6 @@ class NoticeJobsTest {
         await("notice closed") { windowNodes().takeIf { nodes -> nodes.none { "Product change" in it.ownTexts() } } }
     }
 
-    /** Logs in from the toolbar's "Log in": fills in the form once it shows and sends it; returns once the balance shows. */
-    private fun logIn(activity: Activity) {
-        click(activity, "Log in")
-        val values = listOf(account.userName, account.password)
-        await("login form filled in") {
-            val fields = nodes(activity).filter { SemanticsActions.SetText in it.config }.takeIf { it.size == 2 } ?: return@await null
-            val missing = fields.zip(values).filter { (field, value) -> field.config.getOrNull(SemanticsProperties.EditableText)?.length != value.length }
-            missing.forEach { (field, value) -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
-            fields.takeIf { missing.isEmpty() }
-        }
-        val button = await("one login button") { nodes(activity).filter { SemanticsActions.OnClick in it.config && it.texts() == listOf("Log in") }.singleOrNull() }
-        button.config[SemanticsActions.OnClick].action!!.invoke()
-        shown(activity, balance)
-    }
-
     /** Taps [button] in the window that shows [title], once the button is on screen (a sheet slides in from below). */
     private fun answer(title: String, button: String) {
         val node = await("$title: $button") {
@@ -89,24 +78,5 @@ class NoticeJobsTest {
             }
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    /** The Compose roots of every window: the activity's and its dialogs'. */
-    private fun windowRoots(): List<ViewRootForTest> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        return roots.toList().flatMap(::views).filterIsInstance<ViewRootForTest>()
-    }
-
-    private fun windowNodes() = windowRoots().flatMap(::rootNodes)
-
-    private fun rootNodes(root: ViewRootForTest): List<SemanticsNode> {
-        root.measureAndLayoutForTest()
-        val out = mutableListOf<SemanticsNode>()
-        fun add(node: SemanticsNode) { out += node; node.children.forEach(::add) }
-        add(root.semanticsOwner.unmergedRootSemanticsNode)
-        return out
     }
 }

@@ -13,6 +13,9 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import app.contract.ClearableStatusSource
 import app.contract.SettingsStore
+import app.testing.balance
+import app.testing.logIn
+import app.testing.tapInWindows
 import app.testing.Launcher
 import app.testing.StartHost
 import app.testing.await
@@ -62,25 +65,9 @@ class OfferPathsTest {
     private val launcher = Launcher()
     private val state get() = StartHost.backend.state
     private val account get() = state.accounts.first()
-    private val balance get() = String.format(Locale.US, "%.2f EUR", account.sports)
 
     @After
     fun tearDown() = launcher.close()
-
-    /** The toolbar's "Log in", the login form filled in and sent; returns once the toolbar shows the balance. */
-    private fun logIn(activity: Activity) {
-        click(activity, "Log in")
-        val values = listOf(account.userName, account.password)
-        await("login form filled in") {
-            val fields = nodes(activity).filter { SemanticsActions.SetText in it.config }.takeIf { it.size == 2 } ?: return@await null
-            val missing = fields.zip(values).filter { (field, value) -> field.config.getOrNull(SemanticsProperties.EditableText)?.length != value.length }
-            missing.forEach { (field, value) -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
-            fields.takeIf { missing.isEmpty() }
-        }
-        val button = await("one login button") { nodes(activity).filter { SemanticsActions.OnClick in it.config && it.texts() == listOf("Log in") }.singleOrNull() }
-        button.config[SemanticsActions.OnClick].action!!.invoke()
-        shown(activity, balance)
-    }
 
     /** The outcome ids on the stand-in's bet slips, once [done] holds for them. */
     private fun slip(done: (List<Int>) -> Boolean) = await("bet slip") { state.sessions.values.flatMap { it.slip }.takeIf(done) }
@@ -122,10 +109,6 @@ class OfferPathsTest {
 
     /** Waits for [text] in any window (a dialog's too); gives its node. */
     private fun inWindows(text: String) = await(text) { windowNodes().filter { node -> node.texts().any { text in it } }.minByOrNull { it.texts().size } }
-
-    private fun tapInWindows(text: String) = await(text) {
-        windowNodes().filter { SemanticsActions.OnClick in it.config && it.texts().any { shown -> text in shown } }.minByOrNull { it.texts().size }
-    }.config[SemanticsActions.OnClick].action!!.invoke()
 
     private fun config(json: String) {
         state.config = JsonObject(state.data["config"]!!.jsonObject + Json.parseToJsonElement(json).jsonObject)

@@ -9,6 +9,9 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.testing.balance
+import app.testing.logIn
+import app.testing.submitLogin
 import app.testing.Launcher
 import app.testing.StartHost
 import app.testing.await
@@ -42,31 +45,9 @@ import java.util.Locale
 class UserPathsTest {
     private val launcher = Launcher()
     private val account get() = StartHost.backend.state.accounts.first()
-    private val balance get() = String.format(Locale.US, "%.2f EUR", account.sports)
 
     @After
     fun tearDown() = launcher.close()
-
-    /** The toolbar's "Log in" and the login form sent; returns once the toolbar shows the balance. */
-    private fun logIn(activity: Activity) {
-        click(activity, "Log in")
-        submitLogin(activity)
-        shown(activity, balance)
-    }
-
-    /** Fills in the login form once it shows (again, until the form holds both), and sends it. */
-    private fun submitLogin(activity: Activity) {
-        val values = listOf(account.userName, account.password)
-        await("login form filled in") {
-            val fields = nodes(activity).filter { SemanticsActions.SetText in it.config }.takeIf { it.size == 2 } ?: return@await null
-            val missing = fields.zip(values).filter { (field, value) -> field.config.getOrNull(SemanticsProperties.EditableText)?.length != value.length }
-            missing.forEach { (field, value) -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
-            fields.takeIf { missing.isEmpty() }
-        }
-        // once the screen is alone (while it slides in, the toolbar's "Log in" of the screen before it shows too)
-        val button = await("one login button") { nodes(activity).filter { SemanticsActions.OnClick in it.config && it.texts() == listOf("Log in") }.singleOrNull() }
-        button.config[SemanticsActions.OnClick].action!!.invoke()
-    }
 
     @Test
     fun loginFromTheHomePageShowsTheBalance() {

@@ -1,6 +1,11 @@
 package app.testing
 
+import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.belmenix.app.ui.activities.MainActivity
 import com.belmenix.app.ui.activities.SplashActivity
 import org.junit.Assert.assertEquals
@@ -10,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import java.util.Locale
 
 /** Starts the app as the launcher does (the application is StartHost), and ends it after the test. */
 class Launcher {
@@ -47,4 +53,29 @@ class Launcher {
         stopKoin()
         StartHost.backend.stop()
     }
+}
+
+/** The stand-in's user, and the sports balance the toolbar shows for it once logged in. */
+val user get() = StartHost.backend.state.accounts.first()
+val balance: String get() = String.format(Locale.US, "%.2f EUR", user.sports)
+
+/** The toolbar's "Log in" and the login form sent; returns once the toolbar shows the balance. */
+fun logIn(activity: Activity) {
+    click(activity, "Log in")
+    submitLogin(activity)
+    shown(activity, balance)
+}
+
+/** Fills in the login form once it shows (again, until the form holds both), and sends it. */
+fun submitLogin(activity: Activity) {
+    val values = listOf(user.userName, user.password)
+    await("login form filled in") {
+        val fields = nodes(activity).filter { SemanticsActions.SetText in it.config }.takeIf { it.size == 2 } ?: return@await null
+        val missing = fields.zip(values).filter { (field, value) -> field.config.getOrNull(SemanticsProperties.EditableText)?.length != value.length }
+        missing.forEach { (field, value) -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
+        fields.takeIf { missing.isEmpty() }
+    }
+    // once the screen is alone (while it slides in, the toolbar's "Log in" of the screen before it shows too)
+    val button = await("one login button") { nodes(activity).filter { SemanticsActions.OnClick in it.config && it.texts() == listOf("Log in") }.singleOrNull() }
+    button.config[SemanticsActions.OnClick].action!!.invoke()
 }

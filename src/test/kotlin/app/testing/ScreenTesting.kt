@@ -90,17 +90,34 @@ fun screenTexts(activity: Activity): List<String> =
         views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() })
         .filter { it.isNotBlank() }
 
-/** The semantics nodes of every window's Compose views (the activities' and their dialogs' and pop-ups'), after their pending layout. */
-fun windowNodes(): List<SemanticsNode> {
+/** The Compose roots of every window: the activities' and their dialogs' and pop-ups'. */
+fun windowRoots(): List<ViewRootForTest> {
     val global = Class.forName("android.view.WindowManagerGlobal")
     val instance = global.getMethod("getInstance").invoke(null)
     @Suppress("UNCHECKED_CAST")
     val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-    return roots.toList().flatMap(::views).filterIsInstance<ViewRootForTest>().flatMap { root ->
-        root.measureAndLayoutForTest()
-        val out = mutableListOf<SemanticsNode>()
-        fun add(node: SemanticsNode) { out += node; node.children.forEach(::add) }
-        add(root.semanticsOwner.unmergedRootSemanticsNode)
-        out
-    }
+    return roots.toList().flatMap(::views).filterIsInstance<ViewRootForTest>()
 }
+
+/** The semantics nodes of one Compose root, after its pending layout. */
+fun rootNodes(root: ViewRootForTest): List<SemanticsNode> {
+    root.measureAndLayoutForTest()
+    val out = mutableListOf<SemanticsNode>()
+    fun add(node: SemanticsNode) { out += node; node.children.forEach(::add) }
+    add(root.semanticsOwner.unmergedRootSemanticsNode)
+    return out
+}
+
+/** The semantics nodes of every window's Compose views (the activities' and their dialogs' and pop-ups'). */
+fun windowNodes(): List<SemanticsNode> = windowRoots().flatMap(::rootNodes)
+
+/** Clicks the clickable node of any window whose texts are just [text], once there is one. */
+fun clickInWindows(text: String) {
+    val node = await(text) { windowNodes().firstOrNull { SemanticsActions.OnClick in it.config && it.texts() == listOf(text) } }
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** Clicks the smallest clickable node of any window that shows [text], once there is one. */
+fun tapInWindows(text: String) = await(text) {
+    windowNodes().filter { SemanticsActions.OnClick in it.config && it.texts().any { shown -> text in shown } }.minByOrNull { it.texts().size }
+}.config[SemanticsActions.OnClick].action!!.invoke()
