@@ -20,7 +20,7 @@ import java.time.Duration
  * test runs create none): Firebase's init provider, and androidx.startup's process lifecycle; and it points
  * the app at the stand-in (API and live hub) by the debug host settings, as DebugSettingsActivity stores them.
  */
-class StartHost : BelmenixApp() {
+open class StartHost : BelmenixApp() {
     override fun onCreate() {
         // A device's runtime ends the app on an uncaught exception; Crashlytics hands on to the default handler,
         // and with none it exits the JVM. Here the exception is printed.
