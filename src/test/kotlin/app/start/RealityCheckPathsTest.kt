@@ -63,8 +63,9 @@ class RealityCheckPathsTest {
     @After
     @OptIn(KoinInternalApi::class)
     fun tearDown() {
-        launcher.close()
+        // the module outlives the app (other tests' apps load it too)
         AccountModule.includedModules -= (RuntimeEnvironment.getApplication() as LicenceHost).check
+        launcher.close()
     }
 
     /** Logs in, answers what the first login shows, and moves the stand-in's session an hour back; the app goes to the background and back. */
