@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationBarItemColors
 import androidx.compose.material3.NavigationBarItemDefaults
@@ -14,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
@@ -24,6 +26,7 @@ import app.analytics.ColorPalette
 import app.compose.widgets2.NavigationBarLayerState
 import app.compose.widgets2.NavigationBarPlacement
 import app.compose.widgets2.NavigationBarToggle
+import com.belmenix.app.R
 
 internal const val barHeight = 24f
 
@@ -95,7 +98,9 @@ internal fun AppNavigationBar(
         containerColor = contentPrimarySelected,
         contentColor = topLayerContainerColor,
         iconContent = { content ->
-            Box(modifier = content.fillMaxSize().clip(CircleShape))
+            Box(modifier = content.fillMaxSize().clip(CircleShape), contentAlignment = Alignment.Center) {
+                Text(stringResource(R.string.tab_bar_label_bets), style = MaterialTheme.typography.labelSmall, softWrap = false)
+            }
         },
         colors = primaryColors,
         content = {
@@ -113,7 +118,9 @@ internal fun AppNavigationBar(
         containerColor = contentSecondarySelected,
         contentColor = topLayerContainerColor,
         iconContent = { content ->
-            Box(modifier = content.fillMaxSize().clip(CircleShape))
+            Box(modifier = content.fillMaxSize().clip(CircleShape), contentAlignment = Alignment.Center) {
+                Text(stringResource(R.string.tab_bar_label_casino), style = MaterialTheme.typography.labelSmall, softWrap = false)
+            }
         },
         colors = secondaryColors,
         content = {
