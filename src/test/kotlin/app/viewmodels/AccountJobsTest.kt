@@ -1,9 +1,7 @@
 package app.viewmodels
 
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import app.contract.ProfileRepository
 import app.contract.SessionModel
 import app.di.AccountModule
 import app.di.AppModule
@@ -13,33 +11,22 @@ import app.compose.widgets.SnackbarType
 import app.contract.LanguageSelection
 import app.events.AccountStatementScreenComposeEvent
 import app.events.AddressFormAction
-import app.events.BiometricSettingsEvent
-import app.events.ErrorScreenAction
-import app.events.FormEvent
 import app.events.LoginEvent
-import app.events.OccupationScreenComposeEvent
 import app.events.PersonalSettingsEvent
 import app.events.SideEffectTriggeredEvent
-import app.events.SmsVerificationAction
-import app.events.TicketAction
 import app.nav.routes.NavRoutes
 import app.scrollstate.NavigationEvent
 import app.sources.AppConfigQuery
 import app.ui.LoadState
 import app.ui.accountstatement.AccountStatementEvent
-import app.ui.callbacks.ScreenAction
 import app.testing.HostApp
 import app.testing.startAppAgainst
 import com.belmenix.app.entities.domain.OddsFormat
-import com.belmenix.app.entities.domain.ProfileAddressSource
 import com.belmenix.app.entities.domain.address.PostalCode
-import com.belmenix.app.entities.domain.ProfileUpdateData
 import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTypeFilterId
-import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.nav.params.concrete.WebScreenParam
 import com.belmenix.app.ui.activities.WebViewActivity
-import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -61,7 +48,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -70,12 +56,11 @@ import stubs.backend.Backend
 
 /**
  * The account jobs through their view models, as the app's Koin modules build them, against the
- * backend stand-in: login (32), SMS verification (40), password
- * change (42), biometric settings (43), inbox (45), pop-over tickets
- * (47), debug settings (8), the occupation picker (39), personal settings (41) with its automatic payout link, language selection
- * (44) and the account statement (46); registration (35) opens its page of the site; the
- * product-change notice (53) shows when an answer of the backend asks for it. The account menu (36, 37),
- * logout (34) and the cooling-off period (50) run from the start in AccountMenuPathsTest.
+ * backend stand-in: login (32) and its biometric login, personal data's refused fields, debug settings (8),
+ * personal settings (41) with its automatic payout link and the account statement (46); registration (35)
+ * opens its page of the site. The account menu (36, 37), logout (34) and the cooling-off period (50) run from
+ * the start in AccountMenuPathsTest; SMS verification (40), password change (42), biometric settings (43),
+ * inbox (45), the occupation picker (39) and language selection (44) in AccountPathsTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -173,80 +158,12 @@ class AccountJobsTest {
     }
 
     @Test
-    fun aNewMobileNumberIsConfirmedWithItsSmsCode() {
-        login()
-        val update = ProfileUpdateData(null, null, null, null, "49", "1609998877", null, ProfileAddressSource.UserInput, null)
-        val sent = runBlocking { (getKoin().get<ProfileRepository>().updateProfile(update) as Resource.Success).data }
-        val sms = getKoin().get<ProfileSmsVerificationViewModel>()
-        sms.accept(SmsVerificationAction.UpdateSmsVerificationData(sent.smsVerificationData!!))
-        val code = await("code shown") { sms.viewState.value.debugDescription.takeIf { it.isNotEmpty() } }
-
-        sms.accept(SmsVerificationAction.ConfirmCode(if (code == "0000") "1111" else "0000"))
-        await("refusal") { sms.viewState.value.sideEffectCommand as? NavigationEvent.ShowSnackBarEvent }
-        sms.accept(SideEffectTriggeredEvent)
-        sms.accept(SmsVerificationAction.ConfirmCode(code))
-        await("confirmation") { sms.viewState.value.sideEffectCommand as? NavigationEvent.BackNavigationEvent }
-        assertEquals("1609998877", account.profile["mobilePhoneNumber"]!!.jsonPrimitive.content)
-    }
-
-    @Test
     fun registrationFromTheLoginOpensTheSitesRegistrationPage() {
         val login = getKoin().get<LoginViewModel>()
         await("form") { login.state.value.takeIf { !it.isLoading } }
         login.accept(LoginEvent.OnRegistrationClicked)
         val open = await("registration page") { login.state.value.sideEffect as? NavigationEvent.ValueNavigationEvent<*> }
         assertEquals(backend.baseUrl + "register", (open.value as WebViewActivity.WebActivityParam).webScreenParam.url.toString())
-    }
-
-    @Test
-    fun aPasswordChangeShowsEachFieldsErrorThenTakesTheNewPassword() {
-        login()
-        val change = getKoin().get<PasswordChangeViewModel>()
-        fun submit(date: LocalDate, current: String, new: String, repeat: String) {
-            change.accept(FormEvent.DateSelected(date))
-            change.accept(FormEvent.CurrentPasswordChanged(current))
-            change.accept(FormEvent.NewPasswordChanged(new))
-            change.accept(FormEvent.RepeatPasswordChanged(repeat))
-            change.accept(FormEvent.SaveClicked)
-        }
-        submit(LocalDate.of(1991, 3, 14), "Wrong123", "short", "other")
-        val errors = await("field errors") { change.uiState.value.changePasswordErrorState.takeIf { it.errorDateOfBirth != null } }
-        assertTrue(errors.errorPassword != null && errors.errorPasswordNew != null && errors.errorPasswordNewConfirmation != null)
-
-        submit(LocalDate.of(1990, 3, 14), account.password, "Better5678", "Better5678")
-        await("success") { change.uiState.value.sideEffect as? NavigationEvent.ShowSnackBarEvent }
-        assertEquals("", change.uiState.value.newPassword)
-        assertEquals("Better5678", account.password)
-    }
-
-    @Test
-    fun theBiometricChoiceIsKeptWithTheStoredLogin() {
-        runBlocking { session.login(account.userName, account.password, true, false) }
-        val settings = getKoin().get<BiometricAuthSettingsViewModel>()
-        await("session") { settings.uiState.value.session as? Session.Authenticated }
-        assertEquals(false, settings.uiState.value.useBiometricAuth)
-        settings.accept(BiometricSettingsEvent.UseBiometricAuth(true))
-        await("choice") { settings.uiState.value.takeIf { it.useBiometricAuth } }
-
-        val reopened = getKoin().get<BiometricAuthSettingsViewModel>()
-        await("stored choice") { reopened.uiState.value.takeIf { it.useBiometricAuth } }
-    }
-
-    @Test
-    fun theInboxListsOpenAndClosedTicketsAndOpensOne() {
-        login()
-        val inbox = getKoin().get<InboxViewModel>()
-        // The screen's collector starts the state (shared lazily).
-        val screen = CoroutineScope(Dispatchers.Main).launch { inbox.uiState.collect {} }
-        inbox.accept(TicketAction.LoadTickets)
-        val loaded = await("tickets") { inbox.uiState.value.takeIf { !it.isLoading && it.openTickets.isNotEmpty() } }
-        assertEquals(listOf("Welcome to your account"), loaded.openTickets.map { it.subject })
-        assertEquals(listOf("Your withdrawal was paid out"), loaded.closedTickets.map { it.subject })
-
-        inbox.accept(TicketAction.OpenTicketDetails(loaded.openTickets.single()))
-        val open = await("ticket page") { inbox.uiState.value.sideEffect as? NavigationEvent.RouteNavigationEvent<*> }
-        assertEquals(NavRoutes.NoBottomNavWebRoute, open.route)
-        screen.cancel()
     }
 
     @Test
@@ -265,35 +182,6 @@ class AccountJobsTest {
         assertTrue(other.state.sessions.values.any { it.account?.userName == account.userName })
         assertTrue(backend.state.sessions.values.none { it.account == account })
         other.stop()
-    }
-
-    @Test
-    fun theOccupationPickerGroupsAndSearchesTheProfilesOccupations() {
-        login()
-        val picker = getKoin().get<OccupationSearchViewModel> { parametersOf(SavedStateHandle()) }
-        val all = await("occupations") { (picker.uiState.value as? LoadState.Success)?.data }
-        assertEquals(listOf('E', 'S'), all.occupations.keys.toList())
-        assertEquals(listOf("Other"), all.stickyOccupations.map { it.name })
-
-        picker.accept(OccupationScreenComposeEvent(ScreenAction.OnSearchQueryChanged("stu")))
-        val found = await("search") { (picker.uiState.value as? LoadState.Success)?.data?.takeIf { it.searchQuery == "stu" } }
-        assertEquals(listOf("Student"), found.occupations.values.flatten().map { it.name })
-        assertEquals(listOf("Other"), found.stickyOccupations.map { it.name })
-    }
-
-    @Test
-    fun aChosenLanguageIsTheAppsLanguageAndAsksForARestart() {
-        val languages = getKoin().get<LanguageSelectionViewModel>()
-        val offered = await("languages") { languages.viewState.value.availableLanguages.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("English", "Deutsch"), offered.map { it.displayName })
-        val hint = CoroutineScope(Dispatchers.Main).async { languages.effects.first() }
-        shadowOf(Looper.getMainLooper()).idle()
-
-        languages.accept(ErrorScreenAction.LanguageSelected(offered[1]))
-        assertEquals(offered[1], getKoin().get<LanguageSelection>().currentLanguageInfo())
-        assertEquals(offered[1], languages.viewState.value.selectedLanguage)
-        await("restart hint") { hint.takeIf { it.isCompleted } }
-        assertTrue(runBlocking { hint.await() } is NavigationEvent.DialogNavigationEvent.ShowConfigDialogEvent)
     }
 
     @Test
