@@ -7,14 +7,12 @@ import app.paging.PagerConfig
 import app.resourcesource.QueryMappedResourceSource
 import app.resourcesource.ResourceSource
 import app.sources.BetsPageQuery
-import app.sources.BetDetailOverviewQuery
 import app.sources.BetsPageRepository
 import app.testing.HostApp
 import app.testing.startAppAgainst
 import app.viewmodels.BetsPageSourceLambda
 import app.viewmodels.BetsPagerImpl
 import com.belmenix.app.entities.domain.Bet
-import com.belmenix.app.entities.domain.BetState
 import com.belmenix.app.entities.domain.BetsPage
 import com.belmenix.app.entities.domain.BetsFilterType
 import com.belmenix.app.entities.domain.base.ErrorType
@@ -29,21 +27,20 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Jobs 24 and 25 against the backend stand-in, logged in with the seeded account: the bets
- * overview's pager over the app's bets page source, and the detail of a listed bet.
+ * The bets overview's pager (job 24) over the app's bets page source, against the backend stand-in, logged in
+ * with the seeded account: its paging rules (the overview and a bet's detail run from the start: UserPathsTest,
+ * AccountMenuPathsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -70,25 +67,6 @@ class MyBetsTest {
     private fun loadedBets(filterType: BetsFilterType): PagerConfig<Int, Bet> = runBlocking {
         val pager = BetsPagerImpl(scope, QueryMappedResourceSource(getKoin().get<BetsPageRepository>(), BetsPageSourceLambda(filterType)))
         withTimeout(10_000) { pager.state.first { it.paginationState == LoadState.LoadStateIdle(endReached = true) } }
-    }
-
-    @Test
-    fun betsOverviewListsTheAccountsBetsPerFilter() {
-        val all = loadedBets(BetsFilterType.All)
-        assertEquals(3, all.items.size)
-        // Newest first, as the journal lists them.
-        assertTrue(all.items.zipWithNext().all { (a, b) -> a.pointInTime >= b.pointInTime })
-        val open = loadedBets(BetsFilterType.Open)
-        assertEquals(listOf(BetState.Open), open.items.map { it.iconState })
-    }
-
-    @Test
-    fun betDetailOfAListedBet() = runBlocking<Unit> {
-        val bet = loadedBets(BetsFilterType.Won).items.single()
-        val query = getKoin().get<BetDetailOverviewQuery> { parametersOf(bet.id) }
-        val detail = withTimeout(10_000) { query.fetch(Unit) } as Resource.Success
-        assertEquals(BetState.Win, detail.data.betDetail.state)
-        assertEquals(1, detail.data.betDetail.betParts.size)
     }
 
     /** Paging: one bet a page, the second page failing once, three pages in all. */

@@ -125,6 +125,14 @@ class UserPathsTest {
         await("pick on the bet slip") { slip().takeIf { it == listOf(home.id) } }
         click(main, "2.10")
         await("bet slip emptied") { slip().takeIf { it.isEmpty() } }
+        // an odds change the live hub pushes for a live event shows in place of the odds before (the page subscribes
+        // once it has loaded, so the change is pushed again until it shows)
+        val live = StartHost.backend.state.events.first { it.name == "Riverton FC - Hillside United" }.markets.first().outcomes.first()
+        val after = await("pushed odds on screen") {
+            StartHost.backend.setOdds(live.id, 7.77)
+            texts(main).takeIf { "7.77" in it }
+        }
+        assertTrue(after.toString(), "1.55" !in after)
     }
 
     @Test
@@ -133,7 +141,11 @@ class UserPathsTest {
         logIn(main)
         click(main, balance)
         click(main, "Bets overview")
-        shown(main, "Max. possible win:")
+        val all = shown(main, "Max. possible win:")
+        assertTrue(all.toString(), all.any { "Lakeside - Stonebridge" in it } && all.any { "Oakfield - Marsh Rovers" in it })
+        // the Won filter lists the won bet alone
+        click(main, "Won")
+        await("won bets") { texts(main).takeIf { it.any { text -> "Oakfield - Marsh Rovers" in text } && it.none { text -> "Lakeside - Stonebridge" in text } } }
     }
 
     @Test
