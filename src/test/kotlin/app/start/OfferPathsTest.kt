@@ -15,6 +15,7 @@ import app.contract.ClearableStatusSource
 import app.contract.SettingsStore
 import app.testing.balance
 import app.testing.logIn
+import app.testing.submitLogin
 import app.testing.tapInWindows
 import app.testing.Launcher
 import app.testing.StartHost
@@ -82,15 +83,18 @@ class OfferPathsTest {
 
     /**
      * The user leaves the app (its activities end, the process goes to the background 700 ms later by the looper's
-     * clock) and starts it again; the splash shows until the start's [gate] is known. (The gate's fetch of the shared app
-     * config source is cancelled when the main screen's live updates fetch it for the user's country meanwhile, as
-     * a newer fetch replaces the load in progress: that start keeps the gate of the start before.)
+     * clock) and starts it again; the splash shows until the start's [gate] is known, and [whileSplash] has run. (The
+     * gate's fetch of the shared app config source is cancelled when the main screen's live updates fetch it for the
+     * user's country meanwhile, as a newer fetch replaces the load in progress: that start keeps the gate of the start before.)
      */
-    private fun restart(gate: KClass<out InitialAppScreenData>): ActivityController<MainActivity> {
+    private fun restart(gate: KClass<out InitialAppScreenData>? = null, whileSplash: () -> Unit = {}): ActivityController<MainActivity> {
         launcher.started.reversed().forEach { it.pause().stop().destroy() }
         launcher.started.clear()
         idle(1000)
-        return launcher.launch { await<Any>("${gate.simpleName} gate") { getKoin().get<ClearableStatusSource>().statusFlow().value?.takeIf(gate::isInstance) } }
+        return launcher.launch {
+            gate?.let { await<Any>("${it.simpleName} gate") { getKoin().get<ClearableStatusSource>().statusFlow().value?.takeIf(it::isInstance) } }
+            whileSplash()
+        }
     }
 
     /** A link the user taps outside the app: the link activity hands it on to the running app. */
@@ -196,6 +200,16 @@ class OfferPathsTest {
         slip { it == listOf(outcome("M. Ivers - T. Okafor")) }
         main.onBackPressedDispatcher.onBackPressed()
 
+        // the top leagues of the user's country (the stand-in's config: DEU), filtered by their sport
+        click(main, "Countries")
+        val country = alone(main, "Northland Cup", "All bestsellers")
+        assertTrue(country.toString(), "Northland First Division" in country && "Westmark Premier" !in country)
+        // the sport selector (a read-only field) holds the sport the leagues are filtered by
+        assertTrue(nodes(main).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text?.startsWith("Football (") == true })
+        click(main, "2.40")
+        slip { it.size == 2 && outcome("Riverton FC - Lakeside") in it }
+        main.onBackPressedDispatcher.onBackPressed()
+
         // a sport's top leagues with their events
         click(main, "Football")
         alone(main, "Westmark Premier", "All bestsellers")
@@ -204,7 +218,7 @@ class OfferPathsTest {
         event.config[SemanticsActions.OnLongClick].action!!.invoke()
         shown(main, "Odds boost")
         click(main, "2.50")
-        slip { it.size == 2 && outcome("Lakeside - Stonebridge") in it }
+        slip { it.size == 3 && outcome("Lakeside - Stonebridge") in it }
         main.onBackPressedDispatcher.onBackPressed()
         // a tap opens the event's page
         click(main, "Oakfield")
@@ -221,7 +235,26 @@ class OfferPathsTest {
         click(main, "Northland First Division")
         shown(main, "Marsh Rovers")
         click(main, "1.80")
-        slip { it.size == 3 && outcome("Oakfield - Marsh Rovers") in it }
+        slip { it.size == 4 && outcome("Oakfield - Marsh Rovers") in it }
+    }
+
+    @Test
+    fun aLoginThatStaysLoggedInLogsInByItselfAtTheNextStart() {
+        val main = launcher.launch().get()
+        click(main, "Log in")
+        // the form's "Stay logged in" switch, on (again, until it shows on: the form sets it from the stored options as it opens)
+        val label = await("stay logged in") { nodes(main).indexOfFirst { "Stay logged in" in it.texts() }.takeIf { it >= 0 } }
+        val switch = { nodes(main).drop(label).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch } }
+        await("stay logged in on") {
+            switch().takeIf { it.config[SemanticsProperties.ToggleableState] == ToggleableState.On }
+                ?: null.also { switch().config[SemanticsActions.OnClick].action!!.invoke() }
+        }
+        submitLogin(main)
+        shown(main, balance)
+        // the backend's session ends while the user is away; the next start logs in with the stored credentials
+        StartHost.backend.expireSessions()
+        val next = restart { await<Any>("logged in while the splash shows") { synchronized(state) { state.sessions.values.firstOrNull { it.account == account } } } }
+        shown(next.get(), balance)
     }
 
     @Test
