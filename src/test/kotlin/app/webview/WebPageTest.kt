@@ -4,9 +4,6 @@ import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.ui.Modifier
 import app.contract.SessionModel
 import app.contract.ResourceProvider
 import app.di.BettingModule
@@ -17,20 +14,14 @@ import event.navigation.EventDetailNavigation
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import app.testing.HostApp
 import app.testing.closeActivities
-import app.testing.idle
 import app.testing.launchActivity
-import app.testing.views
 import app.testing.startAppAgainst
-import app.timetracker.PlayTimeTracker
-import com.belmenix.app.entities.domain.Session
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
-import kotlinx.serialization.json.Json
-import com.belmenix.app.entities.dto.SessionDto
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -50,16 +41,14 @@ import stubs.backend.Backend
 import java.io.File
 
 /**
- * Job 31 against the backend stand-in: a page of the app's site in the app's web view (AppWebView as
- * WebViewFactory builds it), the page's messages through window.appInterface.postMessage to the
- * handlers that act on them, and the web view client's rules for links and answers.
+ * The rules job 31 rests on, against the backend stand-in (the page's messages run from the start in
+ * WebPagePathsTest): the web view client's rules for links and answers, and the self-test page's answers.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
 class WebPageTest {
     private val backend = Backend(port = 0).start()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
-    private val session get() = getKoin().get<SessionModel>().session
 
     @Before
     fun setUp() {
@@ -81,58 +70,10 @@ class WebPageTest {
     private fun <T> collect(flow: kotlinx.coroutines.flow.Flow<T>): List<T> =
         mutableListOf<T>().also { out -> scope.launch { flow.collect { out += it } } }
 
-    @Test
-    fun pageLoadsInTheWebViewAndItsMessagesReachTheirHandlers() {
-        val handler = JsBridgeEventHandler(scope, false, PlayTimeTracker(), false)
-        val handlerEvents = collect(handler.events)
-        val url = backend.baseUrl + "en/casino"
-        val state = WebViewState(
-            WebViewCommand.Load(Uri.parse(url)), null, false, false, NavButtonState(),
-            WebEventBridge(handler, getKoin().get()), {}, { AppWebViewClient(false) },
-        )
-        val viewEvents = mutableListOf<WebViewEvent>()
-        val activity = launchActivity()
-        activity.setContent {
-            AppWebView(state, Modifier.fillMaxSize(), { view, restored -> viewEvents += WebViewEvent.OnWebViewCreated(view.id, restored) }, null, { viewEvents += it })
-        }
-        idle()
-
-        val webView = views(activity.window.decorView).filterIsInstance<WebView>().first()
-        assertEquals(url, shadowOf(webView).lastLoadedUrl)
-        assertTrue(webView.settings.javaScriptEnabled)
-        assertTrue(viewEvents.toString(), WebViewEvent.OnWebViewCommandTriggered in viewEvents)
-        assertTrue(viewEvents.toString(), viewEvents.first() is WebViewEvent.OnWebViewCreated)
-
-        // What the page's script calls: window.appInterface.postMessage(name, json)
-        val page = shadowOf(webView).getJavascriptInterface("appInterface") as WebEventBridge
-        val openBets = session.openBets
-        page.postMessage(
-            "jalvedorSubmitted",
-            """{"betpool":[{"eventId":1,"marketId":2,"outcomeId":3}],"single":[{"stake":5.0,"outcomeId":3},{"stake":2.0,"outcomeId":4}],"combi":{"stake":1.0},"system":[{}]}""",
-        )
-        // Two singles, one combi (one bet whatever it holds) and one system bet.
-        assertEquals(openBets + 4, session.openBets)
-
-        // No stored credentials to log in again with: the page's login request opens the login.
-        page.postMessage("requestLogin", """{"returnURL":"/en/casino"}""")
-        waitFor { handlerEvents.isNotEmpty() }
-        assertEquals(listOf<WebViewEvent>(WebViewEvent.OpenLogin("/en/casino")), handlerEvents)
-
-        // The page reports that the user logged out there: the app's session ends too.
-        page.postMessage("accountData", sessionJson("""{"isAuthenticated":false,"userDidLogout":true,"customerId":0}"""))
-        waitFor { session !is Session.Authenticated }
-        page.postMessage("noSuchMessage", "{}")
-        assertEquals(1, handlerEvents.size)
-    }
-
     private fun waitFor(condition: () -> Boolean) = runBlocking {
-        // The main looper runs meanwhile: the session's end clears the web view's cookies there.
+        // The main looper runs meanwhile (the page's load and the download report there).
         withTimeout(10_000) { while (!condition()) { shadowOf(Looper.getMainLooper()).idle(); delay(50) } }
     }
-
-    /** A session as the page posts it: every field of the session, absent ones null. */
-    private fun sessionJson(fields: String): String =
-        Json.encodeToString(SessionDto.serializer(), Json { explicitNulls = false }.decodeFromString(SessionDto.serializer(), fields))
 
     private fun request(url: String, method: String = "GET") = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
