@@ -76,10 +76,7 @@ class OfferPathsTest {
     private fun outcome(event: String, index: Int = 0) = state.events.first { it.name == event }.markets.first().outcomes[index].id
 
     /** The activity that [from] started of [type], started as the system starts it. */
-    private fun <A : Activity> started(from: Activity, type: Class<A>): A {
-        val intent = await("${type.simpleName} started") { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name } }
-        return Robolectric.buildActivity(type, intent).also { launcher.started += it }.setup().get()
-    }
+    private fun <A : Activity> started(from: Activity, type: Class<A>): A = launcher.follow(from, type)
 
     /**
      * The user leaves the app (its activities end, the process goes to the background 700 ms later by the looper's

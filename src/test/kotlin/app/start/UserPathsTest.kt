@@ -24,6 +24,7 @@ import app.testing.views
 import app.testing.windowNodes
 import com.belmenix.app.ui.activities.DeeplinkEntryActivity
 import com.belmenix.app.ui.activities.MainActivity
+import com.belmenix.app.ui.activities.WebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,9 +51,17 @@ class UserPathsTest {
     fun tearDown() = launcher.close()
 
     @Test
-    fun loginFromTheHomePageShowsTheBalance() {
+    fun loginFromTheHomePageShowsTheBalanceAndItsRegistrationOpensTheSitesPage() {
         val main = launcher.launch().get()
-        logIn(main)
+        // the login form's registration entry opens the site's registration page in the app's web view
+        click(main, "Log in")
+        click(main, "Registration")
+        val page = launcher.follow(main, WebViewActivity::class.java)
+        assertEquals(StartHost.backend.baseUrl + "register", await("registration page") {
+            views(page.window.decorView).filterIsInstance<WebView>().firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl }
+        })
+        submitLogin(main)
+        shown(main, balance)
         assertEquals(1, StartHost.backend.state.sessions.size)
         shown(main, "My bets")
     }

@@ -43,6 +43,12 @@ class Launcher {
         return main
     }
 
+    /** The activity that [from] started of [type], started as the system starts it (and ended by [close]). */
+    fun <A : Activity> follow(from: Activity, type: Class<A>): A {
+        val intent = await("${type.simpleName} started") { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name } }
+        return Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
+    }
+
     /** The process goes to the background, so the next test's app starts from a stopped process lifecycle. */
     fun close() {
         started.reversed().forEach { it.pause().stop().destroy() }

@@ -26,7 +26,6 @@ import com.belmenix.app.entities.domain.address.PostalCode
 import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTypeFilterId
 import com.belmenix.app.nav.params.concrete.WebScreenParam
-import com.belmenix.app.ui.activities.WebViewActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -57,8 +56,8 @@ import stubs.backend.Backend
 /**
  * The account jobs through their view models, as the app's Koin modules build them, against the
  * backend stand-in: login (32) and its biometric login, personal data's refused fields, debug settings (8),
- * personal settings (41) with its automatic payout link and the account statement (46); registration (35)
- * opens its page of the site. The account menu (36, 37), logout (34) and the cooling-off period (50) run from
+ * personal settings (41) with its automatic payout link and the account statement (46). Registration (35) runs
+ * from the start in UserPathsTest. The account menu (36, 37), logout (34) and the cooling-off period (50) run from
  * the start in AccountMenuPathsTest; SMS verification (40), password change (42), biometric settings (43),
  * inbox (45), the occupation picker (39) and language selection (44) in AccountPathsTest.
  */
@@ -155,15 +154,6 @@ class AccountJobsTest {
         val check = await("SMS check") { form.formState.value.sideEffect as? NavigationEvent.RouteNavigationEvent<*> }
         assertEquals(NavRoutes.SmsVerificationRoute, check.route)
         assertEquals("alex@new.example", account.profile["email"]!!.jsonPrimitive.content)
-    }
-
-    @Test
-    fun registrationFromTheLoginOpensTheSitesRegistrationPage() {
-        val login = getKoin().get<LoginViewModel>()
-        await("form") { login.state.value.takeIf { !it.isLoading } }
-        login.accept(LoginEvent.OnRegistrationClicked)
-        val open = await("registration page") { login.state.value.sideEffect as? NavigationEvent.ValueNavigationEvent<*> }
-        assertEquals(backend.baseUrl + "register", (open.value as WebViewActivity.WebActivityParam).webScreenParam.url.toString())
     }
 
     @Test
