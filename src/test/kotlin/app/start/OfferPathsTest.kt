@@ -28,6 +28,7 @@ import app.testing.texts
 import app.testing.views
 import app.testing.windowNodes
 import app.util.AnalyticsTracker
+import app.viewmodels.DebugSettingsViewModel
 import com.belmenix.app.entities.domain.InitialAppScreenData
 import com.belmenix.app.ui.activities.DebugSettingsActivity
 import com.belmenix.app.ui.activities.DeeplinkEntryActivity
@@ -52,6 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.Backend
 import java.util.Locale
 import kotlin.reflect.KClass
 
@@ -166,7 +168,7 @@ class OfferPathsTest {
     }
 
     @Test
-    fun theSplashLogoOpensTheDebugSettingsWhereATrackerIsSwitchedOn() {
+    fun theSplashLogoOpensTheDebugSettingsWhereATrackerIsSwitchedOnAndAnotherHostServesTheNextStart() {
         // as the launcher starts the app; the logo is tapped while the splash shows
         ShadowChoreographer.setPaused(true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).also { launcher.started += it }.setup().get()
@@ -182,6 +184,30 @@ class OfferPathsTest {
         switch().config[SemanticsActions.OnClick].action!!.invoke()
         await("switched on") { switch().takeIf { it.config[SemanticsProperties.ToggleableState] == ToggleableState.On } }
         assertTrue(getKoin().get<SettingsStore>().isFeatureEnabled(AnalyticsTracker.FIREBASE_ANALYTICS))
+
+        // another host typed into the API's and the live hub's fields, saved: the app asks for a restart
+        val other = Backend(port = 0).start()
+        try {
+            val hosts = { nodes(debug).filter { SemanticsActions.SetText in it.config } }
+            val typed = hosts().filter { it.config.getOrNull(SemanticsProperties.EditableText)?.text == StartHost.backend.baseUrl }
+            assertEquals(2, typed.size)
+            typed.forEach { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(other.baseUrl)) }
+            await("hosts typed") { hosts().filter { it.config.getOrNull(SemanticsProperties.EditableText)?.text == other.baseUrl }.takeIf { it.size == 2 } }
+            // (the restart ends the process; the test ends the activities instead, before the screen acts on it)
+            node(debug, "Save and restart").config[SemanticsActions.OnClick].action!!.invoke()
+            assertEquals(DebugSettingsViewModel.SideEffect.RestartApp, debug.viewModel.state.value.sideEffect)
+            launcher.started.reversed().forEach { it.pause().stop().destroy() }
+            launcher.started.clear()
+            idle(1000)
+
+            // the next start's calls go to the other host: the login reaches it
+            (debug.application as StartHost).nextProcess()
+            logIn(launcher.launch().get())
+            assertTrue(other.state.sessions.values.any { it.account?.userName == account.userName })
+            assertTrue(state.sessions.values.none { it.account == account })
+        } finally {
+            other.stop()
+        }
     }
 
     @Test

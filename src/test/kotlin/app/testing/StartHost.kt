@@ -9,6 +9,7 @@ import androidx.startup.AppInitializer
 import coil3.SingletonImageLoader
 import com.belmenix.app.BelmenixApp
 import com.google.firebase.provider.FirebaseInitProvider
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
@@ -49,6 +50,16 @@ open class StartHost : BelmenixApp() {
             putBoolean("custom_signalr_base_url_enabled", true)
             putString("custom_signalr_base_url", backend.baseUrl)
         }
+        super.onCreate()
+    }
+
+    /**
+     * The app's next process, as the debug settings' restart starts it: the stored settings stay; the app's own
+     * start runs again with a new Koin (the old process's activities ended first).
+     */
+    fun nextProcess() {
+        stopKoin()
+        SingletonImageLoader.reset()
         super.onCreate()
     }
 

@@ -55,9 +55,9 @@ import stubs.backend.Backend
 
 /**
  * The account jobs through their view models, as the app's Koin modules build them, against the
- * backend stand-in: login (32) and its biometric login, personal data's refused fields, debug settings (8),
+ * backend stand-in: login (32) and its biometric login, personal data's refused fields,
  * personal settings (41) with its automatic payout link and the account statement (46). Registration (35) runs
- * from the start in UserPathsTest. The account menu (36, 37), logout (34) and the cooling-off period (50) run from
+ * from the start in UserPathsTest, the debug settings' host (8) in OfferPathsTest. The account menu (36, 37), logout (34) and the cooling-off period (50) run from
  * the start in AccountMenuPathsTest; SMS verification (40), password change (42), biometric settings (43),
  * inbox (45), the occupation picker (39) and language selection (44) in AccountPathsTest.
  */
@@ -154,24 +154,6 @@ class AccountJobsTest {
         val check = await("SMS check") { form.formState.value.sideEffect as? NavigationEvent.RouteNavigationEvent<*> }
         assertEquals(NavRoutes.SmsVerificationRoute, check.route)
         assertEquals("alex@new.example", account.profile["email"]!!.jsonPrimitive.content)
-    }
-
-    @Test
-    fun theDebugMenuPointsTheNextStartAtAnotherHost() {
-        val other = Backend(port = 0).start()
-        getKoin().get<AppConfigQuery>().request(Unit)
-        val debug = getKoin().get<DebugSettingsViewModel>()
-        val shown = await("debug info") { debug.state.value.takeIf { it.debugInfo.currentAPIBaseUrl == backend.baseUrl } }
-        assertTrue(shown.customUrlHolder.useCustomUrl)
-        debug.onViewEvent(DebugSettingsViewModel.DebugEvent.HostSettingsChanged(shown.customUrlHolder.copy(customUrl = other.baseUrl)))
-        await("restart") { debug.state.value.sideEffect as? DebugSettingsViewModel.SideEffect.RestartApp }
-
-        // The next start reads the stored host: its login reaches the other backend.
-        restartApp()
-        login()
-        assertTrue(other.state.sessions.values.any { it.account?.userName == account.userName })
-        assertTrue(backend.state.sessions.values.none { it.account == account })
-        other.stop()
     }
 
     @Test
