@@ -1,12 +1,12 @@
 package app.start
 
 import android.app.Activity
-import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.testing.webPageShown
 import app.testing.balance
 import app.testing.logIn
 import app.testing.clickInWindows
@@ -18,14 +18,12 @@ import app.testing.nodes
 import app.testing.ownTexts
 import app.testing.shown
 import app.testing.texts
-import app.testing.views
 import app.testing.windowNodes
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Locale
 
@@ -43,12 +41,9 @@ class AccountMenuPathsTest {
     @After
     fun tearDown() = launcher.close()
 
-    /** Waits for a web page whose address holds [path] (laid out first, as reading the texts does) and goes back from it. */
+    /** Waits for a web page whose address holds [path] and goes back from it. */
     private fun webPageThenBack(activity: ComponentActivity, path: String) {
-        await("page $path") {
-            nodes(activity)
-            views(activity.window.decorView).filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl?.contains(path) == true }
-        }
+        webPageShown(activity, path)
         activity.onBackPressedDispatcher.onBackPressed()
     }
 
@@ -103,10 +98,7 @@ class AccountMenuPathsTest {
         // the found event opens its page
         click(main, "Lakeside - Stonebridge")
         val event = StartHost.backend.state.events.first { it.name == "Lakeside - Stonebridge" }
-        await("event page") {
-            nodes(main)
-            views(main.window.decorView).filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl?.contains("${event.id}") == true }
-        }
+        webPageShown(main, "${event.id}")
     }
 
 

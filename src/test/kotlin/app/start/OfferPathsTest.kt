@@ -77,9 +77,6 @@ class OfferPathsTest {
 
     private fun outcome(event: String, index: Int = 0) = state.events.first { it.name == event }.markets.first().outcomes[index].id
 
-    /** The activity that [from] started of [type], started as the system starts it. */
-    private fun <A : Activity> started(from: Activity, type: Class<A>): A = launcher.follow(from, type)
-
     /**
      * The user leaves the app (its activities end, the process goes to the background 700 ms later by the looper's
      * clock) and starts it again; the splash shows until the start's [gate] is known, and [whileSplash] has run. (The
@@ -143,7 +140,7 @@ class OfferPathsTest {
         // the location disallowed: its reason
         config("""{"locationDisallowed": true, "locationDisallowedReason": "Not offered in your country"}""")
         main = restart(InitialAppScreenData.LocationDisallowed::class).get()
-        shown(started(main, LocationDisallowedActivity::class.java), "Not offered in your country")
+        shown(launcher.follow(main, LocationDisallowedActivity::class.java), "Not offered in your country")
 
         // a sideloaded update newer than the forced version: its dialog, its skip button disabled
         config("""{"forcedUpdateVersion": "9.0.0", $update, "minimalSdkVersion": null}}""")
@@ -156,14 +153,14 @@ class OfferPathsTest {
         config("{}")
         state.languages = JsonArray(state.languages.filter { "de" !in it.toString() })
         main = restart(InitialAppScreenData.LanguageNotAvailableAnymore::class).get()
-        val gone = shown(started(main, LanguageNotAvailableActivity::class.java), "Deutsch")
+        val gone = shown(launcher.follow(main, LanguageNotAvailableActivity::class.java), "Deutsch")
         assertTrue(gone.toString(), gone.any { "English" in it })
 
         // a forced update opens the store's page of the app and ends the app behind the update notice
         config("""{"forcedUpdateVersion": "9.0.0"}""")
         main = restart(InitialAppScreenData.ForceUpdate::class).get()
         await("store page") { shadowOf(main).nextStartedActivity?.takeIf { it.dataString == "market://details?id=com.belmenix.app" } }
-        shown(started(main, ForcedUpdateActivity::class.java), "Please update the app to version 9.0.0")
+        shown(launcher.follow(main, ForcedUpdateActivity::class.java), "Please update the app to version 9.0.0")
         assertTrue(main.isFinishing)
     }
 
@@ -174,7 +171,7 @@ class OfferPathsTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).also { launcher.started += it }.setup().get()
         val logo = await("logo") { nodes(splash).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Logo") } }
         logo.config[SemanticsActions.OnClick].action!!.invoke()
-        val debug = started(splash, DebugSettingsActivity::class.java)
+        val debug = launcher.follow(splash, DebugSettingsActivity::class.java)
         // the build and the hosts in use, the trackers' switches
         val texts = shown(debug, "currentAPIBaseUrl=${StartHost.backend.baseUrl}")
         assertTrue(texts.toString(), "Save and restart" in texts && "Firebase Push" in texts)
@@ -199,6 +196,8 @@ class OfferPathsTest {
             launcher.started.reversed().forEach { it.pause().stop().destroy() }
             launcher.started.clear()
             idle(1000)
+            // the splash behind the debug settings may have gone on to the main screen meanwhile: that start is the old process's
+            while (shadowOf(debug).nextStartedActivity != null) Unit
 
             // the next start's calls go to the other host: the login reaches it
             (debug.application as StartHost).nextProcess()

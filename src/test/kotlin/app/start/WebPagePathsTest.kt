@@ -4,6 +4,7 @@ import android.webkit.WebView
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.testing.webPageShown
 import app.testing.Launcher
 import app.testing.balance
 import app.testing.clickInWindows
@@ -54,7 +55,7 @@ class WebPagePathsTest {
     private fun eventPage(main: MainActivity): WebEventBridge {
         click(main, "Football")
         click(main, "Oakfield")
-        val page = await("event page") { webViews(main).firstOrNull { shadowOf(it).lastLoadedUrl?.contains("/eventoffer/") == true } }
+        val page = webPageShown(main, "/eventoffer/")
         return shadowOf(page).getJavascriptInterface("appInterface") as WebEventBridge
     }
 
@@ -97,7 +98,7 @@ class WebPagePathsTest {
         clickInWindows("Accept")
         val page = eventPage(main)
         page.postMessage("presentURL", """{"url":"/en/account/selflimits"}""")
-        val limits = await("limits page") { webViews(main).firstOrNull { shadowOf(it).lastLoadedUrl?.contains("/en/account/selflimits") == true } }
+        val limits = webPageShown(main, "/en/account/selflimits")
         (shadowOf(limits).getJavascriptInterface("appInterface") as WebEventBridge).postMessage("closePopover", "{}")
         // back on the event page, with its page's buttons
         await("limits page closed") { webViews(main).takeIf { limits !in it && it.isNotEmpty() } }
