@@ -28,6 +28,7 @@ import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -83,6 +84,7 @@ class LegacyRegistrationTest {
         // Step one: the stand-in's default country and currency are picked; a free user name and a password.
         val one = shown()
         await("the default country") { one.view<TextView>(R.id.countryDropdown).text.takeIf { it.isNotEmpty() } }
+        assertFalse("Next on the new form", one.view<View>(R.id.btnNext).isEnabled)
         one.type(R.id.userNameEditText, "newplayer")
         one.type(R.id.passwordEditText, "Secret123")
         one.click(R.id.btnNext)
