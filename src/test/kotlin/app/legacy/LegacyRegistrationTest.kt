@@ -92,6 +92,10 @@ class LegacyRegistrationTest {
         // Step two: the personal and contact data, the date of birth the picker offers, the terms.
         val two = await("step two") { shown() as? RegistrationStepTwoFragment }
         await("the country's details") { two.view<TextView>(R.id.areaCodeDropdown).text.takeIf { it.isNotEmpty() } }
+        // The form shows first; the date picker only once the date field is tapped.
+        assertFalse(two.view<View>(R.id.datePicker).isShown)
+        two.view<View>(R.id.dateOfBirthEditText).performClick()
+        await("the date picker") { two.view<View>(R.id.datePicker).takeIf { it.isShown } }
         two.type(R.id.firstNameEditText, "Nora")
         two.type(R.id.lastNameEditText, "Neumann")
         two.type(R.id.streetNameEditText, "Hauptstrasse 1")
