@@ -4,12 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider.getApplicationContext
 import app.contract.LanguageModel
 import app.contract.SessionModel
 import app.testing.StartHost
 import app.testing.screenTexts
 import app.testing.settle
+import com.belmenix.app.ui.activities.FragmentContainerActivity
 import com.belmenix.app.ui.activities.SplashActivity
+import com.belmenix.app.utils.Utils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
@@ -26,8 +30,8 @@ import java.io.File
 
 /**
  * The start command (README, "Start"): `mvn -B test -Dtest=AppStart`. Launches the manifest's launcher
- * activity (or the activity that `-Dapp.activity` names, as the manifest names it: `.ui.activities.PayinActivity`)
- * with the backend stand-in running and the app pointed at it (StartHost), follows the activities it
+ * activity (or the activity that `-Dapp.activity` names, as the manifest names it: `.ui.activities.PayinActivity`;
+ * a fragment named so, `.ui.fragments.SlotsFragment`, shows in FragmentContainerActivity) with the backend stand-in running and the app pointed at it (StartHost), follows the activities it
  * starts until the screen settles, prints each activity shown with its texts, and saves a PNG of the last screen
  * to target/app-start.png. Its name keeps it out of `mvn -B test`.
  */
@@ -43,15 +47,18 @@ class AppStart {
         println("Backend stand-in on ${StartHost.backend.baseUrl}")
         // The splash's endless Lottie animation would keep the frame clock busy for ever.
         ShadowChoreographer.setPaused(true)
+        val named = System.getProperty("app.activity")?.let { name -> Class.forName(if (name.startsWith(".")) "com.belmenix.app$name" else name) }
+        // A fragment so named shows in FragmentContainerActivity, named by its fragment data as MyBetsTabActivity names its own.
+        val fragment = named?.takeIf { Fragment::class.java.isAssignableFrom(it) }
         @Suppress("UNCHECKED_CAST")
-        val first = System.getProperty("app.activity")?.let { name ->
-            Class.forName(if (name.startsWith(".")) "com.belmenix.app$name" else name) as Class<Activity>
-        } ?: SplashActivity::class.java
+        val first = (if (fragment != null) FragmentContainerActivity::class.java else named ?: SplashActivity::class.java) as Class<Activity>
         // An activity started by name comes after the splash, which selects the backend's language;
         // -Dapp.login=USER:PASSWORD logs in first, as the login page does.
         if (first != SplashActivity::class.java) runBlocking { getKoin().get<LanguageModel>().updateSelectedLanguage(LanguageModel.Trigger.USER_SELECTION) }
         System.getProperty("app.login")?.split(":", limit = 2)?.let { (user, password) -> runBlocking { getKoin().get<SessionModel>().login(user, password, false, false) } }
-        val launcher = Robolectric.buildActivity(first).setup()
+        val intent = Intent(getApplicationContext(), first)
+        fragment?.let { intent.putExtra("fragment_container_data", Utils.jsonSerialize(FragmentContainerActivity.FragmentData(it.name, null))) }
+        val launcher = Robolectric.buildActivity(first, intent).setup()
         var activity: Activity = launcher.get()
         while (true) {
             val shown = activity
