@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
-import app.contract.ClearableStatusSource
+import app.contract.LanguageModel
 import app.contract.SettingsStore
 import app.testing.balance
 import app.testing.logIn
@@ -23,13 +23,13 @@ import app.testing.await
 import app.testing.click
 import app.testing.idle
 import app.testing.nodes
+import app.testing.settle
 import app.testing.shown
 import app.testing.texts
 import app.testing.views
 import app.testing.windowNodes
 import app.util.AnalyticsTracker
 import app.viewmodels.DebugSettingsViewModel
-import com.belmenix.app.entities.domain.InitialAppScreenData
 import com.belmenix.app.ui.activities.DebugSettingsActivity
 import com.belmenix.app.ui.activities.DeeplinkEntryActivity
 import com.belmenix.app.ui.activities.ForcedUpdateActivity
@@ -37,6 +37,7 @@ import com.belmenix.app.ui.activities.LanguageNotAvailableActivity
 import com.belmenix.app.ui.activities.LocationDisallowedActivity
 import com.belmenix.app.ui.activities.MainActivity
 import com.belmenix.app.ui.activities.SplashActivity
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -55,7 +56,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.Backend
 import java.util.Locale
-import kotlin.reflect.KClass
 
 /**
  * The offer's jobs as a user runs them: from the launcher, through the app's own navigation (taps on the texts
@@ -79,18 +79,13 @@ class OfferPathsTest {
 
     /**
      * The user leaves the app (its activities end, the process goes to the background 700 ms later by the looper's
-     * clock) and starts it again; the splash shows until the start's [gate] is known, and [whileSplash] has run. (The
-     * gate's fetch of the shared app config source is cancelled when the main screen's live updates fetch it for the
-     * user's country meanwhile, as a newer fetch replaces the load in progress: that start keeps the gate of the start before.)
+     * clock) and starts it again from the launcher; [whileSplash] runs while the splash shows.
      */
-    private fun restart(gate: KClass<out InitialAppScreenData>? = null, whileSplash: () -> Unit = {}): ActivityController<MainActivity> {
+    private fun restart(whileSplash: () -> Unit = {}): ActivityController<MainActivity> {
         launcher.started.reversed().forEach { it.pause().stop().destroy() }
         launcher.started.clear()
         idle(1000)
-        return launcher.launch {
-            gate?.let { await<Any>("${it.simpleName} gate") { getKoin().get<ClearableStatusSource>().statusFlow().value?.takeIf(it::isInstance) } }
-            whileSplash()
-        }
+        return launcher.launch(whileSplash)
     }
 
     /** A link the user taps outside the app: the link activity hands it on to the running app. */
@@ -116,8 +111,17 @@ class OfferPathsTest {
 
     @Test
     fun theStartGatesShowWhatTheAppConfigAsksFor() {
-        // The user closes the first start's tab bar tutorial and picks a language the backend will drop.
-        var main = launcher.launch().get()
+        // The app's process starts, the language known from a run before (so the splash asks the stand-in nothing);
+        // the stand-in answers nothing while the test holds its state (a slow network) for the main screen's first
+        // 2 s, in which it asks for the app config too. The location disallowed: its reason.
+        runBlocking { getKoin().get<LanguageModel>().updateSelectedLanguage(LanguageModel.Trigger.USER_SELECTION) }
+        config("""{"locationDisallowed": true, "locationDisallowedReason": "Not offered in your country"}""")
+        var main = synchronized(state) { launcher.launch().get().also { settle(2000) } }
+        shown(launcher.follow(main, LocationDisallowedActivity::class.java), "Not offered in your country")
+
+        // The user closes the tab bar tutorial and picks a language the backend will drop.
+        config("{}")
+        main = restart().get()
         await("tutorial") { windowNodes().firstOrNull { "Got it" in it.texts() } }
         // (a tap while the sheet still opens is lost: the opening takes over the sheet)
         await("tutorial closed") {
@@ -132,19 +136,14 @@ class OfferPathsTest {
         val update = """"autoUpdate": {"apk": [{"url": "${StartHost.backend.baseUrl}app.apk", "size": 1000}], "versionName": "9.1.0-debug",
             "buildNumber": "2000", "apkHash": null, "releaseNotesText": [{"html": "New odds boosts"}]"""
         config("""{"forcedUpdateVersion": "9.0.0", $update, "minimalSdkVersion": "36"}}""")
-        main = restart(InitialAppScreenData.ForceSideloadUpdateUnavailableDueToMinAndroidApi::class).get()
+        main = restart().get()
         inWindows("Android 16")
         tapInWindows("Close app")
         await("app closed") { main.isFinishing.takeIf { it } }
 
-        // the location disallowed: its reason
-        config("""{"locationDisallowed": true, "locationDisallowedReason": "Not offered in your country"}""")
-        main = restart(InitialAppScreenData.LocationDisallowed::class).get()
-        shown(launcher.follow(main, LocationDisallowedActivity::class.java), "Not offered in your country")
-
         // a sideloaded update newer than the forced version: its dialog, its skip button disabled
         config("""{"forcedUpdateVersion": "9.0.0", $update, "minimalSdkVersion": null}}""")
-        main = restart(InitialAppScreenData.ForceSideloadUpdate::class).get()
+        main = restart().get()
         inWindows("Version 9.1.0-debug is available.")
         inWindows("New odds boosts")
         assertTrue(SemanticsProperties.Disabled in windowNodes().first { SemanticsActions.OnClick in it.config && "Skip" in it.texts() }.config)
@@ -152,13 +151,13 @@ class OfferPathsTest {
         // the language the user chose is no longer offered
         config("{}")
         state.languages = JsonArray(state.languages.filter { "de" !in it.toString() })
-        main = restart(InitialAppScreenData.LanguageNotAvailableAnymore::class).get()
+        main = restart().get()
         val gone = shown(launcher.follow(main, LanguageNotAvailableActivity::class.java), "Deutsch")
         assertTrue(gone.toString(), gone.any { "English" in it })
 
         // a forced update opens the store's page of the app and ends the app behind the update notice
         config("""{"forcedUpdateVersion": "9.0.0"}""")
-        main = restart(InitialAppScreenData.ForceUpdate::class).get()
+        main = restart().get()
         await("store page") { shadowOf(main).nextStartedActivity?.takeIf { it.dataString == "market://details?id=com.belmenix.app" } }
         shown(launcher.follow(main, ForcedUpdateActivity::class.java), "Please update the app to version 9.0.0")
         assertTrue(main.isFinishing)

@@ -23,46 +23,50 @@ class SharedResourceSourceImpl<T, Q>(
     initialQuery: InitialQueryWrapper<Q>
 ): SharedResourceSource<T, Q> {
     /**
-     * The initial request has no continuation and discriminator true, so the first later request
+     * The initial request has no continuations and discriminator true, so the first later request
      * gets false.
      */
-    val stateFlow = MutableStateFlow<LoadRequest<T, Q>?>(LoadRequest(initialQuery.query, null, true))
+    val stateFlow = MutableStateFlow<LoadRequest<T, Q>?>(LoadRequest(initialQuery.query, emptyList(), true))
     /**
-     * A newer request cancels the load in progress, and a fetch waiting on that load is cancelled
-     * too.
+     * A newer request cancels the load in progress; the fetches waiting on that load wait on the
+     * newer one, which carries them.
      */
     override val resourceFlow = stateFlow.filterNotNull().transformLatest {
         emitAll(produceResourceFlow { fetchAndComplete(resourceSource, it) })
     }.stateIn(coroutineScope, SharedFlowFactory(this), ResourceState.Loading)
 
     /**
-     * The caller's continuation travels inside the request until fetchAndComplete resumes it.
+     * The caller's continuation travels inside the request, and the newer ones replacing it, until
+     * fetchAndComplete resumes it.
      */
     override suspend fun fetch(q: Q) = suspendCancellableCoroutine { cont ->
         updateState(cont, q)
     }
     override fun request(q: Q) = updateState(null, q)
 
-    data class LoadRequest<T, Q>(val query: Q, val continuation: CancellableContinuation<Resource<T>?>?, val discriminator: Boolean)
+    data class LoadRequest<T, Q>(val query: Q, val continuations: List<CancellableContinuation<Resource<T>?>>, val discriminator: Boolean)
 
     private suspend fun fetchAndComplete(resourceSource: ResourceSource<T, Q>, loadRequest: LoadRequest<T, Q>): Resource<T> {
-        // A request call has nothing to resume, so the result or error just goes on to the flow.
-        val continuation = loadRequest.continuation ?: return resourceSource.get(loadRequest.query)
         val result = try {
             resourceSource.get(loadRequest.query)
         } catch (ex: Throwable) {
-            // If resuming the caller throws, that error is added as suppressed and the original is
+            // A load cancelled by a newer request leaves its callers to that request's load.
+            if (ex is CancellationException && stateFlow.value !== loadRequest) throw ex
+            // If resuming a caller throws, that error is added as suppressed and the original is
             // rethrown to the flow.
-            try {
-                if (ex is CancellationException) continuation.cancel(ex)
-                else continuation.resumeWithException(ex)
-            } catch (inner: Throwable) {
-                ex.addSuppressed(inner)
+            loadRequest.continuations.filter { it.isActive }.forEach { continuation ->
+                try {
+                    if (ex is CancellationException) continuation.cancel(ex)
+                    else continuation.resumeWithException(ex)
+                } catch (inner: Throwable) {
+                    ex.addSuppressed(inner)
+                }
             }
             throw ex
         }
-        // The waiting caller is resumed before the result is returned to the flow.
-        continuation.resume(result)
+        // The waiting callers are resumed before the result is returned to the flow. Loads run one
+        // after another, so a caller an earlier load has resumed is no longer active here.
+        loadRequest.continuations.filter { it.isActive }.forEach { it.resume(result) }
         return result
     }
 
@@ -74,7 +78,8 @@ class SharedResourceSourceImpl<T, Q>(
         val loadRequest = stateFlow.value
         // Flipping the discriminator makes every request a new state value, even for an equal query.
         val discriminator = !(loadRequest?.discriminator ?: false)
-        val nextState = LoadRequest(q, cont, discriminator)
+        // The fetches still waiting on the request replaced wait on this one.
+        val nextState = LoadRequest(q, listOfNotNull(cont) + loadRequest?.continuations.orEmpty().filter { it.isActive }, discriminator)
         if (!stateFlow.compareAndSet(loadRequest, nextState)) return updateState(cont, q)
     }
 }

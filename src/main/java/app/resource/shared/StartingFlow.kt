@@ -15,9 +15,8 @@ class StartingFlow<T, Q>(private val flow: Flow<SharedResourceSourceImpl.LoadReq
     // Emits START for every request that waits for its result.
     class StartFilteringCollector<T, Q>(private val downstream: FlowCollector<SharingCommand>): FlowCollector<SharedResourceSourceImpl.LoadRequest<T, Q>> {
         override suspend fun emit(value: SharedResourceSourceImpl.LoadRequest<T, Q>) {
-            // Requests without a continuation, such as the initial one and request calls, emit
-            // nothing.
-            value.continuation?.let { downstream.emit(SharingCommand.START) }
+            // Requests without a waiting fetch, such as the initial one, emit nothing.
+            if (value.continuations.isNotEmpty()) downstream.emit(SharingCommand.START)
         }
     }
 }
