@@ -60,7 +60,9 @@ class AppStart {
             settle(5000) { shadowOf(shown).nextStartedActivity?.also { next = it } != null }
             println("Shown: ${shown.javaClass.name}\nTexts: ${screenTexts(shown)}")
             val intent = next ?: break
-            println("It starts: ${intent.component?.className}")
+            println("It starts: ${intent.component?.className ?: intent.dataString}")
+            // another app's page (the store's) is not shown here; the app's own activity may follow it
+            if (intent.component == null) continue
             @Suppress("UNCHECKED_CAST")
             val nextClass = Class.forName(intent.component!!.className) as Class<Activity>
             activity = Robolectric.buildActivity(nextClass, intent).setup().get()
