@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -22,14 +24,16 @@ import com.belmenix.app.R
 /** The forced-update screen: what to do, and the way to the app's store page. */
 @Composable
 fun ForcedUpdateContent(updateText: String, activity: Activity) {
-    Surface(modifier = Modifier.fillMaxSize()) {
+    // The theme's primary and surface are one colour, so a Surface's default content takes onPrimary (white on gold);
+    // the screen's page and button carry the scheme's dark text instead.
+    Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Column(
             modifier = Modifier.padding(24.dp),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Text(text = updateText, textAlign = TextAlign.Center)
-            Button(modifier = Modifier.padding(top = 16.dp), onClick = {
+            Button(modifier = Modifier.padding(top = 16.dp), colors = ButtonDefaults.buttonColors(contentColor = MaterialTheme.colorScheme.onBackground), onClick = {
                 try {
                     activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)))
                 } catch (e: ActivityNotFoundException) {
