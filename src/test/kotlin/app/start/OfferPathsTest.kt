@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
 import app.contract.LanguageModel
 import app.contract.SettingsStore
 import app.testing.balance
@@ -79,12 +80,17 @@ class OfferPathsTest {
 
     /**
      * The user leaves the app (its activities end, the process goes to the background 700 ms later by the looper's
-     * clock) and starts it again from the launcher; [whileSplash] runs while the splash shows.
+     * clock) and starts it again from the launcher, in a new process (the one before would show its last start's gate
+     * until the new one is known); [whileSplash] runs while the splash shows.
      */
     private fun restart(whileSplash: () -> Unit = {}): ActivityController<MainActivity> {
         launcher.started.reversed().forEach { it.pause().stop().destroy() }
         launcher.started.clear()
         idle(1000)
+        val app = ApplicationProvider.getApplicationContext<StartHost>()
+        // the activities the old process started last are not the new one's
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        app.nextProcess()
         return launcher.launch(whileSplash)
     }
 
