@@ -106,8 +106,9 @@ internal fun AccountStatementTransactionList(
 
     val zoneId = ZoneId.systemDefault()
     val transactionList = lazyPagingTransactions.itemSnapshotList
-    // The grouping is rebuilt only when the snapshot size changes, as when a page is appended.
-    val transactionsByDate = remember(transactionList.size) {
+    // The grouping is rebuilt whenever the snapshot's items change, as when a page is appended or
+    // the list is reloaded.
+    val transactionsByDate = remember(transactionList, zoneId) {
         // Maps each date to item indices, not items; reverseOrder() puts the newest date first.
         transactionList.indices.fold(TreeMap<LocalDate, ImmutableList<Int>>(reverseOrder())) { acc, index ->
             transactionList[index]?.let { transaction ->
