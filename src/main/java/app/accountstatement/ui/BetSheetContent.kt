@@ -29,7 +29,7 @@ class BetSheetContent(
         flags: Int,
     ) {
         // The body is skipped only when the low bit is clear and the masked flags equal 16.
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             DateRangeFilterSheet(
                 sheetState,
                 sheetHeader,
