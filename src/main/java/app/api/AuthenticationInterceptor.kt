@@ -161,6 +161,8 @@ class AuthenticationInterceptor(
 			}
 		}
 
+		reLogInResponse.close()
+
 		return originalResponseForReLogin
 	}
 
