@@ -36,6 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
 import app.analytics.ColorTokens
 import app.bets.list.DateHeaderText
 import app.paging.LoadState
@@ -185,8 +186,8 @@ fun BetsFilterChips(
         modifier = rowModifier,
         containerColor = Color.Transparent,
         contentColor = LocalContentColor.current,
-        // The tabs start where the wider of the two horizontal insets ends.
-        edgePadding = with(density) { maxHorizontalInset(insets, density, layoutDirection).toDp() },
+        // The horizontal insets are already applied by rowModifier, so the tabs get no extra edge padding.
+        edgePadding = 0.dp,
         divider = {},
     ) {
         // Tabs must stay in entries order; reordering or filtering them breaks the ordinal-based
