@@ -117,12 +117,10 @@ fun BetsContent(
                 selectedSportId = state.selectedTopLevelSportId,
                 onSportClick = { sportId ->
                     onViewEvent(SportAction.SelectNowSport(sportId))
-                    coroutineScope.launch {
-                        // Both lists are reset because the new tab may show either the sports list
-                        // or the double-header list.
-                        listState.scrollToItem(0)
-                        doubleHeaderState.state.scrollToItem(0)
-                    }
+                    // Both lists are reset because the new tab may show either the sports list
+                    // or the double-header list.
+                    coroutineScope.launch { listState.scrollToItem(0) }
+                    coroutineScope.launch { doubleHeaderState.state.scrollToItem(0) }
                 },
                 modifier = Modifier.fillMaxWidth().background(AppColors.brand),
             )
