@@ -35,7 +35,7 @@ fun SportSelector(
     var expanded by remember { mutableStateOf(false) }
     var selectedText by remember(selectedId, sports) {
         val details = sports[selectedId]
-        mutableStateOf("${details?.name} (${details?.eventCount})")
+        mutableStateOf(if (details == null) "" else "${details.name} (${details.eventCount})")
     }
     // Collapses the menu when the screen pauses, so it is not still open on return.
     LifecycleEffect(onPause = { expanded = false })
