@@ -36,8 +36,8 @@ public final class DataStoreOrClassSupplier implements Function0 {
                 // so a changed size looks up a different entry.
                 MutableState sizeState = person.sizeState;
                 // null for the sentinel size value or an empty size
-                return ((Size) ((MutableIntState) sizeState).getValue()).packedValue == 9205357640488583168L
-                        || Size.isEmpty(((Size) ((MutableIntState) sizeState).getValue()).packedValue) ? null : person.cache.get(((Size) ((MutableIntState) sizeState).getValue()).packedValue);
+                return ((Size) sizeState.getValue()).packedValue == 9205357640488583168L
+                        || Size.isEmpty(((Size) sizeState.getValue()).packedValue) ? null : person.cache.get(((Size) sizeState.getValue()).packedValue);
             case 2:
                 return BannersDataStoreProvider$Companion.h((String) this.payload);
             default:
