@@ -27,7 +27,7 @@ internal class InMemoryLruCache<K, V>(
     private val map = LinkedHashMap<K, V>(16, 0.75F, true)
 
     override suspend fun get(key: K): V? = withContext(coroutineDispatcher) {
-        lock.readLock().withLock {
+        lock.writeLock().withLock {
             map[key]
         }
     }
