@@ -31,7 +31,11 @@ class WeakCache : Cache {
         val entry = WeakEntry(WeakReference(target), params, timestamp)
         if (list.isNotEmpty()) {
             val size = list.size
-            for (i in 0 until size) {
+            for (i in 0..size) {
+                if (i == size) {
+                    list.add(entry)
+                    break
+                }
                 val existing = list[i]
                 // Inserting before the first entry that is not newer keeps the timestamps in
                 // descending order.
