@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import app.result.ComputeResult
-import result.Result
+import app.result.Result
 
 /**
  * Returns the cached value, another caller's successful result, or the result of our own task once
