@@ -52,7 +52,11 @@ internal class SyncComputeCache<V>(
         val deferred = async(this@SyncComputeCache.coroutineContext, CoroutineStart.LAZY) { compute() }
 
         // Publish the computation so concurrent callers can await it.
-        pendingComputation.compareAndSet(null, deferred)
+        val current = pendingComputation.get()
+        if ((current != null && !current.isCompleted) || !pendingComputation.compareAndSet(current, deferred)) {
+          deferred.cancel()
+          return@coroutineScope getOrCompute(compute)
+        }
 
         ComputeResult.fromResult(awaitAndRemoveCurrentDeferredComputeResult(deferred))
       }
