@@ -20,7 +20,7 @@ class ThemedContentLambda(
     override fun invoke(composer: Composer, changed: Int) {
         // Runs the body unless the two low changed bits equal 2, which lets the composer skip this
         // group; bit 0 is passed as the force flag.
-        if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+        if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
             ThemeOverlay(color, content, composer, 0)
         } else {
             composer.skipToGroupEnd()
