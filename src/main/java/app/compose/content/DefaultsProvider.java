@@ -30,7 +30,7 @@ public final class DefaultsProvider implements Function0 {
             case 2:
                 return InAppMessageHtmlBaseView.a();
             case 3:
-                return ((BrazeNotificationFactory.Companion) null).b();
+                return BrazeNotificationFactory.Companion.b();
             default:
                 return BrazeImageUtils.o();
         }
