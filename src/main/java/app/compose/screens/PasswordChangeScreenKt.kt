@@ -92,22 +92,32 @@ fun PasswordChangeContent(
             .toLocalDate()
             .also { onViewEvent(FormEvent.DateSelected(it)) }
     }
+    var committedMillis by rememberSaveable { mutableStateOf(datePickerState.selectedDateMillis) }
 
     // rememberSaveable keeps the dialog open across configuration changes.
     var showPicker by rememberSaveable { mutableStateOf(false) }
 
     if (showPicker) {
-        // Both buttons only close the dialog; birthDay is read from datePickerState, which the
-        // picker updates as dates are tapped.
+        // Confirm keeps the tapped date, cancel or a dismissal restores the last confirmed date;
+        // birthDay is read from datePickerState, which the picker updates as dates are tapped.
         DatePickerDialog(
-            onDismissRequest = { showPicker = false },
+            onDismissRequest = {
+                datePickerState.selectedDateMillis = committedMillis
+                showPicker = false
+            },
             confirmButton = {
-                TextButton(onClick = { showPicker = false }) {
+                TextButton(onClick = {
+                    committedMillis = datePickerState.selectedDateMillis
+                    showPicker = false
+                }) {
                     Text(stringResource(android.R.string.ok))
                 }
             },
             dismissButton = {
-                TextButton(onClick = { showPicker = false }) {
+                TextButton(onClick = {
+                    datePickerState.selectedDateMillis = committedMillis
+                    showPicker = false
+                }) {
                     Text(stringResource(android.R.string.cancel))
                 }
             },
