@@ -40,7 +40,6 @@ import app.util.MultipliedCornerSize
 import app.util.MutableDpStateImpl as MutableDpState
 import app.compose.widgets2.LayerToggleButtonData as NavigationBarLayerButtonData
 import kotlin.math.abs
-import kotlinx.coroutines.launch
 
 /**
  * Bottom app bar height.
@@ -198,17 +197,12 @@ fun NavigationBarLayerToggle(
         val button = if (toggleButton != null) {
             val coroutineScope = rememberCoroutineScope()
             // Keyed on its inputs, so a new callback is built only when the button data, scope or
-            // animatable changes. The reset to Initial is launched and the caller's click runs
-            // without waiting for it.
+            // animatable changes. clickToggleButton runs the swipe, the caller's click between the
+            // swipe and the fade-in, and returns the state to Initial afterwards.
             val onClick: () -> Unit = remember(toggleButton, coroutineScope, animatable) {
-                {
-                    coroutineScope.launch {
-                        animatable.snapTo(ToggleAnimationState.Initial)
-                    }
-                    toggleButton.onClick()
-                }
+                ClickToggleButtonReference(coroutineScope, animatable, toggleButton)
             }
-            // Replaces the caller's click with the wrapper so every click also resets the
+            // Replaces the caller's click with the wrapper so every click also runs the
             // animation.
             toggleButton.copy(onClick = onClick)
         } else {
