@@ -1,5 +1,6 @@
 package app.consent
 
+import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -73,6 +74,7 @@ object PopoverTicketDialog {
             factory = {
                 TextView(it).apply {
                     linksClickable = true
+                    movementMethod = LinkMovementMethod.getInstance()
                 }
             },
             modifier = Modifier
