@@ -246,7 +246,6 @@ fun HostSettingsSection(
                         checked = signalRUrlToggleState.value,
                         onCheckedChange = {
                             signalRUrlToggleState.value = it
-                            if (!it) hostAuthToggleState.value = false
                         }
                     )
                 }
