@@ -36,7 +36,7 @@ public final class ValueChangeHandler implements Function1 {
                 // Work happens only when advance accepts the timestamp, in this order: signal,
                 // refresh, then scheduleNext.
                 if (sliderState.controller.timing().advance(longValue)) {
-                    ((MutableIntState) sliderState.changeSignal).setValue(Unit.INSTANCE);
+                    ((MutableState) sliderState.changeSignal).setValue(Unit.INSTANCE);
                     sliderState.refresh();
                     sliderState.scheduleNext();
                 }
