@@ -23,7 +23,7 @@ public final class DialogContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         DialogHandle dialogHandle = this.handle;
         int changedBits = x2_2.a(1);
-        dialogHandle.showContent(changedBits, composer);
+        dialogHandle.showContent(composer, changedBits);
         return Unit.INSTANCE;
     }
 }
