@@ -149,7 +149,7 @@ private fun MaintenanceIcon(
                 modifier =
                     Modifier
                         .padding(horizontal = appDimens.spacing)
-                        .windowInsetsBottomHeight(windowInsets),
+                        .windowInsetsPadding(windowInsets),
             ) {
                 Text(text = "Please try again later!")
             }
@@ -186,8 +186,7 @@ private fun ErrorWithButton(
                 onButtonClick,
                 Modifier
                     .centerItem()
-                    .fillMaxWidth()
-                    .windowInsetsPadding(windowInsets),
+                    .fillMaxWidth(),
             )
             // The transparent copy matches the visible debug button's height, so the space above
             // and below the error view stays equal and the view stays centred. Alpha 0 keeps its
