@@ -55,7 +55,7 @@ public final class InfoCard implements Function2 {
         Composer composer = (Composer) obj;
 
         int $changed = (Integer) obj2;
-        if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             Arrangement.Vertical vertical = Arrangement.Top;
             CompositionLocalKey dimensionsProvider = DimensionsProvider.LocalDimensions;
             // The gap between children is top padding plus small spacing. For example, 16 + 8
@@ -79,7 +79,7 @@ public final class InfoCard implements Function2 {
                 composer.useNode();
             }
             ComposerUpdater.set(composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
-            ComposerUpdater.set(composer, localMap, ComposeNodeSetters.SetDensity);
+            ComposerUpdater.set(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals);
             ComposerUpdater.setInt(composer, hashCode, ComposeNodeSetters.SetCompositeKeyHash);
             ComposerUpdater.init(composer, ComposeNodeSetters.SetApplyDefault);
             ComposerUpdater.set(composer, modifier, ComposeNodeSetters.SetModifier);
