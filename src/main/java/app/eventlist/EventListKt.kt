@@ -238,18 +238,18 @@ private fun InfoItemBox(
             else -> BasicColors.White
         }
     }
-    // A new Animatable is created whenever the color changes, starting at that color. The effect
-    // below animates only when upOrDown or isLocked change.
-    val backgroundAnimatable = remember(backgroundColor) { Animatable(backgroundColor) }
-    val borderAnimatable = remember(borderColor) { Animatable(borderColor) }
-    val contentAnimatable = remember(contentColor) { Animatable(contentColor) }
+    // The Animatables are created once, starting at the first color. The effect below animates
+    // them whenever upOrDown, isLocked or a target color change.
+    val backgroundAnimatable = remember { Animatable(backgroundColor) }
+    val borderAnimatable = remember { Animatable(borderColor) }
+    val contentAnimatable = remember { Animatable(contentColor) }
     val upAnimatable = remember(backgroundColor) { Animatable(backgroundColor) }
     val downAnimatable = remember(backgroundColor) { Animatable(backgroundColor) }
     val scope = rememberCoroutineScope()
     val upOrDown = eventBetInfo.upOrDown
     // The animations run in the composition scope, not in this effect, so a restart of the effect
     // does not cancel them. A new animateTo on the same Animatable replaces one still running.
-    LaunchedEffect(upOrDown, eventBetInfo.isLocked) {
+    LaunchedEffect(upOrDown, eventBetInfo.isLocked, backgroundColor, borderColor, contentColor) {
         launchColorAnim(backgroundAnimatable, scope, backgroundColor)
         launchColorAnim(borderAnimatable, scope, borderColor)
         launchColorAnim(contentAnimatable, scope, contentColor)
@@ -341,7 +341,7 @@ fun EventItemContent(
     // Pixels by which the item's bottom reaches past the root's bottom; a positive value means the
     // item is cut off below. Bottom 2100 with root height 2000 gives 100.
     val overflow by remember {
-        derivedStateOf { bounds.bottom - rootSize.height }
+        derivedStateOf { position.y + itemSize.height - rootSize.height }
     }
     // Converted to px so it can be added to the px overflow.
     val scrollMarginPx = with(LocalDensity.current) { LocalDimensions.current.scrollMargin.toPx() }
