@@ -36,7 +36,7 @@ public final class ActionContentRenderer implements Function2 {
         // The flags come from the fixed literal 385 and not from the caller, so changing the
         // constructor's changed argument has no effect here.
         int changedFlags = ChangedFlags.update(385);
-        AlraDorDialog.show(this.state, this.content, this.modifier, composer, changedFlags);
+        AlraDorDialog.INSTANCE.show(this.state, this.content, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }
