@@ -40,7 +40,7 @@ public final class SwitchableRenderer implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags = ChangedFlags.update(1);
-                renderer.renderVisuals(state, this.callback, composer, changedFlags);
+                renderer.render(state, this.callback, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 t_2 lifecycle = (t_2) this.second;
