@@ -233,10 +233,11 @@ fun CountdownText(
     var remaining by remember { mutableStateOf(start.durationBetween(Instant.now())) }
     // Counts the remaining time down once per second
     LaunchedEffect(remaining) {
+        if (remaining <= 0.seconds) return@LaunchedEffect
         delay(1.seconds)
         // LaunchedEffect is keyed on remaining, so each decrement cancels this effect and starts a
         // new one; that chain of restarts produces one tick per second.
-        remaining -= 1.seconds
+        remaining = (remaining - 1.seconds).coerceAtLeast(0.seconds)
     }
     // Hours are not wrapped at 24, so 30h 5m 9s shows as "30 : 05 : 09" and 1h 5m 9s as "01 : 05 :
     // 09".
