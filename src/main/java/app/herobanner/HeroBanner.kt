@@ -40,7 +40,7 @@ internal fun HeroBanner(
     modifier: Modifier,
     userScrollAllowed: Boolean,
 ) {
-    // A banner list that is empty on a tablet makes max() below throw; on phones it makes the row
+    // A banner list that is empty makes the row
     // empty and never loop.
     val bannerElements = bannerData.bannerElements
     val bannerItemCount = bannerElements.size
@@ -75,7 +75,7 @@ internal fun HeroBanner(
     // Widths above 600dp count as a tablet layout.
     val isTablet = configuration.screenWidthDp > 600
     val maxItemWidth = if (isTablet) {
-        bannerElements.map { aspectRatio(it) * itemWidth }.max().dp
+        (bannerElements.map { aspectRatio(it) * itemWidth }.maxOrNull() ?: 0f).dp
     } else {
         // A phone item is 88% of the usable width, e.g. 400dp gives 352dp.
         screenWidthDp * 0.88f
