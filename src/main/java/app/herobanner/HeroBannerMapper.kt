@@ -86,7 +86,7 @@ fun toHeroBannerData(
                                 // Flags odds that cannot yield a positive net profit.
                                 val isLoss = outcome.odds.doesNotResultInPositiveNetProfit()
                                 val isInJalveDor = jalveDorOutcomeIds.contains(outcome.id)
-                                val isLive = element.isLive
+                                val isLive = (event as? LiveEvent)?.isLive ?: element.isLive
                                 // isImposible is always false here. sportId falls back to
                                 // SportId.live when the event is not found.
                                 EventBetInfoData(
