@@ -71,6 +71,8 @@ object HtmlAnnotator {
         // Stack of the lists still open, innermost last. Close tags read it so their end node
         // matches the start that was actually opened.
         val lastOpenList = ArrayList<MarkupNode>()
+        // Items seen so far in each open list, innermost last, kept in step with lastOpenList.
+        val listItemCounts = ArrayList<Int>()
         // Shared by both callbacks. It holds the index of the first space in the tag, or the tag
         // length when there is none, so the name is the text before it: "p class" gives "p".
         val openTags = Ref.ObjectRef<Int?>()
@@ -139,12 +141,20 @@ object HtmlAnnotator {
 
                     "ul" -> {
                         lastOpenList.add(MarkupNode.MarkupTag.UnorderedListStart)
+                        listItemCounts.add(0)
                         nodes.add(MarkupNode.MarkupTag.UnorderedListStart)
                     }
 
                     "ol" -> {
                         lastOpenList.add(MarkupNode.MarkupTag.OrderedListStart)
+                        listItemCounts.add(0)
                         nodes.add(MarkupNode.MarkupTag.OrderedListStart)
+                    }
+
+                    "li" -> {
+                        val itemIndex = listItemCounts.lastOrNull() ?: 0
+                        if (listItemCounts.isNotEmpty()) listItemCounts[listItemCounts.lastIndex] = itemIndex + 1
+                        nodes.add(MarkupNode.MarkupTag.ListElementStart(itemIndex))
                     }
 
                     "a" -> {
@@ -218,6 +228,7 @@ object HtmlAnnotator {
                         // Either close tag ends the innermost open list, whatever its kind:
                         // "</ul>" closing an "<ol>" still adds OrderedListEnd. With no list open,
                         // nothing is added.
+                        listItemCounts.removeLastOrNull()
                         when (lastOpenList.removeLastOrNull()) {
                             MarkupNode.MarkupTag.OrderedListStart -> nodes.add(MarkupNode.MarkupTag.OrderedListEnd)
                             MarkupNode.MarkupTag.UnorderedListStart -> nodes.add(MarkupNode.MarkupTag.UnorderedListEnd)
@@ -226,11 +237,16 @@ object HtmlAnnotator {
                     }
 
                     "ol" -> {
+                        listItemCounts.removeLastOrNull()
                         when (lastOpenList.removeLastOrNull()) {
                             MarkupNode.MarkupTag.OrderedListStart -> nodes.add(MarkupNode.MarkupTag.OrderedListEnd)
                             MarkupNode.MarkupTag.UnorderedListStart -> nodes.add(MarkupNode.MarkupTag.UnorderedListEnd)
                             else -> {}
                         }
+                    }
+
+                    "li" -> {
+                        nodes.add(MarkupNode.MarkupTag.ListElementEnd)
                     }
 
                     "a" -> {
