@@ -68,7 +68,7 @@ public final class BannerVisibilityContent implements Function2 {
                 int intValue = (Integer) changedObject;
                 // Skips all work when the composer reports nothing changed and it is allowed to
                 // skip.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The button is shown only when the banner is visible and the text is
                     // non-empty. Either condition failing yields the empty branch.
                     if (((Boolean) visibleState.getValue()).booleanValue() && ((TextSpec) textState.getValue()).value.text.length() > 0) {
