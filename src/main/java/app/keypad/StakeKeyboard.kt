@@ -64,10 +64,11 @@ private fun BetKeyboardContent(
     val numberFormatState = remember(stateLocale, limit) {
         NumberFormatState(stateLocale, limit)
     }
-    // Computed lazily and only recomputed when snapshot state read inside it changes. A win of
+    // Computed lazily and only recomputed when snapshot state read inside it or one of its inputs
+    // changes. A win of
     // 12.5 formats as "12.50" in an English locale or "12,50" in a German one, followed by a space
     // and the currency text.
-    val winText = remember {
+    val winText = remember(numberFormatState, locale, amount, currency, winCalculation) {
         derivedStateOf {
             String.format(
                 locale,
