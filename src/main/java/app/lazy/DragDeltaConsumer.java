@@ -126,9 +126,11 @@ public final class DragDeltaConsumer implements Function1 {
                                     }
                                 } else {
                                     l_2 item = (l_2) CollectionsKt.G(scrolledResult.k());
-                                    // This is the backward mirror: j() minus the item extent is
+                                    // This is the backward mirror: j() minus the item offset is
                                     // compared with consumed.
-                                    if (scrolledResult.j() - b0.d_2.a(item, scrolledResult.getOrientation()) < consumed) {
+                                    int offset = (int) (scrolledResult.getOrientation() == o1_2.Vertical ? item.a() & 0xffffffffL
+                                            : item.a() >> 32);
+                                    if (scrolledResult.j() - offset < consumed) {
                                         Object[] items = handles.a;
                                         int count = handles.c;
                                         for (int i1 = 0; i1 < count; i1++) {
@@ -188,7 +190,9 @@ public final class DragDeltaConsumer implements Function1 {
                                     }
                                 } else {
                                     l_2 item = (l_2) CollectionsKt.G(layoutInfo.k());
-                                    if (layoutInfo.j() - b0.d_2.a(item, layoutInfo.getOrientation()) < consumed) {
+                                    int offset = (int) (layoutInfo.getOrientation() == o1_2.Vertical ? item.a() & 0xffffffffL
+                                            : item.a() >> 32);
+                                    if (layoutInfo.j() - offset < consumed) {
                                         Object[] items = handles.a;
                                         int count = handles.c;
                                         for (int i1 = 0; i1 < count; i1++) {
