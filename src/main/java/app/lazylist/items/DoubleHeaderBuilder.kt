@@ -115,7 +115,7 @@ class DoubleHeaderBuilder(
         // An itemCount of zero adds nothing. itemIndex counts from 0 within this call, while index
         // is the position across the whole list.
         repeat(itemCount) { itemIndex ->
-            val contentKey = itemLabel!!.invoke(itemIndex) as String? ?: "Index-${items.size}"
+            val contentKey = itemLabel?.invoke(itemIndex) as String? ?: "Index-${items.size}"
             val index = items.size
             items.add(
                 LazyItem.IndexedContentItem(
