@@ -34,6 +34,6 @@ public final class EmptyFooterSlot implements Function2 {
         } else {
             Letters.w(composer);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
