@@ -32,12 +32,13 @@ fun LiveEvent.applyUpdate(update: LiveEventChange.MarketChange): LiveEvent? {
 
         is LiveEventChange.MarketChange.ScoreAddedOrChanged -> {
             val newScore = update.score
-            // Every score whose key matches is replaced in place, keeping list order; the list
-            // length never changes here.
+            // Every score whose key matches is replaced in place, keeping list order; a score
+            // with an unknown key is appended at the end.
             val scores = scores.toPersistentList().mutate {
                 it.toList().forEachIndexed { index, currentScore ->
                     if (currentScore.key == newScore.key) it.set(index, newScore)
                 }
+                if (it.none { score -> score.key == newScore.key }) it.add(newScore)
             }
             copy(
                 scores = scores
