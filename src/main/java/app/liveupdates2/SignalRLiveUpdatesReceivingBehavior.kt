@@ -139,7 +139,7 @@ internal class SignalRLiveUpdatesReceivingBehavior(
                     // attempted and the unsubscribe error is returned.
                     val unsubscribeResult = invokeOperation(subscription, startedState)
                     when (unsubscribeResult) {
-                        is Resource.Success -> handleOperation(newSubscription)
+                        is Resource.Success -> subscribeAfterStart(newSubscription)
                         is Resource.Error -> unsubscribeResult
                     }
                 }
