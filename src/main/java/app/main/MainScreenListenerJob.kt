@@ -2,6 +2,7 @@ package app.main
 
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
 import app.main2.ScreenNavigator
 
 /** Registers a destination listener for [navigator] on [navController]. */
@@ -11,4 +12,9 @@ fun MainNavigatorForwarder(
 ): suspend CoroutineScope.() -> Unit = {
     val listener = ScreenNavigatorListener(navigator)
     navController.addOnDestinationChangedListener(listener)
+    try {
+        awaitCancellation()
+    } finally {
+        navController.removeOnDestinationChangedListener(listener)
+    }
 }
