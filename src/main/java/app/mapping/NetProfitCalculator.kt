@@ -24,7 +24,7 @@ class NetProfitCalculator(private val dto: MelvedorJalvedorDto) : (Double, Odds)
                 if (minWinAmount < netProfit) {
                     result + min(
                         a = netProfit - minWinAmount,
-                        b = (calcInfo.maxWinAmount ?: 0.0) - minWinAmount
+                        b = (calcInfo.maxWinAmount ?: Double.POSITIVE_INFINITY) - minWinAmount
                     ) * (calcInfo.factor ?: 0.0)
                 } else {
                     result
