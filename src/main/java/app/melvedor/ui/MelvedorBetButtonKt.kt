@@ -24,7 +24,7 @@ import app.ui.jalvedor.AppDimens
  */
 @Composable
 fun showMelvedorBetButton(infos: JalvedorInfos, freebetInfos: FreebetInfos, modifier: Modifier = Modifier) {
-    Box(modifier = Modifier) {
+    Box(modifier = modifier) {
         Column(
             modifier = Modifier.padding(vertical = AppDimens.current.contentPadding),
             verticalArrangement = Arrangement.Top,
