@@ -34,7 +34,7 @@ import app.ui.jalvedor.AppDimens
  */
 @Composable
 fun showMelvedorWaiting(melvedorInfo: JalvedorInfos, freebetInfos: FreebetInfos, onEvent: (JalveDorEvent) -> Unit, modifier: Modifier = Modifier) {
-    Box(modifier = Modifier) {
+    Box(modifier = modifier) {
         // The jalvedor stays drawn underneath, and the column is centred over it inside the Box.
         JalvedorSection(
             infos = melvedorInfo,
