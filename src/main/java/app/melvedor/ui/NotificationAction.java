@@ -35,7 +35,7 @@ public final class NotificationAction implements Function0 {
             case 1:
                 return DefaultBrazeImageLoader.a((String) this.argument);
             default:
-                return ((BrazeNotificationStyleFactory.Companion) null)
+                return BrazeNotificationStyleFactory.Companion
                         .r((BrazeNotificationPayload.ConversationMessage) this.argument);
         }
     }
