@@ -56,7 +56,7 @@ fun ProtectionScaffold(
     require(components.isNotEmpty())
     // Entries wider than the screen scroll horizontally instead of being clipped.
     Surface(
-        modifier = modifier.horizontalScroll(rememberScrollState()).fillMaxWidth(),
+        modifier = modifier.fillMaxWidth().horizontalScroll(rememberScrollState()),
         color = ColorTokens.barBackground,
     ) {
         Row {
