@@ -151,7 +151,7 @@ internal fun AppNavigationBar(
             )
         },
         isPrimitiveToggleControlVisible = isPrimitiveToggleControlVisible,
-        modifier = null,
+        modifier = modifier,
 
     )
 }
