@@ -88,8 +88,8 @@ object TabBarItems {
                 icon = when (FeatureFlags.isSlotsEnabled()) {
                     // The slots flag picks the icon and the label together. Keep both branches in
                     // step.
-                    true -> R.drawable.ic_chip
-                    false -> R.drawable.ic_slotmachine
+                    true -> R.drawable.ic_slotmachine
+                    false -> R.drawable.ic_chip
                 },
                 label = when (FeatureFlags.isSlotsEnabled()) {
                     true -> R.string.tab_bar_label_slots
