@@ -360,7 +360,7 @@ internal fun StakeField(
     // back to a number and shows no error.
     val numberStyle = NumberStyle.Money(null, false)
     val locale = getDefaultLocale()
-    var showError by remember { mutableStateOf(false) }
+    var showError by remember(defaultStake) { mutableStateOf(false) }
 
     // Also runs once on first composition with false, so the parent starts with saving enabled.
     // After that it reports only when showError actually flips, not on every keystroke.
