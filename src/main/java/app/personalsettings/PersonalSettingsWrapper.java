@@ -26,6 +26,7 @@ public final class PersonalSettingsWrapper implements Function2 {
     public final Function1 onValueChange;
     public final String selectedValue;
     public final PersonalSettings personalSetting;
+    private final int changedFlags;
 
 
     public PersonalSettingsWrapper(
@@ -44,15 +45,15 @@ public final class PersonalSettingsWrapper implements Function2 {
         this.onValueChange = onValueChange;
         this.backAction = backAction;
         this.modifier = modifier;
+        this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The flags are the constant 1 on every call, whatever changedFlags was given to the
-        // constructor.
-        int changed = ChangedFlags.update(1);
+        // The flags are the changedFlags given to the constructor, with bit 1 set on every call.
+        int changed = ChangedFlags.update(changedFlags | 1);
         PersonalSettingsScreen.settingsContent(
                 personalSetting,
                 enabled,
