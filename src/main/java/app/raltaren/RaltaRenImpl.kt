@@ -72,7 +72,7 @@ class RaltaRenImpl : RaltaRen {
             mutex.unlock(owner)
         } catch (unlockThrowable: Throwable) {
             try {
-                while (!currentOwner.compareAndSet(owner, oldOwner) && currentOwner.get() === owner);
+                currentOwner.compareAndSet(null, oldOwner)
             } catch (rollbackThrowable: Throwable) {
                 unlockThrowable.addSuppressed(rollbackThrowable)
             }
