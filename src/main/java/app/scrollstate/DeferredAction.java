@@ -33,8 +33,8 @@ public final class DeferredAction implements Function0 {
             case 0:
                 // Both states are read when invoke runs, not at construction, so the callback
                 // current at that moment receives the position current at that moment.
-                State callbackState = (MutableState) this.first;
-                State positionState = (State) this.second;
+                MutableState callbackState = (MutableState) this.first;
+                androidx.compose.runtime.State positionState = (androidx.compose.runtime.State) this.second;
                 ((Function1) callbackState.getValue()).invoke((ScrollPosition) positionState.getValue());
                 return Unit.INSTANCE;
 
