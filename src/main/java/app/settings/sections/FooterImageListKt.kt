@@ -100,7 +100,7 @@ fun FooterImageList(
                 val ratio = image.width.toFloat() / image.height
                 val imageModifier = Modifier
                     .fillMaxHeight()
-                    .aspectRatio(if (ratio.isNaN() || ratio == 0f) 1f else ratio)
+                    .aspectRatio(if (!ratio.isFinite() || ratio == 0f) 1f else ratio)
                 FooterButton(
                     isEnabled = isClickable && image.linkClicked != null,
                     action = { onItemClick(image.linkClicked!!) },
