@@ -64,13 +64,13 @@ class CenteredLayoutPolicy(
         val textHalf = layout.firstBaseline / 2f
         val leadingPlaceableTopOffset: Int
         val trailingPlaceableTopOffset: Int
-        // Example: leading height 24 (half 12) and baseline 16 (half 8) shift trailing down by (12
-        // − 8) / 2 = 2px.
+        // Example: leading height 24 (half 12) and baseline 16 (half 8) shift trailing down by 12
+        // − 8 = 4px.
         if (leadingHalf > textHalf) {
-            trailingPlaceableTopOffset = ((leadingHalf - textHalf) / 2f).roundToInt()
+            trailingPlaceableTopOffset = (leadingHalf - textHalf).roundToInt()
             leadingPlaceableTopOffset = 0
         } else {
-            leadingPlaceableTopOffset = ((textHalf - leadingHalf) / 2f).roundToInt()
+            leadingPlaceableTopOffset = (textHalf - leadingHalf).roundToInt()
             trailingPlaceableTopOffset = 0
         }
 
