@@ -182,7 +182,7 @@ fun TextFieldValueInput(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     textStyleValue: Color
 ) {
-    val trailingIconContent = remember { iconSlot(trailingIcon) }
+    val trailingIconContent = remember(trailingIcon) { iconSlot(trailingIcon) }
     val isFocused = interactionSource.collectIsFocusedAsState()
 
     // Wrapped in state so the container lambda reads the latest colour through borderColor.value.
