@@ -69,7 +69,7 @@ object AccountStatementScreenKt {
         if (activeComposer.B(dirty and 1, (dirty and 0x2493) != 9362)) {
             activeComposer.x0()
             val flags: Int
-            // The insets argument is only kept while skipping with valid defaults.
+            // While skipping with valid defaults, the insets argument is kept as is.
             if ((changed and 1) != 0 && !activeComposer.e0()) {
                 activeComposer.w()
                 // Clearing 0xe000 drops the forced 0x2000 before the flags are passed on; for
@@ -77,9 +77,9 @@ object AccountStatementScreenKt {
                 flags = dirty and 0xe000.inv()
                 insets = textStyle
             } else {
-                // Without bit 0 in changed, the insets come from g4_2.a_2.c(activeComposer).l and
-                // textStyle is ignored.
-                insets = g4_2.a_2.c(activeComposer).l
+                // Without bit 0 in changed, a non-null textStyle is used as the insets; a null one
+                // takes g4_2.a_2.c(activeComposer).l.
+                insets = textStyle ?: g4_2.a_2.c(activeComposer).l
                 flags = dirty and 0xe000.inv()
             }
             activeComposer.X()
