@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import kotlinx.collections.immutable.ImmutableList;
-import collections.ImmutableMap;
+import kotlinx.collections.immutable.ImmutableMap;
 
 import androidx.compose.foundation.layout.WindowInsets;
 
