@@ -28,7 +28,7 @@ public final class PostalCodeLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 Function1 function1 = (Function1) this.target;
-                ReadableState mutableState = (MutableState) this.value;
+                MutableState mutableState = (MutableState) this.value;
                 // The postal code is read from the state when invoke runs, not at construction, so
                 // the latest text is saved.
                 function1.invoke(new AddressFormAction.SaveAddress(PostalCode.Companion.ofString_oq1qpmA((String) mutableState.getValue())));
