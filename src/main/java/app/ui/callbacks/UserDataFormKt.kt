@@ -152,7 +152,7 @@ private fun ColumnScope.UserDataFields(
             state.cityFieldData,
             state.regionField,
             state.emailField,
-            state.regionField,
+            state.dialingCodeField,
             state.phoneNumberField,
         ).all { it.error == null }
         // The local postal code is passed directly, because the view model only has it after a
@@ -436,6 +436,7 @@ private fun OccupationSection(
                 onValueChange = onOccupationSelect,
                 placeholder = stringResource(R.string.userdata_placeholder_top_other_occupation),
                 label = stringResource(R.string.userdata_placeholder_inline_other_occupation),
+                enabled = buttonVisible,
             )
         }
     }
