@@ -316,9 +316,10 @@ fun MonthHeader(
         listState.animateScrollToItem(currentMonthIndex.value)
     }
     LaunchedEffect(listState, monthRange, state) {
-        // Reports the first visible page back to the state as a month offset from the range start.
-        snapshotFlow { listState.firstVisibleItemIndex }
-            .collect { index -> state.activeMonth = monthRange.start.plusMonths(index.toLong()) }
+        // Reports the first visible page back to the state as a month offset from the range start,
+        // once scrolling has settled.
+        snapshotFlow { if (listState.isScrollInProgress) null else listState.firstVisibleItemIndex }
+            .collect { index -> if (index != null) state.activeMonth = monthRange.start.plusMonths(index.toLong()) }
     }
     val monthCount = remember(monthRange) { monthRange.months().count() }
     val snapLayoutInfoProvider = remember(listState) { SnapLayoutInfoProvider(listState) }
