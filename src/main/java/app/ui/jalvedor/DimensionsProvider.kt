@@ -102,8 +102,8 @@ internal object DimensionsProvider {
         dimensions: AppDimens,
         content: @Composable () -> Unit
     ) {
-        // Only the dimensions passed on the first composition are kept.
-        val rememberedDimensions = remember { dimensions }
+        // The remembered dimensions follow the latest dimensions passed in.
+        val rememberedDimensions = remember(dimensions) { dimensions }
         CompositionLocalProvider(LocalDimensions provides rememberedDimensions, content = content)
     }
 }
