@@ -120,7 +120,7 @@ internal fun SpecialEventAnimation(
 
     SpecialEventButton(
         onDismiss = onDismiss,
-        modifier = Modifier,
+        modifier = modifier,
         composable = {
             LottieAnimation(
                 composition = composition,
