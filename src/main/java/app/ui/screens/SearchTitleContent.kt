@@ -13,7 +13,7 @@ import app.compose.letters.*
 class SearchTitleContent(
     val title: String,
     val onSearchChanged: (String) -> Unit,
-) : ComposableFunction3 {
+) : ComposableFunction3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as a_2
 
