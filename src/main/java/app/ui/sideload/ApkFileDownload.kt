@@ -22,21 +22,26 @@ suspend fun Fetcher<*>.downloadApkFile(
     onProgressChange: (Float?) -> Unit,
 ): Uri = withContext(Dispatchers.IO) {
     val file = File.createTempFile("update", ".apk")
-    apkFileUrl.toUrl().openStream().use { input ->
-        file.outputStream().use { output ->
-            val buffer = ByteArray(8192)
-            var read = 0L
-            while (true) {
-                val size = input.read(buffer)
-                if (size < 0) break
-                output.write(buffer, 0, size)
-                read += size
-                onProgressChange(apkFileSizeBytes?.let { read.toFloat() / it })
+    try {
+        apkFileUrl.toUrl().openStream().use { input ->
+            file.outputStream().use { output ->
+                val buffer = ByteArray(8192)
+                var read = 0L
+                while (true) {
+                    val size = input.read(buffer)
+                    if (size < 0) break
+                    output.write(buffer, 0, size)
+                    read += size
+                    onProgressChange(apkFileSizeBytes?.let { read.toFloat() / it })
+                }
             }
         }
+        check(apkFileSizeBytes == null || file.length() == apkFileSizeBytes) { "APK size ${file.length()} is not $apkFileSizeBytes" }
+        check(apkFileChecksum == null || Sha256Sum.calculateFromContentsOfFile(file) == apkFileChecksum) { "APK checksum mismatch" }
+    } catch (e: Throwable) {
+        file.delete()
+        throw e
     }
-    check(apkFileSizeBytes == null || file.length() == apkFileSizeBytes) { "APK size ${file.length()} is not $apkFileSizeBytes" }
-    check(apkFileChecksum == null || Sha256Sum.calculateFromContentsOfFile(file) == apkFileChecksum) { "APK checksum mismatch" }
     Uri.fromFile(file)
 }
 
