@@ -13,6 +13,7 @@ public final class IndexedContentLambda implements Function2 {
 
     public final int index;
     public final Modifier modifier;
+    private final int changed;
 
     /**
      * The constructor takes index and changed before modifier.
@@ -20,6 +21,7 @@ public final class IndexedContentLambda implements Function2 {
     public IndexedContentLambda(int index, int changed, Modifier modifier) {
         this.index = index;
         this.modifier = modifier;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -27,7 +29,7 @@ public final class IndexedContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // EmailSettings takes the count and modifier, then the composer and the flags.
-        EmailSettingsKt.EmailSettings(this.index, this.modifier, composer, ChangedFlags.updateChangedFlags(1));
+        EmailSettingsKt.EmailSettings(this.index, this.modifier, composer, ChangedFlags.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
