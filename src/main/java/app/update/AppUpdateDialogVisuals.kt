@@ -12,17 +12,18 @@ data class AppUpdateDialogVisuals(val newVersion: AppVersion, val htmlBody: Immu
         sealed class InProgress : Status() {
             abstract val progress: Float?
 
-            class Determinate : InProgress() {
-                // Always 0f, so every Determinate instance carries the same state.
+            class Determinate(private val value: Float = 0f) : InProgress() {
+                // The reported fraction, 0f when none is given.
                 override val progress: Float
-                    get() = 0f
+                    get() = value
 
-                // Any two Determinate instances are equal, and the hash code matches that.
-                override fun equals(other: Any?): Boolean = this === other || other is Determinate
+                // Two Determinate instances are equal when their progress is equal, and the hash code matches that.
+                override fun equals(other: Any?): Boolean =
+                    this === other || (other is Determinate && other.progress.compareTo(progress) == 0)
 
-                override fun hashCode(): Int = 0f.hashCode()
+                override fun hashCode(): Int = progress.hashCode()
 
-                override fun toString(): String = "Determinate(progress=0.0)"
+                override fun toString(): String = "Determinate(progress=$progress)"
             }
 
             data class Indeterminate(override val progress: Float?) : InProgress() {
