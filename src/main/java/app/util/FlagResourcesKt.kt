@@ -123,7 +123,7 @@ fun getFlagResource(iso3OrICOCode: String): Int {
         "pol" -> R.drawable.flag_pol
         "por", "prt" -> R.drawable.flag_prt
         "pri" -> R.drawable.flag_pri
-        "prk" -> R.drawable.flag_kor
+        "prk" -> R.drawable.flag_default
         "qat" -> R.drawable.flag_qat
         "rom", "rou" -> R.drawable.flag_rou
         "rsa", "zaf" -> R.drawable.flag_zaf
