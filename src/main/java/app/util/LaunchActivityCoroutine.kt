@@ -50,7 +50,12 @@ suspend fun <I, O> ComponentActivity.launchActivity(
             contractListener
         )
 
-        activityLauncher.launch(input)
+        try {
+            activityLauncher.launch(input)
+        } catch (e: Exception) {
+            activityLauncher.unregister()
+            throw e
+        }
 
         // Cancellation also unregisters, so an abandoned launch leaves no callback holding the
         // continuation.
