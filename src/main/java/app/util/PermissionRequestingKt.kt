@@ -1,8 +1,10 @@
 package app.util
 
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.belmenix.app.ui.activities.MainActivity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
@@ -12,11 +14,13 @@ import kotlin.coroutines.resume
  */
 suspend fun MainActivity.requestPermission(permission: String): PermissionResult {
     val contract = ActivityResultContracts.RequestPermission()
-    // Runs in the lifecycle scope's context, on the main thread, and is cancelled when that scope
+    // Runs in the lifecycle scope's dispatcher, on the main thread, and is cancelled when the caller
     // is cancelled.
-    val granted = withContext(lifecycleScope.coroutineContext) {
+    val granted = withContext(lifecycleScope.coroutineContext.minusKey(Job)) {
         suspendCancellableCoroutine<Boolean> { continuation ->
-            val launcher = activityResultRegistry.register(permission, contract) { isGranted ->
+            lateinit var launcher: ActivityResultLauncher<String>
+            launcher = activityResultRegistry.register(permission, contract) { isGranted ->
+                launcher.unregister()
                 continuation.resume(isGranted)
             }
             // If the caller is cancelled before the answer arrives, the registration is removed.
