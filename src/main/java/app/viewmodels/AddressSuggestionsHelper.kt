@@ -64,6 +64,8 @@ internal class AddressSuggestionsHelper(
             scope = coroutineScope,
             cancellationCause = SearchCancelledException(),
         ) {
+            searchRequests.emit(SearchQuery.None)
+            results.first { it.isEmpty() }
             searchRequests.emit(SearchQuery.String(searchQuery))
             // A query shorter than three code points fails the require in SearchQuery.String.
             results.first { it.isNotEmpty() }.first()
