@@ -27,6 +27,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -150,7 +151,7 @@ internal class BetsOverviewViewModel(
             is LoadState.LoadStateError -> LoadState.LoadStateError(
                 paginationState.value,
                 apiErrorMapper.toUiError(paginationState.error, null)
-                    ?: throw IllegalStateException("Cancelled"),
+                    ?: throw CancellationException("Cancelled"),
             )
 
             is LoadState.LoadStateFlags,
