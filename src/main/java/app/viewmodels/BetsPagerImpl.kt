@@ -88,7 +88,10 @@ class BetsPagerImpl(
 
     private fun startLoad(state: State, trigger: PagerAction, pageIndex: Int) {
         val job = coroutineScope.launch(start = CoroutineStart.LAZY) {
-            finishLoad(pageIndex, BetsPagerPageLoader(this@BetsPagerImpl, pageIndex).load())
+            val result = BetsPagerPageLoader(this@BetsPagerImpl, pageIndex).load()
+            synchronized(this@BetsPagerImpl) {
+                if (pageState.value?.activeLoad?.job === coroutineContext[Job]) finishLoad(pageIndex, result)
+            }
         }
         pageState.value = state.copy(activeLoad = Load(trigger, pageIndex, job))
         job.start()
