@@ -512,7 +512,7 @@ class BetsViewModel(
                 _sportsMapState.value = success.sports
                 // Keeps the first sport while nothing is selected yet
                 _selectedSportState.update { current ->
-                    if (current == null) success.sports.keys.first() else success.selectedSportId
+                    if (current == null) success.sports.keys.firstOrNull() else success.selectedSportId
                 }
                 _leagueSectionsState.value = success.leagues
                 _uiErrorSportState.value = null
@@ -609,13 +609,12 @@ class BetsViewModel(
         if (error != null) return ScreenData.Error(error)
         val leagueEvents = LinkedHashMap<LeagueId, List<EventItemData>>()
         leagues.filterIsInstance<League>().forEach { league ->
-            leagueEvents.getOrPut(league.id) {
+            leagueEvents[league.id] = leagueEvents[league.id].orEmpty() +
                 league.events.toPreMatchItems(
                     (session as Session).oddsFormat,
                     outcomeIds as Set<Int>,
                     freebets as ImmutableList<Freebet>,
                 )
-            }
         }
         return if (leagueEvents.isEmpty()) ScreenData.Error(emptyState()) else ScreenData.Today(sports, selectedSportId, leagueEvents)
     }

@@ -193,7 +193,7 @@ class BetsViewModel(
                 when (resource) {
                     is Resource.Success -> {
                         resource.data.leagues.forEach { league ->
-                            league.events?.filter {
+                            league.events = league.events?.filter {
                                 it.sportId == _filterValueSportsGamesToday
                             }
                         }
