@@ -47,6 +47,12 @@ class PasswordChangeSubmitCoroutine(
                 }
             }
             while (true) {
+                val current = this.viewModel.errorStateFlow.value
+                if (this.viewModel.errorStateFlow.compareAndSet(current, PasswordChangeViewModel.PasswordChangeErrorData(null, null, null, null))) {
+                    break
+                }
+            }
+            while (true) {
                 val current = this.viewModel.sideEffectFlow.value
                 if (this.viewModel.sideEffectFlow.compareAndSet(current, NavigationEvent.ShowSnackBarEvent(name, SnackBarStyle.Success)))
                     return Unit
