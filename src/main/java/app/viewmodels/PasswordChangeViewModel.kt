@@ -93,16 +93,22 @@ class PasswordChangeViewModel(
                 // Returns without setting field errors or loading, so nothing is submitted unless
                 // all four fields have content.
                 if (dateOfBirth == null || password.isBlank() || newPassword.isBlank() || repeatPassword.isBlank()) return
+                if (isLoadingFlow.value) return
+                isLoadingFlow.value = true
 
                 // Values are captured before launch, so later edits don't change this request. The
                 // job is cancelled when the ViewModel is cleared.
                 viewModelScope.launch {
-                    submitPasswordChange(
-                        dateOfBirth = dateOfBirth,
-                        password = password,
-                        newPassword = newPassword,
-                        newPasswordConfirmation = repeatPassword,
-                    )
+                    try {
+                        submitPasswordChange(
+                            dateOfBirth = dateOfBirth,
+                            password = password,
+                            newPassword = newPassword,
+                            newPasswordConfirmation = repeatPassword,
+                        )
+                    } finally {
+                        isLoadingFlow.value = false
+                    }
                 }
             }
 
