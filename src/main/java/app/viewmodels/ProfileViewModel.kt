@@ -37,6 +37,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -72,6 +73,9 @@ class ProfileViewModel(
     // Typed street text; each pause of 300 ms sends one search (see searchAddress).
     private val streetQueries = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
+    // The region lookup for the latest typed postal code; a newer code cancels it.
+    private var postalCodeLookup: Job? = null
+
     init {
         viewModelScope.launch {
             streetQueries.debounce(300).collect { searchAddress(it) }
@@ -93,7 +97,8 @@ class ProfileViewModel(
             is AddressFormAction.OnAddressSuggestionSelected -> viewModelScope.launch { selectSuggestion(event.suggestionId) }
             is AddressFormAction.OnPostalCodeChanged -> {
                 state.update { it.copy(postalCodeField = FormFieldData(event.postalCode)) }
-                viewModelScope.launch { updateRegionData(PostalCode.ofString(event.postalCode)) }
+                postalCodeLookup?.cancel()
+                postalCodeLookup = viewModelScope.launch { updateRegionData(PostalCode.ofString(event.postalCode)) }
             }
             is AddressFormAction.OnCityChanged -> state.update { it.copy(cityField = FormFieldData(event.city)) }
             is AddressFormAction.OnRegionChanged -> state.update { current ->
@@ -164,9 +169,11 @@ class ProfileViewModel(
             is Resource.Success<*> -> {
                 val regionData = resource.data as RegionData
                 state.update { current ->
+                    val region = regionData.regions.firstOrNull { it.key == current.regionKey }
                     current.copy(
                         regions = regionData.regions,
-                        regionField = FormFieldData(regionData.regions.firstOrNull { it.key == current.regionKey }?.value.orEmpty()),
+                        regionField = FormFieldData(region?.value.orEmpty()),
+                        regionKey = region?.key,
                         cityOptions = regionData.poBoxInfo.mapNotNull { it.city?.let(CityName::ofString) }.toImmutableList(),
                         postalCodeField = current.postalCodeField.copy(error = null),
                     )
