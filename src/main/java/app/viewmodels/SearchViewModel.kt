@@ -22,6 +22,8 @@ import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.nav.params.concrete.BetsScreenParams
 import com.belmenix.app.nav.params.concrete.LeagueScreenParams
 import event.navigation.EventDetailNavigation
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -45,7 +47,9 @@ class SearchViewModel(
     private val baseUrl: BaseUrl
 ) : ViewModel(), EventConsumer {
 
-    private val _isLoading = MutableStateFlow(false)
+    internal val _isLoading = MutableStateFlow(false)
+
+    internal var searchJob: Job? = null
 
     /**
      * Holds a pending navigation until the screen sends SideEffectTriggeredEvent, which resets it
@@ -180,9 +184,11 @@ class SearchViewModel(
      */
     internal fun loadSearchResults(query: String) {
         _isLoading.value = true
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             @Suppress("UNCHECKED_CAST")
             val result = searchModel.fetchToken(query) as Resource<List<SearchResult>>
+            ensureActive()
             when (result) {
                 is Resource.Success -> {
                     _isLoading.value = false
