@@ -17,7 +17,7 @@ class UserDataSubmitCoroutine(private val viewModel: ProfileViewModel, private v
             // the city with CityName.
             val streetName = StreetName.ofString(streetSource)?.toString() ?: ""
             val cityStr = CityName.ofString(state.cityField.value)?.toString() ?: ""
-            val newState = state.copy(streetField = addressField.copy(value = streetName),
+            val newState = state.copy(streetField = state.streetField.copy(value = streetName),
                     cityField = addressField.copy(value = cityStr)
             )
             if (viewModel.stateFlow.compareAndSet(current, newState)) {
