@@ -216,9 +216,9 @@ class AppWebChromeClient :
                     }
                 } else {
                     // keep entries that are known MIME types
-                    if (mimeTypeMap.getExtensionFromMimeType(type) != null) {
-                        if (!mimeTypes.contains(type)) {
-                            mimeTypes.add(type)
+                    if (mimeTypeMap.getExtensionFromMimeType(type.trim()) != null) {
+                        if (!mimeTypes.contains(type.trim())) {
+                            mimeTypes.add(type.trim())
                         }
                     }
                 }
