@@ -22,6 +22,7 @@ import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.entities.dto.SessionDto
 import com.belmenix.app.entities.dto.WalletsDto
 import com.belmenix.app.entities.dto.web.AppTrackEventDto
+import org.json.JSONException
 import org.json.JSONObject
 
 class WebEventBridge (
@@ -125,9 +126,13 @@ class WebEventBridge (
                 eventHandler.onShowProductChanged()
             }
             "requestLogin" -> {
-                // JSONObject throws JSONException on malformed data, and that exception leaves
-                // postMessage. optString returns an empty string when returnURL is absent.
-                val returnURL = JSONObject(data).optString("returnURL")
+                // JSONObject throws JSONException on malformed data, and the message is then
+                // ignored. optString returns an empty string when returnURL is absent.
+                val returnURL = try {
+                    JSONObject(data).optString("returnURL")
+                } catch (e: JSONException) {
+                    return
+                }
                 eventHandler.onRequestLogin(returnURL)
             }
             "closePopover" -> {
