@@ -443,11 +443,12 @@ class WebStateHolder(
                 if (resource is Resource.Success) {
                     val data = resource.data
                     // When the session handler takes the deeplink, loading is cleared here.
-                    // Otherwise the loading state is left for the web view to update once the page
-                    // loads.
+                    // Otherwise it is cleared as well, and a load in this web view sets it again
+                    // for the web view to update once the page loads.
                     if (sessionConfig.handle(data, sideEffectTrigger)) {
                         loadingState.update { false }
                     } else {
+                        loadingState.update { false }
                         // Not handled natively: show the target URL in the web view instead
                         val url = data.url
                         if (url != null) {
