@@ -14,7 +14,7 @@ sealed class WebViewCommand {
     class Load(val url: Uri, val clearHistory: Boolean = false) : WebViewCommand() {
         // Equality uses url only, ignoring clearHistory and timestamp.
         override fun equals(other: Any?): Boolean = url == (other as? Load)?.url
-        override fun hashCode(): Int = url.hashCode() * 31 + clearHistory.hashCode()
+        override fun hashCode(): Int = url.hashCode()
         override fun toString(): String {
             return "Load(url=$url, clearHistory=$clearHistory)"
         }
