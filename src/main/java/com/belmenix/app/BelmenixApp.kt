@@ -86,8 +86,8 @@ open class BelmenixApp : Application(), DataSourceProvider {
         // Re-apply the app's selected locale on top of the new system configuration
         val configuration = Configuration(newConfig)
         val locale = LocaleStore.locale
-        // With no stored app locale, an empty list replaces the locales carried by newConfig.
-        configuration.setLocales(if (locale != null) LocaleList(locale) else LocaleList())
+        // With no stored app locale, the locales carried by newConfig are kept.
+        if (locale != null) configuration.setLocales(LocaleList(locale))
         val resources = resources
         resources.updateConfiguration(configuration, resources.displayMetrics)
         // Called after updateConfiguration so the reloaded resources use the re-applied locale.
