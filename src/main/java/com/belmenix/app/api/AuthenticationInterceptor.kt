@@ -107,6 +107,7 @@ class AuthenticationInterceptor(
             // family, such as 5xx, keeps the original 401.
             val reloginResponseCodeFamily: Int = reloginResponse.code / 100
             Timber.d("ReLoginRespone code: $reloginResponseCodeFamily")
+            try {
             when (reloginResponseCodeFamily) {
                 2 -> {
                     // response successful
@@ -129,6 +130,9 @@ class AuthenticationInterceptor(
                     // response not successful
                     response = handleReloginFailed(response, reloginResponse)
                 }
+            }
+            } finally {
+                reloginResponse.close()
             }
         }
 
