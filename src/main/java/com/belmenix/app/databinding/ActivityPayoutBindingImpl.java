@@ -110,6 +110,7 @@ public class ActivityPayoutBindingImpl extends ActivityPayoutBinding {
             updateLiveDataRegistration(1, ld1);
             java.lang.Boolean value1 = ld1 != null ? ld1.getValue() : null;
             this.openPayoutsTitle.setVisibility(com.belmenix.app.utils.BindingUtils.convertBoolToVisibility(androidx.databinding.ViewDataBinding.safeUnbox(value1)));
+            this.openPayoutsRecyclerView.setVisibility(com.belmenix.app.utils.BindingUtils.convertBoolToVisibility(androidx.databinding.ViewDataBinding.safeUnbox(value1)));
         }
         if ((dirtyFlags & 0x34L) != 0) {
             androidx.lifecycle.MutableLiveData<java.util.List<com.belmenix.app.viewmodels.itemviewmodels.ItemViewModel>> ld2 = vm != null ? vm.getPayoutItems() : null;
