@@ -29,11 +29,11 @@ value class SportId private constructor(private val idInt: Int) : Parcelable {
     override fun deserialize(decoder: Decoder): SportId {
       val int = decoder.decodeInt()
 
-      // Live and Country are matched here because ofInt rejects non-positive values; Other (-1) is
-      // not listed, so decoding -1 throws SerializationException.
+      // Live, Country and Other are matched here because ofInt rejects non-positive values.
       return when (int) {
         SportId.Live.toInt() -> SportId.Live
         SportId.Country.toInt() -> SportId.Country
+        SportId.Other.toInt() -> SportId.Other
         else -> SportId.ofInt(int) ?: throw SerializationException("Invalid sport ID integer: $int")
       }
     }
