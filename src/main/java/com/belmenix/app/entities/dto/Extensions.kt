@@ -497,7 +497,9 @@ fun List<RegionInfoDto>.toRegionInfoDomainList() =
 
 fun List<FooterTextDto>.toFooterTextDomainList() = this.map { footerTextDto -> footerTextDto.toDomain() }
 
-fun List<FooterContentDto>.toFooterContentDomainList() = this.map { footerContentDto -> footerContentDto.toDomain() }
+fun List<FooterContentDto>.toFooterContentDomainList() = this.mapNotNull { footerContentDto ->
+    footerContentDto.takeIf { it.type in FooterContent.FooterContentType.values().indices }?.toDomain()
+}
 
 fun AppConfigDto.toDomain(): AppConfig = mappedWith(appConfigMapper)
 
