@@ -19,6 +19,7 @@ import com.belmenix.app.models.interfaces.ConfigModel
 import com.belmenix.app.utils.Utils
 import com.belmenix.app.utils.getErrorType
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -239,6 +240,7 @@ class BettingOfferModelImpl(
                     }
                 }
             } catch (f: Exception) {
+                if (f is CancellationException) throw f
                 Resource.Error(getErrorType(f), errorMessage = f.message)
             }
             return when (addResponse) {
