@@ -58,13 +58,15 @@ class FileModel(
     fun readFileContent(): String? {
         try {
             val inputStream: FileInputStream = encryptedFile.openFileInput()
-            val byteArrayOutputStream = ByteArrayOutputStream()
-            var nextByte: Int = inputStream.read()
-            while (nextByte != -1) {
-                byteArrayOutputStream.write(nextByte)
-                nextByte = inputStream.read()
+            inputStream.use {
+                val byteArrayOutputStream = ByteArrayOutputStream()
+                var nextByte: Int = inputStream.read()
+                while (nextByte != -1) {
+                    byteArrayOutputStream.write(nextByte)
+                    nextByte = inputStream.read()
+                }
+                return String(byteArrayOutputStream.toByteArray())
             }
-            return String(byteArrayOutputStream.toByteArray())
         } catch (e: IOException) {
             return null
         }
@@ -80,10 +82,9 @@ class FileModel(
             }
         }
 
-        encryptedFile.openFileOutput().apply {
-            write(testString.toByteArray(StandardCharsets.UTF_8))
-            flush()
-            close()
+        encryptedFile.openFileOutput().use {
+            it.write(testString.toByteArray(StandardCharsets.UTF_8))
+            it.flush()
         }
     }
 }
