@@ -16,6 +16,7 @@ import com.belmenix.app.utils.Utils
 import com.belmenix.app.utils.getErrorType
 import timber.log.Timber
 import java.net.HttpURLConnection
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Wraps each payment call from BelmenixService into a Resource, so callers receive failures as
@@ -80,6 +81,7 @@ internal class PaymentModelImpl(
                 }
             }
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             // Network and parsing failures, including the forced unwrap above, become an error
             // typed by getErrorType, with the exception message kept.
             Resource.Error(
@@ -148,6 +150,7 @@ internal class PaymentModelImpl(
                 }
             }
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             Resource.Error(
                 errorType = getErrorType(exception),
                 errorMessage = exception.message
@@ -212,6 +215,7 @@ internal class PaymentModelImpl(
                 }
             }
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             Resource.Error(
                 errorType = getErrorType(exception),
                 errorMessage = exception.message
@@ -276,6 +280,7 @@ internal class PaymentModelImpl(
                 }
             }
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             Resource.Error(
                 errorType = getErrorType(exception),
                 errorMessage = exception.message
