@@ -21,6 +21,7 @@ import com.belmenix.app.utils.ValidationErrorType
 import com.belmenix.app.utils.getErrorType
 import java.net.HttpURLConnection
 import java.time.LocalDate
+import java.util.concurrent.CancellationException
 import org.joda.time.DateTime
 import org.koin.java.KoinJavaComponent
 import timber.log.Timber
@@ -71,8 +72,10 @@ class ProfileModelImpl(
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception raised by the request or by reading the response ends up here.
+            // Any other exception raised by the request or by reading the response ends up here.
             // getErrorType picks the error type, and the exception message is kept.
             Resource.Error(getErrorType(e), errorMessage = e.message)
         }
