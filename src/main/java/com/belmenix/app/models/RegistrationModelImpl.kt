@@ -20,6 +20,7 @@ import com.belmenix.app.utils.Utils
 import com.belmenix.app.utils.ValidationErrorType
 import com.belmenix.app.utils.getErrorType
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -187,7 +188,7 @@ class RegistrationModelImpl(
                         // Only the first SMS error message is kept; a null list gives an empty
                         // message.
                         val validationErrors = mapOf(
-                            ValidationErrorType.SMS_CODE to (response.data.smsCodeResult.errors?.first()?.errorMessage ?: "")
+                            ValidationErrorType.SMS_CODE to (response.data.smsCodeResult.errors?.firstOrNull()?.errorMessage ?: "")
                         )
                         Resource.Error(
                             errorType = ErrorType.InputValidation(validationErrors)
@@ -235,6 +236,7 @@ class RegistrationModelImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Exceptions from the call, such as network failures, become an error whose type comes
             // from getErrorType; no HTTP code is set.
             Resource.Error(
