@@ -266,11 +266,15 @@ class SessionModelImpl(
      */
     override fun updateLocalSession(session: IwSession) {
         scope.launch {
+            val current = appSessionModel.session
             when {
-                !session.isAuthenticated -> appSessionModel.fetchBalances(autologout = true)
-                appSessionModel.session !is Session.Authenticated -> appSessionModel.fetchWallets(autoLogin = false)
+                !session.isAuthenticated -> {
+                    appSessionModel.fetchBalances(autologout = true)
+                    lugasAlraDorModel.stopPolling()
+                }
+                current !is Session.Authenticated -> appSessionModel.fetchWallets(autoLogin = false)
                 else -> appSessionModel.updateLocalSession(
-                    appSessionModel.session.copy(
+                    current.copy(
                         jalveDorBetCount = session.jalveDorBetCount,
                         openBets = session.openBets,
                         balances = session.balances,
