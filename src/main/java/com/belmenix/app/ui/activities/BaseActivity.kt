@@ -402,7 +402,7 @@ abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope
     override fun openMail(mail: String) = startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$mail")))
 
     override fun openBrowser(url: String, isBelmenixRelativeUrl: Boolean) =
-        openActionViewIntent(Uri.parse(if (!isBelmenixRelativeUrl) Utils.createNewUrlWithBase(baseUrlProvider, url) else url))
+        openActionViewIntent(Uri.parse(if (isBelmenixRelativeUrl) Utils.createNewUrlWithBase(baseUrlProvider, url) else url))
 
     override fun copyToClipboard(text: String) = (this as Context).copyToClipboard(text)
 
