@@ -15,7 +15,7 @@ class BelmenixFragmentPagerAdapter(private val context: Context,
         val item = content[position]
         // fragmentName must be a fully qualified Fragment class that the factory can instantiate.
         // Arguments are generated again each time a page is created.
-        return fm.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), item.fragmentName)
+        return fm.fragmentFactory.instantiate(context.classLoader, item.fragmentName)
             .apply {
                 arguments = item.generateArguments.invoke()
             }
