@@ -98,6 +98,9 @@ class BestsellerRecyclerViewAdapter(private val onItemClicked: (item: Bestseller
                     binding.outcome1.context.getColor(R.color.white)
                 )
                 binding.outcomes.visibility = View.INVISIBLE
+                tip1.text = EMPTY_STRING
+                tip2.text = EMPTY_STRING
+                tip3.text = EMPTY_STRING
 
                 // Lists with more than MAX_ODDS outcomes fill no box. Outcomes whose tip is not 1,
                 // X or 2 are skipped.
@@ -244,6 +247,7 @@ class BestsellerRecyclerViewAdapter(private val onItemClicked: (item: Bestseller
         return ViewHolder(
             view
         ) { position, tip ->
+            if (position == RecyclerView.NO_POSITION) return@ViewHolder
             onItemClicked(items[position], tip)
             getOdds(
                 position,
