@@ -21,7 +21,10 @@ class ContentUrlRecyclerViewAdapter(private val onItemClicked: (item: ContentUrl
         init {
             // The position is read at click time, so a holder reused for another row reports that
             // row.
-            itemView.setOnClickListener { onItemClicked(adapterPosition) }
+            itemView.setOnClickListener {
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClicked(position)
+            }
         }
 
         fun bind(link: ContentUrl) {
