@@ -49,7 +49,7 @@ class GamesTodayChildRecyclerViewAdapter(
         // The holder reports a position, which is looked up in items at click time, so the game
         // passed on matches the current list.
         return ViewHolder(itemView) { childId, outcomeTitle ->
-            onItemClicked(items[childId], outcomeTitle)
+            items.getOrNull(childId)?.let { onItemClicked(it, outcomeTitle) }
         }
     }
 
