@@ -277,9 +277,9 @@ class LiveGamesRecyclerViewAdapter(
         val newData = Utils.getObjFromJson(object: TypeReference<List<LiveEvent>>() {}, Utils.jsonSerialize(newList)!!)
             ?: emptyList()
 
-        // The callback is given the live items list, so the diff must finish before the list is
-        // cleared; updates are dispatched only after the swap so rebinding reads the new data.
-        DiffUtil.calculateDiff(LiveGamesDiffUtilCallback(items, newData)).also {
+        // The callback is given a copy of the items list, since payloads are read during dispatch;
+        // updates are dispatched only after the swap so rebinding reads the new data.
+        DiffUtil.calculateDiff(LiveGamesDiffUtilCallback(ArrayList(items), newData)).also {
             items.clear()
             items.addAll(newData)
 
@@ -310,9 +310,12 @@ class LiveGamesRecyclerViewAdapter(
 
         override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
             if (oldItemPosition < oldItems.size && newItemPosition < newItems.size)
-                // A payload is sent only when the outcome lists differ; otherwise super returns
-                // null and the row is fully rebound.
-                if(oldItems[oldItemPosition].mainMarket?.outcomes != newItems[newItemPosition].mainMarket?.outcomes) {
+                // A payload is sent only when the outcome lists differ and the status, start and
+                // main score do not; otherwise super returns null and the row is fully rebound.
+                if(oldItems[oldItemPosition].mainMarket?.outcomes != newItems[newItemPosition].mainMarket?.outcomes
+                    && oldItems[oldItemPosition].status?.text == newItems[newItemPosition].status?.text
+                    && oldItems[oldItemPosition].start == newItems[newItemPosition].start
+                    && oldItems[oldItemPosition].scores?.firstOrNull { it.main }?.value == newItems[newItemPosition].scores?.firstOrNull { it.main }?.value) {
                     return (oldItems[oldItemPosition].mainMarket?.outcomes to newItems[newItemPosition].mainMarket?.outcomes)
                 }
 
