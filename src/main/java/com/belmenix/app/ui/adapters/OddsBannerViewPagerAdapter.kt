@@ -76,6 +76,17 @@ class OddsBannerViewPagerAdapter(private val onItemClicked: (item: BannerElement
             binding.rootLayout.setOnClickListener {
                 onItemClicked(bindingAdapterPosition, EMPTY_STRING)
             }
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (bannerElement?.showCountdown == true) {
+                        resetTimer()
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    stopTimer()
+                }
+            })
         }
 
         fun bind(element: BannerElement) {
@@ -124,6 +135,9 @@ class OddsBannerViewPagerAdapter(private val onItemClicked: (item: BannerElement
             binding.oddsBox1.hide()
             binding.oddsBox2.hide()
             binding.oddsBox3.hide()
+            binding.odds1.text = EMPTY_STRING
+            binding.oddsX.text = EMPTY_STRING
+            binding.odds2.text = EMPTY_STRING
             val marketOutcomes = element.market?.outcomes?.size ?: 0
             // With zero outcomes or more than three, all three boxes stay hidden.
             if (marketOutcomes in 1..MAX_ODDS) {
