@@ -83,6 +83,7 @@ open class RecyclerViewAdapter : RecyclerView.Adapter<RecyclerViewAdapter.ItemVi
             // a FrameworkPerformer or the cast throws.
             if (ctx is BaseActivity) (viewModel?.apply { frameworkPerformer = ctx.viewModel as FrameworkPerformer })
             item.onClickListener?.let { binding.root.setOnClickListener { item.onClickListener?.invoke() } }
+                ?: binding.root.setOnClickListener(null)
         }
     }
 
