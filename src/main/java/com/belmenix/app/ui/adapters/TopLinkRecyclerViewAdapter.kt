@@ -49,7 +49,7 @@ class TopLinkRecyclerViewAdapter(private val onItemClicked: (item: TopLink) -> U
 
         init {
             // adapterPosition is read when clicked, so it reflects the holder's current position.
-            itemView.setOnClickListener { onItemClicked(adapterPosition) }
+            itemView.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let(onItemClicked) }
         }
 
         fun bind(link: TopLink) {
