@@ -61,6 +61,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope, FrameworkInteractor {
 
     private var errorScreenStateJob: Job? = null
     private var autoLogoutInfoJob: Job? = null
+    private var destinationChangedListener: NavController.OnDestinationChangedListener? = null
 
     protected var viewModel: BaseViewModel? = null
 
@@ -155,7 +156,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope, FrameworkInteractor {
                         R.id.menu_my_bets -> trackingModel.track(TrackingEvent.OnMyBetsTabSelected)
                     }
                 }
-            })
+            }.also { destinationChangedListener = it })
         } catch (e: IllegalStateException) {
             // findNavController only works for Fragments attached to a NavHostFragment; others are ignored.
         }
@@ -180,6 +181,14 @@ abstract class BaseFragment : Fragment(), CoroutineScope, FrameworkInteractor {
     override fun onPause() {
         super.onPause()
         cancelJobs()
+        destinationChangedListener?.let {
+            try {
+                findNavController().removeOnDestinationChangedListener(it)
+            } catch (e: IllegalStateException) {
+                // Not attached to a NavHostFragment; nothing was registered there.
+            }
+        }
+        destinationChangedListener = null
     }
 
     /**
@@ -327,7 +336,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope, FrameworkInteractor {
 
     override fun openBrowser(url: String, isBelmenixRelativeUrl: Boolean) {
         val intent = Intent(Intent.ACTION_VIEW)
-        intent.data = if (!isBelmenixRelativeUrl) {
+        intent.data = if (isBelmenixRelativeUrl) {
             Uri.parse(Utils.createNewUrlWithBase(baseUrl, url))
         } else {
             Uri.parse(url)
