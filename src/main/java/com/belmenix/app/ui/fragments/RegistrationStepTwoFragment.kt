@@ -93,20 +93,16 @@ class RegistrationStepTwoFragment : BaseFragment() {
 
             // Date of birth
             binding.datePicker.apply {
-                // This seeds the birthday with the date exactly minimumAge years before the stored
-                // current date. With minimumAge 18, year Y gives Y - 18 with the same month and
-                // day.
-                vm.handleBirthdayData(
-                    LocalDate(
-                        currentYear - countrySpecificDataResponse.minimumAge,
-                        currentMonth,
-                        currentDay
-                    )
-                )
+                // This seeds the birthday with the date exactly minimumAge years before today's
+                // date. With minimumAge 18, year Y gives Y - 18 with the same month and day, or
+                // February 28 when February 29 does not exist in that year.
+                val today = LocalDate()
+                val defaultBirthday = today.minusYears(countrySpecificDataResponse.minimumAge)
+                vm.handleBirthdayData(defaultBirthday)
 
                 // DatePicker months are zero-based
                 init(
-                    currentYear - countrySpecificDataResponse.minimumAge, currentMonth - 1, currentDay
+                    defaultBirthday.year, defaultBirthday.monthOfYear - 1, defaultBirthday.dayOfMonth
                 ) { _, year, monthOfYear, dayOfMonth ->
                     vm.handleBirthdayData(LocalDate(year, monthOfYear + 1, dayOfMonth))
                 }
@@ -114,7 +110,7 @@ class RegistrationStepTwoFragment : BaseFragment() {
                 // This limits how late a birth date the picker accepts, based on today and
                 // minimumAge.
                 maxDate = Utils.getMaxDateForRegistrationDatePicker(
-                    currentYear, currentMonth, currentDay,
+                    today.year, today.monthOfYear, today.dayOfMonth,
                     countrySpecificDataResponse.minimumAge
                 )
             }
