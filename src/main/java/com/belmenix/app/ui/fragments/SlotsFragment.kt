@@ -59,7 +59,7 @@ class SlotsFragment : WebFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             /**
              * add chip transfer button
              */
@@ -169,8 +169,8 @@ class SlotsFragment : WebFragment() {
             topBar.addView(exclusionButtonContainer)
         }
 
-        lifecycleScope.launch {
-            // Runs for as long as lifecycleScope lives and updates the bar again on every session
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Runs for as long as the fragment's view lives and updates the bar again on every session
             // emission.
             sessionModel.session_2.collect { session ->
                 if (partnerLicense !is PartnerLicence.GREECE) {
