@@ -25,7 +25,7 @@ class UserDataFragment : BaseFragment() {
         binding = bind.binding as FragmentUserDataBinding
         binding.vm = vm
         // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         setViewModel(vm)
 
         binding.postalCodeEditText.setOnFocusChangeListener { _, hasFocus ->
