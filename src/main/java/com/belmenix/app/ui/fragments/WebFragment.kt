@@ -288,7 +288,7 @@ open class WebFragment : BaseFragment() {
                     settings.loadWithOverviewMode = true
                     binding.buttonGroup.visibility = View.VISIBLE
                 }
-                loadContent(url)
+                openActionViewIntent(url.toUri())
             }
         }
     }
@@ -380,7 +380,7 @@ open class WebFragment : BaseFragment() {
                 binding.myBetsNotificationBadge.isVisible = false
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             sessionModel.session_2.collect { handleMyBetsButtonBadge(it) }
         }
     }
@@ -519,7 +519,7 @@ open class WebFragment : BaseFragment() {
             "jalvedorSubmitted", "requestJalveDorOpen" -> {
                 //nothing to do
             }
-            "reloadTabBaseUrl" -> loadBaseUrl()
+            "reloadTabBaseUrl" -> launch(Dispatchers.Main) { loadBaseUrl() }
 
             "olRegisterEvent" -> {
                 Utils.getObjFromJson(PribeLixRegisterEventData::class.java, data)?.let {
@@ -756,7 +756,7 @@ open class WebFragment : BaseFragment() {
             request.url.toString().contains(".ico", true) ||
             request.url.toString().contains(".woff2", true) ||
             request.url.toString().contains(".css", true) ||
-            request.url.toString().contains(".js", true) ||
+            request.url.path?.endsWith(".js", true) == true ||
             request.url.toString().contains(".mp4", true)
         ) {
             return null
