@@ -216,8 +216,8 @@ object BindingUtils {
     @JvmStatic
     fun setLayoutWidthMin(view: View, width: Float) {
         val params = view.layoutParams
-        // The dp value becomes the exact layout width in px, e.g. 48 at density 3.0 gives 144.
-        params.width = (width * view.resources.displayMetrics.density).toInt()
+        // The dp value becomes the minimum width in px, e.g. 48 at density 3.0 gives 144.
+        view.minimumWidth = (width * view.resources.displayMetrics.density).toInt()
         view.layoutParams = params
         view.invalidate()
     }
@@ -226,8 +226,8 @@ object BindingUtils {
     @JvmStatic
     fun setLayoutHeightMin(view: View, height: Float) {
         val params = view.layoutParams
-        // The dp value becomes the exact layout height in px.
-        params.height = (height * view.resources.displayMetrics.density).toInt()
+        // The dp value becomes the minimum height in px.
+        view.minimumHeight = (height * view.resources.displayMetrics.density).toInt()
         view.layoutParams = params
         view.invalidate()
     }
@@ -235,8 +235,8 @@ object BindingUtils {
     @BindingAdapter("showIfNotNullOrEmpty")
     @JvmStatic
     fun setShowIfNotNullOrEmpty(view: TextView, text: String?) {
-        // Visibility follows the text already on the view, not the text argument.
-        if (view.text.isNullOrEmpty())
+        // Visibility follows the text argument.
+        if (text.isNullOrEmpty())
             view.visibility = View.GONE
         else
             view.visibility = View.VISIBLE
