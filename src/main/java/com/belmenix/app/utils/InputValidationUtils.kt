@@ -14,7 +14,7 @@ object InputValidationUtils {
     private val REGEX_VALID_CHARS = "[a-zA-Z$%._@!+\\-&]+".toRegex()
     private val REGEX_INVALID_CHARS = "[^0-9a-zA-Z$%._@!+\\-&]+".toRegex()
     private val REGEX_EMAIL =
-        "[a-zA-Z0-9._-]+@[a-z-]+\\.+[a-z]+".toRegex()
+        "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)+".toRegex()
 
     /**
      * Whether the given password satisfies the password rules.
