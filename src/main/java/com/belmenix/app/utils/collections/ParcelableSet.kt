@@ -27,10 +27,10 @@ internal class ParcelableSet<E>(val underlying: g_2<E>) : g_2<E> by underlying, 
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        // Only another ParcelableSet can be equal; a plain set with the same items is not.
-        if (other !is ParcelableSet<*>) return false
+        // Another ParcelableSet compares by its wrapped set; any other set compares by items.
+        if (other is ParcelableSet<*>) return underlying == other.underlying
 
-        return underlying == other.underlying
+        return underlying == other
     }
 
     /**
