@@ -114,6 +114,7 @@ class BestsellerViewModel(
                 }
                 is Resource.Error -> {
                     Timber.d(resource.toString())
+                    standardErrorHandler(resource) { addBet(bet) }
                 }
             }
         }
@@ -131,6 +132,7 @@ class BestsellerViewModel(
                 }
                 is Resource.Error -> {
                     Timber.d(resource.toString())
+                    standardErrorHandler(resource) { removeBet(betRemove) }
                 }
             }
         }
