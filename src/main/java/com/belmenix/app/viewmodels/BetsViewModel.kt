@@ -166,7 +166,7 @@ class BetsViewModel(
                             _filterValueSportsGamesToday = resource.data.selectedSportId
                         }
                         resource.data.leagues.forEach { league ->
-                            league.events?.filter {
+                            league.events = league.events?.filter {
                                 it.sportId == _filterValueSportsGamesToday
                             }
                         }
