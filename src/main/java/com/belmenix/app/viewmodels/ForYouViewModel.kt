@@ -435,14 +435,13 @@ internal class ForYouViewModel(
                                 ),
                             )
                         }
-                    }
-                    // These checks are independent, not an if/else chain. One click can emit event
-                    // detail, native route and web page navigations, launched in that order, and
-                    // the web page navigation always runs.
-                    if (heroBannerElementData.deeplinkRoute != null) {
+                    // These checks form an if/else chain. One click emits exactly one of event
+                    // detail, native route or web page navigation, checked in that order.
+                    } else if (heroBannerElementData.deeplinkRoute != null) {
                         navigateNativeScreen(heroBannerElementData)
+                    } else {
+                        navigateWebPage(heroBannerElementData.targetUrl, BetToggleSource.PageOriginType.PROMOTION)
                     }
-                    navigateWebPage(heroBannerElementData.targetUrl, BetToggleSource.PageOriginType.PROMOTION)
                 }
                 is ForYouEvent.OnShowMoreRecommendedEventsClicked -> {
                     // Toggles the id. The persistent set returns a new instance, and a new wrapper
