@@ -17,10 +17,10 @@ internal class GamesOnFilterChangeCollector(
                     // 0 selects the top live events
                     0 -> {
                         // This reads the topLiveEventIds cached by HomeCollector. An empty list
-                        // yields no events here.
-                        it.isLive == true && it.status?.text.isNullOrEmpty().not() && model.topLiveEventIds.contains(
+                        // keeps all live events, as HomeCollector does.
+                        it.isLive == true && it.status?.text.isNullOrEmpty().not() && (model.topLiveEventIds.isEmpty() || model.topLiveEventIds.contains(
                             it.id
-                        )
+                        ))
                     }
                     else -> {
                         it.sport?.id == id
