@@ -33,6 +33,7 @@ import com.belmenix.app.utils.showDebugInfoOrMenu
 import com.belmenix.app.viewmodels.itemviewmodels.FooterImageListItemViewModel
 import com.belmenix.app.viewmodels.itemviewmodels.FooterTextItemViewModel
 import com.belmenix.app.viewmodels.itemviewmodels.ItemViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.Flow
@@ -58,6 +59,7 @@ class HomeViewModel(
 
     /*SELECTED SPORT FILTER*/
     private var _filterValue: Int = LIVE_ID
+    private var filterJob: Job? = null
     val filterValue: Int
         get() = _filterValue
 
@@ -190,6 +192,7 @@ class HomeViewModel(
                 }
                 is Resource.Error -> {
                     Timber.d("Couldn't add bet: $bettingSlipChangedResponse")
+                    _loading.value = false
                 }
             }
         }
@@ -207,6 +210,7 @@ class HomeViewModel(
                 }
                 is Resource.Error -> {
                     Timber.d(bettingSlipChangedResponse.toString())
+                    _loading.value = false
                 }
             }
         }
@@ -365,9 +369,11 @@ class HomeViewModel(
     }
 
     private fun getGamesOnFilterChange(id: Int) {
-        viewModelScope.launch {
+        filterJob?.cancel()
+        filterJob = viewModelScope.launch {
             // _homeStateFlow never completes, so this keeps recomputing the filtered games for
-            // this id on every home update. It runs until viewModelScope is cleared.
+            // this id on every home update. It runs until the next filter change or until
+            // viewModelScope is cleared.
             _homeStateFlow.collect { home ->
                 val games = home.liveEventsBySport
                     .filter { sport -> id == LIVE_ID || sport.sport?.id == id }
@@ -580,9 +586,9 @@ class HomeViewModel(
             if (!it.isClosedForReceive) return
         }
 
-        // ticker reads both values as milliseconds, so the number given is used as a millisecond
-        // delay for the first tick and between ticks.
-        oddsBannerTicker = ticker(seconds.toLong(), seconds.toLong())
+        // ticker reads both values as milliseconds, so the seconds given are converted to
+        // milliseconds for the first tick and between ticks.
+        oddsBannerTicker = ticker(seconds * 1000L, seconds * 1000L)
         viewModelScope.launch {
             for (event in oddsBannerTicker!!) {
                 _switchOddsBannerElement.value = Event(true)
