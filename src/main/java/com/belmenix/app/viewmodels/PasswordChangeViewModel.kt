@@ -135,8 +135,8 @@ class PasswordChangeViewModel(
               })
             }
           } else if (result is Resource.Error) {
-            // Only input validation errors produce feedback; each key sends its message to the
-            // matching field.
+            // Input validation errors send each key's message to the matching field; other errors
+            // show a generic snackbar.
             if (result.errorType is ErrorType.InputValidation) {
               for (key in result.errorType.errorMessageMap.keys) {
                 Timber.d("Handling key: $key")
@@ -171,6 +171,10 @@ class PasswordChangeViewModel(
                     Timber.w("Invalid error type: $key")
                   }
                 }
+              }
+            } else {
+              performFrameWorkInteraction {
+                it.showErrorSnackbar(R.string.general_error_label_desc)
               }
             }
           }
