@@ -99,7 +99,7 @@ class PreMatchDetailsViewModel internal constructor(
             if (data is PreMatchDetailsState.Started) {
                 val liveDetailsParam = EventDetailNavigation.eventDetailParam(
                     eventId = data.liveEventId,
-                    live = false,
+                    live = true,
                     baseUrlParams = serviceInteractor.getBaseUrlParams()
                 )
 
