@@ -69,6 +69,8 @@ class ProfileSmsVerificationViewModel(private val profileModel: ProfileModel,
                                 smsValidationError ?: resourceModel.getString(R.string.sms_verification_error_code_regex)
                             )
                         }
+                    } else {
+                        standardErrorHandler(resource)
                     }
                 }
             }
