@@ -35,7 +35,7 @@ class RegistrationSmsVerificationViewModel(
         description.value = smsVerificationData.codeSentMessage
         // The generated code is only exposed when debug info is enabled
         debugDescription.value = if (showDebugInfoOrMenu()) {
-            smsVerificationData.generatedCode
+            smsVerificationData.generatedCode ?: ""
         } else {
             ""
         }
