@@ -474,9 +474,10 @@ class RegistrationViewModel(
             }
             ValidationErrorType.POST_CODE -> {
                 // When no region is required, the postal code is validated locally and stored even
-                // if invalid. The _isValidPostalCode flag is left as it is in this branch.
+                // if invalid. The _isValidPostalCode flag reflects the local check in this branch.
                 if (_isRegionRequired.value == false) {
                     val isValidPostalCode = InputValidationUtils.isPostalCodeValid(value)
+                    _isValidPostalCode.value = isValidPostalCode
                     updateRegistrationData(type = ValidationErrorType.POST_CODE, stringValue = value)
                     return isValidPostalCode
                 }
@@ -805,7 +806,7 @@ class RegistrationViewModel(
 
     /**
      * On success, the session is refreshed, the validated username is saved, and a one-shot event
-     * clears the back stack. Only input-validation errors get feedback here.
+     * clears the back stack. Other errors go through the standard handler with a retry.
      */
     override fun onConfirmSmsVerificationCode() {
         performFrameWorkInteraction(HideSoftInputAction)
@@ -837,6 +838,8 @@ class RegistrationViewModel(
                             performFrameWorkInteraction { it.navigateBack() }
                             standardErrorHandler(result)
                         }
+                    } else {
+                        standardErrorHandler(result) { onConfirmSmsVerificationCode() }
                     }
                 }
             }
