@@ -15,6 +15,7 @@ import com.belmenix.app.utils.CombinedLiveData
 import com.belmenix.app.utils.IWUrlUtil
 import com.belmenix.app.utils.debounce
 import com.belmenix.app.viewmodels.itemviewmodels.SearchResultItemViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -41,8 +42,18 @@ class SearchViewModel(
      */
     val debouncedSearchTerm: MediatorLiveData<String> = searchTerm.debounce(500L)
 
+    private var searchJob: Job? = null
+
+    private fun cancelSearch() {
+        if (searchJob?.isActive == true) {
+            searchJob?.cancel()
+            _loading.value = false
+        }
+    }
+
     fun clearSearch() {
         Timber.d("clearSearchTerm")
+        cancelSearch()
         // Results are cleared along with the term, so stale items never sit under an empty input.
         searchTerm.value = ""
         _searchResults.value = emptyList()
@@ -94,6 +105,7 @@ class SearchViewModel(
     }
 
     fun search(searchTerm: String) {
+        cancelSearch()
         // Terms shorter than three characters start no request, so the empty screen keeps showing
         // the too-short texts.
         if (searchTerm.length > 2 && searchTerm.isNotEmpty()) {
@@ -101,7 +113,7 @@ class SearchViewModel(
             // The culture name is read once here and reused for every result link built below. The
             // `!!` throws if no current language is set.
             val cultureName = configModel.currentLanguage!!.code.toString()
-            viewModelScope.launch {
+            searchJob = viewModelScope.launch {
                 // Loading is set before the request and cleared in both the success and the error
                 // branch.
                 _loading.value = true
