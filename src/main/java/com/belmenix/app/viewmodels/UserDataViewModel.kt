@@ -35,8 +35,8 @@ class UserDataViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Assigned only when the initial profile load succeeds; getRegionData reads it, so a postcode
-     * lookup before that throws UninitializedPropertyAccessException.
+     * Assigned only when the initial profile load succeeds; getRegionData and submitUserData read it,
+     * and do nothing before it is assigned.
      */
     private lateinit var countryId: String
 
@@ -181,6 +181,10 @@ class UserDataViewModel(
             return
         }
 
+        if (!::countryId.isInitialized) {
+            return
+        }
+
         _loading.value = true
         viewModelScope.launch {
             // The profile model sends only the address, region and contact fields.
@@ -272,6 +276,9 @@ class UserDataViewModel(
     }
 
     private fun getRegionData(postalCode: String) {
+        if (!::countryId.isInitialized) {
+            return
+        }
         viewModelScope.launch {
             _loading.value = true
             val result = registrationModel.getRegionData(countryId = countryId, postalCode = postalCode)
@@ -324,8 +331,9 @@ class UserDataViewModel(
                         _errorPostCode.value = errorText
                         _loading.value = false
                     } else {
-                        // Other error types only set the field error; loading is left as it was.
+                        // Other error types only set the field error and end loading.
                         _errorPostCode.value = resourceModel.getString(R.string.general_error_label_desc)
+                        _loading.value = false
                     }
 
                 }
