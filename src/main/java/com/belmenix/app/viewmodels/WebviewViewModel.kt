@@ -64,7 +64,7 @@ class WebviewViewModel(
             }
             else {
                 Timber.e("WebView response is error: errorCode ${response.code}")
-                Timber.v("WebView response is error: errorMessage: ${response.message}\n${response.body?.string()}")
+                Timber.v("WebView response is error: errorMessage: ${response.message}\n${response.peekBody(Long.MAX_VALUE).string()}")
 
                 val responseBody = response.body
                 // A 401 also queues an error dialog whose button opens the login screen; the
