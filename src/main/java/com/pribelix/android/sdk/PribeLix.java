@@ -67,7 +67,7 @@ public abstract class PribeLix {
      * Assigned only inside init while holding the class lock. isInitialised and init's first check
      * read it without the lock.
      */
-    protected static PribeLix instance;
+    protected static volatile PribeLix instance;
 
     /**
      * Used on API 26+ when Options.notificationChannelId is null. PribeLixImpl creates this
