@@ -4,6 +4,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.annotation.Nullable;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.pribelix.android.sdk.internal.location.geo.GeoMode2Service;
@@ -72,6 +73,7 @@ public abstract class AppModule {
     }
 
     @Provides
+    @Nullable
     static GeoMode2Service provideGeoMode2Service(@Named("HasGoogleDependencies") Boolean hasGoogleDependencies,
                                                   Lazy<GeoMode2ServiceImpl> geoMode2ServiceProvider) {
 
