@@ -264,12 +264,12 @@ public class InboxUtility {
 
                                 @Override
                                 public void onSuccess(InboxMessage message) {
-                                    messageDownloadLatch.countDown();
                                     DatabaseHandler databaseHandler3 = new DatabaseHandler(context);
                                     try {
                                         databaseHandler3.addMessage(message, trackingId);
                                     } finally {
                                         databaseHandler3.close();
+                                        messageDownloadLatch.countDown();
                                     }
                                 }
                             });
@@ -302,6 +302,7 @@ public class InboxUtility {
                     }
                 } catch (JSONException e) {
                     Logger.e("PribeLix-InboxUtility: ", "JSON Error in GetState", e);
+                    messageDownloadLatch.countDown();
                 }
             }
         };
