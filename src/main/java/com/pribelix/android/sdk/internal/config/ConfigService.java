@@ -235,20 +235,21 @@ public class ConfigService {
 
                     handler.completedWithStatus(this.configStatus);
             }
+            ServiceCompletionQueue.clear();
         }
     }
 
     public void waitForConfigToLoad(final ConfigCompletionHandler completionHandler) {
         // Any status other than NOT_LOADED, ERROR included, answers at once on the caller's
         // thread.
-        if (this.configStatus == ConfigCompletionStatus.NOT_LOADED) {
-            Logger.d("Config not loaded, adding to queue");
-            synchronized(ServiceCompletionQueue) {
+        synchronized(ServiceCompletionQueue) {
+            if (this.configStatus == ConfigCompletionStatus.NOT_LOADED) {
+                Logger.d("Config not loaded, adding to queue");
                 ServiceCompletionQueue.add(completionHandler);
+            } else {
+                Logger.d("Config already loaded");
+                completionHandler.completedWithStatus(this.configStatus);
             }
-        } else {
-            Logger.d("Config already loaded");
-            completionHandler.completedWithStatus(this.configStatus);
         }
     }
 
