@@ -170,6 +170,9 @@ public class InboxService {
                         }
                     } catch (JSONException e) {
                         Logger.e(INBOX_LOG_TAG, "GetState Success JSON Error", e);
+                        if (responseHandler != null) {
+                            responseHandler.onFailure("Error occurred while parsing inbox messages. Error: " + e.getMessage());
+                        }
                     }
                 }
             });
@@ -218,12 +221,14 @@ public class InboxService {
                     responseHandler.onSuccess(message);
                 } catch (JSONException e) {
                     Logger.e("Json error in parsing inbox message content response", e);
+                    responseHandler.onFail();
                 }
             }
 
             @Override
             public void onJsonException(JSONException exception) {
                 Logger.e(INBOX_LOG_TAG, "getInboxMessage JSONException", exception);
+                responseHandler.onFail();
             }
         });
     }
