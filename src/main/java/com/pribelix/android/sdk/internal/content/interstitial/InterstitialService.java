@@ -46,6 +46,7 @@ public class InterstitialService {
 
     private int currentRetrys;
     private CountDownTimer preloadTimeout;
+    private WebView preloadWebView;
 
     @Inject
     public InterstitialService(Settings settings, HttpClient httpClient, PayloadBuilder payloadBuilder, UrlBuilder urlBuilder) {
@@ -117,9 +118,18 @@ public class InterstitialService {
                     Logger.v("Webview preloading timed out.");
                     currentRetrys++;
                     loadInterstitialWebview(message, intent);
+                } else {
+                    destroyPreloadWebView(preloadWebView);
                 }
             }
         };
+    }
+
+    private void destroyPreloadWebView(WebView webView) {
+        if (webView != null && preloadWebView == webView) {
+            preloadWebView = null;
+            webView.destroy();
+        }
     }
 
     /**
@@ -173,10 +183,12 @@ public class InterstitialService {
 
                 // The WebView is never added to a layout. It only preloads the HTML before the
                 // activity launches.
+                destroyPreloadWebView(preloadWebView);
                 WebView webView = new WebView(activity);
+                preloadWebView = webView;
                 webView.setWebChromeClient(new WebChromeClient() {
                     @Override
-                    public void onProgressChanged(WebView view, int newProgress) {
+                    public void onProgressChanged(final WebView view, int newProgress) {
                         Logger.v("displayInterstitial: Webview progress changed: " + newProgress);
                         // once started progressing, reset the timer
                         preloadTimeout.cancel();
@@ -198,6 +210,12 @@ public class InterstitialService {
                             Logger.v("displayInterstitial: Start webview activity to display preloaded content..");
 
                             activity.startActivity(intent); //use given intent to start activity when done preloading
+                            view.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    destroyPreloadWebView(view);
+                                }
+                            });
                         } else {
                             // Every progress step below 100 restarts the 2.5 s window. The timeout
                             // therefore measures the gap between progress updates, not the total
@@ -210,10 +228,16 @@ public class InterstitialService {
 
                 webView.setWebViewClient(new WebViewClient() {
                     @Override
-                    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                    public void onReceivedError(final WebView view, int errorCode, String description, String failingUrl) {
                         Logger.w("Received error in web view client" + description);
                         // Cancelling here means a load error is never followed by a timed retry.
                         preloadTimeout.cancel();
+                        view.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                destroyPreloadWebView(view);
+                            }
+                        });
                     }
 
                     @Override
