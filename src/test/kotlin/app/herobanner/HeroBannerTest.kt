@@ -1,13 +1,16 @@
 package app.herobanner
 
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.Text
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.testing.HostApp
 import app.testing.closeActivities
 import app.testing.idle
 import app.testing.launchActivity
+import app.testing.shown
 import com.belmenix.app.entities.domain.BannerType
 import com.belmenix.app.ui.compose.common.ScrollPosition
 import herobanner.slidingHeroBanner
@@ -64,6 +67,20 @@ class HeroBannerTest {
         val (settled, moved) = persistedAfter(HeroBannerData.ScrollBehaviour.TimedScroll(2.seconds), 1000, 5000)
         // Three phone-wide banners loop, so the row starts in a middle cycle and moves one banner on.
         assertEquals(settled!!.firstVisibleItemIndex + 1, moved!!.firstVisibleItemIndex)
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp")
+    fun theHomePagesEmptyBannerRowShowsOnATablet() {
+        // the home page shows the row with its empty default data until the banners have loaded
+        val activity = launchActivity()
+        activity.setContent {
+            Column {
+                slidingHeroBanner(HeroBannerData(), ScrollPosition.ZERO, { it }, { it }, { it }, WindowInsets(0, 0, 0, 0), Modifier, true, currentComposer, 0)
+                Text("below the banners")
+            }
+        }
+        shown(activity, "below the banners")
     }
 
     @Test
