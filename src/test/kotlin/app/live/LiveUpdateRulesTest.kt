@@ -102,6 +102,9 @@ class LiveUpdateRulesTest {
     fun scorePushesReplaceTheScoreAndARemovedEventLeavesItsTabs() {
         AddOrUpdateScoreHandler(reporter, listener)(2, ScoreDto("S", "Score", "1:1", true, 0, false))
         assertEquals("1:1", categories.findEventById(EventId.toEventId(2))!!.scores.single().value)
+        // a score under a new key joins the event's scores
+        AddOrUpdateScoreHandler(reporter, listener)(2, ScoreDto("P1", "1st half", "1:0", false, 1, false))
+        assertEquals(listOf("S" to "1:1", "P1" to "1:0"), categories.findEventById(EventId.toEventId(2))!!.scores.map { it.key to it.value })
 
         EventUpdateHandler(reporter, listener)(1, EventChangedDto(null, null, null, null, null, null, null, null, null, null, true, null, null))
         assertNull(categories.findEventById(EventId.toEventId(1)))
