@@ -3,16 +3,21 @@ package app.bets
 import app.contract.SessionModel
 import app.di.BettingModule
 import app.jalvedor.JalveDorManager
+import app.mapping.NetProfitCalculator
 import app.nav.routes.BetToggleSource
 import app.state.SelectionStateHolder
 import app.testing.HostApp
 import app.testing.startAppAgainst
 import com.belmenix.app.entities.domain.BetSelectData
 import com.belmenix.app.entities.domain.MelvedorError
+import com.belmenix.app.entities.domain.Odds
 import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.entities.domain.event.EventId
 import com.belmenix.app.entities.domain.league.LeagueId
 import com.belmenix.app.entities.domain.sport.SportId
+import com.belmenix.app.entities.dto.CalcInfoDto
+import com.belmenix.app.entities.dto.MelvedorJalvedorDto
+import com.belmenix.app.entities.dto.TaxInfoDto
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -88,6 +93,15 @@ class BetSlipAndQuickBetTest {
         val freebets = getKoin().get<SelectionStateHolder>()
         freebets.setVisible(true)
         assertEquals(listOf(77), eventually({ freebets.selection.value.map { it.bonusId } }) { it.isNotEmpty() })
+    }
+
+    @Test
+    fun aQuickBetsWinAboveTheTopTaxBracketIsTaxed() {
+        // the net profit taxed by brackets: none up to 100, a tenth above it, with no upper limit
+        val brackets = listOf(CalcInfoDto(0.0, 100.0, 0.0), CalcInfoDto(100.0, null, 0.1))
+        val winAmount = NetProfitCalculator(MelvedorJalvedorDto(TaxInfoDto("G", null, brackets, null, null, null), null, null, null))
+        // 100 at 3.00 wins 300 with a profit of 200, whose 100 above the first bracket pay 10
+        assertEquals(290.0, winAmount(100.0, Odds.getDecimalOdds(3.0)), 0.001)
     }
 
     private fun quickBet(): MelvedorManager = getKoin().get<MelvedorManager>().apply { initMelvedor(pick, null) }
