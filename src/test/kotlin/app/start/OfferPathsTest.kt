@@ -38,6 +38,7 @@ import com.belmenix.app.ui.activities.LanguageNotAvailableActivity
 import com.belmenix.app.ui.activities.LocationDisallowedActivity
 import com.belmenix.app.ui.activities.MainActivity
 import com.belmenix.app.ui.activities.SplashActivity
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -153,6 +154,12 @@ class OfferPathsTest {
         inWindows("Version 9.1.0-debug is available.")
         inWindows("New odds boosts")
         assertTrue(SemanticsProperties.Disabled in windowNodes().first { SemanticsActions.OnClick in it.config && "Skip" in it.texts() }.config)
+        // its download fails (the stand-in serves no APK): the error dialog offers a retry, and no download is left behind
+        val downloads = { File(System.getProperty("java.io.tmpdir")).list { _, name -> name.startsWith("update") && name.endsWith(".apk") }!!.toSet() }
+        val before = downloads()
+        tapInWindows("Update")
+        inWindows("Retry")
+        assertEquals(before, downloads())
 
         // the language the user chose is no longer offered
         config("{}")
