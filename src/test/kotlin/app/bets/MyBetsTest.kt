@@ -18,10 +18,15 @@ import com.belmenix.app.entities.domain.BetsFilterType
 import com.belmenix.app.entities.domain.base.ErrorType
 import com.belmenix.app.entities.domain.base.Resource
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -95,5 +100,29 @@ class MyBetsTest {
         assertEquals(bets, awaitState(LoadState.LoadStateIdle(true), 3).items)
         pager.refresh()
         awaitState(LoadState.LoadStateIdle(false), 1)
+    }
+
+    /** A refresh during a load: the cancelled load's answer is dropped and the new page shows. */
+    @Test
+    fun refreshDuringALoadShowsTheNewPage() = runBlocking<Unit> {
+        val bets = loadedBets(BetsFilterType.All).items
+        val firstStarted = CompletableDeferred<Job>()
+        val source = object : ResourceSource<BetsPage, BetsPageQuery> {
+            override suspend fun get(query: BetsPageQuery): Resource<BetsPage> {
+                if (!firstStarted.isCompleted) {
+                    firstStarted.complete(currentCoroutineContext()[Job]!!)
+                    // As the app's API calls answer a cancelled request.
+                    return try { awaitCancellation() } catch (e: CancellationException) { Resource.Error(ErrorType.Cancelled) }
+                }
+                firstStarted.await().join()
+                return Resource.Success(BetsPage(persistentListOf(bets[0]), false))
+            }
+        }
+        val pager = BetsPagerImpl(scope, QueryMappedResourceSource(source, BetsPageSourceLambda(BetsFilterType.All)))
+        withTimeout(10_000) { firstStarted.await() }
+        pager.refresh()
+        val shown = withTimeout(10_000) { pager.state.first { it.paginationState is LoadState.LoadStateError || it.items.isNotEmpty() } }
+        assertEquals(LoadState.LoadStateIdle(true), shown.paginationState)
+        assertEquals(listOf(bets[0]), shown.items)
     }
 }
