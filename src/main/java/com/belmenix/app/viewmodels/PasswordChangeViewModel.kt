@@ -127,6 +127,11 @@ class PasswordChangeViewModel(
           Timber.d("Result: $result")
 
           if (result is Resource.Success) {
+            // The errors of an earlier submit no longer apply.
+            _errorBirthday.value = null
+            _errorPassword.value = null
+            _errorNewPassword.value = null
+            _errorNewPasswordConfirmation.value = null
             performFrameWorkInteraction {
               it.showSnackbar(SnackbarConfiguration().apply {
                 backgroundColorResId = R.color.green
