@@ -27,7 +27,7 @@ class LanguageRecyclerViewAdapter(
             .inflate(R.layout.item_language, parent, false)
         // The holder reports only a position, so the item is looked up in items when the click
         // happens, not when the row was bound.
-        return ItemViewHolder(itemView) { onItemClicked(items[it]) }
+        return ItemViewHolder(itemView) { items.getOrNull(it)?.let(onItemClicked) }
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
