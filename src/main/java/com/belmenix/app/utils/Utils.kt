@@ -59,9 +59,9 @@ object Utils {
 
     fun getAreaCodeWithoutPrefix(areaCodeName: String): Int? = areaCodeName.removePrefix(AREA_CODE_PREFIX).trim().toIntOrNull()
 
-    /** The latest birth date, in milliseconds, of someone who is [minimumAge] years old on the given day. */
+    /** The latest birth date, in milliseconds, of someone who is [minimumAge] years old on the given day (month from 1). */
     fun getMaxDateForRegistrationDatePicker(year: Int, month: Int, day: Int, minimumAge: Int?): Long =
-        Calendar.getInstance().apply { set(year - (minimumAge ?: 0), month, day) }.timeInMillis
+        Calendar.getInstance().apply { set(year - (minimumAge ?: 0), month - 1, day) }.timeInMillis
 
     fun <A : Any, B : Any, R> safeLet(first: A?, second: B?, block: (A, B) -> R): R? =
         if (first != null && second != null) block(first, second) else null
