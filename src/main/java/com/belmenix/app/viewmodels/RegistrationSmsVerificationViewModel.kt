@@ -53,13 +53,15 @@ class RegistrationSmsVerificationViewModel(
             _loading.value = false
             when (verifyCode) {
                 is Resource.Error -> {
-                    // Only the SMS_CODE validation message is shown here. Other error types and
-                    // messages for other fields show nothing.
+                    // Only the SMS_CODE validation message is shown for validation errors; messages
+                    // for other fields show nothing. Other error types go to the standard handler.
                     if (verifyCode.errorType is ErrorType.InputValidation) {
                         (verifyCode.errorType as ErrorType.InputValidation).errorMessageMap[ValidationErrorType.SMS_CODE]
                             ?.let { errorMessage ->
                                 showErrorSnackbar(errorMessage)
                             }
+                    } else {
+                        standardErrorHandler(verifyCode)
                     }
                 }
                 is Resource.Success -> {
@@ -77,8 +79,8 @@ class RegistrationSmsVerificationViewModel(
             _loading.value = false
             when (resendSmsCode) {
                 is Resource.Error -> {
-                    // Resend failures use the standard handler, unlike confirm, which only shows
-                    // the SMS code message.
+                    // Resend failures use the standard handler, as confirm's non-validation errors
+                    // do.
                     standardErrorHandler(resendSmsCode)
                 }
                 is Resource.Success -> {
