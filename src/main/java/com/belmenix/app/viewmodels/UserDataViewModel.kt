@@ -264,8 +264,12 @@ class UserDataViewModel(
                             }
                         }
                     }
+                } else {
+                    performFrameWorkInteraction {
+                        it.showErrorSnackbar(R.string.general_error_label_desc)
+                    }
                 }
-                // Reached only on errors; other error types give no feedback besides this.
+                // Reached only on errors.
                 _loading.value = false
             }
         }
