@@ -84,10 +84,10 @@ abstract class BaseFragment : Fragment(), CoroutineScope, FrameworkInteractor {
      */
     fun <T : ViewDataBinding> createBinding(inflater: LayoutInflater, layoutId: Int, container: ViewGroup?): BindingContainer<T> {
         errorBinding = DataBindingUtil.inflate<FragmentRootErrorBinding>(inflater, R.layout.fragment_root_error, container, false)
-        // Binds layout observers to this fragment's lifecycle so bound values update only while it
-        // is active.
+        // Binds layout observers to this fragment's view lifecycle so bound values update only
+        // while it is active, and end with the view.
         val binding: T = DataBindingUtil.inflate<T>(inflater, layoutId, container, false).apply {
-            lifecycleOwner = this@BaseFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         errorBinding.fragmentContainer.apply {
             // Clears the container so it holds only this binding's root, even when createBinding
