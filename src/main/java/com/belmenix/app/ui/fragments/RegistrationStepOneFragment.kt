@@ -46,7 +46,7 @@ class RegistrationStepOneFragment : BaseFragment() {
         }
 
         binding.vm = vm
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         setupObservers()
         setupListeners()
