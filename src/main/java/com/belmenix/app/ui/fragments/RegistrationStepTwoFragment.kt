@@ -65,7 +65,7 @@ class RegistrationStepTwoFragment : BaseFragment() {
         setViewModel(vm)
         binding.vm = vm
         // A lifecycle owner is needed for LiveData bound in the layout to update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         vm.getCountrySpecificDataForStepTwo()
 
