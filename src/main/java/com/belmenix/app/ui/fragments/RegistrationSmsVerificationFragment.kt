@@ -36,9 +36,9 @@ class RegistrationSmsVerificationFragment : BaseFragment() {
         _binding = bindingSyncDelegate.binding
 
         binding.vm = vm
-        // Lets data-binding expressions on vm observe LiveData and stop when this owner is
+        // Lets data-binding expressions on vm observe LiveData and stop when the view is
         // destroyed.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         setViewModel(vm)
 
         vm.clearBackStackOnSuccessAndNavigate.observe(viewLifecycleOwner, EventObserver { goToSuccessPage ->
