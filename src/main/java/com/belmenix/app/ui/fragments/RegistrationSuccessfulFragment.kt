@@ -33,7 +33,7 @@ class RegistrationSuccessfulFragment : BaseFragment() {
 
         setViewModel(vm)
         binding.vm = vm
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return bindingSyncDelegate.root
     }
