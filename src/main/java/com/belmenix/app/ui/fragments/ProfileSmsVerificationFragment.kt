@@ -60,7 +60,7 @@ class ProfileSmsVerificationFragment : BaseFragment() {
             }
         val contentLayoutBinding =
             DataBindingUtil.inflate<FragmentSmsVerificationBinding>(inflater, R.layout.fragment_sms_verification, container, false).apply {
-                lifecycleOwner = this@ProfileSmsVerificationFragment
+                lifecycleOwner = viewLifecycleOwner
             }
         rootViewGroupBinding.fragmentContainer.run {
             removeAllViews()
