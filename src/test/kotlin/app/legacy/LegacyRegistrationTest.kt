@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.DatePicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -24,6 +25,8 @@ import com.belmenix.app.ui.fragments.RegistrationSmsVerificationFragment
 import com.belmenix.app.ui.fragments.RegistrationStepTwoFragment
 import com.belmenix.app.ui.fragments.RegistrationSuccessfulFragment
 import com.belmenix.app.ui.fragments.UserDataFragment
+import com.belmenix.app.utils.ValidationErrorType
+import com.belmenix.app.viewmodels.RegistrationViewModel
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,6 +41,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.LocalDate
+import java.time.ZoneId
 
 /**
  * The legacy View layer's registration (job 35) and personal data (jobs 38, 40) screens, started as the host starts
@@ -96,6 +101,9 @@ class LegacyRegistrationTest {
         assertFalse(two.view<View>(R.id.datePicker).isShown)
         two.view<View>(R.id.dateOfBirthEditText).performClick()
         await("the date picker") { two.view<View>(R.id.datePicker).takeIf { it.isShown } }
+        // It offers no birth date later than this day 18 years ago (the stand-in's minimum age).
+        val lastDayOfAge = LocalDate.now().minusYears(18).plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        assertTrue(two.view<DatePicker>(R.id.datePicker).maxDate < lastDayOfAge)
         two.type(R.id.firstNameEditText, "Nora")
         two.type(R.id.lastNameEditText, "Neumann")
         two.type(R.id.streetNameEditText, "Hauptstrasse 1")
@@ -118,6 +126,10 @@ class LegacyRegistrationTest {
         assertEquals("Secret123", account.password)
         assertEquals("Hamburg", account.profile["city"].toString().trim('"'))
     }
+
+    @Test
+    fun anAddressOnASubdomainIsAValidEmail() =
+        assertTrue(getKoin().get<RegistrationViewModel>().validateInput(ValidationErrorType.EMAIL, "nora@mail.example.co.uk"))
 
     @Test
     fun personalDataSavedThroughTheFormAndTheChangedMobileNumberConfirmedBySms() {
