@@ -21,5 +21,6 @@ internal fun <T> tweenSpec(
 
 /** The file's functions as the hand-compiled callers name them: tweenSpec(duration, easing) with no delay. */
 object RotatorSpecs {
-    fun <T> tweenSpec(duration: Duration, easing: Easing): TweenSpec<T> = tweenSpec(duration, easing = easing)
+    // Package-qualified: unqualified, the call would resolve to this member itself.
+    fun <T> tweenSpec(duration: Duration, easing: Easing): TweenSpec<T> = rotator.tweenSpec(duration, easing = easing)
 }
