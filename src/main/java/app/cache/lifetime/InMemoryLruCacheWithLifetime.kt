@@ -111,7 +111,7 @@ internal class InMemoryLruCacheWithLifetime<K, V>(
     }
 
     override suspend fun get(key: K): V? = withContext(coroutineDispatcher) {
-        lock.readLock().withLock {
+        lock.writeLock().withLock {
             map?.get(key)
         }
     }
