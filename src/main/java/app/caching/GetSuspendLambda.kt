@@ -10,7 +10,7 @@ internal fun getBlock(
     cache: SessionLruCacheWithLifetime<Any, Any>,
     key: Any,
 ): suspend CoroutineScope.() -> Any? = {
-    cache.lock.readLock().withLock {
+    cache.lock.writeLock().withLock {
         // Null when there is no state, no entry for the key, or a null value.
         cache.state?.lruMap?.get(key)?.value
     }
