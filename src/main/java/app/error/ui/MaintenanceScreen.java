@@ -44,7 +44,7 @@ public final class MaintenanceScreen implements Function2 {
         int $changed = (Integer) obj2;
         // The body runs only when the force bit is set or the low two changed bits are not 2.
         // Otherwise the composer keeps the previous output.
-        if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             Arrangement.Vertical vertical = Arrangement.Top;
             ColumnPolicy measurePolicy = ColumnMeasurePolicy2.columnMeasurePolicy(Arrangement.spacedBy(((AppDimens) composer.consume(DimensionsProvider.LocalDimensions)).itemSpacing), Alignments.AlignmentCompanion.Start, composer, 0);
             // The key hash, local map and materialized modifier are read before startNode, so they
