@@ -53,7 +53,7 @@ public final class MaintenanceBanner implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int $changed = (Integer) obj2;
-        if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             Alignment g1 = Alignments.AlignmentCompanion.CenterVertically;
             BoxModifiers companion = BoxModifiers.companion;
             Modifier.Companion companion2 = Modifier.Companion;
