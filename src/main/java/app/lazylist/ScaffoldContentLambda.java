@@ -42,7 +42,7 @@ public final class ScaffoldContentLambda implements Function2 {
         int intValue = ((Integer) flagsArg).intValue();
         // This body runs only when the composer agrees, based on bit 0 and on the low two bits not
         // being exactly 2. Otherwise skipToGroupEnd keeps the previous output.
-        boolean shouldExecute = composer.shouldExecute(intValue & 1, (intValue & 3) != 2);
+        boolean shouldExecute = composer.shouldExecute((intValue & 3) != 2, intValue & 1);
         Function1 onChange = this.onChange;
         if (shouldExecute) {
             boolean changed = composer.changed(onChange);
