@@ -12,7 +12,7 @@ import ui.layout.ColumnScope
 // Date picker dialogue setup
 class DatePickerDialogContent(val state: DateSelectionState) : ComposableFunction3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        if (composer.shouldExecute(changed and 1, changed and 0x11 != 16)) {
+        if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
             val background = BasicColors.background
             val text = ColorPalette.primaryText
             // One primary text colour fills all four text-colour arguments, drawn over the
