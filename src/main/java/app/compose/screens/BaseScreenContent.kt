@@ -16,7 +16,7 @@ class PasswordChangeScreen(
 ) : ComposableFunction3<StateScreenScope, Composer, Int, Unit> {
     override fun invoke(scope: StateScreenScope, composer: Composer, changed: Int) {
         // Skips when the composer reports nothing changed. The scope itself is never used.
-        if (composer.shouldExecute(changed and 1, changed and 0x11 != 16)) {
+        if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
             val modifier = SpacingDefaults.fullSize
             // The content always gets the full-size modifier, whatever the scope.
             ChangePasswordContent(screenState, content, theme, modifier, composer, 3072)
