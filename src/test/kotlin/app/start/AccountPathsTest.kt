@@ -2,9 +2,12 @@ package app.start
 
 import android.app.Activity
 import android.hardware.biometrics.BiometricManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import app.contract.LanguageSelection
@@ -13,11 +16,17 @@ import app.testing.StartHost
 import app.testing.await
 import app.testing.balance
 import app.testing.click
+import app.testing.clickInWindows
+import app.testing.idle
 import app.testing.logIn
 import app.testing.nodes
+import app.testing.ownTexts
+import app.testing.rootNodes
 import app.testing.shown
 import app.testing.texts
+import app.testing.views
 import app.testing.webPageShown
+import app.testing.windowNodes
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
@@ -35,6 +44,8 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import stubs.backend.Account
 import java.time.Instant
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * The account's own pages as a user runs them, from the launcher (see UserPathsTest), through the account menu
@@ -87,6 +98,40 @@ class AccountPathsTest {
         shown(main, "The current password is not correct.")
         assertEquals("Demo1234", account.password)
         submit("Demo1234")
+        await("password changed") { account.takeIf { it.password == "Better5678" } }
+    }
+
+    @Test
+    fun aDateCancelledInThePasswordChangesPickerIsNotTheBirthdaySent() {
+        val born = LocalDate.now().minusYears(18)
+        StartHost.backend.state.accounts[0] = Account(JsonObject(account.seed + mapOf("birthDay" to JsonPrimitive(born.dayOfMonth),
+            "birthMonth" to JsonPrimitive(born.monthValue), "birthYear" to JsonPrimitive(born.year))), Instant.now())
+        val main = launcher.launch().get()
+        logIn(main)
+        click(main, balance)
+        click(main, "Change password")
+        // a press on the birthday field opens its picker; another day tapped there is cancelled
+        val preset = born.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        val birthday = await("birthday field") { field(main, preset) }
+        val root = views(main.window.decorView).filterIsInstance<ViewRootForTest>()
+            .first { root -> rootNodes(root).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == preset } }.view
+        val at = birthday.boundsInRoot.center
+        val down = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        idle(200)
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at.x, at.y, 0))
+        val other = if (born.dayOfMonth > 1) born.minusDays(1) else born.plusDays(1)
+        val otherDay = other.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US))
+        await("day $otherDay") { windowNodes().firstOrNull { SemanticsActions.OnClick in it.config && it.ownTexts().any { text -> otherDay in text } } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        await("tapped day in the field") { field(main, other.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))) }
+        clickInWindows("Cancel")
+        await("preset day again") { field(main, preset) }
+        val passwords = await("password fields") { nodes(main).filter { SemanticsActions.SetText in it.config }.takeLast(3).takeIf { it.size == 3 } }
+        listOf("Demo1234", "Better5678", "Better5678").zip(passwords).forEach { (text, field) -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
+        await("enabled save button") {
+            nodes(main).firstOrNull { SemanticsActions.OnClick in it.config && "Save" in it.texts() && SemanticsProperties.Disabled !in it.config }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
         await("password changed") { account.takeIf { it.password == "Better5678" } }
     }
 
