@@ -69,12 +69,26 @@ class AccountPathsTest {
     private fun type(activity: Activity, old: String, new: String) =
         await("field $old") { field(activity, old) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(new))
 
-    @Test
-    fun theInboxOpensATicketAndThePasswordChanges() {
-        // the password change asks for the date of birth, which its picker presets to the day 18 years back
+    /** The password change asks for the date of birth, which its picker presets to the day 18 years back: the account's is that day. */
+    private fun bornEighteenYearsAgo(): LocalDate {
         val born = LocalDate.now().minusYears(18)
         StartHost.backend.state.accounts[0] = Account(JsonObject(account.seed + mapOf("birthDay" to JsonPrimitive(born.dayOfMonth),
             "birthMonth" to JsonPrimitive(born.monthValue), "birthYear" to JsonPrimitive(born.year))), Instant.now())
+        return born
+    }
+
+    /** Types [current] and a new password twice into the password change's fields and saves. */
+    private fun submitPasswords(activity: Activity, current: String) {
+        val passwords = await("password fields") { nodes(activity).filter { SemanticsActions.SetText in it.config }.takeLast(3).takeIf { it.size == 3 } }
+        listOf(current, "Better5678", "Better5678").zip(passwords).forEach { (text, field) -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
+        await("enabled save button") {
+            nodes(activity).firstOrNull { SemanticsActions.OnClick in it.config && "Save" in it.texts() && SemanticsProperties.Disabled !in it.config }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun theInboxOpensATicketAndThePasswordChanges() {
+        bornEighteenYearsAgo()
         val main = launcher.launch().get()
         logIn(main)
         click(main, balance)
@@ -87,25 +101,16 @@ class AccountPathsTest {
         main.onBackPressedDispatcher.onBackPressed()
 
         click(main, "Change password")
-        fun submit(current: String) {
-            val passwords = await("password fields") { nodes(main).filter { SemanticsActions.SetText in it.config }.takeLast(3).takeIf { it.size == 3 } }
-            listOf(current, "Better5678", "Better5678").zip(passwords).forEach { (text, field) -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
-            await("enabled save button") {
-                nodes(main).firstOrNull { SemanticsActions.OnClick in it.config && "Save" in it.texts() && SemanticsProperties.Disabled !in it.config }
-            }.config[SemanticsActions.OnClick].action!!.invoke()
-        }
-        submit("Wrong123")
+        submitPasswords(main, "Wrong123")
         shown(main, "The current password is not correct.")
         assertEquals("Demo1234", account.password)
-        submit("Demo1234")
+        submitPasswords(main, "Demo1234")
         await("password changed") { account.takeIf { it.password == "Better5678" } }
     }
 
     @Test
     fun aDateCancelledInThePasswordChangesPickerIsNotTheBirthdaySent() {
-        val born = LocalDate.now().minusYears(18)
-        StartHost.backend.state.accounts[0] = Account(JsonObject(account.seed + mapOf("birthDay" to JsonPrimitive(born.dayOfMonth),
-            "birthMonth" to JsonPrimitive(born.monthValue), "birthYear" to JsonPrimitive(born.year))), Instant.now())
+        val born = bornEighteenYearsAgo()
         val main = launcher.launch().get()
         logIn(main)
         click(main, balance)
@@ -127,11 +132,7 @@ class AccountPathsTest {
         await("tapped day in the field") { field(main, other.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))) }
         clickInWindows("Cancel")
         await("preset day again") { field(main, preset) }
-        val passwords = await("password fields") { nodes(main).filter { SemanticsActions.SetText in it.config }.takeLast(3).takeIf { it.size == 3 } }
-        listOf("Demo1234", "Better5678", "Better5678").zip(passwords).forEach { (text, field) -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
-        await("enabled save button") {
-            nodes(main).firstOrNull { SemanticsActions.OnClick in it.config && "Save" in it.texts() && SemanticsProperties.Disabled !in it.config }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+        submitPasswords(main, "Demo1234")
         await("password changed") { account.takeIf { it.password == "Better5678" } }
     }
 
