@@ -238,6 +238,7 @@ public class GeoMode2ServiceImpl implements GeoMode2Service {
                 geofenceApi.requestGeofences(currentLocation, callback);
             } else {
                 // Nothing to do: distance is too close to last location, and last request is recent
+                callback.onSuccess();
             }
         } else {
             logLocationEvent("First location", currentLocation);
