@@ -282,9 +282,13 @@ public class HttpClient {
                 .build();
 
         Response response = okHttpClient.newCall(request).execute();
-        InputStream inputStream = response.body().byteStream();
-        Bitmap bmp = BitmapFactory.decodeStream(inputStream);
+        try {
+            InputStream inputStream = response.body().byteStream();
+            Bitmap bmp = BitmapFactory.decodeStream(inputStream);
 
-        return bmp;
+            return bmp;
+        } finally {
+            response.body().close();
+        }
     }
 }
