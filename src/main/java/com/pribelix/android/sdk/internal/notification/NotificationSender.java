@@ -247,12 +247,13 @@ public class NotificationSender
         // The same Intent serves both buttons. Each getBroadcast call takes the extras as they
         // stand at that moment, so "1" goes with the first button and "2" with the second.
         intentEvent.putExtra("NOTIFICATION_ACTION", "1");
-        // Request codes 0 and 1 keep the two PendingIntents distinct. Intents that differ only in
+        // Request codes derived from the notification id keep the two PendingIntents distinct,
+        // both from each other and from those of other notifications. Intents that differ only in
         // extras would otherwise resolve to the same PendingIntent.
-        PendingIntent piEvent = PendingIntent.getBroadcast(context, 0, intentEvent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        PendingIntent piEvent = PendingIntent.getBroadcast(context, notificationId * 2, intentEvent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
         intentEvent.putExtra("NOTIFICATION_ACTION", "2");
-        PendingIntent piEvent2 = PendingIntent.getBroadcast(context, 1, intentEvent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        PendingIntent piEvent2 = PendingIntent.getBroadcast(context, notificationId * 2 + 1, intentEvent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
         // The first action (piEvent, NOTIFICATION_ACTION "1") always carries the positive label.
         // The second (piEvent2, "2") always carries the negative one.
