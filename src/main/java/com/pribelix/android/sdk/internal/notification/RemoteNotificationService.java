@@ -137,6 +137,9 @@ public class RemoteNotificationService {
         }
         catch(Exception e) {
             Logger.e("Failed to register device. Exception Caught", e);
+            if (responseHandler != null) {
+                responseHandler.registrationComplete(false);
+            }
         }
     }
 
