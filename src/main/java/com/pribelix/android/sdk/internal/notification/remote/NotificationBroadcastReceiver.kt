@@ -84,12 +84,13 @@ class NotificationBroadcastReceiver : BroadcastReceiver() {
                 notificationCallback?.onAccepted(context, "")
             }
         } else if (action == ACTION_NOTIFICATION_REJECT) {
-            notificationCallback?.onRejected(context, intent.getStringExtra(EXTRA_DEEP_LINK_APP_2)!!)
             if (intent.hasExtra(EXTRA_OL_EVENT_2)) {
                 PribeLix.getInstance().registerEvent(intent.getStringExtra(EXTRA_OL_EVENT_2)!!, intent.getStringExtra(EXTRA_OL_EVENT_2))
             }
-            // A web link opens in the browser. Otherwise the app link goes to the callback.
+            // A web link opens in the browser and its raw value goes to the callback. Otherwise the
+            // app link goes to the callback.
             if (intent.hasExtra(EXTRA_DEEP_LINK_2)) {
+                notificationCallback?.onRejected(context, intent.getStringExtra(EXTRA_DEEP_LINK_2)!!)
 
                 val url = intent.getStringExtra(EXTRA_DEEP_LINK_2)
                 with(Intent(Intent.ACTION_VIEW)) {
