@@ -19,6 +19,20 @@ public interface NotificationSideChannel extends IInterface {
     public static abstract class Stub extends Binder implements NotificationSideChannel {
         public static final int TRANSACTION_cancel = 0;
 
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code == 1) {
+                data.enforceInterface(NotificationSideChannel.DESCRIPTOR);
+                String pkg = data.readString();
+                int id = data.readInt();
+                String tag = data.readString();
+                Notification notification = data.readInt() != 0 ? Notification.CREATOR.createFromParcel(data) : null;
+                notify(pkg, id, tag, notification);
+                return true;
+            }
+            return super.onTransact(code, data, reply, flags);
+        }
+
         public static final class Proxy2 implements NotificationSideChannel {
             public IBinder remote;
 
