@@ -15,10 +15,10 @@ object WindowHeightHelper {
         val rect = Rect()
         window.decorView.getWindowVisibleDisplayFrame(rect)
         // With heightPixels 2000, frame top 50 and bottom 2100, this is 100 and the result is 2000
-        // − 150 = 1850.
+        // − 2000 = 0.
         val systemUiHeight = max((rect.bottom - screenHeight), 0)
 
-        return screenHeight - (rect.top + systemUiHeight)
+        return screenHeight - (rect.bottom - systemUiHeight)
     }
 
 }
