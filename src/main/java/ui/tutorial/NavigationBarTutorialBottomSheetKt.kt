@@ -134,6 +134,6 @@ fun NavigationBarTutorialBottomSheet(
     TutorialSheet(
         onDismiss = onDismiss,
         sheetState = sheetState,
-        modifier = Modifier
+        modifier = modifier
     )
 }
