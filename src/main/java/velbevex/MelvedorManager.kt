@@ -27,6 +27,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -155,6 +156,8 @@ class MelvedorManager(
             // The stake passed in goes to the request. Any later updateStake while initializing is
             // dropped, because that state is ignored there.
             val result = melvedorModel.submitPayment(betSelectionData.outcomeId, stake)
+            // A cancelled request comes back as an error; a cancelled init leaves the state alone.
+            ensureActive()
             // Only Success and Error change state. Any other result leaves the melvedor at
             // MelvedorInitializing.
             if (result is Resource.Success) {
@@ -204,6 +207,7 @@ class MelvedorManager(
     }
 
     fun hide() {
+        pendingInitJob?.cancel()
         // The bonus selection is cleared before the UI is dropped, so a later melvedor does not
         // start with an old freebet selected.
         selectBonus(null)
@@ -239,7 +243,7 @@ class MelvedorManager(
                     // The expiry time is converted to the device's default time zone before
                     // formatting.
                     val openTill = it.openTill.atZone(ZoneId.systemDefault()).toLocalDateTime()
-                        .format(DateTimeFormatter.ofPattern("dd.MM.yyyy, hh:mm:ss"))
+                        .format(DateTimeFormatter.ofPattern("dd.MM.yyyy, HH:mm:ss"))
                     val bonusLeft = it.bonusLeft.formatBalance(session)
 
                     val eventInfo = infos.run {
