@@ -23,7 +23,7 @@ fun isWellFormed(nodes: ArrayList<MarkupNode>): Boolean {
             is MarkupTag.ListElementStart -> {
                 // The list element start is pushed like any other start tag so that ListElementEnd
                 // can match it. It is accepted only when the innermost open tag is a list.
-                val lastSymbol = symbols.last()
+                val lastSymbol = symbols.lastOrNull()
                 when (lastSymbol) {
                     is MarkupTag.UnorderedListStart, is MarkupTag.OrderedListStart -> symbols.add(element)
                     else -> return false
