@@ -6,6 +6,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import android.os.Parcel
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -15,6 +16,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.pribelix.android.sdk.inbox.InboxMessage
 import com.pribelix.android.sdk.inbox.InboxMessagesResponseHandler
 import com.pribelix.android.sdk.internal.network.ProductionUrls
+import com.pribelix.android.sdk.internal.notification.remote.NotificationActionCallback
 import com.pribelix.android.sdk.tracking.tag.TagType
 import java.util.UUID
 import org.json.JSONObject
@@ -39,6 +41,11 @@ class PribeLixTest {
     private val server = MarketingServer().start()
     private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
     private lateinit var sdk: PribeLix
+    private val options = Options().apply {
+        appKey = "0f1e2d3c4b5a69788796a5b4c3d2e1f0"
+        notificationActivity = Activity::class.java
+        notificationSmallIcon = android.R.drawable.stat_notify_chat
+    }
 
     @Before
     fun initialise() {
@@ -48,11 +55,7 @@ class PribeLixTest {
             WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
         }
         PribeLixImpl.setPribeLixUrls(ProductionUrls(server.baseUrl))
-        sdk = PribeLix.init(app, Options().apply {
-            appKey = "0f1e2d3c4b5a69788796a5b4c3d2e1f0"
-            notificationActivity = Activity::class.java
-            notificationSmallIcon = android.R.drawable.stat_notify_chat
-        })
+        sdk = PribeLix.init(app, options)
     }
 
     @After
@@ -154,5 +157,27 @@ class PribeLixTest {
 
         firebase.onNewToken("fcm-token-1")
         assertEquals("fcm-token-1", await { held { devices[sdk.deviceId] } })
+    }
+
+    @Test
+    fun declineOnTheOlderOfTwoNotificationsOpensItsOwnWebLinkAndClosesIt() {
+        val rejected = mutableListOf<String>()
+        options.notificationActionCallback = object : NotificationActionCallback {
+            override fun onAccepted(context: Context, deepLink: String) = fail(deepLink)
+            override fun onRejected(context: Context, deepLink: String) { rejected += deepLink }
+            override fun describeContents() = 0
+            override fun writeToParcel(dest: Parcel, flags: Int) {}
+        }
+        val firebase = IWFirebaseMessagingService()
+        for (n in 1..2) {
+            firebase.onMessageReceived(RemoteMessage.Builder("sender@fcm.example").addData("p", "push-$n").addData("payload", "Offer $n")
+                .addData("ol_push_action_category", "ACCEPT").addData("ol_deeplink_url_2", "https://offers.example/$n").build())
+        }
+        val text = { n: Notification -> n.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }
+        notifications.allNotifications.single { text(it) == "Offer 1" }.actions[1].actionIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://offers.example/1", shadowOf(app).nextStartedActivity.dataString)
+        assertEquals(listOf("https://offers.example/1"), rejected)
+        assertEquals(listOf("Offer 2"), notifications.allNotifications.map(text))
     }
 }
