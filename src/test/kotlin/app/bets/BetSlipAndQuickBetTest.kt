@@ -109,6 +109,13 @@ class BetSlipAndQuickBetTest {
     private fun MelvedorManager.awaitState(done: (MelvedorState) -> Boolean) = eventually({ state.value }, done)
 
     @Test
+    fun aQuickBetClosedWhileItIsSetUpStaysClosed() {
+        val manager = quickBet().apply { hide() }
+        Thread.sleep(1000)
+        assertEquals(MelvedorState.NoMelvedorUI, manager.state.value)
+    }
+
+    @Test
     fun changedOddsAreAcceptedBeforeTheQuickBetIsPlacedAndAStakeAboveTheBalanceIsRefused() {
         val manager = quickBet()
         manager.awaitState { it is MelvedorState.Interactable }
