@@ -6,6 +6,7 @@ import androidx.compose.ui.text.font.createFontFamilyResolver
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +31,7 @@ class HtmlAnnotatorTest {
         val bold = notes.spanStyles.filter { it.item.fontWeight == FontWeight.Bold }.map { notes.text.substring(it.start, it.end) }
         assertTrue(bold.toString(), "bet slip" in bold && "New" in bold)
         assertTrue(notes.paragraphStyles.zipWithNext().all { (a, b) -> a.end <= b.start })
+        // a list item outside any list is not rendered
+        assertEquals("Cannot render Html", render("<li>fixes</li>").text)
     }
 }
