@@ -15,9 +15,9 @@ class InboxItemViewModel(
     val clickable = onClickListener != null
 
     /**
-     * Formatted once at construction, with a two-digit year and 12-hour hours.
+     * Formatted once at construction, with a two-digit year and 24-hour hours.
      */
-    val createdString = DateFormat.format("dd.MM.yy hh:mm", ticketModel.created.toDate()).toString()
+    val createdString = DateFormat.format("dd.MM.yy HH:mm", ticketModel.created.toDate()).toString()
     val backgroundColor = if(ticketModel.hasUnreadMessages) R.color.infoYellow else R.color.white
 
     init {
