@@ -146,13 +146,15 @@ class AccountPathsTest {
         await("occupation field") {
             nodes(main).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Select occupation: Self-employed") }
         }.config[SemanticsActions.OnClick].action!!.invoke()
+        // the form reloads when it shows again and would undo a number typed before: a changed address tells when it has
+        synchronized(StartHost.backend.state) { account.profile["email"] = JsonPrimitive("reloaded@example.com") }
         click(main, "Employee")
         await("occupation picked") { nodes(main).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Select occupation: Employee") } }
-        click(main, "Save")
-        await("occupation saved") { account.profile["selectedOccupation"]?.jsonPrimitive?.content?.takeIf { it == "1" } }
-
+        await("form reloaded") { field(main, "reloaded@example.com") }
+        // one save sends both, as a save without a new number reloads the form too
         type(main, "1701234567", "1609998877")
         click(main, "Save")
+        await("occupation saved") { account.profile["selectedOccupation"]?.jsonPrimitive?.content?.takeIf { it == "1" } }
         // a test system shows the code it sent
         shown(main, "Code for TEST: ")
         val code = account.smsCode
