@@ -1,5 +1,4 @@
-// In package layout, where MainContent names it; it stays beside MainScreen, out of the build with it, until
-// MainActivity's screen joins.
+// In package layout, where MainContent names it.
 package layout
 
 import androidx.compose.runtime.Composable
