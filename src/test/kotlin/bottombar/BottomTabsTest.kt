@@ -38,7 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The rules job 9's bottom tabs rest on: which tabs, their badge, when the bar shows and which tab is marked. */
+/** The rules the main screen's bottom tabs rest on: which tabs, their badge, when the bar shows and which tab is marked. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BottomTabsTest {

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Engagement-SDK deep links (job 6): the handler the app installs at start opens a push's app link
+ * Engagement-SDK deep links: the handler the app installs at start opens a push's app link
  * in DeeplinkEntryActivity with the push extras; other channels keep the SDK's own handling. The SDK
  * runs the action from the activity that receives the notification click.
  */

@@ -26,7 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Account statement data (job 46) as the journal endpoints serve it, mapped through the app's
+ * Account statement data as the journal endpoints serve it, mapped through the app's
  * mapping context.
  */
 class AccountStatementMappingTest {

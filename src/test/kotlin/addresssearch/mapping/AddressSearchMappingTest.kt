@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Address search data (job 38): the matches of LoqateAddressFind and the address of
+ * Address search data: the matches of LoqateAddressFind and the address of
  * LoqateAddressCapture, mapped through the app's mapping context.
  */
 class AddressSearchMappingTest {

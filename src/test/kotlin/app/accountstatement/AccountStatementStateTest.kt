@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Job 46's data: the statement's type filters, days and pages from the journal of the backend
+ * The account statement's data: the statement's type filters, days and pages from the journal of the backend
  * stand-in, through the app's sources, and the state the statement screen's view model is built
  * on following the filter the user picks.
  */

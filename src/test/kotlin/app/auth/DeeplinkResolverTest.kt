@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The rules job 5 rests on: what a parsed deeplink opens, given the session. */
+/** The rules deep links rest on: what a parsed deeplink opens, given the session. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DeeplinkResolverTest {

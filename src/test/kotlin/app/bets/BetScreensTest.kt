@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * My bets (24) and bet detail (25) through the screens' view models as the app's Koin modules
+ * My bets and bet detail through the screens' view models as the app's Koin modules
  * declare them, against the backend stand-in: a filter tab, a bet opening its detail, and the detail's
  * report-a-problem page for the bet's journal entry (shown for split odds, which no bet of the stand-in
  * has; AccountMenuPathsTest opens a bet's detail from the start).

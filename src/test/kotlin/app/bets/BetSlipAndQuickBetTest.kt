@@ -36,7 +36,7 @@ import velbevex.MelvedorManager
 import velbevex.MelvedorManager.MelvedorState
 
 /**
- * Jobs 22 and 23 against the backend stand-in, logged in with the seeded account: picks added to
+ * The bet slip and the quick bet against the backend stand-in, logged in with the seeded account: picks added to
  * and removed from the bet slip, the free bets, and the quick bet's branches: new odds accepted, a stake
  * above the balance refused (a quick bet placed runs from the start in OfferPathsTest).
  */

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * The bet slip's rules (job 22): a full slip takes no further pick, and a pick the server refuses
+ * The bet slip's rules: a full slip takes no further pick, and a pick the server refuses
  * is taken off the slip again.
  */
 @RunWith(RobolectricTestRunner::class)

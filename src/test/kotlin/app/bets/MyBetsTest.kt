@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * The bets overview's pager (job 24) over the app's bets page source, against the backend stand-in, logged in
+ * The bets overview's pager over the app's bets page source, against the backend stand-in, logged in
  * with the seeded account: its paging rules (the overview and a bet's detail run from the start: UserPathsTest,
  * AccountMenuPathsTest).
  */

@@ -57,9 +57,9 @@ import java.time.Instant
 import app.contract.SessionModel as AppSessionModel
 
 /**
- * The legacy account screens (issue 16) on the app's own start (StartHost), logged in to the backend stand-in:
- * pay-in and pay-out with an open payout cancelled (job 37), the account summary (46), the reality check dialogs
- * (48, 49) and the last-session dialogs (51), each shown by its activity or through BaseActivity's dialogs.
+ * The legacy account screens on the app's own start (StartHost), logged in to the backend stand-in:
+ * pay-in and pay-out with an open payout cancelled, the account summary, the reality check dialogs
+ * and the last-session dialogs, each shown by its activity or through BaseActivity's dialogs.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartHost::class, qualifiers = "w360dp-h1400dp")

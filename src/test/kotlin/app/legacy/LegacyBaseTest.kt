@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The legacy View layer's base (issue 14): FragmentContainerActivity, a screen on BaseActivity, started under the
+ * The legacy View layer's base: FragmentContainerActivity, a screen on BaseActivity, started under the
  * app's own application (StartHost: BelmenixApp with its Koin graph, against the backend stand-in) with a fragment;
  * its toolbar and the fragment show, and its view model's error comes up on the base's error screen (its other
  * interactions, e.g. a snackbar, reach the activity too).

@@ -45,7 +45,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 
 /**
- * The legacy View layer's registration (job 35) and personal data (jobs 38, 40) screens, started as the host starts
+ * The legacy View layer's registration and personal data screens, started as the host starts
  * them (by their activity) under the app's own application against the backend stand-in, and filled in as a user does.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The legacy View layer's web screens (jobs 24, 26 and 31 in legacy form) under the app's own application, against
+ * The legacy View layer's web screens (my bets, the casino lobby and web pages in legacy form) under the app's own application, against
  * the backend stand-in: the my-bets tabs with their pages, the web fragment's JavaScript bridge, and the slots page
  * opening a game.
  */

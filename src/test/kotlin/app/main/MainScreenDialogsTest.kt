@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 9's dialogs: the main screen's dispatcher shows each dialog on the host and hands its answer on. */
+/** The main screen's dialogs: its dispatcher shows each dialog on the host and hands its answer on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MainScreenDialogsTest {

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 9's bars: the hand-compiled bottom bar body and toolbar row render through the Compose layer and react. */
+/** The main screen's bars: the hand-compiled bottom bar body and toolbar row render through the Compose layer and react. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MainShellBarsTest {

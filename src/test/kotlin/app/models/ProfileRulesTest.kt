@@ -28,8 +28,8 @@ import stubs.backend.Backend
 
 /**
  * The rules the profile jobs rest on, through the app's profile model against the backend stand-in:
- * a new mobile number waits for the SMS code sent to it (job 40), and a password change checks the
- * date of birth, the current password and the new one (job 42).
+ * a new mobile number waits for the SMS code sent to it, and a password change checks the
+ * date of birth, the current password and the new one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The rules job 2 rests on: which start gate the app config and the language choose, in which order. */
+/** The rules the app's start rests on: which start gate the app config and the language choose, in which order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class StartGatesTest {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The rules job 5 rests on: how a belmenix:// link becomes one or two destinations, and back. */
+/** The rules deep links rest on: how a belmenix:// link becomes one or two destinations, and back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DeeplinkRoutingTest {

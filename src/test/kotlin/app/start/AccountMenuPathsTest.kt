@@ -29,8 +29,8 @@ import java.util.Locale
 
 /**
  * The account menu's jobs and search as a user runs them, from the launcher (see UserPathsTest): the
- * menu's pages and a bet's detail (36, 37, 25), logging out (34), the cooling-off period (50), and the
- * toolbar's search (21).
+ * menu's pages and a bet's detail, logging out, the cooling-off period, and the
+ * toolbar's search.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartHost::class, qualifiers = "w400dp-h2400dp")

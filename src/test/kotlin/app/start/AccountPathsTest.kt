@@ -49,9 +49,9 @@ import java.util.Locale
 
 /**
  * The account's own pages as a user runs them, from the launcher (see UserPathsTest), through the account menu
- * (the toolbar balance opens it): the inbox (45), the password change (42), personal data with the occupation
- * picker (39) and a new mobile number's SMS code (40), biometric login (43), and the language from the home
- * page's footer (44).
+ * (the toolbar balance opens it): the inbox, the password change, personal data with the occupation
+ * picker and a new mobile number's SMS code, biometric login, and the language from the home
+ * page's footer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartHost::class, qualifiers = "w400dp-h2400dp")

@@ -28,10 +28,10 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
 /**
- * The app as the launcher starts it (issue 2): BelmenixApp with its Koin modules, then SplashActivity, whose
- * view model runs its sequence against the backend stand-in and hands on to MainActivity; and job 4, the
+ * The app as the launcher starts it: BelmenixApp with its Koin modules, then SplashActivity, whose
+ * view model runs its sequence against the backend stand-in and hands on to MainActivity; the
  * foreground refresh of the wallets that BelmenixApp runs each time the process comes to the foreground; and
- * job 3's push permission, which the main screen asks for at its start on a device with Play services.
+ * the push permission, which the main screen asks for at its start on a device with Play services.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartHost::class)

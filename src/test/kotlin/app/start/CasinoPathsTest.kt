@@ -22,8 +22,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The casino section as a user runs it, from the launcher (see UserPathsTest): the bottom bar's "Casino"
- * switch shows the casino tabs and the lobby (26), whose page opens a game in its own activity, and the
- * live casino, virtual sports, promotions and, after login, casino For you tabs each load their page (27-30).
+ * switch shows the casino tabs and the lobby, whose page opens a game in its own activity, and the
+ * live casino, virtual sports, promotions and, after login, casino For you tabs each load their page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartHost::class, qualifiers = "w400dp-h2400dp")

@@ -35,7 +35,7 @@ import java.util.Locale
 
 /**
  * The notices a logged-in user gets, from the launcher against the backend stand-in: the pop-over tickets
- * (job 47) and the product-change notice (job 53), answered by tapping the buttons their dialogs show.
+ * and the product-change notice, answered by tapping the buttons their dialogs show.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartHost::class, qualifiers = "w400dp-h2400dp")

@@ -53,7 +53,7 @@ class GermanBuild : LicenceHost(module { single<SessionListener> { LugasAlraDorM
  * The reality checks from the launcher against the backend stand-in (see UserPathsTest), in the build of a licence
  * that has one (this build's licence has none): logged in, the stand-in's session has run an hour, and when the app
  * comes back to the foreground (the process lifecycle restarts the check) the main screen shows the check:
- * the card of the session's figures (job 48) and the German check (job 49).
+ * the card of the session's figures and the German check.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")

@@ -111,7 +111,7 @@ class UserPathsTest {
         click(main, "Sports")
         // the sports browser lists every sport of the offer; the home page only those with top leagues
         shown(main, "Basketball")
-        // the my bets tab is the bet slip page (job 22) under its balance header
+        // the my bets tab is the bet slip page under its balance header
         click(main, "My bets")
         shown(main, "Balance: $balance")
         val page = await("bet slip page") { views(main.window.decorView).filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null } }

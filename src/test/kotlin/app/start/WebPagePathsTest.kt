@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 31 from the launcher (see UserPathsTest): a web page the app shows, the event page a tap on an event opens,
+ * Web pages from the launcher (see UserPathsTest): a web page the app shows, the event page a tap on an event opens,
  * posts its messages through window.appInterface.postMessage as the site's script does (the host's web view runs
  * no script, so the test calls the bridge the app hands it), and the running app acts on them: the login page,
  * the bet slip's badge, the balance, another page opened and closed, the logout the site reports.

@@ -55,11 +55,11 @@ import stubs.backend.Backend
 
 /**
  * The account jobs through their view models, as the app's Koin modules build them, against the
- * backend stand-in: login (32) and its biometric login, personal data's refused fields,
- * personal settings (41) with its automatic payout link and the account statement (46). Registration (35) runs
- * from the start in UserPathsTest, the debug settings' host (8) in OfferPathsTest. The account menu (36, 37), logout (34) and the cooling-off period (50) run from
- * the start in AccountMenuPathsTest; SMS verification (40), password change (42), biometric settings (43),
- * inbox (45), the occupation picker (39) and language selection (44) in AccountPathsTest.
+ * backend stand-in: login and its biometric login, personal data's refused fields,
+ * personal settings with its automatic payout link and the account statement. Registration runs
+ * from the start in UserPathsTest, the debug settings' host in OfferPathsTest. The account menu, logout and the cooling-off period run from
+ * the start in AccountMenuPathsTest; SMS verification, password change, biometric settings,
+ * inbox, the occupation picker and language selection in AccountPathsTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)

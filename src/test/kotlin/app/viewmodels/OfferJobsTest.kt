@@ -30,8 +30,8 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * The pre-match detail's expired branch (17), through its view model as the app's Koin modules build it, against
- * the backend stand-in; the offer's jobs (11, 13, 17, 21, ...) run from the start (OfferPathsTest, UserPathsTest,
+ * The pre-match detail's expired branch, through its view model as the app's Koin modules build it, against
+ * the backend stand-in; the offer's jobs run from the start (OfferPathsTest, UserPathsTest,
  * AccountMenuPathsTest).
  */
 @RunWith(RobolectricTestRunner::class)

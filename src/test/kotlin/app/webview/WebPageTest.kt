@@ -41,7 +41,7 @@ import stubs.backend.Backend
 import java.io.File
 
 /**
- * The rules job 31 rests on, against the backend stand-in (the page's messages run from the start in
+ * The rules web pages rest on, against the backend stand-in (the page's messages run from the start in
  * WebPagePathsTest): the web view client's rules for links and answers, and the self-test page's answers.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -127,7 +127,7 @@ class WebPageTest {
         assertEquals(null, client.shouldInterceptRequest(view, request("https://elsewhere.example/en/profile")))
     }
 
-    /** Job 52: the self-test page posts its answers; the backend makes a PDF of them, which opens in a viewer. */
+    /** The self-test page posts its answers; the backend makes a PDF of them, which opens in a viewer. */
     @Test
     fun selfTestAnswersComeBackAsAPdfOpenedInAViewer() {
         val activity = launchActivity()

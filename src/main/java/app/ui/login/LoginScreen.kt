@@ -31,7 +31,7 @@ import com.belmenix.app.R
 import com.belmenix.app.entities.domain.Session
 
 /**
- * The login form (job 32), written from its caller LoginResultRouteContent: user name, password,
+ * The login form, as its caller LoginResultRouteContent shows it: user name, password,
  * stay logged in, biometric login when the device offers it, the login button, and the links to
  * recover the credentials and to register. A pending side effect goes to [onNavigate]; an
  * authenticated session calls [onSuccess] once.

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Deep links (job 5) as the backend hands them to the app: a hero banner's app URL.
+ * Deep links as the backend hands them to the app: a hero banner's app URL.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
