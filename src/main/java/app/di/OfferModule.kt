@@ -156,7 +156,7 @@ val OfferModule = module {
     }
     viewModel { (leagueId: Int) -> LeagueMatchesViewModel(leagueId, get(), get(), get(), get(), get(), get(), get()) }
     // The several-leagues screen's leagues with their odds boosts, a LeaguesModelImpl on the application's scope for
-    // the ids asked (the first commit's per-ids cache, LeagueModelCache, is not in the build).
+    // the ids asked (the per-ids cache, LeagueModelCache, is not in the build).
     single<LeagueBoostsStateFactory> {
         object : LeagueBoostsStateFactory {
             override fun create(source: ImmutableSet<LeagueId>) = LeaguesModelImpl(get(named("applicationCoroutineScope")), get(), source, get())
