@@ -19,7 +19,7 @@ public final class CustomHostUrlLabel implements Function2 {
         if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             // The style is the label field of the AppDimens returned by N for localDimens. The
             // caption is fixed and does not show the current host.
-            Text.render("Custom Host Url", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((AppDimens) Letters.N(composer, AppLocals.localDimens)).label, composer, 6, 0, 131070);
+            Text.render("Custom Host Url", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, Letters.N(composer, AppLocals.localDimens).label, composer, 6, 0, 131070);
         } else {
             Letters.w(composer);
         }

@@ -19,7 +19,7 @@ public final class CustomSignalRUrlLabel implements Function2 {
         if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             // Same label style as the custom host caption. The text is fixed and is not the
             // current URL setting.
-            Text.render("Custom SignalR Url", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((AppDimens) Letters.N(composer, AppLocals.localDimens)).label, composer, 6, 0, 131070);
+            Text.render("Custom SignalR Url", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, Letters.N(composer, AppLocals.localDimens).label, composer, 6, 0, 131070);
         } else {
             Letters.w(composer);
         }

@@ -19,7 +19,7 @@ public final class DebugMenuTitle implements Function2 {
         // The title is rendered only when B returns true. Otherwise w is called and nothing is
         // drawn.
         if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
-            Text.render("Welcome to Debug Menu", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, ((AppDimens) Letters.N(composer, AppLocals.localDimens)).headline, composer, 6, 24960, 110590);
+            Text.render("Welcome to Debug Menu", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, Letters.N(composer, AppLocals.localDimens).headline, composer, 6, 24960, 110590);
         } else {
             Letters.w(composer);
         }

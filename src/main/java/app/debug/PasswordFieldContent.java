@@ -28,7 +28,7 @@ public final class PasswordFieldContent implements Function2 {
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) changedObj;
                 if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
-                    Text.render("Password", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((AppDimens) Letters.N(composer, AppLocals.localDimens)).label, composer, 6, 0, 131070);
+                    Text.render("Password", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, Letters.N(composer, AppLocals.localDimens).label, composer, 6, 0, 131070);
                 } else {
                     Letters.w(composer);
                 }

@@ -19,7 +19,7 @@ public final class UsernameLabel implements Function2 {
         if (Letters.B(composer, intValue & 1, (intValue & 3) != 2)) {
             // Fixed caption in the label style from localDimens, the same style the Password
             // caption in PasswordFieldContent uses.
-            Text.render("Username", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((AppDimens) Letters.N(composer, AppLocals.localDimens)).label, composer, 6, 0, 131070);
+            Text.render("Username", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, Letters.N(composer, AppLocals.localDimens).label, composer, 6, 0, 131070);
         } else {
             Letters.w(composer);
         }

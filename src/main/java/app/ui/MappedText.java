@@ -31,7 +31,7 @@ public final class MappedText implements Function2 {
             // mapper runs on every pass through this branch and must return a String; any other
             // result fails the cast with ClassCastException.
             Text.render((String) mapper.invoke(input), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    ((AppDimens) Letters.N(composer, AppLocals.dimens)).bodyText, composer, 0, 0, 131070);
+                    Letters.N(composer, AppLocals.dimens).bodyText, composer, 0, 0, 131070);
         } else {
             Letters.w(composer);
         }

@@ -96,14 +96,14 @@ public final class l_2 {
     @NotNull
     public static final DerivedState d(@NotNull SnapshotMutationPolicy policy,@NotNull Function0 calculation) {
         SnapshotThreadLocal<IntRef> slot = StateRegistry.valueSlot;
-        return new DerivedState((SnapshotMutationPolicy) policy, (Function0) calculation);
+        return new DerivedState(policy, calculation);
     }
 
     @NotNull
     public static final DerivedState e(@NotNull Function0 calculation) {
         SnapshotThreadLocal<IntRef> slot = StateRegistry.valueSlot;
         // Unlike d, no equality policy is supplied; null is passed instead.
-        return new DerivedState(null, (Function0) calculation);
+        return new DerivedState(null, calculation);
     }
 
     @NotNull

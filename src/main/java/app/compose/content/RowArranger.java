@@ -44,7 +44,7 @@ public final class RowArranger implements Function1 {
             for (int j = 0; j < size2; j++) {
                 // Spacing is added to every width but the last, so it only lies between items,
                 // e.g. widths 40, 60, 30 with 8 px spacing give 48, 68, 30.
-                positions[j] = ((Placeable) placeables.get(j)).getWidth() + ((j < CollectionsKt.getLastIndex(placeables)) ? UnitLetters.roundToPx(this.measurer, this.spacing) : 0);
+                positions[j] = placeables.get(j).getWidth() + ((j < CollectionsKt.getLastIndex(placeables)) ? UnitLetters.roundToPx(this.measurer, this.spacing) : 0);
             }
             Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getEnd();
             MeasureScope scope = this.measurer;
@@ -58,7 +58,7 @@ public final class RowArranger implements Function1 {
             for (int k = 0; k < size3; k++) {
                 // this.sizes is the field, not the local array above: it gives the row's y, which
                 // is shared by every item in the row.
-                r2.PlacementScopeLetters.place(placementContext, (Placeable) placeables.get(k), sizes[k], ((Number) this.sizes.get(i)).intValue());
+                r2.PlacementScopeLetters.place(placementContext, placeables.get(k), sizes[k], ((Number) this.sizes.get(i)).intValue());
             }
         }
         return Unit.INSTANCE;

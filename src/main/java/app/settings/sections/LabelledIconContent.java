@@ -86,7 +86,7 @@ public final class LabelledIconContent implements Function2 {
             if (footer.getShowLastLogin()) {
                 Letters.K(composer, -1393341176);
                 Modifier.Companion companion = Modifier.Companion;
-                Modifier lastLoginModifier = PaddingModifiers.padding(companion, 0.0f, ((AppDimens) Letters.N(composer, DimensionsProvider.localDimens)).getSpacing(), 1);
+                Modifier lastLoginModifier = PaddingModifiers.padding(companion, 0.0f, Letters.N(composer, DimensionsProvider.localDimens).getSpacing(), 1);
 
                 Text.render(footer.getLastLogin(), lastLoginModifier, 0L, 0L, null, null, null, 0L, null, (TextAlign) TextAligns.of(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261116);
                 Letters.C(composer);
@@ -99,7 +99,7 @@ public final class LabelledIconContent implements Function2 {
             Modifier paddingModifier = PaddingModifiers.padding(
                     companion,
                     0.0f,
-                    ((AppDimens) Letters.N(composer, DimensionsProvider.localDimens)).getSpacing(), 1);
+                    Letters.N(composer, DimensionsProvider.localDimens).getSpacing(), 1);
             // The version line has no flag, so it is drawn on every pass that runs the body.
             String text = footer.getAppVersion();
 
@@ -124,7 +124,7 @@ public final class LabelledIconContent implements Function2 {
                 Modifier s = PaddingModifiers.padding(
                         companion,
                         0.0f,
-                        ((AppDimens) Letters.N(composer, DimensionsProvider.localDimens)).getSpacing(), 1);
+                        Letters.N(composer, DimensionsProvider.localDimens).getSpacing(), 1);
                 Text.render(
                         footer.getBaseUrls().toString(),
                         s,
