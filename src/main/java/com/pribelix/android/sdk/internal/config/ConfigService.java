@@ -201,8 +201,7 @@ public class ConfigService {
             return false;
         }
         JSONObject services = this.configJSON.getJSONObject("services");
-        boolean service = services.optBoolean(type.serviceName, false);
-        return service;
+        return services.optBoolean(type.serviceName, false);
     }
 
     /**
@@ -222,8 +221,7 @@ public class ConfigService {
             Logger.w("No " + type.serviceName + " config data returned.");
             return null;
         }
-        JSONObject serviceConfig = this.configJSON.getJSONObject("configs").getJSONObject(type.serviceName);
-        return serviceConfig;
+        return this.configJSON.getJSONObject("configs").getJSONObject(type.serviceName);
     }
 
     private void flushServiceQueue()

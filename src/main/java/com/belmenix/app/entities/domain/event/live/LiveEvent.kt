@@ -61,8 +61,7 @@ data class LiveEvent(
 			// Different start times decide outright, so the id only breaks ties at the same
 			// instant.
 			if (lhs.start != rhs.start) {
-				val cmpStart: Int = compareNullable(lhs.start, rhs.start)
-				return cmpStart
+				return compareNullable(lhs.start, rhs.start)
 			}
 			// Equal ids return 0, so events are equal only when sport, league, start and id all
 			// match.
