@@ -29,6 +29,7 @@ import com.belmenix.app.entities.dto.SessionDto
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.domain.base.mapToDomainWith
 import com.belmenix.app.entities.domain.isAutoLoginEnabled
+import com.belmenix.app.utils.SESSION_ERROR
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -235,7 +236,7 @@ class SessionModelImpl(
                     fetchBalances(autologout = true)
                     return Resource.Error(
                         errorType = ErrorType.Default,
-                        errorCode = 401,
+                        errorCode = SESSION_ERROR,
                         errorMessage = session.logoutMessage
                     )
                 }

@@ -6,6 +6,7 @@ import app.util.decodeOrNull
 import app.util.encodeOrNull
 import com.belmenix.app.BuildConfig
 import com.belmenix.app.entities.domain.LanguageInfo
+import com.belmenix.app.entities.domain.TODAY_SPORT_ID
 import com.belmenix.app.models.interfaces.SharedPrefsModel
 import com.belmenix.app.utils.PreferenceTrackerName
 
@@ -112,7 +113,7 @@ class SharedPrefsModelImpl(
         sharedPreferences.edit().putInt("sports_id", sportsId).apply()
     }
         get() {
-        return sharedPreferences.getInt("sports_id", 310321)
+        return sharedPreferences.getInt("sports_id", TODAY_SPORT_ID)
     }
 
     /**

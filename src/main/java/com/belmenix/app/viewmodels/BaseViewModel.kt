@@ -146,7 +146,7 @@ abstract class BaseViewModel : ViewModel(), FrameworkPerformer, KoinComponent {
 
         // Check for 401 SessionTimeout for auto-logout
         if (
-            result.errorCode == 401 &&
+            result.errorCode == HttpURLConnection.HTTP_UNAUTHORIZED &&
             result.errorData?.isSessionTimeout() == true &&
             !result.errorData.errorMessage.isNullOrEmpty()
         ) {

@@ -20,11 +20,11 @@ enum class SportImages(val sportId: Int, @DrawableRes val imageId: Int) {
      * 1097 below.
      */
     TODAY(
-        sportId = 310321,
+        sportId = TODAY_SPORT_ID,
         imageId = R.drawable.ic_calendar
     ),
     LAST_MINUTE(
-        sportId = 300321,
+        sportId = LAST_MINUTE_SPORT_ID,
         imageId = R.drawable.ic_clock
     ),
     /**

@@ -13,10 +13,10 @@ import android.webkit.WebChromeClient
 class FileChooserCallbackHandler(private val fragment: WebFragment): (
     ValueCallback<Array<Uri>>, WebChromeClient.FileChooserParams) -> Boolean {
     override fun invoke(value: ValueCallback<Array<Uri>>, param: WebChromeClient.FileChooserParams): Boolean {
-        // Stored so the activity result can hand back the chosen URIs; 1234 identifies that
-        // result.
+        // Stored so the activity result can hand back the chosen URIs; FILE_CHOOSER_REQUEST_CODE
+        // identifies that result.
         fragment.resultCallback = value
-        fragment.startActivityForResult(param.createIntent(), 1234)
+        fragment.startActivityForResult(param.createIntent(), WebFragment.FILE_CHOOSER_REQUEST_CODE)
         // True tells the WebView the chooser was started and the stored callback will answer.
         return true
     }
