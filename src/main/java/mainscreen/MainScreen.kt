@@ -31,8 +31,8 @@ import app.contract.TrackingModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
-import app.raltaren.RaltaRen
-import app.raltaren.rememberOverlayLock
+import app.overlaylock.OverlayLock
+import app.overlaylock.rememberOverlayLock
 import app.scrollstate.LifecycleEffect as OnLifecycleEvent
 import app.mivivex.ProtectionStatus
 import app.mivivex.ProtectionScaffold as ProtectionBarHost
@@ -69,7 +69,7 @@ fun MainScreen(
     modifier: Modifier,
     activityHandler: ActivityHandler,
     externalNavController: NavHostController,
-    raltaRen: RaltaRen,
+    overlayLock: OverlayLock,
     deeplinkProvider: DeeplinkProvider,
     baseUrl: BaseUrl,
     on24HoursBanDialogCountdownFinish: () -> Unit,
@@ -148,7 +148,7 @@ fun MainScreen(
     val navigationBarModel = koinInject<NavigationBarModel>()
 
     // Keeps other overlays away while the navigation bar tutorial is shown
-    val navigationBarTutorialLock = raltaRen.rememberOverlayLock("navigation bar tutorial bottom sheet")
+    val navigationBarTutorialLock = overlayLock.rememberOverlayLock("navigation bar tutorial bottom sheet")
 
     LaunchedEffect(mainScreenState.showNavigationBarTutorial) {
         // Only an explicit true holds the lock. Any other value releases it, and the effect reruns

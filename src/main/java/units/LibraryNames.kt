@@ -4,7 +4,7 @@
 package units
 import androidx.compose.runtime.Composer
 import app.compose.letters.spToDp
-import app.raltaren.pxToDp
+import app.overlaylock.pxToDp
 
 /** A packed TextUnit as Dp, in compiled form. */
 fun spToDp(size: Long, composer: Composer): Float = composer.spToDp(size)

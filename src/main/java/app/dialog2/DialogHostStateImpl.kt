@@ -17,10 +17,10 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
-import app.raltaren.RaltaRen
+import app.overlaylock.OverlayLock
 
 internal class DialogHostStateImpl(
-    private val raltaRen: RaltaRen,
+    private val overlayLock: OverlayLock,
 ) : DialogHostState {
 
     /**
@@ -66,7 +66,7 @@ internal class DialogHostStateImpl(
         // Drops the caller's Job so the later withContext stays a child of this coroutine.
         val context = coroutineContext.minusKey(Job)
         // The lock is held across the dialog and the whole block.
-        val token = raltaRen.lock(
+        val token = overlayLock.lock(
             "DialogHostStateImpl.showDialogs(initialType = $dialog, initialVisuals = $visuals" +
                 ", onShowInitialDialog = $onShown, block = $block)",
         )
@@ -79,7 +79,7 @@ internal class DialogHostStateImpl(
             yield()
             return result
         } finally {
-            raltaRen.unlock(token)
+            overlayLock.unlock(token)
         }
     }
 

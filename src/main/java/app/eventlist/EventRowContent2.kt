@@ -22,7 +22,7 @@ import app.compose.content.Text
 import node.ComposeNodes
 import runtime.Composables
 import runtime.ComposerUpdater
-import app.raltaren.ComposeSizeKt
+import app.overlaylock.ComposeSizeKt
 import androidx.compose.ui.text.AnnotatedString
 import text.SpanStyle
 import app.analytics.AccentColors

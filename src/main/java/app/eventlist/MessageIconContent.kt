@@ -11,7 +11,7 @@ import interaction.ButtonDefaults
 import layout.PaddingModifiers
 import material.TooltipState
 import shapes.ShapeDefaults
-import app.raltaren.ComposeSizeKt
+import app.overlaylock.ComposeSizeKt
 import app.analytics.AccentColors
 import app.analytics.AppIcons
 import app.session2.Modifier

@@ -8,7 +8,7 @@ import app.contract.TrackingModel;
 import app.main2.HardwareAvailabilities;
 import app.main2.ScreenNavigator;
 
-import app.raltaren.RaltaRen;
+import app.overlaylock.OverlayLock;
 
 import okhttp3.HttpUrl;
 
@@ -56,7 +56,7 @@ public final class MainScreenLambda implements Function2 {
 
     public final NavHostController backStack;
 
-    public final RaltaRen raltaRen;
+    public final OverlayLock overlayLock;
 
     public final DeeplinkProvider deeplinkProvider;
 
@@ -77,7 +77,7 @@ public final class MainScreenLambda implements Function2 {
      */
     public MainScreenLambda(final ScreenNavigator pScreenNavigator, final MainScreenViewModel.MainScreenState pMainScreenState,
         final ItemHolder pItemHolder, final Fetcher pFetcher, final TrackingModel pTrackingModel, final Modifier pModifier,
-        final HardwareAvailabilities pHardwareAvailabilities, final NavHostController pBackStackEntryState, final RaltaRen pRaltaRen,
+        final HardwareAvailabilities pHardwareAvailabilities, final NavHostController pBackStackEntryState, final OverlayLock pOverlayLock,
         final DeeplinkProvider pDeeplinkProvider, final HttpUrl pBaseUrl, final Function0 pFunction0, final SnackbarHostState pBackground,
         final DialogHostState pDialogHostState, final Function1 pFunction1, final SessionModel pSessionModel, final int pInt19) {
 
@@ -89,7 +89,7 @@ public final class MainScreenLambda implements Function2 {
         modifier = pModifier;
         hardware = pHardwareAvailabilities;
         backStack = pBackStackEntryState;
-        raltaRen = pRaltaRen;
+        overlayLock = pOverlayLock;
         deeplinkProvider = pDeeplinkProvider;
         baseUrl = pBaseUrl;
         onAction = pFunction0;
@@ -107,7 +107,7 @@ public final class MainScreenLambda implements Function2 {
         // argument is ignored.
         final int updateChangedFlags = ChangedFlags.updateChangedFlags(196609);
         // The arguments follow MainScreen's parameter order, with the composer and flags last.
-        IwMainScreenKt.MainScreen(navigator, state, itemHolder, fetcher, tracking, modifier, hardware, backStack, raltaRen,
+        IwMainScreenKt.MainScreen(navigator, state, itemHolder, fetcher, tracking, modifier, hardware, backStack, overlayLock,
                 deeplinkProvider, baseUrl, onAction, background, dialogHostState, onEvent, session, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ import app.dialog2.DialogHostContent
 import app.dialog2.DialogHostState
 import app.nav.routes.NavRoutes
 import app.navigation3.NavActionListener
-import app.raltaren.ComposeRaltaRen
+import app.overlaylock.ComposeOverlayLock
 import app.main2.HardwareAvailabilities
 import app.main2.ScreenNavigator
 import app.events.ViewEvent
@@ -56,7 +56,7 @@ internal fun ScaffoldContent(
     hardwareAvailabilities: HardwareAvailabilities,
     searchQueryHolder: SearchViewModel.SearchQueryHolder,
     navController: NavHostController,
-    raltaRen: ComposeRaltaRen,
+    overlayLock: ComposeOverlayLock,
     onDismiss: (ViewEvent) -> Unit,
     mainScreenState: MainScreenViewModel.MainScreenState
 ) {
@@ -85,11 +85,11 @@ internal fun ScaffoldContent(
         )
 
         // The tutorial sheet is shown only while the overlay lock has an owner
-        if (raltaRen.lockOwnerState.value != null) {
-            // Keyed on raltaRen and onDismiss, so a new content object is built only when one
+        if (overlayLock.lockOwnerState.value != null) {
+            // Keyed on overlayLock and onDismiss, so a new content object is built only when one
             // of them changes, not on every recomposition.
             NavigationBarTutorialBottomSheet(
-                remember(raltaRen, onDismiss) { ToggleListener(raltaRen, onDismiss) }
+                remember(overlayLock, onDismiss) { ToggleListener(overlayLock, onDismiss) }
             )
         }
         // Placed after the nav host so open dialogs are drawn over the current screen.

@@ -2,7 +2,7 @@ package app.main;
 
 import app.events.AppEvent;
 
-import app.raltaren.ComposeRaltaRen;
+import app.overlaylock.ComposeOverlayLock;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,18 +10,18 @@ import ui.tutorial.TutorialListener;
 
 public final class ToggleListener implements TutorialListener {
 
-    public final ComposeRaltaRen raltaRen;
+    public final ComposeOverlayLock overlayLock;
 
     public final Function1 onEvent;
 
-    public ToggleListener(final ComposeRaltaRen pComposeRaltaRen, final Function1 pFunction1) {
-        raltaRen = pComposeRaltaRen;
+    public ToggleListener(final ComposeOverlayLock pComposeOverlayLock, final Function1 pFunction1) {
+        overlayLock = pComposeOverlayLock;
         onEvent = pFunction1;
     }
 
     @Override
     public final void onChanged(final boolean pIsChecked) {
-        raltaRen.unlock();
+        overlayLock.unlock();
         final AppEvent.NavigationBarTutorialDismissed navigationBarTutorialDismissed = new AppEvent.NavigationBarTutorialDismissed(pIsChecked);
         onEvent.invoke(navigationBarTutorialDismissed);
     }

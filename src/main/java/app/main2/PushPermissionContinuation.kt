@@ -1,7 +1,7 @@
 package app.main2
 
 import android.Manifest
-import app.raltaren.withOwner
+import app.overlaylock.withOwner
 import app.util.escapeQuoted
 import app.util.requestPermission
 import com.belmenix.app.ui.activities.MainActivity

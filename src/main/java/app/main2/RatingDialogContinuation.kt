@@ -1,6 +1,6 @@
 package app.main2
 
-import app.raltaren.withOwner
+import app.overlaylock.withOwner
 import app.util.RateDialogShower
 import com.belmenix.app.ui.activities.MainActivity
 

@@ -3,7 +3,7 @@
 
 package ui.unit
 import androidx.compose.runtime.Composer
-import app.raltaren.pxToDp
+import app.overlaylock.pxToDp
 
 typealias Constraints = androidx.compose.ui.unit.Constraints
 typealias Density = androidx.compose.ui.unit.Density
@@ -19,7 +19,7 @@ val Float.dp: androidx.compose.ui.unit.Dp get() = androidx.compose.ui.unit.Dp(th
 typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
 /** TextUnit.nonScaledSp: the size with the font scale divided out, as pxToDp gives it. */
 val androidx.compose.ui.unit.TextUnit.nonScaledSp: androidx.compose.ui.unit.TextUnit @androidx.compose.runtime.Composable get() = pxToDp()
-/** app.raltaren's TextUnit.pxToDp in compiled form: the size with the font scale divided out (24.sp at 1.5 gives 16.sp), packed as sp. */
+/** app.overlaylock's TextUnit.pxToDp in compiled form: the size with the font scale divided out (24.sp at 1.5 gives 16.sp), packed as sp. */
 @OptIn(androidx.compose.runtime.InternalComposeApi::class) fun pxToDp(size: Long, composer: Composer): Long = with(composer.consume(androidx.compose.ui.platform.LocalDensity)) { (1L shl 32) or ((app.compose.letters.Compiled.textUnit(size) as androidx.compose.ui.unit.TextUnit).value / fontScale).toRawBits().toLong().and(0xFFFFFFFFL) }
 /** TextUnitKt: d = n.sp in packed form. */
 object s_2 { @JvmStatic fun d(value: Int): Long = app.compose.letters.Compiled.sp(value) }

@@ -11,7 +11,7 @@ import app.dialog2.DialogHostStateImpl
 import app.events.SideEffectTriggeredEvent
 import app.events.TransactionScreenEvent
 import app.events.ViewEvent
-import app.raltaren.RaltaRenImpl
+import app.overlaylock.OverlayLockImpl
 import app.scrollstate.NavigationEvent
 import app.ui.lambdas.CountdownDialogVisuals
 import com.belmenix.app.R
@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class MainScreenDialogsTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val host = DialogHostStateImpl(RaltaRenImpl())
+    private val host = DialogHostStateImpl(OverlayLockImpl())
     private val events = mutableListOf<ViewEvent>()
     private var banFinished = 0
     private val scope = CoroutineScope(Dispatchers.Main)

@@ -33,7 +33,7 @@ import app.ui.ActionButton
 import app.ui.jalvedor.AppTypography
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
 import ui.icon.AppIcon
-import app.raltaren.debounceAsState
+import app.overlaylock.debounceAsState
 import app.ui.layout.ScrollableCenterItemColumnContainer
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.LocalDensity

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import app.error.ui.UiErrorView
-import app.raltaren.debounceAsState
+import app.overlaylock.debounceAsState
 import app.accountstatement.ui.ContentState
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import app.ui.layout.CenterItemColumnScope

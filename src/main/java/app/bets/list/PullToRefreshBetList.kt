@@ -16,7 +16,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import pp.ComposableFunction3
 import xn.LoadState
-import app.raltaren.debounceAsState
+import app.overlaylock.debounceAsState
 
 /**
  * Box content that shows either the bet list or a load-state message, depending on whether entries

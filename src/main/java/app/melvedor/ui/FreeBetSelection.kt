@@ -40,7 +40,7 @@ import com.belmenix.app.R
 import velbevex.FreebetInfos
 import velbevex.FreebetItem
 import ui.icon.AppIcon
-import app.raltaren.pxToDp as nonScaled
+import app.overlaylock.pxToDp as nonScaled
 
 /**
  * Shows three label/value rows and a close button; onCloseClick is the only way this content

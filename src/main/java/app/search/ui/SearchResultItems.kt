@@ -18,7 +18,7 @@ import app.compose.content.Templates
 import app.compose.content.Text
 import app.icons.toIconResource as iconForIconName
 import app.icons.SportIcons.iconForSportId
-import app.raltaren.pxToDp
+import app.overlaylock.pxToDp
 import app.ui.jalvedor.DimensionsProvider
 import ui.icon.AppIcon
 import com.belmenix.app.entities.domain.SearchResult

@@ -27,7 +27,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import widgets.AppIconComposable as AppIconImage
 import app.analytics.AppIcons
 import app.icons.iconForIconName
-import app.raltaren.pxToDp
+import app.overlaylock.pxToDp
 import ui.icon.AppIcon
 import app.analytics.ColorTokens.surface as BrandSurface
 import app.analytics.ColorTokens.textPrimary as TextPrimary

@@ -50,7 +50,7 @@ import app.analytics.AppColors.outline as OutlineColor
 import app.icons.SportIcons.iconForIconName as iconForKey
 import money.MoneyFormat
 import money.formatMoney
-import app.raltaren.pxToDp
+import app.overlaylock.pxToDp
 
 /**
  * Kept as a Float and converted with .dp where it is used.

@@ -45,7 +45,7 @@ import lazylist.firstVisibleIndex
 import lazylist.lastVisibleIndex
 import app.scrollstate.rememberPersistedLazyListState
 import app.icons.SportIcons.iconForSport as getIconForSport
-import app.raltaren.pxToDp as nonScaled
+import app.overlaylock.pxToDp as nonScaled
 import theme.AccentColor
 import theme.InactiveIndicatorColor
 import theme.SportNameColor

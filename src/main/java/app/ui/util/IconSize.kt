@@ -2,7 +2,7 @@ package app.ui.util
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.TextUnit
-import app.raltaren.pxToDp
+import app.overlaylock.pxToDp
 
 /** An icon glyph's size that does not grow with the font scale. */
 @Composable

@@ -44,7 +44,7 @@ import app.main2.delayedInitialScreenDataObserver
 import app.main2.HardwareAvailabilities
 import app.main2.MainContent
 import app.main2.ScreenNavigator
-import app.raltaren.RaltaRenImpl
+import app.overlaylock.OverlayLockImpl
 import app.dialog2.DialogHostStateImpl
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -113,8 +113,8 @@ class MainActivity : FragmentActivity(), ScreenNavigator {
         )
     )
 
-    internal val eventHolder = RaltaRenImpl()
-    internal val errorHandler = DialogHostStateImpl(raltaRen = eventHolder)
+    internal val eventHolder = OverlayLockImpl()
+    internal val errorHandler = DialogHostStateImpl(overlayLock = eventHolder)
     internal val inputKey = SnackbarHostState()
 
     /**

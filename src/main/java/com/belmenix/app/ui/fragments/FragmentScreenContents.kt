@@ -20,7 +20,7 @@ import app.contract.TrackingModel
 import app.dialog2.DialogHostContent
 import app.dialog2.DialogHostStateImpl
 import app.events.toEventHandler
-import app.raltaren.RaltaRenImpl
+import app.overlaylock.OverlayLockImpl
 import app.settings.ui.SettingsScreen
 import org.koin.compose.koinInject
 import app.scrollstate.NavigationEvent
@@ -102,7 +102,7 @@ fun TopLeaguesFragmentContainer(viewModel: TopLeaguesViewModel) {
 fun SettingsFragmentContainer(viewModel: SettingsViewModel) {
     val context = LocalContext.current
     val router = remember(context) { HostCommandRouter(context) }
-    val dialogHostState = remember { DialogHostStateImpl(RaltaRenImpl()) }
+    val dialogHostState = remember { DialogHostStateImpl(OverlayLockImpl()) }
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     LaunchedEffect(state.sideEffect) { state.sideEffect?.let { router.dispatch(it, viewModel) } }
     SettingsScreen(

@@ -1,4 +1,4 @@
-package app.raltaren
+package app.overlaylock
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -7,8 +7,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
 /** The overlay lock as a composable holds it: who holds it now, taken and given back on demand. */
-interface ComposeRaltaRen {
-    val lockOwnerState: MutableState<RaltaRen.LockOwner?>
+interface ComposeOverlayLock {
+    val lockOwnerState: MutableState<OverlayLock.LockOwner?>
 
     suspend fun lock()
 
@@ -17,8 +17,8 @@ interface ComposeRaltaRen {
 
 /** A lock on this overlay lock for the calling composable; given back when it leaves the composition. */
 @Composable
-fun RaltaRen.rememberOverlayLock(ownerName: String): ComposeRaltaRenImpl {
-    val lock = remember(this, ownerName) { ComposeRaltaRenImpl(this, mutableStateOf(null)) }
+fun OverlayLock.rememberOverlayLock(ownerName: String): ComposeOverlayLockImpl {
+    val lock = remember(this, ownerName) { ComposeOverlayLockImpl(this, mutableStateOf(null)) }
     LaunchedEffect(lock) { ForComposeEffect(lock) }
     return lock
 }

@@ -1,10 +1,10 @@
-package app.raltaren
+package app.overlaylock
 
 /**
  * Holds the overlay lock, under the owner name ownerName gives, while block runs; released
  * however block ends.
  */
-suspend fun <T> RaltaRen.withOwner(ownerName: () -> String, block: suspend () -> T): T {
+suspend fun <T> OverlayLock.withOwner(ownerName: () -> String, block: suspend () -> T): T {
     val owner = lock(ownerName())
     try {
         return block()

@@ -1,6 +1,6 @@
-package app.raltaren
+package app.overlaylock
 
-interface RaltaRen {
+interface OverlayLock {
     suspend fun lock(ownerName: String): LockOwner
 
     fun unlock(owner: LockOwner)

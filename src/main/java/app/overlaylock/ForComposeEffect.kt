@@ -1,4 +1,4 @@
-package app.raltaren
+package app.overlaylock
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
@@ -6,7 +6,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 // Releases the lock once the scope gets cancelled.
-suspend fun CoroutineScope.ForComposeEffect(lock: ComposeRaltaRenImpl) {
+suspend fun CoroutineScope.ForComposeEffect(lock: ComposeOverlayLockImpl) {
     // A child launched in a cancelled scope may never run, so the lock is released right away.
     if (!isActive) {
         lock.unlock()

@@ -1,4 +1,4 @@
-package app.raltaren;
+package app.overlaylock;
 
 import androidx.compose.runtime.Composer;
 

@@ -1,4 +1,4 @@
-package app.raltaren
+package app.overlaylock
 
 import kotlinx.coroutines.sync.Mutex
 import java.util.UUID
@@ -8,13 +8,13 @@ import java.util.concurrent.atomic.AtomicReference
  * At most one owner holds the lock; a second lock call suspends on the mutex until the owner
  * unlocks.
  */
-class RaltaRenImpl : RaltaRen {
+class OverlayLockImpl : OverlayLock {
     private companion object {
-        fun RaltaRenOwner.lockHeldByOtherMessage(currentOwner: RaltaRenOwner): String =
+        fun OverlayLockOwner.lockHeldByOtherMessage(currentOwner: OverlayLockOwner): String =
             "Refusing to lock the overlay lock. " +
                     "${describe().capitalizeFirst()} tried to lock it, but the lock is being held by ${currentOwner.describe()}"
 
-        fun RaltaRenOwner.unlockNotHeldMessage(currentOwner: RaltaRenOwner?): String =
+        fun OverlayLockOwner.unlockNotHeldMessage(currentOwner: OverlayLockOwner?): String =
             if (currentOwner != null) {
                 "Refusing to unlock the overlay lock. " +
                         "${describe().capitalizeFirst()} tried to unlock it, but the lock is being held by ${currentOwner.describe()}"
@@ -23,16 +23,16 @@ class RaltaRenImpl : RaltaRen {
                         "${describe().capitalizeFirst()} tried to unlock it, but the lock is not being held by any owner"
             }
 
-        fun unknownOwnerTryingToUnlockMessage(owner: RaltaRen.LockOwner): String =
+        fun unknownOwnerTryingToUnlockMessage(owner: OverlayLock.LockOwner): String =
             "Refusing to unlock the overlay lock. " +
                     "An unknown owner tried to unlock it ($owner)"
     }
 
-    private val currentOwner = AtomicReference<RaltaRenOwner?>()
+    private val currentOwner = AtomicReference<OverlayLockOwner?>()
     private val mutex = Mutex()
 
-    override suspend fun lock(ownerName: String): RaltaRen.LockOwner {
-        val lockOwner = RaltaRenOwner(ownerName, UUID.randomUUID())
+    override suspend fun lock(ownerName: String): OverlayLock.LockOwner {
+        val lockOwner = OverlayLockOwner(ownerName, UUID.randomUUID())
         // The owner is passed so the mutex rejects an unlock by anyone else.
         mutex.lock(lockOwner)
         try {
@@ -53,9 +53,9 @@ class RaltaRenImpl : RaltaRen {
         }
     }
 
-    override fun unlock(owner: RaltaRen.LockOwner) {
+    override fun unlock(owner: OverlayLock.LockOwner) {
         // Only owners created by this class are accepted.
-        check(owner is RaltaRenOwner) {
+        check(owner is OverlayLockOwner) {
             unknownOwnerTryingToUnlockMessage(owner)
         }
 

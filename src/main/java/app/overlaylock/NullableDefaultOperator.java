@@ -1,4 +1,4 @@
-package app.raltaren;
+package app.overlaylock;
 
 import java.util.function.UnaryOperator;
 
@@ -7,15 +7,15 @@ import java.util.function.UnaryOperator;
  * is not checked and may be null.
  */
 public final class NullableDefaultOperator implements UnaryOperator {
-    public final RaltaRenOwner defaultOwner;
+    public final OverlayLockOwner defaultOwner;
 
-    public NullableDefaultOperator(RaltaRenOwner defaultRaltaRenOwner) {
-        this.defaultOwner = defaultRaltaRenOwner;
+    public NullableDefaultOperator(OverlayLockOwner defaultOverlayLockOwner) {
+        this.defaultOwner = defaultOverlayLockOwner;
     }
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        RaltaRenOwner candidate = (RaltaRenOwner) obj;
+        OverlayLockOwner candidate = (OverlayLockOwner) obj;
         if (candidate == null) {
             return this.defaultOwner;
         }

@@ -1,11 +1,11 @@
-package app.raltaren
+package app.overlaylock
 
 import androidx.compose.runtime.MutableState
 
-class ComposeRaltaRenImpl(
-    private val raltaRen: RaltaRen,
-    override val lockOwnerState: MutableState<RaltaRen.LockOwner?>
-) : ComposeRaltaRen {
+class ComposeOverlayLockImpl(
+    private val overlayLock: OverlayLock,
+    override val lockOwnerState: MutableState<OverlayLock.LockOwner?>
+) : ComposeOverlayLock {
     /**
      * Does nothing while a lock is already held, so repeated calls take the lock only once.
      */
@@ -13,7 +13,7 @@ class ComposeRaltaRenImpl(
         if (lockOwnerState.value != null) {
             return
         }
-        lockOwnerState.value = raltaRen.lock("navigation bar tutorial bottom sheet")
+        lockOwnerState.value = overlayLock.lock("navigation bar tutorial bottom sheet")
     }
 
     override fun unlock() {
@@ -21,7 +21,7 @@ class ComposeRaltaRenImpl(
         // State is cleared before unlocking, so it stays empty even if unlock throws.
         lockOwnerState.value = null
         if (lockOwner != null) {
-            raltaRen.unlock(lockOwner)
+            overlayLock.unlock(lockOwner)
         }
     }
 }

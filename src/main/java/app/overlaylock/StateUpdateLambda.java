@@ -1,4 +1,4 @@
-package app.raltaren;
+package app.overlaylock;
 
 import f1.w1_2;
 

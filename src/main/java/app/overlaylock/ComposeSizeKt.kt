@@ -1,4 +1,4 @@
-package app.raltaren
+package app.overlaylock
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState

@@ -1,13 +1,13 @@
-package app.raltaren
+package app.overlaylock
 
 import java.util.function.UnaryOperator
 
 internal class ReleaseOwnerOperator(
-    private val expectedOwner: RaltaRen.LockOwner
-) : UnaryOperator<RaltaRenOwner?> {
+    private val expectedOwner: OverlayLock.LockOwner
+) : UnaryOperator<OverlayLockOwner?> {
     /**
      * Clears the slot only when it holds the expected owner. Any other owner is kept unchanged.
      */
-    override fun apply(lockOwner: RaltaRenOwner?): RaltaRenOwner? =
+    override fun apply(lockOwner: OverlayLockOwner?): OverlayLockOwner? =
         lockOwner.takeIf { it != expectedOwner }
 }

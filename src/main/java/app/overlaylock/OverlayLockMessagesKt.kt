@@ -1,4 +1,4 @@
-package app.raltaren
+package app.overlaylock
 
 import app.util.escapeQuoted
 
@@ -24,7 +24,7 @@ internal fun String.capitalizeFirst(): String =
 /**
  * Starts lowercase; callers use capitalizeFirst when it begins a sentence.
  */
-internal fun RaltaRenOwner.describe(): String = if (name.isNotEmpty()) {
+internal fun OverlayLockOwner.describe(): String = if (name.isNotEmpty()) {
     "the owner ${name.escapeQuoted()} (ID: $id)"
 } else {
     "an unnamed owner (ID: $id)"

@@ -1,4 +1,4 @@
-package app.raltaren
+package app.overlaylock
 
 import app.util.escapeQuoted
 import java.util.UUID
@@ -6,7 +6,7 @@ import java.util.UUID
 /**
  * The random id keeps two owners with the same name unequal.
  */
-internal data class RaltaRenOwner(val name: String, val id: UUID) : RaltaRen.LockOwner {
+internal data class OverlayLockOwner(val name: String, val id: UUID) : OverlayLock.LockOwner {
     override fun toString(): String = if (name.isNotEmpty()) {
         "Overlay lock owner ${name.escapeQuoted()} (ID: $id)"
     } else {
