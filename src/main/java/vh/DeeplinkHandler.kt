@@ -19,7 +19,7 @@ import com.belmenix.app.nav.params.concrete.BetsScreenParams
 import com.belmenix.app.nav.params.concrete.LeagueScreenParams
 import com.belmenix.app.nav.params.concrete.LoginScreenResultParam
 import com.belmenix.app.nav.params.concrete.PostLoginDestination
-import com.belmenix.app.nav.params.concrete.ValriVelScreenParams
+import com.belmenix.app.nav.params.concrete.MultiLeagueScreenParams
 import com.belmenix.app.nav.params.concrete.WebScreenParam
 import deeplink.DeeplinkProvider
 import okhttp3.HttpUrl
@@ -86,7 +86,7 @@ class DeeplinkHandler(
             Destination.LanguageSelection -> navigateAndClearState(NavRoutes.LanguageSelectionRoute)
             Destination.BetsOverview -> navigateAndClearState(NavRoutes.BetsOverviewRoute)
             is Destination.League -> navigateAndClearState(NavRoutes.LeagueRoute, LeagueScreenParams(destination.id))
-            is Destination.ValriVel -> navigateAndClearState(NavRoutes.ValriVelRoute, ValriVelScreenParams(destination.ids))
+            is Destination.MultiLeague -> navigateAndClearState(NavRoutes.MultiLeagueRoute, MultiLeagueScreenParams(destination.ids))
             is Destination.Register -> navigateAndClearState(NavRoutes.NoBottomNavWebRoute, webScreen(destination.url, false, PageOriginType.REGISTER))
             is Destination.WebActivity -> navigateAndClearState(NavRoutes.NoBottomNavWebRoute, webScreen(destination.url, false, PageOriginType.FROM_DEEPLINK))
             is Destination.Game -> navigateAndClearState(NavRoutes.NoBottomNavWebRoute, webScreen(destination.url, false, PageOriginType.CASINO))

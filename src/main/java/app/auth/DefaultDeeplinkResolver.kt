@@ -145,10 +145,10 @@ class DefaultDeeplinkResolver(
                 }
                 is DeeplinkDestination.League -> {
                     val ids = route.ids
-                    // Exactly one id gives League. Zero or several ids give ValriVel, including
+                    // Exactly one id gives League. Zero or several ids give MultiLeague, including
                     // an empty list.
                     val id = ids.singleOrNull()
-                    if (id != null) Destination.League(id) else Destination.ValriVel(ids)
+                    if (id != null) Destination.League(id) else Destination.MultiLeague(ids)
                 }
                 is DeeplinkDestination.Web -> buildUrlPage(route.relativeUrl, true, BetToggleSource.PageOriginType.FROM_DEEPLINK)
                 is DeeplinkDestination.Game -> {

@@ -27,7 +27,7 @@ import app.viewmodels.LiveBetViewModel
 import app.viewmodels.LoginViewModel
 import app.viewmodels.LogoutViewModel
 import app.viewmodels.MainScreenViewModel
-import app.viewmodels.ValriVelViewModel
+import app.viewmodels.MultiLeagueViewModel
 import app.viewmodels.OccupationSearchViewModel
 import app.viewmodels.PasswordChangeViewModel
 import app.viewmodels.PersonalSettingsViewModel
@@ -152,9 +152,9 @@ class AppModuleFunction(val kind: Int) : (Any?) -> Any? {
             val leagueEventsBean = BeanDefinition<LeagueEventsLoader>(rootQualifier, LeagueEventsLoader::class, null, leagueEventsDefinition, factory, emptyList())
             module.indexPrimaryType(FactoryInstanceFactory(leagueEventsBean))
 
-            val valriVelDefinition = DestructuredViewModelDefinition()
-            val valriVelBean = BeanDefinition<ValriVelViewModel>(rootQualifier, ValriVelViewModel::class, null, valriVelDefinition, factory, emptyList())
-            module.indexPrimaryType(FactoryInstanceFactory(valriVelBean))
+            val multiLeagueDefinition = DestructuredViewModelDefinition()
+            val multiLeagueBean = BeanDefinition<MultiLeagueViewModel>(rootQualifier, MultiLeagueViewModel::class, null, multiLeagueDefinition, factory, emptyList())
+            module.indexPrimaryType(FactoryInstanceFactory(multiLeagueBean))
 
             val topLeaguesDefinition = ViewModelAndSaverDefinitions(0)
             val topLeaguesBean = BeanDefinition<TopLeaguesViewModel>(rootQualifier, TopLeaguesViewModel::class, null, topLeaguesDefinition, factory, emptyList())

@@ -9,10 +9,10 @@ import app.eventlist.BetEventHandler
 import parameter.ParametersHolder
 import scope.Scope
 import app.state.SelectionStateHolder
-import app.viewmodels.ValriVelViewModel
+import app.viewmodels.MultiLeagueViewModel
 
 /**
- * Builds ValriVelViewModel from one caller-supplied DateSet plus dependencies from the scope.
+ * Builds MultiLeagueViewModel from one caller-supplied DateSet plus dependencies from the scope.
  */
 class DestructuredViewModelDefinition : Function2<Any?, Any?, Any?> {
 
@@ -25,7 +25,7 @@ class DestructuredViewModelDefinition : Function2<Any?, Any?, Any?> {
             0,
             DefinitionChecks.checkedClass(scope, "\$this\$viewModel", parameters, "<destruct>", DateSet::class.java)
         ) as DateSet
-        return ValriVelViewModel(
+        return MultiLeagueViewModel(
             dateSet,
             scope.get(LeagueRepository::class, null) as LeagueRepository,
             scope.get(SessionModel::class, null) as SessionModel,

@@ -70,10 +70,10 @@ import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.dsl.viewModel
 import app.contract.LeagueBoostsStateFactory
 import app.models.LeaguesModelImpl
-import app.viewmodels.ValriVelViewModel
+import app.viewmodels.MultiLeagueViewModel
 import com.belmenix.app.entities.domain.league.LeagueId
 import com.belmenix.app.nav.params.concrete.TopLeagueScreenParams
-import com.belmenix.app.nav.params.concrete.ValriVelScreenParams
+import com.belmenix.app.nav.params.concrete.MultiLeagueScreenParams
 import kotlinx.collections.immutable.ImmutableSet
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -212,5 +212,5 @@ val OfferModule = module {
             get(), get(), get(), get(), get(named("baseUrl")), get(), get(), get(), get(), get(), get(), get(), get(), get(),
         )
     }
-    viewModel { (params: ValriVelScreenParams) -> ValriVelViewModel(params.leagueIds, get(), get(), get(), get(), get(), get()) }
+    viewModel { (params: MultiLeagueScreenParams) -> MultiLeagueViewModel(params.leagueIds, get(), get(), get(), get(), get(), get()) }
 }

@@ -79,8 +79,8 @@ internal fun NavHostBuilder2(
     navHost.composable(NavRoutes.LeagueRoute) {
         LeagueScreenContent(commandRouter)(this, it)
     }
-    navHost.composable(NavRoutes.ValriVelRoute) {
-        ValriVelRouteContent(commandRouter)(this, it)
+    navHost.composable(NavRoutes.MultiLeagueRoute) {
+        MultiLeagueRouteContent(commandRouter)(this, it)
     }
     navHost.composable(NavRoutes.TopLeagueRoute) {
         TopLeagueRouteContent(commandRouter)(this, it)

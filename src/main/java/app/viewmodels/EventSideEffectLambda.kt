@@ -16,7 +16,7 @@ class EventSideEffectLambda(
         // ClassCastException.
         when (kind) {
             0 -> {
-                val eventViewModel = captured as ValriVelViewModel
+                val eventViewModel = captured as MultiLeagueViewModel
                 val sideEffect = p1 as NavigationEvent
                 eventViewModel.sideEffect.value = sideEffect
                 return Unit

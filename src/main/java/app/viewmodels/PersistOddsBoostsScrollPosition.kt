@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 
 /** Keeps where the user scrolled a league's odds-boost row, so the rebuilt league starts there. */
 internal class PersistOddsBoostsScrollPosition(
-    private val viewModel: ValriVelViewModel,
+    private val viewModel: MultiLeagueViewModel,
     private val leagueWithOddsBoosts: LeagueWithOddsBoosts,
 ) : (ScrollPosition) -> Unit {
     override fun invoke(position: ScrollPosition) {

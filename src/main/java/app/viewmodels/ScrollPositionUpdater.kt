@@ -5,7 +5,7 @@ import com.belmenix.app.ui.compose.common.ScrollPosition
 import kotlinx.coroutines.flow.update
 
 internal class ScrollPositionUpdater(
-    val scrollPositionProvider: ValriVelViewModel,
+    val scrollPositionProvider: MultiLeagueViewModel,
     val leagueScope: LeagueWithOddsBoosts,
 ) : (ScrollPosition) -> Unit {
 

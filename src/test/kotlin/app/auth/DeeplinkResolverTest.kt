@@ -110,7 +110,7 @@ class DeeplinkResolverTest {
     fun oneLeagueOpensTheLeagueAndSeveralOpenThemTogether() {
         logIn()
         assertEquals(5, ((resolve("belmenix://league?id=5") as DeepLinkRoute.SingleDestination).destination as Destination.League).id.toInt())
-        val several = (resolve("belmenix://league?id=5,6") as DeepLinkRoute.SingleDestination).destination as Destination.ValriVel
+        val several = (resolve("belmenix://league?id=5,6") as DeepLinkRoute.SingleDestination).destination as Destination.MultiLeague
         assertEquals(listOf(5, 6), several.ids.map { it.toInt() })
     }
 }

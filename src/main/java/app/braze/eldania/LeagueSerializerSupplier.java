@@ -6,7 +6,7 @@ import com.braze.ui.inappmessage.BrazeInAppMessageManager;
 import com.braze.ui.inappmessage.views.InAppMessageImageView;
 import com.belmenix.app.entities.domain.league.LeagueId;
 import com.belmenix.app.entities.domain.serializers.ImmutableSetSerializer;
-import com.belmenix.app.nav.params.concrete.ValriVelScreenParams;
+import com.belmenix.app.nav.params.concrete.MultiLeagueScreenParams;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +26,7 @@ public final class LeagueSerializerSupplier implements Function0 {
             case 0:
                 return BrazeGeofenceManager.g();
             case 1:
-                ValriVelScreenParams.Companion companion = ValriVelScreenParams.Companion;
+                MultiLeagueScreenParams.Companion companion = MultiLeagueScreenParams.Companion;
                 // Each call allocates a new set serializer over the LeagueId serializer singleton,
                 // so results are not shared between calls.
                 return new ImmutableSetSerializer<>(LeagueId.Serializer.INSTANCE);

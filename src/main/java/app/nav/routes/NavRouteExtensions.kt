@@ -73,7 +73,7 @@ val topLevelRoutes: PersistentSet<NavRoute<*>> = persistentSetOf(
     NavRoutes.BestsellersRoute,
 
     NavRoutes.LeagueRoute,
-    NavRoutes.ValriVelRoute,
+    NavRoutes.MultiLeagueRoute,
     NavRoutes.BetsOverviewRoute,
 
     NavRoutes.TopLeagueRoute,

@@ -9,7 +9,7 @@ import com.belmenix.app.nav.params.concrete.BetsScreenParams
 import com.belmenix.app.nav.params.concrete.CountryScreenParams
 import com.belmenix.app.nav.params.concrete.LeagueScreenParams
 import com.belmenix.app.nav.params.concrete.LoginScreenResultParam
-import com.belmenix.app.nav.params.concrete.ValriVelScreenParams
+import com.belmenix.app.nav.params.concrete.MultiLeagueScreenParams
 import com.belmenix.app.nav.params.concrete.PreMatchDetailsParam
 import com.belmenix.app.nav.params.concrete.SmsVerificationScreenParams
 import com.belmenix.app.nav.params.concrete.TopLeagueScreenParams
@@ -56,7 +56,7 @@ object NavRoutes {
             LoginRoute,
             LeagueRoute,
             TopLeagueRoute,
-            ValriVelRoute,
+            MultiLeagueRoute,
             WebRoute,
             NoBottomNavWebRoute,
             PreMatchDetailsRoute,
@@ -171,7 +171,7 @@ object NavRoutes {
 
     /**
      * Passes no titleRes, so the title comes from the NavRoute default. Country, League,
-     * TopLeague, ValriVel, EventDetailWeb, PreMatchDetails, Web and NoBottomNavWeb also rely on
+     * TopLeague, MultiLeague, EventDetailWeb, PreMatchDetails, Web and NoBottomNavWeb also rely on
      * that default.
      */
     data object CasinoForYouRoute : NavRoute<Nothing>(
@@ -224,10 +224,10 @@ object NavRoutes {
         paramNavType = RouteParamNavType(false, TopLeagueScreenParams::class, TopLeagueScreenParams.serializer())
     )
 
-    data object ValriVelRoute : NavRoute<ValriVelScreenParams>(
+    data object MultiLeagueRoute : NavRoute<MultiLeagueScreenParams>(
         toggleSource = BetToggleSource.ValriVel,
         navGroup = NavGroup.Sportsbook,
-        paramNavType = RouteParamNavType(false, ValriVelScreenParams::class, ValriVelScreenParams.serializer())
+        paramNavType = RouteParamNavType(false, MultiLeagueScreenParams::class, MultiLeagueScreenParams.serializer())
     )
 
     /**

@@ -25,7 +25,7 @@ sealed class Destination {
 
     data class League(val id: LeagueId) : PlainDestination()
 
-    data class ValriVel(
+    data class MultiLeague(
         val ids: DateSet<LeagueId>,
     ) : PlainDestination() {
         init {

@@ -1,4 +1,4 @@
-package app.valrivel
+package app.multileague
 
 import app.league.ui.DisplayableLeague
 import app.league.ui.EventItemGroup
@@ -10,7 +10,7 @@ import app.preview.SportIdSequence
 import app.scrollstate.NavigationEvent
 import app.ui.LoadState
 import app.ui.ContentForLoadState as StateScreen
-import app.viewmodels.ValriVelViewModel
+import app.viewmodels.MultiLeagueViewModel
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
@@ -292,8 +292,8 @@ val leagues = run {
 }
 
 @Composable
-internal fun ValriVelScreen(
-    state: LoadState<ValriVelViewModel.ScreenData>,
+internal fun MultiLeagueScreen(
+    state: LoadState<MultiLeagueViewModel.ScreenData>,
     onViewEvent: (ScreenEvent) -> Unit,
     onSideEffect: (NavigationEvent) -> Unit,
     modifier: Modifier = Modifier,

@@ -1,7 +1,7 @@
 package app.viewmodels
 
-internal class ValriVelRefreshCoroutine(
-    private val viewModel: ValriVelViewModel,
+internal class MultiLeagueRefreshCoroutine(
+    private val viewModel: MultiLeagueViewModel,
 ) {
     suspend fun invokeSuspend() {
         // Reloads wallets through the session model; the result is not used here.

@@ -15,7 +15,7 @@ import app.error.ui.UiErrorMapper as ApiErrorMapper
 import app.eventlist.BetClickEvent
 import app.eventlist.BetEventHandler as BetToggleHandler
 import app.events.EventConsumer
-import app.events.ValriVelScreenComposeViewEvent as ValriVelScreenEvent
+import app.events.MultiLeagueScreenComposeViewEvent as MultiLeagueScreenEvent
 import app.events.ReloadDataOnScreenResume
 import app.events.SideEffectTriggeredEvent
 import app.events.ViewEvent
@@ -24,7 +24,7 @@ import app.league.ui.DisplayableLeague
 import app.league.ui.EventItemGroup
 import app.mapping.groupPreMatchesByTemplate
 import app.mapping.toPreMatchItems
-import app.valrivel.ScreenEvent
+import app.multileague.ScreenEvent
 import app.nav.routes.BetToggleSource
 import app.landario.toLandaRioData
 import app.ui.IsLoadingPredicate
@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-internal class ValriVelViewModel(
+internal class MultiLeagueViewModel(
     leagueIds: ImmutableSet<LeagueId>,
     leaguesModelManager: LeaguesWithOddsBoostsStateFactory,
     internal val sessionModel: SessionModel,
@@ -90,7 +90,7 @@ internal class ValriVelViewModel(
         sideEffect,
     ) { leaguesState, oddsFormat, jalveDorBetsIds, freeBetState, scrollPositions, session, sideEffect ->
         leaguesState
-            .mapToUiError(apiErrorMapper, ValriVelScreenEvent(ScreenEvent.ErrorButtonClicked))
+            .mapToUiError(apiErrorMapper, MultiLeagueScreenEvent(ScreenEvent.ErrorButtonClicked))
             .mapResourceData {
                 // Leagues are mapped in the order the model returns them; a league with no stored
                 // scroll position gets a null scrollState.
@@ -121,7 +121,7 @@ internal class ValriVelViewModel(
                                 ).toImmutableList(),
                             oddsBoostsScrollPosition = scrollPositions[leagueWithOddsBoosts.league.id],
                             onPersistOddsBoostsScrollPosition = PersistOddsBoostsScrollPosition(
-                                viewModel = this@ValriVelViewModel,
+                                viewModel = this@MultiLeagueViewModel,
                                 leagueWithOddsBoosts = leagueWithOddsBoosts,
                             ),
                             onLandaRioClick = { eventListUiEventHandler.handleEvent(BetClickEvent.BetBoxClick(it)) },
@@ -149,7 +149,7 @@ internal class ValriVelViewModel(
      */
     override fun accept(event: ViewEvent) {
         when (event) {
-            is ValriVelScreenEvent -> when (val coreEvent = event.unwrapped) {
+            is MultiLeagueScreenEvent -> when (val coreEvent = event.unwrapped) {
                 is ScreenEvent.ErrorButtonClicked -> refresh()
                 is ScreenEvent.WrappedEventListEvent -> eventListUiEventHandler.handleEvent(coreEvent.unwrapped)
             }
@@ -169,7 +169,7 @@ internal class ValriVelViewModel(
         jalveDorManager.reloadJalveDorOutcomes()
         freebetRepository.setVisible(false)
         viewModelScope.launch {
-            ValriVelRefreshCoroutine(this@ValriVelViewModel).invokeSuspend()
+            MultiLeagueRefreshCoroutine(this@MultiLeagueViewModel).invokeSuspend()
         }
     }
 

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 
 @Parcelize
 @Serializable
-data class ValriVelScreenParams(
+data class MultiLeagueScreenParams(
     @Serializable(with = ImmutableSetSerializer::class)
     val leagueIds: ImmutableSet<LeagueId>
 ) : RouteParam {

@@ -1,4 +1,4 @@
-package app.valrivel
+package app.multileague
 
 import app.eventlist.BetClickEvent
 

@@ -9,25 +9,25 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
-import app.valrivel.ValriVelScreen
-import com.belmenix.app.nav.params.concrete.ValriVelScreenParams
+import app.multileague.MultiLeagueScreen
+import com.belmenix.app.nav.params.concrete.MultiLeagueScreenParams
 import com.belmenix.app.ui.compose.common.viewevent.toEventHandler
-import app.viewmodels.ValriVelViewModel
-import app.events.ValriVelScreenComposeViewEvent
+import app.viewmodels.MultiLeagueViewModel
+import app.events.MultiLeagueScreenComposeViewEvent
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
-class ValriVelRouteContent(private val navigator: CommandRouter) {
+class MultiLeagueRouteContent(private val navigator: CommandRouter) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // The route parameter is stored under "param" in the entry's arguments and is required here.
         val args = remember(backStackEntry.id) {
             val param = backStackEntry.arguments?.let { bundle ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    bundle.getParcelable("param", ValriVelScreenParams::class.java)
+                    bundle.getParcelable("param", MultiLeagueScreenParams::class.java)
                 } else {
                     @Suppress("DEPRECATION")
-                    bundle.getParcelable<Parcelable>("param") as? ValriVelScreenParams
+                    bundle.getParcelable<Parcelable>("param") as? MultiLeagueScreenParams
                 }
             }
             // A missing or wrong-typed parameter throws IllegalStateException on first composition
@@ -36,15 +36,15 @@ class ValriVelRouteContent(private val navigator: CommandRouter) {
         }
         // Keying by the league ids gives entries with different leagues separate view models, while
         // entries with the same leagues share one.
-        val viewModel: ValriVelViewModel = koinViewModel<ValriVelViewModel>(
+        val viewModel: MultiLeagueViewModel = koinViewModel<MultiLeagueViewModel>(
             key = args.leagueIds.toString(),
             parameters = { parametersOf(args) }
         )
         val screenState by viewModel.screenData.collectAsStateWithLifecycle()
-        ValriVelScreen(
+        MultiLeagueScreen(
             state = screenState,
-            onViewEvent = { viewModel::accept.toEventHandler(navigator)(ValriVelScreenComposeViewEvent(it)) },
-            onSideEffect = remember(navigator, viewModel) { ValriVelActionHandler(navigator, viewModel) },
+            onViewEvent = { viewModel::accept.toEventHandler(navigator)(MultiLeagueScreenComposeViewEvent(it)) },
+            onSideEffect = remember(navigator, viewModel) { MultiLeagueActionHandler(navigator, viewModel) },
             modifier = Modifier,
         )
     }
