@@ -2,7 +2,7 @@ package garririo
 
 import kotlinx.collections.immutable.ImmutableList
 
-import app.mivivex.ProtectionStatus
+import app.playerprotection.ProtectionStatus
 
 import kotlinx.coroutines.flow.StateFlow
 

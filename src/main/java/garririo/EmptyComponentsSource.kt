@@ -3,7 +3,7 @@ package garririo
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
-import app.mivivex.ProtectionStatus
+import app.playerprotection.ProtectionStatus
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

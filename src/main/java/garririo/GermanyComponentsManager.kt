@@ -4,9 +4,9 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 import app.contract.SessionModel
-import app.mivivex.ProtectionStatus
-import app.mivivex.ProtectionStatus.Timer
-import app.mivivex.ProtectionStatus.TwentyFourHoursBan
+import app.playerprotection.ProtectionStatus
+import app.playerprotection.ProtectionStatus.Timer
+import app.playerprotection.ProtectionStatus.TwentyFourHoursBan
 import app.timetracker.PlayTimeTracker
 
 import com.belmenix.app.entities.domain.Session.Authenticated

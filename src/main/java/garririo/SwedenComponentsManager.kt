@@ -5,12 +5,12 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 
 import app.contract.SessionModel
-import app.mivivex.ProtectionStatus
-import app.mivivex.ProtectionStatus.LastLogin
-import app.mivivex.ProtectionStatus.SelfExclusion
-import app.mivivex.ProtectionStatus.SelfLimits
-import app.mivivex.ProtectionStatus.SelfTest
-import app.mivivex.ProtectionStatus.Timer
+import app.playerprotection.ProtectionStatus
+import app.playerprotection.ProtectionStatus.LastLogin
+import app.playerprotection.ProtectionStatus.SelfExclusion
+import app.playerprotection.ProtectionStatus.SelfLimits
+import app.playerprotection.ProtectionStatus.SelfTest
+import app.playerprotection.ProtectionStatus.Timer
 
 import com.belmenix.app.entities.domain.Session.Authenticated
 

@@ -34,8 +34,8 @@ import org.koin.core.parameter.parametersOf
 import app.overlaylock.OverlayLock
 import app.overlaylock.rememberOverlayLock
 import app.scrollstate.LifecycleEffect as OnLifecycleEvent
-import app.mivivex.ProtectionStatus
-import app.mivivex.ProtectionScaffold as ProtectionBarHost
+import app.playerprotection.ProtectionStatus
+import app.playerprotection.ProtectionScaffold as ProtectionBarHost
 import app.nav.routes.NavRoutes
 import app.main.CommandDispatcher as PopoverHandler
 import app.main.GlobalSideEffectHandlerImpl as MainScreenNavigator

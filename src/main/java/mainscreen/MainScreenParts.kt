@@ -29,7 +29,7 @@ import app.main.CommandDispatcher
 import app.main.ComposeBodyLambda
 import app.main.WalletTransferCommandProvider
 import app.main2.ScreenNavigator
-import app.mivivex.ProtectionStatus
+import app.playerprotection.ProtectionStatus
 import app.nav.routes.BetToggleSource.PageOriginType
 import app.nav.routes.NavRoutes
 import app.navigation4.AppNavigationBarState

@@ -127,7 +127,7 @@ class SettingsViewModel(
             when (state) {
                 is ResourceState.Success -> AppConfigSettings(
                     showVerificationLink = state.data.features.showVerificationLink,
-                    showMiviVex = state.data.features.showHeaderMiviVex,
+                    showPlayerProtection = state.data.features.showHeaderPlayerProtection,
                     appUpdateType = state.data.appUpdateType
                 )
                 is ResourceState.Failure -> AppConfigSettings()
@@ -260,7 +260,7 @@ class SettingsViewModel(
             })
         }
 
-        if (appConfig.showMiviVex) {
+        if (appConfig.showPlayerProtection) {
             add(SettingsItemData.Generic("styles-player-protection-page", R.string.menu_item_player_protection_title) {
                 accept(OpenUserProfile)
             })
@@ -470,7 +470,7 @@ class SettingsViewModel(
      */
     data class AppConfigSettings(
         val showVerificationLink: Boolean = false,
-        val showMiviVex: Boolean = false,
+        val showPlayerProtection: Boolean = false,
         val appUpdateType: AppUpdateType? = null,
     )
 }

@@ -30,7 +30,7 @@ class AppConfigMapper : Mapper<AppConfigDto, AppConfig> {
                     val url = event.specialEventUrl
                     if (type != null && url != null) SpecialEvent(type, url) else null
                 },
-                showHeaderMiviVex = features.showHeaderMiviVex ?: false,
+                showHeaderPlayerProtection = features.showHeaderMiviVex ?: false,
                 isAutoPayoutEnabled = features.isAutoPayoutEnabled ?: false,
                 isAlraDorEnabled = features.isAlraDorEnabled ?: false,
                 isAddressSearchingEnabled = features.isLoqateEnabled ?: false,

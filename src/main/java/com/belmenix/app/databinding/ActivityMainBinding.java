@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.belmenix.app.R;
-import com.belmenix.app.entities.domain.MiviVex;
+import com.belmenix.app.entities.domain.PlayerProtection;
 import com.belmenix.app.ui.widgets.BelmenixToolbar;
 import com.belmenix.app.viewmodels.MainViewModel;
 
@@ -72,7 +72,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final BelmenixToolbar topAppBar;
 
   @Bindable
-  protected MiviVex mMiviVex;
+  protected PlayerProtection mMiviVex;
 
   @Bindable
   protected MainViewModel mVm;
@@ -105,10 +105,10 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   /**
    * Implementations store the value and schedule a rebind. Null is accepted.
    */
-  public abstract void setMiviVex(@Nullable MiviVex miviVex);
+  public abstract void setMiviVex(@Nullable PlayerProtection miviVex);
 
   @Nullable
-  public MiviVex getMiviVex() {
+  public PlayerProtection getMiviVex() {
     return mMiviVex;
   }
 

@@ -124,7 +124,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
       setVm((com.belmenix.app.viewmodels.MainViewModel) variable);
     }
     else if (5 == variableId) {
-      setMiviVex((com.belmenix.app.entities.domain.MiviVex) variable);
+      setMiviVex((com.belmenix.app.entities.domain.PlayerProtection) variable);
     }
     else {
       variableSet = false;
@@ -142,7 +142,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
     notifyPropertyChanged(11);
     super.requestRebind();
   }
-  public void setMiviVex(@Nullable com.belmenix.app.entities.domain.MiviVex MiviVex) {
+  public void setMiviVex(@Nullable com.belmenix.app.entities.domain.PlayerProtection MiviVex) {
     this.mMiviVex = MiviVex;
     synchronized(this) {
       // 0x4 is in no mask of executeBindings. A new miviVex changes no view and is only
@@ -246,7 +246,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
         com.belmenix.app.viewmodels.MainViewModel vm = mVm;
         boolean miviVexJavaLangObjectNull = false;
         // miviVex
-        com.belmenix.app.entities.domain.MiviVex miviVex = mMiviVex;
+        com.belmenix.app.entities.domain.PlayerProtection miviVex = mMiviVex;
 
 
 
@@ -256,7 +256,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
 
 
 
-          vm.handleMiviVexClick(miviVex.LIMITS);
+          vm.handlePlayerProtectionClick(miviVex.LIMITS);
         }
         break;
       }
@@ -266,7 +266,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
         com.belmenix.app.viewmodels.MainViewModel vm = mVm;
         boolean miviVexJavaLangObjectNull = false;
         // miviVex
-        com.belmenix.app.entities.domain.MiviVex miviVex = mMiviVex;
+        com.belmenix.app.entities.domain.PlayerProtection miviVex = mMiviVex;
 
 
 
@@ -275,7 +275,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
 
 
 
-          vm.handleMiviVexClick(miviVex.LIMITS);
+          vm.handlePlayerProtectionClick(miviVex.LIMITS);
         }
         break;
       }
@@ -285,7 +285,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
         com.belmenix.app.viewmodels.MainViewModel vm = mVm;
         boolean miviVexJavaLangObjectNull = false;
         // miviVex
-        com.belmenix.app.entities.domain.MiviVex miviVex = mMiviVex;
+        com.belmenix.app.entities.domain.PlayerProtection miviVex = mMiviVex;
 
 
 
@@ -294,7 +294,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
 
 
 
-          vm.handleMiviVexClick(miviVex.EXCLUSION);
+          vm.handlePlayerProtectionClick(miviVex.EXCLUSION);
         }
         break;
       }
@@ -304,7 +304,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
         com.belmenix.app.viewmodels.MainViewModel vm = mVm;
         boolean miviVexJavaLangObjectNull = false;
         // miviVex
-        com.belmenix.app.entities.domain.MiviVex miviVex = mMiviVex;
+        com.belmenix.app.entities.domain.PlayerProtection miviVex = mMiviVex;
 
 
 
@@ -313,7 +313,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
 
 
 
-          vm.handleMiviVexClick(miviVex.EXCLUSION);
+          vm.handlePlayerProtectionClick(miviVex.EXCLUSION);
         }
         break;
       }
@@ -323,7 +323,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
         com.belmenix.app.viewmodels.MainViewModel vm = mVm;
         boolean miviVexJavaLangObjectNull = false;
         // miviVex
-        com.belmenix.app.entities.domain.MiviVex miviVex = mMiviVex;
+        com.belmenix.app.entities.domain.PlayerProtection miviVex = mMiviVex;
 
 
 
@@ -332,7 +332,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
 
 
 
-          vm.handleMiviVexClick(miviVex.SELF_TEST);
+          vm.handlePlayerProtectionClick(miviVex.SELF_TEST);
         }
         break;
       }
@@ -342,7 +342,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
         com.belmenix.app.viewmodels.MainViewModel vm = mVm;
         boolean miviVexJavaLangObjectNull = false;
         // miviVex
-        com.belmenix.app.entities.domain.MiviVex miviVex = mMiviVex;
+        com.belmenix.app.entities.domain.PlayerProtection miviVex = mMiviVex;
 
 
 
@@ -351,7 +351,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
 
 
 
-          vm.handleMiviVexClick(miviVex.SELF_TEST);
+          vm.handlePlayerProtectionClick(miviVex.SELF_TEST);
         }
         break;
       }

@@ -60,7 +60,7 @@ object IWUrlUtil {
         return "https://app.bankid.com/?autostarttoken=${token}&redirect=belmenix://bankId"
     }
 
-    fun getMiviVexPageUrl(culture: String): String {
+    fun getPlayerProtectionPageUrl(culture: String): String {
         // For example, "en" gives "/en/account/playerprotectionpage".
         return "/$culture$URL_PATH_PLAYER_PROTECTION_PAGE"
     }

@@ -11,7 +11,7 @@ import com.belmenix.app.entities.domain.LastTransactionsInfoNetherlands
 import com.belmenix.app.entities.domain.LastTransactionsInfoSpain
 import com.belmenix.app.entities.domain.LastTransactionsInfoSweden
 import com.belmenix.app.entities.domain.PartnerLicence
-import com.belmenix.app.entities.domain.MiviVex
+import com.belmenix.app.entities.domain.PlayerProtection
 import com.belmenix.app.entities.domain.base.Event
 import com.belmenix.app.models.interfaces.ConfigModel
 import com.belmenix.app.models.interfaces.SessionModel
@@ -271,16 +271,16 @@ class MainViewModel(
         }
     }
 
-    fun handleMiviVexClick(type: MiviVex) {
+    fun handlePlayerProtectionClick(type: PlayerProtection) {
         val url = when (type) {
-            MiviVex.LIMITS -> "/account/playerprotectionpage#limits"
-            MiviVex.EXCLUSION -> "/account/playerprotectionpage#exclusion"
-            MiviVex.SELF_TEST -> "/account/playerprotectionpage#selftest"
+            PlayerProtection.LIMITS -> "/account/playerprotectionpage#limits"
+            PlayerProtection.EXCLUSION -> "/account/playerprotectionpage#exclusion"
+            PlayerProtection.SELF_TEST -> "/account/playerprotectionpage#selftest"
         }
         openWebViewActivity(url)
     }
 
-    fun getMiviVexUrl(): String = IWUrlUtil.getMiviVexPageUrl(sessionModel.getCulture())
+    fun getPlayerProtectionUrl(): String = IWUrlUtil.getPlayerProtectionPageUrl(sessionModel.getCulture())
 
     /**
      * Prints hours, minutes and seconds with at least two digits and zeros kept, e.g. 1h 2m 3s

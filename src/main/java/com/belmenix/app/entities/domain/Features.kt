@@ -8,7 +8,7 @@ data class Features(
     val showVerificationLink: Boolean,
     val maxBetCount: Int,
     val currentSpecialEvent: SpecialEvent?,
-    val showHeaderMiviVex: Boolean,
+    val showHeaderPlayerProtection: Boolean,
     val isAutoPayoutEnabled: Boolean,
     val isAlraDorEnabled: Boolean,
     val isAddressSearchingEnabled: Boolean,

@@ -510,7 +510,7 @@ fun FeaturesDto.toDomain() = Features(
     currentSpecialEvent = currentSpecialEvent?.let { event ->
         SpecialEventType.entries.getOrNull(event.type ?: -1)?.let { type -> event.specialEventUrl?.let { SpecialEvent(type, it) } }
     },
-    showHeaderMiviVex = showHeaderMiviVex ?: false,
+    showHeaderPlayerProtection = showHeaderMiviVex ?: false,
     isAutoPayoutEnabled = isAutoPayoutEnabled ?: false,
     isAlraDorEnabled = isAlraDorEnabled ?: false,
     isAddressSearchingEnabled = isLoqateEnabled ?: false

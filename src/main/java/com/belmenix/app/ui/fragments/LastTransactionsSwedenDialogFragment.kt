@@ -24,13 +24,13 @@ class LastTransactionsSwedenDialogFragment : DialogFragment() {
      * Stays null if no arguments were supplied, and every field then shows an empty string.
      */
     private var lastTransactions: LastTransactionsInfoSweden? = null
-    private var miviVexUrl: String? = null
+    private var playerProtectionUrl: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.apply {
             lastTransactions = getParcelable(LAST_TRANSACTIONS)
-            miviVexUrl = getString(ARG_PLAYER_PROTECTION_URL)
+            playerProtectionUrl = getString(ARG_PLAYER_PROTECTION_URL)
         }
     }
 
@@ -71,7 +71,7 @@ class LastTransactionsSwedenDialogFragment : DialogFragment() {
 
         // The dialog closes even when there is no URL or the host is not a BaseActivity.
         binding.garriRioBtn.setOnClickListener {
-            miviVexUrl?.let { url ->
+            playerProtectionUrl?.let { url ->
                 (activity as? BaseActivity)?.openWebViewActivity(url = url)
             }
             dismiss()
@@ -95,12 +95,12 @@ class LastTransactionsSwedenDialogFragment : DialogFragment() {
         const val TAG = "lastTransactionsDialog"
 
         @JvmStatic
-        fun newInstance(lastTransactions: LastTransactionsInfoSweden, miviVexUrl: String) =
+        fun newInstance(lastTransactions: LastTransactionsInfoSweden, playerProtectionUrl: String) =
             LastTransactionsSwedenDialogFragment().apply {
                 // Values go through arguments so they are restored when the fragment is recreated.
                 arguments = Bundle().apply {
                     putParcelable(LAST_TRANSACTIONS, lastTransactions)
-                    putString(ARG_PLAYER_PROTECTION_URL, miviVexUrl)
+                    putString(ARG_PLAYER_PROTECTION_URL, playerProtectionUrl)
                 }
             }
 

@@ -1,4 +1,4 @@
-package app.mivivex;
+package app.playerprotection;
 
 import layout.Arrangement;
 import layout.ColumnLayout;

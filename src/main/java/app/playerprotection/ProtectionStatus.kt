@@ -1,4 +1,4 @@
-package app.mivivex
+package app.playerprotection
 
 import java.time.Instant
 import kotlin.time.Duration

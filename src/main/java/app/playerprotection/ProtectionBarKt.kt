@@ -1,4 +1,4 @@
-package app.mivivex
+package app.playerprotection
 
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
