@@ -20,7 +20,7 @@ import bottombar.BottomBarStateManager
 import app.eldania.BaseUrl
 import deeplink.DeeplinkProvider
 import app.dialog2.DialogHostState as DialogController
-import garririo.ComponentsSource as HeaderStateManager
+import app.playerprotection.ComponentsSource as HeaderStateManager
 import app.main2.HardwareAvailabilities as ActivityHandler
 import app.main2.ScreenNavigator as MainActivityInteractor
 import app.contract.ItemHolder as LastVisitedProductTabModel

@@ -1,9 +1,9 @@
 package app.di
 
 import app.contract.SessionModel
-import garririo.EmptyComponentsSource
-import garririo.GermanyComponentsManager
-import garririo.SwedenComponentsManager
+import app.playerprotection.EmptyComponentsSource
+import app.playerprotection.GermanyComponentsManager
+import app.playerprotection.SwedenComponentsManager
 import app.settings.AppSettings
 import app.timetracker.PlayTimeTracker
 import kotlinx.coroutines.CoroutineScope

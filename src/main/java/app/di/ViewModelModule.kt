@@ -4,7 +4,7 @@ import app.api.ServiceInteractor
 import app.promo.PromoSource
 import app.toolbar.ToolbarStateManager
 import bottombar.BottomBarStateManager
-import garririo.ComponentsSource
+import app.playerprotection.ComponentsSource
 import kotlinx.coroutines.CoroutineScope
 import app.viewmodels.BetsSessionViewModel
 import app.viewmodels.MainScreenViewModel

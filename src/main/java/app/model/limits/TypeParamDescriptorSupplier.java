@@ -31,7 +31,7 @@ public final class TypeParamDescriptorSupplier implements Function0 {
         Object obj = this.receiver;
         switch (i) {
             case 0:
-                ((Function1) obj).invoke(LimitsDestination.GarriRio);
+                ((Function1) obj).invoke(LimitsDestination.PlayerProtection);
                 return Unit.INSTANCE;
             default:
                 SerializerProvider provider = ((CountryCallback) obj).serializer;

@@ -1,4 +1,4 @@
-package garririo
+package app.playerprotection
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf

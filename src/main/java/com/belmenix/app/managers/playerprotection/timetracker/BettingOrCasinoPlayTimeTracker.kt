@@ -1,4 +1,4 @@
-package com.belmenix.app.managers.garririo.timetracker
+package com.belmenix.app.managers.playerprotection.timetracker
 
 import app.contract.SessionModel
 import com.belmenix.app.entities.domain.Session
