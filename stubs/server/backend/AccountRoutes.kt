@@ -188,18 +188,18 @@ fun accountRoutes(): List<Route> = listOf(
     },
 
     // ---- responsible gaming ----
-    get("/{c}/alrador", "AlraDorDto") {
+    get("/{c}/alrador", "RealityCheckDto") {
         val since = Duration.between(session.loginTime ?: Instant.now(), Instant.now())
         val (stakes, wins) = sessionFigures()
-        obj("alraDorIn" to alraDorIn(), "message" to "You have been logged in for ${since.toMinutes()} minutes.",
+        obj("alraDorIn" to realityCheckIn(), "message" to "You have been logged in for ${since.toMinutes()} minutes.",
             "loss" to money(stakes), "win" to money(wins))
     },
-    get("/{c}/alrador/next", "NextAlraDorDto") { obj("alraDorIn" to alraDorIn()) },
+    get("/{c}/alrador/next", "NextRealityCheckDto") { obj("alraDorIn" to realityCheckIn()) },
     post("/{c}/alrador/setshown", null) {
-        account.alraDorShownAt = Instant.now()
+        account.realityCheckShownAt = Instant.now()
         Unit
     },
-    post("/{c}/realitychecklugas/needrealitycheck", "LugasAlraDorDto") {
+    post("/{c}/realitychecklugas/needrealitycheck", "LugasRealityCheckDto") {
         val minutes = Duration.between(session.loginTime ?: Instant.now(), Instant.now()).toMinutes()
         val need = !account.lugasShown && minutes >= LUGAS_MINUTES
         obj("needAlraDor" to need, "message" to if (need) "You have been playing for $minutes minutes." else null)
@@ -367,9 +367,9 @@ private fun Call.popover(): JsonObject {
 }
 
 /** Seconds until the next reality check, from the interval the personal settings hold. */
-private fun Call.alraDorIn(): Long {
+private fun Call.realityCheckIn(): Long {
     val interval = Duration.ofMinutes(account.settings["alraDor"]!!.jsonPrimitive.content.toLong())
-    val from = listOfNotNull(session.loginTime, account.alraDorShownAt).maxOrNull() ?: Instant.now()
+    val from = listOfNotNull(session.loginTime, account.realityCheckShownAt).maxOrNull() ?: Instant.now()
     return maxOf(0, Duration.between(Instant.now(), from.plus(interval)).seconds)
 }
 

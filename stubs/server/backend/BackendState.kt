@@ -77,7 +77,7 @@ class Account(val seed: JsonObject, started: Instant) {
     var lastLogin: Instant = started.plus(Duration.ofDays(seed.i("lastLoginDays").toLong()))
     val registeredSince: Instant = started.plus(Duration.ofDays(seed.i("registeredDays").toLong()))
     var slotsExcludedUntil: Instant? = null
-    var alraDorShownAt: Instant? = null
+    var realityCheckShownAt: Instant? = null
     var productChanged = false   // the account's product changed: its next answer carries the notice header
     var lugasShown = false
     var extendedStatementRequested = false

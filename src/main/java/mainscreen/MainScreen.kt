@@ -53,7 +53,7 @@ import app.viewmodels.BetsSessionViewModel
 import app.viewmodels.LogoutViewModel
 import app.viewmodels.MainScreenViewModel
 import app.viewmodels.PopoverTicketViewModel
-import app.viewmodels.AlraDorViewModel
+import app.viewmodels.RealityCheckViewModel
 import app.viewmodels.RecentTransactionsViewModel
 import app.viewmodels.SearchViewModel as SearchBar
 import app.toolbar.ToolbarStateManager
@@ -116,7 +116,7 @@ fun MainScreen(
     // twice, and null never shows anything.
     SetupRecentTransactionsObserver(popoverHandler)
 
-    SetupAlraDorObserver(popoverHandler)
+    SetupRealityCheckObserver(popoverHandler)
 
     SetupPopoverTicketsObserver(popoverHandler)
 
@@ -290,10 +290,10 @@ fun SetupProductChangedObserver(
 }
 
 @Composable
-fun SetupAlraDorObserver(
+fun SetupRealityCheckObserver(
     popoverHandler: PopoverHandler,
 ) {
-    val viewModel = koinViewModel<AlraDorViewModel>()
+    val viewModel = koinViewModel<RealityCheckViewModel>()
     val event by viewModel.state.collectAsStateWithLifecycle()
     OnLifecycleEvent(onResume = { viewModel.accept(PopupCommand.StartPopupCommandObserver) })
     LaunchedEffect(event) {

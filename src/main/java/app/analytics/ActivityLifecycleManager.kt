@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 class ActivityLifecycleManager(
     val sessionModel: SessionModel,
-    val alraDorModel: SessionListener,
+    val realityCheckModel: SessionListener,
     val liveUpdatesSource: LiveUpdatesProvider,
     val freebetRepository: SelectionStateHolder
 ) : Application.ActivityLifecycleCallbacks {
@@ -56,7 +56,7 @@ class ActivityLifecycleManager(
             sessionModel.openBets
                 .collect {
                     if (!gameWebViewActive) {
-                        alraDorModel.startRunning()
+                        realityCheckModel.startRunning()
                     }
                 }
         }
@@ -65,7 +65,7 @@ class ActivityLifecycleManager(
             sessionModel.events
                 .collect {
                     if (it is Session.Unauthenticated) {
-                        alraDorModel.onSessionExpired()
+                        realityCheckModel.onSessionExpired()
                     }
                 }
         }

@@ -10,7 +10,7 @@ class SessionLifecycleObserver(
     val owner: ActivityLifecycleManager
 ) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        val alraDorModel = owner.alraDorModel
+        val realityCheckModel = owner.realityCheckModel
         val sessionModel = owner.sessionModel
 
         // Events come from the process lifecycle, so these fire when the whole app enters or
@@ -20,7 +20,7 @@ class SessionLifecycleObserver(
                 // The reality check is skipped while a game web view exists; freebet visibility is
                 // not.
                 if (sessionModel.session is Session.Authenticated && !owner.gameWebViewActive) {
-                    alraDorModel.startRunning()
+                    realityCheckModel.startRunning()
                 }
 
                 if (sessionModel.session is Session.Authenticated) {
@@ -29,7 +29,7 @@ class SessionLifecycleObserver(
             }
             Lifecycle.Event.ON_STOP -> {
                 // Runs on every stop, whatever the session state.
-                alraDorModel.onSessionExpired()
+                realityCheckModel.onSessionExpired()
                 owner.liveUpdatesSource.stop()
             }
             else -> {}

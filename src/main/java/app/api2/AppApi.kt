@@ -33,10 +33,10 @@ import com.belmenix.app.entities.dto.LiveGroupedAndUpcomingsDto
 import com.belmenix.app.entities.dto.LoginDto
 import com.belmenix.app.entities.dto.LoginResponseDto
 import com.belmenix.app.entities.dto.LogoutResponseDto
-import com.belmenix.app.entities.dto.LugasAlraDorDto
+import com.belmenix.app.entities.dto.LugasRealityCheckDto
 import com.belmenix.app.entities.dto.MailboxResponseDto
 import com.belmenix.app.entities.dto.NewBetDataDto
-import com.belmenix.app.entities.dto.NextAlraDorDto
+import com.belmenix.app.entities.dto.NextRealityCheckDto
 import com.belmenix.app.entities.dto.PersonalSettingsDto
 import com.belmenix.app.entities.dto.PersonalSettingsUpdateDto
 import com.belmenix.app.entities.dto.PersonalSettingsUpdateResponseDto
@@ -45,7 +45,7 @@ import com.belmenix.app.entities.dto.ProfileDataDto
 import com.belmenix.app.entities.dto.ProfileUpdateDataDto
 import com.belmenix.app.entities.dto.MelvedorJalvedorDto
 import com.belmenix.app.entities.dto.MelvedorWithMainDataDto
-import com.belmenix.app.entities.dto.AlraDorDto
+import com.belmenix.app.entities.dto.RealityCheckDto
 import com.belmenix.app.entities.dto.RegionDataDto
 import com.belmenix.app.entities.dto.SaveMelvedorRequestBody
 import com.belmenix.app.entities.dto.SearchResultsDto
@@ -271,30 +271,30 @@ interface AppApi {
 
     // Reality Check
     @GET("/{culture}/alrador")
-    suspend fun getAlraDor(@Path("culture") culture: String): d0_2<AlraDorDto>
+    suspend fun getRealityCheck(@Path("culture") culture: String): d0_2<RealityCheckDto>
 
     @GET("/{culture}/alrador/next")
-    suspend fun getNextAlraDor(@Path("culture") culture: String): d0_2<NextAlraDorDto>
+    suspend fun getNextRealityCheck(@Path("culture") culture: String): d0_2<NextRealityCheckDto>
 
     /**
-     * This marks the check as shown on the server. It is the counterpart of getAlraDor and
-     * getNextAlraDor.
+     * This marks the check as shown on the server. It is the counterpart of getRealityCheck and
+     * getNextRealityCheck.
      */
     @POST("/{culture}/alrador/setshown")
-    suspend fun markAlraDorShown(@Path("culture") culture: String): d0_2<Unit>
+    suspend fun markRealityCheckShown(@Path("culture") culture: String): d0_2<Unit>
 
     // Reality Check LUGAS
     @POST("/{culture}/realitychecklugas/needrealitycheck")
-    suspend fun needsAlraDorLugas(@Path("culture") culture: String): d0_2<LugasAlraDorDto>
+    suspend fun needsRealityCheckLugas(@Path("culture") culture: String): d0_2<LugasRealityCheckDto>
 
     @POST("/{culture}/realitychecklugas/realitycheckdisplayed")
-    suspend fun markAlraDorLugasDisplayed(@Path("culture") culture: String): d0_2<j0_2>
+    suspend fun markRealityCheckLugasDisplayed(@Path("culture") culture: String): d0_2<j0_2>
 
     /**
-     * Confirming is a separate call from markAlraDorLugasDisplayed.
+     * Confirming is a separate call from markRealityCheckLugasDisplayed.
      */
     @POST("/{culture}/realitychecklugas/realitycheckconfirmed")
-    suspend fun confirmAlraDorLugas(@Path("culture") culture: String): d0_2<j0_2>
+    suspend fun confirmRealityCheckLugas(@Path("culture") culture: String): d0_2<j0_2>
 
     // Betting Offer
     @GET("/{culture}/bettingoffer/sports")

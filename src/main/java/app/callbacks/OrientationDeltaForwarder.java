@@ -11,9 +11,9 @@ public final class OrientationDeltaForwarder implements Function1 {
 
     public final DragDeltaHandler handler;
 
-    public final LugasAlraDorModelImpl state;
+    public final LugasRealityCheckModelImpl state;
 
-    public OrientationDeltaForwarder(DragDeltaHandler handler, LugasAlraDorModelImpl state) {
+    public OrientationDeltaForwarder(DragDeltaHandler handler, LugasRealityCheckModelImpl state) {
         this.handler = handler;
         this.state = state;
     }

@@ -1,6 +1,6 @@
 package app.callbacks3
 
-import com.belmenix.app.entities.domain.AlraDorInterval
+import com.belmenix.app.entities.domain.RealityCheckInterval
 import app.events.PersonalSettingsEvent
 import app.events.TopLinksAction
 import app.herobanner.HeroBannerElementData
@@ -20,7 +20,7 @@ class EventMapper(val type: Int, val callback: (Any?) -> Any?) : (Any?) -> Any? 
             }
             else -> {
                 callback.invoke(
-                    PersonalSettingsEvent.AlraDorChanged(event as AlraDorInterval)
+                    PersonalSettingsEvent.RealityCheckChanged(event as RealityCheckInterval)
                 )
             }
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart callback that re-runs LugasAlraDorModelImpl.render with the captured arguments each
+ * Restart callback that re-runs LugasRealityCheckModelImpl.render with the captured arguments each
  * time the composer invokes it.
  */
 public final class FlaggedComposableLambda implements Function2 {
@@ -31,7 +31,7 @@ public final class FlaggedComposableLambda implements Function2 {
         // The Integer argument is only cast and never read; the stored flags are used instead,
         // with bit 0 forced on, so 6 becomes 7.
         int updatedFlags = ChangedFlags.update(this.changedFlags | 1);
-        LugasAlraDorModelImpl.render(this.enabled, this.content, composer, updatedFlags);
+        LugasRealityCheckModelImpl.render(this.enabled, this.content, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.contract
 
-import com.belmenix.app.entities.domain.LugasAlraDor
-import com.belmenix.app.entities.domain.AlraDor
+import com.belmenix.app.entities.domain.LugasRealityCheck
+import com.belmenix.app.entities.domain.RealityCheck
 import com.belmenix.app.entities.domain.base.SingleUseEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -11,8 +11,8 @@ interface SessionListener {
     /**
      * Sealed, so a when over the state covers every case without an else branch.
      */
-    sealed class AlraDorState {
-        data object NoAlraDorState : AlraDorState() {
+    sealed class RealityCheckState {
+        data object NoRealityCheckState : RealityCheckState() {
             /**
              * Overridden so logs show the short names None, Default and Lugas instead of the class
              * names.
@@ -20,21 +20,21 @@ interface SessionListener {
             override fun toString(): String = "None"
         }
 
-        data class DefaultAlraDorState(val alraDor: AlraDor) :
-            AlraDorState() {
-            override fun toString(): String = "Default(alraDor=$alraDor)"
+        data class DefaultRealityCheckState(val realityCheck: RealityCheck) :
+            RealityCheckState() {
+            override fun toString(): String = "Default(alraDor=$realityCheck)"
         }
 
-        data class LugasAlraDorState(val lugasAlraDor: LugasAlraDor) :
-            AlraDorState() {
+        data class LugasRealityCheckState(val lugasRealityCheck: LugasRealityCheck) :
+            RealityCheckState() {
             override fun toString(): String =
-                "Lugas(lugasAlraDor=$lugasAlraDor)"
+                "Lugas(lugasAlraDor=$lugasRealityCheck)"
         }
     }
 
     /** The reality check to show, each one once. */
-    val state: StateFlow<SingleUseEvent<AlraDorState>>
-        get() = MutableStateFlow(SingleUseEvent(AlraDorState.NoAlraDorState))
+    val state: StateFlow<SingleUseEvent<RealityCheckState>>
+        get() = MutableStateFlow(SingleUseEvent(RealityCheckState.NoRealityCheckState))
 
     /** The reality checks start (after a login, or when the app comes to the foreground). */
     fun startRunning() {}
@@ -43,7 +43,7 @@ interface SessionListener {
 
     fun onPopUpDisplayed() {}
 
-    fun onAlraDorShown() = onPopUpDisplayed()
+    fun onRealityCheckShown() = onPopUpDisplayed()
 
     fun onPopUpClickedAway() {}
 

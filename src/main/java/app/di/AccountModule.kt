@@ -4,8 +4,8 @@ import app.accountstatement.StateDependencies
 import app.contract.ProfileRepository
 import app.contract.SessionListener
 import app.contract.SuspendingLoader
-import app.models.AlraDorModelImpl
-import app.models.LugasAlraDorModelImpl
+import app.models.RealityCheckModelImpl
+import app.models.LugasRealityCheckModelImpl
 import app.models.NoOpSessionListener
 import app.models.PopOverTicketModel
 import app.models.ProfileModelImpl
@@ -20,7 +20,7 @@ import app.foryou4.PersonalSettingsRepositoryImpl
 import app.state.PersonalSettingsStore
 import app.models.LastVisitedProductTabModelImpl
 import app.viewmodels.AccountStatementViewModel
-import app.viewmodels.AlraDorViewModel
+import app.viewmodels.RealityCheckViewModel
 import app.viewmodels.BiometricAuthSettingsViewModel
 import app.viewmodels.DebugSettingsViewModel
 import app.viewmodels.InboxViewModel
@@ -196,7 +196,7 @@ val AccountModule = module {
     viewModel { BiometricAuthSettingsViewModel(get()) }
     viewModel { InboxViewModel(get(), get(), get(), get(), get(named("baseUrl")), get()) }
     viewModel { PopoverTicketViewModel(get()) }
-    viewModel { AlraDorViewModel(get()) }
+    viewModel { RealityCheckViewModel(get()) }
     viewModel { RecentTransactionsViewModel(get(named("baseUrl")), get(), get()) }
     viewModel { DebugSettingsViewModel(androidContext(), get(), get(), get(), get()) }
     viewModel { LanguageSelectionViewModel(get(), get(), get(), get()) }
@@ -208,8 +208,8 @@ val AccountModule = module {
     // Swedish one follows the interval the player set; other licences have none.
     single<SessionListener> {
         when (AppSettings.current()) {
-            AppSettings.Germany -> LugasAlraDorModelImpl(get(), get(named("applicationCoroutineScope")))
-            AppSettings.Sweden -> AlraDorModelImpl(get(), get(named("applicationCoroutineScope")), get())
+            AppSettings.Germany -> LugasRealityCheckModelImpl(get(), get(named("applicationCoroutineScope")))
+            AppSettings.Sweden -> RealityCheckModelImpl(get(), get(named("applicationCoroutineScope")), get())
             else -> NoOpSessionListener()
         }
     }

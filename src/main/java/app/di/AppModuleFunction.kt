@@ -34,7 +34,7 @@ import app.viewmodels.PersonalSettingsViewModel
 import app.viewmodels.PopoverTicketViewModel
 import app.viewmodels.ProfileSmsVerificationViewModel
 import app.viewmodels.ProfileViewModel
-import app.viewmodels.AlraDorViewModel
+import app.viewmodels.RealityCheckViewModel
 import app.viewmodels.RecentTransactionsViewModel
 import app.viewmodels.SearchViewModel
 import app.viewmodels.SettingsViewModel
@@ -204,9 +204,9 @@ class AppModuleFunction(val kind: Int) : (Any?) -> Any? {
             val recentTransactionsBean = BeanDefinition<RecentTransactionsViewModel>(rootQualifier, RecentTransactionsViewModel::class, null, recentTransactionsDefinition, factory, emptyList())
             module.indexPrimaryType(FactoryInstanceFactory(recentTransactionsBean))
 
-            val alraDorDefinition = ConfigPresenterDefinition()
-            val alraDorBean = BeanDefinition<AlraDorViewModel>(rootQualifier, AlraDorViewModel::class, null, alraDorDefinition, factory, emptyList())
-            module.indexPrimaryType(FactoryInstanceFactory(alraDorBean))
+            val realityCheckDefinition = ConfigPresenterDefinition()
+            val realityCheckBean = BeanDefinition<RealityCheckViewModel>(rootQualifier, RealityCheckViewModel::class, null, realityCheckDefinition, factory, emptyList())
+            module.indexPrimaryType(FactoryInstanceFactory(realityCheckBean))
 
             val popoverTicketDefinition = IsNotTrueFilter(0)
             val popoverTicketBean = BeanDefinition<PopoverTicketViewModel>(rootQualifier, PopoverTicketViewModel::class, null, popoverTicketDefinition, factory, emptyList())

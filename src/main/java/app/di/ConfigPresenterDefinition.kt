@@ -1,19 +1,19 @@
 package app.di
 
 import app.contract.SessionListener
-import app.viewmodels.AlraDorViewModel
+import app.viewmodels.RealityCheckViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class ConfigPresenterDefinition : Function2<Scope, ParametersHolder, AlraDorViewModel> {
+class ConfigPresenterDefinition : Function2<Scope, ParametersHolder, RealityCheckViewModel> {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder
-    ): AlraDorViewModel {
+    ): RealityCheckViewModel {
         // Only SessionListener is injected, resolved from the scope each time this definition
         // runs.
-        return AlraDorViewModel(
+        return RealityCheckViewModel(
             scope.get<SessionListener>()
         )
     }

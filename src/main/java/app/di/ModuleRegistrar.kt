@@ -53,7 +53,7 @@ class ModuleRegistrar(val arity: Int) : (Any?) -> Any? {
             // consumer of its declared type.
             m.single<FailureReporter>(definition = CrashReporterFactory())
 
-            m.single<SettingsStore>(definition = LugasAlraDorModelImpl())
+            m.single<SettingsStore>(definition = LugasRealityCheckModelImpl())
 
             m.single<UserCredentialsStore>(definition = SignalRLiveUpdatesReceivingBehavior(0))
 

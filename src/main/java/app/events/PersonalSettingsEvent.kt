@@ -2,7 +2,7 @@ package app.events
 
 import com.belmenix.app.entities.domain.OddsFormat
 import com.belmenix.app.entities.domain.PersonalFlag
-import com.belmenix.app.entities.domain.AlraDorInterval
+import com.belmenix.app.entities.domain.RealityCheckInterval
 
 /**
  * Settings-screen events. Several toString texts add an On prefix that the class name lacks, so
@@ -80,9 +80,9 @@ sealed class PersonalSettingsEvent : ViewEvent() {
         }
     }
 
-    data class AlraDorChanged(val alraDor: AlraDorInterval) : PersonalSettingsEvent() {
+    data class RealityCheckChanged(val realityCheck: RealityCheckInterval) : PersonalSettingsEvent() {
         override fun toString(): String {
-            return "OnAlraDorChanged(alraDor=$alraDor)"
+            return "OnAlraDorChanged(alraDor=$realityCheck)"
         }
     }
 

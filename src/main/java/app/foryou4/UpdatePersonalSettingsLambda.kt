@@ -30,7 +30,7 @@ fun updatePersonalSettingsLambda(
             OddsFormat.Fractional -> 2
             OddsFormat.Moneyline -> 1
         },
-        selections.alraDorInterval.toInt(DurationUnit.MINUTES),
+        selections.realityCheckInterval.toInt(DurationUnit.MINUTES),
         selections.defaultStake,
         PersonalFlag.Newsletter in selections.enabledFlags,
         PersonalFlag.BonusMail in selections.enabledFlags,

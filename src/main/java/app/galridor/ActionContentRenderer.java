@@ -8,23 +8,23 @@ import runtime.ChangedFlags;
 import androidx.compose.ui.Modifier;
 
 /**
- * Deferred call that redraws AlraDorDialog.show with the captured state, content and
+ * Deferred call that redraws RealityCheckDialog.show with the captured state, content and
  * modifier.
  */
 public final class ActionContentRenderer implements Function2 {
 
-    public final AlraDorDialogVisuals state;
+    public final RealityCheckDialogVisuals state;
 
     public final Function0 content;
 
     public final Modifier modifier;
 
-    public ActionContentRenderer(AlraDorDialogVisuals alraDorDialogState,
+    public ActionContentRenderer(RealityCheckDialogVisuals realityCheckDialogState,
                                  Function0 function0,
                                  Modifier modifier2,
                                  int changed) {
         super();
-        this.state = alraDorDialogState;
+        this.state = realityCheckDialogState;
         this.content = function0;
         this.modifier = modifier2;
     }
@@ -36,7 +36,7 @@ public final class ActionContentRenderer implements Function2 {
         // The flags come from the fixed literal 385 and not from the caller, so changing the
         // constructor's changed argument has no effect here.
         int changedFlags = ChangedFlags.update(385);
-        AlraDorDialog.INSTANCE.show(this.state, this.content, this.modifier, composer, changedFlags);
+        RealityCheckDialog.INSTANCE.show(this.state, this.content, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

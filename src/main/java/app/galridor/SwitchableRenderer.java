@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 import runtime.ChangedFlags;
 
 /**
- * kind 0 needs first to be a AlraDorDialog.Renderer and second to be a
- * AlraDorDialogVisuals. Any other kind needs second to be a t_2 and passes first on uncast.
+ * kind 0 needs first to be a RealityCheckDialog.Renderer and second to be a
+ * RealityCheckDialogVisuals. Any other kind needs second to be a t_2 and passes first on uncast.
  */
 public final class SwitchableRenderer implements Function2 {
 
@@ -35,8 +35,8 @@ public final class SwitchableRenderer implements Function2 {
         // fixed literal, 1 or 7, to ChangedFlags.update.
         switch(this.kind) {
             case 0:
-                AlraDorDialog.Renderer renderer = (AlraDorDialog.Renderer) this.first;
-                AlraDorDialogVisuals state = (AlraDorDialogVisuals) this.second;
+                RealityCheckDialog.Renderer renderer = (RealityCheckDialog.Renderer) this.first;
+                RealityCheckDialogVisuals state = (RealityCheckDialogVisuals) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags = ChangedFlags.update(1);

@@ -36,8 +36,8 @@ import messages.MessageDialogVisuals
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import productchange.ProductChangeLabelsFlow
-import app.galridor.AlraDorDialogVisuals
-import app.galridor.AlraDorDialog
+import app.galridor.RealityCheckDialogVisuals
+import app.galridor.RealityCheckDialog
 import app.nav.routes.NavRoute
 import app.nav.routes.navigateAndClearState
 import com.belmenix.app.nav.params.RouteParam
@@ -155,8 +155,8 @@ class SideEffectHandlerImpl(
                         }
                         is NavigationEvent.DialogNavigationEvent.ShowResultDialogEvent -> {
                             dialogHostState.showDialog(
-                                content = AlraDorDialog.dialogContent,
-                                visuals = AlraDorDialogVisuals(
+                                content = RealityCheckDialog.dialogContent,
+                                visuals = RealityCheckDialogVisuals(
                                     lost = command.lost,
                                     won = command.won,
                                     message = command.message

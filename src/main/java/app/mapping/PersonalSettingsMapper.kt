@@ -43,7 +43,7 @@ class PersonalSettingsMapper : Mapper<PersonalSettingsDto, PersonalSettings> {
             otherUpdateData = otherUpdateData,
             showClubUnregister = showClubUnregister,
             oddsFormatsWithNames = mapNullableIterable(dto.quoteFormats, quoteFormatMapper),
-            alraDorIntervals = mapNullableIterable(dto.alraDorIntervals, alraDorIntervalMapper)
+            realityCheckIntervals = mapNullableIterable(dto.alraDorIntervals, realityCheckIntervalMapper)
         )
     }
 }

@@ -4,11 +4,11 @@ import app.mapping2.EntityMapping
 import com.belmenix.app.entities.domain.OddsFormatWithName
 import com.belmenix.app.entities.domain.PersonalSettings
 import com.belmenix.app.entities.domain.PersonalSettingsUpdateResponse
-import com.belmenix.app.entities.domain.AlraDorInterval
+import com.belmenix.app.entities.domain.RealityCheckInterval
 import com.belmenix.app.entities.dto.PersonalSettingsDto
 import com.belmenix.app.entities.dto.PersonalSettingsUpdateResponseDto
 import com.belmenix.app.entities.dto.QuoteFormatDto
-import com.belmenix.app.entities.dto.AlraDorIntervalDto
+import com.belmenix.app.entities.dto.RealityCheckIntervalDto
 
 /**
  * Keep each class argument the same as the mapping's second type argument.
@@ -32,10 +32,10 @@ val quoteFormatMapper =
     EntityMapping<QuoteFormatDto, OddsFormatWithName>(QuoteFormatMapper(), OddsFormatWithName::class.java)
 
 /**
- * The interval DTO maps one to one to AlraDorInterval.
+ * The interval DTO maps one to one to RealityCheckInterval.
  */
-val alraDorIntervalMapper =
-    EntityMapping<AlraDorIntervalDto, AlraDorInterval>(
-        AlraDorIntervalMapper(),
-        AlraDorInterval::class.java
+val realityCheckIntervalMapper =
+    EntityMapping<RealityCheckIntervalDto, RealityCheckInterval>(
+        RealityCheckIntervalMapper(),
+        RealityCheckInterval::class.java
     )

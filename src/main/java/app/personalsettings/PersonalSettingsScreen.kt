@@ -47,7 +47,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import app.insets.titleInsetSides
 import com.belmenix.app.R
-import com.belmenix.app.entities.domain.AlraDorInterval
+import com.belmenix.app.entities.domain.RealityCheckInterval
 import com.belmenix.app.entities.domain.OddsFormatWithName
 import com.belmenix.app.entities.domain.PersonalFlag
 import com.belmenix.app.entities.domain.PersonalSettings
@@ -89,7 +89,7 @@ fun PersonalSettingsScreen(
     ) { content ->
         SettingsContent(
             settings = content.personalSettings,
-            showReality = content.isAlraDorEnabled,
+            showReality = content.isRealityCheckEnabled,
             showAutoPayout = content.isAutoPayoutEnabled,
             inputText = content.stakeErrorMessage,
             onInputChange = { intent -> currentOnViewEvent(intent) },
@@ -159,14 +159,14 @@ internal fun SettingsContent(
                 style = AppTypography.overline.regular,
             )
             DropdownSelector(
-                settings.selectedAlraDor,
-                settings.alraDorIntervals,
-                { interval -> (interval as AlraDorInterval?)?.let { onInputChange(PersonalSettingsEvent.AlraDorChanged(it)) } },
+                settings.selectedRealityCheck,
+                settings.realityCheckIntervals,
+                { interval -> (interval as RealityCheckInterval?)?.let { onInputChange(PersonalSettingsEvent.RealityCheckChanged(it)) } },
                 Modifier
                     .windowInsetsPadding(horizontalInsets)
                     .padding(horizontal = horizontalPadding())
                     .padding(bottom = currentDimens().screenPadding),
-                { interval -> (interval as AlraDorInterval?)?.name.orEmpty() },
+                { interval -> (interval as RealityCheckInterval?)?.name.orEmpty() },
                 false,
                 currentComposer, 0,
             )
@@ -448,7 +448,7 @@ fun notificationSettings(settings: PersonalSettings, onToggle: (PersonalFlag, Bo
 fun settingsDivider(modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
     composer.host { Divider(modifier ?: Modifier) }
 
-/** CheckboxRow (AlraDorWrapper). */
+/** CheckboxRow (RealityCheckWrapper). */
 fun checkboxRow(labelRes: Int, checked: Boolean, onChange: (Boolean) -> Unit, windowInsets: WindowInsets, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
     composer.host { CheckboxRow(labelRes, checked, onChange, windowInsets, modifier ?: Modifier) }
 

@@ -7,7 +7,7 @@ import com.belmenix.app.entities.domain.PersonalSettings
  */
 data class PersonalSettingsScreenData(
     val personalSettings: PersonalSettings,
-    val isAlraDorEnabled: Boolean,
+    val isRealityCheckEnabled: Boolean,
     val isAutoPayoutEnabled: Boolean,
     val stakeErrorMessage: String?
 )

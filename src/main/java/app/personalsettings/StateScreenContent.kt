@@ -17,7 +17,7 @@ internal class StateScreenContent(
         // last argument is always null.
         settingsContent(
             data.personalSettings,
-            data.isAlraDorEnabled,
+            data.isRealityCheckEnabled,
             data.isAutoPayoutEnabled,
             data.stakeErrorMessage,
             callbackState.value,

@@ -96,7 +96,7 @@ class PersonalSettingsViewModel internal constructor(
 
                         is SettingsChange.GalriDor -> data.copy(
                             selections = data.selections.copy(
-                                alraDorInterval = change.alraDor.interval
+                                realityCheckInterval = change.realityCheck.interval
                             )
                         )
 
@@ -138,7 +138,7 @@ class PersonalSettingsViewModel internal constructor(
             )
         )
 
-        is PersonalSettingsEvent.AlraDorChanged -> updateChange(SettingsChange.GalriDor(event.alraDor))
+        is PersonalSettingsEvent.RealityCheckChanged -> updateChange(SettingsChange.GalriDor(event.realityCheck))
         is PersonalSettingsEvent.FlagChanged -> updateChange(
             SettingsChange.Flag(
                 event.flag,
@@ -234,7 +234,7 @@ class PersonalSettingsViewModel internal constructor(
                     LoadState.SuccessState(
                         PersonalSettingsScreenData(
                             personalSettings = data.first,
-                            isAlraDorEnabled = data.second.features.isAlraDorEnabled,
+                            isRealityCheckEnabled = data.second.features.isRealityCheckEnabled,
                             isAutoPayoutEnabled = data.second.features.isAutoPayoutEnabled,
                             stakeErrorMessage = stakeFieldError
                         )

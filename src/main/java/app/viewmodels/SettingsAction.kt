@@ -2,7 +2,7 @@ package app.viewmodels
 
 import com.belmenix.app.entities.domain.OddsFormat
 import com.belmenix.app.entities.domain.PersonalFlag
-import com.belmenix.app.entities.domain.AlraDorInterval
+import com.belmenix.app.entities.domain.RealityCheckInterval
 
 /**
  * One case per settings control, each carrying the newly chosen value.
@@ -15,7 +15,7 @@ sealed class SettingsAction {
 
     data class DefaultStake(val defaultStake: Double) : SettingsAction()
 
-    data class AlraDor(val alraDor: AlraDorInterval) : SettingsAction()
+    data class SelectedRealityCheck(val realityCheck: RealityCheckInterval) : SettingsAction()
 
     /**
      * Carries both the flag and its new checked state.

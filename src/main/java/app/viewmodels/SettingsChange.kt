@@ -1,6 +1,6 @@
 package app.viewmodels
 
-import com.belmenix.app.entities.domain.AlraDorInterval
+import com.belmenix.app.entities.domain.RealityCheckInterval
 import com.belmenix.app.entities.domain.OddsFormat
 import com.belmenix.app.entities.domain.PersonalFlag
 
@@ -9,6 +9,6 @@ internal sealed class SettingsChange {
     data class ClubUnregister(val isChecked: Boolean) : SettingsChange()
     data class Flag(val flag: PersonalFlag, val isChecked: Boolean) : SettingsChange()
     data class SelectedOddsFormat(val selectedOddsFormat: OddsFormat) : SettingsChange()
-    data class GalriDor(val alraDor: AlraDorInterval) : SettingsChange()
+    data class GalriDor(val realityCheck: RealityCheckInterval) : SettingsChange()
     data class DefaultStake(val defaultStake: Double) : SettingsChange()
 }

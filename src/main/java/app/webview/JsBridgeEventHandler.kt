@@ -183,7 +183,7 @@ internal class JsBridgeEventHandler(
 
         // Outside casino mode, a quit request is only logged.
         if (casinoMode) {
-            casinoManager.onAlraDorShown()
+            casinoManager.onRealityCheckShown()
 
             // Both the flag and a non-null URL are needed. Otherwise the popover is closed.
             val showProtectionSite = data.shouldShowMiviVexPage == true

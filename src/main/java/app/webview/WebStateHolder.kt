@@ -399,7 +399,7 @@ class WebStateHolder(
                 if (callback != null) {
                     a_2.a.a("Game Exit JSCallback $callback")
                     if (callback.exitGameDefined ?: false) {
-                        sessionListener.onAlraDorShown()
+                        sessionListener.onRealityCheckShown()
                         sideEffectTrigger(NavigationEvent.BackNavigationEvent(SideEffectTriggeredEvent))
                     }
                 }

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.contract.LanguageModel
 import app.contract.SessionListener
-import app.models.AlraDorModelImpl
-import app.models.LugasAlraDorModelImpl
+import app.models.RealityCheckModelImpl
+import app.models.LugasRealityCheckModelImpl
 import app.testing.Launcher
 import app.testing.StartHost
 import app.testing.await
@@ -24,10 +24,10 @@ import com.belmenix.app.ui.activities.AccountSummaryActivity
 import com.belmenix.app.ui.activities.PayinActivity
 import com.belmenix.app.ui.activities.PayoutActivity
 import com.belmenix.app.ui.activities.WebViewActivity
-import com.belmenix.app.ui.fragments.AlraDorDialogFragment
+import com.belmenix.app.ui.fragments.RealityCheckDialogFragment
 import com.belmenix.app.ui.fragments.LastTransactionsNetherlandsDialogFragment
 import com.belmenix.app.ui.fragments.LastTransactionsSwedenDialogFragment
-import com.belmenix.app.ui.fragments.LugasAlraDorDialogFragment
+import com.belmenix.app.ui.fragments.LugasRealityCheckDialogFragment
 import com.belmenix.app.ui.fragments.SessionStatisticsDialogFragment
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.runBlocking
@@ -140,30 +140,30 @@ class LegacyAccountScreensTest {
     @Test
     fun theRealityCheckShowsOnALegacyScreenAndItsAnswerReachesTheBackend() {
         // The reality check of the licence that has one (the Swedish build's binding), due at once.
-        loadKoinModules(module { single<SessionListener> { AlraDorModelImpl(get(), get(named("applicationCoroutineScope")), get()) } })
+        loadKoinModules(module { single<SessionListener> { RealityCheckModelImpl(get(), get(named("applicationCoroutineScope")), get()) } })
         account.settings["alraDor"] = JsonPrimitive(0)
         val screen = start(AccountSummaryActivity::class.java).get()
-        screen.setAlraDorTimer(0)
+        screen.setRealityCheckTimer(0)
 
-        val check = dialog<AlraDorDialogFragment>(screen)
+        val check = dialog<RealityCheckDialogFragment>(screen)
         val shown = texts(check.window!!.decorView)
         assertTrue(shown.toString(), shown.any { it.startsWith("You have been logged in for") })
         account.settings["alraDor"] = JsonPrimitive(60)
         check.findViewById<View>(R.id.closeBtn)!!.performClick()
-        await("the check marked shown") { account.alraDorShownAt }
+        await("the check marked shown") { account.realityCheckShownAt }
         assertFalse(check.isShowing)
     }
 
     @Test
     fun theGermanRealityCheckShowsOnALegacyScreenAndItsConfirmationReachesTheBackend() {
         // The German licence's check (its build's binding), due after an hour of play.
-        loadKoinModules(module { single<SessionListener> { LugasAlraDorModelImpl(get(), get(named("applicationCoroutineScope"))) } })
+        loadKoinModules(module { single<SessionListener> { LugasRealityCheckModelImpl(get(), get(named("applicationCoroutineScope"))) } })
         val sessions = StartHost.backend.state.sessions.values
         sessions.forEach { it.loginTime = Instant.now().minus(Duration.ofMinutes(61)) }
         val screen = start(AccountSummaryActivity::class.java).get()
-        screen.setAlraDorTimer(0)
+        screen.setRealityCheckTimer(0)
 
-        val check = dialog<LugasAlraDorDialogFragment>(screen)
+        val check = dialog<LugasRealityCheckDialogFragment>(screen)
         assertTrue(texts(check.window!!.decorView).toString(), texts(check.window!!.decorView).any { it.startsWith("You have been playing for 61 minutes") })
         await("the check marked displayed") { account.lugasShown.takeIf { it } }
         // Its close button confirms it; the backend's play time starts again.

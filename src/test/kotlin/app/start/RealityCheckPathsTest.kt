@@ -4,8 +4,8 @@ import android.widget.TextView
 import android.view.View
 import app.contract.SessionListener
 import app.di.AccountModule
-import app.models.AlraDorModelImpl
-import app.models.LugasAlraDorModelImpl
+import app.models.RealityCheckModelImpl
+import app.models.LugasRealityCheckModelImpl
 import app.testing.Launcher
 import app.testing.StartHost
 import app.testing.await
@@ -44,10 +44,10 @@ abstract class LicenceHost(val check: Module) : StartHost() {
 }
 
 /** The Swedish licence's check: the session's figures when the player's interval is up. */
-class SwedishBuild : LicenceHost(module { single<SessionListener> { AlraDorModelImpl(get(), get(named("applicationCoroutineScope")), get()) } })
+class SwedishBuild : LicenceHost(module { single<SessionListener> { RealityCheckModelImpl(get(), get(named("applicationCoroutineScope")), get()) } })
 
 /** The German licence's check: after an hour of play. */
-class GermanBuild : LicenceHost(module { single<SessionListener> { LugasAlraDorModelImpl(get(), get(named("applicationCoroutineScope"))) } })
+class GermanBuild : LicenceHost(module { single<SessionListener> { LugasRealityCheckModelImpl(get(), get(named("applicationCoroutineScope"))) } })
 
 /**
  * The reality checks from the launcher against the backend stand-in (see UserPathsTest), in the build of a licence
@@ -97,7 +97,7 @@ class RealityCheckPathsTest {
         val card = window("Reality check")
         assertTrue(card.toString(), card.containsAll(listOf("You have been logged in for 61 minutes.", "Won: 0.00 EUR", "Lost: 12.50 EUR")))
         clickInWindows("OK")
-        await("shown mark") { user.alraDorShownAt }
+        await("shown mark") { user.realityCheckShownAt }
         await("card closed") { windowNodes().takeIf { nodes -> nodes.none { "Reality check" in it.ownTexts() } } }
     }
 

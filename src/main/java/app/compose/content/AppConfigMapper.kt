@@ -32,7 +32,7 @@ class AppConfigMapper : Mapper<AppConfigDto, AppConfig> {
                 },
                 showHeaderPlayerProtection = features.showHeaderMiviVex ?: false,
                 isAutoPayoutEnabled = features.isAutoPayoutEnabled ?: false,
-                isAlraDorEnabled = features.isAlraDorEnabled ?: false,
+                isRealityCheckEnabled = features.isAlraDorEnabled ?: false,
                 isAddressSearchingEnabled = features.isLoqateEnabled ?: false,
             ),
             appUpdateType = dto.android?.let { context.mapNullable(it, appFlagsMapper) }?.appUpdateType,

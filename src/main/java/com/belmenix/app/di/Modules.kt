@@ -10,7 +10,7 @@ import com.belmenix.app.models.BetStateModelImpl
 import com.belmenix.app.models.ConfigModelImpl
 import com.belmenix.app.models.DebugSettingsModel
 import com.belmenix.app.models.InboxmodelImpl
-import com.belmenix.app.models.LugasAlraDorModelImpl
+import com.belmenix.app.models.LugasRealityCheckModelImpl
 import com.belmenix.app.models.PaymentModelImpl
 import com.belmenix.app.models.ProfileModelImpl
 import com.belmenix.app.models.RegistrationModelImpl
@@ -23,7 +23,7 @@ import com.belmenix.app.models.TransactionModelImpl
 import com.belmenix.app.models.interfaces.BetStateModel
 import com.belmenix.app.models.interfaces.ConfigModel
 import com.belmenix.app.models.interfaces.InboxModel
-import com.belmenix.app.models.interfaces.LugasAlraDorModel
+import com.belmenix.app.models.interfaces.LugasRealityCheckModel
 import com.belmenix.app.models.interfaces.PaymentModel
 import com.belmenix.app.models.interfaces.ProfileModel
 import com.belmenix.app.models.interfaces.RegistrationModel
@@ -89,7 +89,7 @@ object Modules {
                 get(named("encryptedSharedPrefs"))
             )
         }
-        // Singles are created lazily on first get, so LugasAlraDorModel may be declared after
+        // Singles are created lazily on first get, so LugasRealityCheckModel may be declared after
         // the model that depends on it.
         // The legacy session model hands the session on to the app's session model (one session).
         single<SessionModel> {
@@ -97,15 +97,15 @@ object Modules {
                 get<ConfigModel>(),
                 get<SharedPrefsModel>(),
                 get<TrackingModel>(),
-                get<LugasAlraDorModel>(),
+                get<LugasRealityCheckModel>(),
                 get<AppSessionModel>()
             )
         }
         // The legacy service on the app's own Retrofit client: its base URL, cookies and
         // interceptors.
         single<BelmenixService> { get<Retrofit>().create(BelmenixService::class.java) }
-        single<LugasAlraDorModel> {
-            LugasAlraDorModelImpl(get<ResourceModel>())
+        single<LugasRealityCheckModel> {
+            LugasRealityCheckModelImpl(get<ResourceModel>())
         }
         single<TransactionModel> {
             TransactionModelImpl(get<BelmenixService>(), get<ConfigModel>())

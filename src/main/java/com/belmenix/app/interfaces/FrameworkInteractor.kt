@@ -85,7 +85,7 @@ interface FrameworkInteractor {
      */
     fun navigateForResult(config: RoutingConfiguration, requestCode: Int, resultHandler: (Int, Bundle?) -> Unit)
     fun showBiometricPrompt(promptResultHandler: (Boolean) -> Unit)
-    fun setAlraDorTimer(delay: Long)
-    fun stopAlraDorTimer()
-    fun resetAlraDorTimer()
+    fun setRealityCheckTimer(delay: Long)
+    fun stopRealityCheckTimer()
+    fun resetRealityCheckTimer()
 }

@@ -10,9 +10,9 @@ import com.belmenix.app.entities.domain.LastTransactionsInfoNetherlands
 import com.belmenix.app.entities.domain.LastTransactionsInfoSpain
 import com.belmenix.app.entities.domain.LastTransactionsInfoSweden
 import com.belmenix.app.entities.domain.LoginResponse
-import com.belmenix.app.entities.domain.LugasAlraDor
-import com.belmenix.app.entities.domain.NextAlraDor
-import com.belmenix.app.entities.domain.AlraDor
+import com.belmenix.app.entities.domain.LugasRealityCheck
+import com.belmenix.app.entities.domain.NextRealityCheck
+import com.belmenix.app.entities.domain.RealityCheck
 import com.belmenix.app.entities.domain.SessionStatisticsNetherlands
 import com.belmenix.app.entities.domain.TrackingEvent
 import com.belmenix.app.entities.domain.base.ErrorType
@@ -21,7 +21,7 @@ import com.belmenix.app.entities.dto.toDomain
 import com.belmenix.app.entities.dto.toLastTransactionsNetherlands
 import com.belmenix.app.entities.dto.toSessionStatisticsNetherlands
 import com.belmenix.app.models.interfaces.ConfigModel
-import com.belmenix.app.models.interfaces.LugasAlraDorModel
+import com.belmenix.app.models.interfaces.LugasRealityCheckModel
 import com.belmenix.app.models.interfaces.SessionModel
 import com.belmenix.app.models.interfaces.SharedPrefsModel
 import com.belmenix.app.models.interfaces.TrackingModel
@@ -51,7 +51,7 @@ class SessionModelImpl(
     private val configModel: ConfigModel,
     private val sharedPrefsModel: SharedPrefsModel,
     private val trackingModel: TrackingModel,
-    private val lugasAlraDorModel: LugasAlraDorModel,
+    private val lugasRealityCheckModel: LugasRealityCheckModel,
     private val appSessionModel: AppSessionModel
 ) : SessionModel {
 
@@ -158,7 +158,7 @@ class SessionModelImpl(
 
             // Polling starts only after a clean login. Every path that emits the guest session
             // stops it again.
-            lugasAlraDorModel.startPolling()
+            lugasRealityCheckModel.startPolling()
         }
 
         return receive
@@ -173,7 +173,7 @@ class SessionModelImpl(
         val receive = appSessionModel.fetchWallets(autoLogin = false)
         if (receive is Resource.Error) {
             Timber.e("error loading Session update. $receive")
-            lugasAlraDorModel.stopPolling()
+            lugasRealityCheckModel.stopPolling()
         }
         return receive
     }
@@ -239,7 +239,7 @@ class SessionModelImpl(
             // cookies (true: the logoff request, if any, was sent above).
             appSessionModel.fetchBalances(autologout = true)
 
-            lugasAlraDorModel.stopPolling()
+            lugasRealityCheckModel.stopPolling()
         }
         // Always Success(true); the outcome of the server request is not reported.
         return Resource.Success(true)
@@ -270,7 +270,7 @@ class SessionModelImpl(
             when {
                 !session.isAuthenticated -> {
                     appSessionModel.fetchBalances(autologout = true)
-                    lugasAlraDorModel.stopPolling()
+                    lugasRealityCheckModel.stopPolling()
                 }
                 current !is Session.Authenticated -> appSessionModel.fetchWallets(autoLogin = false)
                 else -> appSessionModel.updateLocalSession(
@@ -480,12 +480,12 @@ class SessionModelImpl(
         }
     }
 
-    override suspend fun getTimeForNextAlraDor(): Resource<NextAlraDor> {
+    override suspend fun getTimeForNextRealityCheck(): Resource<NextRealityCheck> {
         val apiService: BelmenixService by inject(BelmenixService::class.java)
         val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.Default, errorMessage = "no language set in config model")
 
         val receive = try {
-            val response = apiService.getTimeForNextAlraDor(language.code.toString())
+            val response = apiService.getTimeForNextRealityCheck(language.code.toString())
             if (response.isSuccessful)
                 Resource.Success(response.body()!!)
             else {
@@ -526,12 +526,12 @@ class SessionModelImpl(
         }
     }
 
-    override suspend fun getAlraDorInfo(): Resource<AlraDor> {
+    override suspend fun getRealityCheckInfo(): Resource<RealityCheck> {
         val apiService: BelmenixService by inject(BelmenixService::class.java)
         val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.Default, errorMessage = "no language set in config model")
 
         val receive = try {
-            val response = apiService.getAlraDorData(language.code.toString())
+            val response = apiService.getRealityCheckData(language.code.toString())
             if (response.isSuccessful)
                 Resource.Success(response.body()!!)
             else {
@@ -572,12 +572,12 @@ class SessionModelImpl(
         }
     }
 
-    override suspend fun resetAlraDorTime(): Resource<Unit> {
+    override suspend fun resetRealityCheckTime(): Resource<Unit> {
         val apiService: BelmenixService by inject(BelmenixService::class.java)
         val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.Default, errorMessage = "no language set in config model")
 
         val receive = try {
-            val response = apiService.resetAlraDorTime(language.code.toString())
+            val response = apiService.resetRealityCheckTime(language.code.toString())
             if (response.isSuccessful)
                 Resource.Success(response.body()!!)
             else {
@@ -621,12 +621,12 @@ class SessionModelImpl(
         }
     }
 
-    override suspend fun getLugasAlraDorInfo(): Resource<LugasAlraDor> {
+    override suspend fun getLugasRealityCheckInfo(): Resource<LugasRealityCheck> {
         val apiService: BelmenixService by inject(BelmenixService::class.java)
         val language = configModel.currentLanguage ?: return Resource.Error(ErrorType.Default, errorMessage = "no language set in config model")
 
         val receive = try {
-            val response = apiService.checkLugasAlraDor(language.code.toString())
+            val response = apiService.checkLugasRealityCheck(language.code.toString())
             if (response.isSuccessful)
                 Resource.Success(response.body()!!)
             else {

@@ -165,7 +165,7 @@ class MainViewModel(
                 // The reality check applies only to Sweden and the Netherlands. Spain gets only
                 // the timer and last transactions.
                 if (partnerLicence is PartnerLicence.SWEDEN || partnerLicence is PartnerLicence.NETHERLANDS) {
-                    getAlraDorTime()
+                    getRealityCheckTime()
                 }
             }
 
@@ -219,15 +219,15 @@ class MainViewModel(
         }
     }
 
-    private fun getAlraDorTime() {
+    private fun getRealityCheckTime() {
         viewModelScope.launch {
-            sessionModel.getTimeForNextAlraDor().on(
+            sessionModel.getTimeForNextRealityCheck().on(
                 success = {
                     performFrameWorkInteraction { frameworkInteractionModel ->
-                        frameworkInteractionModel.setAlraDorTimer(it.alraDorIn)
+                        frameworkInteractionModel.setRealityCheckTimer(it.realityCheckIn)
                         Timber.d(
                             "set reality check timer. " +
-                                    "time: ${it.alraDorIn}",
+                                    "time: ${it.realityCheckIn}",
                         )
                     }
                 },

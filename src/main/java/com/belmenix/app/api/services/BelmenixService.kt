@@ -25,15 +25,15 @@ import com.belmenix.app.entities.dto.LastTransactionsInfoNetherlandsDto
 import com.belmenix.app.entities.dto.LastTransactionsInfoSpainDto
 import com.belmenix.app.entities.dto.LastTransactionsInfoSwedenDto
 import com.belmenix.app.entities.dto.LoginResponseDto
-import com.belmenix.app.entities.dto.LugasAlraDorDto
+import com.belmenix.app.entities.dto.LugasRealityCheckDto
 import com.belmenix.app.entities.dto.MailboxResponseDto
-import com.belmenix.app.entities.dto.NextAlraDorDto
+import com.belmenix.app.entities.dto.NextRealityCheckDto
 import com.belmenix.app.entities.dto.OpenPayoutCancellationResponseDto
 import com.belmenix.app.entities.dto.OpenPayoutDto
 import com.belmenix.app.entities.dto.PayinMethodsDto
 import com.belmenix.app.entities.dto.PayoutMethodsDto
 import com.belmenix.app.entities.dto.ProfileDataDto
-import com.belmenix.app.entities.dto.AlraDorDto
+import com.belmenix.app.entities.dto.RealityCheckDto
 import com.belmenix.app.entities.dto.RegionDataDto
 import com.belmenix.app.entities.dto.RegistrationDefaultsDto
 import com.belmenix.app.entities.dto.RegistrationSmsVerificationResponse
@@ -358,9 +358,9 @@ interface BelmenixService {
     /* ----- Reality check ------*/
     @Headers("Accept: application/json")
     @GET("/{culture}/alrador/next")
-    suspend fun getTimeForNextAlraDor(
+    suspend fun getTimeForNextRealityCheck(
         @Path("culture") culture: String
-    ): Response<NextAlraDorDto>
+    ): Response<NextRealityCheckDto>
 
     /**
      * Marks the reality check as shown. The body is discarded, so success is judged by status
@@ -368,18 +368,18 @@ interface BelmenixService {
      */
     @Headers("Accept: application/json")
     @POST("/{culture}/alrador/setshown")
-    suspend fun resetAlraDorTime(
+    suspend fun resetRealityCheckTime(
         @Path("culture") culture: String
     ): Response<Unit>
 
     /**
-     * Returns the reality check content, whereas getTimeForNextAlraDor only returns timing.
+     * Returns the reality check content, whereas getTimeForNextRealityCheck only returns timing.
      */
     @Headers("Accept: application/json")
     @GET("/{culture}/alrador")
-    suspend fun getAlraDorData(
+    suspend fun getRealityCheckData(
         @Path("culture") culture: String
-    ): Response<AlraDorDto>
+    ): Response<RealityCheckDto>
 
     /* ----- Slots exclusion ------*/
     @Headers("Accept: application/json")
@@ -482,11 +482,11 @@ interface BelmenixService {
     ): Response<ResponseBody>
 
     /**
-     * This is a POST despite only querying state, and it returns LugasAlraDorDto.
+     * This is a POST despite only querying state, and it returns LugasRealityCheckDto.
      */
     @Headers("Accept: application/json")
     @POST("/{culture}/realitychecklugas/needrealitycheck")
-    suspend fun checkLugasAlraDor(
+    suspend fun checkLugasRealityCheck(
         @Path("culture") culture: String
-    ): Response<LugasAlraDorDto>
+    ): Response<LugasRealityCheckDto>
 }

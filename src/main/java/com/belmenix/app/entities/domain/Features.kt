@@ -10,6 +10,6 @@ data class Features(
     val currentSpecialEvent: SpecialEvent?,
     val showHeaderPlayerProtection: Boolean,
     val isAutoPayoutEnabled: Boolean,
-    val isAlraDorEnabled: Boolean,
+    val isRealityCheckEnabled: Boolean,
     val isAddressSearchingEnabled: Boolean,
 )

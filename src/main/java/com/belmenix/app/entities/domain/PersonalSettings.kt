@@ -7,7 +7,7 @@ data class PersonalSettings(
     val otherUpdateData: PersonalSettingsOtherUpdateData,
     val showClubUnregister: Boolean,
     val oddsFormatsWithNames: ImmutableList<OddsFormatWithName>,
-    val alraDorIntervals: ImmutableList<AlraDorInterval>
+    val realityCheckIntervals: ImmutableList<RealityCheckInterval>
 ) {
     /**
      * Null when the selected format has no entry in the list. If a format appears more than once,
@@ -15,6 +15,6 @@ data class PersonalSettings(
      */
     val selectedOddsFormat: OddsFormatWithName?
         get() = oddsFormatsWithNames.find { it.format == selections.oddsFormat }
-    val selectedAlraDor: AlraDorInterval?
-        get() = alraDorIntervals.find { it.interval == selections.alraDorInterval }
+    val selectedRealityCheck: RealityCheckInterval?
+        get() = realityCheckIntervals.find { it.interval == selections.realityCheckInterval }
 }

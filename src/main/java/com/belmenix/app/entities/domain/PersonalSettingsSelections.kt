@@ -4,11 +4,11 @@ import kotlin.time.Duration
 import kotlinx.collections.immutable.ImmutableSet
 
 /**
- * PersonalSettings matches oddsFormat and alraDorInterval against its option lists.
+ * PersonalSettings matches oddsFormat and realityCheckInterval against its option lists.
  */
 data class PersonalSettingsSelections(
     val oddsFormat: OddsFormat,
-    val alraDorInterval: Duration,
+    val realityCheckInterval: Duration,
     val enabledFlags: ImmutableSet<PersonalFlag>,
     val clubUnregister: Boolean,
     val defaultStake: Double

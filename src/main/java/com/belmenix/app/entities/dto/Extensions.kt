@@ -44,13 +44,13 @@ import com.belmenix.app.entities.domain.Link
 import com.belmenix.app.entities.domain.event.live.LiveEvent
 import com.belmenix.app.entities.domain.LiveEventsBySport
 import com.belmenix.app.entities.domain.LoginResponse
-import com.belmenix.app.entities.domain.LugasAlraDor
+import com.belmenix.app.entities.domain.LugasRealityCheck
 import com.belmenix.app.entities.domain.MainMarket
 import com.belmenix.app.entities.domain.MainMarketLiveEvent
 import com.belmenix.app.entities.domain.Market
 import com.belmenix.app.entities.domain.Name
 import com.belmenix.app.entities.domain.Nationality
-import com.belmenix.app.entities.domain.NextAlraDor
+import com.belmenix.app.entities.domain.NextRealityCheck
 import com.belmenix.app.entities.domain.OpenPayout
 import com.belmenix.app.entities.domain.OpenPayoutCancellationResponse
 import com.belmenix.app.entities.domain.Outcome
@@ -63,7 +63,7 @@ import com.belmenix.app.entities.domain.PayoutMethods
 import com.belmenix.app.entities.domain.PoBoxInfo
 import com.belmenix.app.entities.domain.PreMatch
 import com.belmenix.app.entities.domain.ProfileData
-import com.belmenix.app.entities.domain.AlraDor
+import com.belmenix.app.entities.domain.RealityCheck
 import com.belmenix.app.entities.domain.RegionData
 import com.belmenix.app.entities.domain.RegionInfo
 import com.belmenix.app.entities.domain.RegistrationDefaults
@@ -91,7 +91,7 @@ import com.belmenix.app.entities.domain.ValidationResultModel
 import com.belmenix.app.entities.domain.Wallet
 import com.belmenix.app.entities.domain.Wallets
 
-import app.mapping.AlraDorMappers
+import app.mapping.RealityCheckMappers
 import app.mapping.BalancesMapper
 import app.mapping.BannerMappers
 import app.mapping.FreebetMapping
@@ -512,7 +512,7 @@ fun FeaturesDto.toDomain() = Features(
     },
     showHeaderPlayerProtection = showHeaderMiviVex ?: false,
     isAutoPayoutEnabled = isAutoPayoutEnabled ?: false,
-    isAlraDorEnabled = isAlraDorEnabled ?: false,
+    isRealityCheckEnabled = isAlraDorEnabled ?: false,
     isAddressSearchingEnabled = isLoqateEnabled ?: false
 )
 
@@ -641,16 +641,16 @@ fun TicketModelDto.toDomain(status: TicketStatus): TicketModelData =
 fun LastTransactionsInfoSwedenDto.toDomain(session: Session): LastTransactionsInfoSweden =
     mappedWith(EntityMapping(LastTransactionsInfoSwedenMapper(session), LastTransactionsInfoSweden::class.java))
 
-fun AlraDorDto.toDomain(): AlraDor = mappedWith(AlraDorMappers.alraDorMapper)
+fun RealityCheckDto.toDomain(): RealityCheck = mappedWith(RealityCheckMappers.realityCheckMapper)
 
 /**
  * The answer holds only the seconds until the next reality check; a missing value means now. The
  * login time is not part of it.
  */
-fun NextAlraDorDto.toDomain() =
-    NextAlraDor(
+fun NextRealityCheckDto.toDomain() =
+    NextRealityCheck(
         loggedInSince = "",
-        alraDorIn = alraDorIn ?: 0L
+        realityCheckIn = alraDorIn ?: 0L
     )
 
 fun BettingSlipChangedResponseDto.toDomain() =
@@ -804,7 +804,7 @@ fun FooterTextContentDto.toDomain() = FooterTextContent(
 /**
  * A missing flag defaults to false, so a response without needAlraDor triggers no check.
  */
-fun LugasAlraDorDto.toDomain() = LugasAlraDor (
-    needAlraDor = needAlraDor ?: false,
+fun LugasRealityCheckDto.toDomain() = LugasRealityCheck (
+    needRealityCheck = needAlraDor ?: false,
     message = message ?: ""
 )

@@ -23,5 +23,5 @@ data class PersonalSettingsDto(
     val showStoredCreditcardEnabled: Boolean?,
     val defaultStake: Double?,
     val quoteFormats: List<QuoteFormatDto>?,
-    val alraDorIntervals: List<AlraDorIntervalDto>?
+    val alraDorIntervals: List<RealityCheckIntervalDto>?
 )

@@ -6,9 +6,9 @@ import com.belmenix.app.entities.domain.LastTransactionsInfoNetherlands
 import com.belmenix.app.entities.domain.LastTransactionsInfoSpain
 import com.belmenix.app.entities.domain.LastTransactionsInfoSweden
 import com.belmenix.app.entities.domain.LoginResponse
-import com.belmenix.app.entities.domain.LugasAlraDor
-import com.belmenix.app.entities.domain.NextAlraDor
-import com.belmenix.app.entities.domain.AlraDor
+import com.belmenix.app.entities.domain.LugasRealityCheck
+import com.belmenix.app.entities.domain.NextRealityCheck
+import com.belmenix.app.entities.domain.RealityCheck
 import com.belmenix.app.entities.domain.SessionStatisticsNetherlands
 import com.belmenix.app.entities.domain.base.Resource
 import kotlinx.coroutines.flow.Flow
@@ -57,13 +57,13 @@ interface SessionModel {
 
     suspend fun getSessionStatisticsNetherlands(): Resource<SessionStatisticsNetherlands>
 
-    suspend fun getTimeForNextAlraDor(): Resource<NextAlraDor>
+    suspend fun getTimeForNextRealityCheck(): Resource<NextRealityCheck>
 
-    suspend fun getLugasAlraDorInfo(): Resource<LugasAlraDor>
+    suspend fun getLugasRealityCheckInfo(): Resource<LugasRealityCheck>
 
-    suspend fun getAlraDorInfo(): Resource<AlraDor>
+    suspend fun getRealityCheckInfo(): Resource<RealityCheck>
 
-    suspend fun resetAlraDorTime(): Resource<Unit>
+    suspend fun resetRealityCheckTime(): Resource<Unit>
 
     suspend fun updateSession(): Resource<Boolean>
 

@@ -45,8 +45,8 @@ import com.belmenix.app.entities.domain.base.SnackbarWithActionConfiguration
 import com.belmenix.app.entities.domain.base.TimePickerConfiguration
 import com.belmenix.app.entities.domain.base.setNavParam
 import com.belmenix.app.interfaces.FrameworkInteractor as AppNavigation
-import com.belmenix.app.ui.fragments.AlraDorDialogFragment as RealityCheckDialogFragment
-import com.belmenix.app.ui.fragments.LugasAlraDorDialogFragment as LugasRealityCheckDialogFragment
+import com.belmenix.app.ui.fragments.RealityCheckDialogFragment
+import com.belmenix.app.ui.fragments.LugasRealityCheckDialogFragment
 import com.belmenix.app.ui.fragments.SessionStatisticsDialogFragment
 import com.belmenix.app.utils.Utils
 import com.belmenix.app.utils.addRoutConfigurationExtras
@@ -62,7 +62,7 @@ import app.scrollstate.NavigationEvent.DialogNavigationEvent.ShowMessageDialogEv
 import app.scrollstate.NavigationEvent.DialogNavigationEvent.ShowResultDialogEvent
 import app.util.LocaleStore
 import app.util.resolveUrl
-import app.viewmodels.AlraDorViewModel
+import app.viewmodels.RealityCheckViewModel
 import app.viewmodels.PopoverTicketViewModel as PopoverViewModel
 import databinding.ErrorLayoutBinding
 import dialogs.PopoverTicketDialogFragment
@@ -103,7 +103,7 @@ abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope
 
     internal val popoverViewModel by inject<PopoverViewModel>()
 
-    private val alraDorViewModel by inject<AlraDorViewModel>()
+    private val realityCheckViewModel by inject<RealityCheckViewModel>()
 
     private val baseUrlProvider by inject<BaseUrlProvider>(StringQualifier("baseUrl"))
 
@@ -161,7 +161,7 @@ abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The reality check's view model hands on each check of the session once (its state is
                 // cleared when taken); a Lugas check comes only when one is needed.
-                alraDorViewModel.state.collect { content ->
+                realityCheckViewModel.state.collect { content ->
                     when (content) {
                         is ShowResultDialogEvent -> {
                             showDialogFragment(
@@ -179,8 +179,8 @@ abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope
                         }
                         else -> return@collect
                     }
-                    alraDorViewModel.accept(SideEffectTriggeredEvent)
-                    alraDorViewModel.accept(PopupCommand.PopupDisplayed)
+                    realityCheckViewModel.accept(SideEffectTriggeredEvent)
+                    realityCheckViewModel.accept(PopupCommand.PopupDisplayed)
                 }
             }
         }
@@ -442,12 +442,12 @@ abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope
         GmsBiometricHandler(this).showBiometricPrompt(promptResultHandler)
 
     /** The reality check's timer is the app's (its model fetches the time of the next check itself). */
-    override fun setAlraDorTimer(delay: Long) = alraDorViewModel.alraDorModel.startRunning()
+    override fun setRealityCheckTimer(delay: Long) = realityCheckViewModel.realityCheckModel.startRunning()
 
-    override fun stopAlraDorTimer() = alraDorViewModel.alraDorModel.onSessionExpired()
+    override fun stopRealityCheckTimer() = realityCheckViewModel.realityCheckModel.onSessionExpired()
 
     /** The reality check was seen: the model marks it shown and sets the timer for the next one. */
-    override fun resetAlraDorTimer() = alraDorViewModel.accept(PopupCommand.PopupConfirmed)
+    override fun resetRealityCheckTimer() = realityCheckViewModel.accept(PopupCommand.PopupConfirmed)
 
     override suspend fun logout() = get<SessionRepository>().logout()
 

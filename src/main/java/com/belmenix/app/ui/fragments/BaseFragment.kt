@@ -348,16 +348,16 @@ abstract class BaseFragment : Fragment(), CoroutineScope, FrameworkInteractor {
         (activity as? BaseActivity)?.showBiometricPrompt(promptResultHandler)
     }
 
-    override fun setAlraDorTimer(delay: Long) {
-        (activity as? BaseActivity)?.setAlraDorTimer(delay)
+    override fun setRealityCheckTimer(delay: Long) {
+        (activity as? BaseActivity)?.setRealityCheckTimer(delay)
     }
 
-    override fun stopAlraDorTimer() {
-        (activity as? BaseActivity)?.stopAlraDorTimer()
+    override fun stopRealityCheckTimer() {
+        (activity as? BaseActivity)?.stopRealityCheckTimer()
     }
 
-    override fun resetAlraDorTimer() {
-        (activity as? BaseActivity)?.resetAlraDorTimer()
+    override fun resetRealityCheckTimer() {
+        (activity as? BaseActivity)?.resetRealityCheckTimer()
     }
 
     /**

@@ -43,7 +43,7 @@ import com.belmenix.app.entities.dto.BalancesDto
 import com.belmenix.app.entities.dto.SessionDto
 import com.belmenix.app.entities.dto.toDomain
 import com.belmenix.app.models.interfaces.ConfigModel
-import com.belmenix.app.models.interfaces.LugasAlraDorModel
+import com.belmenix.app.models.interfaces.LugasRealityCheckModel
 import com.belmenix.app.models.interfaces.SessionModel
 import com.belmenix.app.models.interfaces.SharedPrefsModel
 import com.belmenix.app.ui.activities.BaseActivity
@@ -565,8 +565,8 @@ open class WebFragment : BaseFragment() {
 
             "startCasinoGame" -> {
                 lifecycleScope.launch { CasinoGameLauncher(data, this@WebFragment)() }
-                stopAlraDorTimer()
-                lugasAlraDorModel.stopPolling()
+                stopRealityCheckTimer()
+                lugasRealityCheckModel.stopPolling()
             }
 
             "firebaseSetProperty" -> {
@@ -704,7 +704,7 @@ open class WebFragment : BaseFragment() {
     protected val configModel: ConfigModel by inject()
     protected val headerConfiguration: IwHttpHeaderConfiguration by inject()
     protected val sharedPrefsModel: SharedPrefsModel by inject()
-    protected val lugasAlraDorModel: LugasAlraDorModel by inject()
+    protected val lugasRealityCheckModel: LugasRealityCheckModel by inject()
 
     /* ***************************************************************************************** *
      *                            HELPER CLASSES
