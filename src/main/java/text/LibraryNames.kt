@@ -12,4 +12,4 @@ object TextMeasurer { class Measured(val size: Long); @JvmStatic fun measure(mea
 /** rememberTextMeasurer(cacheSize) in compiled form. */
 object TextMeasurerKt { @JvmStatic fun rememberTextMeasurer(cacheSize: Int, changed: Int, composer: androidx.compose.runtime.Composer): androidx.compose.ui.text.TextMeasurer { val resolver = composer.consume(androidx.compose.ui.platform.LocalFontFamilyResolver); val density = composer.consume(androidx.compose.ui.platform.LocalDensity); val direction = composer.consume(androidx.compose.ui.platform.LocalLayoutDirection); return composer.cache(composer.changed(resolver) or composer.changed(density) or composer.changed(direction)) { androidx.compose.ui.text.TextMeasurer(resolver, density, direction, cacheSize) } } }
 /** The view factory of a trust item's text: an HtmlTextView (kind 1 of its lambda group). */
-fun LabelFactory(kind: Int): (android.content.Context) -> app.views.HtmlTextView = app.galridor.ContextViewFactory()
+fun LabelFactory(kind: Int): (android.content.Context) -> app.views.HtmlTextView = app.realitycheck.ContextViewFactory()

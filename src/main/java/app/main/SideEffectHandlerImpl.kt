@@ -36,8 +36,8 @@ import messages.MessageDialogVisuals
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import productchange.ProductChangeLabelsFlow
-import app.galridor.RealityCheckDialogVisuals
-import app.galridor.RealityCheckDialog
+import app.realitycheck.RealityCheckDialogVisuals
+import app.realitycheck.RealityCheckDialog
 import app.nav.routes.NavRoute
 import app.nav.routes.navigateAndClearState
 import com.belmenix.app.nav.params.RouteParam

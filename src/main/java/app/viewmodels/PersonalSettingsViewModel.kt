@@ -94,7 +94,7 @@ class PersonalSettingsViewModel internal constructor(
                             )
                         )
 
-                        is SettingsChange.GalriDor -> data.copy(
+                        is SettingsChange.SelectedRealityCheck -> data.copy(
                             selections = data.selections.copy(
                                 realityCheckInterval = change.realityCheck.interval
                             )
@@ -138,7 +138,7 @@ class PersonalSettingsViewModel internal constructor(
             )
         )
 
-        is PersonalSettingsEvent.RealityCheckChanged -> updateChange(SettingsChange.GalriDor(event.realityCheck))
+        is PersonalSettingsEvent.RealityCheckChanged -> updateChange(SettingsChange.SelectedRealityCheck(event.realityCheck))
         is PersonalSettingsEvent.FlagChanged -> updateChange(
             SettingsChange.Flag(
                 event.flag,

@@ -9,6 +9,6 @@ internal sealed class SettingsChange {
     data class ClubUnregister(val isChecked: Boolean) : SettingsChange()
     data class Flag(val flag: PersonalFlag, val isChecked: Boolean) : SettingsChange()
     data class SelectedOddsFormat(val selectedOddsFormat: OddsFormat) : SettingsChange()
-    data class GalriDor(val realityCheck: RealityCheckInterval) : SettingsChange()
+    data class SelectedRealityCheck(val realityCheck: RealityCheckInterval) : SettingsChange()
     data class DefaultStake(val defaultStake: Double) : SettingsChange()
 }

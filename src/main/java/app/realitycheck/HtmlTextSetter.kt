@@ -1,4 +1,4 @@
-package app.galridor
+package app.realitycheck
 
 import android.text.Spanned
 import app.views.HtmlTextView

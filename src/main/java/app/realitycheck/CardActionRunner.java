@@ -1,4 +1,4 @@
-package app.galridor;
+package app.realitycheck;
 
 import com.braze.models.cards.Card;
 import com.braze.support.WebContentUtils;

@@ -1,4 +1,4 @@
-package app.galridor;
+package app.realitycheck;
 
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.t_2;

@@ -1,4 +1,4 @@
-package app.galridor
+package app.realitycheck
 
 import android.text.Html
 import androidx.compose.foundation.layout.Column

@@ -1,4 +1,4 @@
-package app.galridor
+package app.realitycheck
 
 import android.content.Context
 import app.views.HtmlTextView

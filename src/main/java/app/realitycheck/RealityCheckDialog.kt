@@ -1,4 +1,4 @@
-package app.galridor
+package app.realitycheck
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape

@@ -1,4 +1,4 @@
-package app.galridor;
+package app.realitycheck;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;

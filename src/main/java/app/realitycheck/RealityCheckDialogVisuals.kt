@@ -1,4 +1,4 @@
-package app.galridor
+package app.realitycheck
 
 /**
  * Won and lost go into the labels as they are; message is parsed as HTML.
