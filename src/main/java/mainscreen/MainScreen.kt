@@ -20,7 +20,7 @@ import bottombar.BottomBarStateManager
 import app.eldania.BaseUrl
 import deeplink.DeeplinkProvider
 import app.dialog2.DialogHostState as DialogController
-import garririo.ComponentsSource as HeaderStateManager
+import app.playerprotection.ComponentsSource as HeaderStateManager
 import app.main2.HardwareAvailabilities as ActivityHandler
 import app.main2.ScreenNavigator as MainActivityInteractor
 import app.contract.ItemHolder as LastVisitedProductTabModel
@@ -31,11 +31,11 @@ import app.contract.TrackingModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
-import app.raltaren.RaltaRen
-import app.raltaren.rememberOverlayLock
+import app.overlaylock.OverlayLock
+import app.overlaylock.rememberOverlayLock
 import app.scrollstate.LifecycleEffect as OnLifecycleEvent
-import app.mivivex.ProtectionStatus
-import app.mivivex.ProtectionScaffold as ProtectionBarHost
+import app.playerprotection.ProtectionStatus
+import app.playerprotection.ProtectionScaffold as ProtectionBarHost
 import app.nav.routes.NavRoutes
 import app.main.CommandDispatcher as PopoverHandler
 import app.main.GlobalSideEffectHandlerImpl as MainScreenNavigator
@@ -53,7 +53,7 @@ import app.viewmodels.BetsSessionViewModel
 import app.viewmodels.LogoutViewModel
 import app.viewmodels.MainScreenViewModel
 import app.viewmodels.PopoverTicketViewModel
-import app.viewmodels.AlraDorViewModel
+import app.viewmodels.RealityCheckViewModel
 import app.viewmodels.RecentTransactionsViewModel
 import app.viewmodels.SearchViewModel as SearchBar
 import app.toolbar.ToolbarStateManager
@@ -69,7 +69,7 @@ fun MainScreen(
     modifier: Modifier,
     activityHandler: ActivityHandler,
     externalNavController: NavHostController,
-    raltaRen: RaltaRen,
+    overlayLock: OverlayLock,
     deeplinkProvider: DeeplinkProvider,
     baseUrl: BaseUrl,
     on24HoursBanDialogCountdownFinish: () -> Unit,
@@ -116,7 +116,7 @@ fun MainScreen(
     // twice, and null never shows anything.
     SetupRecentTransactionsObserver(popoverHandler)
 
-    SetupAlraDorObserver(popoverHandler)
+    SetupRealityCheckObserver(popoverHandler)
 
     SetupPopoverTicketsObserver(popoverHandler)
 
@@ -148,7 +148,7 @@ fun MainScreen(
     val navigationBarModel = koinInject<NavigationBarModel>()
 
     // Keeps other overlays away while the navigation bar tutorial is shown
-    val navigationBarTutorialLock = raltaRen.rememberOverlayLock("navigation bar tutorial bottom sheet")
+    val navigationBarTutorialLock = overlayLock.rememberOverlayLock("navigation bar tutorial bottom sheet")
 
     LaunchedEffect(mainScreenState.showNavigationBarTutorial) {
         // Only an explicit true holds the lock. Any other value releases it, and the effect reruns
@@ -290,10 +290,10 @@ fun SetupProductChangedObserver(
 }
 
 @Composable
-fun SetupAlraDorObserver(
+fun SetupRealityCheckObserver(
     popoverHandler: PopoverHandler,
 ) {
-    val viewModel = koinViewModel<AlraDorViewModel>()
+    val viewModel = koinViewModel<RealityCheckViewModel>()
     val event by viewModel.state.collectAsStateWithLifecycle()
     OnLifecycleEvent(onResume = { viewModel.accept(PopupCommand.StartPopupCommandObserver) })
     LaunchedEffect(event) {

@@ -27,14 +27,14 @@ import app.viewmodels.LiveBetViewModel
 import app.viewmodels.LoginViewModel
 import app.viewmodels.LogoutViewModel
 import app.viewmodels.MainScreenViewModel
-import app.viewmodels.ValriVelViewModel
+import app.viewmodels.MultiLeagueViewModel
 import app.viewmodels.OccupationSearchViewModel
 import app.viewmodels.PasswordChangeViewModel
 import app.viewmodels.PersonalSettingsViewModel
 import app.viewmodels.PopoverTicketViewModel
 import app.viewmodels.ProfileSmsVerificationViewModel
 import app.viewmodels.ProfileViewModel
-import app.viewmodels.AlraDorViewModel
+import app.viewmodels.RealityCheckViewModel
 import app.viewmodels.RecentTransactionsViewModel
 import app.viewmodels.SearchViewModel
 import app.viewmodels.SettingsViewModel
@@ -152,9 +152,9 @@ class AppModuleFunction(val kind: Int) : (Any?) -> Any? {
             val leagueEventsBean = BeanDefinition<LeagueEventsLoader>(rootQualifier, LeagueEventsLoader::class, null, leagueEventsDefinition, factory, emptyList())
             module.indexPrimaryType(FactoryInstanceFactory(leagueEventsBean))
 
-            val valriVelDefinition = DestructuredViewModelDefinition()
-            val valriVelBean = BeanDefinition<ValriVelViewModel>(rootQualifier, ValriVelViewModel::class, null, valriVelDefinition, factory, emptyList())
-            module.indexPrimaryType(FactoryInstanceFactory(valriVelBean))
+            val multiLeagueDefinition = DestructuredViewModelDefinition()
+            val multiLeagueBean = BeanDefinition<MultiLeagueViewModel>(rootQualifier, MultiLeagueViewModel::class, null, multiLeagueDefinition, factory, emptyList())
+            module.indexPrimaryType(FactoryInstanceFactory(multiLeagueBean))
 
             val topLeaguesDefinition = ViewModelAndSaverDefinitions(0)
             val topLeaguesBean = BeanDefinition<TopLeaguesViewModel>(rootQualifier, TopLeaguesViewModel::class, null, topLeaguesDefinition, factory, emptyList())
@@ -204,9 +204,9 @@ class AppModuleFunction(val kind: Int) : (Any?) -> Any? {
             val recentTransactionsBean = BeanDefinition<RecentTransactionsViewModel>(rootQualifier, RecentTransactionsViewModel::class, null, recentTransactionsDefinition, factory, emptyList())
             module.indexPrimaryType(FactoryInstanceFactory(recentTransactionsBean))
 
-            val alraDorDefinition = ConfigPresenterDefinition()
-            val alraDorBean = BeanDefinition<AlraDorViewModel>(rootQualifier, AlraDorViewModel::class, null, alraDorDefinition, factory, emptyList())
-            module.indexPrimaryType(FactoryInstanceFactory(alraDorBean))
+            val realityCheckDefinition = ConfigPresenterDefinition()
+            val realityCheckBean = BeanDefinition<RealityCheckViewModel>(rootQualifier, RealityCheckViewModel::class, null, realityCheckDefinition, factory, emptyList())
+            module.indexPrimaryType(FactoryInstanceFactory(realityCheckBean))
 
             val popoverTicketDefinition = IsNotTrueFilter(0)
             val popoverTicketBean = BeanDefinition<PopoverTicketViewModel>(rootQualifier, PopoverTicketViewModel::class, null, popoverTicketDefinition, factory, emptyList())

@@ -30,9 +30,9 @@ class AppConfigMapper : Mapper<AppConfigDto, AppConfig> {
                     val url = event.specialEventUrl
                     if (type != null && url != null) SpecialEvent(type, url) else null
                 },
-                showHeaderMiviVex = features.showHeaderMiviVex ?: false,
+                showHeaderPlayerProtection = features.showHeaderMiviVex ?: false,
                 isAutoPayoutEnabled = features.isAutoPayoutEnabled ?: false,
-                isAlraDorEnabled = features.isAlraDorEnabled ?: false,
+                isRealityCheckEnabled = features.isAlraDorEnabled ?: false,
                 isAddressSearchingEnabled = features.isLoqateEnabled ?: false,
             ),
             appUpdateType = dto.android?.let { context.mapNullable(it, appFlagsMapper) }?.appUpdateType,

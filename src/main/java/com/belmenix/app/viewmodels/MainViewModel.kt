@@ -11,7 +11,7 @@ import com.belmenix.app.entities.domain.LastTransactionsInfoNetherlands
 import com.belmenix.app.entities.domain.LastTransactionsInfoSpain
 import com.belmenix.app.entities.domain.LastTransactionsInfoSweden
 import com.belmenix.app.entities.domain.PartnerLicence
-import com.belmenix.app.entities.domain.MiviVex
+import com.belmenix.app.entities.domain.PlayerProtection
 import com.belmenix.app.entities.domain.base.Event
 import com.belmenix.app.models.interfaces.ConfigModel
 import com.belmenix.app.models.interfaces.SessionModel
@@ -165,7 +165,7 @@ class MainViewModel(
                 // The reality check applies only to Sweden and the Netherlands. Spain gets only
                 // the timer and last transactions.
                 if (partnerLicence is PartnerLicence.SWEDEN || partnerLicence is PartnerLicence.NETHERLANDS) {
-                    getAlraDorTime()
+                    getRealityCheckTime()
                 }
             }
 
@@ -219,15 +219,15 @@ class MainViewModel(
         }
     }
 
-    private fun getAlraDorTime() {
+    private fun getRealityCheckTime() {
         viewModelScope.launch {
-            sessionModel.getTimeForNextAlraDor().on(
+            sessionModel.getTimeForNextRealityCheck().on(
                 success = {
                     performFrameWorkInteraction { frameworkInteractionModel ->
-                        frameworkInteractionModel.setAlraDorTimer(it.alraDorIn)
+                        frameworkInteractionModel.setRealityCheckTimer(it.realityCheckIn)
                         Timber.d(
                             "set reality check timer. " +
-                                    "time: ${it.alraDorIn}",
+                                    "time: ${it.realityCheckIn}",
                         )
                     }
                 },
@@ -271,16 +271,16 @@ class MainViewModel(
         }
     }
 
-    fun handleMiviVexClick(type: MiviVex) {
+    fun handlePlayerProtectionClick(type: PlayerProtection) {
         val url = when (type) {
-            MiviVex.LIMITS -> "/account/playerprotectionpage#limits"
-            MiviVex.EXCLUSION -> "/account/playerprotectionpage#exclusion"
-            MiviVex.SELF_TEST -> "/account/playerprotectionpage#selftest"
+            PlayerProtection.LIMITS -> "/account/playerprotectionpage#limits"
+            PlayerProtection.EXCLUSION -> "/account/playerprotectionpage#exclusion"
+            PlayerProtection.SELF_TEST -> "/account/playerprotectionpage#selftest"
         }
         openWebViewActivity(url)
     }
 
-    fun getMiviVexUrl(): String = IWUrlUtil.getMiviVexPageUrl(sessionModel.getCulture())
+    fun getPlayerProtectionUrl(): String = IWUrlUtil.getPlayerProtectionPageUrl(sessionModel.getCulture())
 
     /**
      * Prints hours, minutes and seconds with at least two digits and zeros kept, e.g. 1h 2m 3s

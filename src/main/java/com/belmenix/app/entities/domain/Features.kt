@@ -8,8 +8,8 @@ data class Features(
     val showVerificationLink: Boolean,
     val maxBetCount: Int,
     val currentSpecialEvent: SpecialEvent?,
-    val showHeaderMiviVex: Boolean,
+    val showHeaderPlayerProtection: Boolean,
     val isAutoPayoutEnabled: Boolean,
-    val isAlraDorEnabled: Boolean,
+    val isRealityCheckEnabled: Boolean,
     val isAddressSearchingEnabled: Boolean,
 )

@@ -1,0 +1,57 @@
+package app.playerprotection;
+
+import layout.FormFieldState;
+
+import runtime.ChangedFlags;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.ui.Modifier;
+
+/**
+ * Calls ProtectionBarLabel again with the label, row state, modifier, badge and click handler
+ * captured at construction.
+ */
+public final class LabelRowWrapper implements Function2 {
+     public final String label;
+     public final Modifier listState;
+     public final FormFieldState rowState;
+     public final Function0 onClick;
+     public final Integer badge;
+
+     public final int changedFlags;
+     public final int defaults;
+
+
+
+    public LabelRowWrapper(String str,
+                           FormFieldState formFieldState,
+                           Modifier modifier,
+                           Integer num,
+                           Function0 onClick,
+                           int changedFlags,
+                           int defaults) {
+        this.label = str;
+        this.rowState = formFieldState;
+        this.listState = modifier;
+        this.badge = num;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        String label = this.label;
+        // Only the changed flags gain bit 0. The defaults mask passes through untouched, so
+        // defaulted parameters stay defaulted.
+        ProtectionBarKt.ProtectionBarLabel(label, this.rowState, this.listState, this.badge, this.onClick, composer, ChangedFlags.update(changedFlags | 1), this.defaults);
+        return Unit.INSTANCE;
+    }
+}
