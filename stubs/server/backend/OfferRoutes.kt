@@ -47,7 +47,7 @@ fun offerRoutes(): List<Route> = listOf(
         obj("banner" to banner(), "bestseller" to bestsellers(), "lbfLiveEvents" to startPage(),
             "topLinks" to topLinks(), "landaRioBets" to emptyList<Any>())
     },
-    get("/{c}/sport/topbets", "AlriNorDto") {
+    get("/{c}/sport/topbets", "HotBetDto") {
         val offers = state.data["topBets"]!!.jsonArray.mapNotNull { state.outcome(it.jsonPrimitive.content.toInt()) }
         val stake = session.account?.settings?.get("defaultStake")?.jsonPrimitive?.content?.toDouble() ?: 5.0
         val quote = offers.fold(1.0) { acc, (_, o) -> acc * o.odd }

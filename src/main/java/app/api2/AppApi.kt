@@ -24,7 +24,7 @@ import com.belmenix.app.entities.dto.FreebetsListDto
 import com.belmenix.app.entities.dto.GamesTodayDto
 import com.belmenix.app.entities.dto.GoDeeplinkDto
 import com.belmenix.app.entities.dto.HomeDto
-import com.belmenix.app.entities.dto.AlriNorDto
+import com.belmenix.app.entities.dto.HotBetDto
 import com.belmenix.app.entities.dto.LanguageInfoDto
 import com.belmenix.app.entities.dto.LastTransactionsInfoSpainDto
 import com.belmenix.app.entities.dto.LastTransactionsInfoSwedenDto
@@ -372,7 +372,7 @@ interface AppApi {
     ): d0_2<HomeDto>
 
     @GET("/{culture}/sport/topbets")
-    suspend fun getAlriNor(@Path("culture") culture: String): d0_2<AlriNorDto>
+    suspend fun getHotBet(@Path("culture") culture: String): d0_2<HotBetDto>
 
     // Sports & Events
     @GET("/{culture}/sport")

@@ -114,9 +114,9 @@ class HomeLazyColumnContent(
             false,
             windowInsets = horizontalInsets,
         )
-        if (state.alriNorData != null) {
-            val alriNor = HotBetItem(state, horizontalInsets, onViewEvent, enabled)
-            scope.item("AlriNor", "AlriNor", ComposableBlock(true, -1702634993, alriNor))
+        if (state.hotBetData != null) {
+            val hotBet = HotBetItem(state, horizontalInsets, onViewEvent, enabled)
+            scope.item("AlriNor", "AlriNor", ComposableBlock(true, -1702634993, hotBet))
         }
 
         // Footer

@@ -6,7 +6,7 @@ import com.belmenix.app.R
 import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
 import functions.ComposableFunction3
-import app.alrinor.AlriNorKt
+import app.hotbet.HotBetKt
 import layout.InsetsPadding
 import layout.Sizing
 import layout.Spacers
@@ -28,16 +28,16 @@ class HotBetItem(
             Spacers.spacer(composer, Sizing.height(companion, spacing))
             val modifier = Sizing.fillWidth(companion, 1.0f)
             val viewState = state
-            val alriNor = viewState.alriNorData!!
+            val hotBet = viewState.hotBetData!!
             // Hot bets are only interactive while the screen is not refreshing
             val active = enabled && !viewState.isLoading
             val title = StringResources.get(R.string.hot_bet_label_titel, composer)
             val description = StringResources.getFormatted(
                 R.string.hot_bet_label_description,
-                arrayOf<Any?>(alriNor.offers.size),
+                arrayOf<Any?>(hotBet.offers.size),
                 composer
             )
-            AlriNorKt.alriNor(alriNor, padding, title, description, modifier, onClick, active, composer, 24576, 0)
+            HotBetKt.hotBet(hotBet, padding, title, description, modifier, onClick, active, composer, 24576, 0)
         } else {
             composer.w()
         }

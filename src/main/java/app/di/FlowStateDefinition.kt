@@ -14,10 +14,10 @@ import resourcesource.ServiceResourceSources
 import saveable.SaveScope
 import scope.Scope
 import shared.SharedResourceSources
-import app.sources.AlriNorFetchLambda
-import app.sources.AlriNorMapResource
-import app.sources.AlriNorOnFailure
-import app.sources.AlriNorSourceAdapter
+import app.sources.HotBetFetchLambda
+import app.sources.HotBetMapResource
+import app.sources.HotBetOnFailure
+import app.sources.HotBetSourceAdapter
 import text.TextValue
 
 /**
@@ -46,18 +46,18 @@ class FlowStateDefinition(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                             ResourceMapping.map(
                                 ServiceResourceSources.create(
                                     serviceInteractor,
-                                    AlriNorFetchLambda(4, null),
+                                    HotBetFetchLambda(4, null),
                                     ServiceCallTransformSuspendLambda(4, null)
                                 ),
-                                AlriNorMapResource(null, failureReporter)
+                                HotBetMapResource(null, failureReporter)
                             ),
-                            AlriNorOnFailure(3, null)
+                            HotBetOnFailure(3, null)
                         ),
                         FlowSources.from(Caches.create(coroutineScope, CacheValidityDuration.Standard))
                     ),
                     coroutineScope
                 )
-                return AlriNorSourceAdapter(source)
+                return HotBetSourceAdapter(source)
             }
             else -> {
                 val saveScope = p1 as SaveScope

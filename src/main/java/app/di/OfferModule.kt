@@ -20,11 +20,11 @@ import app.resourcesource.ServiceResourceSource
 import app.resourcesource.mapResource
 import app.resourcesource.onFailure
 import app.session2.SessionDependencies
-import app.sources.AlriNorFetchLambda
-import app.sources.AlriNorMapResource
-import app.sources.AlriNorOnFailure
-import app.sources.AlriNorQuery
-import app.sources.AlriNorSourceAdapter
+import app.sources.HotBetFetchLambda
+import app.sources.HotBetMapResource
+import app.sources.HotBetOnFailure
+import app.sources.HotBetQuery
+import app.sources.HotBetSourceAdapter
 import app.sources.EventSource
 import app.sources.BannerSource
 import app.sources.ForYouBannerErrorLogger
@@ -65,7 +65,7 @@ import app.viewmodels.LiveBetViewModel
 import app.viewmodels.SearchViewModel
 import app.viewmodels.TopLeaguesViewModel
 import com.belmenix.app.entities.domain.base.Resource
-import com.belmenix.app.entities.dto.AlriNorDto
+import com.belmenix.app.entities.dto.HotBetDto
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.dsl.viewModel
 import app.contract.LeagueBoostsStateFactory
@@ -105,14 +105,14 @@ val OfferModule = module {
     single<SportLoader> { TopLeaguesModelImpl(get()) }
     single<TokenProvider> { SearchModelImpl(get(), get()) }
     // Fetch, map, log failures, then share on the application's scope.
-    single<AlriNorQuery> {
-        AlriNorSourceAdapter(
-            ServiceResourceSource(get(), AlriNorFetchLambda()::invoke) { next, _, _: Unit ->
+    single<HotBetQuery> {
+        HotBetSourceAdapter(
+            ServiceResourceSource(get(), HotBetFetchLambda()::invoke) { next, _, _: Unit ->
                 @Suppress("UNCHECKED_CAST")
-                next.proceed() as Resource<AlriNorDto>
+                next.proceed() as Resource<HotBetDto>
             }
-                .mapResource { resource, _ -> AlriNorMapResource(get())(resource) }
-                .onFailure { error, _ -> AlriNorOnFailure()(error) }
+                .mapResource { resource, _ -> HotBetMapResource(get())(resource) }
+                .onFailure { error, _ -> HotBetOnFailure()(error) }
                 .toSharedResourceSource(get(named("applicationCoroutineScope"))),
         )
     }

@@ -18,7 +18,7 @@ class ScreenViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
             freebetRepository = scope.get(),
             signalRBaseUrl = scope.get(qualifier = named("signalrBaseUrl")),
             liveEventsListManagerFactory = scope.get(),
-            alriNorSource = scope.get(),
+            hotBetSource = scope.get(),
             cultureModel = scope.get(),
             appVersion = scope.get(named("appVersionInfo")),
             apiErrorMapper = scope.get(),

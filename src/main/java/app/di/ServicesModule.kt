@@ -14,7 +14,7 @@ import app.sources.BetsPageRepository
 import app.sources.EventSource
 import app.sources.ForYouRecommendedEventsSource
 import app.sources.ForYouSkeletonQuery
-import app.sources.AlriNorQuery
+import app.sources.HotBetQuery
 import app.sources.ProfileDataSource
 
 /**
@@ -26,7 +26,7 @@ val ServicesModule = module {
 
     single<ProfileDataSource> { ProfileDataSourceImpl(get(), get(), get()) }
 
-    single<AlriNorQuery> { AlriNorQueryImpl() }
+    single<HotBetQuery> { HotBetQueryImpl() }
 
     single<BetsPageRepository> { BetsPageFlowProvider(get()) }
 

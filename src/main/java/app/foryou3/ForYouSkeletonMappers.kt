@@ -29,7 +29,7 @@ val rootMapper =
         ElementType.Group to { groupMapper },
         ElementType.RecommendedEvents to { recommendedEventsMapper },
         ElementType.Banner to { bannerMapper },
-        ElementType.AlriNor to { alriNorMapper },
+        ElementType.AlriNor to { hotBetMapper },
       )
         .toMap(EnumMap(ElementType::class.java)),
     ),
@@ -49,7 +49,7 @@ val groupChildMapper =
         ElementType.Html to { htmlAreaMapper },
         ElementType.RecommendedEvents to { recommendedEventsMapper },
         ElementType.Banner to { bannerMapper },
-        ElementType.AlriNor to { alriNorMapper },
+        ElementType.AlriNor to { hotBetMapper },
       )
         .toMap(EnumMap(ElementType::class.java)),
     ),
@@ -76,7 +76,7 @@ val eventTypeMapper = EntityMapping(@Suppress("UNCHECKED_CAST") (DateAndEventTyp
 
 val bannerMapper = EntityMapping(@Suppress("UNCHECKED_CAST") (TransactionMapper.FOR_YOU_BANNER as Mapper<ForYouContentItemDto, ForYouSkeletonElement.Banner>), ForYouSkeletonElement.Banner::class.java)
 
-val alriNorMapper = EntityMapping(AlriNorElementMapper(), ForYouSkeletonElement.AlriNor::class.java)
+val hotBetMapper = EntityMapping(HotBetElementMapper(), ForYouSkeletonElement.HotBet::class.java)
 
 /**
  * SkeletonElementMapper uses this result to choose an element mapper; ElementType.Unknown there

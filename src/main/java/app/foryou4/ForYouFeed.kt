@@ -14,21 +14,21 @@ import kotlinx.coroutines.flow.flowOf
 import app.sources.BannerSource
 import app.sources.ForYouRecommendedEventsSource
 import app.sources.ForYouSkeletonQuery
-import app.sources.AlriNorQuery
+import app.sources.HotBetQuery
 import app.state.LoadingStateHolder
 
 /**
  * Turns the skeleton into live content. Each top-level skeleton element becomes one flow, and the
  * combined content keeps the skeleton's order. Headers and HTML areas are fixed values. Banners
  * and recommended events each start their own load per element, while all hot bets elements share
- * alriNorSource.resourceFlow. A skeleton Failure or Loading is passed through as the feed's state,
+ * hotBetSource.resourceFlow. A skeleton Failure or Loading is passed through as the feed's state,
  * and no element flows are built for it.
  */
 class ForYouFeed(
     private val skeletonSource: ForYouSkeletonQuery,
     recommendedEventsSource: ForYouRecommendedEventsSource,
     bannerSource: BannerSource,
-    private val alriNorSource: AlriNorQuery,
+    private val hotBetSource: HotBetQuery,
     coroutineScope: CoroutineScope
 ) : LoadingStateHolder<ResourceState<ForYouContent>> {
     // Every new skeleton replaces the element flows built for the previous one.
@@ -84,8 +84,8 @@ class ForYouFeed(
                                             groupElement
                                         )
 
-                                        is ForYouSkeletonElement.AlriNor -> AlriNorFlow(
-                                            alriNorSource.resourceFlow,
+                                        is ForYouSkeletonElement.HotBet -> HotBetFlow(
+                                            hotBetSource.resourceFlow,
                                             groupElement
                                         )
                                     }
@@ -103,8 +103,8 @@ class ForYouFeed(
                                 assembleSkeletonBanner(bannerSource, element)
                             )
 
-                            is ForYouSkeletonElement.AlriNor -> AlriNorSkeletonFlow(
-                                AlriNorFlow(alriNorSource.resourceFlow, element)
+                            is ForYouSkeletonElement.HotBet -> HotBetSkeletonFlow(
+                                HotBetFlow(hotBetSource.resourceFlow, element)
                             )
                         }
                     }
@@ -123,7 +123,7 @@ class ForYouFeed(
      */
     override fun refresh() {
         skeletonSource.request(Unit)
-        alriNorSource.request(Unit)
+        hotBetSource.request(Unit)
     }
 
     /**

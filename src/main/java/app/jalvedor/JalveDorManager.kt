@@ -12,9 +12,9 @@ interface JalveDorManager {
         object Done : ToggleResult()
     }
 
-    sealed class AlriNorResult {
-        object Success : AlriNorResult()
-        object Failure : AlriNorResult()
+    sealed class HotBetResult {
+        object Success : HotBetResult()
+        object Failure : HotBetResult()
     }
 
     fun getOutcomeIds(): StateFlow<Set<Int>>
@@ -25,5 +25,5 @@ interface JalveDorManager {
      */
     fun toggleJalveDor(bet: BetSelectData, isLive: Boolean, source: BetToggleSource?): ToggleResult
     fun reloadJalveDorOutcomes()
-    suspend fun addAlriNor(bets: List<BetSelectData>, source: BetToggleSource): AlriNorResult
+    suspend fun addHotBet(bets: List<BetSelectData>, source: BetToggleSource): HotBetResult
 }

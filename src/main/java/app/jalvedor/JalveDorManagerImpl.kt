@@ -134,7 +134,7 @@ class JalveDorManagerImpl(
         }
     }
 
-    override suspend fun addAlriNor(bets: List<BetSelectData>, source: BetToggleSource): JalveDorManager.AlriNorResult {
+    override suspend fun addHotBet(bets: List<BetSelectData>, source: BetToggleSource): JalveDorManager.HotBetResult {
         // Stops pending single-outcome calls so they cannot re-add or remove bets after the clear.
         pendingJobs.forEach {
             it.value.cancel()
@@ -142,7 +142,7 @@ class JalveDorManagerImpl(
         val clearJalvedorRequest = serviceInteractor.apiCall { removeAllBets(it.value, ClearJalvedorRequestDto()) }
         // On a failed clear, the local slip is left untouched.
         if (clearJalvedorRequest is Resource.Error) {
-            return JalveDorManager.AlriNorResult.Failure
+            return JalveDorManager.HotBetResult.Failure
         }
         AppLogger.debug("Jalvedor cleared")
         // Failures for individual bets are not reported. The result is still Success.
@@ -174,7 +174,7 @@ class JalveDorManagerImpl(
             refreshSignal.emit(value = true)
         }
 
-        return JalveDorManager.AlriNorResult.Success
+        return JalveDorManager.HotBetResult.Success
     }
 
     private suspend fun addBet(bet: BetSelectData, source: BetToggleSource?) {

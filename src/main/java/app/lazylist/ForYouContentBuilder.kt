@@ -22,7 +22,7 @@ import app.events.ViewEvent
 import app.foryou2.RecommendedEventsContent
 import app.foryou2.Texts
 import app.herobanner.HeroBanner
-import app.alrinor.showAlriNor
+import app.hotbet.showHotBet
 import app.ui.LoadState as DataState
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import com.belmenix.app.entities.domain.BetSelectData
@@ -165,22 +165,22 @@ internal class ForYouContentBuilder(
             }
           )
 
-        is ForYouElement2.AlriNor ->
+        is ForYouElement2.HotBet ->
           scope.item(
             key = listOf("recommended_bets", element.id),
-            content = alriNor@{
+            content = hotBet@{
               ForYouStateHost(
                 element.dataState,
                 { onStateEvent(ForYouEvent.ErrorButtonClicked) },
                 itemModifier,
-              ) { alriNorData ->
-                if (alriNorData != null) {
-                  showAlriNor(
-                    alriNorData,
+              ) { hotBetData ->
+                if (hotBetData != null) {
+                  showHotBet(
+                    hotBetData,
                     windowInsets = windowInsets,
                     title = element.title,
                     description = element.description,
-                    onViewEvent = { onEvent(ForYouEvent.WrappedAlriNorViewEvent(it as SelectionAction)) },
+                    onViewEvent = { onEvent(ForYouEvent.WrappedHotBetViewEvent(it as SelectionAction)) },
                     enabled = isNarrow,
                   )
                 }

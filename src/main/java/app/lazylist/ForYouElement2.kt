@@ -3,7 +3,7 @@ package app.lazylist
 import aq.b_2
 import app.eldania.x_2
 import app.herobanner.HeroBannerData
-import app.alrinor.AlriNorData
+import app.hotbet.HotBetData
 import app.ui.LoadState
 import com.belmenix.app.entities.domain.Balances
 import com.belmenix.app.entities.domain.Currency
@@ -66,10 +66,10 @@ public sealed class ForYouElement2 {
         public val initialScrollPosition: ScrollPosition
     ) : ForYouElement2()
 
-    public data class AlriNor(
+    public data class HotBet(
         public val id: ForYouElementId,
         public val title: String,
         public val description: String,
-        public val dataState: LoadState<AlriNorData>
+        public val dataState: LoadState<HotBetData>
     ) : ForYouElement2()
 }

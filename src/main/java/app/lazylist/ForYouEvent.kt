@@ -36,5 +36,5 @@ internal sealed class ForYouEvent {
      */
     data class WrappedEventListEvent(val unwrapped: BetClickEvent) : ForYouEvent()
 
-    data class WrappedAlriNorViewEvent(val unwrapped: SelectionAction) : ForYouEvent()
+    data class WrappedHotBetViewEvent(val unwrapped: SelectionAction) : ForYouEvent()
 }

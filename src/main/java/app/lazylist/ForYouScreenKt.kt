@@ -23,9 +23,9 @@ import app.error.ui.UiError as NoticeVisuals
 import app.error.ui.UiErrorView
 import app.events.ViewEvent
 import app.herobanner.HeroBannerData
-import app.alrinor.HotBetOfferViewState
-import app.alrinor.AlriNorData
-import app.alrinor.AlriNorOfferEventInfo
+import app.hotbet.HotBetOfferViewState
+import app.hotbet.HotBetData
+import app.hotbet.HotBetOfferEventInfo
 import app.preview.EventIdSequence
 import app.preview.LeagueIdSequence
 import app.preview.SportIdSequence

@@ -23,9 +23,9 @@ import app.error.ui.UiError as NoticeVisuals
 import app.error.ui.UiErrorView
 import app.events.ViewEvent
 import app.herobanner.HeroBannerData
-import app.alrinor.HotBetOfferViewState
-import app.alrinor.AlriNorData
-import app.alrinor.AlriNorOfferEventInfo
+import app.hotbet.HotBetOfferViewState
+import app.hotbet.HotBetData
+import app.hotbet.HotBetOfferEventInfo
 import app.preview.BetPreviewDataFactory
 import app.preview.EventIdSequence
 import app.preview.LeagueIdSequence
@@ -187,7 +187,7 @@ private val preview: ForYouScreenData = run {
                 ),
                 initialListScrollPosition = ScrollPosition.ZERO,
             ),
-            ForYouElement.AlriNor(
+            ForYouElement.HotBet(
                 id = forYouElementId.createRandom(),
                 typeName = "Hot Bets",
                 title = "Your Top 5 Bets",
@@ -201,7 +201,7 @@ private val preview: ForYouScreenData = run {
                         val leagueId = LeagueIdSequence.nextLeagueId()
                         // Offer 2 is closed and the others are open, so both states appear in one
                         // list.
-                        AlriNorData(
+                        HotBetData(
                             jalveDorAmount = "10.00 €",
                             potentialWinAmount = "423.10 €",
                             betOffers = persistentListOf(
@@ -221,7 +221,7 @@ private val preview: ForYouScreenData = run {
                                         leagueId = LeagueId(leagueId),
                                         viewType = null,
                                     ),
-                                    eventInfo = AlriNorOfferEventInfo(
+                                    eventInfo = HotBetOfferEventInfo(
                                         time = "09.10.2021 | 20:45:00",
                                         competition = "WM 2022 Qualifikation - Europa",
                                         eventName = "Luxemburg - FC Barcelona",
@@ -248,7 +248,7 @@ private val preview: ForYouScreenData = run {
                                         leagueId = LeagueId(leagueId),
                                         viewType = null,
                                     ),
-                                    eventInfo = AlriNorOfferEventInfo(
+                                    eventInfo = HotBetOfferEventInfo(
                                         time = "09.10.2021 | 20:45:00",
                                         competition = "WM 2022 Qualifikation - Europa",
                                         eventName = "Atletico Madrid - Granada CF",
@@ -275,7 +275,7 @@ private val preview: ForYouScreenData = run {
                                         leagueId = LeagueId(leagueId),
                                         viewType = null,
                                     ),
-                                    eventInfo = AlriNorOfferEventInfo(
+                                    eventInfo = HotBetOfferEventInfo(
                                         time = "09.10.2021 | 20:45:00",
                                         competition = "WM 2022 Qualifikation - Europa",
                                         eventName = "Kolstad Handball - FC Barcelona",

@@ -2,9 +2,9 @@ package app.mapping
 
 import app.mapping2.Mapper
 import app.mapping2.MappingContext
-import com.belmenix.app.entities.domain.AlriNor
+import com.belmenix.app.entities.domain.HotBet
 import com.belmenix.app.entities.domain.HotBetOffer
-import com.belmenix.app.entities.dto.AlriNorDto
+import com.belmenix.app.entities.dto.HotBetDto
 import com.belmenix.app.entities.dto.HotBetOfferDto
 
 /**
@@ -20,12 +20,12 @@ class HotBetOfferMapper : Mapper<HotBetOfferDto, HotBetOffer> {
 /**
  * The top bets combination; offers that fail to map are dropped, and none left fails it.
  */
-class AlriNorDtoMapper : Mapper<AlriNorDto, AlriNor> {
-    override fun map(context: MappingContext, dto: AlriNorDto): AlriNor = AlriNor(
+class HotBetDtoMapper : Mapper<HotBetDto, HotBet> {
+    override fun map(context: MappingContext, dto: HotBetDto): HotBet = HotBet(
         offers = context.mapNullableIterable(dto.offers, HotBetMappers.hotBetOffersMapper)
             .ifEmpty { context.fail("The top bets have no offer") },
-        amount = context.requireProperty(AlriNorDto::amount),
-        combiQuote = context.requireProperty(AlriNorDto::combiQuote),
-        possibleWin = context.requireProperty(AlriNorDto::possibleWin),
+        amount = context.requireProperty(HotBetDto::amount),
+        combiQuote = context.requireProperty(HotBetDto::combiQuote),
+        possibleWin = context.requireProperty(HotBetDto::possibleWin),
     )
 }

@@ -24,7 +24,7 @@ import app.events.UpdateFooterScrollPositionEvent
 import app.events.UpdateScrollPositionEvent
 import app.events.ViewEvent
 import app.herobanner.HeroBannerData
-import app.alrinor.AlriNorData
+import app.hotbet.HotBetData
 import app.home.async.ClearJalveDorContinuation
 import app.home.async.HomeStateManager
 import app.home.async.EventLookup
@@ -35,7 +35,7 @@ import app.nav.routes.BetToggleSource.PageOriginType
 import app.nav.routes.NavRoutes
 import app.landario.LandaRioData
 import app.sources.AppConfigQuery
-import app.sources.AlriNorQuery
+import app.sources.HotBetQuery
 import app.state.SelectionStateHolder
 import app.eldania.BaseUrl
 import app.util.resolveUrl
@@ -75,7 +75,7 @@ class HomeViewModel(
     freebetRepository: SelectionStateHolder,
     signalRBaseUrl: BaseUrl,
     liveEventsListManagerFactory: LiveEventsListManagerFactory,
-    alriNorSource: AlriNorQuery,
+    hotBetSource: HotBetQuery,
     cultureModel: LanguageSelection,
     appVersion: String,
     apiErrorMapper: UiErrorMapper,
@@ -102,7 +102,7 @@ class HomeViewModel(
         signalRBaseUrl = signalRBaseUrl,
         resourceModel = resourceModel,
         melvedorManager = melvedorManager,
-        alriNorSource = alriNorSource,
+        hotBetSource = hotBetSource,
         cultureModel = cultureModel,
         baseUrl = baseUrl,
         appVersion = appVersion,
@@ -417,7 +417,7 @@ class HomeViewModel(
             melvedorContainer = MelveDorContainer(),
         ),
         val bestsellerData: BestsellerData = BestsellerData(),
-        val alriNorData: AlriNorData? = null,
+        val hotBetData: HotBetData? = null,
         val footerData: FooterData = FooterData(),
         val uiError: UiError? = null,
         val scrollState: HomeScrollState = HomeScrollState(),

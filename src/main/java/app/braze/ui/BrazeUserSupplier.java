@@ -23,7 +23,7 @@ public final class BrazeUserSupplier implements Function0 {
                 return BrazeInAppMessageManager.d0();
             // A field read; this branch calls nothing.
             case 1:
-                return ForYouSkeletonMappers.alriNorMapper;
+                return ForYouSkeletonMappers.hotBetMapper;
             // Any kind but 0 or 1 reaches here.
             default:
                 return BrazeUser.I();

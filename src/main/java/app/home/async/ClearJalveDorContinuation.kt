@@ -14,13 +14,13 @@ class ClearJalveDorContinuation(private val manager: HomeStateManager, private v
   suspend fun run() {
     // Loading is raised before the slip call and is lowered again on both result branches.
     manager.loading.update { true }
-    val result = manager.jalveDorManager.addAlriNor(betSelections, BetToggleSource.Home)
+    val result = manager.jalveDorManager.addHotBet(betSelections, BetToggleSource.Home)
     when (result) {
-        is JalveDorManager.AlriNorResult.Failure -> {
+        is JalveDorManager.HotBetResult.Failure -> {
             manager.updateSideEffectCommand(NavigationEvent.ShowSnackBarEvent(manager.resourceModel.getString(R.string.general_error_label_desc)))
             manager.loading.update { false }
         }
-        JalveDorManager.AlriNorResult.Success -> {
+        JalveDorManager.HotBetResult.Success -> {
             manager.updateSideEffectCommand(NavigationEvent.RouteNavigationEvent(NavRoutes.MyBetsRoute))
             // On success the loading flag stays up for 100 ms after the navigation event is set,
             // then clears.

@@ -18,8 +18,8 @@ import app.events.TopLinksAction
 import app.state.SelectionStateHolder
 import app.herobanner.HeroBannerData
 import app.herobanner.toHeroBannerData
-import app.alrinor.AlriNorData
-import app.alrinor.toAlriNorData
+import app.hotbet.HotBetData
+import app.hotbet.toHotBetData
 import app.liveupdates.state.LiveEventsListManager
 import app.liveupdates.state.LiveEventsListManagerFactory
 import app.liveupdates.state.LiveEventsListType
@@ -42,7 +42,7 @@ import app.scrollstate.NavigationEvent
 import app.settings.AppSettings
 import app.config.FeatureFlags
 import app.sources.AppConfigQuery
-import app.sources.AlriNorQuery
+import app.sources.HotBetQuery
 import app.coroutines.CoroutineErrorHandler
 import app.util.DateTimeFormatting
 import app.util.scopeWithJob
@@ -66,7 +66,7 @@ import com.belmenix.app.entities.domain.EventItemData
 import com.belmenix.app.entities.domain.Footer
 import com.belmenix.app.entities.domain.Freebet
 import com.belmenix.app.entities.domain.Home
-import com.belmenix.app.entities.domain.AlriNor
+import com.belmenix.app.entities.domain.HotBet
 import com.belmenix.app.entities.domain.LandaRioBet
 import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.entities.domain.base.Resource
@@ -110,7 +110,7 @@ public class HomeStateManager(
     val signalRBaseUrl: BaseUrl,
     val resourceModel: ResourceProvider,
     melvedorManager: MelvedorManager,
-    val alriNorSource: AlriNorQuery,
+    val hotBetSource: HotBetQuery,
     val cultureModel: LanguageSelection,
     val baseUrl: BaseUrl,
     val appVersion: String,
@@ -134,7 +134,7 @@ public class HomeStateManager(
     val topLinkChips: MutableStateFlow<ImmutableList<ToplinkItem>> = MutableStateFlow(persistentListOf())
     val landaRioBets: MutableStateFlow<List<LandaRioBet>> = MutableStateFlow(emptyList())
     val bestsellers: MutableStateFlow<Map<EventId, PreMatch>> = MutableStateFlow(emptyMap())
-    val alriNor: MutableStateFlow<AlriNor?> = MutableStateFlow(null)
+    val hotBet: MutableStateFlow<HotBet?> = MutableStateFlow(null)
     val footer: MutableStateFlow<Footer?> = MutableStateFlow(null)
     val errorState: MutableStateFlow<UiError?> = MutableStateFlow(null)
     val landaRioState = MutableStateFlow(HomeScrollState())
@@ -209,10 +209,10 @@ public class HomeStateManager(
 
         // Lazily starts collecting only when uiState is first collected, since uiState is its only
         // consumer here; until then it holds the initial value.
-        val alriNorData = combine(alriNor, sessionModel.events, jalveDorManager.getOutcomeIds(), ::createAlriNorData).stateIn(
+        val hotBetData = combine(hotBet, sessionModel.events, jalveDorManager.getOutcomeIds(), ::createHotBetData).stateIn(
             coroutineScope,
             SharingStarted.Lazily,
-            createAlriNorData(alriNor.value, sessionModel.session, jalveDorManager.getOutcomeIds().value),
+            createHotBetData(hotBet.value, sessionModel.session, jalveDorManager.getOutcomeIds().value),
         )
 
         // Loading and error states are dropped, so this flow stays silent until the first
@@ -234,7 +234,7 @@ public class HomeStateManager(
         // cast fail at runtime.
         uiState = combine(
             loading, registerPromptData, heroBannerData, topLinkChips, landaRioData, nowLiveData,
-            bestsellerData, alriNorData, footerData, errorState, landaRioState, alert,
+            bestsellerData, hotBetData, footerData, errorState, landaRioState, alert,
         ) { values ->
             HomeViewState(
                 values[0] as Boolean,
@@ -244,7 +244,7 @@ public class HomeStateManager(
                 values[4] as ImmutableList<Nothing>,
                 values[5] as NowLiveData,
                 values[6] as BestsellerData,
-                values[7] as AlriNorData?,
+                values[7] as HotBetData?,
                 values[8] as FooterData,
                 values[9] as UiError?,
                 values[10] as HomeScrollState,
@@ -261,7 +261,7 @@ public class HomeStateManager(
                 landaRioData.value,
                 nowLiveData.value,
                 bestsellerData.value,
-                alriNorData.value,
+                hotBetData.value,
                 footerData.value,
                 errorState.value,
                 landaRioState.value,
@@ -317,7 +317,7 @@ public class HomeStateManager(
             coroutineScope.launch(block = LoadFooterAsyncFunction(this))
         }
 
-        coroutineScope.launch(block = LoadAlriNorAsyncFunction(this))
+        coroutineScope.launch(block = LoadHotBetAsyncFunction(this))
 
         val result = loadHomeData()
         if (result is Resource.Success) {
@@ -419,8 +419,8 @@ public class HomeStateManager(
         return BestsellerData(items.toImmutableList())
     }
 
-    fun createAlriNorData(alriNor: AlriNor?, session: Session, selectedOutcomeIds: Set<Int>): AlriNorData? =
-        alriNor?.let { toAlriNorData(it, session, selectedOutcomeIds, resourceModel) }
+    fun createHotBetData(hotBet: HotBet?, session: Session, selectedOutcomeIds: Set<Int>): HotBetData? =
+        hotBet?.let { toHotBetData(it, session, selectedOutcomeIds, resourceModel) }
 
     fun createFooterData(footer: Footer?, appConfig: AppConfig?, session: Session): FooterData {
         val urlViewModel = UrlPair(baseUrl.toString(), signalRBaseUrl.toString())

@@ -2,7 +2,7 @@ package app.home.async
 
 import app.error.ui.NoticeVisuals
 import app.herobanner.HeroBannerData
-import app.alrinor.AlriNorData
+import app.hotbet.HotBetData
 import app.scrollstate.NavigationEvent
 import app.viewmodels.HomeViewModel.ActionBannerData
 import app.viewmodels.HomeViewModel.BestsellerData
@@ -29,7 +29,7 @@ class HomeViewStateFlow(private val flows: Array<Flow<Any?>>) : Flow<HomeViewSta
             landaRioData = array[4] as ImmutableList<LandaRioData>?,
             nowLiveData = array[5] as NowLiveData?,
             bestsellerData = array[6] as BestsellerData?,
-            alriNorData = array[7] as AlriNorData?,
+            hotBetData = array[7] as HotBetData?,
             footerData = array[8] as FooterData?,
             uiError = array[9] as NoticeVisuals?,
             scrollState = array[10] as HomeScrollState?,

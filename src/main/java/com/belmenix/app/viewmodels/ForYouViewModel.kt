@@ -42,7 +42,7 @@ import format.resolveCurrency
 import app.foryou.ForYouManagerFactory
 import app.herobanner.HeroBannerElementData
 import app.herobanner.toHeroBannerData
-import app.alrinor.toAlriNorData
+import app.hotbet.toHotBetData
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentMap
 import kotlinx.collections.immutable.persistentMapOf
@@ -315,16 +315,16 @@ internal class ForYouViewModel(
                                     )
                                 }
 
-                                is ForYouElement.AlriNor -> {
-                                    ForYouElement2.AlriNor(
+                                is ForYouElement.HotBet -> {
+                                    ForYouElement2.HotBet(
                                         id = element.id,
                                         title = element.title,
                                         description = element.description,
                                         dataState = when (val res = element.entityResource) {
                                             is ResourceState.Success -> {
                                                 // Hot bets without a main market leave the section blank.
-                                                    toAlriNorData(
-                                                        alriNor = res.data,
+                                                    toHotBetData(
+                                                        hotBet = res.data,
                                                         session = session,
                                                         jalvedorOutcomeIds = jalveDor,
                                                         resourceModel = resourceModel,
@@ -456,21 +456,21 @@ internal class ForYouViewModel(
                     }
                 }
 
-                is ForYouEvent.WrappedAlriNorViewEvent -> {
-                    when (val alriNorViewEvent = forYouEvent.unwrapped) {
+                is ForYouEvent.WrappedHotBetViewEvent -> {
+                    when (val hotBetViewEvent = forYouEvent.unwrapped) {
                         is SelectionAction.SelectAll -> {
                             // Separate tracking names distinguish "select all" clicks from single
                             // hot bet clicks.
                             trackingModel.trackFirebaseEvent(null, "hotbet_all_clicked")
                             // "Select all" replaces the bet slip contents instead of adding to
                             // them.
-                            clearJalveDorAndSelect(alriNorViewEvent.data)
+                            clearJalveDorAndSelect(hotBetViewEvent.data)
                         }
                         is SelectionAction.SelectBet -> {
                             trackingModel.trackFirebaseEvent(null, "hotbet_single_clicked")
                             // A single hot bet toggles only its own selection and keeps the rest
                             // of the slip.
-                            eventListUiEventHandler.betToggler.handle(alriNorViewEvent.betSelectData)
+                            eventListUiEventHandler.betToggler.handle(hotBetViewEvent.betSelectData)
                         }
                     }
                 }
@@ -592,7 +592,7 @@ internal class ForYouViewModel(
      */
     private fun clearJalveDorAndSelect(selectData: List<BetSelectData>) {
         viewModelScope.launch {
-            jalveDorManager.addAlriNor(selectData, BetToggleSource.SportsForYou)
+            jalveDorManager.addHotBet(selectData, BetToggleSource.SportsForYou)
         }
     }
 

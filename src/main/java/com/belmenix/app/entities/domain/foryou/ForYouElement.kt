@@ -57,7 +57,7 @@ sealed class ForYouElement {
 
     /**
      * Only this module can construct it. The domain Banner is fully qualified because this nested
-     * class shadows the name. AlriNor does the same.
+     * class shadows the name. HotBet does the same.
      */
     data class Banner internal constructor(
         override val id: ForYouElementId,
@@ -69,10 +69,10 @@ sealed class ForYouElement {
         val contentList: ImmutableList<Html>,
     ) : ForYouElement()
 
-    data class AlriNor internal constructor(
+    data class HotBet internal constructor(
         override val id: ForYouElementId,
         val title: String,
         val description: String,
-        val entityResource: ResourceState<com.belmenix.app.entities.domain.AlriNor>,
+        val entityResource: ResourceState<com.belmenix.app.entities.domain.HotBet>,
     ) : ForYouElement()
 }

@@ -38,7 +38,7 @@ public sealed interface ForYouSkeletonElement {
         val contentList: ImmutableList<Html>,
     ) : GroupChild
 
-    public data class AlriNor(
+    public data class HotBet(
         override val id: ForYouElementId,
         val title: String,
         val description: String,

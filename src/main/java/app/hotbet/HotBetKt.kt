@@ -1,4 +1,4 @@
-package app.alrinor
+package app.hotbet
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -87,7 +87,7 @@ fun showTagCount(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun showEventInfoSheet(
-    eventInfos: AlriNorOfferEventInfo,
+    eventInfos: HotBetOfferEventInfo,
     onDismissRequest: () -> Unit,
     modifier: Modifier,
 ) {
@@ -228,8 +228,8 @@ fun showOfferRow(
 }
 
 @Composable
-fun showAlriNor(
-    alriNorData: AlriNorData,
+fun showHotBet(
+    hotBetData: HotBetData,
     windowInsets: WindowInsets,
     title: String,
     description: String,
@@ -243,13 +243,13 @@ fun showAlriNor(
         // inset is applied only once, by the last element.
         showSectionTitle(
             insets = windowInsets.only(titleInsetSides()),
-            alriNorData = alriNorData,
+            hotBetData = hotBetData,
             title = title,
             description = description,
             modifier = Modifier.fillMaxWidth(),
         )
         showOfferList(
-            offers = alriNorData.offers,
+            offers = hotBetData.offers,
             onViewEvent = onViewEvent,
             enabled = enabled,
             insets = windowInsets.only(WindowInsetsSides.Horizontal),
@@ -267,7 +267,7 @@ fun showAlriNor(
             color = ThemeColors.divider,
         )
         showStakeHeader(
-            hotBet = alriNorData,
+            hotBet = hotBetData,
             onViewEvent = onViewEvent,
             enabled = enabled,
             insets = windowInsets.only(WindowInsetsSides.Horizontal + WindowInsetsSides.Bottom),
@@ -278,7 +278,7 @@ fun showAlriNor(
 
 @Composable
 fun showStakeHeader(
-    hotBet: AlriNorData,
+    hotBet: HotBetData,
     onViewEvent: (ViewEvent) -> Unit,
     enabled: Boolean,
     insets: WindowInsets,
@@ -323,7 +323,7 @@ fun showStakeHeader(
 @Composable
 fun showSectionTitle(
     insets: WindowInsets,
-    alriNorData: AlriNorData,
+    hotBetData: HotBetData,
     title: String,
     description: String,
     modifier: Modifier,

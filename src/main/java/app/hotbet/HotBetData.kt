@@ -1,8 +1,8 @@
-package app.alrinor
+package app.hotbet
 
 import kotlinx.collections.immutable.ImmutableList
 
-data class AlriNorData(
+data class HotBetData(
     val offers: ImmutableList<HotBetOfferViewState>,
     val amount: String,
     val winnings: String,

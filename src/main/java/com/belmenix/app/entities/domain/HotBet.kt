@@ -2,7 +2,7 @@ package com.belmenix.app.entities.domain
 
 import aq.b_2
 
-data class AlriNor(
+data class HotBet(
     val offers: b_2<HotBetOffer>,
     val amount: Double,
     val combiQuote: Double,

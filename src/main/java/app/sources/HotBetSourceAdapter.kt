@@ -2,12 +2,12 @@ package app.sources
 
 import app.resource.shared.SharedResourceSource
 import app.resource.shared.SharedResourceSourceImpl
-import com.belmenix.app.entities.domain.AlriNor
+import com.belmenix.app.entities.domain.HotBet
 
-internal class AlriNorSourceAdapter(
-  private val delegate: SharedResourceSourceImpl<AlriNor, Unit>,
-) : AlriNorQuery,
-  SharedResourceSource<AlriNor, Unit> by delegate {
+internal class HotBetSourceAdapter(
+  private val delegate: SharedResourceSourceImpl<HotBet, Unit>,
+) : HotBetQuery,
+  SharedResourceSource<HotBet, Unit> by delegate {
   /**
    * A new load of the hot bets, without waiting for it.
    */

@@ -1,4 +1,4 @@
-package app.alrinor
+package app.hotbet
 
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState

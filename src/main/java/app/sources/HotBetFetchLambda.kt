@@ -3,7 +3,7 @@ package app.sources
 import app.api2.AppApi
 import com.belmenix.app.entities.domain.LanguageCode
 
-internal class AlriNorFetchLambda {
+internal class HotBetFetchLambda {
 
   /**
    * Fetches hot bets for the given language; the Unit query is unused.
@@ -12,5 +12,5 @@ internal class AlriNorFetchLambda {
     source: AppApi,
     languageCode: LanguageCode,
     ignored: Unit,
-  ) = source.getAlriNor(languageCode.value)
+  ) = source.getHotBet(languageCode.value)
 }

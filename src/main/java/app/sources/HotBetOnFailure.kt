@@ -3,7 +3,7 @@ package app.sources
 import app.webcookie.AppLogger
 import com.belmenix.app.entities.domain.base.Resource
 
-internal class AlriNorOnFailure {
+internal class HotBetOnFailure {
 
   suspend operator fun invoke(error: Resource.Error) {
     val tree = AppLogger.tree

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable, so offers and each total can decode as JSON null.
  */
 @Serializable
-data class AlriNorDto(
+data class HotBetDto(
     val offers: List<com.belmenix.app.entities.dto.HotBetOfferDto>?,
     val amount: Double?,
     val combiQuote: Double?,

@@ -1,4 +1,4 @@
-package app.alrinor
+package app.hotbet
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -29,7 +29,7 @@ import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun ColumnScope.HotBetEventInfoSheetContent(
-    eventInfo: AlriNorOfferEventInfo,
+    eventInfo: HotBetOfferEventInfo,
     scope: CoroutineScope,
     sheetState: SheetState,
     onClose: () -> Unit,

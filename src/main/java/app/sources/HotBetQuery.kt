@@ -1,9 +1,9 @@
 package app.sources
 
 import app.resource.shared.SharedResourceSource
-import com.belmenix.app.entities.domain.AlriNor
+import com.belmenix.app.entities.domain.HotBet
 
 /**
  * Shared source of hot bets, keyed by Unit: there is no parameter to vary.
  */
-interface AlriNorQuery : SharedResourceSource<AlriNor, Unit>
+interface HotBetQuery : SharedResourceSource<HotBet, Unit>

@@ -1,4 +1,4 @@
-package app.alrinor
+package app.hotbet
 
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Composer
@@ -6,13 +6,13 @@ import androidx.compose.ui.Modifier
 import app.compose.letters.host
 import app.events.ViewEvent
 
-/** The hot bets section (showAlriNor) in the compiled form the home list's hot bets item calls it by. */
-object AlriNorKt {
-    /** showAlriNor; bit 4 of [default] leaves the modifier at its default, bit 5 the event handler, bit 6 enabled. */
+/** The hot bets section (showHotBet) in the compiled form the home list's hot bets item calls it by. */
+object HotBetKt {
+    /** showHotBet; bit 4 of [default] leaves the modifier at its default, bit 5 the event handler, bit 6 enabled. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun alriNor(
-        alriNorData: AlriNorData,
+    fun hotBet(
+        hotBetData: HotBetData,
         windowInsets: WindowInsets,
         title: String,
         description: String,
@@ -23,8 +23,8 @@ object AlriNorKt {
         changed: Int,
         default: Int,
     ) = composer.host {
-        showAlriNor(
-            alriNorData,
+        showHotBet(
+            hotBetData,
             windowInsets,
             title,
             description,

@@ -1,4 +1,4 @@
-package app.alrinor
+package app.hotbet
 
 import com.belmenix.app.entities.domain.BetSelectData
 import com.belmenix.app.entities.domain.sport.SportId
@@ -14,5 +14,5 @@ data class HotBetOfferViewState(
     val odds: String,
     val isInJalvedor: Boolean,
     val betSelectData: BetSelectData,
-    val eventInfos: AlriNorOfferEventInfo,
+    val eventInfos: HotBetOfferEventInfo,
 )

@@ -1,8 +1,8 @@
-package app.alrinor
+package app.hotbet
 
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.BetSelectData
-import com.belmenix.app.entities.domain.AlriNor
+import com.belmenix.app.entities.domain.HotBet
 import com.belmenix.app.entities.domain.Session
 import app.util.DateTimeFormatting
 import format.formatBalance
@@ -10,20 +10,20 @@ import kotlinx.collections.immutable.toImmutableList
 import app.contract.ResourceProvider
 
 /**
- * Returns null when no offer has a main market, so an empty AlriNorData is never built.
+ * Returns null when no offer has a main market, so an empty HotBetData is never built.
  */
-internal fun toAlriNorData(
-    alriNor: AlriNor,
+internal fun toHotBetData(
+    hotBet: HotBet,
     session: Session,
     jalvedorOutcomeIds: Set<Int>,
     resourceModel: ResourceProvider,
-): AlriNorData? {
+): HotBetData? {
     // Offers without a main market are dropped after numbering, so numbers can skip. If offers 0
     // and 2 survive, they show as 1 and 3.
-    return alriNor.offers
+    return hotBet.offers
         .mapIndexed { index, offer ->
             val market = offer.event.mainMarket ?: return@mapIndexed null
-            // The 1-based number comes from the position in alriNor.offers, not from the position
+            // The 1-based number comes from the position in hotBet.offers, not from the position
             // in the filtered list.
             HotBetOfferViewState(
                 number = index + 1,
@@ -40,7 +40,7 @@ internal fun toAlriNorData(
                     sportId = offer.event.sportId,
                     leagueId = offer.event.leagueId,
                 ),
-                eventInfos = AlriNorOfferEventInfo(
+                eventInfos = HotBetOfferEventInfo(
                     dateTime = DateTimeFormatting.formatInstant(offer.event.startTime, false),
                     league = offer.event.league.name,
                     eventName = offer.event.name,
@@ -54,5 +54,5 @@ internal fun toAlriNorData(
         .filterNotNull()
         .toImmutableList()
         .takeIf { it.isNotEmpty() }
-        ?.let { AlriNorData(it, alriNor.amount.formatBalance(session), alriNor.possibleWin.formatBalance(session)) }
+        ?.let { HotBetData(it, hotBet.amount.formatBalance(session), hotBet.possibleWin.formatBalance(session)) }
 }

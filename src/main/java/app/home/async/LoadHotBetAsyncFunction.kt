@@ -5,7 +5,7 @@ import com.belmenix.app.entities.domain.base.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-internal class LoadAlriNorAsyncFunction(
+internal class LoadHotBetAsyncFunction(
     private val homeStateManager: HomeStateManager,
 ) : suspend
 (CoroutineScope) -> Unit {
@@ -13,16 +13,16 @@ internal class LoadAlriNorAsyncFunction(
 override suspend operator fun invoke(
 coroutineScope: CoroutineScope
 ) {
-    val updatedHotBetResult = homeStateManager.alriNorSource.fetch(
+    val updatedHotBetResult = homeStateManager.hotBetSource.fetch(
         Unit
     )
     // Only a Success replaces the stored hot bets; an Error is logged and the previous list stays
     // in place.
     if (updatedHotBetResult is Resource.Success) {
-        val alriNor = updatedHotBetResult.data
-        AppLogger.i("Loaded AlriNor: ${alriNor}")
+        val hotBet = updatedHotBetResult.data
+        AppLogger.i("Loaded AlriNor: ${hotBet}")
 
-        homeStateManager.alriNor.update { alriNor }
+        homeStateManager.hotBet.update { hotBet }
     }
     if (updatedHotBetResult is Resource.Error) {
         AppLogger.e("Failed to Load AlriNor: $updatedHotBetResult")
