@@ -148,7 +148,7 @@ private fun Call.sportJson(sport: Sport, events: List<Event> = state.events) =
 private fun Call.categoryJson(c: Category) = obj("id" to c.id, "name" to c.name, "icon" to c.country?.lowercase(), "country" to c.country,
     "leagues" to state.leagues.filter { it.category == c }.map { obj("id" to it.id, "sportId" to it.sport.id, "name" to it.name) })
 
-/** LandaRioBetDto: the event's odds boosts, each an outcome of the event at its boosted odds. */
+/** OddsBoostBetDto: the event's odds boosts, each an outcome of the event at its boosted odds. */
 private fun Call.boosts(e: Event) = state.data["boosts"]!!.jsonArray.mapNotNull { b ->
     val (event, outcome) = state.outcome(b.i("outcome"))?.takeIf { it.first == e } ?: return@mapNotNull null
     val market = state.market(outcome.id)!!

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.letters.host
-import app.landario.LandaRioData
+import app.oddsboost.OddsBoostUiModel
 import app.ui.oddsboosts.OddsBoosts
 import com.belmenix.app.entities.domain.BetSelectData
 import com.belmenix.app.ui.compose.common.ScrollPosition
@@ -16,7 +16,7 @@ object OddsBoostsKt {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun oddsBoosts(
-        boosts: ImmutableList<LandaRioData>,
+        boosts: ImmutableList<OddsBoostUiModel>,
         scrollPosition: ScrollPosition?,
         onScrollPositionChanged: Function1<*, *>,
         onBoostClick: Function1<*, *>,

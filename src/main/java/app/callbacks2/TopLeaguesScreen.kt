@@ -87,7 +87,7 @@ fun TopLeaguesScreen(
                         persistentListOf(),
                         null,
                         onPersistOddsBoostsScrollPosition = UnsupportedScrollPositionHandler(),
-                        onLandaRioClick = SwitchCallback(0),
+                        onOddsBoostClick = SwitchCallback(0),
                     )
                 }?.toImmutableList() ?: persistentListOf()
                 // weight(1f) lets the list take the height left under the title.

@@ -68,9 +68,9 @@ class HomeLazyColumnContent(
         scope.item("SlidingHeroBanner", "SlidingHeroBanner", ComposableBlock(true, -1341922628, heroBanner))
         val topLinks = LiveSectionItem(state, horizontalInsets, onViewEvent, enabled)
         scope.item("TopLinks", "TopLinks", ComposableBlock(true, -102510221, topLinks))
-        if (!state.landaRioData.isEmpty()) {
-            val landario = SportsListItem(state, horizontalInsets, onViewEvent, enabled)
-            scope.item("Landario", "Landario", ComposableBlock(true, -1780756082, landario))
+        if (!state.oddsBoostUiModels.isEmpty()) {
+            val oddsBoosts = SportsListItem(state, horizontalInsets, onViewEvent, enabled)
+            scope.item("Landario", "Landario", ComposableBlock(true, -1780756082, oddsBoosts))
         }
         val liveHeader = SportsFilterItem(state, horizontalInsets, onViewEvent, enabled)
         scope.item("LiveSectionHeader", "LiveSectionHeader", ComposableBlock(true, -24389132, liveHeader))

@@ -30,8 +30,8 @@ class SportsListItem(
             Spacers.spacer(composer, Sizing.height(companion, spacing))
             val modifier = Sizing.fillWidth(companion, 1.0f)
             val viewState = state
-            val boosts = viewState.landaRioData
-            val position = viewState.scrollState.landaRio
+            val boosts = viewState.oddsBoostUiModels
+            val position = viewState.scrollState.oddsBoostRow
             val handler = onClick
             val clickChanged = composer.J(handler)
             var boostClick = composer.g()
@@ -39,7 +39,7 @@ class SportsListItem(
             // Click and scroll callbacks are both keyed on the same handler, so a new handler
             // rebuilds both.
             if (clickChanged || boostClick === empty) {
-                boostClick = { position: Any? -> handler(TopLinksAction.OnPersistLandaRioRowScrollPosition(position as ScrollPosition)) }
+                boostClick = { position: Any? -> handler(TopLinksAction.OnPersistOddsBoostRowScrollPosition(position as ScrollPosition)) }
                 composer.D(boostClick)
             }
             val onBoostClick = boostClick as (Any?) -> Any?

@@ -9,8 +9,8 @@ import app.semantics.TitleSemantics
 import app.theme.TextStyleHolder
 import app.ui.emptystate.ContentItem
 import app.ui.emptystate.FooterItem
-import app.ui.emptystate.LandaRioItem
-import app.ui.emptystate.LandaRioResult
+import app.ui.emptystate.OddsBoostRowItem
+import app.ui.emptystate.OddsBoostResult
 import coroutines.jobs.CoroutineScope
 
 /**
@@ -41,7 +41,7 @@ class LazyListContentFunction(
                 semanticsScope.set(SemanticsKeys.labeledAction, TitleSemantics(text, titleBlock))
             }
             else -> {
-                val valid = title as LandaRioResult.Valid
+                val valid = title as OddsBoostResult.Valid
                 val state = scope as TextStyleHolder
                 val callback = source as (Any?) -> Unit
                 val lazyScope = arg as LazyListScope
@@ -49,8 +49,8 @@ class LazyListContentFunction(
                 // with null keys they are identified by position.
                 lazyScope.item(null, ComposableLambdaBlock(true, -101706526, ContentItem(state)))
                 // An empty odds boost list leaves only the content and footer items.
-                if (!valid.landaRioData.isEmpty()) {
-                    lazyScope.item(null, ComposableLambdaBlock(true, 955305575, LandaRioItem(valid, state, callback)))
+                if (!valid.oddsBoostUiModels.isEmpty()) {
+                    lazyScope.item(null, ComposableLambdaBlock(true, 955305575, OddsBoostRowItem(valid, state, callback)))
                 }
                 lazyScope.item(null, ComposableLambdaBlock(true, 1703942667, FooterItem(state)))
             }

@@ -99,7 +99,7 @@ sealed class TopLinksAction : ViewEvent() {
     /**
      * Matches the text the data class would generate.
      */
-    data class OnPersistLandaRioRowScrollPosition(val position: ScrollPosition) : TopLinksAction() {
+    data class OnPersistOddsBoostRowScrollPosition(val position: ScrollPosition) : TopLinksAction() {
         override fun toString(): String {
             return "OnPersistLandaRioRowScrollPosition(position=$position)"
         }

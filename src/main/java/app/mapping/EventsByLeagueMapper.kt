@@ -14,7 +14,7 @@ class EventsByLeagueMapper : Mapper<EventsByLeagueDto, EventsByLeague> {
             context.mapNestedProperty(EventsByLeagueDto::sport, sportMapper),
             context.mapNestedProperty(EventsByLeagueDto::league, prematchLeagueMetaMapper),
             context.mapNullableIterable(dto.events, preMatchMapper),
-            context.mapNullableIterable(dto.landaRioBets, LandaRioBetMappers.landaRioBetMapper)
+            context.mapNullableIterable(dto.landaRioBets, OddsBoostBetMappers.oddsBoostBetMapper)
         )
     }
 }

@@ -48,8 +48,8 @@ fun LeagueListDto.toLeaguesWithOddsBoosts(
   league?.let { league ->
     LeagueWithOddsBoosts(
       league = league,
-      landaRioBets = landaRioBets?.get(league.id.toInt()).mapNullableSkippingFailures(
-        mapper = LandaRioBetMappers.landaRioBetMapper,
+      oddsBoostBets = landaRioBets?.get(league.id.toInt()).mapNullableSkippingFailures(
+        mapper = OddsBoostBetMappers.oddsBoostBetMapper,
         failureReporter = failureReporter,
       ),
     )

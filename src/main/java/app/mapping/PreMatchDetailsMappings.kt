@@ -17,7 +17,7 @@ object PreMatchDetailsMappings {
                 sport = context.mapNestedProperty(PreMatchDetailsDto::sport, sportMapper),
                 league = context.mapNestedProperty(PreMatchDetailsDto::league, leagueMapper),
                 event = context.mapNestedProperty(PreMatchDetailsDto::event, preMatchMapper),
-                landaRioBets = context.mapNullableIterable(dto.landaRioBets, LandaRioBetMappers.landaRioBetMapper),
+                oddsBoostBets = context.mapNullableIterable(dto.landaRioBets, OddsBoostBetMappers.oddsBoostBetMapper),
                 betBuilderUrl = dto.betBuilderUrl?.toHttpUrlOrNull(),
             )
         },

@@ -3,7 +3,7 @@ package app.valrivel
 import app.league.ui.DisplayableLeague
 import app.league.ui.EventItemGroup
 import app.league.ui.LeagueEventsList
-import app.landario.LandaRioData
+import app.oddsboost.OddsBoostUiModel
 import app.preview.EventIdSequence
 import app.preview.LeagueIdSequence
 import app.preview.SportIdSequence
@@ -90,7 +90,7 @@ val leagues = run {
     // Rates are display strings with a decimal comma, not parsed numbers; each boost draws a fresh
     // event id rather than reusing one from the group above.
     val eventA1Boosts = persistentListOf(
-        LandaRioData(
+        OddsBoostUiModel(
             sportId = eventA1SportId,
             headerText = "Header A",
             contentText = "Content A",
@@ -107,7 +107,7 @@ val leagues = run {
             isInJalveDor = false,
             bgId = SportBackgroundId.default,
         ),
-        LandaRioData(
+        OddsBoostUiModel(
             sportId = eventA1SportId,
             headerText = "Header B",
             contentText = "Content B",
@@ -138,7 +138,7 @@ val leagues = run {
         oddsBoosts = eventA1Boosts,
         oddsBoostsScrollPosition = ScrollPosition.ZERO,
         onPersistOddsBoostsScrollPosition = {},
-        onLandaRioClick = {},
+        onOddsBoostClick = {},
     )
 
     // Drawn after league A is built, so these ids follow every id used by league A.
@@ -178,7 +178,7 @@ val leagues = run {
         oddsBoosts = persistentListOf(),
         oddsBoostsScrollPosition = ScrollPosition.ZERO,
         onPersistOddsBoostsScrollPosition = {},
-        onLandaRioClick = {},
+        onOddsBoostClick = {},
     )
 
     val eventA4Id = EventIdSequence.nextEventId()
@@ -243,7 +243,7 @@ val leagues = run {
             ),
         ),
         oddsBoosts = persistentListOf(
-            LandaRioData(
+            OddsBoostUiModel(
                 sportId = sportA3Id,
                 headerText = "Header C",
                 contentText = "Content C",
@@ -260,7 +260,7 @@ val leagues = run {
                 isInJalveDor = false,
                 bgId = SportBackgroundId.default,
             ),
-            LandaRioData(
+            OddsBoostUiModel(
                 sportId = sportA3Id,
                 headerText = "Header C",
                 contentText = "Content C",
@@ -280,7 +280,7 @@ val leagues = run {
         ),
         oddsBoostsScrollPosition = ScrollPosition.ZERO,
         onPersistOddsBoostsScrollPosition = {},
-        onLandaRioClick = {},
+        onOddsBoostClick = {},
     )
 
     persistentListOf(

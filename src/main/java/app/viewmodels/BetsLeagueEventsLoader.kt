@@ -1,7 +1,7 @@
 package app.viewmodels
 
 import app.logging.AppLogger
-import app.mapping.LandaRioBetMappers
+import app.mapping.OddsBoostBetMappers
 import app.mapping.PreMatchMappers
 import app.mapping2.mapNullableSkippingFailures
 import com.belmenix.app.entities.domain.base.Resource
@@ -53,10 +53,10 @@ class BetsLeagueEventsLoader(
                                 )
                             }
                     }
-                    val landaRioBets = data.landaRioBets.mapNullableSkippingFailures(LandaRioBetMappers.landaRioBetMapper, entityMappingFailureReporter)
+                    val oddsBoostBets = data.landaRioBets.mapNullableSkippingFailures(OddsBoostBetMappers.oddsBoostBetMapper, entityMappingFailureReporter)
                     // Map + pair replaces any earlier odds boost list for this league.
                     sportEventsState.update { oldState ->
-                        oldState + (leagueId to landaRioBets)
+                        oldState + (leagueId to oddsBoostBets)
                     }
                     enqueueScreenUpdate(LeagueVisibilityMapper(leagueId, visible = false))
                 }

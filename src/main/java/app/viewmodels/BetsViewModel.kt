@@ -32,7 +32,7 @@ import app.mapping2.FailureReporter
 import app.mapping2.mapEntity
 import app.mapping2.mapNullableSkippingFailures
 import app.nav.routes.BetToggleSource
-import app.landario.LandaRioData
+import app.oddsboost.OddsBoostUiModel
 import app.state.SelectionStateHolder
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.EventItemData
@@ -268,10 +268,10 @@ class BetsViewModel(
             is SportsScreenEvent.SportsRowVisibilityChanged ->
                 _showTopLevelSportsRow.value = event.visible
             is SportsScreenEvent.PersistRowScrollPosition -> {
-                val key = LandaRioScrollPositionKey(event.leagueCategoryId, event.leagueId)
+                val key = OddsBoostScrollPositionKey(event.leagueCategoryId, event.leagueId)
                 // Adding to an ImmutableMap gives a plain Map, so the result is converted back. A
                 // position stored again for the same category and league replaces the old one.
-                _scrollState.update { it.copy(landaRio = (it.landaRio + (key to event.position)).toImmutableMap()) }
+                _scrollState.update { it.copy(oddsBoostRows = (it.oddsBoostRows + (key to event.position)).toImmutableMap()) }
             }
 
             // --- Bet slip interactions ---
@@ -704,11 +704,11 @@ class BetsViewModel(
         val title: String,
         val loading: Boolean,
         val events: List<EventItemData> = emptyList(),
-        val oddsBoosts: ImmutableList<LandaRioData> = persistentListOf(),
+        val oddsBoosts: ImmutableList<OddsBoostUiModel> = persistentListOf(),
     )
 
     /** Key for the persisted scroll positions of the odds boost rows. */
-    data class LandaRioScrollPositionKey(
+    data class OddsBoostScrollPositionKey(
         val leagueCategoryId: LeagueCategoryId,
         val leagueId: LeagueId,
     )
@@ -720,7 +720,7 @@ class BetsViewModel(
     data class BetsScreenScrollState(
         val verticalList: ScrollPosition = ScrollPosition.Companion.ZERO,
         val topLevelSportsRow: ScrollPosition = ScrollPosition.Companion.ZERO,
-        val landaRio: ImmutableMap<LandaRioScrollPositionKey, ScrollPosition> = persistentMapOf(),
+        val oddsBoostRows: ImmutableMap<OddsBoostScrollPositionKey, ScrollPosition> = persistentMapOf(),
     )
 
     /** Tracks which category and league sections are expanded/collapsed in Sport mode. */

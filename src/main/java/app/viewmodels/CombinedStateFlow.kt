@@ -2,10 +2,10 @@ package app.viewmodels
 
 import app.error.ui.NoticeVisuals
 import app.mapping.toPreMatchItems
-import app.landario.toLandaRioDataForSession
+import app.oddsboost.toOddsBoostUiModelsForSession
 import com.belmenix.app.entities.domain.EventItemData
 import com.belmenix.app.entities.domain.Market
-import com.belmenix.app.entities.domain.LandaRio
+import com.belmenix.app.entities.domain.OddsBoost
 import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.entities.domain.event.EventId
 import com.belmenix.app.entities.domain.event.prematch.PreMatch
@@ -34,7 +34,7 @@ class CombinedStateFlow(
                 val oddFormat = session.oddsFormat
                 val preMatchEvents = values[1] as Map<EventId, PreMatch>
                 val preMatchEventIdsByLeague = values[2] as Map<LeagueId, List<EventId>>
-                val leagueOddsBoosts = values[3] as Map<LeagueId, List<LandaRio>>
+                val leagueOddsBoosts = values[3] as Map<LeagueId, List<OddsBoost>>
                 val sportData = values[4] as BetsViewModel.ScreenData.Sport
                 val currentVisibleMarkets = values[5] as Set<Market>
                 val currentError = values[6] as NoticeVisuals?
@@ -55,7 +55,7 @@ class CombinedStateFlow(
 
                             // A league without boosts gets an empty list, never null.
                             val oddsBoosts = leagueOddsBoosts[section.leagueId]
-                                ?.toLandaRioDataForSession(session, currentVisibleMarkets)
+                                ?.toOddsBoostUiModelsForSession(session, currentVisibleMarkets)
                                 ?: persistentListOf()
 
                             // The data has now been resolved, so the loading placeholder is turned

@@ -33,7 +33,7 @@ import app.mapping2.FailureReporter
 import app.nav.routes.BetToggleSource
 import app.nav.routes.BetToggleSource.PageOriginType
 import app.nav.routes.NavRoutes
-import app.landario.LandaRioData
+import app.oddsboost.OddsBoostUiModel
 import app.sources.AppConfigQuery
 import app.sources.HotBetQuery
 import app.state.SelectionStateHolder
@@ -274,11 +274,11 @@ class HomeViewModel(
                 )
             }
 
-            is TopLinksAction.OnPersistLandaRioRowScrollPosition -> {
+            is TopLinksAction.OnPersistOddsBoostRowScrollPosition -> {
                 // The odds boost row keeps its own nullable position. Null means no position has
                 // been saved yet, unlike ZERO.
-                homeStore.landaRioState.update {
-                    it.copy(landaRio = event.position)
+                homeStore.scrollState.update {
+                    it.copy(oddsBoostRow = event.position)
                 }
             }
 
@@ -306,7 +306,7 @@ class HomeViewModel(
                 // IllegalStateException.
                 when (val key = event.key) {
                     "KEY_SPORT_ROW" -> {
-                        homeStore.landaRioState.update {
+                        homeStore.scrollState.update {
                             it.copy(sportsRow = event.position)
                         }
                     }
@@ -314,13 +314,13 @@ class HomeViewModel(
 
                     "SCROLL_KEY_HERO_BANNER" -> {
                         AppLogger.log("Persist Hero: $event")
-                        homeStore.landaRioState.update {
+                        homeStore.scrollState.update {
                             it.copy(heroBanner = event.position)
                         }
                     }
 
                     "SCROLL_KEY_HOME" -> {
-                        homeStore.landaRioState.update {
+                        homeStore.scrollState.update {
                             it.copy(verticalList = event.position)
                         }
                     }
@@ -338,7 +338,7 @@ class HomeViewModel(
                 // update may run this lambda more than once under contention. The map is copied
                 // each time, so every attempt starts from the current state and has no side
                 // effect.
-                homeStore.landaRioState.update {
+                homeStore.scrollState.update {
                     // Puts the new position for this footer key, replacing any older one; keys
                     // from other footer rows are kept.
                     val updated = it.footer.positions.toMutableMap().apply {
@@ -409,7 +409,7 @@ class HomeViewModel(
         val actionBannerData: ActionBannerData = ActionBannerData(),
         val heroBannerData: HeroBannerData = HeroBannerData(),
         val topLinks: ImmutableList<ToplinkItem> = persistentListOf(),
-        val landaRioData: ImmutableList<LandaRioData> = persistentListOf(),
+        val oddsBoostUiModels: ImmutableList<OddsBoostUiModel> = persistentListOf(),
         val nowLiveData: NowLiveData = NowLiveData(
             sports = persistentMapOf(),
             selectedSportId = SportId.Live,
@@ -484,13 +484,13 @@ class HomeViewModel(
     }
 
     /**
-     * All positions except landaRio start at ZERO. The footer starts with no saved rows.
+     * All positions except oddsBoostRow start at ZERO. The footer starts with no saved rows.
      */
     data class HomeScrollState(
         val verticalList: ScrollPosition = ScrollPosition.ZERO,
         val sportsRow: ScrollPosition = ScrollPosition.ZERO,
         val heroBanner: ScrollPosition = ScrollPosition.ZERO,
-        val landaRio: ScrollPosition? = null,
+        val oddsBoostRow: ScrollPosition? = null,
         val footer: FooterScrollState = FooterScrollState(emptyMap<String, ScrollPosition>().toImmutableMap()),
     ) {
         /**

@@ -44,7 +44,7 @@ class LeagueMatchesViewModel(
                     // The title is set before the events, e.g. "Football - Premier League" from
                     // sport name and league name.
                     screenActionEventHandler.onTitleLoaded("${sport.details.name} - ${league.name}")
-                    screenActionEventHandler.onPreMatchesLoaded(events, landaRioBets)
+                    screenActionEventHandler.onPreMatchesLoaded(events, oddsBoostBets)
                 }
             }
             (this as? Resource.Error)?.let {

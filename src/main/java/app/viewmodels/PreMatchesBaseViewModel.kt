@@ -14,16 +14,16 @@ import app.eventlist.BetEventHandler
 import app.events.EventConsumer
 import app.events.ReloadDataOnScreenResume
 import app.events.SideEffectTriggeredEvent
-import app.events.LandaRioScrollPositionEvent
+import app.events.OddsBoostScrollPositionEvent
 import app.events.ViewEvent
 import app.compose.errors.UnhandledComposeViewEventException
 import app.nav.routes.BetToggleSource
-import app.landario.LandaRioData
+import app.oddsboost.OddsBoostUiModel
 import app.scrollstate.NavigationEvent
 import app.state.SelectionStateHolder
 import app.ui.prematches.EventListEvent
 import com.belmenix.app.entities.domain.EventItemData
-import com.belmenix.app.entities.domain.LandaRioBet
+import com.belmenix.app.entities.domain.OddsBoostBet
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.ui.compose.common.ScrollPosition
 import kotlinx.collections.immutable.ImmutableList
@@ -108,7 +108,7 @@ abstract class PreMatchesBaseViewModel(
             // Clearing after the UI has acted stops the same navigation from running again on the
             // next state emission.
             SideEffectTriggeredEvent -> sideEffectFlow.update { null }
-            is LandaRioScrollPositionEvent -> {
+            is OddsBoostScrollPositionEvent -> {
                 // If no odds boosts have loaded yet, data stays null and the scroll position is
                 // dropped.
                 oddsBoostsFlow.update { data ->
@@ -133,13 +133,13 @@ abstract class PreMatchesBaseViewModel(
      */
     interface PreMatchesView {
         fun onTitleLoaded(title: String)
-        fun onPreMatchesLoaded(preMatches: List<PreMatch>, landaRioBet: List<LandaRioBet>)
+        fun onPreMatchesLoaded(preMatches: List<PreMatch>, oddsBoostBet: List<OddsBoostBet>)
         fun onError(e: Resource.Error)
     }
 
     interface PreMatchesReloadCallback {
         fun showHeader(header: String)
-        fun showOddsBoosts(oddsBoosts: ImmutableList<LandaRioBet>, oddsBoostsScrollState: List<*>)
+        fun showOddsBoosts(oddsBoosts: ImmutableList<OddsBoostBet>, oddsBoostsScrollState: List<*>)
         fun showError(resource: Resource.Error)
     }
 
@@ -152,7 +152,7 @@ abstract class PreMatchesBaseViewModel(
         /**
          * New odds boost data always starts with a null scroll position.
          */
-        override fun showOddsBoosts(oddsBoosts: ImmutableList<LandaRioBet>, oddsBoostsScrollState: List<*>) {
+        override fun showOddsBoosts(oddsBoosts: ImmutableList<OddsBoostBet>, oddsBoostsScrollState: List<*>) {
             oddsBoostsFlow.update {
                 OddsBoostsData(
                     bets = oddsBoosts,
@@ -171,7 +171,7 @@ abstract class PreMatchesBaseViewModel(
     }
 
     data class OddsBoostsData(
-        val bets: ImmutableList<LandaRioBet>,
+        val bets: ImmutableList<OddsBoostBet>,
         val scrollPosition: ScrollPosition?,
     )
 
@@ -182,7 +182,7 @@ abstract class PreMatchesBaseViewModel(
         val isLoading: Boolean = true,
         val header: String? = null,
         val preMatches: List<EventItemData> = emptyList(),
-        val oddsBoosts: List<LandaRioData> = emptyList(),
+        val oddsBoosts: List<OddsBoostUiModel> = emptyList(),
         val oddsBoostsScrollState: ScrollPosition? = null,
         val uiError: UiError? = null,
         val sideEffect: NavigationEvent? = null,

@@ -1,12 +1,12 @@
 package app.viewmodels
 
 import app.mapping.toPreMatchItems
-import app.landario.toLandaRioDataForSession
+import app.oddsboost.toOddsBoostUiModelsForSession
 import app.scrollstate.NavigationEvent
 import app.error.ui.UiError
 import com.belmenix.app.entities.domain.Freebet
 import com.belmenix.app.entities.domain.event.prematch.PreMatch
-import com.belmenix.app.entities.domain.LandaRioBet
+import com.belmenix.app.entities.domain.OddsBoostBet
 import com.belmenix.app.entities.domain.Session
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.Flow
@@ -44,7 +44,7 @@ class PreMatchesCombinedFlow constructor(
             ),
             oddsBoosts = (array[6] as PreMatchesBaseViewModel.OddsBoostsData?)
                 .let { it?.bets ?: emptyList() }
-                .toLandaRioDataForSession(array[1] as Session, array[2] as Set<Int>),
+                .toOddsBoostUiModelsForSession(array[1] as Session, array[2] as Set<Int>),
             oddsBoostsScrollState = (array[6] as PreMatchesBaseViewModel.OddsBoostsData?)?.scrollPosition,
             uiError = array[7] as UiError?,
             sideEffect = array[8] as NavigationEvent?

@@ -4,7 +4,7 @@ import app.error.ui.emitUiError
 import app.error.ui.emitUiError
 import app.events.PreMatchesScreenEventWrapper
 import app.ui.prematches.EventListEvent
-import com.belmenix.app.entities.domain.LandaRioBet
+import com.belmenix.app.entities.domain.OddsBoostBet
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.domain.event.prematch.PreMatch
 import kotlinx.collections.immutable.ImmutableList
@@ -20,16 +20,16 @@ class PreMatchesReloadData(private val owner: PreMatchesBaseViewModel) {
     }
 
     private class PreMatchesReloadCallback(private val owner: PreMatchesBaseViewModel) : app.viewmodels.PreMatchesBaseViewModel.PreMatchesView {
-        override fun onPreMatchesLoaded(preMatches: List<PreMatch>, landaRioBet: List<LandaRioBet>) {
+        override fun onPreMatchesLoaded(preMatches: List<PreMatch>, oddsBoostBet: List<OddsBoostBet>) {
             // A successful load clears any earlier error.
             owner.uiErrorFlow.value = null
             owner.preMatchesFlow.value = preMatches
             // The scroll position survives only when the new bet list equals the old one. A
             // changed list or the first load resets it to null.
             owner.oddsBoostsFlow.value = owner.oddsBoostsFlow.value?.let { existing ->
-                val kept = if (existing.bets == landaRioBet) existing.scrollPosition else null
-                app.viewmodels.PreMatchesBaseViewModel.OddsBoostsData(landaRioBet.toImmutableList(), kept)
-            } ?: app.viewmodels.PreMatchesBaseViewModel.OddsBoostsData(landaRioBet.toImmutableList(), null)
+                val kept = if (existing.bets == oddsBoostBet) existing.scrollPosition else null
+                app.viewmodels.PreMatchesBaseViewModel.OddsBoostsData(oddsBoostBet.toImmutableList(), kept)
+            } ?: app.viewmodels.PreMatchesBaseViewModel.OddsBoostsData(oddsBoostBet.toImmutableList(), null)
         }
 
         /**

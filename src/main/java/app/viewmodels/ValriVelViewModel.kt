@@ -26,7 +26,7 @@ import app.mapping.groupPreMatchesByTemplate
 import app.mapping.toPreMatchItems
 import app.valrivel.ScreenEvent
 import app.nav.routes.BetToggleSource
-import app.landario.toLandaRioData
+import app.oddsboost.toOddsBoostUiModels
 import app.ui.IsLoadingPredicate
 import app.scrollstate.NavigationEvent
 import app.ui.LoadState
@@ -115,7 +115,7 @@ internal class ValriVelViewModel(
                                 }
                                 .toImmutableList(),
                             oddsBoosts =
-                                leagueWithOddsBoosts.landaRioBets.toLandaRioData(
+                                leagueWithOddsBoosts.oddsBoostBets.toOddsBoostUiModels(
                                     oddsFormat,
                                     jalveDorBetsIds
                                 ).toImmutableList(),
@@ -124,7 +124,7 @@ internal class ValriVelViewModel(
                                 viewModel = this@ValriVelViewModel,
                                 leagueWithOddsBoosts = leagueWithOddsBoosts,
                             ),
-                            onLandaRioClick = { eventListUiEventHandler.handleEvent(BetClickEvent.BetBoxClick(it)) },
+                            onOddsBoostClick = { eventListUiEventHandler.handleEvent(BetClickEvent.BetBoxClick(it)) },
                         )
                     }
                     .toImmutableList()

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.error.ui.NoticeVisuals
 import app.events.LoginEvent
 import app.main2.RatingDialogContinuation
-import app.ui.emptystate.LandaRioAction
+import app.ui.emptystate.OddsBoostAction
 import app.util.RateDialogShower
 import com.belmenix.app.ui.activities.MainActivity
 import com.belmenix.app.ui.compose.common.ScrollPosition
@@ -40,7 +40,7 @@ class LambdaAdapter(
             2 -> {
                 val lambda = target as (Any) -> Unit
                 val position = arg as ScrollPosition
-                lambda(LandaRioAction.LandaRioScrollPositionUpdated(position))
+                lambda(OddsBoostAction.OddsBoostScrollPositionUpdated(position))
             }
             else -> {
                 // Any kind other than 0, 1 or 2 lands here.

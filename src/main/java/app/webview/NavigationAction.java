@@ -2,7 +2,7 @@ package app.webview;
 
 import app.events.WebEvent;
 
-import app.ui.emptystate.LandaRioAction;
+import app.ui.emptystate.OddsBoostAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class NavigationAction implements Function0 {
                 onClick.invoke(WebEvent.OnScreenResume.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                onClick.invoke(LandaRioAction.BackNavigationButtonClicked.INSTANCE);
+                onClick.invoke(OddsBoostAction.BackNavigationButtonClicked.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

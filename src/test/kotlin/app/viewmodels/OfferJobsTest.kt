@@ -6,7 +6,7 @@ import app.di.OfferModule
 import app.testing.HostApp
 import app.testing.await
 import app.ui.LoadState2
-import app.ui.emptystate.LandaRioResult
+import app.ui.emptystate.OddsBoostResult
 import androidx.lifecycle.SavedStateHandle
 import com.belmenix.app.entities.domain.event.EventId
 import com.belmenix.app.nav.params.concrete.PreMatchDetailsParam
@@ -55,7 +55,7 @@ class OfferJobsTest {
     fun preMatchDetailOfAGoneEventShowsAsExpired() {
         val details = getKoin().get<PreMatchDetailsViewModel> { parametersOf(PreMatchDetailsParam(EventId.toEventId(9999)), SavedStateHandle()) }
         val screen = CoroutineScope(Dispatchers.Main).launchCollect(details.screenStateFlow)
-        assertEquals(LoadState2.Success(LandaRioResult.EventInvalidOrExpired), await("details") { details.screenStateFlow.value.takeIf { it is LoadState2.Success<*> } })
+        assertEquals(LoadState2.Success(OddsBoostResult.EventInvalidOrExpired), await("details") { details.screenStateFlow.value.takeIf { it is LoadState2.Success<*> } })
         screen.cancel()
     }
 

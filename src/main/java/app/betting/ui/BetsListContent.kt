@@ -34,10 +34,10 @@ import kotlinx.collections.immutable.ImmutableMap
  * category holds one section per league, and an expanded league with loaded events one row per
  * event. The HCG footer comes last, then the bottom insets.
  */
-internal fun ListScope.landaRioContent(
+internal fun ListScope.sportModeContent(
     state: ScreenData.Sport,
     doubleHeaderState: ScrollStateHolder,
-    landaRioRowScrollPositions: ImmutableMap<*, ScrollPosition>,
+    oddsBoostRowScrollPositions: ImmutableMap<*, ScrollPosition>,
     onViewEvent: (ViewEvent) -> Unit,
     windowInsets: WindowInsets,
     banner: GreeceHcgFooter?,

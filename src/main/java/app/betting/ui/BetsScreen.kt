@@ -144,9 +144,9 @@ fun BetsContent(
                 }
 
                 is Content.Sport -> {
-                    LandaRioSection(
+                    SportModeSection(
                         state = content,
-                        landaRioRowScrollPositions = scrollPositions.landaRio,
+                        oddsBoostRowScrollPositions = scrollPositions.oddsBoostRows,
                         onViewEvent = onViewEvent,
                         doubleHeaderState = doubleHeaderState,
                         windowInsets = contentInsets,
@@ -276,9 +276,9 @@ fun ExpandableHeader(
 }
 
 @Composable
-fun LandaRioSection(
+fun SportModeSection(
     state: Content.Sport,
-    landaRioRowScrollPositions: ImmutableMap<*, ScrollPosition>,
+    oddsBoostRowScrollPositions: ImmutableMap<*, ScrollPosition>,
     onViewEvent: (ViewEvent) -> Unit,
     doubleHeaderState: DoubleHeaderState,
     windowInsets: WindowInsets,
@@ -286,10 +286,10 @@ fun LandaRioSection(
     banner: Banner?,
 ) {
     DoubleHeaderLazyColumn(modifier, doubleHeaderState, {
-        landaRioContent(
+        sportModeContent(
             state = state,
             doubleHeaderState = doubleHeaderState,
-            landaRioRowScrollPositions = landaRioRowScrollPositions,
+            oddsBoostRowScrollPositions = oddsBoostRowScrollPositions,
             onViewEvent = onViewEvent,
             windowInsets = windowInsets,
             banner = banner,

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds every argument of one LandaRioSection call, so invoke can make the same call again with
+ * Holds every argument of one SportModeSection call, so invoke can make the same call again with
  * the same values.
  */
 public final class SportFilterContent implements Function2 {
@@ -52,7 +52,7 @@ public final class SportFilterContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // The flags come from construction, not from changedArg. Their lowest bit is set on top,
         // so 4 becomes 5 and 5 stays 5.
-        BetsScreenKt.LandaRioSection(sportFilterState, sportList, onSportSelected, filterModel, listState, modifier, callbacks, composer, ChangedFlags.updateChangedFlags(changed | 1));
+        BetsScreenKt.SportModeSection(sportFilterState, sportList, onSportSelected, filterModel, listState, modifier, callbacks, composer, ChangedFlags.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import app.liveupdates.state.LiveEventsListManagerFactory
 import app.liveupdates.state.LiveEventsListType
 import app.logging.Logger
 import app.mapping.BannerMappers.bannerElementMapper
-import app.mapping.LandaRioBetMappers.landaRioBetMapper
+import app.mapping.OddsBoostBetMappers.oddsBoostBetMapper
 import app.mapping.preMatchMapper
 import app.mapping.toEventBetSection
 import app.mapping.toFooterImageModels
@@ -35,7 +35,7 @@ import app.mapping.ToplinkMappers.toplinkMapper
 import app.mapping2.FailureReporter
 import app.mapping2.mapNullableSkippingFailures
 import app.eldania.BaseUrl
-import app.landario.toLandaRioDataForSession
+import app.oddsboost.toOddsBoostUiModelsForSession
 import velbevex.MelveDorContainer
 import velbevex.MelvedorManager
 import app.scrollstate.NavigationEvent
@@ -67,7 +67,7 @@ import com.belmenix.app.entities.domain.Footer
 import com.belmenix.app.entities.domain.Freebet
 import com.belmenix.app.entities.domain.Home
 import com.belmenix.app.entities.domain.HotBet
-import com.belmenix.app.entities.domain.LandaRioBet
+import com.belmenix.app.entities.domain.OddsBoostBet
 import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.domain.event.EventId
@@ -132,12 +132,12 @@ public class HomeStateManager(
     val loading = MutableStateFlow(false)
     val bannerState = MutableStateFlow(Banner(Duration.ZERO, persistentListOf()))
     val topLinkChips: MutableStateFlow<ImmutableList<ToplinkItem>> = MutableStateFlow(persistentListOf())
-    val landaRioBets: MutableStateFlow<List<LandaRioBet>> = MutableStateFlow(emptyList())
+    val oddsBoostBets: MutableStateFlow<List<OddsBoostBet>> = MutableStateFlow(emptyList())
     val bestsellers: MutableStateFlow<Map<EventId, PreMatch>> = MutableStateFlow(emptyMap())
     val hotBet: MutableStateFlow<HotBet?> = MutableStateFlow(null)
     val footer: MutableStateFlow<Footer?> = MutableStateFlow(null)
     val errorState: MutableStateFlow<UiError?> = MutableStateFlow(null)
-    val landaRioState = MutableStateFlow(HomeScrollState())
+    val scrollState = MutableStateFlow(HomeScrollState())
     val alert = MutableStateFlow<NavigationEvent?>(null)
 
     val uiState: StateFlow<HomeViewState>
@@ -150,12 +150,12 @@ public class HomeStateManager(
             .map { createRegisterPromptData(it) }
             .stateIn(coroutineScope, SharingStarted.Eagerly, createRegisterPromptData(sessionModel.session))
 
-        val landaRioData = combine(sessionModel.events, landaRioBets, jalveDorManager.getOutcomeIds()) { session, bets, selectedIds ->
-            bets.toLandaRioDataForSession(session, selectedIds)
+        val oddsBoostUiModels = combine(sessionModel.events, oddsBoostBets, jalveDorManager.getOutcomeIds()) { session, bets, selectedIds ->
+            bets.toOddsBoostUiModelsForSession(session, selectedIds)
         }.stateIn(
             coroutineScope,
             SharingStarted.Eagerly,
-            landaRioBets.value.toLandaRioDataForSession(sessionModel.session, jalveDorManager.getOutcomeIds().value),
+            oddsBoostBets.value.toOddsBoostUiModelsForSession(sessionModel.session, jalveDorManager.getOutcomeIds().value),
         )
 
         val heroBannerData = combine(
@@ -233,8 +233,8 @@ public class HomeStateManager(
         // order here and the parameter order of HomeViewState. Reordering one side alone makes a
         // cast fail at runtime.
         uiState = combine(
-            loading, registerPromptData, heroBannerData, topLinkChips, landaRioData, nowLiveData,
-            bestsellerData, hotBetData, footerData, errorState, landaRioState, alert,
+            loading, registerPromptData, heroBannerData, topLinkChips, oddsBoostUiModels, nowLiveData,
+            bestsellerData, hotBetData, footerData, errorState, scrollState, alert,
         ) { values ->
             HomeViewState(
                 values[0] as Boolean,
@@ -258,13 +258,13 @@ public class HomeStateManager(
                 registerPromptData.value,
                 heroBannerData.value,
                 topLinkChips.value,
-                landaRioData.value,
+                oddsBoostUiModels.value,
                 nowLiveData.value,
                 bestsellerData.value,
                 hotBetData.value,
                 footerData.value,
                 errorState.value,
-                landaRioState.value,
+                scrollState.value,
                 alert.value,
             ),
         )
@@ -294,7 +294,7 @@ public class HomeStateManager(
                         homeDto.bestseller.mapNullableSkippingFailures(preMatchMapper, entityMappingFailureReporter),
                         homeDto.lbfLiveEvents?.toLiveCategories(entityMappingFailureReporter) ?: LiveCategories.Empty,
                         homeDto.topLinks.mapNullableSkippingFailures(toplinkMapper, entityMappingFailureReporter),
-                        homeDto.landaRioBets.mapNullableSkippingFailures(landaRioBetMapper, entityMappingFailureReporter),
+                        homeDto.landaRioBets.mapNullableSkippingFailures(oddsBoostBetMapper, entityMappingFailureReporter),
                     ),
                 )
             }
@@ -348,9 +348,9 @@ public class HomeStateManager(
                 // getAndUpdate returns the previous list. The scroll state is reset only when the
                 // boosted bets actually changed, so a refresh with the same bets keeps the
                 // position.
-                val previousLandaRioBets = landaRioBets.getAndUpdate { landaRioBet }
-                if (previousLandaRioBets != landaRioBet) {
-                    landaRioState.update { state -> state.copy(landaRio = null) }
+                val previousOddsBoostBets = oddsBoostBets.getAndUpdate { oddsBoostBet }
+                if (previousOddsBoostBets != oddsBoostBet) {
+                    scrollState.update { state -> state.copy(oddsBoostRow = null) }
                 }
 
                 // associateBy keeps the last entry for a duplicate id. The resulting map keeps

@@ -26,7 +26,7 @@ class HomeViewStateFlow(private val flows: Array<Flow<Any?>>) : Flow<HomeViewSta
             actionBannerData = array[1] as ActionBannerData?,
             heroBannerData = array[2] as HeroBannerData?,
             topLinks = array[3] as ImmutableList<String>?,
-            landaRioData = array[4] as ImmutableList<LandaRioData>?,
+            oddsBoostUiModels = array[4] as ImmutableList<OddsBoostUiModel>?,
             nowLiveData = array[5] as NowLiveData?,
             bestsellerData = array[6] as BestsellerData?,
             hotBetData = array[7] as HotBetData?,

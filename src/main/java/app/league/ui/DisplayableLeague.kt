@@ -5,7 +5,7 @@ import com.belmenix.app.entities.domain.BetSelectData
 import com.belmenix.app.entities.domain.league.LeagueId
 import com.belmenix.app.entities.domain.sport.SportId
 import com.belmenix.app.ui.compose.common.ScrollPosition
-import app.landario.LandaRioData
+import app.oddsboost.OddsBoostUiModel
 
 /**
  * Data class equality also compares the callbacks, by reference for most lambdas, so recreated
@@ -16,8 +16,8 @@ data class DisplayableLeague(
     val name: String,
     val sportId: SportId,
     val eventGroups: b_2<EventItemGroup>,
-    val oddsBoosts: b_2<LandaRioData>,
+    val oddsBoosts: b_2<OddsBoostUiModel>,
     val oddsBoostsScrollPosition: ScrollPosition?,
     val onPersistOddsBoostsScrollPosition: (ScrollPosition) -> Unit,
-    val onLandaRioClick: (BetSelectData) -> Unit,
+    val onOddsBoostClick: (BetSelectData) -> Unit,
 )

@@ -8,12 +8,12 @@ import e0.l4_2
 internal class LeagueGroupBuilder(
     private val league: DisplayableLeague,
     private val headerState: WindowInsets,
-    private val onLandaRioClick: (LeagueEvent) -> Unit,
+    private val onOddsBoostClick: (LeagueEvent) -> Unit,
 ) : (SlotHost) -> Unit {
     override fun invoke(primaryGroup: SlotHost) {
         // The first event group goes above the odds boosts, the remaining ones below them.
         league.eventGroups.firstOrNull()?.let {
-            primaryGroup.addEventGroup(onLandaRioClick, league, headerState, it)
+            primaryGroup.addEventGroup(onOddsBoostClick, league, headerState, it)
         }
 
         // Added only when there is at least one boost, so a league without boosts gets no empty
@@ -26,7 +26,7 @@ internal class LeagueGroupBuilder(
                     league.oddsBoosts,
                     league.oddsBoostsScrollPosition,
                     league.onPersistOddsBoostsScrollPosition,
-                    league.onLandaRioClick,
+                    league.onOddsBoostClick,
                     h2_2(l4_2.f, headerState),
                 ),
             )
@@ -35,7 +35,7 @@ internal class LeagueGroupBuilder(
         // drop(1) skips the group already placed above the boosts; with zero or one group nothing
         // is added here.
         league.eventGroups.drop(1).forEach {
-            primaryGroup.addEventGroup(onLandaRioClick, league, headerState, it)
+            primaryGroup.addEventGroup(onOddsBoostClick, league, headerState, it)
         }
     }
 }

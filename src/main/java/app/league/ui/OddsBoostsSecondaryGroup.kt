@@ -6,13 +6,13 @@ import com.belmenix.app.ui.compose.common.ScrollPosition
 import app.compose.layout.ListEventsListener
 import e0.h2_2
 import n1.h_2
-import app.landario.LandaRioData
+import app.oddsboost.OddsBoostUiModel
 
 internal class OddsBoostsSecondaryGroup(
-    private val oddsBoosts: b_2<LandaRioData>,
+    private val oddsBoosts: b_2<OddsBoostUiModel>,
     private val scrollPosition: ScrollPosition?,
     private val onPersistScrollPosition: (ScrollPosition) -> Unit,
-    private val onLandaRioClick: (BetSelectData) -> Unit,
+    private val onOddsBoostClick: (BetSelectData) -> Unit,
     private val headerState: androidx.compose.foundation.layout.WindowInsets,
 ) : (ListEventsListener) -> Unit {
     /**
@@ -29,7 +29,7 @@ internal class OddsBoostsSecondaryGroup(
                     oddsBoosts,
                     scrollPosition,
                     onPersistScrollPosition,
-                    onLandaRioClick,
+                    onOddsBoostClick,
                     headerState,
                 ),
             ),

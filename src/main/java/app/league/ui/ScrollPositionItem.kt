@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import app.compose.letters.host
-import app.landario.LandaRioData
+import app.oddsboost.OddsBoostUiModel
 import app.ui.oddsboosts.OddsBoosts
 import com.belmenix.app.entities.domain.BetSelectData
 import com.belmenix.app.ui.compose.common.ScrollPosition
@@ -19,7 +19,7 @@ import kotlinx.collections.immutable.ImmutableList
  * sits centred in its gap.
  */
 class ScrollPositionItem(
-    private val leagues: ImmutableList<LandaRioData>,
+    private val leagues: ImmutableList<OddsBoostUiModel>,
     private val scrollPosition: ScrollPosition?,
     private val onScrollChange: (ScrollPosition) -> Unit,
     private val onEvent: (BetSelectData) -> Unit,

@@ -35,13 +35,13 @@ import com.belmenix.app.R
 import action.Action
 
 /**
- * Load-state events are wrapped in LandaRioAction.ErrorButtonClicked, so the caller handles a single
+ * Load-state events are wrapped in OddsBoostAction.ErrorButtonClicked, so the caller handles a single
  * event type.
  */
 @Composable
 fun loadedContent(
-    state: LoadState2<LandaRioResult, Action>,
-    onEvent: (LandaRioAction<out Action>) -> Unit,
+    state: LoadState2<OddsBoostResult, Action>,
+    onEvent: (OddsBoostAction<out Action>) -> Unit,
     modifier: Modifier = Modifier,
     insets: WindowInsets = WindowInsets.systemBars,
 ) {
@@ -49,14 +49,14 @@ fun loadedContent(
     // so it is not applied twice.
     ContentForState(
         state,
-        { stateEvent -> onEvent(LandaRioAction.ErrorButtonClicked(stateEvent)) },
+        { stateEvent -> onEvent(OddsBoostAction.ErrorButtonClicked(stateEvent)) },
         insets,
         modifier,
     ) { content ->
         contentByState(
             state = content,
             onAction = onEvent,
-            onBack = { onEvent(LandaRioAction.BackNavigationButtonClicked) },
+            onBack = { onEvent(OddsBoostAction.BackNavigationButtonClicked) },
             insets = insets,
             modifier = Modifier,
         )
@@ -64,11 +64,11 @@ fun loadedContent(
 }
 
 @Composable
-private fun contentByState(state: LandaRioResult, onAction: (LandaRioAction<out Action>) -> Unit, onBack: () -> Unit, insets: WindowInsets, modifier: Modifier) {
+private fun contentByState(state: OddsBoostResult, onAction: (OddsBoostAction<out Action>) -> Unit, onBack: () -> Unit, insets: WindowInsets, modifier: Modifier) {
     when (state) {
-        is LandaRioResult.Valid -> LandaRioLoadedContent(state = state, onAction = onAction, insets = insets, modifier = modifier)
+        is OddsBoostResult.Valid -> OddsBoostLoadedContent(state = state, onAction = onAction, insets = insets, modifier = modifier)
         // An invalid or expired boost shows the empty screen instead of the list.
-        LandaRioResult.EventInvalidOrExpired -> EmptyScaffold(onClearSlipClick = onBack, insets = insets, modifier = modifier)
+        OddsBoostResult.EventInvalidOrExpired -> EmptyScaffold(onClearSlipClick = onBack, insets = insets, modifier = modifier)
     }
 }
 
@@ -115,18 +115,18 @@ private fun BetExpiredEmptyState(onButtonClick: () -> Unit, modifier: Modifier) 
 }
 
 @Composable
-private fun LandaRioLoadedContent(state: LandaRioResult.Valid, onAction: (LandaRioAction<out Action>) -> Unit, insets: WindowInsets, modifier: Modifier) {
+private fun OddsBoostLoadedContent(state: OddsBoostResult.Valid, onAction: (OddsBoostAction<out Action>) -> Unit, insets: WindowInsets, modifier: Modifier) {
     LazyColumn(modifier = modifier) {
         // The insets are handed to the items so the list pads itself.
-        landaRioItems(state = state, insets = insets, onAction = onAction)
+        oddsBoostRowItems(state = state, insets = insets, onAction = onAction)
     }
 }
 
 /** The screen's content and its bet-expired state in compiled form, as the hand-compiled lambdas call them. */
 object EmptyStates {
     @Suppress("UNCHECKED_CAST")
-    fun contentByState(state: LandaRioResult, onAction: (LandaRioAction<Nothing>) -> Unit, onBack: () -> Unit, insets: WindowInsets, modifier: Modifier, composer: Composer, changed: Int) =
-        composer.host { app.ui.emptystate.contentByState(state, onAction as (LandaRioAction<out Action>) -> Unit, onBack, insets, modifier) }
+    fun contentByState(state: OddsBoostResult, onAction: (OddsBoostAction<Nothing>) -> Unit, onBack: () -> Unit, insets: WindowInsets, modifier: Modifier, composer: Composer, changed: Int) =
+        composer.host { app.ui.emptystate.contentByState(state, onAction as (OddsBoostAction<out Action>) -> Unit, onBack, insets, modifier) }
 
     fun betExpiredEmptyState(onButtonClick: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) =
         composer.host { BetExpiredEmptyState(onButtonClick, modifier) }

@@ -8,10 +8,10 @@ import app.compose.letters.*
 
 class StateScreenContent(
     private val state: e4_2,
-    private val onAction: (LandaRioAction<Nothing>) -> Unit
-) : (p_2, LandaRioResult, Composer, Int) -> Unit {
+    private val onAction: (OddsBoostAction<Nothing>) -> Unit
+) : (p_2, OddsBoostResult, Composer, Int) -> Unit {
 
-    override fun invoke(scope: p_2, data: LandaRioResult, composer: Composer, changed: Int) {
+    override fun invoke(scope: p_2, data: OddsBoostResult, composer: Composer, changed: Int) {
         var flags = changed
         // If bits 0x30 are unset, they get 32 or 16 based on composer.J(data).
         if ((flags and 0x30) == 0) {
@@ -26,7 +26,7 @@ class StateScreenContent(
             // Back lambda is remembered until onAction changes
             var popToEventsPage = composer.g()
             if (onActionChanged || popToEventsPage === Composer.Empty) {
-                popToEventsPage = { onAction(LandaRioAction.BackNavigationButtonClicked) }
+                popToEventsPage = { onAction(OddsBoostAction.BackNavigationButtonClicked) }
                 composer.D(popToEventsPage)
             }
             // Data's bits move down by 3, so 32 becomes 4; 0x6000 is always set.

@@ -13,7 +13,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.landario.LandaRioData
+import app.oddsboost.OddsBoostUiModel
 import app.ui.rows.BetCard
 import com.belmenix.app.entities.domain.BetSelectData
 import com.belmenix.app.ui.compose.common.ScrollPosition
@@ -25,7 +25,7 @@ import kotlinx.collections.immutable.ImmutableList
  */
 @Composable
 fun OddsBoosts(
-    boosts: ImmutableList<LandaRioData>,
+    boosts: ImmutableList<OddsBoostUiModel>,
     scrollPosition: ScrollPosition?,
     onScrollPositionChanged: (ScrollPosition) -> Unit,
     onBoostClick: (BetSelectData) -> Unit,

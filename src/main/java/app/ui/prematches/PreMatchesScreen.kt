@@ -11,7 +11,7 @@ import app.eventlist.ShowConfiguration
 import app.events.ViewEvent
 import app.scrollstate.LifecycleEffect
 import app.scrollstate.NavigationEvent
-import app.events.LandaRioScrollPositionEvent
+import app.events.OddsBoostScrollPositionEvent
 import app.events.PreMatchesScreenEventWrapper
 import app.events.ReloadDataOnScreenResume
 import app.ui.BaseScreen
@@ -50,7 +50,7 @@ public fun PreMatchesScreen(
         EventListScreen(
             state = state,
             onEvent = remember(onViewEvent) { { onViewEvent(PreMatchesScreenEventWrapper(it)) } },
-            onScrollPositionChanged = remember(onViewEvent) { { onViewEvent(LandaRioScrollPositionEvent(it)) } },
+            onScrollPositionChanged = remember(onViewEvent) { { onViewEvent(OddsBoostScrollPositionEvent(it)) } },
             contentPadding = contentPadding,
             scrollState = showConfiguration ?: ShowConfiguration(),
         )

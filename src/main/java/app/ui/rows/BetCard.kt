@@ -61,7 +61,7 @@ import app.util.scaledDp
 import ui.icon.AppIcon as GlyphIcon
 import com.belmenix.app.entities.domain.sport.SportBackgroundId
 import com.belmenix.app.entities.domain.sport.SportId
-import app.landario.LandaRioData
+import app.oddsboost.OddsBoostUiModel
 
 private val BorderWidth = 2.dp
 
@@ -71,7 +71,7 @@ private val BorderWidth = 2.dp
  */
 @Composable
 internal fun BetCard(
-    data: LandaRioData,
+    data: OddsBoostUiModel,
     selected: Boolean,
     onClick: () -> Unit,
     modifier: Modifier,

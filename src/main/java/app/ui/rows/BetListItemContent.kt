@@ -8,14 +8,14 @@ import bo.itemSpacing
 import e0.h2_2
 import e0.i4_2
 import kotlinx.collections.immutable.ImmutableList
-import app.landario.LandaRioData
+import app.oddsboost.OddsBoostUiModel
 
 class BetListItemContent(
-    val items: ImmutableList<LandaRioData>,
+    val items: ImmutableList<OddsBoostUiModel>,
     val spacing: Dp,
     val arrangement: h2_2,
     val reverseLayout: Boolean,
-    val onSelect: (LandaRioData) -> Unit
+    val onSelect: (OddsBoostUiModel) -> Unit
 ) {
     @Composable
     fun Content(index: Int) {

@@ -4,18 +4,18 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.unit.Dp
 import e0.h2_2
 import kotlinx.collections.immutable.ImmutableList
-import app.landario.LandaRioData
+import app.oddsboost.OddsBoostUiModel
 
 /**
  * Fills a LazyRow with bet cards and is passed as the LazyListScope content lambda.
  */
 class BetListRowContent(
     val unbounded: Boolean,
-    val items: ImmutableList<LandaRioData>,
+    val items: ImmutableList<OddsBoostUiModel>,
     val spacing: Dp,
     val arrangement: h2_2,
     val reverseLayout: Boolean,
-    val onSelect: (LandaRioData) -> Unit
+    val onSelect: (OddsBoostUiModel) -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyRow: LazyListScope) {
         // An unbounded row repeats the items endlessly

@@ -28,10 +28,10 @@ import app.ui.LoadState2
 import app.nav.action.NavAction
 import app.nav.action.NavActionMapper
 import app.error.ui.ActionNotice
-import app.landario.toLandaRioData
-import app.ui.emptystate.LandaRioAction
+import app.oddsboost.toOddsBoostUiModels
+import app.ui.emptystate.OddsBoostAction
 import com.belmenix.app.ui.compose.common.ScrollPosition
-import app.ui.emptystate.LandaRioResult
+import app.ui.emptystate.OddsBoostResult
 import app.resource.shared.toSharedResourceSource
 import app.utils.flowresource.ResourceState
 import app.nav.routes.BetToggleSource
@@ -140,13 +140,13 @@ class PreMatchDetailsViewModel internal constructor(
                     // Selected ids from the bet slip are passed in, so odds shown as selected
                     // follow the slip without a reload.
                     LoadState2.Success(
-                        LandaRioResult.Valid(
-                            data.details.landaRioBets.toLandaRioData(
+                        OddsBoostResult.Valid(
+                            data.details.oddsBoostBets.toOddsBoostUiModels(
                                 oddsFormat = session.oddsFormat,
                                 jalvedorOutcomeIds = selectedIds
                             ),
                             scrollState.listScrollPosition,
-                            scrollState.landaRioScrollPosition
+                            scrollState.oddsBoostScrollPosition
                         )
                     )
                 }
@@ -155,7 +155,7 @@ class PreMatchDetailsViewModel internal constructor(
                     LoadState2.Blank
 
                 is PreMatchDetailsState.InvalidOrExpired ->
-                    LoadState2.Success(LandaRioResult.EventInvalidOrExpired)
+                    LoadState2.Success(OddsBoostResult.EventInvalidOrExpired)
             }
 
             is ResourceState.Failure ->
@@ -212,22 +212,22 @@ class PreMatchDetailsViewModel internal constructor(
         }
     }
 
-    fun handleEvent(event: LandaRioAction<out Action>) {
+    fun handleEvent(event: OddsBoostAction<out Action>) {
         when (event) {
-            is LandaRioAction.LandaRioClicked -> {
+            is OddsBoostAction.OddsBoostClicked -> {
                 betToggler.handle(event.betSelectData)
             }
 
-            is LandaRioAction.BackNavigationButtonClicked -> emitSideEffect(GlobalSideEffect.BackNavigation)
-            is LandaRioAction.LandaRioScrollPositionUpdated -> scrollState.update {
+            is OddsBoostAction.BackNavigationButtonClicked -> emitSideEffect(GlobalSideEffect.BackNavigation)
+            is OddsBoostAction.OddsBoostScrollPositionUpdated -> scrollState.update {
                 it.copy(listScrollPosition = event.position)
             }
 
-            is LandaRioAction.EmptyAction -> scrollState.update {
-                it.copy(landaRioScrollPosition = ScrollPosition.ZERO)
+            is OddsBoostAction.EmptyAction -> scrollState.update {
+                it.copy(oddsBoostScrollPosition = ScrollPosition.ZERO)
             }
 
-            is LandaRioAction.ErrorButtonClicked -> when (val action = event.action) {
+            is OddsBoostAction.ErrorButtonClicked -> when (val action = event.action) {
                 is Action.Retry -> detailsStore.request(Unit)
 
                 is Action.WrappedGlobalAction -> emitSideEffect(globalActionToSideEffectMapper.map(action.unwrapped))

@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 internal data class ScrollState(
-    val landaRioScrollPosition: ScrollPosition,
+    val oddsBoostScrollPosition: ScrollPosition,
     val listScrollPosition: ScrollPosition,
 ) : Parcelable {
 
@@ -16,7 +16,7 @@ internal data class ScrollState(
          * Both the odds boost row and the main list start at item 0, offset 0.
          */
         val DEFAULT = ScrollState(
-            landaRioScrollPosition = ScrollPosition.ZERO,
+            oddsBoostScrollPosition = ScrollPosition.ZERO,
             listScrollPosition = ScrollPosition.ZERO
         )
     }

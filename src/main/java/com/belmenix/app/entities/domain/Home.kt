@@ -12,5 +12,5 @@ data class Home(
     val bestseller: b_2<PreMatch>,
     val liveCategories: LiveCategories,
     val topLinks: b_2<Toplink>,
-    val landaRioBet: b_2<LandaRioBet>,
+    val oddsBoostBet: b_2<OddsBoostBet>,
 )

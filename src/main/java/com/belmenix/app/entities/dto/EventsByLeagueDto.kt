@@ -12,5 +12,5 @@ data class EventsByLeagueDto(
     val sport: SportDto?,
     val league: LeagueMetaDto?,
     val events: List<PreMatchDto>?,
-    val landaRioBets: List<LandaRioBetDto>?
+    val landaRioBets: List<OddsBoostBetDto>?
 )

@@ -95,7 +95,7 @@ import app.mapping.AlraDorMappers
 import app.mapping.BalancesMapper
 import app.mapping.BannerMappers
 import app.mapping.FreebetMapping
-import app.mapping.LandaRioBetMappers
+import app.mapping.OddsBoostBetMappers
 import app.mapping.LastTransactionsInfoSpainMapper
 import app.mapping.LastTransactionsInfoSwedenMapper
 import app.mapping.LiveEventMapping
@@ -164,7 +164,7 @@ fun HomeDto.toDomain(@Suppress("UNUSED_PARAMETER") showProductChangedPopup: Bool
     bestseller = bestseller.mapNullableSkippingFailures(preMatchMapper, failureReporter),
     liveCategories = (lbfLiveEvents ?: StartPageDto(null)).toLiveCategories(failureReporter),
     topLinks = topLinks.mapNullableSkippingFailures(ToplinkMappers.toplinkMapper, failureReporter),
-    landaRioBet = landaRioBets.mapNullableSkippingFailures(LandaRioBetMappers.landaRioBetMapper, failureReporter)
+    oddsBoostBet = landaRioBets.mapNullableSkippingFailures(OddsBoostBetMappers.oddsBoostBetMapper, failureReporter)
 )
 
 fun FooterTextDto.toDomain() = FooterText(

@@ -14,5 +14,5 @@ data class HomeDto(
     val lbfLiveEvents              : StartPageDto?,
     val topLinks                   : List<ToplinkDto>?,
 
-    val landaRioBets: List<LandaRioBetDto>?
+    val landaRioBets: List<OddsBoostBetDto>?
 )

@@ -1,7 +1,7 @@
 package com.belmenix.app.entities.domain.events
 
 import collections.ImmutableList
-import com.belmenix.app.entities.domain.LandaRioBet
+import com.belmenix.app.entities.domain.OddsBoostBet
 import com.belmenix.app.entities.domain.event.prematch.LeagueMeta
 import com.belmenix.app.entities.domain.event.prematch.PreMatch
 import com.belmenix.app.entities.domain.sport.Sport
@@ -13,5 +13,5 @@ data class EventsByLeague(
     val sport: Sport,
     val league: LeagueMeta,
     val events: ImmutableList<PreMatch>,
-    val landaRioBets: ImmutableList<LandaRioBet>
+    val oddsBoostBets: ImmutableList<OddsBoostBet>
 )

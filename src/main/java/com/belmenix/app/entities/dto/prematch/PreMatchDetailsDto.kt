@@ -1,7 +1,7 @@
 package com.belmenix.app.entities.dto.prematch
 
 import com.belmenix.app.entities.dto.LeagueDto
-import com.belmenix.app.entities.dto.LandaRioBetDto
+import com.belmenix.app.entities.dto.OddsBoostBetDto
 import com.belmenix.app.entities.dto.SportDto
 import kotlinx.serialization.Serializable
 
@@ -13,6 +13,6 @@ data class PreMatchDetailsDto(
     val sport: SportDto?,
     val league: LeagueDto?,
     val event: PreMatchDto?,
-    val landaRioBets: List<LandaRioBetDto>?,
+    val landaRioBets: List<OddsBoostBetDto>?,
     val betBuilderUrl: String?,
 )

@@ -2,7 +2,7 @@ package com.belmenix.app.entities.domain.event.prematch
 
 import aq.b_2
 import app.eldania.x_2
-import com.belmenix.app.entities.domain.LandaRioBet
+import com.belmenix.app.entities.domain.OddsBoostBet
 import com.belmenix.app.entities.domain.league.prematch.League
 import com.belmenix.app.entities.domain.sport.Sport
 
@@ -13,13 +13,13 @@ import com.belmenix.app.entities.domain.sport.Sport
  * @property sport The sport of the pre-match event.
  * @property league The league of the pre-match event.
  * @property event The specific details of the pre-match event.
- * @property landaRioBets The list of odds boost bets available for the pre-match event.
+ * @property oddsBoostBets The list of odds boost bets available for the pre-match event.
  * @property betBuilderUrl The URL for the bet builder associated with the pre-match event, if applicable.
  */
 data class PreMatchDetails(
     val sport: Sport,
     val league: League,
     val event: PreMatch,
-    val landaRioBets: b_2<LandaRioBet>,
+    val oddsBoostBets: b_2<OddsBoostBet>,
     val betBuilderUrl: x_2?
 )

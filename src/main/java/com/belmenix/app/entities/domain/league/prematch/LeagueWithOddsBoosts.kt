@@ -1,12 +1,12 @@
 package com.belmenix.app.entities.domain.league.prematch
 
 import aq.b_2
-import com.belmenix.app.entities.domain.LandaRioBet
+import com.belmenix.app.entities.domain.OddsBoostBet
 
 /**
  * Groups a league with the odds boost bets that belong to it.
  */
 data class LeagueWithOddsBoosts(
     val league: League,
-    val landaRioBets: b_2<LandaRioBet>,
+    val oddsBoostBets: b_2<OddsBoostBet>,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable, so readers must handle null odds, market or identifiers themselves.
  */
 @Serializable
-data class LandaRioBetDto(
+data class OddsBoostBetDto(
     val sportId: Int?,
     val eventId: Int?,
     val leagueId: Int?,

@@ -15,10 +15,10 @@ import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
 import app.compose.letters.*
 
-class LandaRioItem(
-    private val validState: LandaRioResult.Valid,
+class OddsBoostRowItem(
+    private val validState: OddsBoostResult.Valid,
     private val state: e4_2,
-    private val onAction: (LandaRioAction<Nothing>) -> Unit
+    private val onAction: (OddsBoostAction<Nothing>) -> Unit
 ) : (e_2, Composer, Int) -> Unit {
     override fun invoke(scope: e_2, composer: Composer, changed: Int) {
         // The second argument is false only when changed masked by 17 equals 16.
@@ -31,8 +31,8 @@ class LandaRioItem(
                 1
             )
             val valid = validState
-            val landaRioData = valid.landaRioData
-            val initialLandaRioScrollPosition = valid.initialLandaRioScrollPosition
+            val oddsBoostUiModels = valid.oddsBoostUiModels
+            val initialOddsBoostScrollPosition = valid.initialOddsBoostScrollPosition
             val horizontalInsets = h2_2(l4_2.f, state)
             val onAction = onAction
             val empty = Composer.Empty
@@ -41,10 +41,10 @@ class LandaRioItem(
             val scrollCallbackStale = composer.J(onAction)
             var onScrollPositionUpdated = composer.g()
             if (scrollCallbackStale || onScrollPositionUpdated === empty) {
-                // Each reported position is wrapped in LandaRioScrollPositionUpdated before
+                // Each reported position is wrapped in OddsBoostScrollPositionUpdated before
                 // reaching onAction.
                 onScrollPositionUpdated = { position: ScrollPosition ->
-                    onAction(LandaRioAction.LandaRioScrollPositionUpdated(position))
+                    onAction(OddsBoostAction.OddsBoostScrollPositionUpdated(position))
                 }
                 composer.D(onScrollPositionUpdated)
             }
@@ -52,19 +52,19 @@ class LandaRioItem(
             val onScroll = onScrollPositionUpdated as (ScrollPosition) -> Unit
 
             val clickCallbackStale = composer.J(onAction)
-            var onLandaRioClick = composer.g()
-            if (clickCallbackStale || onLandaRioClick === empty) {
+            var onOddsBoostClick = composer.g()
+            if (clickCallbackStale || onOddsBoostClick === empty) {
                 // The adapter captures onAction, so a new one is built whenever onAction is
                 // replaced.
-                onLandaRioClick = LandaRioClickAdapter(onAction)
-                composer.D(onLandaRioClick)
+                onOddsBoostClick = OddsBoostClickAdapter(onAction)
+                composer.D(onOddsBoostClick)
             }
 
             RowList.render(
-                landaRioData,
-                initialLandaRioScrollPosition,
+                oddsBoostUiModels,
+                initialOddsBoostScrollPosition,
                 onScroll,
-                onLandaRioClick as (BetSelectData) -> Unit,
+                onOddsBoostClick as (BetSelectData) -> Unit,
                 horizontalInsets,
                 modifier,
                 false,

@@ -1,4 +1,4 @@
-package app.landario
+package app.oddsboost
 
 import com.belmenix.app.entities.domain.BetSelectData
 import com.belmenix.app.entities.domain.sport.SportBackgroundId
@@ -8,7 +8,7 @@ import com.belmenix.app.entities.domain.sport.SportId
  * Odds boost ready for display: both odds already formatted as text, plus whether the outcome is
  * in the bet slip.
  */
-data class LandaRioData(
+data class OddsBoostUiModel(
     val sportId: SportId,
     val headerText: String,
     val contentText: String,

@@ -1,7 +1,7 @@
-package app.landario
+package app.oddsboost
 
 import com.belmenix.app.entities.domain.BetSelectData
-import com.belmenix.app.entities.domain.LandaRioBet
+import com.belmenix.app.entities.domain.OddsBoostBet
 import com.belmenix.app.entities.domain.OddsFormat
 import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.entities.domain.event.EventId
@@ -14,41 +14,41 @@ import kotlinx.collections.immutable.toImmutableList
  * Maps each bet, keeping order and count, into an immutable list. contentText joins description
  * and tip with a newline, so "A" and "B" give "A\nB".
  */
-fun List<LandaRioBet>.toLandaRioData(
+fun List<OddsBoostBet>.toOddsBoostUiModels(
     oddsFormat: OddsFormat,
     jalvedorOutcomeIds: Set<Int>
-) = map { landaRioBet ->
-    val outcomeId = landaRioBet.market.outcomes.firstOrNull()?.id ?: 0
+) = map { oddsBoostBet ->
+    val outcomeId = oddsBoostBet.market.outcomes.firstOrNull()?.id ?: 0
     // outcomeId is the first outcome's id, or 0 when the market has none. In that case isInJalveDor
     // checks 0 against the set.
     // The bet holds plain ids; a sport id that is no sport shows as Other.
-    val sportId = SportId.ofInt(landaRioBet.sportId) ?: SportId.Other
-    LandaRioData(
+    val sportId = SportId.ofInt(oddsBoostBet.sportId) ?: SportId.Other
+    OddsBoostUiModel(
         sportId = sportId,
-        headerText = landaRioBet.name,
-        contentText = "${landaRioBet.description}\n${landaRioBet.tip}",
-        oldFormattedOdds = landaRioBet.oldOdds.format(oddsFormat),
-        newFormattedOdds = landaRioBet.boostOdds.format(oddsFormat),
+        headerText = oddsBoostBet.name,
+        contentText = "${oddsBoostBet.description}\n${oddsBoostBet.tip}",
+        oldFormattedOdds = oddsBoostBet.oldOdds.format(oddsFormat),
+        newFormattedOdds = oddsBoostBet.boostOdds.format(oddsFormat),
         betSelectData = BetSelectData(
-            EventId.toEventId(landaRioBet.eventId),
+            EventId.toEventId(oddsBoostBet.eventId),
             false,
             outcomeId,
-            landaRioBet.market.id,
+            oddsBoostBet.market.id,
             sportId,
-            LeagueId.ofInt(landaRioBet.leagueId),
+            LeagueId.ofInt(oddsBoostBet.leagueId),
         ),
         isInJalveDor = jalvedorOutcomeIds.contains(outcomeId),
-        bgId = SportBackgroundId.ofString(landaRioBet.backgroundId)
+        bgId = SportBackgroundId.ofString(oddsBoostBet.backgroundId)
     )
 }.toImmutableList()
 
 /**
  * Same mapping, using the odds format taken from the session.
  */
-fun List<LandaRioBet>.toLandaRioDataForSession(
+fun List<OddsBoostBet>.toOddsBoostUiModelsForSession(
     session: Session,
     jalvedorOutcomeIds: Set<Int>
-) = toLandaRioData(
+) = toOddsBoostUiModels(
     oddsFormat = session.oddsFormat,
     jalvedorOutcomeIds = jalvedorOutcomeIds
 )

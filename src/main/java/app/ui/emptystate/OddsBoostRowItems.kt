@@ -17,15 +17,15 @@ import app.ui.oddsboosts.OddsBoosts
  * The event's odds boosts as list items: the top inset, the boost row (when there are boosts), the bottom
  * inset. Scrolling the row and tapping a boost reach [onAction].
  */
-fun LazyListScope.landaRioItems(state: LandaRioResult.Valid, insets: WindowInsets, onAction: (LandaRioAction<Nothing>) -> Unit) {
+fun LazyListScope.oddsBoostRowItems(state: OddsBoostResult.Valid, insets: WindowInsets, onAction: (OddsBoostAction<Nothing>) -> Unit) {
     item { Spacer(Modifier.windowInsetsTopHeight(insets)) }
-    if (state.landaRioData.isNotEmpty()) {
+    if (state.oddsBoostUiModels.isNotEmpty()) {
         item {
             OddsBoosts(
-                state.landaRioData,
-                state.initialLandaRioScrollPosition,
-                { onAction(LandaRioAction.LandaRioScrollPositionUpdated(it)) },
-                { onAction(LandaRioAction.LandaRioClicked(it)) },
+                state.oddsBoostUiModels,
+                state.initialOddsBoostScrollPosition,
+                { onAction(OddsBoostAction.OddsBoostScrollPositionUpdated(it)) },
+                { onAction(OddsBoostAction.OddsBoostClicked(it)) },
                 insets.only(WindowInsetsSides.Horizontal),
                 Modifier.fillMaxWidth().padding(vertical = LocalDimensions.current.verticalSpacing),
             )

@@ -5,7 +5,7 @@ import com.belmenix.app.entities.domain.event.prematch.Market
 /**
  * Holds odds both before and after the boost for one tip.
  */
-class LandaRioBet(
+class OddsBoostBet(
     val sportId: Int,
     val eventId: Int,
     val leagueId: Int,

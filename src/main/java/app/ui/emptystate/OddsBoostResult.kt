@@ -2,16 +2,16 @@ package app.ui.emptystate
 
 import aq.b_2
 import com.belmenix.app.ui.compose.common.ScrollPosition
-import app.landario.LandaRioData
+import app.oddsboost.OddsBoostUiModel
 
-sealed class LandaRioResult {
-    data object EventInvalidOrExpired : LandaRioResult()
+sealed class OddsBoostResult {
+    data object EventInvalidOrExpired : OddsBoostResult()
     /**
      * Holds two separate scroll positions: one for the boost row list, one overall.
      */
     data class Valid(
-        val landaRioData: b_2<LandaRioData>,
-        val initialLandaRioScrollPosition: ScrollPosition,
+        val oddsBoostUiModels: b_2<OddsBoostUiModel>,
+        val initialOddsBoostScrollPosition: ScrollPosition,
         val initialScrollPosition: ScrollPosition
-    ) : LandaRioResult()
+    ) : OddsBoostResult()
 }
