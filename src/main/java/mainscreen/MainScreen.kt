@@ -17,7 +17,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import bottombar.BottomBarStateManager
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import deeplink.DeeplinkProvider
 import app.dialog2.DialogHostState as DialogController
 import garririo.ComponentsSource as HeaderStateManager
@@ -71,7 +71,7 @@ fun MainScreen(
     externalNavController: NavHostController,
     raltaRen: RaltaRen,
     deeplinkProvider: DeeplinkProvider,
-    baseUrl: BaseUrl,
+    baseUrl: HttpUrl,
     on24HoursBanDialogCountdownFinish: () -> Unit,
     snackbarHostState: SnackbarHostState,
     dialogController: DialogController,
@@ -227,7 +227,7 @@ fun PopUnauthenticatedBackStack(
 fun MainBottomNavigation(
     destinations: ImmutableList<ProtectionStatus>,
     popoverHandler: PopoverHandler,
-    baseUrl: BaseUrl,
+    baseUrl: HttpUrl,
     insets: WindowInsets,
     modifier: Modifier = Modifier
 ) {

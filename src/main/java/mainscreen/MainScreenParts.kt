@@ -23,7 +23,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.contract.WebViewCache
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.events.NoOpEventConsumer
 import app.main.CommandDispatcher
 import app.main.ComposeBodyLambda
@@ -53,7 +53,7 @@ suspend fun ScreenNavigator.observeNavigation(navController: NavHostController) 
     coroutineScope { MainNavigatorForwarder(navController, this@observeNavigation)(this) }
 
 /** Opens a section of the player protection page (#limits, #exclusion, #selftest) without bottom bar. */
-fun CommandDispatcher.openPlayerProtectionPage(baseUrl: BaseUrl, section: String) {
+fun CommandDispatcher.openPlayerProtectionPage(baseUrl: HttpUrl, section: String) {
     val origin = when (section) {
         "exclusion" -> PageOriginType.SELF_EXCLUSION
         "selftest" -> PageOriginType.SELF_TEST
@@ -94,7 +94,7 @@ fun MainTopAppBar(
     searchQueryHolder: SearchViewModel.SearchQueryHolder,
     mainScreenState: MainScreenViewModel.MainScreenState,
     navController: NavHostController,
-    baseUrl: BaseUrl,
+    baseUrl: HttpUrl,
     popoverHandler: CommandDispatcher,
     context: Context,
     topBarState: State<Pair<NavBackStackEntry?, ImmutableList<ProtectionStatus>>>,

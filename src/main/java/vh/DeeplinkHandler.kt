@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavController
 import app.auth.DeeplinkResolver
-import app.eldania.BaseUrl
 import app.nav.routes.BetToggleSource.PageOriginType
 import app.nav.routes.NavRoutes
 import app.nav.routes.navigateAndClearState
@@ -31,7 +30,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
  * exists wait until attachNavController.
  */
 class DeeplinkHandler(
-    private val baseUrl: BaseUrl,
+    private val baseUrl: HttpUrl,
     private val settingsRepositoryProducer: () -> DeeplinkResolver,
 ) : DeeplinkProvider {
 

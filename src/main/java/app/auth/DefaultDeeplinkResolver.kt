@@ -8,12 +8,12 @@ import app.navigation5.isLoginOrRegister
 import app.nav.routes.BetToggleSource
 import app.navigation.destination.DeepLinkRoute
 import app.navigation.destination.Destination
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.util.resolveUrl
 import com.belmenix.app.entities.domain.LanguageCode
 
 class DefaultDeeplinkResolver(
-        private val baseUrl: BaseUrl,
+        private val baseUrl: HttpUrl,
         private val cultureModel: LanguageSelection,
         sessionModel: SessionModel
 ) : DeeplinkResolver {

@@ -2,7 +2,7 @@ package app.bottomsheet;
 
 import androidx.compose.runtime.Composer;
 
-import app.eldania.BaseUrl;
+import okhttp3.HttpUrl;
 
 import sheet.SheetStyle;
 
@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BottomSheetContent implements Function2 {
     public final Function0 content;
-    public final BaseUrl sheetState;
+    public final HttpUrl sheetState;
 
-    public BottomSheetContent(BaseUrl baseUrl, Function0 content, int changed) {
+    public BottomSheetContent(HttpUrl baseUrl, Function0 content, int changed) {
         // The companion is read, its value is not used
         SheetStyle.Variant.Companion companion = SheetStyle.Variant.Companion;
         this.sheetState = baseUrl;

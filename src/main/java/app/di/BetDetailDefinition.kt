@@ -11,7 +11,7 @@ import qualifier.Qualifiers
 import saveable.SaveScope
 import scope.Scope
 import app.sources.BetDetailOverviewQuery
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.viewmodels.BetDetailViewModel
 
 /**
@@ -41,7 +41,7 @@ class BetDetailDefinition(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val languageSelection = scope.get(LanguageSelection::class, null) as LanguageSelection
                 val sessionModel = scope.get(SessionModel::class, null) as SessionModel
                 val baseUrlQualifier = Qualifiers.named("baseUrl")
-                val baseUrl = scope.get(BaseUrl::class, baseUrlQualifier) as BaseUrl
+                val baseUrl = scope.get(HttpUrl::class, baseUrlQualifier) as HttpUrl
                 return BetDetailViewModel(overviewQuery, errorMapper, languageSelection, sessionModel, baseUrl)
             }
             else -> {

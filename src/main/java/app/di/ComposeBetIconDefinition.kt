@@ -17,7 +17,7 @@ import scope.Scope
 import sizing.ScaledSizes
 import app.sources.AppConfigQuery
 import unit.Units
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import viewmodels.SettingsViewModel
 
 /**
@@ -37,7 +37,7 @@ class ComposeBetIconDefinition(@JvmField val kind: Int) : Function2<Any?, Any?, 
                 val accountSettings = scope.get(AccountSettings::class, null) as AccountSettings
                 val sessionModel = scope.get(SessionModel::class, null) as SessionModel
                 val baseUrlQualifier = Qualifiers.named("baseUrl")
-                val baseUrl = scope.get(BaseUrl::class, baseUrlQualifier) as BaseUrl
+                val baseUrl = scope.get(HttpUrl::class, baseUrlQualifier) as HttpUrl
                 val resourceProvider = scope.get(ResourceProvider::class, null) as ResourceProvider
                 return SettingsViewModel(languageSelection, configQuery, profileRepository, accountSettings, sessionModel, baseUrl, resourceProvider)
             }

@@ -8,7 +8,7 @@ import qualifier.Qualifiers
 import scope.Scope
 import app.sources.AppConfigQuery
 import app.state.PersonalSettingsStore as AppConfigStateHolder
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.viewmodels.PersonalSettingsViewModel
 
 /**
@@ -24,10 +24,10 @@ class ConfigViewModelDefinition : Function2<Any?, Any?, Any?> {
         val configQuery = scope.get(AppConfigQuery::class, null) as AppConfigQuery
         val resourceProvider = scope.get(ResourceProvider::class, null) as ResourceProvider
         val languageSelection = scope.get(LanguageSelection::class, null) as LanguageSelection
-        // BaseUrl is looked up by name. The qualifier string must match the name it was registered
+        // HttpUrl is looked up by name. The qualifier string must match the name it was registered
         // under.
         val baseUrlQualifier = Qualifiers.named("baseUrl")
-        val baseUrl = scope.get(BaseUrl::class, baseUrlQualifier) as BaseUrl
+        val baseUrl = scope.get(HttpUrl::class, baseUrlQualifier) as HttpUrl
         val errorMapper = scope.get(UiErrorMapper::class, null) as UiErrorMapper
         return PersonalSettingsViewModel(configState, configQuery, resourceProvider, languageSelection, baseUrl, errorMapper)
     }

@@ -2,7 +2,7 @@ package app.di
 
 import app.contract.LanguageSelection
 import app.contract.SessionModel
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.savedstate.ValueHolder
 import app.viewmodels.SettingsViewModel
 import kotlin.jvm.functions.Function2
@@ -20,7 +20,7 @@ class ConfigViewModelDefinition2(val kind: Int) : Function2<Any?, Any?, Any?> {
             0 -> {
                 val scope = first as Scope
                 SettingsViewModel(
-                    scope.get<BaseUrl>(qualifier("baseUrl")), scope.get<LanguageSelection>(), scope.get<SessionModel>()
+                    scope.get<HttpUrl>(qualifier("baseUrl")), scope.get<LanguageSelection>(), scope.get<SessionModel>()
                 )
             }
             else -> (second as ValueHolder).value

@@ -16,7 +16,7 @@ class LiveOddsViewModelFunction(@JvmField val kind: Int) : Function2<Any?, Any?,
         0 -> {
             // Koin: [Scope, ParametersHolder] → AccountStatementViewModel
             val scope = p1 as Scope
-            // The parameters are not read. BaseUrl is resolved under the "baseUrl" qualifier and
+            // The parameters are not read. HttpUrl is resolved under the "baseUrl" qualifier and
             // the rest by type alone.
             val params = p2 as ParametersHolder
             app.viewmodels.AccountStatementViewModel(
@@ -26,8 +26,8 @@ class LiveOddsViewModelFunction(@JvmField val kind: Int) : Function2<Any?, Any?,
                 scope.get<app.error.ui.UiErrorMapper>(
                     app.error.ui.UiErrorMapper::class, null
                 ),
-                scope.get<app.eldania.BaseUrl>(
-                    app.eldania.BaseUrl::class, qualifier = named("baseUrl")
+                scope.get<okhttp3.HttpUrl>(
+                    okhttp3.HttpUrl::class, qualifier = named("baseUrl")
                 ),
                 scope.get<app.contract.LanguageSelection>(
                     app.contract.LanguageSelection::class, null

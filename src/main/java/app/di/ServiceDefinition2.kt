@@ -8,7 +8,7 @@ import parameter.ParametersHolder
 import qualifier.Qualifiers
 import scope.Scope
 import androidx.compose.ui.unit.LayoutDirection
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 
 /**
  * With kind 0 this builds ServiceInteractor from the scope. Any other kind computes an offset from
@@ -22,10 +22,10 @@ class ServiceDefinition2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> 
                 val scope = p1 as Scope
                 val parameters = p2 as ParametersHolder
                 val appApi = scope.get(AppApi::class, null) as AppApi
-                // BaseUrl is registered under the "baseUrl" name, so the lookup has to use the
+                // HttpUrl is registered under the "baseUrl" name, so the lookup has to use the
                 // same qualifier.
                 val baseUrlQualifier = Qualifiers.named("baseUrl")
-                val baseUrl = scope.get(BaseUrl::class, baseUrlQualifier) as BaseUrl
+                val baseUrl = scope.get(HttpUrl::class, baseUrlQualifier) as HttpUrl
                 val languageSelection = scope.get(LanguageSelection::class, null) as LanguageSelection
                 val settingsStore = scope.get(SettingsStore::class, null) as SettingsStore
                 return ServiceInteractor(appApi, baseUrl, languageSelection, settingsStore)

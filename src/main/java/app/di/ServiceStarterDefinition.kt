@@ -5,7 +5,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.theme.LocalBadgeColors
 import app.ui.icons.circleBadgeIcon
 import app.webcookie.WebViewSharedCookieJar
@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope
 class ServiceStarterDefinition : Function2<Scope, ParametersHolder, WebViewSharedCookieJar> {
     override fun invoke(scope: Scope, params: ParametersHolder): WebViewSharedCookieJar {
         return WebViewSharedCookieJar(
-            scope.get<BaseUrl>(qualifier = qualifier("baseUrl")),
+            scope.get<HttpUrl>(qualifier = qualifier("baseUrl")),
             scope.get<CoroutineScope>(qualifier = qualifier("applicationCoroutineScope"))
         ).also {
             // Started during resolution, so every consumer receives a running jar. Each instance

@@ -2,7 +2,7 @@ package app.di
 
 import app.contract.LanguageSelection
 import app.contract.SessionModel
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.viewmodels.RecentTransactionsViewModel as SessionViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
@@ -13,9 +13,9 @@ class SessionViewModelDefinition : Function2<Scope, ParametersHolder, SessionVie
     override fun invoke(scope: Scope, params: ParametersHolder): SessionViewModel {
         val sessionModel = scope.get<SessionModel>()
         val cultureModel = scope.get<LanguageSelection>()
-        // The "baseUrl" qualifier selects one BaseUrl binding. It must match the declared name
+        // The "baseUrl" qualifier selects one HttpUrl binding. It must match the declared name
         // exactly, or resolution fails.
-        val baseUrl = scope.get<BaseUrl>(qualifier = qualifier("baseUrl"))
+        val baseUrl = scope.get<HttpUrl>(qualifier = qualifier("baseUrl"))
         return SessionViewModel(baseUrl, cultureModel, sessionModel)
     }
 

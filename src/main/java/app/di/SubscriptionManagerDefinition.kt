@@ -2,7 +2,7 @@ package app.di
 
 import app.contract.LanguageSelection
 import app.contract.Repository
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.liveupdates3.SubscriptionManager
 import app.mapping2.FailureReporter
 import app.session2.SessionDependencies
@@ -29,7 +29,7 @@ class SubscriptionManagerDefinition : Function2<Scope, ParametersHolder, Any> {
                 cultureModel = scope.get<LanguageSelection>(),
                 userCountryModel = scope.get<Repository>(),
                 coroutineScope = scopeWithParentJob(applicationScope, ChildScopeContext()),
-                hubUrl = scope.get<BaseUrl>(AppModules.typeKey),
+                hubUrl = scope.get<HttpUrl>(AppModules.typeKey),
                 entityMappingFailureReporter = scope.get<FailureReporter>()
             )
         )

@@ -16,7 +16,7 @@ class TodayBetEventLabel(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> 
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
             // The SearchQueryHolder must be the first positional parameter. All other dependencies
-            // come from the scope, BaseUrl under "baseUrl".
+            // come from the scope, HttpUrl under "baseUrl".
             val queryHolder = params.component1<
                     app.viewmodels.SearchViewModel.SearchQueryHolder>()
             app.viewmodels.SearchViewModel(
@@ -30,8 +30,8 @@ class TodayBetEventLabel(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> 
                 scope.get<app.error.ui.UiErrorMapper>(
                     app.error.ui.UiErrorMapper::class, null
                 ),
-                scope.get<app.eldania.BaseUrl>(
-                    app.eldania.BaseUrl::class, qualifier = named("baseUrl")
+                scope.get<okhttp3.HttpUrl>(
+                    okhttp3.HttpUrl::class, qualifier = named("baseUrl")
                 ),
             )
         }

@@ -2,7 +2,7 @@ package app.eventlist
 
 import com.belmenix.app.entities.domain.event.EventId
 
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 
 /**
  * Each bet slip user action is one subtype, so an exhaustive when over JalveDorEvent must handle
@@ -16,6 +16,6 @@ sealed class JalveDorEvent {
     data object TaxInfoVisibilityToggle:JalveDorEvent()
     data class DeleteBetButtonClick(val eventId:EventId,val outcomeId:Int,val marketId:Int):JalveDorEvent()
     data object CloseComponentClick:JalveDorEvent()
-    data class MoreErrorInfoTextClick(val destinationUrl: BaseUrl):JalveDorEvent()
-    data class ErrorDepositTextClick(val payinDestinationUrl: BaseUrl):JalveDorEvent()
+    data class MoreErrorInfoTextClick(val destinationUrl: HttpUrl):JalveDorEvent()
+    data class ErrorDepositTextClick(val payinDestinationUrl: HttpUrl):JalveDorEvent()
 }

@@ -3,7 +3,7 @@ package app.events
 import app.nav.routes.BetToggleSource
 import app.nav.routes.NavRoutes
 import app.scrollstate.NavigationEvent
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.util.resolveUrl
 import event.navigation.EventDetailNavigation
 import org.koin.core.component.KoinComponent
@@ -15,8 +15,8 @@ object ErrorNavigator : KoinComponent {
     /**
      * Resolved on first use under a lock, so concurrent first calls get the same instance.
      */
-    private val baseUrlLazy: Lazy<BaseUrl> =
-        inject<BaseUrl>(
+    private val baseUrlLazy: Lazy<HttpUrl> =
+        inject<HttpUrl>(
             qualifier = named("baseUrl"),
             mode = LazyThreadSafetyMode.SYNCHRONIZED,
         )

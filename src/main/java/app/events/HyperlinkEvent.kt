@@ -1,8 +1,8 @@
 package app.events
 
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 
 /**
- * The target arrives as a BaseUrl, so handlers receive a typed URL rather than a raw string.
+ * The target arrives as a HttpUrl, so handlers receive a typed URL rather than a raw string.
  */
-data class HyperlinkEvent(val externalUrl: BaseUrl) : ViewEvent()
+data class HyperlinkEvent(val externalUrl: HttpUrl) : ViewEvent()

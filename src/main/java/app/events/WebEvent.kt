@@ -1,12 +1,12 @@
 package app.events
 
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.webview.WebViewEvent
 import com.belmenix.app.nav.params.concrete.WebScreenParam
 
 sealed class WebEvent : ViewEvent() {
 
-	data class Load(val url : BaseUrl) : WebEvent()
+	data class Load(val url : HttpUrl) : WebEvent()
 
 	data object OnScreenResume : WebEvent()
 
@@ -22,7 +22,7 @@ sealed class WebEvent : ViewEvent() {
 	 */
 	data class CallJS(val js : String = "(function(){let result = typeof App.exitGame === \"function\"; return {exitGameDefined: result}})()") : WebEvent()
 
-	data class UpdateSecondUrl(val url : BaseUrl) : WebEvent()
+	data class UpdateSecondUrl(val url : HttpUrl) : WebEvent()
 
 	data class OnNewWebArguments(val args : WebScreenParam) : WebEvent()
 	data class OnWebAction(val action : WebViewEvent) : WebEvent()

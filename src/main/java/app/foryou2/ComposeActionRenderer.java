@@ -2,7 +2,7 @@ package app.foryou2;
 
 import androidx.compose.runtime.Composer;
 
-import app.eldania.BaseUrl;
+import okhttp3.HttpUrl;
 
 import app.runtime.ChangedFlags;
 
@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 public final class ComposeActionRenderer implements Function2 {
-    public final BaseUrl data;
+    public final HttpUrl data;
     public final Function0 onAction;
     public final Modifier theme;
     public final int changed;
 
-    public ComposeActionRenderer(BaseUrl data, Function0 onAction, Modifier theme, int changed) {
+    public ComposeActionRenderer(HttpUrl data, Function0 onAction, Modifier theme, int changed) {
         this.data = data;
         this.onAction = onAction;
         this.theme = theme;

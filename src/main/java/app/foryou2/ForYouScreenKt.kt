@@ -49,7 +49,7 @@ import app.analytics.ThemeColors as HeaderColors
 import app.analytics.ThemeColors as TextColors
 import app.ui.jalvedor.AppTypography
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 
 public val shortDelay: Duration = 250.toDuration(DurationUnit.MILLISECONDS)
 
@@ -187,7 +187,7 @@ internal fun Header(
 
 @Composable
 public fun Banner(
-    image: BaseUrl?,
+    image: HttpUrl?,
     onLoaded: () -> Unit,
     modifier: Modifier,
 ) {

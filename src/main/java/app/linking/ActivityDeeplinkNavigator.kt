@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavController
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.nav.routes.BetToggleSource.PageOriginType
 import app.nav.routes.NavRoutes
 import app.nav.routes.navigateAndClearState
@@ -18,7 +18,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
  * deeplinks to the app's deeplink entry. A site page that comes before the activity's nav graph
  * exists waits in [pendingDeeplink] until the graph is bound.
  */
-class ActivityDeeplinkNavigator(private val baseUrl: BaseUrl) : DeeplinkProvider {
+class ActivityDeeplinkNavigator(private val baseUrl: HttpUrl) : DeeplinkProvider {
     var navController: NavController? = null
     var pendingDeeplink: Uri? = null
 

@@ -14,7 +14,7 @@ import app.webcookie.AppLogger
 import app.mapping.LiveEventMapping
 import app.mapping2.FailureReporter
 import app.mapping2.mapNullableSkippingFailures
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.settings.AppSettings
 import app.util.AsyncActionRunner
 import app.util.CloseAllCloseable
@@ -47,7 +47,7 @@ internal class SignalRLiveUpdatesReceivingBehavior(
     private val cultureModel: LanguageSelection,
     private val userCountryModel: Repository,
     coroutineScope: CoroutineScope,
-    hubUrl: BaseUrl,
+    hubUrl: HttpUrl,
     blockingUpdatesSender: UpdatesDispatcher,
     private val entityMappingFailureReporter: FailureReporter,
 ) : SubscriptionBehavior {

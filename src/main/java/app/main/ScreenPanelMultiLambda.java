@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlinx.collections.immutable.ImmutableList;
 
-import app.eldania.BaseUrl;
+import okhttp3.HttpUrl;
 
 import layout.ThemeData;
 
@@ -24,7 +24,7 @@ public final class ScreenPanelMultiLambda implements Function2 {
 
     public final CommandDispatcher dispatcher;
 
-    public final BaseUrl baseUrl;
+    public final HttpUrl baseUrl;
 
     public final ThemeData themeData;
 
@@ -33,7 +33,7 @@ public final class ScreenPanelMultiLambda implements Function2 {
     /**
      * The int argument is not stored.
      */
-    public ScreenPanelMultiLambda(final ImmutableList pImmutableList, final CommandDispatcher pCommandDispatcher, final BaseUrl pBaseUrl,
+    public ScreenPanelMultiLambda(final ImmutableList pImmutableList, final CommandDispatcher pCommandDispatcher, final HttpUrl pBaseUrl,
         final ThemeData pThemeData, final Modifier pModifier, final int pInt) {
 
         items = pImmutableList;

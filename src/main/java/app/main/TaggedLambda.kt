@@ -11,7 +11,7 @@ import metrics.MeasureDefaults
 import app.scrollstate.NavigationEvent
 import app.nav.routes.BetToggleSource
 import app.nav.routes.NavRoutes
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import urlutil.resolveUrl
 import event.navigation.EventDetailNavigation
 
@@ -27,7 +27,7 @@ class TaggedLambda(
      */
     override fun invoke(): Any? = when (tag) {
         0 -> {
-            val baseUrl = first as BaseUrl
+            val baseUrl = first as HttpUrl
             val dispatcher = second as CommandDispatcher
             val param = EventDetailNavigation.createWebScreenParam(
                 baseUrl.resolveUrl("/account/playerprotectionpage#exclusion"),

@@ -6,7 +6,7 @@ import app.nav.routes.BetToggleSource
 import app.nav.routes.NavRoute
 import app.nav.routes.NavRoutes
 import app.scrollstate.NavigationEvent
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.util.resolveUrl
 import app.viewmodels.MainScreenViewModel
 import com.belmenix.app.R
@@ -15,7 +15,7 @@ import event.navigation.EventDetailNavigation
 class WalletTransferCommandProvider(
     val navigator: CommandRouter,
     val context: Context,
-    val baseUrl: BaseUrl,
+    val baseUrl: HttpUrl,
     val session: MainScreenViewModel.MainScreenState,
 ) : () -> Unit {
     override fun invoke() {

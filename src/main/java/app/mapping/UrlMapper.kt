@@ -2,12 +2,12 @@ package app.mapping
 
 import app.mapping2.Mapper
 import app.mapping2.MappingContext
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.util.escapeQuoted
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
-internal class UrlMapper : Mapper<String, BaseUrl> {
-    override fun map(context: MappingContext, value: String): BaseUrl {
+internal class UrlMapper : Mapper<String, HttpUrl> {
+    override fun map(context: MappingContext, value: String): HttpUrl {
         val string = value as String
         // fail stops here, so blank strings never reach the parser.
         if (string.isBlank()) {

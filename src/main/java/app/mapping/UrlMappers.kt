@@ -1,15 +1,15 @@
 package app.mapping
 
 import app.mapping2.EntityMapping
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 
 object UrlMappers {
 
     /**
-     * Fails on blank or unparsable strings and produces a BaseUrl.
+     * Fails on blank or unparsable strings and produces a HttpUrl.
      */
-    val urlMapper: EntityMapping<String, BaseUrl> = EntityMapping(
+    val urlMapper: EntityMapping<String, HttpUrl> = EntityMapping(
         mapper = UrlMapper(),
-        domainEntityType = BaseUrl::class.java,
+        domainEntityType = HttpUrl::class.java,
     )
 }

@@ -14,7 +14,7 @@ import app.nav.routes.NavRoute
 import app.navigation.ActivityDescriptor
 import app.navigation5.Destination2
 import app.navigation5.toDeeplinkUri
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import com.belmenix.app.ui.activities.WebViewActivity
 
 /**
@@ -63,7 +63,7 @@ sealed class NavigationEvent(
          * Defaults are not fullscreen, with SideEffectTriggeredEvent as the finish event.
          */
         fun webScreen(
-            url: BaseUrl,
+            url: HttpUrl,
             fullscreen: Boolean = false,
             webScreenNameSuffix: PageOriginType,
             finishEvent: ViewEvent = SideEffectTriggeredEvent

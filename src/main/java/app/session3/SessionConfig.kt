@@ -1,7 +1,7 @@
 package app.session3
 
 import app.contract.SessionModel
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.scrollstate.NavigationEvent
 import com.belmenix.app.entities.domain.DeeplinkUri.Companion.toDeeplinkUriOrNull
 import com.belmenix.app.entities.dto.GoDeeplinkDto
@@ -11,7 +11,7 @@ import com.belmenix.app.entities.dto.GoDeeplinkDto
  */
 class SessionConfig(
 	val sessionModel: SessionModel,
-	val baseUrl: BaseUrl
+	val baseUrl: HttpUrl
 ) {
 	/**
 	 * A resolved "go" link (/go?dl=...) opens natively when the backend gives an app deeplink

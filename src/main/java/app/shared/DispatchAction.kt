@@ -5,7 +5,7 @@ import app.main.CommandDispatcher
 import app.nav.routes.BetToggleSource
 import app.nav.routes.NavRoutes
 import app.scrollstate.NavigationEvent
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.util.resolveUrl
 import com.braze.models.h_2
 import com.braze.storage.u_2
@@ -34,7 +34,7 @@ sealed class DispatchAction : () -> Any? {
      * Opens the player protection self test in the web screen.
      */
     class SelfTestAction(
-        private val baseUrl: BaseUrl,
+        private val baseUrl: HttpUrl,
         private val dispatcher: CommandDispatcher,
     ) : DispatchAction() {
         override fun invoke(): Any? {

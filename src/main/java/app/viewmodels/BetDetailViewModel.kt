@@ -26,7 +26,7 @@ import app.contract.LanguageSelection
 import app.contract.getCurrentLanguageCode
 import app.contract.SessionModel
 import app.scrollstate.NavigationEvent
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.nav.routes.BetToggleSource
 import app.nav.routes.NavRoutes
 import app.jalvedor.layout.BetDetailScreenEvent
@@ -43,7 +43,7 @@ class BetDetailViewModel(
     val apiErrorMapper: UiErrorMapper,
     val cultureModel: LanguageSelection,
     sessionModel: SessionModel,
-    val baseUrl: BaseUrl,
+    val baseUrl: HttpUrl,
 ) : ViewModel(), EventConsumer {
 
     /**
@@ -55,7 +55,7 @@ class BetDetailViewModel(
     data class ScreenData(
         val betDetailOverview: BetDetailOverview,
         val currency: Currency,
-        val baseUrl: BaseUrl,
+        val baseUrl: HttpUrl,
         val oddsFormat: OddsFormat,
     )
 

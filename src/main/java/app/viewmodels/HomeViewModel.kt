@@ -37,7 +37,7 @@ import app.oddsboost.OddsBoostUiModel
 import app.sources.AppConfigQuery
 import app.sources.HotBetQuery
 import app.state.SelectionStateHolder
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.util.resolveUrl
 import app.util.toUri
 import app.bets.BetContext
@@ -73,7 +73,7 @@ class HomeViewModel(
     melvedorManager: MelvedorManager,
     jalveDorManager: JalveDorManager,
     freebetRepository: SelectionStateHolder,
-    signalRBaseUrl: BaseUrl,
+    signalRBaseUrl: HttpUrl,
     liveEventsListManagerFactory: LiveEventsListManagerFactory,
     hotBetSource: HotBetQuery,
     cultureModel: LanguageSelection,
@@ -81,7 +81,7 @@ class HomeViewModel(
     apiErrorMapper: UiErrorMapper,
     resourceModel: ResourceProvider,
     eventListUiEventHandlerFactory: BetEventHandler.Factory,
-    private val baseUrl: BaseUrl,
+    private val baseUrl: HttpUrl,
     private val trackingModel: TrackingModel,
     entityMappingFailureReporter: FailureReporter,
 ) : EventConsumer, ViewModel() {

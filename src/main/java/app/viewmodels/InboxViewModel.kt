@@ -16,7 +16,7 @@ import app.events.ViewEvent
 import app.nav.routes.NavRoutes
 import app.nav.routes.BetToggleSource.PageOriginType
 import app.scrollstate.NavigationEvent
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.util.resolveUrl
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.Session
@@ -36,7 +36,7 @@ class InboxViewModel(
     internal val apiErrorMapper: UiErrorMapper,
     private val cultureModel: LanguageSelection,
     private val sessionModel: SessionModel,
-    private val baseUrl: BaseUrl,
+    private val baseUrl: HttpUrl,
     private val resourceModel: ResourceProvider
 ) : ViewModel(), EventConsumer {
     internal val isLoading = MutableStateFlow(false)
@@ -74,7 +74,7 @@ class InboxViewModel(
                 state.update {
                     val culture = cultureModel.currentChoice().languageInfo.code
                     val baseUrl =
-                        GlobalContext.get().get<BaseUrl>(named("baseUrl"))
+                        GlobalContext.get().get<HttpUrl>(named("baseUrl"))
                     val createWebScreenParam = EventDetailNavigation.createWebScreenParam(
                         url = resolveUrl(baseUrl, "$culture/mailbox/newticket"),
                         title = resourceModel.getString(R.string.tickets_label_new_ticket),

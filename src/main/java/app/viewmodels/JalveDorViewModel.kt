@@ -18,7 +18,7 @@ import app.nav.routes.NavRoutes
 import app.nav.routes.BetToggleSource.PageOriginType
 import app.scrollstate.NavigationEvent
 import app.session.changeKinds
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.util.AuthenticationChange as ChangeKind
 import app.util.resolveUrl
 import app.webview.WebStateHolder
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  * authenticated.
  */
 class JalveDorViewModel(
-    baseUrl: BaseUrl,
+    baseUrl: HttpUrl,
     private val cultureModel: LanguageSelection,
     private val resourceModel: ResourceProvider,
     private val sessionModel: SessionModel,

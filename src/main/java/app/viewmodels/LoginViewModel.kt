@@ -12,7 +12,7 @@ import app.events.SideEffectTriggeredEvent
 import app.events.ViewEvent
 import app.nav.routes.BetToggleSource
 import app.scrollstate.NavigationEvent
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.util.resolveUrl
 import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.entities.domain.UserCredentialsConfig
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * Screen state for login, built from one flow per field and fed by view events through accept.
  */
 class LoginViewModel(
-    internal val baseUrl: BaseUrl,
+    internal val baseUrl: HttpUrl,
     private val cultureModel: LanguageSelection,
     internal val resourceModel: ResourceProvider,
     internal val sessionModel: SessionModel

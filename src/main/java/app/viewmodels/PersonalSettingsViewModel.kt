@@ -20,7 +20,7 @@ import app.state.PersonalSettingsStore
 import app.contract.LanguageSelection
 import app.contract.ResourceProvider
 import app.contract.getCurrentLanguageCode
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.error.ui.UiErrorMapper
 import app.utils.flowresource.ResourceState
 import app.utils.flowresource.combineResources
@@ -49,7 +49,7 @@ class PersonalSettingsViewModel internal constructor(
     private val appConfigSource: AppConfigQuery,
     internal val resourceModel: ResourceProvider,
     private val cultureModel: LanguageSelection,
-    private val baseUrl: BaseUrl,
+    private val baseUrl: HttpUrl,
     private val apiErrorMapper: UiErrorMapper
 ) : ViewModel(), EventConsumer {
 

@@ -21,7 +21,7 @@ import event.navigation.EventDetailNavigation.createWebScreenParam
 import app.nav.routes.BetToggleSource
 import app.nav.routes.NavRoutes
 import app.settings.AppSettings as PartnerLicence
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.util.resolveUrl
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.plus
@@ -37,7 +37,7 @@ import java.time.format.FormatStyle
  * Handles the logic after the user logs-in and displays the last recent transactions
  */
 class RecentTransactionsViewModel(
-    private val baseUrl: BaseUrl,
+    private val baseUrl: HttpUrl,
     private val cultureModel: LanguageSelection,
     private val sessionModel: SessionModel,
 ) : ViewModel(), EventConsumer {

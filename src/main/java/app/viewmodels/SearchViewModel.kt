@@ -16,7 +16,7 @@ import app.events.ViewEvent
 import app.nav.routes.NavPopData
 import app.nav.routes.NavRoutes
 import app.scrollstate.NavigationEvent
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import com.belmenix.app.entities.domain.SearchResult
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.nav.params.concrete.BetsScreenParams
@@ -44,7 +44,7 @@ class SearchViewModel(
     private val searchModel: TokenProvider,
     internal val cultureModel: LanguageSelection,
     private val apiErrorMapper: UiErrorMapper,
-    private val baseUrl: BaseUrl
+    private val baseUrl: HttpUrl
 ) : ViewModel(), EventConsumer {
 
     internal val _isLoading = MutableStateFlow(false)

@@ -34,7 +34,7 @@ import app.sdk.BuildFlavorConstants
 import app.sdk.BuildFlavorType
 import app.scrollstate.NavigationEvent
 import app.sources.AppConfigQuery
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.util.resolveUrl
 import app.utils.flowresource.ResourceState
 import com.belmenix.app.entities.domain.AppUpdateType
@@ -73,7 +73,7 @@ class SettingsViewModel(
     profileModel: ProfileRepository,
     activeBonusModel: SuspendingFetcher,
     private val sessionModel: SessionModel,
-    private val baseUrl: BaseUrl,
+    private val baseUrl: HttpUrl,
     @JvmField internal val resourceModel: ResourceProvider
 ): ViewModel(), EventConsumer {
 

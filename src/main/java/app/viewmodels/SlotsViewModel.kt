@@ -15,7 +15,7 @@ import app.events.ViewEvent
 import app.events.WebEvent
 import app.nav.routes.BetToggleSource
 import app.settings.AppSettings
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.util.resolveUrl
 import app.webview.WebStateHolder
 import app.webview.WebViewState
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class SlotsViewModel(
-    private val baseUrl: BaseUrl,
+    private val baseUrl: HttpUrl,
     private val cultureModel: LanguageSelection,
     private val sessionModel: SessionModel
 ) : ViewModel(), EventConsumer {

@@ -7,7 +7,7 @@ import app.webcookie.AppLogger
 import app.contract.LanguageModel
 import app.contract.SessionModel
 import app.debug2.EnvironmentType
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.isAutoLoginEnabled
 import com.belmenix.app.entities.domain.isPasswordBiometricallyProtected
@@ -24,7 +24,7 @@ class SplashViewModel(
 
     val sessionModel: SessionModel,
 
-    baseUrl: BaseUrl,
+    baseUrl: HttpUrl,
 
     appVersionInfo: String
 

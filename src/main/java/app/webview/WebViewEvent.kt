@@ -3,7 +3,7 @@ package app.webview
 import android.net.Uri
 import android.os.Bundle
 import app.selftest.SelfTestConfig
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import com.belmenix.app.entities.domain.DeeplinkUri
 
 /**
@@ -16,7 +16,7 @@ sealed class WebViewEvent {
 
     data object ShowMaintenanceScreen : WebViewEvent()
 
-    data class ShowLoginRequiredScreen(val failedUrl: BaseUrl) : WebViewEvent()
+    data class ShowLoginRequiredScreen(val failedUrl: HttpUrl) : WebViewEvent()
     data class OpenLogin(val loginResultRelativeUrl: String) : WebViewEvent()
     data object Logout : WebViewEvent()
 

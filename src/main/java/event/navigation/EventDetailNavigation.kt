@@ -1,7 +1,7 @@
 package event.navigation
 
 import app.api.ServiceInteractor.BaseUrlParams
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import com.belmenix.app.entities.domain.event.EventId
 import com.belmenix.app.nav.params.concrete.WebScreenParam
 import app.nav.routes.BetToggleSource.PageOriginType
@@ -39,7 +39,7 @@ public object EventDetailNavigation {
    * A null title becomes an empty string, and extra is always null from here.
    */
   public fun createWebScreenParam(
-    url: BaseUrl,
+    url: HttpUrl,
     title: String? = null,
     reloadOnResume: Boolean = false,
     bottomButtonBarVisible: Boolean = true,

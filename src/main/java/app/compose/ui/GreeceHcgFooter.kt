@@ -1,8 +1,8 @@
 package app.compose.ui
 
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 
 /**
  * Equality and hashCode compare linkUrl only, as it is the sole constructor property.
  */
-data class GreeceHcgFooter(val linkUrl: BaseUrl)
+data class GreeceHcgFooter(val linkUrl: HttpUrl)

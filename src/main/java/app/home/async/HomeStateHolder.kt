@@ -34,7 +34,7 @@ import app.mapping.toLiveEventItems
 import app.mapping.ToplinkMappers.toplinkMapper
 import app.mapping2.FailureReporter
 import app.mapping2.mapNullableSkippingFailures
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.oddsboost.toOddsBoostUiModelsForSession
 import velbevex.MelveDorContainer
 import velbevex.MelvedorManager
@@ -107,12 +107,12 @@ public class HomeStateManager(
     val jalveDorManager: JalveDorManager,
     val freebetRepository: SelectionStateHolder,
     liveEventsListManagerFactory: LiveEventsListManagerFactory,
-    val signalRBaseUrl: BaseUrl,
+    val signalRBaseUrl: HttpUrl,
     val resourceModel: ResourceProvider,
     melvedorManager: MelvedorManager,
     val hotBetSource: HotBetQuery,
     val cultureModel: LanguageSelection,
-    val baseUrl: BaseUrl,
+    val baseUrl: HttpUrl,
     val appVersion: String,
     val apiErrorMapper: UiErrorMapper,
     val coroutineScope: CoroutineScope,

@@ -1,6 +1,6 @@
 package app.melvedor.ui
 
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.eventlist.JalveDorEvent
 
 /**
@@ -8,8 +8,8 @@ import app.eventlist.JalveDorEvent
  */
 internal class PayinEventAdapter(
     private val onEvent: (JalveDorEvent) -> Unit,
-) : (BaseUrl) -> Unit {
-    override fun invoke(payinUrl: BaseUrl) {
+) : (HttpUrl) -> Unit {
+    override fun invoke(payinUrl: HttpUrl) {
         onEvent(JalveDorEvent.ErrorDepositTextClick(payinDestinationUrl = payinUrl))
     }
 }

@@ -1,7 +1,7 @@
 package app.melvedor.ui
 
 import app.eventlist.JalveDorEvent
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import entries.ItemEntry
 import entries.StableList
 import scrolling.UserCredentialsModel
@@ -16,7 +16,7 @@ class TaggedFunction1(val tag: Int, val target: Any?) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? = when (tag) {
         0 -> {
             (target as Function1<JalveDorEvent, Unit>).invoke(
-                JalveDorEvent.MoreErrorInfoTextClick(arg as BaseUrl)
+                JalveDorEvent.MoreErrorInfoTextClick(arg as HttpUrl)
             )
             Unit
         }

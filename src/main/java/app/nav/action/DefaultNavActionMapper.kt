@@ -3,12 +3,12 @@ package app.nav.action
 import app.nav.routes.BetToggleSource.PageOriginType
 import app.nav.routes.NavRoutes
 import app.navigation3.NavAction.RouteNavigation
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.util.resolveUrl
 import event.navigation.EventDetailNavigation
 
 class DefaultNavActionMapper(
-    private val baseUrl: BaseUrl,
+    private val baseUrl: HttpUrl,
 ) : NavActionMapper {
     /**
      * The exhaustive when means a new NavAction subtype won't compile until it is mapped here.

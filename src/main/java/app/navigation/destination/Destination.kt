@@ -3,7 +3,7 @@ package app.navigation.destination
 import app.nav.routes.BetToggleSource
 import app.nav.routes.NavRoute
 import app.nav.routes.NavRoutes
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import collections.DateSet
 import com.belmenix.app.entities.domain.league.LeagueId
 import com.belmenix.app.entities.domain.sport.SportId
@@ -40,31 +40,31 @@ sealed class Destination {
     data object Login : PlainDestination()
 
     data class Register(
-        val url: BaseUrl,
+        val url: HttpUrl,
     ) : PlainDestination()
 
     data object LanguageSelection : PlainDestination()
 
     data class WebActivity(
-        val url: BaseUrl,
+        val url: HttpUrl,
     ) : PlainDestination()
 
     data object BetsOverview : PlainDestination()
 
     data class Game(
-        val url: BaseUrl,
+        val url: HttpUrl,
     ) : PlainDestination()
 
     data class Event(
-        val url: BaseUrl,
+        val url: HttpUrl,
     ) : PlainDestination()
 
     data class LiveEvent(
-        val url: BaseUrl,
+        val url: HttpUrl,
     ) : PlainDestination()
 
     data class WebScreen(
-        val url: BaseUrl,
+        val url: HttpUrl,
         val showBottomBar: Boolean,
         val screenNameSuffix: BetToggleSource.PageOriginType,
     ) : PlainDestination()

@@ -3,7 +3,7 @@ package app.ui.sideload
 import android.net.Uri
 import app.contract.Fetcher
 import app.dialog2.DialogHostState
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import com.belmenix.app.entities.domain.Sha256Sum
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * far (null while the size is unknown). A file of another size or checksum than announced fails.
  */
 suspend fun Fetcher<*>.downloadApkFile(
-    apkFileUrl: BaseUrl,
+    apkFileUrl: HttpUrl,
     apkFileSizeBytes: Long?,
     apkFileChecksum: Sha256Sum?,
     onProgressChange: (Float?) -> Unit,

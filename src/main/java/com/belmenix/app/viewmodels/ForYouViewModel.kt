@@ -64,7 +64,7 @@ import app.lazylist.ForYouScreenData
 import app.mapping.toLiveEventItems
 import app.mapping.toPreMatchItems
 import app.scrollstate.NavigationEvent
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import event.navigation.EventDetailNavigation
 import velbevex.MelveDorContainer
 import velbevex.MelvedorManager
@@ -84,7 +84,7 @@ internal class ForYouViewModel(
     private val profileModel: ProfileRepository,
     sessionModel: SessionModel,
     private val cultureModel: LanguageSelection,
-    private val baseUrl: BaseUrl,
+    private val baseUrl: HttpUrl,
     private val apiErrorMapper: UiErrorMapper,
     private val serviceInteractor: ServiceInteractor,
     private val jalveDorManager: JalveDorManager,

@@ -4,7 +4,7 @@ import com.belmenix.app.entities.domain.serializers.ImmutableListSerializer
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.serialization.Serializable
 import app.util.HttpUrlSerializer
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 
 @Serializable
 data class SideloadedAppUpdateData(
@@ -12,7 +12,7 @@ data class SideloadedAppUpdateData(
   val versionCode: Int,
   val minAndroidApiLevel: Int?,
   @Serializable(with = HttpUrlSerializer::class)
-  val apkFileUrl: BaseUrl,
+  val apkFileUrl: HttpUrl,
   val apkFileSizeBytes: Long?,
   @Serializable(with = Sha256Sum.Serializer::class)
   val apkFileChecksum: Sha256Sum?,

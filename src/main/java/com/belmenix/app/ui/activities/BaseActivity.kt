@@ -54,7 +54,7 @@ import com.belmenix.app.utils.biometric.GmsBiometricHandler
 import com.belmenix.app.utils.copyToClipboard
 import com.belmenix.app.viewmodels.BaseViewModel as FrameworkViewModel
 import app.contract.SessionRepository
-import app.eldania.BaseUrl as BaseUrlProvider
+import okhttp3.HttpUrl
 import app.events.PopupCommand
 import app.events.PopupEvent
 import app.events.SideEffectTriggeredEvent
@@ -105,7 +105,7 @@ abstract class BaseActivity : AppCompatActivity(), AppNavigation, CoroutineScope
 
     private val alraDorViewModel by inject<AlraDorViewModel>()
 
-    private val baseUrlProvider by inject<BaseUrlProvider>(StringQualifier("baseUrl"))
+    private val baseUrlProvider by inject<HttpUrl>(StringQualifier("baseUrl"))
 
     /**
      * The locale override has to be applied in the initializer because applyOverrideConfiguration

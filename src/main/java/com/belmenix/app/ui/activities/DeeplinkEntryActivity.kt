@@ -13,7 +13,7 @@ import app.input.DeeplinkInputAdapter
 import app.navigation.ActivityDescriptor
 import app.navigation.startActivity
 import app.navigation.startActivityNoInput
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.util.IntentFlag
 import app.util.LocaleStore
 import app.util.lockPortraitOnPhones
@@ -28,7 +28,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 
 class DeeplinkEntryActivity : ComponentActivity() {
-    private val configService: BaseUrl by inject(named("baseUrl"))
+    private val configService: HttpUrl by inject(named("baseUrl"))
     private val authService: SessionModel by inject()
     private val bankIdStatus: ActivityLifecycleManager by inject()
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.belmenix.app.BelmenixApp
 import com.belmenix.app.entities.domain.DeeplinkUri.Companion.toDeeplinkUriOrNull
 import com.belmenix.app.R
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.webcookie.AppLogger
 import app.compose.content.SnackbarHostState
 import app.viewmodels.MainScreenViewModel
@@ -61,7 +61,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  */
 class MainActivity : FragmentActivity(), ScreenNavigator {
 
-    internal val baseUrl: BaseUrl by inject(named("baseUrl"))
+    internal val baseUrl: HttpUrl by inject(named("baseUrl"))
 
     private val notificationService: DeeplinkResolver by inject()
     private val startupTracker: ResourceProvider by inject()

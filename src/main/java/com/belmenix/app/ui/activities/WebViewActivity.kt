@@ -19,7 +19,7 @@ import app.input.ParcelableInputAdapter
 import app.input.decodeInput
 import app.navigation.readInput
 import app.nav.routes.BetToggleSource
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import app.util.LocaleStore
 import app.util.lockPortraitOnPhones
 import c6.d0_2
@@ -129,7 +129,7 @@ open class WebViewActivity : ComponentActivity() {
   }
 
   object WebActivityParamFactory {
-    fun createParam(url: BaseUrl, isFullscreen: Boolean, activityTitle: String, webScreenNameSuffix: BetToggleSource.PageOriginType): WebActivityParam {
+    fun createParam(url: HttpUrl, isFullscreen: Boolean, activityTitle: String, webScreenNameSuffix: BetToggleSource.PageOriginType): WebActivityParam {
       return WebActivityParam(
         EventDetailNavigation.createWebScreenParam(url, bottomButtonBarVisible = isFullscreen.not(), screenNameSuffix = webScreenNameSuffix),
         activityTitle = activityTitle,

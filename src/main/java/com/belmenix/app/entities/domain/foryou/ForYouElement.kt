@@ -1,6 +1,6 @@
 package com.belmenix.app.entities.domain.foryou
 
-import app.eldania.BaseUrl
+import okhttp3.HttpUrl
 import collections.ImmutableList
 import app.utils.flowresource.ResourceState
 import com.belmenix.app.entities.domain.Html
@@ -13,7 +13,7 @@ sealed class ForYouElement {
 
     data class Header(
         override val id: ForYouElementId,
-        val backgroundImageUrl: BaseUrl?,
+        val backgroundImageUrl: HttpUrl?,
         val headline: String,
         val subline: String,
         val totalCredit: String,

@@ -11,7 +11,6 @@ import kotlinx.serialization.Serializable
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import app.util.HttpUrlSerializer
-import app.eldania.BaseUrl
 
 @Serializable
 sealed class PostLoginDestination : RouteParam {
@@ -22,9 +21,9 @@ sealed class PostLoginDestination : RouteParam {
     data class Game(@Serializable(with = HttpUrlSerializer::class) val gameUrl: HttpUrl) :
         PostLoginDestination() {
         init {
-            // Rejects any URL whose scheme or host differs from BaseUrl, throwing
+            // Rejects any URL whose scheme or host differs from HttpUrl, throwing
             // IllegalArgumentException.
-            require(BaseUrl.areSchemeAndHostEqual(gameUrl))
+            require(HttpUrl.areSchemeAndHostEqual(gameUrl))
         }
 
         // Parcels the game URL as its string form.
