@@ -1,6 +1,6 @@
 package app.api2
 
-import app.eldania.j0_2
+import app.thunks.j0_2
 import com.belmenix.app.entities.dto.AccountExclusionResponseDto
 import com.belmenix.app.entities.dto.ActiveBonusDto
 import com.belmenix.app.entities.dto.AppConfigDto

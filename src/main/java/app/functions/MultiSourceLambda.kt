@@ -1,6 +1,6 @@
 package app.functions
 
-import app.eldania.v_2
+import app.thunks.v_2
 import com.braze.models.cards.Card
 import com.braze.support.WebContentUtils
 import java.security.cert.Certificate

@@ -1,7 +1,7 @@
 package app.lazylist
 
 import aq.b_2
-import app.eldania.x_2
+import app.thunks.x_2
 import app.herobanner.HeroBannerData
 import app.hotbet.HotBetData
 import app.ui.LoadState

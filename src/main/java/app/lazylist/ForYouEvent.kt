@@ -1,6 +1,6 @@
 package app.lazylist
 
-import app.eldania.x_2
+import app.thunks.x_2
 import app.eventlist.BetClickEvent
 import app.events.SelectionAction
 import app.herobanner.HeroBannerElementData

@@ -1,6 +1,6 @@
 package app.liveupdates2
 
-import app.braze.eldania.HubConnectionThunk
+import app.braze.thunks.HubConnectionThunk
 import app.contract.LanguageSelection
 import app.contract.Repository
 import app.coroutines.CoroutineErrorHandler

@@ -1,6 +1,6 @@
 package app.threading;
 
-import app.eldania.ThreadResult;
+import app.thunks.ThreadResult;
 
 /**
  * Immutable holder that keeps a single ThreadResult in a final field.

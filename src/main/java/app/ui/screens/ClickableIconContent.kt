@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.a_2
-import app.braze.eldania.HubConnectionThunk
+import app.braze.thunks.HubConnectionThunk
 import pp.ComposableFunction3
 import app.compose.letters.*
 

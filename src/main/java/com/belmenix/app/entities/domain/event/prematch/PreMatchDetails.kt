@@ -1,7 +1,7 @@
 package com.belmenix.app.entities.domain.event.prematch
 
 import aq.b_2
-import app.eldania.x_2
+import app.thunks.x_2
 import com.belmenix.app.entities.domain.OddsBoostBet
 import com.belmenix.app.entities.domain.league.prematch.League
 import com.belmenix.app.entities.domain.sport.Sport
