@@ -1,6 +1,6 @@
 package app.foryou
 
-import app.velravex.cancelAndLaunch
+import app.atomic.cancelAndLaunch
 import app.live.applyUpdate
 import app.live.toEventPair
 import app.liveupdates.LiveEventChange

@@ -1,6 +1,6 @@
 package app.cache.lifetime
 
-import app.velravex.AtomicReferenceUtil
+import app.atomic.AtomicReferenceUtil
 import app.caching.CacheCallbacks
 import coroutines.jobs.CoroutineScope
 import coroutines.jobs.delay

@@ -1,4 +1,4 @@
-package app.velravex
+package app.atomic
 
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope

@@ -1,4 +1,4 @@
-package app.velravex
+package app.atomic
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

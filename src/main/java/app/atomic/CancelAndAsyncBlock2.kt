@@ -1,4 +1,4 @@
-package app.velravex
+package app.atomic
 
 import app.dialog2.DialogHostStateImpl
 import app.dialog2.ReplaceDialogAwaitCoroutine

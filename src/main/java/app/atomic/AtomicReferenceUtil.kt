@@ -1,4 +1,4 @@
-package app.velravex
+package app.atomic
 
 import android.os.Build
 import java.util.concurrent.atomic.AtomicReference

@@ -1,4 +1,4 @@
-package app.velravex
+package app.atomic
 
 import app.viewmodels.AddressSearchController
 import app.viewmodels.AddressSuggestionsCoroutine
@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 /**
- * Cancels jobRef with oldJob as cause and joins it, so block never overlaps the old search.
+ * A null jobRef goes straight to block; otherwise the old search finishes before block starts.
  */
 internal suspend fun
                 CoroutineScope.
-                cancelAndAsyncBlock4(
+                cancelAndAsyncBlock3(
                     jobRef : Job?,
                     oldJob : AddressSearchController.SearchCancelledException,
                     block  : AddressSuggestionsCoroutine
