@@ -24,7 +24,7 @@ import html.parse.ParsingResult
 import html.parse.WhitespaceCollapser
 import kotlin.jvm.internal.Ref
 import richtext.MarkupNode
-import zalvetro.SlipValidator
+import richtext.MarkupNestingValidator
 
 /**
  * Turns a small set of HTML tags into an AnnotatedString with span styles, paragraph styles, list
@@ -263,7 +263,7 @@ object HtmlAnnotator {
 
         // Cleanup and rendering rely on tags being balanced. Input that fails the check is never
         // rendered; it yields the fixed message below.
-        val parsing: ParsingResult = if (SlipValidator.isWellFormed(nodes = nodes)) {
+        val parsing: ParsingResult = if (MarkupNestingValidator.isWellFormed(nodes = nodes)) {
             // Empty text nodes go before collapsing, so only nodes with content are collapsed.
             nodes.removeIf { it is MarkupNode.TextNode && it.content == "" }
             nodes.replaceAll { WhitespaceCollapser.collapse(it) }
@@ -322,7 +322,7 @@ object HtmlAnnotator {
                     index++
                 }
             }
-            SlipValidator.isWellFormed(nodes)
+            MarkupNestingValidator.isWellFormed(nodes)
             ParsingResult(nodes, true)
         } else {
             ParsingResult(nodes, false)

@@ -1,9 +1,9 @@
-package zalvetro
+package richtext
 
 import richtext.MarkupNode
 import richtext.MarkupNode.MarkupTag
 
-object SlipValidator {
+object MarkupNestingValidator {
 // Checks that every end tag closes the most recently opened tag and that no tag is left open.
 fun isWellFormed(nodes: ArrayList<MarkupNode>): Boolean {
     // Stack of start tags still open; the last entry is the innermost one.
