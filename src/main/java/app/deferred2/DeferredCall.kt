@@ -7,7 +7,7 @@ import com.braze.storage.c2_2
 import com.braze.ui.actions.brazeactions.BrazeActionParser
 import com.braze.ui.actions.brazeactions.steps.StepData
 
-import net.lorralin.Http2Connection
+import net.http2.Http2Connection
 import http2.Settings
 
 import kotlin.jvm.functions.Function0
