@@ -47,7 +47,7 @@ fun offerRoutes(): List<Route> = listOf(
         obj("banner" to banner(), "bestseller" to bestsellers(), "lbfLiveEvents" to startPage(),
             "topLinks" to topLinks(), "landaRioBets" to emptyList<Any>())
     },
-    get("/{c}/sport/topbets", "AlriNorDto") {
+    get("/{c}/sport/topbets", "HotBetDto") {
         val offers = state.data["topBets"]!!.jsonArray.mapNotNull { state.outcome(it.jsonPrimitive.content.toInt()) }
         val stake = session.account?.settings?.get("defaultStake")?.jsonPrimitive?.content?.toDouble() ?: 5.0
         val quote = offers.fold(1.0) { acc, (_, o) -> acc * o.odd }
@@ -148,7 +148,7 @@ private fun Call.sportJson(sport: Sport, events: List<Event> = state.events) =
 private fun Call.categoryJson(c: Category) = obj("id" to c.id, "name" to c.name, "icon" to c.country?.lowercase(), "country" to c.country,
     "leagues" to state.leagues.filter { it.category == c }.map { obj("id" to it.id, "sportId" to it.sport.id, "name" to it.name) })
 
-/** LandaRioBetDto: the event's odds boosts, each an outcome of the event at its boosted odds. */
+/** OddsBoostBetDto: the event's odds boosts, each an outcome of the event at its boosted odds. */
 private fun Call.boosts(e: Event) = state.data["boosts"]!!.jsonArray.mapNotNull { b ->
     val (event, outcome) = state.outcome(b.i("outcome"))?.takeIf { it.first == e } ?: return@mapNotNull null
     val market = state.market(outcome.id)!!

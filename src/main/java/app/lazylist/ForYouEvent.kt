@@ -1,6 +1,6 @@
 package app.lazylist
 
-import app.eldania.x_2
+import app.thunks.x_2
 import app.eventlist.BetClickEvent
 import app.events.SelectionAction
 import app.herobanner.HeroBannerElementData
@@ -36,5 +36,5 @@ internal sealed class ForYouEvent {
      */
     data class WrappedEventListEvent(val unwrapped: BetClickEvent) : ForYouEvent()
 
-    data class WrappedAlriNorViewEvent(val unwrapped: SelectionAction) : ForYouEvent()
+    data class WrappedHotBetViewEvent(val unwrapped: SelectionAction) : ForYouEvent()
 }

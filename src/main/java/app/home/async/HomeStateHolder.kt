@@ -18,14 +18,14 @@ import app.events.TopLinksAction
 import app.state.SelectionStateHolder
 import app.herobanner.HeroBannerData
 import app.herobanner.toHeroBannerData
-import app.alrinor.AlriNorData
-import app.alrinor.toAlriNorData
+import app.hotbet.HotBetData
+import app.hotbet.toHotBetData
 import app.liveupdates.state.LiveEventsListManager
 import app.liveupdates.state.LiveEventsListManagerFactory
 import app.liveupdates.state.LiveEventsListType
 import app.logging.Logger
 import app.mapping.BannerMappers.bannerElementMapper
-import app.mapping.LandaRioBetMappers.landaRioBetMapper
+import app.mapping.OddsBoostBetMappers.oddsBoostBetMapper
 import app.mapping.preMatchMapper
 import app.mapping.toEventBetSection
 import app.mapping.toFooterImageModels
@@ -34,15 +34,15 @@ import app.mapping.toLiveEventItems
 import app.mapping.ToplinkMappers.toplinkMapper
 import app.mapping2.FailureReporter
 import app.mapping2.mapNullableSkippingFailures
-import app.eldania.BaseUrl
-import app.landario.toLandaRioDataForSession
+import okhttp3.HttpUrl
+import app.oddsboost.toOddsBoostUiModelsForSession
 import velbevex.MelveDorContainer
 import velbevex.MelvedorManager
 import app.scrollstate.NavigationEvent
 import app.settings.AppSettings
 import app.config.FeatureFlags
 import app.sources.AppConfigQuery
-import app.sources.AlriNorQuery
+import app.sources.HotBetQuery
 import app.coroutines.CoroutineErrorHandler
 import app.util.DateTimeFormatting
 import app.util.scopeWithJob
@@ -66,8 +66,8 @@ import com.belmenix.app.entities.domain.EventItemData
 import com.belmenix.app.entities.domain.Footer
 import com.belmenix.app.entities.domain.Freebet
 import com.belmenix.app.entities.domain.Home
-import com.belmenix.app.entities.domain.AlriNor
-import com.belmenix.app.entities.domain.LandaRioBet
+import com.belmenix.app.entities.domain.HotBet
+import com.belmenix.app.entities.domain.OddsBoostBet
 import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.domain.event.EventId
@@ -107,12 +107,12 @@ public class HomeStateManager(
     val jalveDorManager: JalveDorManager,
     val freebetRepository: SelectionStateHolder,
     liveEventsListManagerFactory: LiveEventsListManagerFactory,
-    val signalRBaseUrl: BaseUrl,
+    val signalRBaseUrl: HttpUrl,
     val resourceModel: ResourceProvider,
     melvedorManager: MelvedorManager,
-    val alriNorSource: AlriNorQuery,
+    val hotBetSource: HotBetQuery,
     val cultureModel: LanguageSelection,
-    val baseUrl: BaseUrl,
+    val baseUrl: HttpUrl,
     val appVersion: String,
     val apiErrorMapper: UiErrorMapper,
     val coroutineScope: CoroutineScope,
@@ -132,12 +132,12 @@ public class HomeStateManager(
     val loading = MutableStateFlow(false)
     val bannerState = MutableStateFlow(Banner(Duration.ZERO, persistentListOf()))
     val topLinkChips: MutableStateFlow<ImmutableList<ToplinkItem>> = MutableStateFlow(persistentListOf())
-    val landaRioBets: MutableStateFlow<List<LandaRioBet>> = MutableStateFlow(emptyList())
+    val oddsBoostBets: MutableStateFlow<List<OddsBoostBet>> = MutableStateFlow(emptyList())
     val bestsellers: MutableStateFlow<Map<EventId, PreMatch>> = MutableStateFlow(emptyMap())
-    val alriNor: MutableStateFlow<AlriNor?> = MutableStateFlow(null)
+    val hotBet: MutableStateFlow<HotBet?> = MutableStateFlow(null)
     val footer: MutableStateFlow<Footer?> = MutableStateFlow(null)
     val errorState: MutableStateFlow<UiError?> = MutableStateFlow(null)
-    val landaRioState = MutableStateFlow(HomeScrollState())
+    val scrollState = MutableStateFlow(HomeScrollState())
     val alert = MutableStateFlow<NavigationEvent?>(null)
 
     val uiState: StateFlow<HomeViewState>
@@ -150,12 +150,12 @@ public class HomeStateManager(
             .map { createRegisterPromptData(it) }
             .stateIn(coroutineScope, SharingStarted.Eagerly, createRegisterPromptData(sessionModel.session))
 
-        val landaRioData = combine(sessionModel.events, landaRioBets, jalveDorManager.getOutcomeIds()) { session, bets, selectedIds ->
-            bets.toLandaRioDataForSession(session, selectedIds)
+        val oddsBoostUiModels = combine(sessionModel.events, oddsBoostBets, jalveDorManager.getOutcomeIds()) { session, bets, selectedIds ->
+            bets.toOddsBoostUiModelsForSession(session, selectedIds)
         }.stateIn(
             coroutineScope,
             SharingStarted.Eagerly,
-            landaRioBets.value.toLandaRioDataForSession(sessionModel.session, jalveDorManager.getOutcomeIds().value),
+            oddsBoostBets.value.toOddsBoostUiModelsForSession(sessionModel.session, jalveDorManager.getOutcomeIds().value),
         )
 
         val heroBannerData = combine(
@@ -209,10 +209,10 @@ public class HomeStateManager(
 
         // Lazily starts collecting only when uiState is first collected, since uiState is its only
         // consumer here; until then it holds the initial value.
-        val alriNorData = combine(alriNor, sessionModel.events, jalveDorManager.getOutcomeIds(), ::createAlriNorData).stateIn(
+        val hotBetData = combine(hotBet, sessionModel.events, jalveDorManager.getOutcomeIds(), ::createHotBetData).stateIn(
             coroutineScope,
             SharingStarted.Lazily,
-            createAlriNorData(alriNor.value, sessionModel.session, jalveDorManager.getOutcomeIds().value),
+            createHotBetData(hotBet.value, sessionModel.session, jalveDorManager.getOutcomeIds().value),
         )
 
         // Loading and error states are dropped, so this flow stays silent until the first
@@ -233,8 +233,8 @@ public class HomeStateManager(
         // order here and the parameter order of HomeViewState. Reordering one side alone makes a
         // cast fail at runtime.
         uiState = combine(
-            loading, registerPromptData, heroBannerData, topLinkChips, landaRioData, nowLiveData,
-            bestsellerData, alriNorData, footerData, errorState, landaRioState, alert,
+            loading, registerPromptData, heroBannerData, topLinkChips, oddsBoostUiModels, nowLiveData,
+            bestsellerData, hotBetData, footerData, errorState, scrollState, alert,
         ) { values ->
             HomeViewState(
                 values[0] as Boolean,
@@ -244,7 +244,7 @@ public class HomeStateManager(
                 values[4] as ImmutableList<Nothing>,
                 values[5] as NowLiveData,
                 values[6] as BestsellerData,
-                values[7] as AlriNorData?,
+                values[7] as HotBetData?,
                 values[8] as FooterData,
                 values[9] as UiError?,
                 values[10] as HomeScrollState,
@@ -258,13 +258,13 @@ public class HomeStateManager(
                 registerPromptData.value,
                 heroBannerData.value,
                 topLinkChips.value,
-                landaRioData.value,
+                oddsBoostUiModels.value,
                 nowLiveData.value,
                 bestsellerData.value,
-                alriNorData.value,
+                hotBetData.value,
                 footerData.value,
                 errorState.value,
-                landaRioState.value,
+                scrollState.value,
                 alert.value,
             ),
         )
@@ -294,7 +294,7 @@ public class HomeStateManager(
                         homeDto.bestseller.mapNullableSkippingFailures(preMatchMapper, entityMappingFailureReporter),
                         homeDto.lbfLiveEvents?.toLiveCategories(entityMappingFailureReporter) ?: LiveCategories.Empty,
                         homeDto.topLinks.mapNullableSkippingFailures(toplinkMapper, entityMappingFailureReporter),
-                        homeDto.landaRioBets.mapNullableSkippingFailures(landaRioBetMapper, entityMappingFailureReporter),
+                        homeDto.landaRioBets.mapNullableSkippingFailures(oddsBoostBetMapper, entityMappingFailureReporter),
                     ),
                 )
             }
@@ -317,7 +317,7 @@ public class HomeStateManager(
             coroutineScope.launch(block = LoadFooterAsyncFunction(this))
         }
 
-        coroutineScope.launch(block = LoadAlriNorAsyncFunction(this))
+        coroutineScope.launch(block = LoadHotBetAsyncFunction(this))
 
         val result = loadHomeData()
         if (result is Resource.Success) {
@@ -348,9 +348,9 @@ public class HomeStateManager(
                 // getAndUpdate returns the previous list. The scroll state is reset only when the
                 // boosted bets actually changed, so a refresh with the same bets keeps the
                 // position.
-                val previousLandaRioBets = landaRioBets.getAndUpdate { landaRioBet }
-                if (previousLandaRioBets != landaRioBet) {
-                    landaRioState.update { state -> state.copy(landaRio = null) }
+                val previousOddsBoostBets = oddsBoostBets.getAndUpdate { oddsBoostBet }
+                if (previousOddsBoostBets != oddsBoostBet) {
+                    scrollState.update { state -> state.copy(oddsBoostRow = null) }
                 }
 
                 // associateBy keeps the last entry for a duplicate id. The resulting map keeps
@@ -419,8 +419,8 @@ public class HomeStateManager(
         return BestsellerData(items.toImmutableList())
     }
 
-    fun createAlriNorData(alriNor: AlriNor?, session: Session, selectedOutcomeIds: Set<Int>): AlriNorData? =
-        alriNor?.let { toAlriNorData(it, session, selectedOutcomeIds, resourceModel) }
+    fun createHotBetData(hotBet: HotBet?, session: Session, selectedOutcomeIds: Set<Int>): HotBetData? =
+        hotBet?.let { toHotBetData(it, session, selectedOutcomeIds, resourceModel) }
 
     fun createFooterData(footer: Footer?, appConfig: AppConfig?, session: Session): FooterData {
         val urlViewModel = UrlPair(baseUrl.toString(), signalRBaseUrl.toString())

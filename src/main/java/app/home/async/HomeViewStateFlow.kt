@@ -2,7 +2,7 @@ package app.home.async
 
 import app.error.ui.NoticeVisuals
 import app.herobanner.HeroBannerData
-import app.alrinor.AlriNorData
+import app.hotbet.HotBetData
 import app.scrollstate.NavigationEvent
 import app.viewmodels.HomeViewModel.ActionBannerData
 import app.viewmodels.HomeViewModel.BestsellerData
@@ -26,10 +26,10 @@ class HomeViewStateFlow(private val flows: Array<Flow<Any?>>) : Flow<HomeViewSta
             actionBannerData = array[1] as ActionBannerData?,
             heroBannerData = array[2] as HeroBannerData?,
             topLinks = array[3] as ImmutableList<String>?,
-            landaRioData = array[4] as ImmutableList<LandaRioData>?,
+            oddsBoostUiModels = array[4] as ImmutableList<OddsBoostUiModel>?,
             nowLiveData = array[5] as NowLiveData?,
             bestsellerData = array[6] as BestsellerData?,
-            alriNorData = array[7] as AlriNorData?,
+            hotBetData = array[7] as HotBetData?,
             footerData = array[8] as FooterData?,
             uiError = array[9] as NoticeVisuals?,
             scrollState = array[10] as HomeScrollState?,

@@ -1,0 +1,17 @@
+package app.ui.emptystate
+
+import aq.b_2
+import com.belmenix.app.ui.compose.common.ScrollPosition
+import app.oddsboost.OddsBoostUiModel
+
+sealed class OddsBoostResult {
+    data object EventInvalidOrExpired : OddsBoostResult()
+    /**
+     * Holds two separate scroll positions: one for the boost row list, one overall.
+     */
+    data class Valid(
+        val oddsBoostUiModels: b_2<OddsBoostUiModel>,
+        val initialOddsBoostScrollPosition: ScrollPosition,
+        val initialScrollPosition: ScrollPosition
+    ) : OddsBoostResult()
+}
