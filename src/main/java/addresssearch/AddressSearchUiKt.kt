@@ -39,7 +39,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import state.rememberDelayedState
 import app.analytics.AppIcons
 import app.analytics.ColorTokens
-import app.ui.jalvedor.AppTypography as AppTextStyles
+import app.ui.theme.AppTypography as AppTextStyles
 
 private val DistanceColor = ColorTokens.secondaryText
 

@@ -29,9 +29,9 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 import java.util.Date
 import app.accountstatement.ui.AccountStatementSpacingKt
-import app.ui.jalvedor.AppDimens
-import app.ui.jalvedor.DimensionsProvider
-import app.ui.jalvedor.OverlineTextStyles
+import app.ui.theme.AppDimens
+import app.ui.theme.DimensionsProvider
+import app.ui.theme.OverlineTextStyles
 import app.util.ZoneIdTimeZoneKt
 import app.compose.letters.*
 

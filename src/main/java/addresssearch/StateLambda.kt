@@ -1,6 +1,6 @@
 package addresssearch
 
-import velbevex.AddressMatchItem
+import app.quickbet.AddressMatchItem
 import androidx.compose.runtime.MutableState
 
 /**

@@ -7,10 +7,10 @@ import app.compose.letters.host
 import app.events.ViewEvent
 import app.ui.LoadState
 import app.viewmodels.BetDetailViewModel
-import app.jalvedor.layout.BetDetailScreen as BetDetailScreenContent
+import app.betdetail.BetDetailScreen as BetDetailScreenContent
 
 /**
- * The bet detail screen (app.jalvedor.layout's BetDetailScreen) in compiled form, as the bet detail destination
+ * The bet detail screen (app.betdetail's BetDetailScreen) in compiled form, as the bet detail destination
  * calls it: a defaulted parameter (bit set in [default], its slot null) takes the screen's own default.
  */
 @Suppress("UNCHECKED_CAST")

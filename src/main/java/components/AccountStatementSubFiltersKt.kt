@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.letters.host
 import app.ui.accountstatement.AccountStatementTypeSubFiltersState
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.DimensionsProvider
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTypeSubFilterId
 
 /** The selected type filter's sub-filters: one chip each in a scrolling row, the selected one checked; a click hands its id on. */

@@ -2,7 +2,7 @@
 package dimens
 
 /** The spacing local: the dimensions of the current window size. */
-object Spacing { @JvmStatic val local get() = app.ui.jalvedor.DimensionsProvider.LocalDimensions }
-typealias SpacingValues = app.ui.jalvedor.AppDimens
+object Spacing { @JvmStatic val local get() = app.ui.theme.DimensionsProvider.LocalDimensions }
+typealias SpacingValues = app.ui.theme.AppDimens
 /** The spacing local under the name the hand-compiled rows read it by. */
-object SpacingLocals { @JvmStatic val LocalSpacing get() = app.ui.jalvedor.DimensionsProvider.LocalDimensions }
+object SpacingLocals { @JvmStatic val LocalSpacing get() = app.ui.theme.DimensionsProvider.LocalDimensions }

@@ -10,7 +10,7 @@ import app.eventlist.BetClickEvent
 import app.eventlist.EventLazyList
 import app.eventlist.ShowConfiguration
 import com.belmenix.app.entities.domain.EventItemData
-import velbevex.MelveDorContainer
+import app.quickbet.MelveDorContainer
 
 /** The live events of one league as the list's items (EventLazyList with every argument given). */
 fun liveEventItems(

@@ -32,8 +32,8 @@ object ContentColors { @JvmStatic fun providing(color: Color, local: androidx.co
 /** LocalTextStyle, and material3 Text in compiled form with its colour packed or as a Color. */
 object Texts { @JvmStatic val localStyle get() = androidx.compose.material3.LocalTextStyle; @JvmStatic fun text(text: String?, modifier: Modifier?, color: Any, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int) = if (color is Color) TextKt.Text(text.orEmpty(), modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default) else TextKt.Text(text.orEmpty(), modifier, color as Long, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default) }
 /** The type scale local: the design system's dimensions, which carry its text styles. */
-object TypeScale { @JvmStatic val local get() = app.ui.jalvedor.DimensionsProvider.LocalDimensions }
-typealias TypeSet = app.ui.jalvedor.AppDimens
+object TypeScale { @JvmStatic val local get() = app.ui.theme.DimensionsProvider.LocalDimensions }
+typealias TypeSet = app.ui.theme.AppDimens
 /** The view factory of an HTML text view with clickable links (kind 1 of its lambda group). */
 fun IndexedFactory(kind: Int): (Any?) -> Any? = app.webview.WebViewLambda(kind)
 /** material3 Text in compiled form under the name the label lambdas call it (TextKt.Text with a Color). */

@@ -15,8 +15,8 @@ import app.events.ViewEvent
 import app.settings.sections.FooterList
 import app.settings.sections.LabelledIconContent
 import app.settings.sections.TrustItemList
-import app.ui.jalvedor.AppDimens
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.AppDimens
+import app.ui.theme.DimensionsProvider
 import app.viewmodels.HomeViewModel
 import layout.spacer
 

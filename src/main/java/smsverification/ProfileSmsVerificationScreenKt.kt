@@ -35,8 +35,8 @@ import runtime.ComposerUpdater
 import runtime.EffectRunner
 import runtime.MutableValueHolder
 import runtime.ValueHolder
-import app.ui.jalvedor.AppDimens
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.AppDimens
+import app.ui.theme.DimensionsProvider
 import app.session2.Alignments
 import app.session2.ComposeModifiers
 import app.session2.Modifier2

@@ -6,9 +6,9 @@ import androidx.compose.ui.text.TextStyle
 object AppTypography {
     class Styles(val regular: TextStyle, val overline: TextStyle) {
         /** A section's title (the body text in bold) and its running text, as the contact-support row reads them. */
-        val title: TextStyle get() = app.ui.jalvedor.AppTypography.body.heading
+        val title: TextStyle get() = app.ui.theme.AppTypography.body.heading
         val body: TextStyle get() = regular
     }
 
-    val styles get() = Styles(app.ui.jalvedor.AppTypography.body.regular, app.ui.jalvedor.AppTypography.overline.regular)
+    val styles get() = Styles(app.ui.theme.AppTypography.body.regular, app.ui.theme.AppTypography.overline.regular)
 }

@@ -1,6 +1,6 @@
 package typography
 
-import app.ui.jalvedor.AppTypography
+import app.ui.theme.AppTypography
 
 /** The text styles of a field's hint line: the app's body styles. */
 object HintTextStyles {

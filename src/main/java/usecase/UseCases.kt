@@ -1,8 +1,8 @@
 package usecase
 
 import app.contract.ResourceProvider
-import app.jalvedor.JalveDorManager
-import velbevex.MelvedorManager
+import app.betslip.JalveDorManager
+import app.quickbet.MelvedorManager
 
 /** Supply the shared bet slip, resources and quick bet manager each time a bet toggle is built. */
 typealias GetBetSlipManager = () -> JalveDorManager

@@ -23,7 +23,7 @@ import app.analytics.ThemeColors.dividerColor as DividerColor
 import com.belmenix.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.DimensionsProvider.LocalDimensions
 
 // Content of the modal bottom sheet that shows the event details of a hot bet offer.
 @OptIn(ExperimentalMaterial3Api::class)

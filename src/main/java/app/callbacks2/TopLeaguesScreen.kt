@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
+import app.ui.theme.DimensionsProvider.LocalDimensions as LocalAppDimens
 import app.events.TopLeaguesComposeEvent
 import app.events.ViewEvent
 import app.insets.titleInsetSides

@@ -1,6 +1,6 @@
 package app.callbacks3
 
-import app.jalvedor.layout.BetDetailScreenEvent
+import app.betdetail.BetDetailScreenEvent
 import com.belmenix.app.ui.compose.common.ScrollPosition
 import app.events.BetDetailScreenComposeEvent
 import app.events.PersonalSettingsEvent

@@ -4,8 +4,8 @@ import app.events.TopLinksAction
 import androidx.compose.runtime.Composer
 import app.settings.sections.InfoCard
 import com.belmenix.app.R
-import app.ui.jalvedor.AppDimens
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.AppDimens
+import app.ui.theme.DimensionsProvider
 import functions.ComposableFunction3
 import layout.InsetsPadding
 import layout.Sizing

@@ -1,8 +1,8 @@
 package app.callbacks3
 
 import androidx.compose.runtime.Composer
-import app.ui.jalvedor.AppDimens as Dimensions
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions as localDimensions
+import app.ui.theme.AppDimens as Dimensions
+import app.ui.theme.DimensionsProvider.LocalDimensions as localDimensions
 import functions.ComposableFunction3
 import herobanner.slidingHeroBanner
 import app.viewmodels.HomeViewModel

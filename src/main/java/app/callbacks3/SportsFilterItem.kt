@@ -6,8 +6,8 @@ import kotlinx.collections.immutable.persistentMapOf
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.sport.SportDetails
 import com.belmenix.app.entities.domain.sport.SportId
-import app.ui.jalvedor.AppDimens
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.AppDimens
+import app.ui.theme.DimensionsProvider
 import functions.ComposableFunction3
 import layout.InsetsPadding
 import layout.Sizing

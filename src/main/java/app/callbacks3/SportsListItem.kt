@@ -3,8 +3,8 @@ package app.callbacks3
 import androidx.compose.runtime.Composer
 import app.viewmodels.HomeViewModel
 import boosts.OddsBoostsKt
-import app.ui.jalvedor.AppDimens
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.AppDimens
+import app.ui.theme.DimensionsProvider
 import functions.ComposableFunction3
 import app.events.TopLinksAction
 import com.belmenix.app.ui.compose.common.ScrollPosition

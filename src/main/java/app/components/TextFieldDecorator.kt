@@ -9,7 +9,7 @@ import app.layout.PaddingInsets
 import app.material.FieldDefaults
 import app.theme.FieldDecorationBox
 import app.ui3.TimingConstants
-import app.ui.jalvedor.CaptionTextStyles
+import app.ui.theme.CaptionTextStyles
 import app.compose.letters.*
 
 class TextFieldDecorator(

@@ -13,7 +13,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.DimensionsProvider
 import app.ui.datepicker.CalendarContainer
 import app.ui.datepicker.Divider
 import app.ui.datepicker.monthHeader

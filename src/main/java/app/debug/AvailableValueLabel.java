@@ -2,7 +2,7 @@ package app.debug;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.jalvedor.AppDimens;
+import app.ui.theme.AppDimens;
 import app.compose.content.AppLocals;
 import app.compose.content.Text;
 import app.models.DebugInfoProvider;

@@ -2,7 +2,7 @@ package app.debug;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.jalvedor.AppDimens;
+import app.ui.theme.AppDimens;
 import app.compose.content.AppLocals;
 import app.compose.content.Text;
 import app.models.DebugInfoProvider;
@@ -14,7 +14,7 @@ import state.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.jalvedor.AdaptiveLayout;
+import app.ui.theme.AdaptiveLayout;
 import app.compose.letters.Letters;
 
 /**

@@ -56,7 +56,7 @@ import app.sdk.DistributionChannel
 import app.sdk.DistributionHolder
 import app.sdk.DistributionStore
 import app.ui.DropdownField
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalDimens
+import app.ui.theme.DimensionsProvider.LocalDimensions as LocalDimens
 import app.ui.forms.TextInputState
 import app.ui.forms.UrlInputState
 import app.util.AnalyticsTracker

@@ -9,7 +9,7 @@ import app.build.currentDistribution
 import app.compose.content.ComposableFunction3
 import app.config.HostVariant
 import app.config.License
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.DimensionsProvider.LocalDimensions
 import app.ui.forms.UrlInputState
 import app.compose.content.gh_2
 import app.compose.content.zi_2

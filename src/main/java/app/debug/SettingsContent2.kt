@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.compose.content.ComposableFunction3
 import app.search2.SearchScreen
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.DimensionsProvider.LocalDimensions
 import app.ui.forms.UrlInputState
 import app.ui.theme.WarningTextColor
 import app.viewmodels.SearchViewModel

@@ -1,6 +1,6 @@
 package app.deferred;
 
-import app.jalvedor.layout.BetDetailScreenEvent;
+import app.betdetail.BetDetailScreenEvent;
 import app.events.BetDetailScreenComposeEvent;
 import androidx.compose.runtime.MutableState;
 

@@ -3,7 +3,7 @@ package app.di
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import velbevex.MelvedorManager
+import app.quickbet.MelvedorManager
 
 class ApplicationScopeDefinition : Function2<Scope, ParametersHolder, MelvedorManager> {
     override fun invoke(scope: Scope, params: ParametersHolder): MelvedorManager {

@@ -1,8 +1,8 @@
 package app.di
 
 import app.contract.PaymentGateway
-import app.jalvedor.JalveDorManager
-import app.jalvedor.JalveDorManagerImpl
+import app.betslip.JalveDorManager
+import app.betslip.JalveDorManagerImpl
 import app.models.MelvedorRepositoryImpl
 import app.resource.shared.toSharedResourceSource
 import app.resourcesource.ServiceResourceSource
@@ -35,7 +35,7 @@ import app.viewmodels.JalveDorViewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import velbevex.MelvedorManager
+import app.quickbet.MelvedorManager
 
 /**
  * The bet slip, quick bet, my bets and bet detail definitions, as StorageModule's registrar

@@ -2,7 +2,7 @@ package app.di
 
 import app.webcookie.AppLogger
 import org.koin.core.scope.Scope
-import velbevex.MelvedorManager
+import app.quickbet.MelvedorManager
 
 /**
  * The lookup runs on each invocation, not when the lambda is created.

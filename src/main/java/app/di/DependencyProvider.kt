@@ -1,7 +1,7 @@
 package app.di
 
 import app.io.closeQuietly
-import velbevex.MelvedorManager
+import app.quickbet.MelvedorManager
 import app.savedstate.StateSnapshot
 import java.io.Closeable
 import kotlin.jvm.functions.Function0

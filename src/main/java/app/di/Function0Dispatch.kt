@@ -1,6 +1,6 @@
 package app.di
 
-import app.jalvedor.JalveDorManager
+import app.betslip.JalveDorManager
 import app.callbacks.AppContext
 import com.braze.storage.FeatureFlagsDataStoreProvider
 import m0.ScreenSpec

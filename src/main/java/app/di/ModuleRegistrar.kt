@@ -2,7 +2,7 @@ package app.di
 
 import app.analytics.ActivityLifecycleManager
 import app.auth.DeeplinkResolver
-import app.jalvedor.JalveDorManager
+import app.betslip.JalveDorManager
 import app.contract.LoginRequester
 import app.contract.LanguageSelection
 import app.contract.ItemHolder
@@ -34,7 +34,7 @@ import app.state.ListStateHolder
 import app.state.PersonalSettingsStore
 import app.state.SelectionStateHolder
 import app.threading.KeyValuePair
-import velbevex.MelvedorManager
+import app.quickbet.MelvedorManager
 import org.koin.core.module.Module
 
 /**

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.belmenix.app.R
 import app.analytics.BasicColors
 import app.analytics.ColorPalette
-import app.ui.jalvedor.AppDimens
+import app.ui.theme.AppDimens
 
 /**
  * Red header with the logo, a centred description and an optional button. The header is padded by

@@ -1,7 +1,7 @@
 package app.dimens
 
 import androidx.compose.runtime.Composable
-import app.ui.jalvedor.AppDimens
+import app.ui.theme.AppDimens
 
 /** The dimensions of the current window size. */
 @Composable

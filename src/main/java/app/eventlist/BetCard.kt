@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.analytics.BasicColors
 import app.analytics.ThemeColors
-import velbevex.MelveDorContainer
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.quickbet.MelveDorContainer
+import app.ui.theme.DimensionsProvider.LocalDimensions
 
 /**
  * The theme background goes on the outer box. The card sits inset by the spacing dimension, so the

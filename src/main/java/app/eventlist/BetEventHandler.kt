@@ -1,15 +1,15 @@
 package app.eventlist
 
 import app.api.ServiceInteractor
-import app.jalvedor.JalveDorManager
+import app.betslip.JalveDorManager
 import app.contract.ResourceProvider
 import app.debug2.isDebugBuild
 import event.navigation.EventDetailNavigation
 import app.nav.routes.BetToggleSource
 import app.nav.routes.NavRoutes
 import app.scrollstate.NavigationEvent
-import velbevex.MelvedorManager
-import velbevex.MelvedorManager.MelvedorState
+import app.quickbet.MelvedorManager
+import app.quickbet.MelvedorManager.MelvedorState
 import app.bets.BetContext
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.BetSelectData

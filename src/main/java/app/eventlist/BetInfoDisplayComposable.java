@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import velbevex.MelveDorContainer;
+import app.quickbet.MelveDorContainer;
 
 import runtime.ChangedFlags;
 

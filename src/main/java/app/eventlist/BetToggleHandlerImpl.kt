@@ -1,12 +1,12 @@
 package app.eventlist
 
-import app.jalvedor.JalveDorManager
-import app.jalvedor.JalveDorManager.ToggleResult
+import app.betslip.JalveDorManager
+import app.betslip.JalveDorManager.ToggleResult
 import app.nav.routes.BetToggleSource
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.BetSelectData
 import app.navigation3.NavAction.ToastNavigation
-import velbevex.MelvedorManager
+import app.quickbet.MelvedorManager
 import app.contract.ResourceProvider
 import usecase.GetBetSlipManager
 import usecase.GetQuickBetManager

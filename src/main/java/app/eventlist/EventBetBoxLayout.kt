@@ -29,7 +29,7 @@ import icons.iconForIconName
 import shapes.ArrowDownShape
 import shapes.ArrowUpShape
 
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.DimensionsProvider.LocalDimensions
 
 import typography.adjustedFontSize
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import layout.FormFieldState;
 
-import velbevex.MelveDorContainer;
+import app.quickbet.MelveDorContainer;
 
 import runtime.ChangedFlags;
 

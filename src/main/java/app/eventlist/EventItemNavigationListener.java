@@ -2,7 +2,7 @@ package app.eventlist;
 
 import app.scrollstate.NavigationEvent;
 
-import velbevex.MelvedorManager;
+import app.quickbet.MelvedorManager;
 
 import app.nav.routes.NavRoutes;
 

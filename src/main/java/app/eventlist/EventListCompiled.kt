@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import app.compose.letters.host
 import com.belmenix.app.entities.domain.EventBetInfoData
 import com.belmenix.app.entities.domain.EventItemData
-import velbevex.MelveDorContainer
+import app.quickbet.MelveDorContainer
 
 /** The event list's composables in the compiled form the hand-compiled rows call them by. */
 object EventListKt {

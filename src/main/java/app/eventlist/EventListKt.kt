@@ -76,7 +76,7 @@ import com.belmenix.app.entities.domain.EventBetInfoData
 import com.belmenix.app.entities.domain.EventItemData
 import com.belmenix.app.entities.domain.event.EventId
 import app.debug2.DebugMode
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.DimensionsProvider.LocalDimensions
 import e0.e4_2
 import insets.eventItemInsets
 import kotlin.time.Duration.Companion.milliseconds
@@ -85,9 +85,9 @@ import kotlinx.coroutines.launch
 import layout.EventItemLayout
 import layout.EventItemLayoutConfig
 import layout.EventItemLayoutMode
-import velbevex.MelvedorManager.MelvedorState
+import app.quickbet.MelvedorManager.MelvedorState
 import app.eventlist.JalveDorEvent as MelvedorAction
-import velbevex.MelveDorContainer as MelvedorContainer
+import app.quickbet.MelveDorContainer as MelvedorContainer
 import app.eventlist.BetCard as MelvedorPanel
 
 val initialValue = when {

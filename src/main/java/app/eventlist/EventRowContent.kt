@@ -12,9 +12,9 @@ import com.belmenix.app.entities.domain.EventItemData
 import ui.icon.AppIcon
 import app.analytics.AccentColors
 import app.icons.SportIcons
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.DimensionsProvider
 import icons.iconResource
-import velbevex.MelveDorContainer
+import app.quickbet.MelveDorContainer
 
 /**
  * Row content for one event. showLiveBadge switches between the full EventItem and the bets

@@ -3,7 +3,7 @@ package app.eventlist
 import androidx.compose.runtime.Composer
 import checks.Preconditions
 import com.belmenix.app.entities.domain.EventItemData
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.DimensionsProvider
 import functions.ComposableFunction3
 import graphics.TintColor
 import ui.icon.AppIcon

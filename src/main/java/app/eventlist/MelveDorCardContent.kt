@@ -4,13 +4,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import velbevex.MelveDorContainer
-import velbevex.MelvedorManager.MelvedorState
-import app.melvedor.ui.JalvedorSection
-import app.melvedor.ui.showErrorDialog
-import app.melvedor.ui.showMelvedorBetButton
-import app.melvedor.ui.showMelvedorSuccess
-import app.melvedor.ui.showMelvedorWaiting
+import app.quickbet.MelveDorContainer
+import app.quickbet.MelvedorManager.MelvedorState
+import app.quickbet.ui.JalvedorSection
+import app.quickbet.ui.showErrorDialog
+import app.quickbet.ui.showMelvedorBetButton
+import app.quickbet.ui.showMelvedorSuccess
+import app.quickbet.ui.showMelvedorWaiting
 
 /**
  * Each quick bet state maps to one section. States not listed render nothing.

@@ -2,7 +2,7 @@ package app.eventlist
 
 import androidx.compose.runtime.Composer
 import coroutines.LaunchScope
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.DimensionsProvider
 import draw.ClipKt
 import graphics.TintColor
 import ui.icon.AppIcon

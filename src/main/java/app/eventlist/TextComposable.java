@@ -13,8 +13,8 @@ import runtime.ChangedFlags;
 
 import app.ui4.SettingsItemKt;
 
-import app.ui.jalvedor.AppDimens;
-import app.ui.jalvedor.DimensionsProvider;
+import app.ui.theme.AppDimens;
+import app.ui.theme.DimensionsProvider;
 
 import androidx.compose.ui.Modifier;
 

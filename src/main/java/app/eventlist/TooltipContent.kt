@@ -1,7 +1,7 @@
 package app.eventlist
 
 import androidx.compose.runtime.Composer
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.DimensionsProvider
 import functions.ComposableFunction3
 import lambdas.ComposableLambdaFactory
 import layout.PaddingModifiers

@@ -1,6 +1,6 @@
 package app.events
 
-import app.jalvedor.layout.BetDetailScreenEvent
+import app.betdetail.BetDetailScreenEvent
 
 data class BetDetailScreenComposeEvent(val wrappedEvent: BetDetailScreenEvent) : ViewEvent() {
     /**

@@ -31,8 +31,8 @@ import androidx.compose.ui.Modifier;
 import app.node.ComposeNodeFactory;
 import app.node.ComposeNodes;
 
-import app.ui.jalvedor.AppDimens;
-import app.ui.jalvedor.DimensionsProvider;
+import app.ui.theme.AppDimens;
+import app.ui.theme.DimensionsProvider;
 import app.compose.letters.Letters;
 
 /**

@@ -47,8 +47,8 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.launch
 import app.analytics.ThemeColors as HeaderColors
 import app.analytics.ThemeColors as TextColors
-import app.ui.jalvedor.AppTypography
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.AppTypography
+import app.ui.theme.DimensionsProvider.LocalDimensions
 import app.eldania.BaseUrl
 
 public val shortDelay: Duration = 250.toDuration(DurationUnit.MILLISECONDS)

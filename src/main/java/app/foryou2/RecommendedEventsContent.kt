@@ -15,7 +15,7 @@ import app.lazylist.OpenDrawerAction
 import com.belmenix.app.entities.domain.foryou.EventType
 import e0.h2_2
 import e0.l4_2
-import velbevex.MelveDorContainer
+import app.quickbet.MelveDorContainer
 import kotlin.Function1
 import kotlin.Unit
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.viewmodels.SplashViewModel
 import app.compose.letters.*
 import app.main2.SplashContent
-import app.ui.jalvedor.AdaptiveLayout
+import app.ui.theme.AdaptiveLayout
 import com.belmenix.app.ui.activities.SplashActivity
 import biometric.ActionSource
 import kotlin.Function2

@@ -24,8 +24,8 @@ import shapes.ContentKt
 import shapes.RoundedShape
 import shapes.ShapeCorner
 import textstyle.TextAlignment
-import app.ui.jalvedor.AppFonts
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.AppFonts
+import app.ui.theme.DimensionsProvider
 import app.session2.Alignments
 import app.session2.ComposeModifiers
 import app.session2.Modifier

@@ -67,7 +67,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.delay
 
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.DimensionsProvider.LocalDimensions
 
 @Composable
 fun EventOddsBox(

@@ -20,7 +20,7 @@ import com.belmenix.app.ui.compose.common.ScrollPosition
 import screen.ResponsiveDimens as ScrollOffsetCalculator
 import app.util.CenteredOffsetCalculator as ItemSnapPosition
 import app.scrollstate.rememberPersistedLazyListState
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.DimensionsProvider.LocalDimensions
 import com.belmenix.app.entities.domain.BetSelectData
 
 /**

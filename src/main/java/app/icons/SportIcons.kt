@@ -2,7 +2,7 @@ package app.icons
 
 import app.analytics.AppIcons
 import app.analytics.IconCodes
-import app.ui.jalvedor.AppFonts
+import app.ui.theme.AppFonts
 import app.util.getFlagResource
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.sport.Sport

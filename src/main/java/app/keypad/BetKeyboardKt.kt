@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.analytics.AccentColors.accentColor
 import app.analytics.ThemeColors.themeColor01
 import app.analytics.ThemeColors.themeColor13
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalDimens
+import app.ui.theme.DimensionsProvider.LocalDimensions as LocalDimens
 
 /**
  * The Int overload takes a percentage of the smaller side, so corners stay small at any size.

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import app.compose.content.AppLocals
 import app.compose.letters.host
 import app.icons.toIconResource as toIcon
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
+import app.ui.theme.DimensionsProvider.LocalDimensions as LocalAppDimens
 import app.analytics.AccentColors
 import app.analytics.AppIcons
 import app.analytics.ThemeColors

@@ -38,7 +38,7 @@ import app.analytics.ColorButtonSecondary
 import app.analytics.ColorText
 import app.util.getDefaultLocale as defaultLocale
 import kotlinx.collections.immutable.toImmutableList
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
+import app.ui.theme.DimensionsProvider.LocalDimensions as LocalAppDimens
 
 /**
  * Bet keyboard content layout:

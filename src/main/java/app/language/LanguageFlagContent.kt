@@ -6,7 +6,7 @@ import app.analytics.AppIcons
 import app.analytics.ColorPalette
 import ui.icon.AppIcon
 import app.compose.content.AppDimens
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
+import app.ui.theme.DimensionsProvider.LocalDimensions as LocalAppDimens
 import app.compose.units.pxToDp
 import app.icons.SportIcons
 import app.viewmodels.LanguageSelectionViewModel

@@ -14,7 +14,7 @@ import app.analytics.AccentColors
 import app.analytics.AppIcons
 import app.analytics.ColorPalette
 import app.icons.SportIcons
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.DimensionsProvider.LocalDimensions
 import app.viewmodels.LanguageSelectionViewModel
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.LanguageInfo

@@ -24,7 +24,7 @@ import app.events.ErrorScreenAction as LanguageSelectionEvent
 import app.analytics.ColorTokens.DividerColor
 import app.ui.components.BaseScreen
 import app.ui.components.InfoView
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.DimensionsProvider.LocalDimensions
 import app.ui.insets.infoViewInsetsSides
 import app.viewmodels.LanguageSelectionViewModel
 import com.belmenix.app.R

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import app.analytics.ThemeColors
 import app.compose.content.AppDimens
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.DimensionsProvider
 import app.compose.ui.drawFooter
 import app.consent.ComposeLambda
 import app.consent.ConsentResultCallback

@@ -24,7 +24,7 @@ import app.foryou2.Texts
 import app.herobanner.HeroBanner
 import app.alrinor.showAlriNor
 import app.ui.LoadState as DataState
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.DimensionsProvider.LocalDimensions
 import com.belmenix.app.entities.domain.BetSelectData
 import rotator.LazyListScopeImpl as NestedLazyListScope
 

@@ -2,7 +2,7 @@ package app.lazylist
 
 import aq.b_2
 import app.compose.ui.GreeceHcgFooter
-import velbevex.MelveDorContainer
+import app.quickbet.MelveDorContainer
 import com.belmenix.app.ui.compose.common.ScrollPosition
 
 /**

@@ -1,8 +1,8 @@
 package app.lazylist
 
 import androidx.compose.runtime.Composer
-import app.ui.jalvedor.AppDimens
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.AppDimens
+import app.ui.theme.DimensionsProvider
 import functions.ComposableFunction3
 import layout.Spacer
 import layout.height

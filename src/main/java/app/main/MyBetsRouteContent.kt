@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.alleto.JalveDorScreen
+import app.betslip.ui.JalveDorScreen
 import app.bets.list.BetsOverviewScreen
 import app.contract.ItemHolder
 import app.events.NoOpEventConsumer

@@ -1,7 +1,7 @@
 package app.main2;
 
 import app.navigation.ActivityDescriptor;
-import app.ui.jalvedor.AdaptiveLayout;
+import app.ui.theme.AdaptiveLayout;
 
 import com.belmenix.app.ui.activities.DebugSettingsActivity;
 

@@ -2,7 +2,7 @@ package app.main2;
 
 import app.compose.DualModeLambda;
 import app.navigation.ActivityDescriptor;
-import app.ui.jalvedor.AdaptiveLayout;
+import app.ui.theme.AdaptiveLayout;
 
 import com.belmenix.app.ui.activities.LanguageNotAvailableActivity;
 

@@ -12,8 +12,8 @@ import runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.jalvedor.AppDimens;
-import app.ui.jalvedor.DimensionsProvider;
+import app.ui.theme.AppDimens;
+import app.ui.theme.DimensionsProvider;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

@@ -33,8 +33,8 @@ import kotlin.time.Duration.Companion.seconds
 import format.NumberStyle
 import format.formatInteger
 import app.util.getDefaultLocale
-import app.ui.jalvedor.CommonTextStyleSets
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
+import app.ui.theme.CommonTextStyleSets
+import app.ui.theme.DimensionsProvider.LocalDimensions as LocalAppDimens
 import app.analytics.ColorTokens
 
 /**

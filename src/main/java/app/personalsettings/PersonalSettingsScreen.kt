@@ -53,9 +53,9 @@ import com.belmenix.app.entities.domain.PersonalFlag
 import com.belmenix.app.entities.domain.PersonalSettings
 import app.analytics.AppColors
 import app.util.getDefaultLocale
-import app.ui.jalvedor.AppTypography
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalDimens
-import app.ui.jalvedor.currentDimens
+import app.ui.theme.AppTypography
+import app.ui.theme.DimensionsProvider.LocalDimensions as LocalDimens
+import app.ui.theme.currentDimens
 import app.events.PersonalSettingsEvent
 import app.events.ViewEvent
 import format.NumberStyle

@@ -8,8 +8,8 @@ import layout.SizeModifiers;
 import layout.Spacers;
 
 import app.analytics.ColorTokens;
-import app.ui.jalvedor.AppDimens;
-import app.ui.jalvedor.DimensionsProvider;
+import app.ui.theme.AppDimens;
+import app.ui.theme.DimensionsProvider;
 
 import androidx.compose.runtime.Composer;
 

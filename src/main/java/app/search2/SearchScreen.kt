@@ -31,7 +31,7 @@ import app.events.SearchEvent
 import app.events.ViewEvent
 import app.search.ui.SearchResultItem as SearchResultItems
 import app.ui.BaseScreen as ErrorScaffold
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.DimensionsProvider
 import app.viewmodels.SearchViewModel
 import app.compose.content.j6_2
 import com.belmenix.app.R

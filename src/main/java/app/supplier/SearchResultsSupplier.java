@@ -4,7 +4,7 @@ import com.belmenix.app.entities.dto.SearchResultsDto;
 
 import kotlin.jvm.functions.Function0;
 
-import app.ui.jalvedor.DimensionsProvider;
+import app.ui.theme.DimensionsProvider;
 
 /**
  * Id 0 gives the results serializer and id 1 gives w_2.d(). Any other id gives the shared

@@ -1,6 +1,6 @@
 package app.theme
 
-import app.ui.jalvedor.Typography
+import app.ui.theme.Typography
 
 /** The design system's text styles by use, as the text fields read them. */
 object AppTypography {

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import e0.h4_2
 import icons.ChipIcon
 import ui.unit.s_2
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.DimensionsProvider.LocalDimensions
 
 val defaultIconSize = s_2.d(20)
 

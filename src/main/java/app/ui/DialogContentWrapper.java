@@ -2,7 +2,7 @@ package app.ui;
 
 import app.compose.content.AppLocals;
 
-import app.ui.jalvedor.AppDimens;
+import app.ui.theme.AppDimens;
 
 import foundation.ColorUtils;
 

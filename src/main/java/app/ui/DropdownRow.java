@@ -42,8 +42,8 @@ import app.analytics.AppIcons;
 import app.analytics.BasicColors;
 import app.analytics.ColorTokens;
 
-import app.ui.jalvedor.CaptionTextStyles;
-import app.ui.jalvedor.OverlineTextStyles;
+import app.ui.theme.CaptionTextStyles;
+import app.ui.theme.OverlineTextStyles;
 
 import app.session2.Alignments;
 import app.session2.ComposeModifiers;

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 import app.compose.letters.host
 import app.icons.IconResource
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.DimensionsProvider.LocalDimensions
 import layout.CardStyle
 import layout.CardStyleDefaults
 import textstyle.TypeStyle

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 
 import app.compose.content.AppLocals;
-import app.ui.jalvedor.AppDimens;
+import app.ui.theme.AppDimens;
 import app.compose.content.Text;
 
 import kotlin.Unit;

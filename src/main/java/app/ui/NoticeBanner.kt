@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.analytics.AppColors
 import app.analytics.ThemeColors
-import app.ui.jalvedor.AppTypography
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.AppTypography
+import app.ui.theme.DimensionsProvider.LocalDimensions
 
 /** A notice on a light blue ground: its title in bold when it has one, then its text. */
 @Composable

@@ -10,8 +10,8 @@ import e0.e4_2
 import e0.i4_2
 import e0.o3_2
 import f1.u4_2
-import app.ui.jalvedor.AppDimens
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.AppDimens
+import app.ui.theme.DimensionsProvider.LocalDimensions
 import app.compose.letters.*
 
 /**

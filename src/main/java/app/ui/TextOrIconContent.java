@@ -10,7 +10,7 @@ import imaging.IconPainter;
 
 import runtime.ChangedFlags;
 
-import app.ui.jalvedor.OverlineTextStyles;
+import app.ui.theme.OverlineTextStyles;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.belmenix.app.R
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalDimensionsProvider
+import app.ui.theme.DimensionsProvider.LocalDimensions as LocalDimensionsProvider
 
 /**
  * Shows a title, then the body text with itemSpacing between them. The full-width close button

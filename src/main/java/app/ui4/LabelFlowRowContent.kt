@@ -7,7 +7,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalDimensionsProvider
+import app.ui.theme.DimensionsProvider.LocalDimensions as LocalDimensionsProvider
 
 /**
  * Returns a slot for a flow row. The spacer belongs to this slot, so it always sits below the

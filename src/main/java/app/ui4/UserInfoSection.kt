@@ -16,7 +16,7 @@ import java.time.format.FormatStyle
 import app.util.getDefaultLocale
 import app.compose.layout2.TwoComponentFlowRow
 import app.compose.layout2.TwoComponentFlowRowConfig
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalDimensionsProvider
+import app.ui.theme.DimensionsProvider.LocalDimensions as LocalDimensionsProvider
 
 @Composable
 fun UserInfoSection(

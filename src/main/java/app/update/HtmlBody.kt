@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.rememberTextMeasurer
 import app.html.HtmlAnnotator
 import app.html.SimpleHtmlConverterDefaults
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
+import app.ui.theme.DimensionsProvider.LocalDimensions as LocalAppDimens
 import kotlinx.collections.immutable.ImmutableList
 
 @Composable

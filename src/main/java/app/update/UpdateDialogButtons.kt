@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.belmenix.app.R
-import app.ui.jalvedor.DimensionsProvider as AppDimens
+import app.ui.theme.DimensionsProvider as AppDimens
 
 /**
  * Renders the skip and update actions side by side. Only the skip button follows enabled; the

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.belmenix.app.R
 import app.util.getDefaultLocale as currentLocale
-import app.ui.jalvedor.DimensionsProvider as AppDimens
+import app.ui.theme.DimensionsProvider as AppDimens
 import format.NumberStyle
 import format.formatNumber
 

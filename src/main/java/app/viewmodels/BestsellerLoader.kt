@@ -1,7 +1,7 @@
 package app.viewmodels
 
 import app.api.ServiceInteractor
-import app.jalvedor.JalveDorManager
+import app.betslip.JalveDorManager
 import app.contract.SessionModel
 import app.eventlist.BetEventHandler
 import app.error.ui.UiErrorMapper

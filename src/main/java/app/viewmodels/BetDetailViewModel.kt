@@ -29,7 +29,7 @@ import app.scrollstate.NavigationEvent
 import app.eldania.BaseUrl
 import app.nav.routes.BetToggleSource
 import app.nav.routes.NavRoutes
-import app.jalvedor.layout.BetDetailScreenEvent
+import app.betdetail.BetDetailScreenEvent
 import format.resolveCurrency
 import app.sources.BetDetailOverviewQuery
 import event.navigation.EventDetailNavigation.createWebScreenParam

@@ -1,6 +1,6 @@
 package app.viewmodels
 
-import app.jalvedor.JalveDorManager
+import app.betslip.JalveDorManager
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.BetSelectData
 import app.scrollstate.NavigationEvent

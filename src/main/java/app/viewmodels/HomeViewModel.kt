@@ -3,7 +3,7 @@ package app.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ServiceInteractor
-import app.jalvedor.JalveDorManager
+import app.betslip.JalveDorManager
 import app.compose.errors.UnhandledComposeViewEventException
 import app.compose.ui.GreeceHcgFooter
 import app.contract.LanguageSelection
@@ -63,8 +63,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import android.net.Uri
 import app.webcookie.AppLogger
-import velbevex.MelveDorContainer
-import velbevex.MelvedorManager
+import app.quickbet.MelveDorContainer
+import app.quickbet.MelvedorManager
 
 class HomeViewModel(
     sessionModel: SessionModel,

@@ -15,7 +15,7 @@ import com.belmenix.app.ui.compose.common.ScrollPosition
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ServiceInteractor
-import app.jalvedor.JalveDorManager
+import app.betslip.JalveDorManager
 import app.bets.BetContext
 import app.error.ui.emitUiError
 import app.contract.ResourceProvider
@@ -34,8 +34,8 @@ import com.belmenix.app.entities.domain.event.EventId
 import com.belmenix.app.entities.domain.event.prematch.PreMatch
 import app.mapping2.FailureReporter
 import app.nav.routes.BetToggleSource
-import velbevex.MelveDorContainer
-import velbevex.MelvedorManager
+import app.quickbet.MelveDorContainer
+import app.quickbet.MelvedorManager
 import app.state.SelectionStateHolder
 import app.coroutines.CoroutineErrorHandler
 import app.util.scopeWithJob

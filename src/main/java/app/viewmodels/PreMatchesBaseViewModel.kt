@@ -3,7 +3,7 @@ package app.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ServiceInteractor
-import app.jalvedor.JalveDorManager
+import app.betslip.JalveDorManager
 import app.contract.SessionModel
 import app.error.ui.UiError
 import app.error.ui.emitUiError

@@ -2,7 +2,7 @@ package app.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.jalvedor.JalveDorManager
+import app.betslip.JalveDorManager
 import app.callbacks2.ListEvent
 import app.mapping.toPreMatchItems
 import app.league.ui.EventItemGroup

@@ -7,7 +7,7 @@ import app.collections.ImmutableList
 import app.collections.ImmutableSet
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.toImmutableList
-import app.jalvedor.JalveDorManager
+import app.betslip.JalveDorManager
 import app.compose.errors.UnhandledComposeViewEventException
 import app.contract.LeagueBoostsStateFactory as LeaguesWithOddsBoostsStateFactory
 import app.contract.SessionModel

@@ -2,7 +2,7 @@ package app.webview
 
 import android.net.Uri
 import android.os.Bundle
-import app.jalvedor.JalveDorManager
+import app.betslip.JalveDorManager
 import app.contract.SessionListener
 import app.contract.SessionModel
 import app.contract.TrackingModel

@@ -6,7 +6,7 @@ import app.contract.SessionModel
 import app.di.AccountModule
 import app.di.BettingModule
 import app.events.BetDetailScreenComposeEvent
-import app.jalvedor.layout.BetDetailScreenEvent
+import app.betdetail.BetDetailScreenEvent
 import app.nav.routes.NavRoutes
 import app.scrollstate.NavigationEvent
 import app.testing.HostApp

@@ -2,7 +2,7 @@ package app.bets
 
 import app.contract.SessionModel
 import app.di.BettingModule
-import app.jalvedor.JalveDorManager
+import app.betslip.JalveDorManager
 import app.mapping.NetProfitCalculator
 import app.nav.routes.BetToggleSource
 import app.state.SelectionStateHolder
@@ -32,8 +32,8 @@ import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
-import velbevex.MelvedorManager
-import velbevex.MelvedorManager.MelvedorState
+import app.quickbet.MelvedorManager
+import app.quickbet.MelvedorManager.MelvedorState
 
 /**
  * Jobs 22 and 23 against the backend stand-in, logged in with the seeded account: picks added to

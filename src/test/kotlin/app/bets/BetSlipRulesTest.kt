@@ -2,7 +2,7 @@ package app.bets
 
 import app.contract.SessionModel
 import app.di.BettingModule
-import app.jalvedor.JalveDorManager
+import app.betslip.JalveDorManager
 import app.nav.routes.BetToggleSource
 import app.testing.HostApp
 import app.testing.startAppAgainst

@@ -34,9 +34,9 @@ import app.icons.toIconResource
 import format.NumberStyle
 import format.rememberFormattedMoney as formatMoney
 import java.time.Instant
-import app.ui.jalvedor.CommonTextStyleSets
-import app.ui.jalvedor.TitleStyles
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
+import app.ui.theme.CommonTextStyleSets
+import app.ui.theme.TitleStyles
+import app.ui.theme.DimensionsProvider.LocalDimensions as LocalAppDimens
 import app.compose.letters.*
 
 /**

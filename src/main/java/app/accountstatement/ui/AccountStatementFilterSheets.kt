@@ -25,7 +25,7 @@ import app.events.ViewEvent
 import app.ui.LoadState
 import app.ui.accountstatement.AccountStatementTypeFilterInfo
 import app.ui.components.DataState
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.DimensionsProvider
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementDateRangeFilter
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTypeFilterId

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.InfoCard
 import app.ui.InfoCardLink
-import app.ui.jalvedor.CommonTextStyleSets
+import app.ui.theme.CommonTextStyleSets
 
 @Composable
 @JvmName("infoBox")

@@ -23,7 +23,7 @@ import app.compose.letters.host
 import com.belmenix.app.entities.domain.BetState
 import androidx.paging.compose.LazyPagingItems
 import app.analytics.ColorTokens
-import app.ui.jalvedor.AppTypography
+import app.ui.theme.AppTypography
 import com.belmenix.app.entities.domain.BetId
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTransaction
 import java.time.LocalDate

@@ -30,8 +30,8 @@ import app.error.ui.UiError
 import app.error.ui.uiError
 import app.icons.toIconResource
 import app.ui.ActionButton
-import app.ui.jalvedor.AppTypography
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
+import app.ui.theme.AppTypography
+import app.ui.theme.DimensionsProvider.LocalDimensions as LocalAppDimens
 import ui.icon.AppIcon
 import app.raltaren.debounceAsState
 import app.ui.layout.ScrollableCenterItemColumnContainer

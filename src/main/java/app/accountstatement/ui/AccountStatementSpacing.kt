@@ -3,7 +3,7 @@ package app.accountstatement.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.Dp
 import app.compose.letters.N
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.DimensionsProvider
 
 /** This screen's spacings in compiled form (read from the composer's LocalDimensions), as the hand-compiled layouts call them. */
 object AccountStatementSpacingKt {

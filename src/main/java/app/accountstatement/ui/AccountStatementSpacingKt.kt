@@ -2,7 +2,7 @@ package app.accountstatement.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
+import app.ui.theme.DimensionsProvider.LocalDimensions as LocalAppDimens
 
 /**
  * Spacing shared by this screen's layouts, read from LocalAppDimens.current.

@@ -4,9 +4,9 @@ import app.compose.content.Text;
 
 import app.ui.accountstatement.AccountStatementTypeFilterInfo;
 
-import app.ui.jalvedor.DimensionsProvider;
-import app.ui.jalvedor.AppDimens;
-import app.ui.jalvedor.OverlineTextStyles;
+import app.ui.theme.DimensionsProvider;
+import app.ui.theme.AppDimens;
+import app.ui.theme.OverlineTextStyles;
 
 import app.icons.SportIcons;
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import app.error.ui.UiErrorView
 import app.raltaren.debounceAsState
 import app.accountstatement.ui.ContentState
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.DimensionsProvider.LocalDimensions
 import app.ui.layout.CenterItemColumnScope
 import kotlin.time.Duration.Companion.milliseconds
 

@@ -2,8 +2,8 @@ package app.accountstatement.ui;
 
 import app.compose.content.Text;
 
-import app.ui.jalvedor.CommonTextStyles;
-import app.ui.jalvedor.OverlineTextStyles;
+import app.ui.theme.CommonTextStyles;
+import app.ui.theme.OverlineTextStyles;
 
 import com.belmenix.app.entities.domain.accountstatement.AvailableAccountStatementTypeSubFilter;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.compose.content.Text;
 
-import app.ui.jalvedor.CommonTextStyleSets;
+import app.ui.theme.CommonTextStyleSets;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

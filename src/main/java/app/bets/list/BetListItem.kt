@@ -33,9 +33,9 @@ import app.icons.navigationIcon
 import app.util.compact
 import app.util.rememberDefaultLocale
 import ui.icon.AppIcon
-import app.ui.jalvedor.BodyStyles
-import app.ui.jalvedor.LocalSpacing
-import app.ui.jalvedor.TitleStyles
+import app.ui.theme.BodyStyles
+import app.ui.theme.LocalSpacing
+import app.ui.theme.TitleStyles
 import app.accountstatement.ui.BetStateIcon
 import format.NumberStyle
 import format.formatCount

@@ -15,7 +15,7 @@ import e0.h2_2
 import e0.i4_2
 import e0.l4_2
 import kotlinx.collections.immutable.ImmutableList
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.DimensionsProvider.LocalDimensions
 import app.compose.letters.*
 
 @Suppress("LongParameterList")

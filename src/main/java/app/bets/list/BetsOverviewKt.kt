@@ -46,8 +46,8 @@ import app.icons.FontIcon
 import app.icons.iconForIconName
 import app.ui.ActionButton
 import app.ui.NoticeBanner
-import app.ui.jalvedor.CommonTextStyleSets
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.CommonTextStyleSets
+import app.ui.theme.DimensionsProvider.LocalDimensions
 import app.ui.insets.contentSides
 import app.ui.layout.SectionContainer
 import com.belmenix.app.R

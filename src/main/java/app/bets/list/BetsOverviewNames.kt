@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.analytics.ColorTokens
 import app.paging.LoadState
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.DimensionsProvider.LocalDimensions
 import com.belmenix.app.entities.domain.Bet
 import com.belmenix.app.entities.domain.BetId
 import com.belmenix.app.entities.domain.OddsFormat

@@ -10,8 +10,8 @@ import e0.r3_2
 import e0.t2_2
 import app.events.ViewEvent
 import paging.LoadState
-import app.ui.jalvedor.AppDimens
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.AppDimens
+import app.ui.theme.DimensionsProvider
 import app.compose.letters.*
 
 class BottomItemContent(

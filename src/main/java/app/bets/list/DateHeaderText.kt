@@ -11,9 +11,9 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZoneOffset
 import java.util.Date
-import app.ui.jalvedor.AppDimens
-import app.ui.jalvedor.DimensionsProvider
-import app.ui.jalvedor.OverlineTextStyles
+import app.ui.theme.AppDimens
+import app.ui.theme.DimensionsProvider
+import app.ui.theme.OverlineTextStyles
 import app.util.toAndroidTimeZone
 import app.compose.letters.*
 

@@ -58,8 +58,8 @@ import app.scrollstate.LifecycleEffect
 import app.scrollstate.NavigationEvent as UiEffect
 import app.scrollstate.rememberPersistedScrollState as rememberDoubleHeaderState
 import app.scrollstate.rememberPersistedLazyListState as rememberListState
-import app.ui.jalvedor.AppTypography
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.AppTypography
+import app.ui.theme.DimensionsProvider.LocalDimensions
 import app.compose.layout.DoubleHeaderLazyColumn
 import app.compose.layout.ScrollStateHolder as DoubleHeaderState
 import e0.c4_2

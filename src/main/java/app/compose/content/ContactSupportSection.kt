@@ -22,7 +22,7 @@ import layout.WeightElement
 import measure.IntrinsicMeasurable
 import resources.Strings
 import theme.AppTypography
-import app.ui.jalvedor.AppDimens as Dimens
+import app.ui.theme.AppDimens as Dimens
 import theme.ThemeLocals
 import app.session2.AlignmentSet
 import app.session2.ModifierChain

@@ -16,7 +16,7 @@ import app.ui.sports.SportTitleKt;
 import app.eventlist.EventListKtKt;
 import app.eventlist.ShowConfiguration;
 import com.belmenix.app.entities.domain.EventItemData;
-import velbevex.MelveDorContainer;
+import app.quickbet.MelveDorContainer;
 import com.belmenix.app.entities.domain.sport.Sport;
 import com.belmenix.app.ui.compose.common.ScrollPosition;
 import kotlin.jvm.functions.Function0;

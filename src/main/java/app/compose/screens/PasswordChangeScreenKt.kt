@@ -43,7 +43,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import com.belmenix.app.R
 import app.viewmodels.PasswordChangeViewModel
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.DimensionsProvider
 import app.error.ui.ErrorScaffold
 import app.ui.ScreenHeader as InfoHeader
 import app.ui.PasswordTextField

@@ -13,7 +13,7 @@ import app.analytics.ColorTokens
 import app.util.IconInformation
 import ui.unit.dp
 import t1.Modifier
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.DimensionsProvider
 
 object SnackbarComposables {
     val content: @Composable (SnackbarData) -> Unit = { data ->

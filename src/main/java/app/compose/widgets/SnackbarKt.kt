@@ -24,8 +24,8 @@ import ui.icon.AppIcon
 import ui.unit.dp
 import androidx.compose.ui.unit.sp
 import t1.Modifier
-import app.ui.jalvedor.CommonTextStyleSets.Default as CommonTextStyleSets
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.CommonTextStyleSets.Default as CommonTextStyleSets
+import app.ui.theme.DimensionsProvider
 import x1.clip
 import y.background
 import app.ui.util.iconSizeFor as fixedTextSize

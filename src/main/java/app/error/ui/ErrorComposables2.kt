@@ -34,7 +34,7 @@ import app.debug2.showDebugSettings
 import app.session.dispatch
 import app.theme.MaintenanceContentColor
 import app.ui.ActionButton
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.DimensionsProvider.LocalDimensions
 import app.ui.layout.CenterItemColumn
 import app.ui.layout.ScrollableCenterItemColumnContainer
 import com.belmenix.app.R

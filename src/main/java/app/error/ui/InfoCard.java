@@ -26,8 +26,8 @@ import app.compose.ui.ComposeModifiers;
 import androidx.compose.ui.Modifier;
 
 import app.ui.ActionButtonKt;
-import app.ui.jalvedor.AppDimens;
-import app.ui.jalvedor.DimensionsProvider;
+import app.ui.theme.AppDimens;
+import app.ui.theme.DimensionsProvider;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

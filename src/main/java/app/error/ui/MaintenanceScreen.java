@@ -23,8 +23,8 @@ import androidx.compose.ui.Modifier;
 
 import app.functional.FontStyleConst;
 
-import app.ui.jalvedor.AppDimens;
-import app.ui.jalvedor.DimensionsProvider;
+import app.ui.theme.AppDimens;
+import app.ui.theme.DimensionsProvider;
 
 import app.resources.StringResources;
 

@@ -1,6 +1,6 @@
 package app.home.async
 
-import app.jalvedor.JalveDorManager
+import app.betslip.JalveDorManager
 import app.nav.routes.BetToggleSource
 import app.nav.routes.NavRoutes
 import app.scrollstate.NavigationEvent

@@ -1,7 +1,7 @@
 package app.home.async
 
 import app.api.ServiceInteractor
-import app.jalvedor.JalveDorManager
+import app.betslip.JalveDorManager
 import app.certification.GamingCommissionUrls
 import app.certification.UrlType
 import app.compose.ui.GreeceHcgFooter
@@ -36,8 +36,8 @@ import app.mapping2.FailureReporter
 import app.mapping2.mapNullableSkippingFailures
 import app.eldania.BaseUrl
 import app.landario.toLandaRioDataForSession
-import velbevex.MelveDorContainer
-import velbevex.MelvedorManager
+import app.quickbet.MelveDorContainer
+import app.quickbet.MelvedorManager
 import app.scrollstate.NavigationEvent
 import app.settings.AppSettings
 import app.config.FeatureFlags

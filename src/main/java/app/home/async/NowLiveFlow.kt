@@ -8,7 +8,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
-import velbevex.MelveDorContainer
+import app.quickbet.MelveDorContainer
 
 class NowLiveFlow(private val flows: Array<Flow<Any?>>, private val manager: HomeStateManager) : Flow<NowLiveData?> {
   override suspend fun collect(collector: FlowCollector<NowLiveData?>) {

@@ -6,7 +6,7 @@ import app.compose.layout.IndexedItemFormatter as IndexedKeyProvider
 import app.compose.layout.ListEventsListener
 import app.events.EventListEvent
 import com.belmenix.app.entities.domain.league.live.LiveLeagueWithEventItemData
-import velbevex.MelveDorContainer
+import app.quickbet.MelveDorContainer
 
 /** Events of a single league */
 class LeagueEventsGroup(

@@ -26,7 +26,7 @@ import app.events.ViewEvent
 import app.scrollstate.NavigationEvent
 import com.belmenix.app.entities.domain.sport.SportDetailsWithLiveLeagueEvents
 import com.belmenix.app.entities.domain.EventItemData
-import velbevex.MelveDorContainer
+import app.quickbet.MelveDorContainer
 import kotlin.coroutines.EmptyCoroutineContext
 import app.events.UpdateScrollPositionEvent
 import androidx.compose.runtime.Composable

@@ -14,7 +14,7 @@ import com.belmenix.app.entities.domain.sport.SportDetailsWithLiveLeagueEvents
 import com.belmenix.app.entities.domain.sport.SportId
 import kotlinx.coroutines.launch
 import runtime.ChangedFlags
-import velbevex.MelveDorContainer
+import app.quickbet.MelveDorContainer
 
 /** Runs LiveBetSheet again with the arguments of its last run, when its scope is recomposed on its own. */
 internal class LiveBetSheetRestart(

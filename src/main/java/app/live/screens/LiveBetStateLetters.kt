@@ -2,7 +2,7 @@ package app.live.screens
 
 import app.viewmodels.LiveBetViewModel.LiveBetState
 import app.viewmodels.LiveBetViewModel.LiveScreenScrollState
-import velbevex.MelveDorContainer
+import app.quickbet.MelveDorContainer
 
 // The live screen's state under the letters its hand-compiled code reads, in the fields' declared order.
 internal val LiveBetState.a get() = isLoading

@@ -18,7 +18,7 @@ import app.eventlist.ShowConfiguration
 import app.events.EventListEvent
 import com.belmenix.app.entities.domain.EventItemData
 import com.belmenix.app.entities.domain.league.live.LiveLeagueWithEventItemData
-import velbevex.MelveDorContainer
+import app.quickbet.MelveDorContainer
 import app.compose.letters.*
 
 /** Per-event item of the live-league events list. */

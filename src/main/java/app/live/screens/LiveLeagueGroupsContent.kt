@@ -5,7 +5,7 @@ import app.compose.lambda.ComposableLambda
 import app.compose.layout.SlotHost
 import app.events.EventListEvent
 import com.belmenix.app.entities.domain.sport.SportDetailsWithLiveLeagueEvents
-import velbevex.MelveDorContainer
+import app.quickbet.MelveDorContainer
 
 /**
  * Adds one section per league: the league name as header and the league's events as content.

@@ -26,7 +26,7 @@ import app.compose.letters.w
 import app.compose.ui.GreeceHcgFooter
 import app.compose.ui.HcgFooterKt
 import app.settings.sections.ViewModelAction
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.DimensionsProvider.LocalDimensions
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.EventItemData
 import kotlinx.coroutines.launch

@@ -4,8 +4,8 @@ import androidx.compose.runtime.a_2
 import app.analytics.AppColors
 import e0.h2_2
 import e0.o3_2
-import app.ui.jalvedor.AppDimens as Dimensions
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.AppDimens as Dimensions
+import app.ui.theme.DimensionsProvider.LocalDimensions
 import app.compose.letters.*
 
 /**

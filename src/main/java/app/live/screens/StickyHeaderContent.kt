@@ -2,8 +2,8 @@ package app.live.screens
 
 import androidx.compose.runtime.Composer
 import com.belmenix.app.R
-import app.ui.jalvedor.AppDimens as Dimensions
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.AppDimens as Dimensions
+import app.ui.theme.DimensionsProvider
 import app.analytics.BasicColors
 import app.analytics.ThemeColors
 import app.compose.letters.*

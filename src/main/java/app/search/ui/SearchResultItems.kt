@@ -19,7 +19,7 @@ import app.compose.content.Text
 import app.icons.toIconResource as iconForIconName
 import app.icons.SportIcons.iconForSportId
 import app.raltaren.pxToDp
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.DimensionsProvider
 import ui.icon.AppIcon
 import com.belmenix.app.entities.domain.SearchResult
 

@@ -24,7 +24,7 @@ import app.analytics.ColorTokens.headerBackground as BrandPrimary
 import app.analytics.ColorTokens.surface as BrandSurface
 import app.analytics.ColorTokens.accent as ButtonBackground
 import app.analytics.ColorTokens.textSecondary as TextSecondary
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
+import app.ui.theme.DimensionsProvider.LocalDimensions as LocalAppDimens
 import app.events.ViewEvent
 import app.viewmodels.HomeViewModel
 

@@ -56,7 +56,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
 import ui.icon.AppIcon as IWIcon
 import app.scrollstate.rememberPersistedLazyListState as rememberScrollPositionListState
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.DimensionsProvider.LocalDimensions
 import app.events.ViewEvent
 import app.events.UpdateFooterScrollPositionEvent
 import app.ui.util.iconSizeFor as scaledIconSize

@@ -11,7 +11,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.analytics.BasicColors
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.DimensionsProvider.LocalDimensions
 import app.viewmodels.HomeViewModel
 
 @Composable

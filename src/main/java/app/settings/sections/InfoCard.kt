@@ -31,7 +31,7 @@ import app.raltaren.pxToDp
 import ui.icon.AppIcon
 import app.analytics.ColorTokens.surface as BrandSurface
 import app.analytics.ColorTokens.textPrimary as TextPrimary
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
+import app.ui.theme.DimensionsProvider.LocalDimensions as LocalAppDimens
 
 /**
  * Settings row with an optional title on the left and, only when subtitle is non-empty, a tappable

@@ -1,8 +1,8 @@
 package app.settings.sections;
 
 import androidx.compose.runtime.Composer;
-import app.ui.jalvedor.AppDimens;
-import app.ui.jalvedor.DimensionsProvider;
+import app.ui.theme.AppDimens;
+import app.ui.theme.DimensionsProvider;
 import app.compose.content.Text;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.analytics.BasicColors
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.DimensionsProvider.LocalDimensions
 import app.viewmodels.HomeViewModel
 import com.belmenix.app.ui.compose.common.ScrollPosition
 import app.events.ViewEvent

@@ -7,8 +7,8 @@ import app.contract.Fetcher
 import app.contract.TrackingModel
 import app.dialog2.DialogHostState
 import app.events.ViewEvent
-import app.ui.jalvedor.AppDimens
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.AppDimens
+import app.ui.theme.DimensionsProvider
 import app.compose.content.j6_2
 import bo.SpanRangeHelper
 import bo.ThemeIds

@@ -46,7 +46,7 @@ import app.contract.Fetcher
 import app.contract.TrackingModel
 import app.settings.AppSettings as Countries
 import app.dialog2.DialogHostState
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalDimens
+import app.ui.theme.DimensionsProvider.LocalDimensions as LocalDimens
 import app.ui4.showBonusInfoSheet as BonusInfoSheet
 import app.ui.ClubContent
 import app.ui4.CoolingOffItem

@@ -19,8 +19,8 @@ import app.analytics.AppIcons
 import app.analytics.BasicColors
 import app.analytics.ThemeColors
 import app.icons.SportIcons
-import app.ui.jalvedor.DimensionsProvider
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.DimensionsProvider
+import app.ui.theme.DimensionsProvider.LocalDimensions
 import ui.icon.AppIcon
 
 import com.belmenix.app.R

@@ -19,7 +19,7 @@ import app.analytics.BasicColors
 import app.betting.ui.SportSelector
 import app.events.ScreenEvent
 import app.insets.titleInsetSides as headerInsetSides
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
+import app.ui.theme.DimensionsProvider.LocalDimensions as LocalAppDimens
 
 class CountryScreenContent(
         private val section: CountryScreenState,

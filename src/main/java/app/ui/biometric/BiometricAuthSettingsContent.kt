@@ -21,7 +21,7 @@ import biometric.ActionSource as BiometricAuthenticator
 import androidx.compose.runtime.currentComposer
 import app.main2.BiometricAvailability
 import app.ui.NoteButtonState as Action
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.DimensionsProvider
 import app.ui.ScreenHeader
 import app.viewmodels.BiometricAuthSettingsViewModel.BiometricAuthState
 import com.belmenix.app.R

@@ -3,7 +3,7 @@ package app.ui.biometric
 import android.view.View
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.l_2
-import app.alleto.UiErrorLambda
+import app.betslip.ui.UiErrorLambda
 import callbacks.SwitchCallback
 import components.ErrorScaffold
 import coroutines.jobs.CoroutineScope

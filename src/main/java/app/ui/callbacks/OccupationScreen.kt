@@ -30,7 +30,7 @@ import app.ui.AppTextField
 import app.ui.ContentForLoadState as BaseScreen
 import app.compose.screen.ScreenState
 import app.events.ViewEventHandler
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.DimensionsProvider
 
 import com.belmenix.app.entities.domain.OccupationId
 import com.belmenix.app.entities.domain.OccupationInfo

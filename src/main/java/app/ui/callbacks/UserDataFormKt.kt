@@ -61,7 +61,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import app.scrollstate.LifecycleEffect
 import app.scrollstate.NavigationEvent
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.DimensionsProvider.LocalDimensions
 import app.events.AddressFormAction as UserDataViewEvent
 
 private val defaultUserDataScreenState = UserDataScreenState(

@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.jalvedor.AppTypography
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.AppTypography
+import app.ui.theme.DimensionsProvider.LocalDimensions
 
 /** An information box: its title over its text, inside the given insets. */
 @Composable

@@ -56,8 +56,8 @@ import app.datepicker.DayState
 import app.ui.monthrange.months
 import app.util.getDefaultLocale as currentLocale
 import kotlinx.collections.immutable.toImmutableList
-import app.ui.jalvedor.AppTypography
-import app.ui.jalvedor.NumberTypography
+import app.ui.theme.AppTypography
+import app.ui.theme.NumberTypography
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth

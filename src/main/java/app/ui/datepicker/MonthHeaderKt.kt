@@ -23,7 +23,7 @@ import app.analytics.BasicColors
 import ui.icon.AppIcon
 import app.icons.chevronForward
 import app.icons.glyph
-import app.ui.jalvedor.CaptionTextStyles
+import app.ui.theme.CaptionTextStyles
 import java.time.YearMonth
 import java.time.ZoneId
 import java.util.Date

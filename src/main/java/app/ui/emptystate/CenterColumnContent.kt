@@ -8,8 +8,8 @@ import e0.r3_2
 import e0.t2_2
 import app.ui.layout.Transformer
 import t1.j_2
-import app.ui.jalvedor.AppDimens
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.AppDimens
+import app.ui.theme.DimensionsProvider
 import app.compose.letters.*
 
 class CenterColumnContent(

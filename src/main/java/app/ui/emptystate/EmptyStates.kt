@@ -21,9 +21,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.analytics.AppIcons
 import app.analytics.IconTint
-import app.ui.jalvedor.AppTypography
-import app.ui.jalvedor.HeadlineStyles
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.AppTypography
+import app.ui.theme.HeadlineStyles
+import app.ui.theme.DimensionsProvider.LocalDimensions
 import app.icons.toIconResource as toFontIcon
 import app.ui.ActionButton as ActionButtonWithVariant
 import app.ui.ContentForState

@@ -11,8 +11,8 @@ import e0.t2_2
 import g0.e_2
 import rows.RowList
 import t1.j_2
-import app.ui.jalvedor.AppDimens
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.AppDimens
+import app.ui.theme.DimensionsProvider
 import app.compose.letters.*
 
 class LandaRioItem(

@@ -4,7 +4,7 @@ import app.events.ViewEvent
 import app.theme.OnPrimaryColor
 import app.theme.PrimaryColor
 import app.ui.actions.EventDispatcher
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.DimensionsProvider
 import app.viewmodels.InboxViewModel
 import app.compose.letters.*
 

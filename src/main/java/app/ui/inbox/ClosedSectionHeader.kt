@@ -1,6 +1,6 @@
 package app.ui.inbox
 
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.DimensionsProvider
 import app.ui.common.TitleHeader
 import com.belmenix.app.R
 import app.compose.letters.*

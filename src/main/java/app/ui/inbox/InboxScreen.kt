@@ -26,7 +26,7 @@ import app.events.TicketAction
 import app.events.ViewEvent
 import app.scrollstate.LifecycleEffect
 import app.scrollstate.NavigationEvent
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.DimensionsProvider
 import app.viewmodels.InboxViewModel
 import com.belmenix.app.R
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.jalvedor.AppTypography
+import app.ui.theme.AppTypography
 
 /** A section of a list: its title, when it has one, above its content. */
 @Composable

@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
+import app.ui.theme.DimensionsProvider.LocalDimensions as LocalAppDimens
 import app.eventlist.ShowConfiguration
 import com.belmenix.app.ui.compose.common.ScrollPosition
 import androidx.compose.foundation.layout.MutableWindowInsets as InsetsManager

@@ -1,8 +1,8 @@
 package app.ui.screens
 
 import androidx.compose.runtime.a_2
-import app.ui.jalvedor.AppDimens
-import app.ui.jalvedor.DimensionsProvider
+import app.ui.theme.AppDimens
+import app.ui.theme.DimensionsProvider
 import app.ui4.CanvasDrawAction
 import app.ui4.settingsTextStyle
 import app.util.UnitsKt

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import app.analytics.BasicColors
 import app.analytics.ThemeColors
 import app.icons.SportIcons
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.DimensionsProvider.LocalDimensions
 import ui.icon.AppIcon
 import app.ui.util.iconSizeFor
 import com.belmenix.app.entities.domain.sport.SportId

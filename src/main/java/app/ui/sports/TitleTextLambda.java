@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import app.compose.content.Text;
 
-import app.ui.jalvedor.AppDimens;
-import app.ui.jalvedor.DimensionsProvider;
+import app.ui.theme.AppDimens;
+import app.ui.theme.DimensionsProvider;
 
 import layout.PaddingModifiers;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ServiceInteractor
-import app.jalvedor.JalveDorManager
+import app.betslip.JalveDorManager
 import app.bets.BetContext
 import com.belmenix.app.entities.domain.Balances
 import com.belmenix.app.entities.domain.BannerType
@@ -66,8 +66,8 @@ import app.mapping.toPreMatchItems
 import app.scrollstate.NavigationEvent
 import app.eldania.BaseUrl
 import event.navigation.EventDetailNavigation
-import velbevex.MelveDorContainer
-import velbevex.MelvedorManager
+import app.quickbet.MelveDorContainer
+import app.quickbet.MelvedorManager
 import app.nav.routes.NavRoutes
 import app.nav.routes.BetToggleSource
 import app.viewmodel.CloseableCoroutineScope

@@ -8,7 +8,7 @@ import app.api.ButtonAction
 import app.api.ErrorMapper
 import app.api.ErrorUiModel
 import app.api.ServiceInteractor
-import app.jalvedor.JalveDorManager
+import app.betslip.JalveDorManager
 import app.eventlist.BetToggleHandler
 import com.belmenix.app.entities.domain.event.EventId
 import app.navigation3.NavAction as GlobalSideEffect

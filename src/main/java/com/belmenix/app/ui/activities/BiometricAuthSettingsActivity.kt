@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.compose.setContent
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.ui.jalvedor.AdaptiveLayout.Layout as AppTheme
+import app.ui.theme.AdaptiveLayout.Layout as AppTheme
 import app.viewmodels.BiometricAuthSettingsViewModel as BiometricAuthViewModel
 
 class BiometricAuthSettingsActivity : BaseActivity() {

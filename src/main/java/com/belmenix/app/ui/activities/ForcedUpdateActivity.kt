@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.IntentCompat
 import app.input.ParcelableInputAdapter
 import app.navigation.ActivityDescriptor
-import app.ui.jalvedor.AdaptiveLayout
+import app.ui.theme.AdaptiveLayout
 import app.util.LocaleStore
 import app.util.lockPortraitOnPhones
 import android.content.res.Configuration

@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.ui.jalvedor.AdaptiveLayout.Layout as AppTheme
+import app.ui.theme.AdaptiveLayout.Layout as AppTheme
 import app.viewmodels.InboxViewModel
 
 class InboxActivity : BaseActivity() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import app.ui.jalvedor.AdaptiveLayout.Layout as AppTheme
+import app.ui.theme.AdaptiveLayout.Layout as AppTheme
 import app.viewmodels.BestsellerLoader as BestsellerViewModel
 
 class BestsellerFragment: Fragment() {

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.events.SportsScreenEvent
 import com.belmenix.app.entities.domain.sport.SportId
-import app.ui.jalvedor.AdaptiveLayout.Layout as AppTheme
+import app.ui.theme.AdaptiveLayout.Layout as AppTheme
 import app.viewmodels.BetsViewModel
 
 class BetsFragment : Fragment() {

@@ -22,7 +22,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import services.SlotsService
 import services.SlotsSettingsService
-import app.ui.jalvedor.AdaptiveLayout.Layout as AppTheme
+import app.ui.theme.AdaptiveLayout.Layout as AppTheme
 import viewmodels.WebViewModel
 
 class ComposeSlotsFragment : Fragment() {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.ui.jalvedor.AdaptiveLayout.Layout as AppTheme
+import app.ui.theme.AdaptiveLayout.Layout as AppTheme
 import viewmodels.WebViewModel
 
 /**

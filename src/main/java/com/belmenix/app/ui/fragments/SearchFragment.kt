@@ -9,7 +9,7 @@ import com.belmenix.app.ui.fragments.BaseFragment
 import com.belmenix.app.ui.activities.FragmentContainerActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.ui.jalvedor.AdaptiveLayout.Layout as PreviewTheme
+import app.ui.theme.AdaptiveLayout.Layout as PreviewTheme
 import app.viewmodels.SearchViewModel
 
 class SearchFragment : BaseFragment() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.belmenix.app.ui.fragments.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.ui.jalvedor.AdaptiveLayout.Layout as PreviewTheme
+import app.ui.theme.AdaptiveLayout.Layout as PreviewTheme
 import app.viewmodels.SettingsViewModel
 
 class SettingsFragment : BaseFragment() {

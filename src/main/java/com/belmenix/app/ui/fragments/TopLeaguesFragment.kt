@@ -15,7 +15,7 @@ import com.belmenix.app.entities.domain.TopLinkId
 import com.belmenix.app.nav.params.concrete.TopLeagueScreenParams
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.ui.jalvedor.AdaptiveLayout.Layout as PreviewTheme
+import app.ui.theme.AdaptiveLayout.Layout as PreviewTheme
 import app.viewmodels.TopLeaguesViewModel
 
 class TopLeaguesFragment : Fragment() {

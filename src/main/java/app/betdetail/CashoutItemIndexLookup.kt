@@ -1,0 +1,15 @@
+package app.betdetail
+
+import com.belmenix.app.entities.domain.BetSummaryPart
+
+// Content type lookup: reads the item at the index, every item has no content type.
+class CashoutItemIndexLookup(
+    val generalItems: aq.b_2<BetSummaryPart>
+) : (Int) -> Any? {
+
+    override fun invoke(index: Int): Any? {
+        // The index stays below generalItems.size, the count this section is given.
+        generalItems[index]
+        return null
+    }
+}

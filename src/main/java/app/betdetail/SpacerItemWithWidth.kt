@@ -1,0 +1,26 @@
+package app.betdetail
+
+import androidx.compose.runtime.Composer
+import e0.o3_2
+import e0.r3_2
+import app.ui.theme.AppDimens
+import app.ui.theme.DimensionsProvider
+import app.compose.letters.*
+
+class SpacerItemWithWidth : (g0.e_2, Composer, Int) -> Unit {
+
+    override fun invoke(
+        scope: g0.e_2,
+        composer: Composer,
+        changed: Int
+    ) {
+        // False only when bit 4 is set and bit 0 is clear, so changed = 16 gives false.
+        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+            val width = (composer.N(DimensionsProvider.localDimensions) as AppDimens).width
+            // Unlike SpacerItem, only the width-sized r3_2 call runs here.
+            r3_2.a(composer, o3_2.d(t1.j_2.a_2.b, width))
+        } else {
+            composer.w()
+        }
+    }
+}

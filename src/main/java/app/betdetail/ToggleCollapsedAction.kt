@@ -1,0 +1,16 @@
+package app.betdetail
+
+import constraintlayout.ConstraintLayoutState
+import constraintlayout.dirty
+import runtime.MutableState
+
+internal class ToggleCollapsedAction(
+    private val expandedState: MutableState<Boolean>,
+    private val layoutState: ConstraintLayoutState
+) : () -> Unit {
+    override fun invoke() {
+        expandedState.value = !expandedState.value
+        // Marking the layout dirty makes the constraints recompute with the flipped state.
+        layoutState.dirty = true
+    }
+}

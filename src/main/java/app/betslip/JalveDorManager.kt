@@ -1,0 +1,29 @@
+package app.betslip
+
+import app.nav.routes.BetToggleSource
+import com.belmenix.app.entities.domain.BetSelectData
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.flow.StateFlow
+
+interface JalveDorManager {
+
+    sealed class ToggleResult {
+        data class MaxBetCountReached(val maxBetCount: Int) : ToggleResult()
+        object Done : ToggleResult()
+    }
+
+    sealed class AlriNorResult {
+        object Success : AlriNorResult()
+        object Failure : AlriNorResult()
+    }
+
+    fun getOutcomeIds(): StateFlow<Set<Int>>
+    fun saveOutcomes(outcomes: ImmutableList<Int>)
+    /**
+     * Returns MaxBetCountReached only when adding a new outcome to a full slip. Removing an
+     * outcome always returns Done.
+     */
+    fun toggleJalveDor(bet: BetSelectData, isLive: Boolean, source: BetToggleSource?): ToggleResult
+    fun reloadJalveDorOutcomes()
+    suspend fun addAlriNor(bets: List<BetSelectData>, source: BetToggleSource): AlriNorResult
+}

@@ -1,0 +1,19 @@
+package app.betslip.ui
+
+import androidx.compose.runtime.Composer
+import app.viewmodels.JalveDorState
+import runtime.ChangedFlags
+
+/** Runs JalveDorScreen again with the arguments of its last run. */
+internal class JalveDorScreenRestarter(
+    private val state: JalveDorState,
+    private val modifier: t1.j_2?,
+    private val onBetClick: (Any?) -> Unit,
+    private val onNavigation: (Any?) -> Unit,
+    private val onClose: (Any?) -> Unit,
+    private val insets: e0.e4_2?,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        JalveDorScreen(state, modifier, onBetClick, onNavigation, onClose, insets, composer, ChangedFlags.update(changed or 1))
+}

@@ -1,0 +1,324 @@
+package app.quickbet
+
+import android.os.Bundle
+import app.betslip.JalveDorManager
+import app.contract.PaymentGateway
+import app.contract.SessionModel
+import app.contract.TrackingModel
+import app.state.SelectionStateHolder
+import app.timetracker.PlayTimeTracker
+import app.util.AuthenticationChange
+import app.session.changeKinds
+import app.webcookie.AppLogger
+import com.belmenix.app.entities.domain.BetSelectData
+import com.belmenix.app.entities.domain.Freebet
+import com.belmenix.app.entities.domain.Odds
+import com.belmenix.app.entities.domain.MelvedorJalvedor
+import com.belmenix.app.entities.domain.Session
+import com.belmenix.app.entities.domain.SubmitState
+import com.belmenix.app.entities.domain.base.Resource
+import com.belmenix.app.entities.domain.event.EventId
+import com.belmenix.app.entities.domain.sport.SportId
+import format.formatBalance
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import kotlin.time.Duration
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import sport.EventInfo
+import sport.canBeUsedForMelvedor
+import app.bets.BetContext
+import java.lang.ref.WeakReference
+
+class MelvedorManager(
+    val sessionModel: SessionModel,
+    val melvedorModel: PaymentGateway,
+    val freebetRepository: SelectionStateHolder,
+    val bettingSlipModel: JalveDorManager,
+    val trackingModel: TrackingModel,
+    val bettingOrCasinoPlayTimeTracker: PlayTimeTracker,
+    val coroutineScope: CoroutineScope
+) {
+
+    /**
+     * Holds the latest init request so a newer initMelvedor can cancel it before it completes.
+     */
+    private var pendingInitJob: Job? = null
+
+    private inner class StateCollector : FlowCollector<AuthenticationChange> {
+        override suspend fun emit(value: AuthenticationChange) {
+            when (value) {
+                AuthenticationChange.AUTHENTICATED -> {
+                    val melveDorInfos = _state.value.infosOrNull
+                    // Only a melvedor built while logged out is rebuilt, keeping its current
+                    // stake. While initializing, infos are null, so a pending init is left to
+                    // finish.
+                    if(melveDorInfos != null && !melveDorInfos.isAuthenticated) {
+                        AppLogger.debug("Init quick bet again to make sure if there is tax")
+                        val betSelectionData = melveDorInfos.run {
+                            BetSelectData(gameId, selectionKey.isLive, outcomeId, marketId, selectionKey.sportId, selectionKey.leagueId)
+                        }
+                        initMelvedor(betSelectionData, melveDorInfos.jalvedor.stake)
+                    }
+                }
+                // Logging out drops the melvedor UI and the selected bonus.
+                AuthenticationChange.UNAUTHENTICATED -> hide()
+                AuthenticationChange.NO_CHANGE -> Unit
+            }
+        }
+    }
+
+    val selectedBonusId: MutableStateFlow<Int?> = MutableStateFlow(null)
+
+    private val _state: MutableStateFlow<MelvedorState> = MutableStateFlow(MelvedorState.NoMelvedorUI)
+
+    val container: StateFlow<MelveDorContainer> = combine(
+        sessionModel.events,
+        _state,
+        freebetRepository.selection,
+        selectedBonusId,
+        ::createMelvedorContainer
+    ).stateIn(coroutineScope, SharingStarted.Eagerly,  createMelvedorContainer(
+        sessionModel.session, _state.value, freebetRepository.selection.value, selectedBonusId.value))
+
+    init {
+        coroutineScope.launch {
+            // Runs for the lifetime of coroutineScope and reacts to every login and logout.
+            sessionModel.events.changeKinds().collect(StateCollector())
+        }
+    }
+
+
+    fun trackMelvedorOpened(eventName: String, sportId: SportId?, context: BetContext){
+        val bundle = Bundle().apply {
+            putString("source", when(context){
+                BetContext.Home -> "Home"
+                BetContext.Live -> "Live"
+                BetContext.ForYou -> "ForYou"
+            })
+            // The sport id is only added when it is known.
+            sportId?.let {
+                putString("iw_sport_id", it.toString())
+            }
+        }
+        trackingModel.logFirebaseEvent(bundle, eventName)
+    }
+
+    fun initMelvedor(
+        betSelectionData: BetSelectData,
+        stake: Double?
+    ) {
+        // Cancel any running init so a late result for an earlier selection cannot overwrite the
+        // state of the newer one.
+        val job = pendingInitJob
+        if(job != null && job.isActive){
+            AppLogger.debug("Cancel previous melvedor init")
+            job.cancel()
+        }
+
+        // Placeholder jalvedor with zero stake and odds. infosOrNull returns null for
+        // MelvedorInitializing, so these values never reach the container or the login re-init.
+        val dummyJalvedor = MelvedorJalvedor(
+            { _, _ -> 0.0 },
+            SubmitState.NotStarted,
+            Duration.ZERO,
+            "",
+            0.0,
+            Odds.getDecimalOdds(0.0),
+            sessionModel.session.oddsFormat,
+            sessionModel.session.accountCurrency,
+            null,
+            null,
+        )
+        state.value = MelvedorState.Initializing(
+            JalvedorInfos(
+                gameId = betSelectionData.gameId,
+                outcomeId = betSelectionData.outcomeId,
+                marketId = betSelectionData.marketId,
+                jalvedor = dummyJalvedor,
+                isAuthenticated = false,
+                selectionKey = SelectionKey(betSelectionData.sportId, betSelectionData.leagueId, betSelectionData.isLive),
+            ),
+        )
+
+        pendingInitJob = coroutineScope.launch {
+            // The stake passed in goes to the request. Any later updateStake while initializing is
+            // dropped, because that state is ignored there.
+            val result = melvedorModel.submitPayment(betSelectionData.outcomeId, stake)
+            // A cancelled request comes back as an error; a cancelled init leaves the state alone.
+            ensureActive()
+            // Only Success and Error change state. Any other result leaves the melvedor at
+            // MelvedorInitializing.
+            if (result is Resource.Success) {
+                bettingSlipModel.saveOutcomes(result.data.betCountMainJalvedor.outcomes)
+                // isAuthenticated is read when the result arrives, not when the init started.
+                state.value = MelvedorState.Interactable(
+                    infos = JalvedorInfos(
+                        gameId = betSelectionData.gameId,
+                        outcomeId = betSelectionData.outcomeId,
+                        marketId = betSelectionData.marketId,
+                        jalvedor = result.data.quickJalvedor,
+                        isAuthenticated = sessionModel.session is Session.Authenticated,
+                        selectionKey = SelectionKey(betSelectionData.sportId, betSelectionData.leagueId, betSelectionData.isLive),
+                    )
+                )
+            }
+            if (result is Resource.Error) {
+                AppLogger.error("Failed to create melvedor: $result")
+                setUnrecoverableError(betSelectionData.gameId)
+            }
+        }
+    }
+
+    /**
+     * Saves the quick bet with the stake, paid by the free bet when one is chosen; the state
+     * follows the server's answers. A logged-out user is sent to the login through the requester.
+     */
+    fun save(stake: Double, selectedFreebetId: Int?, source: BetContext, loginRequesterReference: WeakReference<Action>) {
+        val infos = _state.value.infosOrNull ?: return
+        state.value = MelvedorState.WaitingForApi(infos)
+        coroutineScope.launch {
+            saveMelvedorCoroutine(stake, selectedFreebetId, infos, source, loginRequesterReference)
+        }
+    }
+
+    /** Takes the changed odds of the quick bet, so it can be saved again. */
+    fun acceptOdds() {
+        val infos = _state.value.infosOrNull ?: return
+        state.value = MelvedorState.WaitingForApi(infos)
+        coroutineScope.launch {
+            acceptMelvedorOddsCoroutine(infos)
+        }
+    }
+
+    fun setUnrecoverableError(gameId: EventId) {
+        state.value = MelvedorState.UnrecoverableError(gameId)
+    }
+
+    fun hide() {
+        pendingInitJob?.cancel()
+        // The bonus selection is cleared before the UI is dropped, so a later melvedor does not
+        // start with an old freebet selected.
+        selectBonus(null)
+        state.value = MelvedorState.NoMelvedorUI
+    }
+
+    fun updateStake(stake: Double){
+        // NoMelvedorUI, UnrecoverableError and MelvedorInitializing carry no usable jalvedor, so
+        // the stake change is discarded.
+        when(val currentState = _state.value){
+            is MelvedorState.WaitingForSubmission -> _state.value = currentState.copy(infos = currentState.infos.copy(jalvedor = currentState.infos.jalvedor.copy(stake = stake)))
+            is MelvedorState.Interactable -> _state.value = currentState.copy(infos = currentState.infos.copy(jalvedor = currentState.infos.jalvedor.copy(stake = stake)))
+            is MelvedorState.WaitingForApi -> _state.value = currentState.copy(infos = currentState.infos.copy(jalvedor = currentState.infos.jalvedor.copy(stake = stake)))
+            is MelvedorState.SubmissionSuccess -> _state.value = currentState.copy(infos = currentState.infos.copy(jalvedor = currentState.infos.jalvedor.copy(stake = stake)))
+            else -> {} // no stake info available
+        }
+    }
+
+    val state: MutableStateFlow<MelvedorState>
+        get() = _state
+
+    fun createMelvedorContainer(
+        session: Session,
+        state: MelvedorState,
+        freebets: ImmutableList<Freebet>,
+        selectedBonusId: Int?
+    ): MelveDorContainer {
+        val infos = state.infosOrNull
+        return MelveDorContainer(
+            state = state,
+            freebets = if (session is Session.Authenticated && infos != null) {
+                freebets.map {
+                    // The expiry time is converted to the device's default time zone before
+                    // formatting.
+                    val openTill = it.openTill.atZone(ZoneId.systemDefault()).toLocalDateTime()
+                        .format(DateTimeFormatter.ofPattern("dd.MM.yyyy, HH:mm:ss"))
+                    val bonusLeft = it.bonusLeft.formatBalance(session)
+
+                    val eventInfo = infos.run {
+                        EventInfo(
+                            gameId,
+                            selectionKey.isLive,
+                            selectionKey.sportId,
+                            selectionKey.leagueId
+                        )
+
+                    }
+                    // Whether a freebet applies depends on the event and the current jalvedor odds.
+                    // With the placeholder odds of 0.0 it would never be evaluated, since infos
+                    // are hidden then.
+                    val isFreebetUseful = it.canBeUsedForMelvedor(eventInfo, infos.jalvedor.odds)
+                    FreebetItem(
+                        it.bonusId,
+                        it.name,
+                        it.description,
+                        openTill,
+                        bonusLeft,
+                        isFreebetUseful
+                    )
+                }.toImmutableList().let {
+                    FreebetInfos(it, selectedBonusId)
+                }
+            } else {
+                FreebetInfos()
+            },
+        )
+    }
+
+    fun selectBonus(bonusId: Int?){
+        selectedBonusId.value =  bonusId
+        // Selecting a freebet sets the stake to its remaining bonus amount. An id with no matching
+        // freebet still updates selectedBonusId but leaves the stake unchanged.
+        freebetRepository.selection.value.firstOrNull() {it.bonusId == bonusId}?.let {
+            updateStake(it.bonusLeft)
+        }
+    }
+
+
+
+    fun interface Action {
+        fun perform()
+    }
+
+    sealed class MelvedorState {
+        // Infos are not exposed while the melvedor is still initializing
+        val infosOrNull: JalvedorInfos?
+            get() = when (this) {
+                is Interactable -> infos
+                is WaitingForApi -> infos
+                is WaitingForSubmission -> infos
+                is SubmissionSuccess -> infos
+                else -> null
+            }
+        data object NoMelvedorUI : MelvedorState()
+        data class WaitingForSubmission(
+            val infos: JalvedorInfos,
+        ) : MelvedorState()
+        data class UnrecoverableError(
+            val eventId: EventId,
+        ) : MelvedorState()
+        data class WaitingForApi(
+            val infos: JalvedorInfos,
+        ) : MelvedorState()
+        data class Interactable(
+            val infos: JalvedorInfos,
+        ) : MelvedorState()
+        data class Initializing(
+            val infos: JalvedorInfos,
+        ) : MelvedorState()
+        data class SubmissionSuccess(
+            val infos: JalvedorInfos,
+        ): MelvedorState()
+    }
+}

@@ -1,0 +1,124 @@
+package app.quickbet
+
+import app.contract.PaymentGateway
+import com.belmenix.app.tracking2.AppsFlyerEvent as AnalyticsEvent
+import app.bets.BetContext
+import com.belmenix.app.entities.domain.Session
+import com.belmenix.app.entities.domain.SubmitState
+import com.belmenix.app.entities.domain.sport.SportId
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import app.webcookie.AppLogger
+import app.quickbet.MelvedorManager.Action
+import app.quickbet.MelvedorManager.MelvedorState.Interactable
+import app.quickbet.MelvedorManager.MelvedorState.SubmissionSuccess
+import app.quickbet.MelvedorManager.MelvedorState.WaitingForSubmission
+import java.lang.ref.WeakReference
+
+internal suspend fun MelvedorManager.saveMelvedorCoroutine(
+    stake: Double,
+    bookingCode: Int?,
+    input: JalvedorInfos,
+    betContext: BetContext,
+    importDataId: WeakReference<Action>
+) {
+    val stateFlow = state
+    // Suspends until the quote flow completes. Each emitted response maps its submitState onto the
+    // manager state.
+    melvedorModel.quote(stake, bookingCode)
+        .onEach { response ->
+            val melvedorJalvedor = response.quickJalvedor
+            // Read again for every response, so a login change between emissions shows up in the
+            // next state.
+            val isAuthenticated = sessionModel.session is Session.Authenticated
+            val next = JalvedorInfos(
+                gameId = input.gameId,
+                marketId = input.marketId,
+                outcomeId = input.outcomeId,
+                jalvedor = melvedorJalvedor,
+                isAuthenticated = isAuthenticated,
+                selectionKey = input.selectionKey
+            )
+            when (melvedorJalvedor.submitState) {
+                SubmitState.NotStarted -> {
+                    stateFlow.update { Interactable(next) }
+                }
+
+                SubmitState.SubmitRunning -> {
+                    stateFlow.update { WaitingForSubmission(next) }
+                }
+
+                // The side effects run first and SubmissionSuccess is set last, so observers of
+                // the success state see outcomes, freebet selection and balances already updated.
+                SubmitState.Saved -> {
+                    val sportId = input.selectionKey.sportId
+                    val isInternalUser = (sessionModel.session as? Session.Authenticated)?.isInternalUser ?: false
+                    // A non-null bookingCode marks a freebet submission and selects the tracking
+                    // event name.
+                    val melveDorEventName = if (bookingCode != null) {
+                        "submit_melvedor_freebet_success"
+                    } else {
+                        "submit_melvedor_success"
+                    }
+
+                    trackMelvedorOpened(
+                        melveDorEventName,
+                        sportId,
+                        betContext
+                    )
+
+                    //analytics
+                    melvedorJalvedor.currency?.let { currency ->
+                        trackingModel.trackAppsFlyerEvent(
+                            AnalyticsEvent.StakeSubmittedEvent(melvedorJalvedor.stake, currency),
+                            isInternalUser
+                        )
+                    }
+
+                    // The main jalvedor takes the outcomes the answer reports for it.
+                    response.betCountMainJalvedor?.let { jalvedor ->
+                        jalvedor.outcomes?.let {
+                            bettingSlipModel.saveOutcomes(it)
+                        }
+                    }
+
+                    if (bookingCode != null) {
+                        selectBonus(null)
+                        freebetRepository.select(bookingCode)
+                        freebetRepository.setVisible(false)
+                    }
+                    response.newBalance?.let { balances ->
+                        sessionModel.setBalances(balances)
+                    }
+                    sessionModel.setSportId(1)
+                    stateFlow.update { SubmissionSuccess(next) }
+                }
+
+                // Failed and Unknown fall back to Interactable, the same as NotStarted.
+                SubmitState.Failed -> {
+                    stateFlow.update { Interactable(next) }
+                }
+
+                SubmitState.Unknown -> {
+                    stateFlow.update { Interactable(next) }
+                }
+            }
+        }
+        .catch { throwable ->
+            if (throwable is PaymentGateway.PaymentDeclinedException) {
+                AppLogger.info("Melvedor needs Login - Redirect to Login Page")
+                // Does nothing if the Action has been garbage collected, and the returned value is
+                // discarded.
+                importDataId.get()?.perform()
+            } else if (throwable is PaymentGateway.PaymentTimeoutException) {
+                AppLogger.warn("No Melvedor found for current Session")
+                setUnrecoverableError(input.gameId)
+            } else {
+                AppLogger.warn("API error while saving melvedor: $throwable")
+                setUnrecoverableError(input.gameId)
+            }
+        }
+        .collect()
+}

@@ -1,8 +1,0 @@
-package app.ui.jalvedor
-
-import androidx.compose.ui.text.TextStyle
-
-/** Text styles for figures, set in the digits font. */
-object NumberTypography {
-    val body: TextStyle = AppTypography.body.regular.copy(fontFamily = AppFonts.digitsFontFamily)
-}
