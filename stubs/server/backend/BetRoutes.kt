@@ -55,7 +55,7 @@ fun betRoutes(): List<Route> = listOf(
     },
 
     // ---- quick bet ----
-    post("/{c}/bettingslip/melvedor", "CreateMelvedorJalvedorDto") {
+    post("/{c}/bettingslip/melvedor", "CreateMelvedorBetSlipDto") {
         val account = account
         val id = str("outcomeId")?.toIntOrNull() ?: refuse(400, "outcomeId missing")
         val (_, outcome) = state.outcome(id) ?: refuse(400, "Unknown outcome $id")
@@ -83,7 +83,7 @@ fun betRoutes(): List<Route> = listOf(
         }
         quickWithMain()
     },
-    post("/{c}/bettingslip/quickbetacceptnewodds", "MelvedorJalvedorDto") {
+    post("/{c}/bettingslip/quickbetacceptnewodds", "MelvedorBetSlipDto") {
         account
         val quick = session.quickBet ?: refuse(400, "Current session has no quick bet")
         quick.odd = state.outcome(quick.outcome)!!.second.odd

@@ -1,10 +1,10 @@
 package usecase
 
 import app.contract.ResourceProvider
-import app.betslip.JalveDorManager
+import app.betslip.BetSlipManager
 import app.quickbet.MelvedorManager
 
 /** Supply the shared bet slip, resources and quick bet manager each time a bet toggle is built. */
-typealias GetBetSlipManager = () -> JalveDorManager
+typealias GetBetSlipManager = () -> BetSlipManager
 typealias GetResourceModel = () -> ResourceProvider
 typealias GetQuickBetManager = () -> MelvedorManager

@@ -51,13 +51,13 @@ class BottomTabsTest {
 
     @Test
     fun myBetsCountsTheBetSlipFirstAndForYouAsksForALogin() {
-        val tabs = TabBarItems.sportsTabs(Session.Unauthenticated().copy(jalveDorBetCount = 2, openBets = 5))
+        val tabs = TabBarItems.sportsTabs(Session.Unauthenticated().copy(betSlipBetCount = 2, openBets = 5))
         assertEquals(listOf(NavRoutes.HomeRoute, NavRoutes.LiveRoute, NavRoutes.LoginRoute, NavRoutes.BetsRoute, NavRoutes.MyBetsRoute), tabs.map { it.navRoute })
         assertEquals(LoginScreenResultParam(PostLoginDestination.SportsForYou), tabs[2].screenResultParam)
         assertEquals(2, tabs[4].badge!!.number)
         assertEquals(ColorShades.Shade50, tabs[4].badge!!.color)
 
-        val openBetsOnly = TabBarItems.sportsTabs(Session.Unauthenticated().copy(jalveDorBetCount = 0, openBets = 5))[4].badge!!
+        val openBetsOnly = TabBarItems.sportsTabs(Session.Unauthenticated().copy(betSlipBetCount = 0, openBets = 5))[4].badge!!
         assertEquals(5, openBetsOnly.number)
         assertEquals(OpenBetsBadgeColor, openBetsOnly.color)
     }
@@ -94,7 +94,7 @@ class BottomTabsTest {
 
     @Test
     fun theMyBetsTabShowsItsCountOverItsIcon() {
-        val tabs = TabBarItems.sportsTabs(Session.Unauthenticated().copy(jalveDorBetCount = 0, openBets = 7))
+        val tabs = TabBarItems.sportsTabs(Session.Unauthenticated().copy(betSlipBetCount = 0, openBets = 7))
         val activity = launchActivity()
         activity.setContent { AppNavigationBar(AppNavigationBarState(true, tabs, persistentListOf(), NavRoutes.HomeRoute), {}) }
         idle()

@@ -117,7 +117,7 @@ fun showOffer(
     enabled: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    val isSelected = offer.isInJalvedor
+    val isSelected = offer.isInBetSlip
     // These are keyed on isSelected, so the colours are recomputed only when the selection
     // changes.
     val offerButtonColor = remember(isSelected) { if (isSelected) ThemeColors.highlight else ThemeColors.oddsBackground }

@@ -15,7 +15,7 @@ import app.contract.ResourceProvider
 internal fun toAlriNorData(
     alriNor: AlriNor,
     session: Session,
-    jalvedorOutcomeIds: Set<Int>,
+    betSlipOutcomeIds: Set<Int>,
     resourceModel: ResourceProvider,
 ): AlriNorData? {
     // Offers without a main market are dropped after numbering, so numbers can skip. If offers 0
@@ -31,7 +31,7 @@ internal fun toAlriNorData(
                 name = offer.outcome.name,
                 eventName = offer.event.name,
                 odds = offer.outcome.odds.format(session.oddsFormat),
-                isInJalvedor = offer.outcome.id in jalvedorOutcomeIds,
+                isInBetSlip = offer.outcome.id in betSlipOutcomeIds,
                 betSelectData = BetSelectData(
                     gameId = offer.event.id,
                     isLive = false,

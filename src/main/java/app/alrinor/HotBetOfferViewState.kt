@@ -12,7 +12,7 @@ data class HotBetOfferViewState(
     val name: String,
     val eventName: String,
     val odds: String,
-    val isInJalvedor: Boolean,
+    val isInBetSlip: Boolean,
     val betSelectData: BetSelectData,
     val eventInfos: AlriNorOfferEventInfo,
 )

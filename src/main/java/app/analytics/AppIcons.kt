@@ -43,7 +43,7 @@ class AppIcons private constructor(val key: String) {
         @JvmField val AccountBetCross = AppIcons("styles-account-bet-cross")
         @JvmField val Columns = AppIcons("styles-columns")
         @JvmField val Rows = AppIcons("styles-rows")
-        @JvmField val JalvedorEmpty = AppIcons("styles-jalvedor-empty")
+        @JvmField val BetSlipEmpty = AppIcons("styles-jalvedor-empty")
         @JvmField val Swipe = AppIcons("styles-swipe")
         @JvmField val DeleteKey = AppIcons("styles-delete-key")
         @JvmField val CircleMore = AppIcons("styles-circle-more")

@@ -11,9 +11,9 @@ import com.belmenix.app.entities.dto.BettingOfferLeagueCategoriesDto
 import com.belmenix.app.entities.dto.BettingOfferSportsDto
 import com.belmenix.app.entities.dto.BettingSlipOutcomesDto
 import com.belmenix.app.entities.dto.ChangePasswordDataDto
-import com.belmenix.app.entities.dto.ClearJalvedorRequestDto
+import com.belmenix.app.entities.dto.ClearBetSlipRequestDto
 import com.belmenix.app.entities.dto.CloseTicketDto
-import com.belmenix.app.entities.dto.CreateMelvedorJalvedorDto
+import com.belmenix.app.entities.dto.CreateMelvedorBetSlipDto
 import com.belmenix.app.entities.dto.CreateMelvedorRequestBody
 import com.belmenix.app.entities.dto.EventsByLeagueDto
 import com.belmenix.app.entities.dto.FooterDto
@@ -43,7 +43,7 @@ import com.belmenix.app.entities.dto.PersonalSettingsUpdateResponseDto
 import com.belmenix.app.entities.dto.PopoverTicketDto
 import com.belmenix.app.entities.dto.ProfileDataDto
 import com.belmenix.app.entities.dto.ProfileUpdateDataDto
-import com.belmenix.app.entities.dto.MelvedorJalvedorDto
+import com.belmenix.app.entities.dto.MelvedorBetSlipDto
 import com.belmenix.app.entities.dto.MelvedorWithMainDataDto
 import com.belmenix.app.entities.dto.AlraDorDto
 import com.belmenix.app.entities.dto.RegionDataDto
@@ -114,11 +114,11 @@ interface AppApi {
     suspend fun createMelvedor(
         @Path("culture") culture: String,
         @Body createMelvedorRequest: CreateMelvedorRequestBody
-    ): d0_2<CreateMelvedorJalvedorDto>
+    ): d0_2<CreateMelvedorBetSlipDto>
 
     /**
      * Saving returns the full melvedor with main data, the same type getMelvedor returns, not just
-     * the jalvedor.
+     * the bet slip.
      */
     @POST("/{culture}/bettingslip/quickbetsave")
     suspend fun saveMelvedor(
@@ -127,7 +127,7 @@ interface AppApi {
     ): d0_2<MelvedorWithMainDataDto>
 
     @POST("/{culture}/bettingslip/quickbetacceptnewodds")
-    suspend fun acceptMelvedorNewOdds(@Path("culture") culture: String): d0_2<MelvedorJalvedorDto>
+    suspend fun acceptMelvedorNewOdds(@Path("culture") culture: String): d0_2<MelvedorBetSlipDto>
 
     @GET("/{culture}/bettingslip/addedoutcomes")
     suspend fun getBettingSlipOutcomes(@Path("culture") culture: String): d0_2<BettingSlipOutcomesDto>
@@ -139,7 +139,7 @@ interface AppApi {
     @POST("/{culture}/bettingslip/removebets")
     suspend fun removeAllBets(
         @Path("culture") culture: String,
-        @Body clearJalvedorRequest: ClearJalvedorRequestDto
+        @Body clearBetSlipRequest: ClearBetSlipRequestDto
     ): d0_2<j0_2>
 
     /**

@@ -1,13 +1,13 @@
 package app.contract
 
 import com.belmenix.app.entities.domain.CreateMelvedor
-import com.belmenix.app.entities.domain.MelvedorJalvedor
+import com.belmenix.app.entities.domain.MelvedorBetSlip
 import com.belmenix.app.entities.domain.MelvedorWithMainData
 import com.belmenix.app.entities.domain.base.Resource
 import kotlinx.coroutines.flow.Flow
 
 interface PaymentGateway {
-    suspend fun fetchMethods(): Resource<MelvedorJalvedor>
+    suspend fun fetchMethods(): Resource<MelvedorBetSlip>
     fun quote(amount: Double, userId: Int?): Flow<MelvedorWithMainData>
     suspend fun submitPayment(methodId: Int, amount: Double?): Resource<CreateMelvedor>
 

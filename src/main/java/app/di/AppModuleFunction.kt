@@ -12,7 +12,7 @@ import app.ui.FloatPair
 import app.viewmodels.AccountStatementViewModel
 import app.viewmodels.BestsellerLoader
 import app.viewmodels.BetDetailViewModel
-import app.viewmodels.JalveDorViewModel
+import app.viewmodels.BetSlipViewModel
 import app.viewmodels.BetsOverviewViewModel
 import app.viewmodels.BetsSessionViewModel
 import app.viewmodels.BetsViewModel
@@ -118,9 +118,9 @@ class AppModuleFunction(val kind: Int) : (Any?) -> Any? {
             val languageSelectionBean = BeanDefinition<LanguageSelectionViewModel>(rootQualifier, LanguageSelectionViewModel::class, null, languageSelectionDefinition, factory, emptyList())
             module.indexPrimaryType(FactoryInstanceFactory(languageSelectionBean))
 
-            val jalveDorDefinition = JalveDorFactory(0)
-            val jalveDorBean = BeanDefinition<JalveDorViewModel>(rootQualifier, JalveDorViewModel::class, null, jalveDorDefinition, factory, emptyList())
-            module.indexPrimaryType(FactoryInstanceFactory(jalveDorBean))
+            val betSlipDefinition = BetSlipFactory(0)
+            val betSlipBean = BeanDefinition<BetSlipViewModel>(rootQualifier, BetSlipViewModel::class, null, betSlipDefinition, factory, emptyList())
+            module.indexPrimaryType(FactoryInstanceFactory(betSlipBean))
 
             val settingsDefinition = ComposeBetIconDefinition(0)
             val settingsBean = BeanDefinition<SettingsViewModel>(rootQualifier, SettingsViewModel::class, null, settingsDefinition, factory, emptyList())

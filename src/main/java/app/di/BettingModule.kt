@@ -1,8 +1,8 @@
 package app.di
 
 import app.contract.PaymentGateway
-import app.betslip.JalveDorManager
-import app.betslip.JalveDorManagerImpl
+import app.betslip.BetSlipManager
+import app.betslip.BetSlipManagerImpl
 import app.models.MelvedorRepositoryImpl
 import app.resource.shared.toSharedResourceSource
 import app.resourcesource.ServiceResourceSource
@@ -31,7 +31,7 @@ import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.dto.AppConfigDto
 import com.belmenix.app.entities.dto.BetDetailOverviewDto
 import org.koin.core.module.dsl.viewModel
-import app.viewmodels.JalveDorViewModel
+import app.viewmodels.BetSlipViewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -39,7 +39,7 @@ import app.quickbet.MelvedorManager
 
 /**
  * The bet slip, quick bet, my bets and bet detail definitions, as StorageModule's registrar
- * (JalveDorManager, MelvedorManager, PaymentGateway), ServicesModule (BetsPageRepository,
+ * (BetSlipManager, MelvedorManager, PaymentGateway), ServicesModule (BetsPageRepository,
  * BetDetailOverviewQuery) and the view model module name them.
  */
 val BettingModule = module {
@@ -55,7 +55,7 @@ val BettingModule = module {
                 .toSharedResourceSource(get(named("applicationCoroutineScope"))),
         )
     }
-    single<JalveDorManager> { JalveDorManagerImpl(get(), get(), get(), get(), get()) }
+    single<BetSlipManager> { BetSlipManagerImpl(get(), get(), get(), get(), get()) }
     // ServiceProviderFunction(0)
     single<PaymentGateway> { MelvedorRepositoryImpl(get(), get(), get()) }
     single { PlayTimeTracker() }
@@ -80,7 +80,7 @@ val BettingModule = module {
                 .toSharedResourceSource(get(named("applicationCoroutineScope"))),
         )
     }
-    viewModel { JalveDorViewModel(get(named("baseUrl")), get(), get(), get()) }
+    viewModel { BetSlipViewModel(get(named("baseUrl")), get(), get(), get()) }
     viewModel { BetsOverviewViewModel(get(), get(), get(), get()) }
     // BetDetailDefinition: the bet's own overview query, the bet id handed on to it.
     viewModel { (betId: BetId) ->

@@ -1,6 +1,6 @@
 package app.di
 
-import app.betslip.JalveDorManager
+import app.betslip.BetSlipManager
 import app.callbacks.AppContext
 import com.braze.storage.FeatureFlagsDataStoreProvider
 import m0.ScreenSpec
@@ -11,7 +11,7 @@ class Function0Dispatch(private val kind: Int, private val arg: Any?) : Function
         // kind 0 resolves from a scope, 1 wraps an AppContext, and any other value treats arg as a
         // String.
         return when (kind) {
-            0 -> (arg as ns.a_2).a(JalveDorManager::class, null) as JalveDorManager
+            0 -> (arg as ns.a_2).a(BetSlipManager::class, null) as BetSlipManager
             1 -> ScreenSpec(arg as AppContext)
             else -> FeatureFlagsDataStoreProvider.f(arg as String)
         }

@@ -2,7 +2,7 @@ package app.di
 
 import app.analytics.ActivityLifecycleManager
 import app.auth.DeeplinkResolver
-import app.betslip.JalveDorManager
+import app.betslip.BetSlipManager
 import app.contract.LoginRequester
 import app.contract.LanguageSelection
 import app.contract.ItemHolder
@@ -87,7 +87,7 @@ class ModuleRegistrar(val arity: Int) : (Any?) -> Any? {
 
             m.single<ProfileRepository>(definition = ServiceDefinitionFactory())
 
-            m.single<JalveDorManager>(definition = RepositoryDefinitionFactory())
+            m.single<BetSlipManager>(definition = RepositoryDefinitionFactory())
 
             m.single<MelvedorManager>(definition = ApplicationScopeDefinition())
 

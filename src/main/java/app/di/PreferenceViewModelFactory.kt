@@ -14,7 +14,7 @@ class PreferenceViewModelFactory : Function2<Scope, ParametersHolder, Any> {
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): Any = BestsellerLoader(
         p1.get<app.contract.SessionModel>(app.contract.SessionModel::class, null),
-        p1.get<app.betslip.JalveDorManager>(app.betslip.JalveDorManager::class, null),
+        p1.get<app.betslip.BetSlipManager>(app.betslip.BetSlipManager::class, null),
         p1.get<app.state.SelectionStateHolder>(
             app.state.SelectionStateHolder::class, null
         ),

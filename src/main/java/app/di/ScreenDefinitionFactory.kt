@@ -12,7 +12,7 @@ class ScreenDefinitionFactory(@JvmField val type: Int) :
                 LiveBetViewModel(
                     interactor = scope.get(),
                     sessionModel = scope.get(),
-                    jalveDorManager = scope.get(),
+                    betSlipManager = scope.get(),
                     selectionStateHolder = scope.get(),
                     repository = scope.get(),
                     liveEventsListManager = scope.get(),

@@ -14,7 +14,7 @@ class ScreenViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
             appConfigSource = scope.get(),
             serviceInteractor = scope.get(),
             melvedorManager = scope.get(),
-            jalveDorManager = scope.get(),
+            betSlipManager = scope.get(),
             freebetRepository = scope.get(),
             signalRBaseUrl = scope.get(qualifier = named("signalrBaseUrl")),
             liveEventsListManagerFactory = scope.get(),

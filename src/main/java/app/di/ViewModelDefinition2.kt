@@ -13,7 +13,7 @@ class ViewModelDefinition2 : Function2<Scope, ParametersHolder, BetsViewModel> {
             sharedPrefsModel = scope.get(),
             serviceInteractor = scope.get(),
             resourceModel = scope.get(),
-            jalveDorManager = scope.get(),
+            betSlipManager = scope.get(),
             freebetRepository = scope.get(),
             apiErrorMapper = scope.get(),
             eventListUiEventHandlerFactory = scope.get(),

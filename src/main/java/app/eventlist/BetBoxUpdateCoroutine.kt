@@ -39,7 +39,7 @@ private suspend fun betBoxUpdate(
     if (duration >= 2.seconds) return
     // Free bets and bets already in the slip keep normal arrow colours, but the odds box still
     // flashes by direction.
-    val hasChanges = !eventBetInfo.isFreeBet && !eventBetInfo.isInJalvedor
+    val hasChanges = !eventBetInfo.isFreeBet && !eventBetInfo.isInBetSlip
     
     val bgColor = if (hasChanges) {
         if (upOrDown.up) ThemeColors.themeColor35 else ThemeColors.themeColor23

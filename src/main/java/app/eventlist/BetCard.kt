@@ -22,7 +22,7 @@ import app.ui.theme.DimensionsProvider.LocalDimensions
 @Composable
 fun BetCard(
     data: MelveDorContainer,
-    onEvent: (JalveDorEvent) -> Unit,
+    onEvent: (BetSlipEvent) -> Unit,
     modifier: Modifier
 ) {
     Box(

@@ -1,7 +1,7 @@
 package app.eventlist
 
 import app.api.ServiceInteractor
-import app.betslip.JalveDorManager
+import app.betslip.BetSlipManager
 import app.contract.ResourceProvider
 import app.debug2.isDebugBuild
 import event.navigation.EventDetailNavigation
@@ -28,7 +28,7 @@ class BetEventHandler(
     val serviceInteractor: ServiceInteractor,
     val betToggler: BetToggleHandler,
     val resources: ResourceProvider,
-    val jalveDorManager: JalveDorManager,
+    val betSlipManager: BetSlipManager,
     val betToggleSource: BetToggleSource,
     val melveDorState: BetEventMode,
     val sendSideEffect: (NavigationEvent) -> Unit
@@ -100,7 +100,7 @@ class BetEventHandler(
                 }
                 val melveDorManager = betToggleState.melveDorManager
                 when (melvedorEvent) {
-                    is JalveDorEvent.DeleteBetButtonClick -> {
+                    is BetSlipEvent.DeleteBetButtonClick -> {
                         // The quick bet card is hidden before the selection is handed to the
                         // regular bet slip.
                         melveDorManager.hide()
@@ -115,7 +115,7 @@ class BetEventHandler(
                             event?.sportId ?: SportId.Live,
                             event?.leagueId,
                         )
-                        jalveDorManager.toggleJalveDor(
+                        betSlipManager.toggleBetSlip(
                             bet = betSelectData,
                             isLive = false,
                             source = betToggleSource
@@ -125,7 +125,7 @@ class BetEventHandler(
                     // update retries on contention and may run the lambda more than once, so it
                     // must stay free of side effects. States in the else branch are returned
                     // unchanged.
-                    JalveDorEvent.TaxInfoVisibilityToggle -> {
+                    BetSlipEvent.TaxInfoVisibilityToggle -> {
                         // Flip the tax description on every state that carries bet infos
                         melveDorManager.state.update { state ->
                             when (state) {
@@ -147,19 +147,19 @@ class BetEventHandler(
                         }
                     }
 
-                    is JalveDorEvent.FreebetSelectionChange -> {
+                    is BetSlipEvent.FreebetSelectionChange -> {
                         melveDorManager.selectBonus(melvedorEvent.freebetBonusId)
                     }
 
-                    is JalveDorEvent.StakeChange -> {
+                    is BetSlipEvent.StakeChange -> {
                         melveDorManager.updateStake(melvedorEvent.newStake)
                     }
 
-                    is JalveDorEvent.CloseComponentClick -> {
+                    is BetSlipEvent.CloseComponentClick -> {
                         melveDorManager.hide()
                     }
 
-                    is JalveDorEvent.ErrorDepositTextClick -> {
+                    is BetSlipEvent.ErrorDepositTextClick -> {
                         // The pay-in page gets a localized title and the PAYIN origin type.
                         val params = EventDetailNavigation.createWebScreenParam(
                             melvedorEvent.payinDestinationUrl,
@@ -174,7 +174,7 @@ class BetEventHandler(
                         )
                     }
 
-                    is JalveDorEvent.MoreErrorInfoTextClick -> {
+                    is BetSlipEvent.MoreErrorInfoTextClick -> {
                         // No title is passed here, so the parameter's default applies and the
                         // origin is INFO.
                         val params = EventDetailNavigation.createWebScreenParam(
@@ -191,11 +191,11 @@ class BetEventHandler(
 
                     // Sent by the button shown in the WaitingForSubmission state of the quick bet
                     // card.
-                    JalveDorEvent.RefreshOddsButtonClick -> {
+                    BetSlipEvent.RefreshOddsButtonClick -> {
                         melveDorManager.acceptOdds()
                     }
 
-                    is JalveDorEvent.SaveButtonClick -> {
+                    is BetSlipEvent.SaveButtonClick -> {
                         // The manager receives only a weak reference, so it does not keep
                         // loginRequester, and with it this handler, alive.
                         melveDorManager.save(
@@ -218,7 +218,7 @@ class BetEventHandler(
         val getServiceInteractor: () -> ServiceInteractor,
         val betTogglerFactory: BetToggleHandler.BetToggleHandlerFactory,
         val getResourceModel: () -> ResourceProvider,
-        val getJalveDorManager: () -> JalveDorManager,
+        val getBetSlipManager: () -> BetSlipManager,
         val getMelveDorManager: () -> MelvedorManager
     ) {
         /**
@@ -235,12 +235,12 @@ class BetEventHandler(
                 sendSideEffect = SideEffectMapper(sendSideEffect)
             )
             val resourceModel = getResourceModel()
-            val jalveDorManager = getJalveDorManager()
+            val betSlipManager = getBetSlipManager()
             return BetEventHandler(
                 serviceInteractor = serviceInteractor,
                 betToggler = betToggler,
                 resources = resourceModel,
-                jalveDorManager = jalveDorManager,
+                betSlipManager = betSlipManager,
                 melveDorState = BetEventMode.Disabled,
                 betToggleSource = betToggleSource,
                 sendSideEffect = sendSideEffect
@@ -263,13 +263,13 @@ class BetEventHandler(
                 sendSideEffect = SideEffectRelay(sendSideEffect)
             )
             val resourceModel = getResourceModel()
-            val jalveDorManager = getJalveDorManager()
+            val betSlipManager = getBetSlipManager()
             val melveDorManager = getMelveDorManager()
             return BetEventHandler(
                 serviceInteractor = serviceInteractor,
                 betToggler = betToggler,
                 resources = resourceModel,
-                jalveDorManager = jalveDorManager,
+                betSlipManager = betSlipManager,
                 melveDorState = BetEventMode.Enabled(
                     melveDorManager = melveDorManager,
                     melveDorSource = melveDorSource,

@@ -1,7 +1,7 @@
 package app.eventlist
 
-import app.betslip.JalveDorManager
-import app.betslip.JalveDorManager.ToggleResult
+import app.betslip.BetSlipManager
+import app.betslip.BetSlipManager.ToggleResult
 import app.nav.routes.BetToggleSource
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.BetSelectData
@@ -17,14 +17,14 @@ import usecase.GetResourceModel
  * quick bet.
  */
 class BetToggleHandlerImpl(
-    private val toggleController: JalveDorManager,
+    private val toggleController: BetSlipManager,
     private val betSource: BetToggleSource,
     private val resources: ResourceProvider,
     private val liveBetHandler: MelvedorManager?,
     private val sideEffectCallback: (ToastNavigation) -> Unit
 ) : BetToggleHandler {
     class BetToggleFactory(
-        private val getJalveDorManager: GetBetSlipManager,
+        private val getBetSlipManager: GetBetSlipManager,
         private val getResourceModel: GetResourceModel,
         private val getMelveDorManager: GetQuickBetManager,
     ) : BetToggleHandler.BetToggleHandlerFactory {
@@ -56,7 +56,7 @@ class BetToggleHandlerImpl(
             withMelveDor: Boolean
         ): BetToggleHandlerImpl {
             return BetToggleHandlerImpl(
-                toggleController = getJalveDorManager(),
+                toggleController = getBetSlipManager(),
                 betSource = betToggleSource,
                 resources = getResourceModel(),
                 liveBetHandler = if (withMelveDor) getMelveDorManager() else null,
@@ -70,8 +70,8 @@ class BetToggleHandlerImpl(
             // Quick bet opens only for a live bet added to an empty slip. The selection is read
             // before toggling.
             val openMelveDor = betSelectData.isLive && toggleController.getOutcomeIds().value.isEmpty()
-            toggleController.toggleJalveDor(betSelectData, openMelveDor, betSource)
-        } ?: toggleController.toggleJalveDor(betSelectData, false, betSource)
+            toggleController.toggleBetSlip(betSelectData, openMelveDor, betSource)
+        } ?: toggleController.toggleBetSlip(betSelectData, false, betSource)
 
         // Added needs no feedback. Reaching the maximum shows a toast with the limit.
         when (toggleResult) {
@@ -89,11 +89,11 @@ class BetToggleHandlerImpl(
         if (liveBetHandler != null && betSelectData.isLive) {
             // This is read after toggling, so the set already reflects this click.
             val outcomeIds = toggleController.getOutcomeIds().value
-            val isInJalvedor = outcomeIds.contains(betSelectData.outcomeId)
+            val isInBetSlip = outcomeIds.contains(betSelectData.outcomeId)
 
             // Quick bet stays only when this live outcome is the single selection in the slip. A
             // second selection or a removal hides it.
-            if (outcomeIds.size < 2 && isInJalvedor) {
+            if (outcomeIds.size < 2 && isInBetSlip) {
                 liveBetHandler.initMelvedor(betSelectData, null)
                 liveBetHandler.selectBonus(null)
             } else {

@@ -3,8 +3,8 @@ package app.eventlist
 /**
  * Wraps each bet slip event as a MelvedorEvent for the shared click callback.
  */
-private class EventAdapter(private val callback: (BetClickEvent) -> Unit) : Function1<JalveDorEvent, Unit> {
-    override fun invoke(event: JalveDorEvent) {
+private class EventAdapter(private val callback: (BetClickEvent) -> Unit) : Function1<BetSlipEvent, Unit> {
+    override fun invoke(event: BetSlipEvent) {
         callback(BetClickEvent.MelvedorEvent(event))
     }
 }

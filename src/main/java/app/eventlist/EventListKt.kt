@@ -86,7 +86,7 @@ import layout.EventItemLayout
 import layout.EventItemLayoutConfig
 import layout.EventItemLayoutMode
 import app.quickbet.MelvedorManager.MelvedorState
-import app.eventlist.JalveDorEvent as MelvedorAction
+import app.eventlist.BetSlipEvent as MelvedorAction
 import app.quickbet.MelveDorContainer as MelvedorContainer
 import app.eventlist.BetCard as MelvedorPanel
 
@@ -209,31 +209,31 @@ private fun InfoItemBox(
     enabled: Boolean,
     content: @Composable BoxScope.(BetBoxColors) -> Unit,
 ) {
-    // The order of checks sets the priority. A free bet that is also in the jalvedor gets its own
+    // The order of checks sets the priority. A free bet that is also in the bet slip gets its own
     // color, ahead of either flag alone.
-    val backgroundColor = remember(eventBetInfo.isFreeBet, eventBetInfo.isInJalvedor) {
+    val backgroundColor = remember(eventBetInfo.isFreeBet, eventBetInfo.isInBetSlip) {
         when {
-            eventBetInfo.isFreeBet && eventBetInfo.isInJalvedor -> ColorPalette.themeColor27
+            eventBetInfo.isFreeBet && eventBetInfo.isInBetSlip -> ColorPalette.themeColor27
             eventBetInfo.isFreeBet -> ColorPalette.themeColor28
-            eventBetInfo.isInJalvedor -> ColorPalette.themeColor03
+            eventBetInfo.isInBetSlip -> ColorPalette.themeColor03
             else -> ColorPalette.themeColor12
         }
     }
-    // Selection outranks every other border state, and free bet outranks jalvedor.
-    val borderColor = remember(isSelected, eventBetInfo.isInJalvedor, eventBetInfo.isFreeBet) {
+    // Selection outranks every other border state, and free bet outranks bet slip.
+    val borderColor = remember(isSelected, eventBetInfo.isInBetSlip, eventBetInfo.isFreeBet) {
         when {
             isSelected -> ColorPalette.themeColor29
             eventBetInfo.isFreeBet -> ColorPalette.themeColor27
-            eventBetInfo.isInJalvedor -> ColorPalette.themeColor03
+            eventBetInfo.isInBetSlip -> ColorPalette.themeColor03
             else -> ColorPalette.themeColor06
         }
     }
-    // Locked outranks jalvedor and free bet, so a locked box never shows the jalvedor content color.
-    val contentColor = remember(eventBetInfo.isInJalvedor, eventBetInfo.isFreeBet, eventBetInfo.isLocked) {
+    // Locked outranks bet slip and free bet, so a locked box never shows the bet slip content color.
+    val contentColor = remember(eventBetInfo.isInBetSlip, eventBetInfo.isFreeBet, eventBetInfo.isLocked) {
         when {
             eventBetInfo.isLocked && eventBetInfo.isFreeBet -> ColorPalette.themeColor30
             eventBetInfo.isLocked -> ColorPalette.themeColor06
-            eventBetInfo.isInJalvedor -> BasicColors.Black
+            eventBetInfo.isInBetSlip -> BasicColors.Black
             eventBetInfo.isFreeBet -> ColorPalette.themeColor31
             else -> BasicColors.White
         }
@@ -264,7 +264,7 @@ private fun InfoItemBox(
             )
             .clip(RoundedCornerShape(2.dp))
             .clickable(
-                enabled = enabled && (eventBetInfo.isInJalvedor || !eventBetInfo.isLocked),
+                enabled = enabled && (eventBetInfo.isInBetSlip || !eventBetInfo.isLocked),
                 onClick = onClick,
             )
     ) {

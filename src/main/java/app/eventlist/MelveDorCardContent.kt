@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.quickbet.MelveDorContainer
 import app.quickbet.MelvedorManager.MelvedorState
-import app.quickbet.ui.JalvedorSection
+import app.quickbet.ui.BetSlipSection
 import app.quickbet.ui.showErrorDialog
 import app.quickbet.ui.showMelvedorBetButton
 import app.quickbet.ui.showMelvedorSuccess
@@ -18,7 +18,7 @@ import app.quickbet.ui.showMelvedorWaiting
 @Composable
 internal fun MelveDorCardContent(
     state: MelveDorContainer,
-    onEvent: (JalveDorEvent) -> Unit
+    onEvent: (BetSlipEvent) -> Unit
 ) {
     when (val melvedorState = state.state) {
         is MelvedorState.Initializing -> {
@@ -30,7 +30,7 @@ internal fun MelveDorCardContent(
             )
         }
         is MelvedorState.Interactable -> {
-            JalvedorSection(
+            BetSlipSection(
                 infos = melvedorState.infos,
                 freebetInfos = state.freebets,
                 enabled = true,
@@ -40,7 +40,7 @@ internal fun MelveDorCardContent(
         is MelvedorState.WaitingForApi -> {
             // Same section as Interactable but not editable, so input stays fixed while the
             // request runs.
-            JalvedorSection(
+            BetSlipSection(
                 infos = melvedorState.infos,
                 freebetInfos = state.freebets,
                 enabled = false,
@@ -49,7 +49,7 @@ internal fun MelveDorCardContent(
         }
         is MelvedorState.SubmissionSuccess -> {
             showMelvedorSuccess(
-                onCloseButtonClick = { onEvent(JalveDorEvent.CloseComponentClick) },
+                onCloseButtonClick = { onEvent(BetSlipEvent.CloseComponentClick) },
                 modifier = Modifier
             )
         }
@@ -57,7 +57,7 @@ internal fun MelveDorCardContent(
             // Keyed on onEvent, so the dismiss lambda keeps its identity across recompositions and
             // is rebuilt only when onEvent changes.
             val onClick = remember(onEvent) {
-                { onEvent(JalveDorEvent.CloseComponentClick) }
+                { onEvent(BetSlipEvent.CloseComponentClick) }
             }
             showErrorDialog(
                 onCloseButtonClick = onClick,

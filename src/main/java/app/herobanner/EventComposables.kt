@@ -81,8 +81,8 @@ fun EventOddsBox(
             val dimensions = LocalDimensions.current
             Column(
                 modifier = modifier
-                    .background(if (data.isInJalvedor) AccentColor else OddsBoxBackgroundColor)
-                    .border(1.dp, if (data.isInJalvedor) AccentColor else OddsBoxBorderColor, RoundedCornerShape(2.dp))
+                    .background(if (data.isInBetSlip) AccentColor else OddsBoxBackgroundColor)
+                    .border(1.dp, if (data.isInBetSlip) AccentColor else OddsBoxBorderColor, RoundedCornerShape(2.dp))
                     .clickable(enabled = isSelected) { onBetSelect(data.betSelectData) }
                     .padding(dimensions.spacingXSmall),
                 horizontalAlignment = Alignment.CenterHorizontally
@@ -92,7 +92,7 @@ fun EventOddsBox(
                 Text(
                     text = data.tipText,
                     modifier = Modifier.fillMaxWidth(),
-                    color = if (data.isInJalvedor) LightColor else SecondaryTextColor,
+                    color = if (data.isInBetSlip) LightColor else SecondaryTextColor,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -102,7 +102,7 @@ fun EventOddsBox(
                 Text(
                     text = data.odds,
                     modifier = Modifier.fillMaxWidth(),
-                    color = if (data.isInJalvedor) LightColor else DarkColor,
+                    color = if (data.isInBetSlip) LightColor else DarkColor,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -114,8 +114,8 @@ fun EventOddsBox(
             val dimensions = LocalDimensions.current
             Row(
                 modifier = modifier
-                    .background(if (data.isInJalvedor) AccentColor else OddsBoxBackgroundColor)
-                    .border(1.dp, if (data.isInJalvedor) AccentColor else OddsBoxBorderColor, RoundedCornerShape(2.dp))
+                    .background(if (data.isInBetSlip) AccentColor else OddsBoxBackgroundColor)
+                    .border(1.dp, if (data.isInBetSlip) AccentColor else OddsBoxBorderColor, RoundedCornerShape(2.dp))
                     .clickable(enabled = isSelected) { onBetSelect(data.betSelectData) }
                     .padding(dimensions.spacingXSmall),
                 horizontalArrangement = Arrangement.SpaceBetween,
@@ -124,7 +124,7 @@ fun EventOddsBox(
                 Text(
                     text = data.tipText,
                     modifier = Modifier.weight(1f),
-                    color = if (data.isInJalvedor) LightColor else SecondaryTextColor,
+                    color = if (data.isInBetSlip) LightColor else SecondaryTextColor,
                     textAlign = TextAlign.Start,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -133,7 +133,7 @@ fun EventOddsBox(
                 Spacer(Modifier.width(dimensions.spacingXSmall))
                 Text(
                     text = data.odds,
-                    color = if (data.isInJalvedor) LightColor else DarkColor,
+                    color = if (data.isInBetSlip) LightColor else DarkColor,
                     textAlign = TextAlign.End,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,

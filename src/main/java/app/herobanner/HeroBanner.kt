@@ -49,10 +49,10 @@ internal fun HeroBanner(
         persistPosition = persistScrollPosition
     )
     val horizontalPadding = LocalDimensions.current.horizontalPadding
-    val jalveDorOpenPadding = LocalDimensions.current.jalveDorOpenPadding
+    val betSlipOpenPadding = LocalDimensions.current.betSlipOpenPadding
 
     val itemSpacing = with(LocalDensity.current) { horizontalPadding.roundToPx() }
-    val itemHorizontalPadding = with(LocalDensity.current) { jalveDorOpenPadding.roundToPx() }
+    val itemHorizontalPadding = with(LocalDensity.current) { betSlipOpenPadding.roundToPx() }
 
     // Keyed on the count so snap positions are rebuilt when the number of banners changes.
     val snapLayoutInfoProvider = remember(lazyListState, bannerItemCount) {
@@ -84,14 +84,14 @@ internal fun HeroBanner(
     // plus padding, so the row loops; two items give 704dp and do not.
     val totalPageWidth = if (isTablet) {
         bannerElements.fold(0.dp) { width, element ->
-            width + jalveDorOpenPadding + (aspectRatio(element) * itemWidth).dp
+            width + betSlipOpenPadding + (aspectRatio(element) * itemWidth).dp
         }
     } else {
-        screenWidthDp * 0.88f * bannerItemCount + jalveDorOpenPadding
+        screenWidthDp * 0.88f * bannerItemCount + betSlipOpenPadding
     }
 
     // True when all items together are wider than the screen plus one more item
-    val loopItems = totalPageWidth > jalveDorOpenPadding + maxItemWidth + screenWidthDp
+    val loopItems = totalPageWidth > betSlipOpenPadding + maxItemWidth + screenWidthDp
 
     LaunchedEffect(bannerItemCount) {
         // Only jumps when the index is still inside the first cycle, so a position already moved
@@ -105,7 +105,7 @@ internal fun HeroBanner(
     }
 
     val scrollOffsetCalculator = remember(configuration, bannerItemCount, density) {
-        ScrollOffsetCalculator(configuration, bannerItemCount, density, horizontalPadding.value, jalveDorOpenPadding.value)
+        ScrollOffsetCalculator(configuration, bannerItemCount, density, horizontalPadding.value, betSlipOpenPadding.value)
     }
     // Runs after the list may have jumped to the middle cycle, and runs again when the position,
     // banner state or count changes.
@@ -138,7 +138,7 @@ internal fun HeroBanner(
                     screenWidthDp,
                     0,
                     horizontalPadding,
-                    jalveDorOpenPadding,
+                    betSlipOpenPadding,
                     windowInsets,
                     userScrollAllowed,
                     onItemClick,

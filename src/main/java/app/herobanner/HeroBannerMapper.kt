@@ -19,7 +19,7 @@ import kotlinx.collections.immutable.toImmutableList
  */
 fun toHeroBannerData(
     banner: Banner,
-    jalveDorOutcomeIds: Set<Int>,
+    betSlipOutcomeIds: Set<Int>,
     getEventById: (EventId) -> BaseEvent?,
     getOddsFormat: () -> OddsFormat,
 ): HeroBannerData {
@@ -85,7 +85,7 @@ fun toHeroBannerData(
                                     }
                                 // Flags odds that cannot yield a positive net profit.
                                 val isLoss = outcome.odds.doesNotResultInPositiveNetProfit()
-                                val isInJalveDor = jalveDorOutcomeIds.contains(outcome.id)
+                                val isInBetSlip = betSlipOutcomeIds.contains(outcome.id)
                                 val isLive = (event as? LiveEvent)?.isLive ?: element.isLive
                                 // isImposible is always false here. sportId falls back to
                                 // SportId.live when the event is not found.
@@ -95,7 +95,7 @@ fun toHeroBannerData(
                                     oddsRenderType = oddsBoxType,
                                     isLocked = isLoss,
                                     isFreeBet = false,
-                                    isInJalvedor = isInJalveDor,
+                                    isInBetSlip = isInBetSlip,
                                     betSelectData =
                                         BetSelectData(
                                             gameId = matchId,

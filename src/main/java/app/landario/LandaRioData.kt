@@ -15,6 +15,6 @@ data class LandaRioData(
     val oldFormattedOdds: String,
     val newFormattedOdds: String,
     val betSelectData: BetSelectData,
-    val isInJalveDor: Boolean,
+    val isInBetSlip: Boolean,
     val bgId: SportBackgroundId
 )

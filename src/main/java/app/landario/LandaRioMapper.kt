@@ -16,10 +16,10 @@ import kotlinx.collections.immutable.toImmutableList
  */
 fun List<LandaRioBet>.toLandaRioData(
     oddsFormat: OddsFormat,
-    jalvedorOutcomeIds: Set<Int>
+    betSlipOutcomeIds: Set<Int>
 ) = map { landaRioBet ->
     val outcomeId = landaRioBet.market.outcomes.firstOrNull()?.id ?: 0
-    // outcomeId is the first outcome's id, or 0 when the market has none. In that case isInJalveDor
+    // outcomeId is the first outcome's id, or 0 when the market has none. In that case isInBetSlip
     // checks 0 against the set.
     // The bet holds plain ids; a sport id that is no sport shows as Other.
     val sportId = SportId.ofInt(landaRioBet.sportId) ?: SportId.Other
@@ -37,7 +37,7 @@ fun List<LandaRioBet>.toLandaRioData(
             sportId,
             LeagueId.ofInt(landaRioBet.leagueId),
         ),
-        isInJalveDor = jalvedorOutcomeIds.contains(outcomeId),
+        isInBetSlip = betSlipOutcomeIds.contains(outcomeId),
         bgId = SportBackgroundId.ofString(landaRioBet.backgroundId)
     )
 }.toImmutableList()
@@ -47,8 +47,8 @@ fun List<LandaRioBet>.toLandaRioData(
  */
 fun List<LandaRioBet>.toLandaRioDataForSession(
     session: Session,
-    jalvedorOutcomeIds: Set<Int>
+    betSlipOutcomeIds: Set<Int>
 ) = toLandaRioData(
     oddsFormat = session.oddsFormat,
-    jalvedorOutcomeIds = jalvedorOutcomeIds
+    betSlipOutcomeIds = betSlipOutcomeIds
 )

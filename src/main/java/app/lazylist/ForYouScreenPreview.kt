@@ -86,7 +86,7 @@ private val preview: ForYouScreenData = run {
         timeInfo = "3'",
         isLive = true,
         betSection = with(BetPreviewDataFactory) {
-            // A single column of three cells shows the plain, in-jalvedor and eventBetInfo(true)
+            // A single column of three cells shows the plain, in-bet-slip and eventBetInfo(true)
             // variants side by side.
             EventBetSectionState(
                 columns = 1,
@@ -95,7 +95,7 @@ private val preview: ForYouScreenData = run {
                 columnsList = persistentListOf(
                     persistentListOf(
                         eventBetInfo(false),
-                        eventBetInfo(false).copy(inJalvedor = true),
+                        eventBetInfo(false).copy(inBetSlip = true),
                         eventBetInfo(true),
                     )
                 )
@@ -107,13 +107,13 @@ private val preview: ForYouScreenData = run {
         isFavorite = BetPreviewDataFactory.alternatingBooleanSequence.first(),
     )
 
-    // Cells as (row, column): locked, missing and already in the jalvedor
+    // Cells as (row, column): locked, missing and already in the bet slip
     val threeWayResultExternalBetsTable = persistentSetOf(2 to 3)
 
     // Each table holds exactly one cell, so each kind appears only once in the grid.
     val threeWayResultInternalBetsTable = persistentSetOf(3 to 2)
 
-    val threeWayResultBetsInJalvedorTable = persistentSetOf(1 to 1)
+    val threeWayResultBetsInBetSlipTable = persistentSetOf(1 to 1)
 
     // Rows and columns both run 1 to 3, so the table coordinates above are 1-based. Each outer
     // entry becomes one list in columnsList, giving three lists of three cells.
@@ -137,11 +137,11 @@ private val preview: ForYouScreenData = run {
                         EmptyEventBetCell
                     } else {
                         // Every cell here gets publicId "1". Cell (2,3) is built with
-                        // eventBetInfo(true), and only cell (1,1) is marked as in the jalvedor.
+                        // eventBetInfo(true), and only cell (1,1) is marked as in the bet slip.
                         BetPreviewDataFactory.eventBetInfo(row to column in threeWayResultExternalBetsTable)
                             .copy(
                                 publicId = "1",
-                                inJalvedor = row to column in threeWayResultBetsInJalvedorTable,
+                                inBetSlip = row to column in threeWayResultBetsInBetSlipTable,
                             )
                     }
                 }.toImmutableList()
@@ -202,7 +202,7 @@ private val preview: ForYouScreenData = run {
                         // Offer 2 is closed and the others are open, so both states appear in one
                         // list.
                         AlriNorData(
-                            jalveDorAmount = "10.00 €",
+                            betSlipAmount = "10.00 €",
                             potentialWinAmount = "423.10 €",
                             betOffers = persistentListOf(
                                 HotBetOfferViewState(

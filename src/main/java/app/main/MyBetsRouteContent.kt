@@ -8,31 +8,31 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.betslip.ui.JalveDorScreen
+import app.betslip.ui.BetSlipScreen
 import app.bets.list.BetsOverviewScreen
 import app.contract.ItemHolder
 import app.events.NoOpEventConsumer
 import app.events.toEventHandler
 import app.nav.routes.NavRoutes
 import app.viewmodels.BetsOverviewViewModel
-import app.viewmodels.JalveDorViewModel
+import app.viewmodels.BetSlipViewModel
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * Content of the my-bets tab: the bet slip page (with the bets) from JalveDorViewModel under its balance
+ * Content of the my-bets tab: the bet slip page (with the bets) from BetSlipViewModel under its balance
  * header; the page's and the header's events go to the view model, its navigation through the router
  * (CommandForwarder3), the web view's own events wrapped as web actions (ActionForwarder).
  */
 @Composable
 internal fun MyBetsRouteContent(itemHolder: ItemHolder, commandRouter: CommandRouter) {
     LastVisitedTabEffect(itemHolder, NavRoutes.MyBetsRoute.navGroup)
-    val viewModel = koinViewModel<JalveDorViewModel>()
+    val viewModel = koinViewModel<BetSlipViewModel>()
     val state by viewModel.state.collectAsStateWithLifecycle()
     val onViewEvent = remember(viewModel, commandRouter) { viewModel::accept.toEventHandler(commandRouter) }
     val onNavigation = remember(viewModel, commandRouter) { CommandForwarder3(commandRouter, viewModel) }
     val onWebAction = remember(viewModel) { ActionForwarder(viewModel) }
     @Suppress("UNCHECKED_CAST")
-    JalveDorScreen(
+    BetSlipScreen(
         state,
         Modifier.fillMaxSize(),
         onViewEvent as (Any?) -> Unit,

@@ -27,7 +27,7 @@ import app.util.DateTimeFormatting
  */
 fun PreMatch.toEventBetSection(
     oddsFormat: OddsFormat,
-    jalvedorOutcomeIds: Set<Int>,
+    betSlipOutcomeIds: Set<Int>,
     freebets: ImmutableList<Freebet>
 ): EventBetSectionState? {
     val match = this
@@ -64,7 +64,7 @@ fun PreMatch.toEventBetSection(
                             match,
                             outcome.odds
                         ),
-                        isInJalvedor = jalvedorOutcomeIds.contains(outcome.id),
+                        isInBetSlip = betSlipOutcomeIds.contains(outcome.id),
                         betSelectData = BetSelectData(
                             match.id,
                             false,
@@ -105,7 +105,7 @@ fun PreMatch.toEventBetSection(
                     match,
                     it.odds
                 ),
-                isInJalvedor = jalvedorOutcomeIds.contains(it.id),
+                isInBetSlip = betSlipOutcomeIds.contains(it.id),
                 betSelectData = BetSelectData(
                     match.id,
                     false,
@@ -160,7 +160,7 @@ fun parseScore(liveEvent: LiveEvent?): Pair<String, String>? {
 
 internal fun List<PreMatch>.toPreMatchItems(
     oddsFormat: OddsFormat,
-    jalvedorOutcomeIds: Set<Int>,
+    betSlipOutcomeIds: Set<Int>,
     freebets: ImmutableList<Freebet>
 ): ImmutableList<EventItemData> =
     map { event ->
@@ -176,7 +176,7 @@ internal fun List<PreMatch>.toPreMatchItems(
             isLive = false,
             bets = event.toEventBetSection(
                 oddsFormat = oddsFormat,
-                jalvedorOutcomeIds = jalvedorOutcomeIds,
+                betSlipOutcomeIds = betSlipOutcomeIds,
                 freebets = freebets
             ),
             scores = null,
@@ -191,7 +191,7 @@ internal fun List<PreMatch>.toPreMatchItems(
  */
 internal fun List<LiveEvent>.toLiveEventItems(
     oddsFormat: OddsFormat,
-    jalvedorOutcomeIds: Set<Int>,
+    betSlipOutcomeIds: Set<Int>,
     freebets: ImmutableList<Freebet>,
     forcedRenderType: EventItemData.RenderType?
 ): ImmutableList<EventItemData> =
@@ -220,7 +220,7 @@ internal fun List<LiveEvent>.toLiveEventItems(
                         event,
                         it.odds
                     ),
-                    isInJalvedor = jalvedorOutcomeIds.contains(it.id),
+                    isInBetSlip = betSlipOutcomeIds.contains(it.id),
                     betSelectData = BetSelectData(
                         gameId = event.id,
                         isLive = event.isLive,

@@ -25,7 +25,7 @@ class SessionMapper : Mapper<SessionDto, Session> {
 
       val authenticated: Boolean = dto.isAuthenticated ?: false
       val userName: String? = dto.userName
-      val jalveDorBetCount: Int = dto.jalveDorBetCount ?: 0
+      val betSlipBetCount: Int = dto.jalveDorBetCount ?: 0
       val unreadMessageCount: Int = dto.unreadMessageCount ?: 0
       val openBets: Int = dto.openBets ?: 0
       val balances: Balances? = dto.balances?.let { Balances(it.total ?: 0.0, it.casino ?: 0.0, it.sports ?: 0.0) }
@@ -64,7 +64,7 @@ class SessionMapper : Mapper<SessionDto, Session> {
 
          return Session.Authenticated(
             userName = userName,
-            jalveDorBetCount = jalveDorBetCount,
+            betSlipBetCount = betSlipBetCount,
             unreadMessageCount = unreadMessageCount,
             openBets = openBets,
             balances = balances,
@@ -98,7 +98,7 @@ class SessionMapper : Mapper<SessionDto, Session> {
 
          return Session.Unauthenticated(
             userName = userName,
-            jalveDorBetCount = jalveDorBetCount,
+            betSlipBetCount = betSlipBetCount,
             unreadMessageCount = unreadMessageCount,
             openBets = openBets,
             balances = balances,

@@ -2,17 +2,17 @@ package app.models
 
 import app.api2.AppApi
 import com.belmenix.app.entities.domain.LanguageCode
-import com.belmenix.app.entities.dto.MelvedorJalvedorDto
+import com.belmenix.app.entities.dto.MelvedorBetSlipDto
 import retrofit2.Response
 
 /**
  * Takes no arguments, so every instance sends the same accept request.
  */
-class AcceptNewOddsLambda : suspend (AppApi, LanguageCode) -> Response<MelvedorJalvedorDto> {
+class AcceptNewOddsLambda : suspend (AppApi, LanguageCode) -> Response<MelvedorBetSlipDto> {
     override suspend fun invoke(
         api: AppApi,
         languageCode: LanguageCode
-    ): Response<MelvedorJalvedorDto> {
+    ): Response<MelvedorBetSlipDto> {
         return api.acceptMelvedorNewOdds(
             culture = languageCode.value
         )

@@ -5,12 +5,12 @@ import app.contract.PaymentGateway
 import app.contract.SessionModel
 import app.webcookie.AppLogger
 import app.mapping.CreateMelvedorMapper
-import app.mapping.MelvedorJalvedorMappers
+import app.mapping.MelvedorBetSlipMappers
 import app.mapping.MelvedorWithMainDataMapper
 import app.mapping2.EntityMapping
 import app.mapping2.FailureReporter
 import com.belmenix.app.entities.domain.CreateMelvedor
-import com.belmenix.app.entities.domain.MelvedorJalvedor
+import com.belmenix.app.entities.domain.MelvedorBetSlip
 import com.belmenix.app.entities.domain.MelvedorWithMainData
 import com.belmenix.app.entities.domain.SubmitState
 import com.belmenix.app.entities.domain.base.ErrorType
@@ -33,10 +33,10 @@ class MelvedorRepositoryImpl(
      * Errors are only logged here; the Error resource still goes through mapToDomainWith, so the
      * caller gets it back instead of an exception.
      */
-    override suspend fun fetchMethods(): Resource<MelvedorJalvedor> {
+    override suspend fun fetchMethods(): Resource<MelvedorBetSlip> {
         val session = sessionModel.session
         val baseUrlParams = interactor.getBaseUrlParams()
-        val mapping = MelvedorJalvedorMappers.createMelvedorJalvedorMapper(
+        val mapping = MelvedorBetSlipMappers.createMelvedorBetSlipMapper(
             session = session,
             baseUrlParams = baseUrlParams
         )
@@ -77,7 +77,7 @@ class MelvedorRepositoryImpl(
     internal fun mapMelvedorResource(resource: Resource<MelvedorWithMainDataDto>): Resource<MelvedorWithMainData> {
         val session = sessionModel.session
         val baseUrlParams = interactor.getBaseUrlParams()
-        val payloadMapping = MelvedorJalvedorMappers.createMelvedorJalvedorMapper(
+        val payloadMapping = MelvedorBetSlipMappers.createMelvedorBetSlipMapper(
             session = session,
             baseUrlParams = baseUrlParams
         )
@@ -96,11 +96,11 @@ class MelvedorRepositoryImpl(
     ): Resource<CreateMelvedor> {
         val session = sessionModel.session
         val baseUrlParams = interactor.getBaseUrlParams()
-        val payloadMapping = MelvedorJalvedorMappers.createMelvedorJalvedorMapper(
+        val payloadMapping = MelvedorBetSlipMappers.createMelvedorBetSlipMapper(
             session = session,
             baseUrlParams = baseUrlParams
         )
-        val dtoResource = interactor.apiCall(CreateJalvedorLambda(selection))
+        val dtoResource = interactor.apiCall(CreateBetSlipLambda(selection))
         if (dtoResource is Resource.Error) {
             AppLogger.error(
                 "Create melvedor bet slip: Error during API call $dtoResource"
@@ -114,14 +114,14 @@ class MelvedorRepositoryImpl(
             entityMappingFailureReporter
         )
         // A null stake falls back to the server default. For example, with stake null and
-        // defaultStake 5.0, the jalvedor gets 5.0.
+        // defaultStake 5.0, the bet slip gets 5.0.
         if (mappedResource is Resource.Success) {
             // A failed cast or copy is returned as a Default error rather than thrown.
             return try {
                 val payload = mappedResource.data as CreateMelvedor
-                val jalvedor = payload.quickJalvedor
+                val betSlip = payload.quickBetSlip
                 val configuredPayload = payload.copy(
-                    quickJalvedor = jalvedor.copy(stake = stake ?: payload.settings.defaultStake)
+                    quickBetSlip = betSlip.copy(stake = stake ?: payload.settings.defaultStake)
                 )
                 Resource.Success(data = configuredPayload)
             } catch (error: Exception) {
@@ -151,10 +151,10 @@ class MelvedorRepositoryImpl(
     ) {
         var currentState = currentState
         // If the starting state is not SubmitRunning, it is emitted at once with no API call.
-        while (currentState.quickJalvedor.submitState == SubmitState.SubmitRunning) {
+        while (currentState.quickBetSlip.submitState == SubmitState.SubmitRunning) {
             val existing = currentState
             // Waits the server's submitDelay plus 500 ms. A 1000 ms delay gives a 1500 ms wait.
-            delay(existing.quickJalvedor.submitDelay + 500.milliseconds)
+            delay(existing.quickBetSlip.submitDelay + 500.milliseconds)
             val interactorResponse =
                 interactor.apiCall(::startMelvedorSaveFlowLambda)
             when (val mappedResource = mapMelvedorResource(interactorResponse)) {

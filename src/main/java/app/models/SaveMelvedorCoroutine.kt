@@ -29,7 +29,7 @@ internal class SaveMelvedorCoroutine(
             fc.emit(melvedor)
 
             // Polling is started only for a running submit and emits into the same collector.
-            if (melvedor.quickJalvedor.submitState == SubmitState.SubmitRunning) {
+            if (melvedor.quickBetSlip.submitState == SubmitState.SubmitRunning) {
                 model.pollMelvedorSubmit(collector = fc, currentState = melvedor)
             }
         }

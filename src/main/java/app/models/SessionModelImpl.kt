@@ -43,7 +43,7 @@ class SessionModelImpl(
     private val authenticationModel: SessionRepository,
     private val interactor: ServiceInteractor,
     private val cookieJar: WebCookieStore,
-    private val jalveDorOutcomesRepo: ListStateHolder,
+    private val betSlipOutcomesRepo: ListStateHolder,
     private val freebetRepository: SelectionStateHolder,
     private val entityMappingFailureReporter: FailureReporter
 ): SessionModel {
@@ -118,7 +118,7 @@ class SessionModelImpl(
         AppLogger.tree.log("Logout in session model, is authenticated: ${sessionState.value is Session.Authenticated}", force = true)
         if (sessionState.value !is Session.Authenticated) return
         authenticationModel.setActive(autologout)
-        jalveDorOutcomesRepo.reset()
+        betSlipOutcomesRepo.reset()
         freebetRepository.clear()
         cookieJar.clearAllCookies()
         sessionState.value = Session.Unauthenticated()
@@ -164,7 +164,7 @@ class SessionModelImpl(
 
     override fun setLoginAttempts(loginAttempts: Int) {
         sessionState.updateAndGet {
-            it.copy(jalveDorBetCount = loginAttempts)
+            it.copy(betSlipBetCount = loginAttempts)
         }
     }
 

@@ -68,8 +68,8 @@ object TabBarItems {
                 label = R.string.tab_bar_label_my_bets,
                 // Bet slip count while the slip has bets, else the open bets count
                 badge = TopLevelDestination.Badge(
-                    number = if (session.jalveDorBetCount > 0) session.jalveDorBetCount else session.openBets,
-                    color = if (session.jalveDorBetCount > 0) ColorShades.Shade50 else OpenBetsBadgeColor,
+                    number = if (session.betSlipBetCount > 0) session.betSlipBetCount else session.openBets,
+                    color = if (session.betSlipBetCount > 0) ColorShades.Shade50 else OpenBetsBadgeColor,
                 ),
             ),
         )

@@ -1,7 +1,7 @@
 package app.quickbet
 
 import android.os.Bundle
-import app.betslip.JalveDorManager
+import app.betslip.BetSlipManager
 import app.contract.PaymentGateway
 import app.contract.SessionModel
 import app.contract.TrackingModel
@@ -13,7 +13,7 @@ import app.webcookie.AppLogger
 import com.belmenix.app.entities.domain.BetSelectData
 import com.belmenix.app.entities.domain.Freebet
 import com.belmenix.app.entities.domain.Odds
-import com.belmenix.app.entities.domain.MelvedorJalvedor
+import com.belmenix.app.entities.domain.MelvedorBetSlip
 import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.entities.domain.SubmitState
 import com.belmenix.app.entities.domain.base.Resource
@@ -45,7 +45,7 @@ class MelvedorManager(
     val sessionModel: SessionModel,
     val melvedorModel: PaymentGateway,
     val freebetRepository: SelectionStateHolder,
-    val bettingSlipModel: JalveDorManager,
+    val bettingSlipModel: BetSlipManager,
     val trackingModel: TrackingModel,
     val bettingOrCasinoPlayTimeTracker: PlayTimeTracker,
     val coroutineScope: CoroutineScope
@@ -69,7 +69,7 @@ class MelvedorManager(
                         val betSelectionData = melveDorInfos.run {
                             BetSelectData(gameId, selectionKey.isLive, outcomeId, marketId, selectionKey.sportId, selectionKey.leagueId)
                         }
-                        initMelvedor(betSelectionData, melveDorInfos.jalvedor.stake)
+                        initMelvedor(betSelectionData, melveDorInfos.betSlip.stake)
                     }
                 }
                 // Logging out drops the melvedor UI and the selected bonus.
@@ -127,9 +127,9 @@ class MelvedorManager(
             job.cancel()
         }
 
-        // Placeholder jalvedor with zero stake and odds. infosOrNull returns null for
+        // Placeholder bet slip with zero stake and odds. infosOrNull returns null for
         // MelvedorInitializing, so these values never reach the container or the login re-init.
-        val dummyJalvedor = MelvedorJalvedor(
+        val dummyBetSlip = MelvedorBetSlip(
             { _, _ -> 0.0 },
             SubmitState.NotStarted,
             Duration.ZERO,
@@ -142,11 +142,11 @@ class MelvedorManager(
             null,
         )
         state.value = MelvedorState.Initializing(
-            JalvedorInfos(
+            BetSlipInfos(
                 gameId = betSelectionData.gameId,
                 outcomeId = betSelectionData.outcomeId,
                 marketId = betSelectionData.marketId,
-                jalvedor = dummyJalvedor,
+                betSlip = dummyBetSlip,
                 isAuthenticated = false,
                 selectionKey = SelectionKey(betSelectionData.sportId, betSelectionData.leagueId, betSelectionData.isLive),
             ),
@@ -161,14 +161,14 @@ class MelvedorManager(
             // Only Success and Error change state. Any other result leaves the melvedor at
             // MelvedorInitializing.
             if (result is Resource.Success) {
-                bettingSlipModel.saveOutcomes(result.data.betCountMainJalvedor.outcomes)
+                bettingSlipModel.saveOutcomes(result.data.betCountMainBetSlip.outcomes)
                 // isAuthenticated is read when the result arrives, not when the init started.
                 state.value = MelvedorState.Interactable(
-                    infos = JalvedorInfos(
+                    infos = BetSlipInfos(
                         gameId = betSelectionData.gameId,
                         outcomeId = betSelectionData.outcomeId,
                         marketId = betSelectionData.marketId,
-                        jalvedor = result.data.quickJalvedor,
+                        betSlip = result.data.quickBetSlip,
                         isAuthenticated = sessionModel.session is Session.Authenticated,
                         selectionKey = SelectionKey(betSelectionData.sportId, betSelectionData.leagueId, betSelectionData.isLive),
                     )
@@ -215,13 +215,13 @@ class MelvedorManager(
     }
 
     fun updateStake(stake: Double){
-        // NoMelvedorUI, UnrecoverableError and MelvedorInitializing carry no usable jalvedor, so
+        // NoMelvedorUI, UnrecoverableError and MelvedorInitializing carry no usable bet slip, so
         // the stake change is discarded.
         when(val currentState = _state.value){
-            is MelvedorState.WaitingForSubmission -> _state.value = currentState.copy(infos = currentState.infos.copy(jalvedor = currentState.infos.jalvedor.copy(stake = stake)))
-            is MelvedorState.Interactable -> _state.value = currentState.copy(infos = currentState.infos.copy(jalvedor = currentState.infos.jalvedor.copy(stake = stake)))
-            is MelvedorState.WaitingForApi -> _state.value = currentState.copy(infos = currentState.infos.copy(jalvedor = currentState.infos.jalvedor.copy(stake = stake)))
-            is MelvedorState.SubmissionSuccess -> _state.value = currentState.copy(infos = currentState.infos.copy(jalvedor = currentState.infos.jalvedor.copy(stake = stake)))
+            is MelvedorState.WaitingForSubmission -> _state.value = currentState.copy(infos = currentState.infos.copy(betSlip = currentState.infos.betSlip.copy(stake = stake)))
+            is MelvedorState.Interactable -> _state.value = currentState.copy(infos = currentState.infos.copy(betSlip = currentState.infos.betSlip.copy(stake = stake)))
+            is MelvedorState.WaitingForApi -> _state.value = currentState.copy(infos = currentState.infos.copy(betSlip = currentState.infos.betSlip.copy(stake = stake)))
+            is MelvedorState.SubmissionSuccess -> _state.value = currentState.copy(infos = currentState.infos.copy(betSlip = currentState.infos.betSlip.copy(stake = stake)))
             else -> {} // no stake info available
         }
     }
@@ -255,10 +255,10 @@ class MelvedorManager(
                         )
 
                     }
-                    // Whether a freebet applies depends on the event and the current jalvedor odds.
+                    // Whether a freebet applies depends on the event and the current bet slip odds.
                     // With the placeholder odds of 0.0 it would never be evaluated, since infos
                     // are hidden then.
-                    val isFreebetUseful = it.canBeUsedForMelvedor(eventInfo, infos.jalvedor.odds)
+                    val isFreebetUseful = it.canBeUsedForMelvedor(eventInfo, infos.betSlip.odds)
                     FreebetItem(
                         it.bonusId,
                         it.name,
@@ -293,7 +293,7 @@ class MelvedorManager(
 
     sealed class MelvedorState {
         // Infos are not exposed while the melvedor is still initializing
-        val infosOrNull: JalvedorInfos?
+        val infosOrNull: BetSlipInfos?
             get() = when (this) {
                 is Interactable -> infos
                 is WaitingForApi -> infos
@@ -303,22 +303,22 @@ class MelvedorManager(
             }
         data object NoMelvedorUI : MelvedorState()
         data class WaitingForSubmission(
-            val infos: JalvedorInfos,
+            val infos: BetSlipInfos,
         ) : MelvedorState()
         data class UnrecoverableError(
             val eventId: EventId,
         ) : MelvedorState()
         data class WaitingForApi(
-            val infos: JalvedorInfos,
+            val infos: BetSlipInfos,
         ) : MelvedorState()
         data class Interactable(
-            val infos: JalvedorInfos,
+            val infos: BetSlipInfos,
         ) : MelvedorState()
         data class Initializing(
-            val infos: JalvedorInfos,
+            val infos: BetSlipInfos,
         ) : MelvedorState()
         data class SubmissionSuccess(
-            val infos: JalvedorInfos,
+            val infos: BetSlipInfos,
         ): MelvedorState()
     }
 }

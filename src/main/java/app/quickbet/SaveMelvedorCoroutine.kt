@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference
 internal suspend fun MelvedorManager.saveMelvedorCoroutine(
     stake: Double,
     bookingCode: Int?,
-    input: JalvedorInfos,
+    input: BetSlipInfos,
     betContext: BetContext,
     importDataId: WeakReference<Action>
 ) {
@@ -29,19 +29,19 @@ internal suspend fun MelvedorManager.saveMelvedorCoroutine(
     // manager state.
     melvedorModel.quote(stake, bookingCode)
         .onEach { response ->
-            val melvedorJalvedor = response.quickJalvedor
+            val melvedorBetSlip = response.quickBetSlip
             // Read again for every response, so a login change between emissions shows up in the
             // next state.
             val isAuthenticated = sessionModel.session is Session.Authenticated
-            val next = JalvedorInfos(
+            val next = BetSlipInfos(
                 gameId = input.gameId,
                 marketId = input.marketId,
                 outcomeId = input.outcomeId,
-                jalvedor = melvedorJalvedor,
+                betSlip = melvedorBetSlip,
                 isAuthenticated = isAuthenticated,
                 selectionKey = input.selectionKey
             )
-            when (melvedorJalvedor.submitState) {
+            when (melvedorBetSlip.submitState) {
                 SubmitState.NotStarted -> {
                     stateFlow.update { Interactable(next) }
                 }
@@ -70,16 +70,16 @@ internal suspend fun MelvedorManager.saveMelvedorCoroutine(
                     )
 
                     //analytics
-                    melvedorJalvedor.currency?.let { currency ->
+                    melvedorBetSlip.currency?.let { currency ->
                         trackingModel.trackAppsFlyerEvent(
-                            AnalyticsEvent.StakeSubmittedEvent(melvedorJalvedor.stake, currency),
+                            AnalyticsEvent.StakeSubmittedEvent(melvedorBetSlip.stake, currency),
                             isInternalUser
                         )
                     }
 
-                    // The main jalvedor takes the outcomes the answer reports for it.
-                    response.betCountMainJalvedor?.let { jalvedor ->
-                        jalvedor.outcomes?.let {
+                    // The main bet slip takes the outcomes the answer reports for it.
+                    response.betCountMainBetSlip?.let { betSlip ->
+                        betSlip.outcomes?.let {
                             bettingSlipModel.saveOutcomes(it)
                         }
                     }

@@ -104,7 +104,7 @@ val leagues = run {
                 sportId = eventA1SportId,
                 leagueId = leagueA1Id,
             ),
-            isInJalveDor = false,
+            isInBetSlip = false,
             bgId = SportBackgroundId.default,
         ),
         LandaRioData(
@@ -121,7 +121,7 @@ val leagues = run {
                 sportId = eventA1SportId,
                 leagueId = leagueA1Id,
             ),
-            isInJalveDor = false,
+            isInBetSlip = false,
             bgId = SportBackgroundId.default,
         )
     )
@@ -257,7 +257,7 @@ val leagues = run {
                     sportId = eventA1SportId,
                     leagueId = leagueA1Id,
                 ),
-                isInJalveDor = false,
+                isInBetSlip = false,
                 bgId = SportBackgroundId.default,
             ),
             LandaRioData(
@@ -274,7 +274,7 @@ val leagues = run {
                     sportId = sportA3Id,
                     leagueId = leagueA3Id,
                 ),
-                isInJalveDor = false,
+                isInBetSlip = false,
                 bgId = SportBackgroundId.default,
             )
         ),

@@ -1,7 +1,7 @@
 package app.viewmodels
 
 import app.api.ServiceInteractor
-import app.betslip.JalveDorManager
+import app.betslip.BetSlipManager
 import app.contract.SessionModel
 import app.eventlist.BetEventHandler
 import app.error.ui.UiErrorMapper
@@ -14,7 +14,7 @@ import com.belmenix.app.entities.domain.base.Resource
 
 class BestsellerLoader(
     sessionModel: SessionModel,
-    jalveDorManager: JalveDorManager,
+    betSlipManager: BetSlipManager,
     freebetRepository: SelectionStateHolder,
     serviceInteractor: ServiceInteractor,
     eventListUiEventHandlerFactory: BetEventHandler.Factory,
@@ -22,12 +22,12 @@ class BestsellerLoader(
     private val entityMappingFailureReporter: FailureReporter,
 ) : PreMatchesBaseViewModel(
     sessionModel = sessionModel,
-    jalveDorManager = jalveDorManager,
+    betSlipManager = betSlipManager,
     freebetRepository = freebetRepository,
     serviceInteractor = serviceInteractor,
     eventListUiEventHandlerFactory = eventListUiEventHandlerFactory,
     apiErrorMapper = apiErrorMapper,
-    jalveDorToggleSource = BetToggleSource.Bestseller,
+    betSlipToggleSource = BetToggleSource.Bestseller,
 ) {
 
     override suspend fun loadPreMatches(

@@ -3,7 +3,7 @@ package app.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ServiceInteractor
-import app.betslip.JalveDorManager
+import app.betslip.BetSlipManager
 import app.compose.ui.GreeceHcgFooter
 import app.contract.ResourceProvider
 import app.contract.SessionModel
@@ -78,7 +78,7 @@ class BetsViewModel(
     private val sharedPrefsModel: SettingsStore,
     private val serviceInteractor: ServiceInteractor,
     private val resourceModel: ResourceProvider,
-    private val jalveDorManager: JalveDorManager,
+    private val betSlipManager: BetSlipManager,
     private val freebetRepository: SelectionStateHolder,
     private val apiErrorMapper: UiErrorMapper,
     eventListUiEventHandlerFactory: BetEventHandler.Factory,
@@ -118,7 +118,7 @@ class BetsViewModel(
         _leaguesState,
         _sportEventsState,
         _screenData,
-        jalveDorManager.getOutcomeIds(),
+        betSlipManager.getOutcomeIds(),
         _errorState,
         freebetRepository.selection,
         _expandedState,
@@ -150,7 +150,7 @@ class BetsViewModel(
         _sportsMapState,
         _selectedSportState,
         _leagueSectionsState,
-        jalveDorManager.getOutcomeIds(),
+        betSlipManager.getOutcomeIds(),
         _uiErrorSportState,
         freebetRepository.selection,
     ) { results ->
@@ -317,7 +317,7 @@ class BetsViewModel(
      */
     private suspend fun loadInitialData() {
         _isLoading.value = true
-        jalveDorManager.reloadJalveDorOutcomes()
+        betSlipManager.reloadBetSlipOutcomes()
 
         // These loads run at the same time. The sports fetch starts here too but is awaited only
         // after the other two finish.

@@ -2,7 +2,7 @@ package app.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.betslip.JalveDorManager
+import app.betslip.BetSlipManager
 import app.compose.errors.UnhandledComposeViewEventException
 import app.contract.SessionModel
 import app.contract.SportLoader
@@ -50,7 +50,7 @@ class CountryViewModel(
   private val countryId: Int,
   private val title: String,
   sessionModel: SessionModel,
-  private val jalveDorManager: JalveDorManager,
+  private val betSlipManager: BetSlipManager,
   freebetRepository: SelectionStateHolder,
   private val topLeaguesModel: SportLoader,
   eventListUiEventHandlerFactory: BetEventHandler.Factory,
@@ -92,7 +92,7 @@ class CountryViewModel(
     combine(
       isLoading,
       sessionModel.events,
-      jalveDorManager.getOutcomeIds(),
+      betSlipManager.getOutcomeIds(),
       sportFilter,
       countryLeagues,
       freebetRepository.selection,
@@ -144,7 +144,7 @@ class CountryViewModel(
 
   private fun reloadData() {
     // Runs on every reload, including screen resume, before any data arrives.
-    jalveDorManager.reloadJalveDorOutcomes()
+    betSlipManager.reloadBetSlipOutcomes()
     viewModelScope.launch {
       isLoading.value = true
       // Read once, so the request and the tagging branch both use the same filter even if it

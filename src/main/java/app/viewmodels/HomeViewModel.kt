@@ -3,7 +3,7 @@ package app.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ServiceInteractor
-import app.betslip.JalveDorManager
+import app.betslip.BetSlipManager
 import app.compose.errors.UnhandledComposeViewEventException
 import app.compose.ui.GreeceHcgFooter
 import app.contract.LanguageSelection
@@ -25,7 +25,7 @@ import app.events.UpdateScrollPositionEvent
 import app.events.ViewEvent
 import app.herobanner.HeroBannerData
 import app.alrinor.AlriNorData
-import app.home.async.ClearJalveDorContinuation
+import app.home.async.ClearBetSlipContinuation
 import app.home.async.HomeStateManager
 import app.home.async.EventLookup
 import app.liveupdates.state.LiveEventsListManagerFactory
@@ -71,7 +71,7 @@ class HomeViewModel(
     appConfigSource: AppConfigQuery,
     private val serviceInteractor: ServiceInteractor,
     melvedorManager: MelvedorManager,
-    jalveDorManager: JalveDorManager,
+    betSlipManager: BetSlipManager,
     freebetRepository: SelectionStateHolder,
     signalRBaseUrl: BaseUrl,
     liveEventsListManagerFactory: LiveEventsListManagerFactory,
@@ -96,7 +96,7 @@ class HomeViewModel(
         sessionModel = sessionModel,
         appConfigSource = appConfigSource,
         serviceInteractor = serviceInteractor,
-        jalveDorManager = jalveDorManager,
+        betSlipManager = betSlipManager,
         freebetRepository = freebetRepository,
         liveEventsListManagerFactory = liveEventsListManagerFactory,
         signalRBaseUrl = signalRBaseUrl,
@@ -364,7 +364,7 @@ class HomeViewModel(
                 // Runs in homeStore.coroutineScope, which is viewModelScope, so clearing the slip
                 // and adding the selections is cancelled if the ViewModel is cleared.
                 homeStore.coroutineScope.launch {
-                    ClearJalveDorContinuation(homeStore, data).run()
+                    ClearBetSlipContinuation(homeStore, data).run()
                 }
             }
 

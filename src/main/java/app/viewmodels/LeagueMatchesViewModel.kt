@@ -1,7 +1,7 @@
 package app.viewmodels
 
 import app.api.ServiceInteractor
-import app.betslip.JalveDorManager
+import app.betslip.BetSlipManager
 import app.contract.SessionModel
 import app.error.ui.UiErrorMapper
 import app.eventlist.BetEventHandler
@@ -15,7 +15,7 @@ import com.belmenix.app.entities.domain.base.mapToDomainWith
 class LeagueMatchesViewModel(
     internal val code: Int,
     sessionModel: SessionModel,
-    jalveDorManager: JalveDorManager,
+    betSlipManager: BetSlipManager,
     freebetRepository: SelectionStateHolder,
     serviceInteractor: ServiceInteractor,
     eventListUiEventHandlerFactory: BetEventHandler.Factory,
@@ -24,12 +24,12 @@ class LeagueMatchesViewModel(
 ) :
     PreMatchesBaseViewModel(
         sessionModel = sessionModel,
-        jalveDorManager = jalveDorManager,
+        betSlipManager = betSlipManager,
         freebetRepository = freebetRepository,
         serviceInteractor = serviceInteractor,
         eventListUiEventHandlerFactory = eventListUiEventHandlerFactory,
         apiErrorMapper = apiErrorMapper,
-        jalveDorToggleSource = BetToggleSource.League
+        betSlipToggleSource = BetToggleSource.League
     ) {
     override suspend fun loadPreMatches(
         serviceInteractor: ServiceInteractor,

@@ -118,7 +118,7 @@ class LiveBetReloadData(private val owner: LiveBetViewModel) {
     }
 
     private fun applyUpcoming(data: LiveGroupedAndUpcomingsDto) {
-        // A null upcoming list or a null mapping result leaves jalveDorOutcomes unchanged. If ids
+        // A null upcoming list or a null mapping result leaves betSlipOutcomes unchanged. If ids
         // repeat, the last match wins.
         val upcomings = data.upcoming ?: return
         val matches = upcomings

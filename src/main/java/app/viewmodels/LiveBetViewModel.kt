@@ -15,7 +15,7 @@ import com.belmenix.app.ui.compose.common.ScrollPosition
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ServiceInteractor
-import app.betslip.JalveDorManager
+import app.betslip.BetSlipManager
 import app.bets.BetContext
 import app.error.ui.emitUiError
 import app.contract.ResourceProvider
@@ -71,7 +71,7 @@ import kotlinx.coroutines.launch
 class LiveBetViewModel(
     internal val serviceInteractor: ServiceInteractor,
     private val sessionModel: SessionModel,
-    private val jalveDorManager: JalveDorManager,
+    private val betSlipManager: BetSlipManager,
     private val freebetRepository: SelectionStateHolder,
     internal val userCountryModel: Repository,
     liveEventsListManagerFactory: LiveEventsListManagerFactory,
@@ -113,7 +113,7 @@ class LiveBetViewModel(
      * items always use a null render type.
      */
     private val upcomingEventsFlow: Flow<List<EventItemData>> = combine(
-        jalveDorManager.getOutcomeIds(),
+        betSlipManager.getOutcomeIds(),
         upcomingEventsMap,
         freebetRepository.selection,
         sessionModel.events,
@@ -143,7 +143,7 @@ class LiveBetViewModel(
         combine(
             isLoading,
             sessionModel.events,
-            jalveDorManager.getOutcomeIds(),
+            betSlipManager.getOutcomeIds(),
             liveEventsListManager.selectedSport,
             liveEventsListManager.liveCategories,
             upcomingEventsFlow,
@@ -157,7 +157,7 @@ class LiveBetViewModel(
             // The values indices follow the argument order of the combine above, so adding or
             // reordering a source means updating every index here.
             val sessionVal = values[1] as Session
-            val jalveDorOutcomesVal = values[2] as Set<Int>
+            val betSlipOutcomesVal = values[2] as Set<Int>
             // Index 4 is categoriesFlow and index 3 is statusFlow, which carries the selected
             // sport id; the two read out of order.
             val liveCategories = values[4] as LiveCategories
@@ -207,7 +207,7 @@ class LiveBetViewModel(
                                         leagueMeta = league,
                                         events = leagueEvents.toLiveEventItems(
                                             sessionVal.oddsFormat,
-                                            jalveDorOutcomesVal,
+                                            betSlipOutcomesVal,
                                             values[6] as ImmutableList<Freebet>,
                                             renderType,
                                         )
@@ -324,21 +324,21 @@ class LiveBetViewModel(
      * list.
      */
     private fun createUpcomingEventsItems(
-        jalveDorOutcomes: Set<Int>,
+        betSlipOutcomes: Set<Int>,
         upcomingEvents: Map<EventId, PreMatch>,
         freebets: ImmutableList<Freebet>,
         session: Session,
     ): List<EventItemData> =
         upcomingEvents.values.toList().toPreMatchItems(
                 session.oddsFormat,
-                jalveDorOutcomes,
+                betSlipOutcomes,
                 freebets,
             )
 
     fun reload() {
         // Every reload, including screen resume and the error retry, clears the bet slip and
         // freebet selection.
-        jalveDorManager.reloadJalveDorOutcomes()
+        betSlipManager.reloadBetSlipOutcomes()
         freebetRepository.setVisible(false)
         viewModelScope.launch {
             if (isCollecting) {

@@ -10,11 +10,11 @@ object OddsSlipMapper {
      * Items are ordered by start time before mapping, and the Int keys of the map are dropped.
      */
     fun map(
-        jalveDorItems: Set<JalveDorItemKey>,
+        betSlipItems: Set<BetSlipItemKey>,
         countedLiveItems: Map<Int, PreMatch>,
         betsAllowed: ImmutableList<PreMatch>,
         session: Session,
     ) = countedLiveItems.values
         .sortedWith(StartTimeComparator())
-        .toPreMatchItems(session.oddsFormat, jalveDorItems, betsAllowed)
+        .toPreMatchItems(session.oddsFormat, betSlipItems, betsAllowed)
 }

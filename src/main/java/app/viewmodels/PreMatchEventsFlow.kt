@@ -34,7 +34,7 @@ class PreMatchEventsFlow(
             // Indexes 0 to 4 are cast to non-null types, so a null there throws; only the error
             // and side effect may be null.
             val session: Session = array[1] as Session
-            val jalveDorBets: Set<EventIdWithSelectionId> = array[2] as Set<EventIdWithSelectionId>
+            val betSlipBets: Set<EventIdWithSelectionId> = array[2] as Set<EventIdWithSelectionId>
             val leagues: List<Pair<League, List<EventGroup>>> =
                 array[3] as List<Pair<League, List<EventGroup>>>
             val freeBets: ImmutableList<Selection.Regular> = array[4] as ImmutableList<Selection.Regular>
@@ -58,7 +58,7 @@ class PreMatchEventsFlow(
                                     infoText = it.infoText,
                                     items = it.events.toPreMatchItems(
                                         oddsFormat = session.oddsFormat,
-                                        jalveDorBets = jalveDorBets,
+                                        betSlipBets = betSlipBets,
                                         freeBets = freeBets
                                         ),
                                 )

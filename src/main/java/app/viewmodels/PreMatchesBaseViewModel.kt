@@ -3,7 +3,7 @@ package app.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ServiceInteractor
-import app.betslip.JalveDorManager
+import app.betslip.BetSlipManager
 import app.contract.SessionModel
 import app.error.ui.UiError
 import app.error.ui.emitUiError
@@ -40,12 +40,12 @@ import kotlinx.coroutines.launch
  */
 abstract class PreMatchesBaseViewModel(
     private val sessionModel: SessionModel,
-    private val jalveDorManager: JalveDorManager,
+    private val betSlipManager: BetSlipManager,
     private val freebetRepository: SelectionStateHolder,
     internal val serviceInteractor: ServiceInteractor,
     eventListUiEventHandlerFactory: BetEventHandler.Factory,
     internal val apiErrorMapper: UiErrorMapper,
-    jalveDorToggleSource: BetToggleSource,
+    betSlipToggleSource: BetToggleSource,
 ) : ViewModel(), EventConsumer {
 
     internal val isLoadingFlow = MutableStateFlow(false)
@@ -63,7 +63,7 @@ abstract class PreMatchesBaseViewModel(
         arrayOf(
             isLoadingFlow,
             sessionModel.events,
-            jalveDorManager.getOutcomeIds(),
+            betSlipManager.getOutcomeIds(),
             headerFlow,
             preMatchesFlow,
             freebetRepository.selection,
@@ -79,7 +79,7 @@ abstract class PreMatchesBaseViewModel(
      * with SideEffectTriggeredEvent.
      */
     private val eventListUiEventHandler: BetEventHandler = eventListUiEventHandlerFactory.createBetToggle(
-        betToggleSource = jalveDorToggleSource,
+        betToggleSource = betSlipToggleSource,
         sendSideEffect = { sideEffect ->
                 this@PreMatchesBaseViewModel.sideEffectFlow.update { sideEffect }
         }
@@ -93,7 +93,7 @@ abstract class PreMatchesBaseViewModel(
             is PreMatchesScreenEventWrapper -> when (val unwrapped = event.unwrapped) {
                 is EventListEvent.WrappedEventListEvent<*> -> eventListUiEventHandler.handleEvent(unwrapped.unwrapped)
                 is EventListEvent.ErrorButtonClicked -> {
-                    jalveDorManager.reloadJalveDorOutcomes()
+                    betSlipManager.reloadBetSlipOutcomes()
                     // Each retry starts a new coroutine with a fresh callback; earlier loads are
                     // not cancelled here.
                     viewModelScope.launch { PreMatchesReloadData(this@PreMatchesBaseViewModel).reload() }
@@ -101,7 +101,7 @@ abstract class PreMatchesBaseViewModel(
             }
 
             ReloadDataOnScreenResume -> {
-                jalveDorManager.reloadJalveDorOutcomes()
+                betSlipManager.reloadBetSlipOutcomes()
                 viewModelScope.launch { PreMatchesReloadData(this@PreMatchesBaseViewModel).reload() }
             }
 

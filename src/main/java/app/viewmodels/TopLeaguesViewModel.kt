@@ -2,7 +2,7 @@ package app.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.betslip.JalveDorManager
+import app.betslip.BetSlipManager
 import app.callbacks2.ListEvent
 import app.mapping.toPreMatchItems
 import app.league.ui.EventItemGroup
@@ -40,7 +40,7 @@ class TopLeaguesViewModel(
     internal val sportId: Int,
     private val name: String,
     private val sessionModel: SessionModel,
-    private val jalveDorManager: JalveDorManager,
+    private val betSlipManager: BetSlipManager,
     private val freebetRepository: SelectionStateHolder,
     internal val topLeaguesModel: SportLoader,
     eventListUiEventHandlerFactory: BetEventHandler.Factory,
@@ -69,7 +69,7 @@ class TopLeaguesViewModel(
     val state = combine(
         isLoading,
         sessionModel.events,
-        jalveDorManager.getOutcomeIds(),
+        betSlipManager.getOutcomeIds(),
         topLeagueGroups,
         freebetRepository.selection,
         uiError,
@@ -106,7 +106,7 @@ class TopLeaguesViewModel(
                     // Any pending bet slip reload is cancelled before the screen reload is
                     // launched; the launch is tied to viewModelScope and ends when the ViewModel
                     // is cleared.
-                    jalveDorManager.reloadJalveDorOutcomes()
+                    betSlipManager.reloadBetSlipOutcomes()
                     viewModelScope.launch { TopLeaguesReloadCoroutine(this@TopLeaguesViewModel).invokeSuspend() }
                 }
                 is ListEvent.WrappedEventListEvent -> eventListUiEventHandler.handleEvent(
@@ -114,7 +114,7 @@ class TopLeaguesViewModel(
                 )
             }
             is ReloadDataOnScreenResume -> {
-                jalveDorManager.reloadJalveDorOutcomes()
+                betSlipManager.reloadBetSlipOutcomes()
                 viewModelScope.launch { TopLeaguesReloadCoroutine(this@TopLeaguesViewModel).invokeSuspend() }
             }
             is SideEffectTriggeredEvent -> sideEffect.update { null }

@@ -7,7 +7,7 @@ import app.collections.ImmutableList
 import app.collections.ImmutableSet
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.toImmutableList
-import app.betslip.JalveDorManager
+import app.betslip.BetSlipManager
 import app.compose.errors.UnhandledComposeViewEventException
 import app.contract.LeagueBoostsStateFactory as LeaguesWithOddsBoostsStateFactory
 import app.contract.SessionModel
@@ -48,7 +48,7 @@ internal class ValriVelViewModel(
     leagueIds: ImmutableSet<LeagueId>,
     leaguesModelManager: LeaguesWithOddsBoostsStateFactory,
     internal val sessionModel: SessionModel,
-    val jalveDorManager: JalveDorManager,
+    val betSlipManager: BetSlipManager,
     val freebetRepository: FreeBetRepository,
     private val apiErrorMapper: ApiErrorMapper,
     eventListUiEventHandlerFactory: BetToggleHandler.Factory,
@@ -83,12 +83,12 @@ internal class ValriVelViewModel(
     val screenData: StateFlow<LoadState<ScreenData>> = combine(
         leaguesModel.stateFlow().keepOldDataAcrossLoads(),
         sessionModel.events.map { it.oddsFormat },
-        jalveDorManager.getOutcomeIds(),
+        betSlipManager.getOutcomeIds(),
         freebetRepository.selection,
         uiState,
         sessionModel.events,
         sideEffect,
-    ) { leaguesState, oddsFormat, jalveDorBetsIds, freeBetState, scrollPositions, session, sideEffect ->
+    ) { leaguesState, oddsFormat, betSlipBetsIds, freeBetState, scrollPositions, session, sideEffect ->
         leaguesState
             .mapToUiError(apiErrorMapper, ValriVelScreenEvent(ScreenEvent.ErrorButtonClicked))
             .mapResourceData {
@@ -108,7 +108,7 @@ internal class ValriVelViewModel(
                                         infos = group.infoText,
                                         events = group.events.toPreMatchItems(
                                             oddsFormat = oddsFormat,
-                                            jalvedorOutcomeIds = jalveDorBetsIds,
+                                            betSlipOutcomeIds = betSlipBetsIds,
                                             freebets = freeBetState
                                           ),
                                     )
@@ -117,7 +117,7 @@ internal class ValriVelViewModel(
                             oddsBoosts =
                                 leagueWithOddsBoosts.landaRioBets.toLandaRioData(
                                     oddsFormat,
-                                    jalveDorBetsIds
+                                    betSlipBetsIds
                                 ).toImmutableList(),
                             oddsBoostsScrollPosition = scrollPositions[leagueWithOddsBoosts.league.id],
                             onPersistOddsBoostsScrollPosition = PersistOddsBoostsScrollPosition(
@@ -166,7 +166,7 @@ internal class ValriVelViewModel(
      */
     private fun refresh() {
         leaguesModel.reset()
-        jalveDorManager.reloadJalveDorOutcomes()
+        betSlipManager.reloadBetSlipOutcomes()
         freebetRepository.setVisible(false)
         viewModelScope.launch {
             ValriVelRefreshCoroutine(this@ValriVelViewModel).invokeSuspend()

@@ -2,7 +2,7 @@ package app.webview
 
 import android.net.Uri
 import android.os.Bundle
-import app.betslip.JalveDorManager
+import app.betslip.BetSlipManager
 import app.contract.SessionListener
 import app.contract.SessionModel
 import app.contract.TrackingModel
@@ -13,7 +13,7 @@ import app.mapping.toWallets
 import app.selftest.SelfTestConfig
 import app.util.asAndroidUri
 import app.web.entities.BalanceChangedDataWebDto
-import app.web.entities.JalveDorSubmittedWebDto
+import app.web.entities.BetSlipSubmittedWebDto
 import app.web.entities.EventInfoWebDto
 import app.web.entities.FirebasePropertyWebDto
 import app.web.entities.GameWebDto
@@ -46,7 +46,7 @@ internal class JsBridgeEventHandler(
     WebEventBridge.EventHandler, KoinComponent {
 
     private val sessionManager by inject<SessionModel>()
-    private val jalveDorManager by inject<JalveDorManager>()
+    private val betSlipManager by inject<BetSlipManager>()
     private val casinoManager by inject<SessionListener>()
     private val eventTracker by inject<TrackingModel>()
 
@@ -113,15 +113,15 @@ internal class JsBridgeEventHandler(
 
     override fun onBetCountChanged(i: Int) {
         sessionManager.setLoginAttempts(i)
-        jalveDorManager.reloadJalveDorOutcomes()
+        betSlipManager.reloadBetSlipOutcomes()
     }
 
-    override fun onJalvedorSubmitted(jalveDorSubmitted: JalveDorSubmittedWebDto) {
+    override fun onBetSlipSubmitted(betSlipSubmitted: BetSlipSubmittedWebDto) {
         // The combi counts as one bet whatever it holds. For example, 2 singles, a combi and 3
         // system bets give 6.
         val numberOfBets =
-            jalveDorSubmitted.single.orEmpty().size.plus(jalveDorSubmitted.combi?.let { 1 } ?: 0)
-                .plus(jalveDorSubmitted.system?.size ?: 0)
+            betSlipSubmitted.single.orEmpty().size.plus(betSlipSubmitted.combi?.let { 1 } ?: 0)
+                .plus(betSlipSubmitted.system?.size ?: 0)
 
         sessionManager.setSportId(numberOfBets)
         bettingOrCasinoPlayTimeTracker.startPlayTimer()
@@ -129,16 +129,16 @@ internal class JsBridgeEventHandler(
         val parcelables = mutableListOf<Bundle>()
         // Singles with no matching betpool entry are left out of "items". A null outcomeId
         // compares as 0, so it matches a betpool entry whose id is null or 0.
-        jalveDorSubmitted.single?.forEach { jalveDor ->
-            val item = jalveDorSubmitted.betpool?.firstOrNull {
-                (it.outcomeId ?: 0) == (jalveDor.outcomeId ?: 0)
+        betSlipSubmitted.single?.forEach { betSlip ->
+            val item = betSlipSubmitted.betpool?.firstOrNull {
+                (it.outcomeId ?: 0) == (betSlip.outcomeId ?: 0)
             }
             if (item != null) {
                 val bundle = Bundle()
                 bundle.putString("item_id", (item.outcomeId ?: 0).toString())
                 bundle.putString("event_id", (item.eventId ?: 0).toString())
                 bundle.putString("market_id", (item.marketId ?: 0).toString())
-                bundle.putString("stake", (jalveDor.stake ?: 0.0).toString())
+                bundle.putString("stake", (betSlip.stake ?: 0.0).toString())
                 parcelables.add(bundle)
             }
         }
@@ -147,7 +147,7 @@ internal class JsBridgeEventHandler(
             Bundle().apply {
                 // The array is always set, even when no single matched and it is empty.
                 putParcelableArray("items", parcelables.toTypedArray())
-                jalveDorSubmitted.combi?.let { combi ->
+                betSlipSubmitted.combi?.let { combi ->
                     putString("combi_stake", (combi.stake ?: 0.0).toString())
                 }
             },

@@ -10,7 +10,7 @@ import app.util.JsonSerialization
 import app.web.entities.AutoStartTokenWebDto
 import app.web.entities.BalanceChangedDataWebDto
 import app.web.entities.BetCountChangedDataWebDto
-import app.web.entities.JalveDorSubmittedWebDto
+import app.web.entities.BetSlipSubmittedWebDto
 import app.web.entities.EventInfoWebDto
 import app.web.entities.FirebasePropertyWebDto
 import app.web.entities.GameWebDto
@@ -150,9 +150,9 @@ class WebEventBridge (
             "jalvedorSubmitted" -> {
                 JsonSerialization.decodeIfNotNull(
                     data,
-                    JalveDorSubmittedWebDto.serializer()
+                    BetSlipSubmittedWebDto.serializer()
                 )?.let {
-                    eventHandler.onJalvedorSubmitted(it)
+                    eventHandler.onBetSlipSubmitted(it)
                 }
             }
             "createSelfTest" -> {
@@ -227,7 +227,7 @@ class WebEventBridge (
 
         fun onCashoutSucceeded(isPartialCashout: Boolean)
 
-        fun onJalvedorSubmitted(data: JalveDorSubmittedWebDto)
+        fun onBetSlipSubmitted(data: BetSlipSubmittedWebDto)
 
         fun onCreateSelfTest(config: SelfTestConfig)
 

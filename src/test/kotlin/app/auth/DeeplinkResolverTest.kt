@@ -49,7 +49,7 @@ class DeeplinkResolverTest {
 
     private fun logIn() {
         session = Session.Unauthenticated().run {
-            Session.Authenticated(userName, jalveDorBetCount, unreadMessageCount, openBets, balances, accountCurrency,
+            Session.Authenticated(userName, betSlipBetCount, unreadMessageCount, openBets, balances, accountCurrency,
                 country, hasPopoverMessages, lastLogin, exclusionBannerVisible, userDidLogout, logoutMessage,
                 accountLockAvailable, oddsFormat, showBonusMenuItem, wallets, club, CustomerId.ofInt(7)!!, isExcluded,
                 verification, registrationDate, false)

@@ -2,7 +2,7 @@ package app.bets
 
 import app.contract.SessionModel
 import app.di.BettingModule
-import app.betslip.JalveDorManager
+import app.betslip.BetSlipManager
 import app.mapping.NetProfitCalculator
 import app.nav.routes.BetToggleSource
 import app.state.SelectionStateHolder
@@ -16,7 +16,7 @@ import com.belmenix.app.entities.domain.event.EventId
 import com.belmenix.app.entities.domain.league.LeagueId
 import com.belmenix.app.entities.domain.sport.SportId
 import com.belmenix.app.entities.dto.CalcInfoDto
-import com.belmenix.app.entities.dto.MelvedorJalvedorDto
+import com.belmenix.app.entities.dto.MelvedorBetSlipDto
 import com.belmenix.app.entities.dto.TaxInfoDto
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.runBlocking
@@ -78,15 +78,15 @@ class BetSlipAndQuickBetTest {
 
     @Test
     fun picksAreAddedToAndRemovedFromTheBetSlipAndFreeBetsLoad() {
-        val manager = getKoin().get<JalveDorManager>()
-        manager.toggleJalveDor(pick, false, BetToggleSource.Home)
+        val manager = getKoin().get<BetSlipManager>()
+        manager.toggleBetSlip(pick, false, BetToggleSource.Home)
         assertEquals(setOf(pick.outcomeId), manager.getOutcomeIds().value)
         assertEquals(listOf(pick.outcomeId), eventually(::serverSlip) { it.isNotEmpty() })
-        assertEquals(1, getKoin().get<SessionModel>().session.jalveDorBetCount)
-        // A second tap while the first one's answer is still on its way cancels it (see toggleJalveDor).
+        assertEquals(1, getKoin().get<SessionModel>().session.betSlipBetCount)
+        // A second tap while the first one's answer is still on its way cancels it (see toggleBetSlip).
         Thread.sleep(500)
 
-        manager.toggleJalveDor(pick, false, BetToggleSource.Home)
+        manager.toggleBetSlip(pick, false, BetToggleSource.Home)
         assertEquals(emptySet<Int>(), manager.getOutcomeIds().value)
         assertEquals(emptyList<Int>(), eventually(::serverSlip) { it.isEmpty() })
 
@@ -99,7 +99,7 @@ class BetSlipAndQuickBetTest {
     fun aQuickBetsWinAboveTheTopTaxBracketIsTaxed() {
         // the net profit taxed by brackets: none up to 100, a tenth above it, with no upper limit
         val brackets = listOf(CalcInfoDto(0.0, 100.0, 0.0), CalcInfoDto(100.0, null, 0.1))
-        val winAmount = NetProfitCalculator(MelvedorJalvedorDto(TaxInfoDto("G", null, brackets, null, null, null), null, null, null))
+        val winAmount = NetProfitCalculator(MelvedorBetSlipDto(TaxInfoDto("G", null, brackets, null, null, null), null, null, null))
         // 100 at 3.00 wins 300 with a profit of 200, whose 100 above the first bracket pay 10
         assertEquals(290.0, winAmount(100.0, Odds.getDecimalOdds(3.0)), 0.001)
     }
@@ -121,16 +121,16 @@ class BetSlipAndQuickBetTest {
         manager.awaitState { it is MelvedorState.Interactable }
         backend.setOdds(pick.outcomeId, 9.5)
         manager.save(5.0, null, BetContext.Home, WeakReference(MelvedorManager.Action {}))
-        val changed = manager.awaitState { it is MelvedorState.Interactable && it.infos.jalvedor.error != null } as MelvedorState.Interactable
-        assertTrue(changed.infos.jalvedor.error is MelvedorError.OddsChanged)
+        val changed = manager.awaitState { it is MelvedorState.Interactable && it.infos.betSlip.error != null } as MelvedorState.Interactable
+        assertTrue(changed.infos.betSlip.error is MelvedorError.OddsChanged)
 
         manager.acceptOdds()
-        val accepted = manager.awaitState { it is MelvedorState.Interactable && it.infos.jalvedor.error == null } as MelvedorState.Interactable
-        assertEquals(8.5, accepted.infos.jalvedor.odds.ratio, 0.001)
+        val accepted = manager.awaitState { it is MelvedorState.Interactable && it.infos.betSlip.error == null } as MelvedorState.Interactable
+        assertEquals(8.5, accepted.infos.betSlip.odds.ratio, 0.001)
 
         manager.save(1000.0, null, BetContext.Home, WeakReference(MelvedorManager.Action {}))
-        val refused = manager.awaitState { it is MelvedorState.Interactable && it.infos.jalvedor.error != null } as MelvedorState.Interactable
-        assertTrue(refused.infos.jalvedor.error is MelvedorError.NotEnoughMoney)
+        val refused = manager.awaitState { it is MelvedorState.Interactable && it.infos.betSlip.error != null } as MelvedorState.Interactable
+        assertTrue(refused.infos.betSlip.error is MelvedorError.NotEnoughMoney)
         assertEquals(150.0, (getKoin().get<SessionModel>().session as Session.Authenticated).balances!!.sports, 0.001)
 
         manager.save(5.0, null, BetContext.Home, WeakReference(MelvedorManager.Action {}))

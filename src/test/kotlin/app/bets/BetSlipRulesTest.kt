@@ -2,7 +2,7 @@ package app.bets
 
 import app.contract.SessionModel
 import app.di.BettingModule
-import app.betslip.JalveDorManager
+import app.betslip.BetSlipManager
 import app.nav.routes.BetToggleSource
 import app.testing.HostApp
 import app.testing.startAppAgainst
@@ -56,16 +56,16 @@ class BetSlipRulesTest {
 
     @Test
     fun aFullSlipTakesNoMorePicksAndARefusedPickIsTakenBack() {
-        val manager = getKoin().get<JalveDorManager>()
+        val manager = getKoin().get<BetSlipManager>()
         // The app config allows 20 picks.
         val twenty = backend.state.events.flatMap { it.markets }.flatMap { it.outcomes }.map { it.id }.filter { it != outcome.id }.take(20)
         manager.saveOutcomes(twenty.toImmutableList())
-        assertEquals(JalveDorManager.ToggleResult.MaxBetCountReached(20), manager.toggleJalveDor(pick, false, BetToggleSource.Home))
+        assertEquals(BetSlipManager.ToggleResult.MaxBetCountReached(20), manager.toggleBetSlip(pick, false, BetToggleSource.Home))
         assertEquals(twenty.toSet(), manager.getOutcomeIds().value)
 
         manager.saveOutcomes(persistentListOf())
         outcome.locked = true
-        assertEquals(JalveDorManager.ToggleResult.Done, manager.toggleJalveDor(pick, false, BetToggleSource.Home))
+        assertEquals(BetSlipManager.ToggleResult.Done, manager.toggleBetSlip(pick, false, BetToggleSource.Home))
         val deadline = System.currentTimeMillis() + 10_000
         while (manager.getOutcomeIds().value.isNotEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals(emptySet<Int>(), manager.getOutcomeIds().value)

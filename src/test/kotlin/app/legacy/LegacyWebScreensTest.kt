@@ -114,7 +114,7 @@ class LegacyWebScreensTest {
 
         // The page's bet slip has three picks now.
         bridge.postMessage("betCountChanged", """{"count":3}""")
-        assertEquals(3, session.session.value.jalveDorBetCount)
+        assertEquals(3, session.session.value.betSlipBetCount)
 
         // The page reports a new balance: the session, and the toolbar's balance, show it.
         bridge.postMessage("accountBalanceChanged", """{"balances":{"total":123.45,"casino":0.0,"sports":123.45},"accountBalance":"123,45 €","walletType":null}""")

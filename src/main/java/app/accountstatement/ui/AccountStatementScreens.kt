@@ -157,7 +157,7 @@ internal fun EmptyAccountStatement(onShowOffer: (() -> Unit)?, modifier: Modifie
         verticalArrangement = Arrangement.Center,
     ) {
         AppIcon(
-            icon = AppIcons.JalvedorEmpty.toIconResource(),
+            icon = AppIcons.BetSlipEmpty.toIconResource(),
             size = with(LocalDensity.current) { 48.toSp() },
             contentDescription = null,
             tint = ColorTokens.icon,

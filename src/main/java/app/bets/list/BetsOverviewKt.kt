@@ -142,7 +142,7 @@ fun EmptyBetsState(onShowOffer: () -> Unit, modifier: Modifier) = Column(
     horizontalAlignment = Alignment.CenterHorizontally,
 ) {
     FontIcon(
-        AppIcons.JalvedorEmpty.iconForIconName(),
+        AppIcons.BetSlipEmpty.iconForIconName(),
         with(LocalDensity.current) { 48.toSp() },
         null,
         color = ColorTokens.iconSubtle,

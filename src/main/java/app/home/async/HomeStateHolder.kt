@@ -1,7 +1,7 @@
 package app.home.async
 
 import app.api.ServiceInteractor
-import app.betslip.JalveDorManager
+import app.betslip.BetSlipManager
 import app.certification.GamingCommissionUrls
 import app.certification.UrlType
 import app.compose.ui.GreeceHcgFooter
@@ -104,7 +104,7 @@ public class HomeStateManager(
     val sessionModel: SessionModel,
     val appConfigSource: AppConfigQuery,
     val serviceInteractor: ServiceInteractor,
-    val jalveDorManager: JalveDorManager,
+    val betSlipManager: BetSlipManager,
     val freebetRepository: SelectionStateHolder,
     liveEventsListManagerFactory: LiveEventsListManagerFactory,
     val signalRBaseUrl: BaseUrl,
@@ -150,20 +150,20 @@ public class HomeStateManager(
             .map { createRegisterPromptData(it) }
             .stateIn(coroutineScope, SharingStarted.Eagerly, createRegisterPromptData(sessionModel.session))
 
-        val landaRioData = combine(sessionModel.events, landaRioBets, jalveDorManager.getOutcomeIds()) { session, bets, selectedIds ->
+        val landaRioData = combine(sessionModel.events, landaRioBets, betSlipManager.getOutcomeIds()) { session, bets, selectedIds ->
             bets.toLandaRioDataForSession(session, selectedIds)
         }.stateIn(
             coroutineScope,
             SharingStarted.Eagerly,
-            landaRioBets.value.toLandaRioDataForSession(sessionModel.session, jalveDorManager.getOutcomeIds().value),
+            landaRioBets.value.toLandaRioDataForSession(sessionModel.session, betSlipManager.getOutcomeIds().value),
         )
 
         val heroBannerData = combine(
-            bannerState, liveEventsListManager.liveCategories, jalveDorManager.getOutcomeIds(), ::createBannerData,
+            bannerState, liveEventsListManager.liveCategories, betSlipManager.getOutcomeIds(), ::createBannerData,
         ).stateIn(
             coroutineScope,
             SharingStarted.Eagerly,
-            createBannerData(bannerState.value, liveEventsListManager.liveCategories.value, jalveDorManager.getOutcomeIds().value),
+            createBannerData(bannerState.value, liveEventsListManager.liveCategories.value, betSlipManager.getOutcomeIds().value),
         )
 
         // Six sources exceed the typed combine overloads, so values arrives as an array; indices 0
@@ -172,7 +172,7 @@ public class HomeStateManager(
             liveEventsListManager.selectedSport,
             liveEventsListManager.liveCategories,
             sessionModel.events,
-            jalveDorManager.getOutcomeIds(),
+            betSlipManager.getOutcomeIds(),
             freebetRepository.selection,
             melvedorManager.container,
         ) { values ->
@@ -191,28 +191,28 @@ public class HomeStateManager(
                 liveEventsListManager.selectedSport.value,
                 liveEventsListManager.liveCategories.value,
                 sessionModel.session,
-                jalveDorManager.getOutcomeIds().value,
+                betSlipManager.getOutcomeIds().value,
                 freebetRepository.selection.value,
                 melvedorManager.container.value,
             ),
         )
 
         val bestsellerData = combine(
-            bestsellers, sessionModel.events, jalveDorManager.getOutcomeIds(), freebetRepository.selection, ::createBestsellerData,
+            bestsellers, sessionModel.events, betSlipManager.getOutcomeIds(), freebetRepository.selection, ::createBestsellerData,
         ).stateIn(
             coroutineScope,
             SharingStarted.Eagerly,
             createBestsellerData(
-                bestsellers.value, sessionModel.session, jalveDorManager.getOutcomeIds().value, freebetRepository.selection.value,
+                bestsellers.value, sessionModel.session, betSlipManager.getOutcomeIds().value, freebetRepository.selection.value,
             ),
         )
 
         // Lazily starts collecting only when uiState is first collected, since uiState is its only
         // consumer here; until then it holds the initial value.
-        val alriNorData = combine(alriNor, sessionModel.events, jalveDorManager.getOutcomeIds(), ::createAlriNorData).stateIn(
+        val alriNorData = combine(alriNor, sessionModel.events, betSlipManager.getOutcomeIds(), ::createAlriNorData).stateIn(
             coroutineScope,
             SharingStarted.Lazily,
-            createAlriNorData(alriNor.value, sessionModel.session, jalveDorManager.getOutcomeIds().value),
+            createAlriNorData(alriNor.value, sessionModel.session, betSlipManager.getOutcomeIds().value),
         )
 
         // Loading and error states are dropped, so this flow stays silent until the first
@@ -308,7 +308,7 @@ public class HomeStateManager(
      */
     suspend fun refreshHome(): Boolean {
         loading.update { true }
-        jalveDorManager.reloadJalveDorOutcomes()
+        betSlipManager.reloadBetSlipOutcomes()
         freebetRepository.setVisible(false)
         // The footer is fetched only while none is loaded. Hot bets are refetched on every
         // refresh. Both run in separate coroutines that are not awaited, so the return value

@@ -1,6 +1,6 @@
 package app.quickbet.ui;
 
-import app.quickbet.JalvedorInfos;
+import app.quickbet.BetSlipInfos;
 import app.quickbet.FreebetInfos;
 
 import f1.x2_2;
@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays MelvedorWaitingKt.showMelvedorWaiting with the jalvedor and freebet infos, event callback
+ * Replays MelvedorWaitingKt.showMelvedorWaiting with the bet slip and freebet infos, event callback
  * and modifier captured at construction.
  */
 public final class ComposeEventWrapper implements Function2 {
-    public final JalvedorInfos jalvedorInfos;
+    public final BetSlipInfos betSlipInfos;
     public final FreebetInfos freebetInfos;
     public final Function1 onEvent;
     public final androidx.compose.ui.Modifier modifier;
 
-    public ComposeEventWrapper(JalvedorInfos jalvedorInfos, FreebetInfos freebetInfos, Function1 onEvent, androidx.compose.ui.Modifier modifier, int changed) {
-        this.jalvedorInfos = jalvedorInfos;
+    public ComposeEventWrapper(BetSlipInfos betSlipInfos, FreebetInfos freebetInfos, Function1 onEvent, androidx.compose.ui.Modifier modifier, int changed) {
+        this.betSlipInfos = betSlipInfos;
         this.freebetInfos = freebetInfos;
         this.onEvent = onEvent;
         this.modifier = modifier;
@@ -31,7 +31,7 @@ public final class ComposeEventWrapper implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // The changed constructor argument is not stored; 1 is always passed.
-        MelvedorWaitingKt.showMelvedorWaiting(this.jalvedorInfos, this.freebetInfos, this.onEvent, this.modifier, composer, x2_2.a(1));
+        MelvedorWaitingKt.showMelvedorWaiting(this.betSlipInfos, this.freebetInfos, this.onEvent, this.modifier, composer, x2_2.a(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.quickbet.ui;
 
-import app.quickbet.JalvedorInfos;
+import app.quickbet.BetSlipInfos;
 import app.quickbet.FreebetInfos;
 
 import f1.x2_2;
@@ -9,16 +9,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays MelvedorBetButtonKt.showMelvedorBetButton with the jalvedor and freebet infos and
+ * Replays MelvedorBetButtonKt.showMelvedorBetButton with the bet slip and freebet infos and
  * modifier captured at construction.
  */
 public final class ComposeSelectionWrapper implements Function2 {
-    public final JalvedorInfos jalvedorInfos;
+    public final BetSlipInfos betSlipInfos;
     public final FreebetInfos freebetInfos;
     public final androidx.compose.ui.Modifier modifier;
 
-    public ComposeSelectionWrapper(JalvedorInfos jalvedorInfos, FreebetInfos freebetInfos, androidx.compose.ui.Modifier modifier, int changed) {
-        this.jalvedorInfos = jalvedorInfos;
+    public ComposeSelectionWrapper(BetSlipInfos betSlipInfos, FreebetInfos freebetInfos, androidx.compose.ui.Modifier modifier, int changed) {
+        this.betSlipInfos = betSlipInfos;
         this.freebetInfos = freebetInfos;
         this.modifier = modifier;
     }
@@ -28,7 +28,7 @@ public final class ComposeSelectionWrapper implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // changed is not stored; 1 is always passed.
-        MelvedorBetButtonKt.showMelvedorBetButton(this.jalvedorInfos, this.freebetInfos, this.modifier, composer, x2_2.a(1));
+        MelvedorBetButtonKt.showMelvedorBetButton(this.betSlipInfos, this.freebetInfos, this.modifier, composer, x2_2.a(1));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays JalvedorComponents.ActionButton with the values captured at construction, so every invoke
+ * Replays BetSlipComponents.ActionButton with the values captured at construction, so every invoke
  * passes the same arguments.
  */
 public final class ComposeStateWrapper implements Function2 {
@@ -29,7 +29,7 @@ public final class ComposeStateWrapper implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // changed | 1 always sets the low bit: 6 becomes 7, while 7 stays 7.
-        JalvedorComponents.ActionButton(this.freeBetOption, this.onClick, this.modifier, composer, x2_2.a(this.changed | 1));
+        BetSlipComponents.ActionButton(this.freeBetOption, this.onClick, this.modifier, composer, x2_2.a(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

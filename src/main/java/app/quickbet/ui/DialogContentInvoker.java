@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.quickbet.JalvedorInfos;
+import app.quickbet.BetSlipInfos;
 import app.quickbet.FreebetInfos;
 
 import androidx.compose.ui.Modifier;
@@ -18,14 +18,14 @@ import androidx.compose.ui.Modifier;
  * again later with the same inputs.
  */
 public final class DialogContentInvoker implements Function2 {
-    public final JalvedorInfos host;
+    public final BetSlipInfos host;
     public final FreebetInfos shape;
     public final Function1 onDismiss;
     public final boolean enabled;
     public final Modifier modifier;
     public final int changedFlags;
 
-    public DialogContentInvoker(JalvedorInfos host, FreebetInfos shape, boolean enabled, Function1 onDismiss, Modifier modifier, int changedFlags) {
+    public DialogContentInvoker(BetSlipInfos host, FreebetInfos shape, boolean enabled, Function1 onDismiss, Modifier modifier, int changedFlags) {
         this.host = host;
         this.shape = shape;
         this.enabled = enabled;
@@ -40,7 +40,7 @@ public final class DialogContentInvoker implements Function2 {
         ((Integer) flagsArg).intValue();
         // The incoming flags are unboxed and then ignored. A non-Integer argument still throws
         // ClassCastException. The captured flags, with the lowest bit set, are passed instead.
-        JalvedorComponents.BetInfoSection(host, shape, enabled, onDismiss, modifier, composer, ChangedFlags.updateChangedFlags(changedFlags | 1));
+        BetSlipComponents.BetInfoSection(host, shape, enabled, onDismiss, modifier, composer, ChangedFlags.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.quickbet.JalvedorInfos;
+import app.quickbet.BetSlipInfos;
 import app.quickbet.FreebetInfos;
 
 import androidx.compose.ui.Modifier;
@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier;
  * callbacks are forwarded in confirm, cancel, close order.
  */
 public final class DialogSlotInvoker implements Function2 {
-    public final JalvedorInfos host;
+    public final BetSlipInfos host;
     public final FreebetInfos shape;
     public final Function0 onConfirm;
     public final Function0 onCancel;
@@ -27,7 +27,7 @@ public final class DialogSlotInvoker implements Function2 {
     public final Modifier modifier;
     public final int changedFlags;
 
-    public DialogSlotInvoker(JalvedorInfos host, FreebetInfos shape, boolean enabled, Function0 onConfirm, Function0 onCancel, Function0 onClose, Modifier modifier, int changedFlags) {
+    public DialogSlotInvoker(BetSlipInfos host, FreebetInfos shape, boolean enabled, Function0 onConfirm, Function0 onCancel, Function0 onClose, Modifier modifier, int changedFlags) {
         this.host = host;
         this.shape = shape;
         this.enabled = enabled;
@@ -44,7 +44,7 @@ public final class DialogSlotInvoker implements Function2 {
         ((Integer) flagsArg).intValue();
         // The incoming flags are unboxed and then ignored. A non-Integer argument still throws
         // ClassCastException. The captured flags, with the lowest bit set, are passed instead.
-        JalvedorComponents.BetActionButtons(host, shape, enabled, onConfirm, onCancel, onClose, modifier, composer, ChangedFlags.updateChangedFlags(changedFlags | 1));
+        BetSlipComponents.BetActionButtons(host, shape, enabled, onConfirm, onCancel, onClose, modifier, composer, ChangedFlags.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays JalvedorComponents.BetErrorMessage with the error, enabled flag, both callbacks and
+ * Replays BetSlipComponents.BetErrorMessage with the error, enabled flag, both callbacks and
  * modifier captured at construction.
  */
 public final class MelvedorStateWrapper implements Function2 {
@@ -35,7 +35,7 @@ public final class MelvedorStateWrapper implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // changed | 1 always sets the low bit, so 4 becomes 5.
-        JalvedorComponents.BetErrorMessage(this.error, this.enabled, this.onEvent, this.onOpenUrl, this.modifier, composer, x2_2.a(this.changed | 1));
+        BetSlipComponents.BetErrorMessage(this.error, this.enabled, this.onEvent, this.onOpenUrl, this.modifier, composer, x2_2.a(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

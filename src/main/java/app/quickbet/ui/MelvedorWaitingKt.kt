@@ -1,6 +1,6 @@
 package app.quickbet.ui
 
-import app.quickbet.JalvedorInfos
+import app.quickbet.BetSlipInfos
 import app.quickbet.FreebetInfos
 
 import androidx.compose.foundation.layout.Arrangement
@@ -25,18 +25,18 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 
 import com.belmenix.app.R
 
-import app.eventlist.JalveDorEvent
+import app.eventlist.BetSlipEvent
 import app.ui.theme.AppDimens
 
 /**
- * Overlays a looping logo and a waiting text on the jalvedor, which is shown visible but not
+ * Overlays a looping logo and a waiting text on the bet slip, which is shown visible but not
  * validated.
  */
 @Composable
-fun showMelvedorWaiting(melvedorInfo: JalvedorInfos, freebetInfos: FreebetInfos, onEvent: (JalveDorEvent) -> Unit, modifier: Modifier = Modifier) {
+fun showMelvedorWaiting(melvedorInfo: BetSlipInfos, freebetInfos: FreebetInfos, onEvent: (BetSlipEvent) -> Unit, modifier: Modifier = Modifier) {
     Box(modifier = modifier) {
-        // The jalvedor stays drawn underneath, and the column is centred over it inside the Box.
-        JalvedorSection(
+        // The bet slip stays drawn underneath, and the column is centred over it inside the Box.
+        BetSlipSection(
             infos = melvedorInfo,
             freebetInfos = freebetInfos,
             checked = true,

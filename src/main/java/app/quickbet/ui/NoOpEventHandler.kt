@@ -1,11 +1,11 @@
 package app.quickbet.ui
 
-import app.eventlist.JalveDorEvent
+import app.eventlist.BetSlipEvent
 
 /**
  * Drops every event, for callers that need an onEvent but must not react.
  */
-class NoOpEventHandler : (JalveDorEvent) -> Unit {
-    override fun invoke(event: JalveDorEvent) {
+class NoOpEventHandler : (BetSlipEvent) -> Unit {
+    override fun invoke(event: BetSlipEvent) {
     }
 }

@@ -4,7 +4,7 @@ import com.braze.images.DefaultBrazeImageLoader;
 import com.braze.models.push.BrazeNotificationPayload;
 import com.braze.push.BrazeNotificationStyleFactory;
 
-import app.eventlist.JalveDorEvent;
+import app.eventlist.BetSlipEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class NotificationAction implements Function0 {
             // Case 0 needs a Function1, always sends the single CloseComponentClick instance, and
             // returns Unit rather than the callback's result.
             case 0:
-                ((Function1) this.argument).invoke(JalveDorEvent.CloseComponentClick.INSTANCE);
+                ((Function1) this.argument).invoke(BetSlipEvent.CloseComponentClick.INSTANCE);
                 return Unit.INSTANCE;
             // Case 1 expects argument to be a String.
             case 1:

@@ -1,15 +1,15 @@
 package app.quickbet.ui
 
 import app.eldania.BaseUrl
-import app.eventlist.JalveDorEvent
+import app.eventlist.BetSlipEvent
 
 /**
  * Turns a payin URL callback into an ErrorDepositTextClick event on onEvent.
  */
 internal class PayinEventAdapter(
-    private val onEvent: (JalveDorEvent) -> Unit,
+    private val onEvent: (BetSlipEvent) -> Unit,
 ) : (BaseUrl) -> Unit {
     override fun invoke(payinUrl: BaseUrl) {
-        onEvent(JalveDorEvent.ErrorDepositTextClick(payinDestinationUrl = payinUrl))
+        onEvent(BetSlipEvent.ErrorDepositTextClick(payinDestinationUrl = payinUrl))
     }
 }

@@ -1,6 +1,6 @@
 package app.quickbet.ui;
 
-import app.eventlist.JalveDorEvent;
+import app.eventlist.BetSlipEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class SelectionMapper implements Function1 {
                 {
                     Function1 onEvent = (Function1) this.argument;
                     Integer bonusId = (Integer) p1;
-                    onEvent.invoke(new JalveDorEvent.FreebetSelected(bonusId));
+                    onEvent.invoke(new BetSlipEvent.FreebetSelected(bonusId));
                     return Unit.INSTANCE;
                 }
             default:

@@ -1,9 +1,9 @@
 package app.quickbet.ui;
 
-import app.quickbet.JalvedorInfos;
+import app.quickbet.BetSlipInfos;
 import app.quickbet.FreebetInfos;
 
-import app.eventlist.JalveDorEvent;
+import app.eventlist.BetSlipEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function1;
  * Sends a save click carrying the stake and the selected freebet bonus id.
  */
 public final class StakeChangedAction implements Function0 {
-    public final JalvedorInfos jalvedorInfos;
+    public final BetSlipInfos betSlipInfos;
     public final FreebetInfos freebetInfos;
     public final Function1 onEvent;
 
-    public StakeChangedAction(JalvedorInfos jalvedorInfos, FreebetInfos freebetInfos, Function1 onEvent) {
-        this.jalvedorInfos = jalvedorInfos;
+    public StakeChangedAction(BetSlipInfos betSlipInfos, FreebetInfos freebetInfos, Function1 onEvent) {
+        this.betSlipInfos = betSlipInfos;
         this.freebetInfos = freebetInfos;
         this.onEvent = onEvent;
     }
@@ -27,7 +27,7 @@ public final class StakeChangedAction implements Function0 {
     public final Object invoke() {
         // Both values are read at click time from the captured objects; a null bonus id is passed
         // on as null.
-        this.onEvent.invoke(new JalveDorEvent.SaveButtonClick(this.jalvedorInfos.bet.getStake(), this.freebetInfos.selectedFreebetBonusId));
+        this.onEvent.invoke(new BetSlipEvent.SaveButtonClick(this.betSlipInfos.bet.getStake(), this.freebetInfos.selectedFreebetBonusId));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.quickbet.ui
 
-import app.eventlist.JalveDorEvent
+import app.eventlist.BetSlipEvent
 import app.eldania.BaseUrl
 import entries.ItemEntry
 import entries.StableList
@@ -15,8 +15,8 @@ import state.MutableIntState
 class TaggedFunction1(val tag: Int, val target: Any?) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? = when (tag) {
         0 -> {
-            (target as Function1<JalveDorEvent, Unit>).invoke(
-                JalveDorEvent.MoreErrorInfoTextClick(arg as BaseUrl)
+            (target as Function1<BetSlipEvent, Unit>).invoke(
+                BetSlipEvent.MoreErrorInfoTextClick(arg as BaseUrl)
             )
             Unit
         }

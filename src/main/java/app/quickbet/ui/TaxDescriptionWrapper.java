@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays JalvedorComponents.TaxDescriptionSection with the description, expanded flag and modifier
+ * Replays BetSlipComponents.TaxDescriptionSection with the description, expanded flag and modifier
  * captured at construction.
  */
 public final class TaxDescriptionWrapper implements Function2 {
@@ -29,7 +29,7 @@ public final class TaxDescriptionWrapper implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // changed | 1 always sets the low bit: 8 becomes 9, while 9 stays 9.
-        JalvedorComponents.TaxDescriptionSection(this.taxDescription, this.expanded, this.modifier, composer, x2_2.a(this.changed | 1));
+        BetSlipComponents.TaxDescriptionSection(this.taxDescription, this.expanded, this.modifier, composer, x2_2.a(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

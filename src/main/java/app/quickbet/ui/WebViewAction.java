@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import com.braze.storage.y1_2;
 import com.braze.ui.inappmessage.views.InAppMessageHtmlBaseView$messageWebView$6;
 
-import app.eventlist.JalveDorEvent;
+import app.eventlist.BetSlipEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class WebViewAction implements Function0 {
             // Case 0 needs a Function1, sends the single TaxInfoVisibilityToggle instance, and
             // returns Unit.
             case 0:
-                ((Function1) this.argument).invoke(JalveDorEvent.TaxInfoVisibilityToggle.INSTANCE);
+                ((Function1) this.argument).invoke(BetSlipEvent.TaxInfoVisibilityToggle.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 return InAppMessageHtmlBaseView$messageWebView$6.a((WebView.HitTestResult) this.argument);

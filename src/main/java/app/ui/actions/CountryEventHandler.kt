@@ -2,7 +2,7 @@ package app.ui.actions
 
 import app.error.ui.UiError
 import app.eventlist.BetClickEvent
-import app.eventlist.JalveDorEvent
+import app.eventlist.BetSlipEvent
 import app.events.ScreenEvent
 import app.events.ViewEvent
 
@@ -22,8 +22,8 @@ class CountryEventHandler(
                 return Unit
             }
             1 -> {
-                val onSelected = captured as (JalveDorEvent) -> Unit
-                onSelected(JalveDorEvent.StakeChange(value as Double))
+                val onSelected = captured as (BetSlipEvent) -> Unit
+                onSelected(BetSlipEvent.StakeChange(value as Double))
                 return Unit
             }
             2 -> {

@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import app.eventlist.JalveDorEvent;
+import app.eventlist.BetSlipEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class ResultDispatcher implements Function0 {
                 callback.invoke(event);
                 return Unit.INSTANCE;
             default:
-                JalveDorEvent.RefreshOddsButtonClick event1 = JalveDorEvent.RefreshOddsButtonClick.INSTANCE;
+                BetSlipEvent.RefreshOddsButtonClick event1 = BetSlipEvent.RefreshOddsButtonClick.INSTANCE;
                 callback.invoke(event1);
                 return Unit.INSTANCE;
         }

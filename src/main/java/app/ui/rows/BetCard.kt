@@ -77,7 +77,7 @@ internal fun BetCard(
     modifier: Modifier,
 ) {
     val primaryColor = MaterialTheme.colorScheme.primary
-    val isSelected = data.isInJalveDor
+    val isSelected = data.isInBetSlip
     // One colour outlines both the card and the divider under the selection, so the two switch
     // together.
     val borderColor = if (isSelected) {

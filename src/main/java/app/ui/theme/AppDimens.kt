@@ -105,7 +105,7 @@ data class AppDimens(
     @get:JvmName("getIconVerticalPadding") val iconVerticalPadding: Dp get() = extraSmall
     @get:JvmName("getIconEndPadding") val iconEndPadding: Dp get() = semiSmall
     @get:JvmName("getButtonPadding") val buttonPadding: Dp get() = large
-    @get:JvmName("getJalveDorOpenPadding") val jalveDorOpenPadding: Dp get() = fixedElementHeight
+    @get:JvmName("getBetSlipOpenPadding") val betSlipOpenPadding: Dp get() = fixedElementHeight
     @get:JvmName("getScrollMargin") val scrollMargin: Dp get() = fixedElementHeight
     @get:JvmName("getCloseButtonSpace") val closeButtonSpace: Dp get() = fixedElementHeight
     // sizes

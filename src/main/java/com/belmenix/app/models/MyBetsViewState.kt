@@ -8,5 +8,5 @@ import androidx.compose.runtime.Stable
 @Stable
 data class MyBetsViewState(
     val selectedTabIndex: Int,
-    val jalveDorBetCount: Int,
+    val betSlipBetCount: Int,
 )

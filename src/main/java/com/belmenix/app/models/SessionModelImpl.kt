@@ -275,7 +275,7 @@ class SessionModelImpl(
                 current !is Session.Authenticated -> appSessionModel.fetchWallets(autoLogin = false)
                 else -> appSessionModel.updateLocalSession(
                     current.copy(
-                        jalveDorBetCount = session.jalveDorBetCount,
+                        betSlipBetCount = session.betSlipBetCount,
                         openBets = session.openBets,
                         balances = session.balances,
                         wallets = session.wallets

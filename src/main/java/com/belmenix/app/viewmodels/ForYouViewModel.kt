@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ServiceInteractor
-import app.betslip.JalveDorManager
+import app.betslip.BetSlipManager
 import app.bets.BetContext
 import com.belmenix.app.entities.domain.Balances
 import com.belmenix.app.entities.domain.BannerType
@@ -87,7 +87,7 @@ internal class ForYouViewModel(
     private val baseUrl: BaseUrl,
     private val apiErrorMapper: UiErrorMapper,
     private val serviceInteractor: ServiceInteractor,
-    private val jalveDorManager: JalveDorManager,
+    private val betSlipManager: BetSlipManager,
     melveDorManager: MelvedorManager,
     private val resourceModel: ResourceProvider,
     freebetRepository: SelectionStateHolder,
@@ -152,7 +152,7 @@ internal class ForYouViewModel(
             contentManager.state,
             profileModel.profileFlow(),
             sessionModel.events.filterIsInstance<Session.Authenticated>(),
-            jalveDorManager.getOutcomeIds(),
+            betSlipManager.getOutcomeIds(),
             freebetRepository.selection,
             expandedElementIds,
             scrollState,
@@ -161,7 +161,7 @@ internal class ForYouViewModel(
             val contentResource = values[0] as ResourceState<ForYouContent>
             val profileResource = values[1] as ResourceState<ProfileData>
             val session = values[2] as Session.Authenticated
-            val jalveDor = values[3] as Set<Int>
+            val betSlip = values[3] as Set<Int>
             val freebetSelection = values[4] as ImmutableList<Freebet>
             val expandedElementIds = values[5] as Set<ForYouElementId>
             val scrollState = values[6] as ScrollState
@@ -208,7 +208,7 @@ internal class ForYouViewModel(
                                             // items can show their selected state.
                                             val list = res.data.toPreMatchItems(
                                                 oddsFormat = oddsFormat,
-                                                jalvedorOutcomeIds = jalveDor,
+                                                betSlipOutcomeIds = betSlip,
                                                 freebets = freebetSelection,
                                             )
                                             // Collapsed sections show only the first four events.
@@ -247,7 +247,7 @@ internal class ForYouViewModel(
                                         is ResourceState.Success -> {
                                             val list = res.data.toLiveEventItems(
                                                 oddsFormat = oddsFormat,
-                                                jalvedorOutcomeIds = jalveDor,
+                                                betSlipOutcomeIds = betSlip,
                                                 freebets = freebetSelection,
                                                 forcedRenderType = null,
                                             )
@@ -293,7 +293,7 @@ internal class ForYouViewModel(
                                                 LoadState.SuccessState(
                                                     toHeroBannerData(
                                                         banner = res.data,
-                                                        jalveDorOutcomeIds = jalveDor,
+                                                        betSlipOutcomeIds = betSlip,
                                                         getEventById = ::getEventById,
                                                         getOddsFormat = { session.oddsFormat },
                                                     ),
@@ -326,7 +326,7 @@ internal class ForYouViewModel(
                                                     toAlriNorData(
                                                         alriNor = res.data,
                                                         session = session,
-                                                        jalvedorOutcomeIds = jalveDor,
+                                                        betSlipOutcomeIds = betSlip,
                                                         resourceModel = resourceModel,
                                                     )?.let { LoadState.SuccessState(it) } ?: LoadState.BlankState
                                             }
@@ -464,7 +464,7 @@ internal class ForYouViewModel(
                             trackingModel.trackFirebaseEvent(null, "hotbet_all_clicked")
                             // "Select all" replaces the bet slip contents instead of adding to
                             // them.
-                            clearJalveDorAndSelect(alriNorViewEvent.data)
+                            clearBetSlipAndSelect(alriNorViewEvent.data)
                         }
                         is SelectionAction.SelectBet -> {
                             trackingModel.trackFirebaseEvent(null, "hotbet_single_clicked")
@@ -590,9 +590,9 @@ internal class ForYouViewModel(
     /**
      * The slip is emptied and the new selections are added in one call, in one coroutine.
      */
-    private fun clearJalveDorAndSelect(selectData: List<BetSelectData>) {
+    private fun clearBetSlipAndSelect(selectData: List<BetSelectData>) {
         viewModelScope.launch {
-            jalveDorManager.addAlriNor(selectData, BetToggleSource.SportsForYou)
+            betSlipManager.addAlriNor(selectData, BetToggleSource.SportsForYou)
         }
     }
 

@@ -37,10 +37,10 @@ class MyBetsViewModel(
         Timber.v("storedAppState: $storedAppState - sessionData: $sessionData")
 
         if (storedAppState != null) {
-            Timber.v("Restoring tabState storedBestlipCount: ${storedAppState?.jalveDorBetCount} - Session Count: ${sessionData.jalveDorBetCount}")
+            Timber.v("Restoring tabState storedBestlipCount: ${storedAppState?.betSlipBetCount} - Session Count: ${sessionData.betSlipBetCount}")
             // The stored tab is reused only while the bet slip count is unchanged; any other count
             // falls back to the bet slip tab.
-            if (storedAppState.jalveDorBetCount == sessionData.jalveDorBetCount) {
+            if (storedAppState.betSlipBetCount == sessionData.betSlipBetCount) {
                 _selectedTab.value = Event(storedAppState.selectedTabIndex)
             } else {
                 // betCount has changed - right now the default should be wettschein
@@ -49,12 +49,12 @@ class MyBetsViewModel(
         } else {
             // With no stored state, a non-empty bet slip opens the bet slip tab; an empty one
             // opens my bets and stores that choice.
-            if (sessionData.jalveDorBetCount > 0) {
+            if (sessionData.betSlipBetCount > 0) {
                 Timber.v("setInitial Tab State: Wettschein")
                 _selectedTab.value = Event(TAB_BET_SLIP_INDEX)
             } else {
                 Timber.v("setInitial Tab State: Meine Wetten")
-                betStateModel.myBetsState = MyBetsViewState(TAB_MY_BETS_INDEX, sessionData.jalveDorBetCount)
+                betStateModel.myBetsState = MyBetsViewState(TAB_MY_BETS_INDEX, sessionData.betSlipBetCount)
                 _selectedTab.value = Event(TAB_MY_BETS_INDEX)
             }
         }
@@ -64,7 +64,7 @@ class MyBetsViewModel(
                 // Each session emission rewrites the stored state with the current tab and the new
                 // count, so a later restore compares against the latest count. With no tab set
                 // yet, tab 0 (bet slip) is stored.
-                betStateModel.myBetsState = MyBetsViewState(selectedTab.value?.peekContent() ?: 0, it.jalveDorBetCount)
+                betStateModel.myBetsState = MyBetsViewState(selectedTab.value?.peekContent() ?: 0, it.betSlipBetCount)
             }
         }
     }
@@ -72,7 +72,7 @@ class MyBetsViewModel(
     fun updateSelectedTab(position: Int) {
         // The count is stored with the tab so the check in init can tell whether the bet slip
         // changed since.
-        betStateModel.myBetsState = MyBetsViewState(position, sessionModel.session.value.jalveDorBetCount)
+        betStateModel.myBetsState = MyBetsViewState(position, sessionModel.session.value.betSlipBetCount)
         _selectedTab.value = Event(position)
     }
 }

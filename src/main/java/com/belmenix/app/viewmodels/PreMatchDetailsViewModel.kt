@@ -8,7 +8,7 @@ import app.api.ButtonAction
 import app.api.ErrorMapper
 import app.api.ErrorUiModel
 import app.api.ServiceInteractor
-import app.betslip.JalveDorManager
+import app.betslip.BetSlipManager
 import app.eventlist.BetToggleHandler
 import com.belmenix.app.entities.domain.event.EventId
 import app.navigation3.NavAction as GlobalSideEffect
@@ -48,7 +48,7 @@ class PreMatchDetailsViewModel internal constructor(
     serviceInteractor: ServiceInteractor,
     betTogglerFactory: BetToggleHandler.BetToggleHandlerFactory,
     sessionModel: SessionModel,
-    jalveDorManager: JalveDorManager,
+    betSlipManager: BetSlipManager,
     errorResolver: ErrorMapper,
     private val globalActionToSideEffectMapper: NavActionMapper,
     savedStateHandle: SavedStateHandle
@@ -131,7 +131,7 @@ class PreMatchDetailsViewModel internal constructor(
     val screenStateFlow = combine(
         detailsStore.resourceFlow,
         sessionModel.events,
-        jalveDorManager.getOutcomeIds(),
+        betSlipManager.getOutcomeIds(),
         scrollState
     ) { resourceState, session, selectedIds, scrollState ->
         when (resourceState) {
@@ -143,7 +143,7 @@ class PreMatchDetailsViewModel internal constructor(
                         LandaRioResult.Valid(
                             data.details.landaRioBets.toLandaRioData(
                                 oddsFormat = session.oddsFormat,
-                                jalvedorOutcomeIds = selectedIds
+                                betSlipOutcomeIds = selectedIds
                             ),
                             scrollState.listScrollPosition,
                             scrollState.landaRioScrollPosition

@@ -80,8 +80,8 @@ class LegacyDataTest {
 
         // The web page reports a new bet slip count: it reaches the app's session too.
         session.updateBetCountInLocalSession(3)
-        assertEquals(3, appSession.session.jalveDorBetCount)
-        assertEquals(3, session.session.value.jalveDorBetCount)
+        assertEquals(3, appSession.session.betSlipBetCount)
+        assertEquals(3, session.session.value.betSlipBetCount)
 
         runBlocking { session.logout() }
         assertTrue(appSession.session is Session.Unauthenticated)

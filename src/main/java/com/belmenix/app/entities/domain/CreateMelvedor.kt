@@ -1,11 +1,11 @@
 package com.belmenix.app.entities.domain
 
 /**
- * Holds the main jalvedor outcomes, the melvedor jalvedor and the bet settings
+ * Holds the main bet slip outcomes, the melvedor bet slip and the bet settings
  * while creating a melvedor.
  */
 data class CreateMelvedor(
-    val betCountMainJalvedor: BettingSlipOutcomes,
-    val quickJalvedor: MelvedorJalvedor,
+    val betCountMainBetSlip: BettingSlipOutcomes,
+    val quickBetSlip: MelvedorBetSlip,
     val settings: BetSettings
 )

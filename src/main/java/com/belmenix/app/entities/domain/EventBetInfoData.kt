@@ -11,7 +11,7 @@ data class EventBetInfoData(
     val oddsRenderType: OddsBoxRenderType,
     val isLocked: Boolean,
     val isFreeBet: Boolean,
-    val isInJalvedor: Boolean,
+    val isInBetSlip: Boolean,
     val betSelectData: BetSelectData,
     val upOrDown: UpOrDown? = null
 ) : EventBetSectionItem

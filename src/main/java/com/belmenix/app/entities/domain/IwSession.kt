@@ -12,7 +12,7 @@ import java.util.Currency
 data class IwSession(
     val isAuthenticated: Boolean,
     val userName: String?,
-    val jalveDorBetCount: Int,
+    val betSlipBetCount: Int,
     val unreadMessageCount: Int,
     val openBets: Int,
     val balances: Balances?,
@@ -58,7 +58,7 @@ data class IwSession(
 fun Session.toIwSession() = IwSession(
     isAuthenticated = this is Session.Authenticated,
     userName = userName,
-    jalveDorBetCount = jalveDorBetCount,
+    betSlipBetCount = betSlipBetCount,
     unreadMessageCount = unreadMessageCount,
     openBets = openBets,
     balances = balances,

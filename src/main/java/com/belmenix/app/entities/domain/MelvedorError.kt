@@ -3,7 +3,7 @@ package com.belmenix.app.entities.domain
 import android.net.Uri
 
 /**
- * Errors for a melvedor jalvedor
+ * Errors for a melvedor bet slip
  */
 sealed class MelvedorError(val errorMessage: String) {
 

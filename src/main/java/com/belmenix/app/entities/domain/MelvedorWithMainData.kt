@@ -1,10 +1,10 @@
 package com.belmenix.app.entities.domain
 
 /**
- * Only quickJalvedor is required; the outcomes and balance may be null.
+ * Only quickBetSlip is required; the outcomes and balance may be null.
  */
 data class MelvedorWithMainData(
-    val betCountMainJalvedor: BettingSlipOutcomes?,
-    val quickJalvedor: MelvedorJalvedor,
+    val betCountMainBetSlip: BettingSlipOutcomes?,
+    val quickBetSlip: MelvedorBetSlip,
     val newBalance: Balances?
 )

@@ -4,7 +4,7 @@ import java.time.Instant
 
 sealed class Session {
     abstract val userName: String?
-    abstract val jalveDorBetCount: Int
+    abstract val betSlipBetCount: Int
     abstract val unreadMessageCount: Int
     abstract val openBets: Int
     abstract val balances: Balances?
@@ -30,7 +30,7 @@ sealed class Session {
 
     data class Unauthenticated(
         override val userName: String?,
-        override val jalveDorBetCount: Int,
+        override val betSlipBetCount: Int,
         override val unreadMessageCount: Int,
         override val openBets: Int,
         override val balances: Balances?,
@@ -56,7 +56,7 @@ sealed class Session {
         // menu item is shown and odds default to Decimal.
         constructor() : this(
             userName = null,
-            jalveDorBetCount = 0,
+            betSlipBetCount = 0,
             unreadMessageCount = 0,
             openBets = 0,
             balances = null,
@@ -85,7 +85,7 @@ sealed class Session {
      */
     data class Authenticated(
         override val userName: String?,
-        override val jalveDorBetCount: Int,
+        override val betSlipBetCount: Int,
         override val unreadMessageCount: Int,
         override val openBets: Int,
         override val balances: Balances?,
@@ -124,7 +124,7 @@ sealed class Session {
      * resolve to the data class's generated copy instead of calling itself again.
      */
     fun copy(
-        jalveDorBetCount: Int = this.jalveDorBetCount,
+        betSlipBetCount: Int = this.betSlipBetCount,
         openBets: Int = this.openBets,
         balances: Balances? = this.balances,
         oddsFormat: OddsFormat = this.oddsFormat,
@@ -132,7 +132,7 @@ sealed class Session {
     ): Session = when (this) {
         is Authenticated -> copy(
             userName = userName,
-            jalveDorBetCount = jalveDorBetCount,
+            betSlipBetCount = betSlipBetCount,
             openBets = openBets,
             balances = balances,
             oddsFormat = oddsFormat,
@@ -140,7 +140,7 @@ sealed class Session {
         )
         is Unauthenticated -> copy(
             userName = userName,
-            jalveDorBetCount = jalveDorBetCount,
+            betSlipBetCount = betSlipBetCount,
             openBets = openBets,
             balances = balances,
             oddsFormat = oddsFormat,

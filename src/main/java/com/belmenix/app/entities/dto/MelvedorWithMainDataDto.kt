@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class MelvedorWithMainDataDto(
     val mainJalvedorInfo: BettingSlipOutcomesDto?,
-    val quickJalvedor: MelvedorJalvedorDto?,
+    val quickJalvedor: MelvedorBetSlipDto?,
     val newBalance: BalancesDto?,
 )

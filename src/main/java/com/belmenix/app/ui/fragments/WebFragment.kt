@@ -387,14 +387,14 @@ open class WebFragment : BaseFragment() {
 
     internal fun handleMyBetsButtonBadge(iwSession: IwSession) {
 
-        val badgeNumber = if (iwSession.jalveDorBetCount == 0) {
+        val badgeNumber = if (iwSession.betSlipBetCount == 0) {
             if (iwSession.openBets != 0) iwSession.openBets
             else 0
         } else {
-            iwSession.jalveDorBetCount
+            iwSession.betSlipBetCount
         }
 
-        val badgeColor = if (iwSession.jalveDorBetCount > 0) {
+        val badgeColor = if (iwSession.betSlipBetCount > 0) {
             resources.getColor(com.belmenix.app.R.color.buttonGreen, null)
         } else {
             resources.getColor(com.belmenix.app.R.color.black, null)
@@ -403,7 +403,7 @@ open class WebFragment : BaseFragment() {
         val badgeTextColor = resources.getColor(com.belmenix.app.R.color.white, null)
         val isMyBetsButtonVisible = webViewArguments?.myBetsButtonVisible
         val isBadgeVisible =
-            (isMyBetsButtonVisible != false) && ((iwSession.jalveDorBetCount != 0) || (iwSession.openBets != 0))
+            (isMyBetsButtonVisible != false) && ((iwSession.betSlipBetCount != 0) || (iwSession.openBets != 0))
 
         with(binding.myBetsNotificationBadge) {
             this.isVisible = isBadgeVisible

@@ -1,6 +1,6 @@
 package app.home.async
 
-import app.betslip.JalveDorManager
+import app.betslip.BetSlipManager
 import app.nav.routes.BetToggleSource
 import app.nav.routes.NavRoutes
 import app.scrollstate.NavigationEvent
@@ -10,17 +10,17 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlin.time.Duration.Companion.milliseconds
 
-class ClearJalveDorContinuation(private val manager: HomeStateManager, private val betSelections: List<BetSelectData>) {
+class ClearBetSlipContinuation(private val manager: HomeStateManager, private val betSelections: List<BetSelectData>) {
   suspend fun run() {
     // Loading is raised before the slip call and is lowered again on both result branches.
     manager.loading.update { true }
-    val result = manager.jalveDorManager.addAlriNor(betSelections, BetToggleSource.Home)
+    val result = manager.betSlipManager.addAlriNor(betSelections, BetToggleSource.Home)
     when (result) {
-        is JalveDorManager.AlriNorResult.Failure -> {
+        is BetSlipManager.AlriNorResult.Failure -> {
             manager.updateSideEffectCommand(NavigationEvent.ShowSnackBarEvent(manager.resourceModel.getString(R.string.general_error_label_desc)))
             manager.loading.update { false }
         }
-        JalveDorManager.AlriNorResult.Success -> {
+        BetSlipManager.AlriNorResult.Success -> {
             manager.updateSideEffectCommand(NavigationEvent.RouteNavigationEvent(NavRoutes.MyBetsRoute))
             // On success the loading flag stays up for 100 ms after the navigation event is set,
             // then clears.

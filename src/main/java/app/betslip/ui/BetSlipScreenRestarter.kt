@@ -1,12 +1,12 @@
 package app.betslip.ui
 
 import androidx.compose.runtime.Composer
-import app.viewmodels.JalveDorState
+import app.viewmodels.BetSlipState
 import runtime.ChangedFlags
 
-/** Runs JalveDorScreen again with the arguments of its last run. */
-internal class JalveDorScreenRestarter(
-    private val state: JalveDorState,
+/** Runs BetSlipScreen again with the arguments of its last run. */
+internal class BetSlipScreenRestarter(
+    private val state: BetSlipState,
     private val modifier: t1.j_2?,
     private val onBetClick: (Any?) -> Unit,
     private val onNavigation: (Any?) -> Unit,
@@ -15,5 +15,5 @@ internal class JalveDorScreenRestarter(
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
-        JalveDorScreen(state, modifier, onBetClick, onNavigation, onClose, insets, composer, ChangedFlags.update(changed or 1))
+        BetSlipScreen(state, modifier, onBetClick, onNavigation, onClose, insets, composer, ChangedFlags.update(changed or 1))
 }

@@ -3,11 +3,11 @@ package app.betslip.ui
 import androidx.compose.runtime.a_2
 import app.scrollstate.LifecycleEffect
 import app.ui.BaseScreen
-import app.viewmodels.JalveDorState
+import app.viewmodels.BetSlipState
 import app.compose.letters.*
 
-fun JalveDorScreen(
-    state: JalveDorState,
+fun BetSlipScreen(
+    state: BetSlipState,
     modifier: t1.j_2?,
     onBetClick: (Any?) -> Unit,
     onNavigation: (Any?) -> Unit,
@@ -57,7 +57,7 @@ fun JalveDorScreen(
         val effectChanged = restartComposer.l(state) or restartComposer.J(messageState)
         var effect = restartComposer.g()
         if (effectChanged || effect === empty) {
-            effect = JalveDorEffect(state, messageState)
+            effect = BetSlipEffect(state, messageState)
             restartComposer.D(effect)
         }
         f1.y0_2.d(restartComposer, sideEffect, effect as Function2<*, *, *>)
@@ -77,7 +77,7 @@ fun JalveDorScreen(
             loading,
             n1.i_2.b(
                 -585932748,
-                JalveDorScreenContent(state, resolvedInsets, onBetClick, onClose),
+                BetSlipScreenContent(state, resolvedInsets, onBetClick, onClose),
                 restartComposer
             ),
             restartComposer,
@@ -93,7 +93,7 @@ fun JalveDorScreen(
     if (scope != null) {
         // Stores the caller's original changed, not dirty, together with the resolved modifier and
         // insets.
-        scope.d = JalveDorScreenRestarter(
+        scope.d = BetSlipScreenRestarter(
             state,
             resolvedModifier,
             onBetClick,

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier;
  * Runs DateRangeFilterSheet again with the captured picker state, range, load state and five
  * callbacks. onRangeChange and onPresetSelected take one argument, while the others take none.
  */
-public final class JalveDorLambda implements Function2 {
+public final class DateRangeFilterSheetLambda implements Function2 {
     public final Function0 onDismiss;
     public final DateRangePickerState pickerState;
     public final ClosedRange range;
@@ -33,7 +33,7 @@ public final class JalveDorLambda implements Function2 {
     public final Modifier modifier;
     public final int changed;
 
-    public JalveDorLambda(Function0 function0, DateRangePickerState dateRangePickerState, ClosedRange closedRange, LoadState loadState, Function0 function02, Function1 function1, Function0 function03, Function1 function12, Modifier modifier2, int i) {
+    public DateRangeFilterSheetLambda(Function0 function0, DateRangePickerState dateRangePickerState, ClosedRange closedRange, LoadState loadState, Function0 function02, Function1 function1, Function0 function03, Function1 function12, Modifier modifier2, int i) {
         this.onDismiss = function0;
         this.pickerState = dateRangePickerState;
         this.range = closedRange;

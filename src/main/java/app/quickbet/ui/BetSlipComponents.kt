@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.quickbet.JalvedorInfos
+import app.quickbet.BetSlipInfos
 import app.quickbet.FreebetInfos
 import app.bottomsheet.showWebDialog
 import app.analytics.AccentColors
@@ -42,7 +42,7 @@ import app.analytics.ThemeColors
 import ui.icon.AppIcon
 import app.ui.theme.DimensionsProvider.LocalDimensions
 import app.dimens.currentDimensions
-import app.eventlist.JalveDorEvent
+import app.eventlist.BetSlipEvent
 import format.NumberStyle
 import format.formatNumber
 import app.icons.icon
@@ -60,31 +60,31 @@ import com.belmenix.app.entities.domain.TaxDescription
 
 @Composable
 fun BetInfoSection(
-    infos: JalvedorInfos,
+    infos: BetSlipInfos,
     freebetInfos: FreebetInfos,
     checked: Boolean,
-    onEvent: (JalveDorEvent) -> Unit,
+    onEvent: (BetSlipEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val jalvedor = infos.jalvedor
+    val betSlip = infos.betSlip
     // Local UI state: it resets whenever this section leaves composition. The keyboard reports
-    // stake changes only through onEvent, and the stake shown always comes from jalvedor.
+    // stake changes only through onEvent, and the stake shown always comes from bet slip.
     var isStakeKeyboardVisible by remember { mutableStateOf(value = false) }
     if (isStakeKeyboardVisible) {
         StakeDialog(
-            amount = jalvedor.stake,
+            amount = betSlip.stake,
             onDismissRequest = { isStakeKeyboardVisible = false },
-            onStakeConfirm = { onEvent(JalveDorEvent.StakeChange(it.toStake())).also { isStakeKeyboardVisible = false } },
-            currency = jalvedor.currency,
-            limit = jalvedor.stake,
-            winCalculation = { text, _ -> jalvedor.winCalculation(text.toStake(), jalvedor.odds) },
+            onStakeConfirm = { onEvent(BetSlipEvent.StakeChange(it.toStake())).also { isStakeKeyboardVisible = false } },
+            currency = betSlip.currency,
+            limit = betSlip.stake,
+            winCalculation = { text, _ -> betSlip.winCalculation(text.toStake(), betSlip.odds) },
             modifier = Modifier.fillMaxWidth(fraction = 1f),
         )
     }
     val dimensions = currentDimensions()
     Column {
         Text(
-            text = jalvedor.gameName,
+            text = betSlip.gameName,
             modifier = Modifier
                 .padding(start = dimensions.spaceM, end = dimensions.closeButtonSpace)
                 .fillMaxWidth(fraction = 1f),
@@ -96,7 +96,7 @@ fun BetInfoSection(
         // Without freebet options, neither the selector nor its divider is shown.
         if (freebetInfos.freeBets.isNotEmpty()) {
             Spacer(modifier = Modifier.height(dimensions.spaceXl))
-            FreeBetSelectionList(freebetInfos, { onEvent(JalveDorEvent.FreebetSelectionChange(it.bonusId.takeIf { id -> id != freebetInfos.selectedFreebetBonusId })) }, enabled = checked)
+            FreeBetSelectionList(freebetInfos, { onEvent(BetSlipEvent.FreebetSelectionChange(it.bonusId.takeIf { id -> id != freebetInfos.selectedFreebetBonusId })) }, enabled = checked)
             HorizontalDivider(
                 modifier = Modifier.padding(top = dimensions.spaceS),
                 thickness = 1.dp,
@@ -118,7 +118,7 @@ fun BetInfoSection(
             Spacer(modifier = Modifier.width(dimensions.spaceM))
             Row {
                 Text(
-                    text = remember(jalvedor.odds, jalvedor.oddsFormat) { jalvedor.odds.format(jalvedor.oddsFormat) },
+                    text = remember(betSlip.odds, betSlip.oddsFormat) { betSlip.odds.format(betSlip.oddsFormat) },
                     color = AppColors.Black,
                     textAlign = TextAlign.End,
                     overflow = TextOverflow.Ellipsis,
@@ -127,7 +127,7 @@ fun BetInfoSection(
                 )
                 // Transparent currency keeps the odds aligned with the amounts below
                 Text(
-                    text = Currency.toStringOrEmpty(jalvedor.currency),
+                    text = Currency.toStringOrEmpty(betSlip.currency),
                     modifier = Modifier.alpha(0f).padding(start = dimensions.spaceS, end = 2.dp),
                     style = MaterialTheme.typography.titleLarge,
                 )
@@ -149,7 +149,7 @@ fun BetInfoSection(
             Spacer(modifier = Modifier.width(dimensions.spaceS))
             Row(verticalAlignment = Alignment.CenterVertically) {
                 CurrencyTextField(
-                    value = jalvedor.stake.formatNumber(Locale.getDefault(), NumberStyle.Money(null, true)),
+                    value = betSlip.stake.formatNumber(Locale.getDefault(), NumberStyle.Money(null, true)),
                     showRemoveButton = false,
                     setIsStakeKeyboardVisible = {
                         if (freebetInfos.selectedFreebetBonusId == null) {
@@ -160,13 +160,13 @@ fun BetInfoSection(
                     isActive = checked && freebetInfos.selectedFreebetBonusId == null,
                 )
                 Text(
-                    text = Currency.toStringOrEmpty(jalvedor.currency),
+                    text = Currency.toStringOrEmpty(betSlip.currency),
                     modifier = Modifier.padding(start = dimensions.spaceXs, end = 2.dp),
                     style = MaterialTheme.typography.titleLarge,
                 )
             }
         }
-        val hasTaxDescription = jalvedor.taxDescription != null
+        val hasTaxDescription = betSlip.taxDescription != null
         Row(
             modifier = Modifier
                 .fillMaxWidth(fraction = 1f)
@@ -175,12 +175,12 @@ fun BetInfoSection(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The win label toggles tax info only when a tax description exists. The expanded flag
-            // lives in jalvedor.taxDescription, so this row only sends ToggleTaxInfo and the box
+            // lives in betSlip.taxDescription, so this row only sends ToggleTaxInfo and the box
             // below follows taxInfoExpanded.
             Row(
                 modifier = Modifier.clickable(
                     enabled = checked && hasTaxDescription,
-                    onClick = { onEvent(JalveDorEvent.TaxInfoVisibilityToggle) },
+                    onClick = { onEvent(BetSlipEvent.TaxInfoVisibilityToggle) },
                 ),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -202,7 +202,7 @@ fun BetInfoSection(
             Spacer(modifier = Modifier.width(dimensions.spaceM))
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
-                    text = jalvedor.winCalculation.invoke(jalvedor.stake, jalvedor.odds).formatNumber(
+                    text = betSlip.winCalculation.invoke(betSlip.stake, betSlip.odds).formatNumber(
                         Locale.getDefault(),
                         NumberStyle.Money(null, true),
                     ),
@@ -213,7 +213,7 @@ fun BetInfoSection(
                     style = MaterialTheme.typography.titleMedium,
                 )
                 Text(
-                    text = Currency.toStringOrEmpty(jalvedor.currency),
+                    text = Currency.toStringOrEmpty(betSlip.currency),
                     modifier = Modifier.padding(start = dimensions.spaceS, end = 2.dp),
                     color = ThemeColors.themeColor29,
                     style = MaterialTheme.typography.titleLarge,
@@ -221,7 +221,7 @@ fun BetInfoSection(
             }
         }
         // The tax box appears only when a description exists and its taxInfoExpanded flag is set.
-        when (val taxDesc = jalvedor.taxDescription) {
+        when (val taxDesc = betSlip.taxDescription) {
             null -> {}
             else -> {
                 if (taxDesc.taxInfoExpanded) {
@@ -229,15 +229,15 @@ fun BetInfoSection(
                 }
             }
         }
-        // Any jalvedor error is rendered below the amounts, and its links are gated by the same
+        // Any bet slip error is rendered below the amounts, and its links are gated by the same
         // checked flag.
-        when (val jalveDorError = jalvedor.error) {
+        when (val betSlipError = betSlip.error) {
             null -> {}
             else -> {
                 BetErrorMessage(
-                    jalveDorError = jalveDorError,
-                    onDepositTextClick = { onEvent(JalveDorEvent.ErrorDepositTextClick((it as MelvedorError.NotEnoughMoney).absolutePayinUrl.toHttpUrl())) },
-                    onMoreInfoTextClick = { onEvent(JalveDorEvent.MoreErrorInfoTextClick((it as MelvedorError.ShowInfoUrl).infoAbsoluteUrl.toHttpUrl())) },
+                    betSlipError = betSlipError,
+                    onDepositTextClick = { onEvent(BetSlipEvent.ErrorDepositTextClick((it as MelvedorError.NotEnoughMoney).absolutePayinUrl.toHttpUrl())) },
+                    onMoreInfoTextClick = { onEvent(BetSlipEvent.MoreErrorInfoTextClick((it as MelvedorError.ShowInfoUrl).infoAbsoluteUrl.toHttpUrl())) },
                     checked = checked,
                 )
             }
@@ -247,7 +247,7 @@ fun BetInfoSection(
 
 @Composable
 fun BetActionButtons(
-    infos: JalvedorInfos,
+    infos: BetSlipInfos,
     freebetInfos: FreebetInfos,
     checked: Boolean,
     onDeleteButtonClick: () -> Unit,
@@ -257,11 +257,11 @@ fun BetActionButtons(
 ) {
     // Locked and expired bets can only be deleted, and changed odds can only be refreshed. The
     // state type alone decides which callback the button below runs.
-    val actionButtonState = when (infos.jalvedor.error) {
+    val actionButtonState = when (infos.betSlip.error) {
         is MelvedorError.BetLocked,
         is MelvedorError.BetExpired,
             -> ActionButtonState.Deny(
-                text = if (infos.jalvedor.error is MelvedorError.BetLocked) {
+                text = if (infos.betSlip.error is MelvedorError.BetLocked) {
                     stringResource(R.string.melvedor_delete_locked_bet)
                 } else {
                     stringResource(R.string.melvedor_delete_expired_bet)
@@ -283,7 +283,7 @@ fun BetActionButtons(
             } else {
                 stringResource(R.string.melvedor_button_bet_now)
             },
-            enabled = infos.jalvedor.stake > 0.0 && checked,
+            enabled = infos.betSlip.stake > 0.0 && checked,
         )
     }
 
@@ -330,7 +330,7 @@ fun ActionButton(
 
 @Composable
 fun BetErrorMessage(
-    jalveDorError: MelvedorError,
+    betSlipError: MelvedorError,
     checked: Boolean,
     onDepositTextClick: (MelvedorError) -> Unit,
     onMoreInfoTextClick: (MelvedorError) -> Unit,
@@ -356,32 +356,32 @@ fun BetErrorMessage(
                 .fillMaxWidth(fraction = 1f),
         ) {
             Text(
-                text = jalveDorError.errorMessage,
+                text = betSlipError.errorMessage,
                 style = MaterialTheme.typography.bodyLarge,
             )
             // Only NotEnoughMoney gets a deposit link and only ShowInfoUrl gets a more-info link;
             // other errors show just the message. Both links pass the error itself to the callback
             // and ignore taps while checked is false.
-            if (jalveDorError is MelvedorError.NotEnoughMoney) {
+            if (betSlipError is MelvedorError.NotEnoughMoney) {
                 Text(
                     text = stringResource(R.string.register_step3_button_payin),
                     modifier = Modifier
                         .clickable(
                             enabled = checked,
-                            onClick = { onDepositTextClick(jalveDorError) },
+                            onClick = { onDepositTextClick(betSlipError) },
                         )
                         .padding(top = dimensions.spaceS),
                     color = ThemeColors.themeColor27,
                     textDecoration = TextDecoration.Underline,
                     style = MaterialTheme.typography.bodyLarge,
                 )
-            } else if (jalveDorError is MelvedorError.ShowInfoUrl) {
+            } else if (betSlipError is MelvedorError.ShowInfoUrl) {
                 Text(
                     text = stringResource(R.string.melvedor_label_tax_more_information),
                     modifier = Modifier
                         .clickable(
                             enabled = checked,
-                            onClick = { onMoreInfoTextClick(jalveDorError) },
+                            onClick = { onMoreInfoTextClick(betSlipError) },
                         )
                         .padding(top = dimensions.spaceS),
                     color = ThemeColors.themeColor27,
@@ -396,7 +396,7 @@ fun BetErrorMessage(
 @Composable
 fun TaxDescriptionSection(taxDesc: TaxDescription, checked: Boolean, modifier: Modifier = Modifier) {
     // Dialog visibility is local to this section, unlike taxInfoExpanded, which comes from the
-    // jalvedor.
+    // bet slip.
     var taxInfoVisible by remember { mutableStateOf(value = false) }
     if (taxInfoVisible) {
         showWebDialog(
@@ -444,13 +444,13 @@ fun TaxDescriptionSection(taxDesc: TaxDescription, checked: Boolean, modifier: M
 }
 
 @Composable
-fun JalvedorSection(
-    infos: JalvedorInfos,
+fun BetSlipSection(
+    infos: BetSlipInfos,
     freebetInfos: FreebetInfos,
     modifier: Modifier = Modifier,
     checked: Boolean = false,
     enabled: Boolean,
-    onEvent: (JalveDorEvent) -> Unit,
+    onEvent: (BetSlipEvent) -> Unit,
 ) {
     val dimensions = LocalDimensions.current
     // Only this wrapper reads checked, to fade the whole section to 10% opacity. Every nested call
@@ -462,9 +462,9 @@ fun JalvedorSection(
                 infos = infos,
                 freebetInfos = freebetInfos,
                 checked = enabled,
-                onDeleteButtonClick = { onEvent(JalveDorEvent.DeleteBetButtonClick(infos.gameId, infos.outcomeId, infos.marketId)) },
-                onRefreshButtonClick = { onEvent(JalveDorEvent.RefreshOddsButtonClick) },
-                onSaveButtonClick = { onEvent(JalveDorEvent.SaveButtonClick(infos.jalvedor.stake, freebetInfos.selectedFreebetBonusId)) },
+                onDeleteButtonClick = { onEvent(BetSlipEvent.DeleteBetButtonClick(infos.gameId, infos.outcomeId, infos.marketId)) },
+                onRefreshButtonClick = { onEvent(BetSlipEvent.RefreshOddsButtonClick) },
+                onSaveButtonClick = { onEvent(BetSlipEvent.SaveButtonClick(infos.betSlip.stake, freebetInfos.selectedFreebetBonusId)) },
             )
         }
 
@@ -476,7 +476,7 @@ fun JalvedorSection(
                 .size(dimensions.spaceL * 2 + dimensions.iconSize)
                 .clickable(
                     enabled = enabled,
-                    onClick = { onEvent(JalveDorEvent.CloseComponentClick) },
+                    onClick = { onEvent(BetSlipEvent.CloseComponentClick) },
                 )
                 .padding(dimensions.spaceM),
             tint = ThemeColors.themeColor01,

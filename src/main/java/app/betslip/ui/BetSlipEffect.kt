@@ -1,10 +1,10 @@
 package app.betslip.ui
 
-import app.viewmodels.JalveDorState
+import app.viewmodels.BetSlipState
 
 // Hands the state's pending side effect, if any, to the latest navigation callback.
-fun JalveDorEffect(
-    state: JalveDorState,
+fun BetSlipEffect(
+    state: BetSlipState,
     messageStateHolder: f1.y1_2<(Any?) -> Unit>
 ): suspend (Any?) -> Unit = {
     val sideEffect = state.sideEffect

@@ -4,7 +4,7 @@ import app.viewmodels.HomeViewModel.BestsellerData
 import com.belmenix.app.entities.domain.Session
 import kotlinx.collections.immutable.ImmutableList
 
-class JalveDorFunctionReference(private val receiver: HomeStateManager) {
+class BestsellerDataFunctionReference(private val receiver: HomeStateManager) {
   /**
    * Forwards all four arguments unchanged, nulls included, to createBestsellerData.
    */

@@ -7,7 +7,7 @@ import app.webview.WebViewState
 /**
  * balance, sideEffect and error are each nullable independently of webViewState.
  */
-data class JalveDorState(
+data class BetSlipState(
     val webViewState: WebViewState,
     val balance: String?,
     val sideEffect: NavigationEvent?,

@@ -1,6 +1,6 @@
 package app.quickbet
 
-import com.belmenix.app.entities.domain.MelvedorJalvedor
+import com.belmenix.app.entities.domain.MelvedorBetSlip
 import com.belmenix.app.entities.domain.event.EventId
 import com.belmenix.app.entities.domain.league.LeagueId
 import com.belmenix.app.entities.domain.sport.SportId
@@ -8,17 +8,17 @@ import com.belmenix.app.entities.domain.sport.SportId
 /**
  * The quick bet on one outcome: its bet slip from the server and whether it was built logged in.
  */
-data class JalvedorInfos(
+data class BetSlipInfos(
     val gameId: EventId,
     val outcomeId: Int,
     val marketId: Int,
-    val jalvedor: MelvedorJalvedor,
+    val betSlip: MelvedorBetSlip,
     val isAuthenticated: Boolean,
     val selectionKey: SelectionKey,
 ) {
     /** Expands a collapsed tax description and collapses an expanded one; without one it stays. */
-    fun toggleTaxDescriptionVisibility(): JalvedorInfos = copy(
-        jalvedor = jalvedor.copy(taxDescription = jalvedor.taxDescription?.run { copy(taxInfoExpanded = !taxInfoExpanded) })
+    fun toggleTaxDescriptionVisibility(): BetSlipInfos = copy(
+        betSlip = betSlip.copy(taxDescription = betSlip.taxDescription?.run { copy(taxInfoExpanded = !taxInfoExpanded) })
     )
 }
 

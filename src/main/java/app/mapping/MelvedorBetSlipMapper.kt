@@ -7,27 +7,27 @@ import app.util.resolveUrl
 import app.util.stripEscapedNewlines
 import android.net.Uri
 import com.belmenix.app.entities.domain.Odds
-import com.belmenix.app.entities.domain.MelvedorJalvedor
+import com.belmenix.app.entities.domain.MelvedorBetSlip
 import com.belmenix.app.entities.domain.MelvedorError
 import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.entities.domain.SubmitState
 import com.belmenix.app.entities.domain.TaxDescription
-import com.belmenix.app.entities.dto.MelvedorJalvedorDto
+import com.belmenix.app.entities.dto.MelvedorBetSlipDto
 import format.resolveCurrency
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-class MelvedorJalvedorMapper(
+class MelvedorBetSlipMapper(
     private val session: Session,
     private val melvedorContext: ServiceInteractor.BaseUrlParams
-) : Mapper<MelvedorJalvedorDto, MelvedorJalvedor> {
-    override fun map(context: MappingContext, dto: MelvedorJalvedorDto): MelvedorJalvedor {
+) : Mapper<MelvedorBetSlipDto, MelvedorBetSlip> {
+    override fun map(context: MappingContext, dto: MelvedorBetSlipDto): MelvedorBetSlip {
         // Only the base URL is taken here; the culture is read from melvedorContext where the
         // deposit link is built.
         val (baseUrl, _) = melvedorContext
-        dto as MelvedorJalvedorDto
-        val submitInfo = context.requireProperty(MelvedorJalvedorDto::submitInfo)
+        dto as MelvedorBetSlipDto
+        val submitInfo = context.requireProperty(MelvedorBetSlipDto::submitInfo)
         // Only the first bet feeds the description, stake and odds; any further bets are ignored.
         val firstBet = dto.bets?.firstOrNull()
         val taxInfo = dto.taxInfo?.run {
@@ -45,10 +45,10 @@ class MelvedorJalvedorMapper(
                 taxInfoExpanded = shouldExpand ?: false
             )
         }
-        // The jalvedor holds a function, so the win amount is worked out for whatever stake and
+        // The bet slip holds a function, so the win amount is worked out for whatever stake and
         // odds it is called with.
         val netWinAmount: (Double, Odds) -> Double = NetProfitCalculator(dto)
-        return MelvedorJalvedor(
+        return MelvedorBetSlip(
             winCalculation = netWinAmount,
             submitState = when (submitInfo.submissionState ?: 0) {
                 // A missing submission state counts as 0 (not started); unlisted codes map to

@@ -1,6 +1,6 @@
 package app.viewmodels
 
-import app.betslip.JalveDorManager
+import app.betslip.BetSlipManager
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.BetSelectData
 import app.scrollstate.NavigationEvent
@@ -10,9 +10,9 @@ import app.nav.routes.NavRoutes
 /**
  * Replaces the bet slip with the given selections, tagged as coming from the For You source.
  */
-suspend fun ForYouViewModel.clearJalveDorAndSelectContinuation(betSelections: List<BetSelectData>) {
-    when (jalveDorManager.clearAndSelect(betSelections, BetToggleSource.SportsForYou)) {
-        is JalveDorManager.ClearResult.Failure -> {
+suspend fun ForYouViewModel.clearBetSlipAndSelectContinuation(betSelections: List<BetSelectData>) {
+    when (betSlipManager.clearAndSelect(betSelections, BetToggleSource.SportsForYou)) {
+        is BetSlipManager.ClearResult.Failure -> {
             actionFlow.emit(
                 value = NavigationEvent.ShowSnackBarEvent(
                     snackBarMessage = resourceModel.getString(R.string.general_error_label_desc),
@@ -21,7 +21,7 @@ suspend fun ForYouViewModel.clearJalveDorAndSelectContinuation(betSelections: Li
         }
 
         // Only a successful clear and select moves on to My Bets.
-        JalveDorManager.ClearResult.Success -> {
+        BetSlipManager.ClearResult.Success -> {
             actionFlow.emit(
                 value = NavigationEvent.RouteNavigationEvent(
                     route = NavRoutes.MyBetsRoute,

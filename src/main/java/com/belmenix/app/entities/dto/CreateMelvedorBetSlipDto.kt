@@ -3,11 +3,11 @@ package com.belmenix.app.entities.dto
 import kotlinx.serialization.Serializable
 
 /**
- * Every part is nullable, so readers must handle a null jalvedor, outcomes or settings.
+ * Every part is nullable, so readers must handle a null bet slip, outcomes or settings.
  */
 @Serializable
-data class CreateMelvedorJalvedorDto(
+data class CreateMelvedorBetSlipDto(
     val mainJalveDorInfo: BettingSlipOutcomesDto?,
-    val quickJalvedor: MelvedorJalvedorDto?,
+    val quickJalvedor: MelvedorBetSlipDto?,
     val settings: BetSettingsDto?
 )

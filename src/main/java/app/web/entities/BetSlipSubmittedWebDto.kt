@@ -9,7 +9,7 @@ import xq.i_2
  */
 @Serializable
 @SerialName("com.belmenix.app.ui.compose.screens.web.entities.JalveDorSubmittedWebDto")
-data class JalveDorSubmittedWebDto(
+data class BetSlipSubmittedWebDto(
     val betpool: List<BetPoolEventWebDto>?,
     val single: List<SingleBetWebDto>?,
     val combi: CombiBetWebDto?,

@@ -5,7 +5,7 @@ import com.belmenix.app.entities.domain.BetSelectData
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.StateFlow
 
-interface JalveDorManager {
+interface BetSlipManager {
 
     sealed class ToggleResult {
         data class MaxBetCountReached(val maxBetCount: Int) : ToggleResult()
@@ -23,7 +23,7 @@ interface JalveDorManager {
      * Returns MaxBetCountReached only when adding a new outcome to a full slip. Removing an
      * outcome always returns Done.
      */
-    fun toggleJalveDor(bet: BetSelectData, isLive: Boolean, source: BetToggleSource?): ToggleResult
-    fun reloadJalveDorOutcomes()
+    fun toggleBetSlip(bet: BetSelectData, isLive: Boolean, source: BetToggleSource?): ToggleResult
+    fun reloadBetSlipOutcomes()
     suspend fun addAlriNor(bets: List<BetSelectData>, source: BetToggleSource): AlriNorResult
 }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * Shows the bet slip page in a web view, with a balance line only while the session is
  * authenticated.
  */
-class JalveDorViewModel(
+class BetSlipViewModel(
     baseUrl: BaseUrl,
     private val cultureModel: LanguageSelection,
     private val resourceModel: ResourceProvider,
@@ -89,7 +89,7 @@ class JalveDorViewModel(
             null
         }
         // Positional order is web state, balance, overlay command, loading notice.
-        JalveDorState(
+        BetSlipState(
             webViewState,
             balance,
             sideEffect,
@@ -98,7 +98,7 @@ class JalveDorViewModel(
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
-        initialValue = JalveDorState(stateHolder.stateFlow.value, null, null, null),
+        initialValue = BetSlipState(stateHolder.stateFlow.value, null, null, null),
     )
 
     /**

@@ -11,7 +11,7 @@ import app.state.ListStateHolder
 import com.belmenix.app.entities.domain.BetSelectData
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.dto.BetRemoveDto
-import com.belmenix.app.entities.dto.ClearJalvedorRequestDto
+import com.belmenix.app.entities.dto.ClearBetSlipRequestDto
 import com.belmenix.app.entities.dto.NewBetDataDto
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableSet
@@ -26,13 +26,13 @@ import kotlinx.coroutines.launch
 import app.webcookie.AppLogger
 import java.util.concurrent.ConcurrentHashMap
 
-class JalveDorManagerImpl(
+class BetSlipManagerImpl(
     private val serviceInteractor: ServiceInteractor,
     private val appConfigSource: AppConfigQuery,
     private val sessionModel: SessionModel,
-    private val jalveDorOutcomesRepo: ListStateHolder,
+    private val betSlipOutcomesRepo: ListStateHolder,
     private val trackingModel: TrackingModel,
-) : JalveDorManager {
+) : BetSlipManager {
 
     /**
      * Default used until the app config fetch succeeds. It stays 20 if the fetch fails.
@@ -51,7 +51,7 @@ class JalveDorManagerImpl(
     // A true value requests a reload of the bet slip outcomes once emissions settle.
     private val refreshSignal = MutableSharedFlow<Boolean>()
 
-    private val outcomeIds: StateFlow<Set<Int>> = jalveDorOutcomesRepo.getKeys()
+    private val outcomeIds: StateFlow<Set<Int>> = betSlipOutcomesRepo.getKeys()
 
     init {
         scope.launch {
@@ -69,7 +69,7 @@ class JalveDorManagerImpl(
             // toggles cause one reload.
             refreshSignal
                 .debounce(3000L)
-                .collect(OutcomesReloadCollector(this@JalveDorManagerImpl))
+                .collect(OutcomesReloadCollector(this@BetSlipManagerImpl))
         }
     }
 
@@ -78,12 +78,12 @@ class JalveDorManagerImpl(
     }
 
     override fun saveOutcomes(outcomes: ImmutableList<Int>) {
-        jalveDorOutcomesRepo.setOutcomes(outcomes = outcomes.toImmutableSet())
+        betSlipOutcomesRepo.setOutcomes(outcomes = outcomes.toImmutableSet())
         sessionModel.setLoginAttempts(outcomes.size)
     }
 
     @Synchronized
-    override fun toggleJalveDor(bet: BetSelectData, isLive: Boolean, source: BetToggleSource?): JalveDorManager.ToggleResult {
+    override fun toggleBetSlip(bet: BetSelectData, isLive: Boolean, source: BetToggleSource?): BetSlipManager.ToggleResult {
         // Cancelling first keeps a stale add or remove from landing after this toggle.
         pendingJobs[bet.outcomeId]?.cancel()
         if (outcomeIds.value.contains(bet.outcomeId)) {
@@ -94,7 +94,7 @@ class JalveDorManagerImpl(
                 removeBet(bet = bet, source = source)
             }
         } else if (outcomeIds.value.size >= maxBetCount) {
-            return JalveDorManager.ToggleResult.MaxBetCountReached(maxBetCount)
+            return BetSlipManager.ToggleResult.MaxBetCountReached(maxBetCount)
         } else {
             addToSlip(bet = bet)
             // Live bets are only added locally here. No add request is sent; a debounced reload is
@@ -109,10 +109,10 @@ class JalveDorManagerImpl(
                 }
             }
         }
-        return JalveDorManager.ToggleResult.Done
+        return BetSlipManager.ToggleResult.Done
     }
 
-    override fun reloadJalveDorOutcomes() {
+    override fun reloadBetSlipOutcomes() {
         // Only one reload runs at a time. A newer call replaces an older one.
         currentJob?.cancel()
         currentJob = scope.launch {
@@ -123,7 +123,7 @@ class JalveDorManagerImpl(
                 .also { outcomesResponse ->
                     if (outcomesResponse is Resource.Success) {
                         outcomesResponse.data.outcomes.also { outcomes ->
-                            jalveDorOutcomesRepo.setOutcomes(outcomes = (outcomes ?: emptyList()).toImmutableSet())
+                            betSlipOutcomesRepo.setOutcomes(outcomes = (outcomes ?: emptyList()).toImmutableSet())
                             sessionModel.setLoginAttempts(outcomes?.size ?: 0)
                         }
                     }
@@ -134,15 +134,15 @@ class JalveDorManagerImpl(
         }
     }
 
-    override suspend fun addAlriNor(bets: List<BetSelectData>, source: BetToggleSource): JalveDorManager.AlriNorResult {
+    override suspend fun addAlriNor(bets: List<BetSelectData>, source: BetToggleSource): BetSlipManager.AlriNorResult {
         // Stops pending single-outcome calls so they cannot re-add or remove bets after the clear.
         pendingJobs.forEach {
             it.value.cancel()
         }
-        val clearJalvedorRequest = serviceInteractor.apiCall { removeAllBets(it.value, ClearJalvedorRequestDto()) }
+        val clearBetSlipRequest = serviceInteractor.apiCall { removeAllBets(it.value, ClearBetSlipRequestDto()) }
         // On a failed clear, the local slip is left untouched.
-        if (clearJalvedorRequest is Resource.Error) {
-            return JalveDorManager.AlriNorResult.Failure
+        if (clearBetSlipRequest is Resource.Error) {
+            return BetSlipManager.AlriNorResult.Failure
         }
         AppLogger.debug("Jalvedor cleared")
         // Failures for individual bets are not reported. The result is still Success.
@@ -167,14 +167,14 @@ class JalveDorManagerImpl(
 
         // The local slip becomes exactly the hot bets, including any the server rejected. The
         // follow-up reload reconciles them.
-        jalveDorOutcomesRepo.setOutcomes(bets.map { it.outcomeId }.toPersistentSet())
+        betSlipOutcomesRepo.setOutcomes(bets.map { it.outcomeId }.toPersistentSet())
         sessionModel.setLoginAttempts(outcomeIds.value.size)
 
         scope.launch {
             refreshSignal.emit(value = true)
         }
 
-        return JalveDorManager.AlriNorResult.Success
+        return BetSlipManager.AlriNorResult.Success
     }
 
     private suspend fun addBet(bet: BetSelectData, source: BetToggleSource?) {
@@ -193,7 +193,7 @@ class JalveDorManagerImpl(
                     }
                     if (it is Resource.Error) {
                         AppLogger.error("Failed to add bet with outcomeId " + newBetDataDto.offerId + " $it")
-                        // Rolls back the local add made in toggleJalveDor.
+                        // Rolls back the local add made in toggleBetSlip.
                         removeFromSlip(bet = bet)
                         refreshSignal.emit(value = true)
                     }
@@ -212,7 +212,7 @@ class JalveDorManagerImpl(
                     }
                     if (it is Resource.Error) {
                         AppLogger.error("Failed to remove bet with outcomeId $outcomeId $it")
-                        // Rolls back the local removal made in toggleJalveDor.
+                        // Rolls back the local removal made in toggleBetSlip.
                         addToSlip(bet = bet)
                         refreshSignal.emit(value = true)
                     }
@@ -223,13 +223,13 @@ class JalveDorManagerImpl(
     private fun addToSlip(bet: BetSelectData) {
         // A reload already in flight could overwrite this local change with an older server list.
         currentJob?.cancel()
-        jalveDorOutcomesRepo.add(bet.outcomeId)
+        betSlipOutcomesRepo.add(bet.outcomeId)
         sessionModel.setLoginAttempts(outcomeIds.value.size)
     }
 
     private fun removeFromSlip(bet: BetSelectData) {
         currentJob?.cancel()
-        jalveDorOutcomesRepo.remove(bet.outcomeId)
+        betSlipOutcomesRepo.remove(bet.outcomeId)
         sessionModel.setLoginAttempts(outcomeIds.value.size)
     }
 

@@ -18,13 +18,13 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import u2.i2_2;
 import app.compose.letters.Letters;
 
-public final class JalveDorContent implements Function2 {
+public final class BetPartLayoutContent implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final boolean isActive;
     public final BetPart betPart;
     public final OddsFormat oddsFormat;
 
-    public JalveDorContent(androidx.compose.ui.Modifier modifier, boolean isActive, BetPart betPart, OddsFormat oddsFormat) {
+    public BetPartLayoutContent(androidx.compose.ui.Modifier modifier, boolean isActive, BetPart betPart, OddsFormat oddsFormat) {
         this.modifier = modifier;
         this.isActive = isActive;
         this.betPart = betPart;

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every part is nullable, so callers must check each before use.
  */
 @Serializable
-data class MelvedorJalvedorDto(
+data class MelvedorBetSlipDto(
     val taxInfo: TaxInfoDto?,
     val submitInfo: SubmitInfoDto?,
     val error: MelvedorErrorDto?,

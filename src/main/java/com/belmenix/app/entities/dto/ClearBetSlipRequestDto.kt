@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Under default Json settings, all=true matches the default and is left out of encoded output.
  */
 @Serializable
-data class ClearJalvedorRequestDto(
+data class ClearBetSlipRequestDto(
     val all: Boolean = true
 )

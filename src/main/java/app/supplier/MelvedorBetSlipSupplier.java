@@ -1,21 +1,21 @@
 package app.supplier;
 
-import app.defaults.JalvedorDefaults;
+import app.defaults.BetSlipDefaults;
 
 import com.braze.BrazeActivityLifecycleCallbackListener;
 import com.braze.storage.k2_2;
-import com.belmenix.app.entities.dto.MelvedorJalvedorDto;
+import com.belmenix.app.entities.dto.MelvedorBetSlipDto;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Id 3 returns the shared JalvedorDefaults.INSTANCE. Ids above 3 or below 0 reach
+ * Id 3 returns the shared BetSlipDefaults.INSTANCE. Ids above 3 or below 0 reach
  * BrazeActivityLifecycleCallbackListener.b(), which is evaluated anew on each invoke.
  */
-public final class MelvedorJalvedorSupplier implements Function0 {
+public final class MelvedorBetSlipSupplier implements Function0 {
     public final int $id;
 
-    public MelvedorJalvedorSupplier(int id) {
+    public MelvedorBetSlipSupplier(int id) {
         this.$id = id;
     }
 
@@ -23,13 +23,13 @@ public final class MelvedorJalvedorSupplier implements Function0 {
     public final Object invoke() {
         switch (this.$id) {
             case 0:
-                return MelvedorJalvedorDto.createBetsSerializer();
+                return MelvedorBetSlipDto.createBetsSerializer();
             case 1:
                 return com.braze.managers.w_2.f();
             case 2:
                 return k2_2.x();
             case 3:
-                return JalvedorDefaults.INSTANCE;
+                return BetSlipDefaults.INSTANCE;
             default:
                 return BrazeActivityLifecycleCallbackListener.b();
         }

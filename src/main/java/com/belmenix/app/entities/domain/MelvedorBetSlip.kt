@@ -3,7 +3,7 @@ package com.belmenix.app.entities.domain
 import kotlin.time.Duration
 
 /**
- * Melvedor Jalvedor information
+ * Melvedor Bet slip information
  *
  * @param winCalculation function to calculate win based on stake and odds
  * @param submitState information about submitting a bet
@@ -12,11 +12,11 @@ import kotlin.time.Duration
  * @param stake Stake of melvedor
  * @param odds Odds used for bet calculation
  * @param oddsFormat [OddsFormat] for odds
- * @param currency [Currency] of jalvedor
+ * @param currency [Currency] of bet slip
  * @param error error from processing placement of a bet
  * @param taxDescription tax information for stake input
  */
-data class MelvedorJalvedor(
+data class MelvedorBetSlip(
     val winCalculation: (Double, Odds) -> Double,
     val submitState: SubmitState,
     val submitDelay: Duration,

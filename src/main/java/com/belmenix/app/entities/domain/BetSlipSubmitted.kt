@@ -1,6 +1,6 @@
 package com.belmenix.app.entities.domain
 
-data class JalveDorSubmitted(
+data class BetSlipSubmitted(
     val currency: String,
     val betpool: List<BetPoolEvent>,
     val single: List<SingleBet>,

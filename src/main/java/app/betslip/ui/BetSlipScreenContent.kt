@@ -5,7 +5,7 @@ import app.analytics.ColorPalette
 import app.compose.actions.CallbackAction
 import app.ui.theme.AppDimens
 import app.ui.theme.DimensionsProvider
-import app.viewmodels.JalveDorState
+import app.viewmodels.BetSlipState
 import app.webview.AppWebView
 import app.compose.letters.*
 
@@ -13,8 +13,8 @@ import app.compose.letters.*
  * Screen body: a header showing the balance when state.balance is set, otherwise a header without
  * text. The web view follows with weight 1.
  */
-class JalveDorScreenContent(
-    val state: JalveDorState,
+class BetSlipScreenContent(
+    val state: BetSlipState,
     val insets: e0.e4_2?,
     val onBetClick: (Any?) -> Unit,
     val onClose: (Any?) -> Unit
