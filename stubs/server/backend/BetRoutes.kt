@@ -55,7 +55,7 @@ fun betRoutes(): List<Route> = listOf(
     },
 
     // ---- quick bet ----
-    post("/{c}/bettingslip/melvedor", "CreateMelvedorBetSlipDto") {
+    post("/{c}/bettingslip/melvedor", "CreateQuickBetSlipDto") {
         val account = account
         val id = str("outcomeId")?.toIntOrNull() ?: refuse(400, "outcomeId missing")
         val (_, outcome) = state.outcome(id) ?: refuse(400, "Unknown outcome $id")
@@ -63,8 +63,8 @@ fun betRoutes(): List<Route> = listOf(
         obj("mainJalveDorInfo" to obj("outcomes" to session.slip), "quickJalvedor" to quickJson(),
             "settings" to obj("defaultStake" to account.settings["defaultStake"]))
     },
-    get("/{c}/bettingslip/melvedor", "MelvedorWithMainDataDto") { quickWithMain() },
-    post("/{c}/bettingslip/quickbetsave", "MelvedorWithMainDataDto") {
+    get("/{c}/bettingslip/melvedor", "QuickBetWithMainDataDto") { quickWithMain() },
+    post("/{c}/bettingslip/quickbetsave", "QuickBetWithMainDataDto") {
         val account = account
         val quick = session.quickBet?.takeIf { it.saved == null } ?: refuse(400, "Current session has no quick bet")
         val amount = num("amount") ?: refuse(400, "amount missing")
@@ -83,7 +83,7 @@ fun betRoutes(): List<Route> = listOf(
         }
         quickWithMain()
     },
-    post("/{c}/bettingslip/quickbetacceptnewodds", "MelvedorBetSlipDto") {
+    post("/{c}/bettingslip/quickbetacceptnewodds", "QuickBetSlipDto") {
         account
         val quick = session.quickBet ?: refuse(400, "Current session has no quick bet")
         quick.odd = state.outcome(quick.outcome)!!.second.odd

@@ -13,8 +13,8 @@ import com.belmenix.app.entities.dto.BettingSlipOutcomesDto
 import com.belmenix.app.entities.dto.ChangePasswordDataDto
 import com.belmenix.app.entities.dto.ClearBetSlipRequestDto
 import com.belmenix.app.entities.dto.CloseTicketDto
-import com.belmenix.app.entities.dto.CreateMelvedorBetSlipDto
-import com.belmenix.app.entities.dto.CreateMelvedorRequestBody
+import com.belmenix.app.entities.dto.CreateQuickBetSlipDto
+import com.belmenix.app.entities.dto.CreateQuickBetRequestBody
 import com.belmenix.app.entities.dto.EventsByLeagueDto
 import com.belmenix.app.entities.dto.FooterDto
 import com.belmenix.app.entities.dto.ForYouContentDto
@@ -43,11 +43,11 @@ import com.belmenix.app.entities.dto.PersonalSettingsUpdateResponseDto
 import com.belmenix.app.entities.dto.PopoverTicketDto
 import com.belmenix.app.entities.dto.ProfileDataDto
 import com.belmenix.app.entities.dto.ProfileUpdateDataDto
-import com.belmenix.app.entities.dto.MelvedorBetSlipDto
-import com.belmenix.app.entities.dto.MelvedorWithMainDataDto
+import com.belmenix.app.entities.dto.QuickBetSlipDto
+import com.belmenix.app.entities.dto.QuickBetWithMainDataDto
 import com.belmenix.app.entities.dto.AlraDorDto
 import com.belmenix.app.entities.dto.RegionDataDto
-import com.belmenix.app.entities.dto.SaveMelvedorRequestBody
+import com.belmenix.app.entities.dto.SaveQuickBetRequestBody
 import com.belmenix.app.entities.dto.SearchResultsDto
 import com.belmenix.app.entities.dto.SessionDto
 import com.belmenix.app.entities.dto.SmsCodeDataDto
@@ -103,31 +103,31 @@ interface AppApi {
     @GET("/{culture}/profile")
     suspend fun getProfile(@Path("culture") culture: String): d0_2<ProfileDataDto>
 
-    // Betting Slip & Melvedor
+    // Betting Slip & Quick bet
     @GET("/{culture}/bettingslip/melvedor")
-    suspend fun getMelvedor(@Path("culture") culture: String): d0_2<MelvedorWithMainDataDto>
+    suspend fun getQuickBet(@Path("culture") culture: String): d0_2<QuickBetWithMainDataDto>
 
     /**
-     * This shares its path with getMelvedor. POST creates the melvedor and GET reads it back.
+     * This shares its path with getQuickBet. POST creates the quick bet and GET reads it back.
      */
     @POST("/{culture}/bettingslip/melvedor")
-    suspend fun createMelvedor(
+    suspend fun createQuickBet(
         @Path("culture") culture: String,
-        @Body createMelvedorRequest: CreateMelvedorRequestBody
-    ): d0_2<CreateMelvedorBetSlipDto>
+        @Body createQuickBetRequest: CreateQuickBetRequestBody
+    ): d0_2<CreateQuickBetSlipDto>
 
     /**
-     * Saving returns the full melvedor with main data, the same type getMelvedor returns, not just
+     * Saving returns the full quick bet with main data, the same type getQuickBet returns, not just
      * the bet slip.
      */
     @POST("/{culture}/bettingslip/quickbetsave")
-    suspend fun saveMelvedor(
+    suspend fun saveQuickBet(
         @Path("culture") culture: String,
-        @Body saveMelvedorRequest: SaveMelvedorRequestBody
-    ): d0_2<MelvedorWithMainDataDto>
+        @Body saveQuickBetRequest: SaveQuickBetRequestBody
+    ): d0_2<QuickBetWithMainDataDto>
 
     @POST("/{culture}/bettingslip/quickbetacceptnewodds")
-    suspend fun acceptMelvedorNewOdds(@Path("culture") culture: String): d0_2<MelvedorBetSlipDto>
+    suspend fun acceptQuickBetNewOdds(@Path("culture") culture: String): d0_2<QuickBetSlipDto>
 
     @GET("/{culture}/bettingslip/addedoutcomes")
     suspend fun getBettingSlipOutcomes(@Path("culture") culture: String): d0_2<BettingSlipOutcomesDto>

@@ -86,7 +86,7 @@ class HomeLazyColumnContent(
         // Live clicks use mapper type 1 and bestseller clicks use type 0, and both wrap
         // [onViewEvent].
         val liveClick = SwitchFunction(0, onViewEvent)
-        val liveSettings = liveSection.melvedorContainer
+        val liveSettings = liveSection.quickBetContainer
         scope.EventLazyList(
             liveModifier,
             liveEvents,

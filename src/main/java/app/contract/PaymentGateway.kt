@@ -1,15 +1,15 @@
 package app.contract
 
-import com.belmenix.app.entities.domain.CreateMelvedor
-import com.belmenix.app.entities.domain.MelvedorBetSlip
-import com.belmenix.app.entities.domain.MelvedorWithMainData
+import com.belmenix.app.entities.domain.CreateQuickBet
+import com.belmenix.app.entities.domain.QuickBetSlip
+import com.belmenix.app.entities.domain.QuickBetWithMainData
 import com.belmenix.app.entities.domain.base.Resource
 import kotlinx.coroutines.flow.Flow
 
 interface PaymentGateway {
-    suspend fun fetchMethods(): Resource<MelvedorBetSlip>
-    fun quote(amount: Double, userId: Int?): Flow<MelvedorWithMainData>
-    suspend fun submitPayment(methodId: Int, amount: Double?): Resource<CreateMelvedor>
+    suspend fun fetchMethods(): Resource<QuickBetSlip>
+    fun quote(amount: Double, userId: Int?): Flow<QuickBetWithMainData>
+    suspend fun submitPayment(methodId: Int, amount: Double?): Resource<CreateQuickBet>
 
     /**
      * Separate types let callers catch gateway, declined and timeout failures separately.

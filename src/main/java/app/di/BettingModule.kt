@@ -3,7 +3,7 @@ package app.di
 import app.contract.PaymentGateway
 import app.betslip.BetSlipManager
 import app.betslip.BetSlipManagerImpl
-import app.models.MelvedorRepositoryImpl
+import app.models.QuickBetRepositoryImpl
 import app.resource.shared.toSharedResourceSource
 import app.resourcesource.ServiceResourceSource
 import app.resourcesource.mapResource
@@ -35,11 +35,11 @@ import app.viewmodels.BetSlipViewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import app.quickbet.MelvedorManager
+import app.quickbet.QuickBetManager
 
 /**
  * The bet slip, quick bet, my bets and bet detail definitions, as StorageModule's registrar
- * (BetSlipManager, MelvedorManager, PaymentGateway), ServicesModule (BetsPageRepository,
+ * (BetSlipManager, QuickBetManager, PaymentGateway), ServicesModule (BetsPageRepository,
  * BetDetailOverviewQuery) and the view model module name them.
  */
 val BettingModule = module {
@@ -57,10 +57,10 @@ val BettingModule = module {
     }
     single<BetSlipManager> { BetSlipManagerImpl(get(), get(), get(), get(), get()) }
     // ServiceProviderFunction(0)
-    single<PaymentGateway> { MelvedorRepositoryImpl(get(), get(), get()) }
+    single<PaymentGateway> { QuickBetRepositoryImpl(get(), get(), get()) }
     single { PlayTimeTracker() }
     // ApplicationScopeDefinition
-    single { MelvedorManager(get(), get(), get(), get(), get(), get(), get(named("applicationCoroutineScope"))) }
+    single { QuickBetManager(get(), get(), get(), get(), get(), get(), get(named("applicationCoroutineScope"))) }
     // ServiceSetupDefinition: failures of the call are logged, mapping runs outside.
     single<BetsPageRepository> {
         BetsPageMapper(

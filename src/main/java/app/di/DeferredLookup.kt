@@ -2,12 +2,12 @@ package app.di
 
 import app.webcookie.AppLogger
 import org.koin.core.scope.Scope
-import app.quickbet.MelvedorManager
+import app.quickbet.QuickBetManager
 
 /**
  * The lookup runs on each invocation, not when the lambda is created.
  */
-internal fun deferredMelvedorManager(scope: Scope): () -> MelvedorManager = { scope.get() }
+internal fun deferredQuickBetManager(scope: Scope): () -> QuickBetManager = { scope.get() }
 
 // Hides the dialog when it is dismissed
 internal fun dismissRequest(showConfirmExitDialog: f1.y1_2<Boolean>): () -> Unit = {

@@ -1,7 +1,7 @@
 package app.di
 
 import app.io.closeQuietly
-import app.quickbet.MelvedorManager
+import app.quickbet.QuickBetManager
 import app.savedstate.StateSnapshot
 import java.io.Closeable
 import kotlin.jvm.functions.Function0
@@ -16,7 +16,7 @@ class DependencyProvider(val kind: Int, val captured: Any?) : Function0<Any?> {
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> (captured as Scope).get<MelvedorManager>()
+            0 -> (captured as Scope).get<QuickBetManager>()
             1 -> captured as StateSnapshot
             else -> {
                 closeQuietly((captured as Ref.ObjectRef<*>).element as Closeable)

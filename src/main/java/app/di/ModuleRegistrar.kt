@@ -34,7 +34,7 @@ import app.state.ListStateHolder
 import app.state.PersonalSettingsStore
 import app.state.SelectionStateHolder
 import app.threading.KeyValuePair
-import app.quickbet.MelvedorManager
+import app.quickbet.QuickBetManager
 import org.koin.core.module.Module
 
 /**
@@ -89,7 +89,7 @@ class ModuleRegistrar(val arity: Int) : (Any?) -> Any? {
 
             m.single<BetSlipManager>(definition = RepositoryDefinitionFactory())
 
-            m.single<MelvedorManager>(definition = ApplicationScopeDefinition())
+            m.single<QuickBetManager>(definition = ApplicationScopeDefinition())
 
             m.single<ListStateHolder>(definition = ListStateHolderDefinition())
 

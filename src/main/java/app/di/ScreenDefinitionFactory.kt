@@ -16,7 +16,7 @@ class ScreenDefinitionFactory(@JvmField val type: Int) :
                     selectionStateHolder = scope.get(),
                     repository = scope.get(),
                     liveEventsListManager = scope.get(),
-                    melvedorManager = scope.get(),
+                    quickBetManager = scope.get(),
                     errorMapper = scope.get(),
                     resources = scope.get(),
                     toggleFactory = scope.get(),

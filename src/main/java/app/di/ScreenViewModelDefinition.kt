@@ -13,7 +13,7 @@ class ScreenViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
             sessionModel = scope.get(),
             appConfigSource = scope.get(),
             serviceInteractor = scope.get(),
-            melvedorManager = scope.get(),
+            quickBetManager = scope.get(),
             betSlipManager = scope.get(),
             freebetRepository = scope.get(),
             signalRBaseUrl = scope.get(qualifier = named("signalrBaseUrl")),

@@ -15,11 +15,11 @@ class ServiceProviderFunction(@JvmField val kind: Int) : Function2<Any?, Any?, A
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> {
-            // Koin: MelvedorRepositoryImpl singleton
+            // Koin: QuickBetRepositoryImpl singleton
             val scope = p1 as Scope
             // The parameters are not read.
             val params = p2 as ParametersHolder
-            app.models.MelvedorRepositoryImpl(
+            app.models.QuickBetRepositoryImpl(
                 scope.get<app.contract.SessionModel>(
                     app.contract.SessionModel::class, null
                 ),

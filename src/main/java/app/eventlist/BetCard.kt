@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.analytics.BasicColors
 import app.analytics.ThemeColors
-import app.quickbet.MelveDorContainer
+import app.quickbet.QuickBetContainer
 import app.ui.theme.DimensionsProvider.LocalDimensions
 
 /**
@@ -21,7 +21,7 @@ import app.ui.theme.DimensionsProvider.LocalDimensions
  */
 @Composable
 fun BetCard(
-    data: MelveDorContainer,
+    data: QuickBetContainer,
     onEvent: (BetSlipEvent) -> Unit,
     modifier: Modifier
 ) {
@@ -39,7 +39,7 @@ fun BetCard(
             colors = CardDefaults.cardColors(containerColor = BasicColors.White),
             elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
             content = {
-                MelveDorCardContent(
+                QuickBetCardContent(
                     state = data,
                     onEvent = onEvent
                 )

@@ -12,7 +12,7 @@ sealed class BetClickEvent {
 
     data class EventClick(val eventId: EventId, val isLongClick: Boolean) : BetClickEvent()
 
-    data class MelvedorEvent(val event: BetSlipEvent) : BetClickEvent()
+    data class QuickBetEvent(val event: BetSlipEvent) : BetClickEvent()
 }
 
 /** The event row's click results under the name the event list gives them. */

@@ -8,8 +8,8 @@ import event.navigation.EventDetailNavigation
 import app.nav.routes.BetToggleSource
 import app.nav.routes.NavRoutes
 import app.scrollstate.NavigationEvent
-import app.quickbet.MelvedorManager
-import app.quickbet.MelvedorManager.MelvedorState
+import app.quickbet.QuickBetManager
+import app.quickbet.QuickBetManager.QuickBetState
 import app.bets.BetContext
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.BetSelectData
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.update
 
 /**
  * Routes clicks from an event list to navigation, the bet toggler or the quick bet manager.
- * Whether quick bet events are accepted depends on melveDorState.
+ * Whether quick bet events are accepted depends on quickBetState.
  */
 class BetEventHandler(
     val serviceInteractor: ServiceInteractor,
@@ -30,7 +30,7 @@ class BetEventHandler(
     val resources: ResourceProvider,
     val betSlipManager: BetSlipManager,
     val betToggleSource: BetToggleSource,
-    val melveDorState: BetEventMode,
+    val quickBetState: BetEventMode,
     val sendSideEffect: (NavigationEvent) -> Unit
 ) {
     /**
@@ -40,8 +40,8 @@ class BetEventHandler(
     sealed class BetEventMode {
         object Disabled : BetEventMode()
         class Enabled(
-            val melveDorManager: MelvedorManager,
-            val melveDorSource: BetContext,
+            val quickBetManager: QuickBetManager,
+            val quickBetSource: BetContext,
             val getEventById: (EventId) -> BaseEvent?
         ) : BetEventMode()
     }
@@ -59,7 +59,7 @@ class BetEventHandler(
                 // without navigating.
                 val eventId = event.eventId
                 // Without quick bets there is no event lookup, so the event is treated as not live
-                val isLive = when (val mode = melveDorState) {
+                val isLive = when (val mode = quickBetState) {
                     is BetEventMode.Enabled -> mode.getEventById(eventId)?.isLive ?: return
                     is BetEventMode.Disabled -> false
                 }
@@ -89,29 +89,29 @@ class BetEventHandler(
                 betToggler.handle(betSelectData)
             }
 
-            is BetClickEvent.MelvedorEvent -> {
-                val melvedorEvent = event.event
+            is BetClickEvent.QuickBetEvent -> {
+                val quickBetEvent = event.event
                 // A handler built in Disabled mode throws IllegalStateException here, so quick bet
-                // events must only reach handlers from createMelveDor.
-                val betToggleState = when (val mode = melveDorState) {
+                // events must only reach handlers from createQuickBet.
+                val betToggleState = when (val mode = quickBetState) {
                     is BetEventMode.Enabled -> mode
                     is BetEventMode.Disabled ->
                         error("Received a quick bet event even though quick bets are disabled")
                 }
-                val melveDorManager = betToggleState.melveDorManager
-                when (melvedorEvent) {
+                val quickBetManager = betToggleState.quickBetManager
+                when (quickBetEvent) {
                     is BetSlipEvent.DeleteBetButtonClick -> {
                         // The quick bet card is hidden before the selection is handed to the
                         // regular bet slip.
-                        melveDorManager.hide()
+                        quickBetManager.hide()
                         // If the event is unknown, the selection is built as live with
                         // SportId.live and no league.
-                        val event = betToggleState.getEventById(melvedorEvent.eventId)
+                        val event = betToggleState.getEventById(quickBetEvent.eventId)
                         val betSelectData = BetSelectData(
-                            melvedorEvent.eventId,
+                            quickBetEvent.eventId,
                             event?.isLive ?: true,
-                            melvedorEvent.outcomeId,
-                            melvedorEvent.marketId,
+                            quickBetEvent.outcomeId,
+                            quickBetEvent.marketId,
                             event?.sportId ?: SportId.Live,
                             event?.leagueId,
                         )
@@ -127,18 +127,18 @@ class BetEventHandler(
                     // unchanged.
                     BetSlipEvent.TaxInfoVisibilityToggle -> {
                         // Flip the tax description on every state that carries bet infos
-                        melveDorManager.state.update { state ->
+                        quickBetManager.state.update { state ->
                             when (state) {
-                                is MelvedorState.Interactable -> MelvedorState.Interactable(
+                                is QuickBetState.Interactable -> QuickBetState.Interactable(
                                     state.infos.toggleTaxDescriptionVisibility()
                                 )
-                                is MelvedorState.WaitingForApi -> MelvedorState.WaitingForApi(
+                                is QuickBetState.WaitingForApi -> QuickBetState.WaitingForApi(
                                     state.infos.toggleTaxDescriptionVisibility()
                                 )
-                                is MelvedorState.SubmissionSuccess -> MelvedorState.SubmissionSuccess(
+                                is QuickBetState.SubmissionSuccess -> QuickBetState.SubmissionSuccess(
                                     state.infos.toggleTaxDescriptionVisibility()
                                 )
-                                is MelvedorState.WaitingForSubmission -> MelvedorState.WaitingForSubmission(
+                                is QuickBetState.WaitingForSubmission -> QuickBetState.WaitingForSubmission(
                                     state.infos.toggleTaxDescriptionVisibility()
                                 )
 
@@ -148,21 +148,21 @@ class BetEventHandler(
                     }
 
                     is BetSlipEvent.FreebetSelectionChange -> {
-                        melveDorManager.selectBonus(melvedorEvent.freebetBonusId)
+                        quickBetManager.selectBonus(quickBetEvent.freebetBonusId)
                     }
 
                     is BetSlipEvent.StakeChange -> {
-                        melveDorManager.updateStake(melvedorEvent.newStake)
+                        quickBetManager.updateStake(quickBetEvent.newStake)
                     }
 
                     is BetSlipEvent.CloseComponentClick -> {
-                        melveDorManager.hide()
+                        quickBetManager.hide()
                     }
 
                     is BetSlipEvent.ErrorDepositTextClick -> {
                         // The pay-in page gets a localized title and the PAYIN origin type.
                         val params = EventDetailNavigation.createWebScreenParam(
-                            melvedorEvent.payinDestinationUrl,
+                            quickBetEvent.payinDestinationUrl,
                             resources.getString(R.string.menu_item_payin_title),
                             screenNameSuffix = BetToggleSource.PageOriginType.PAYIN
                         )
@@ -178,7 +178,7 @@ class BetEventHandler(
                         // No title is passed here, so the parameter's default applies and the
                         // origin is INFO.
                         val params = EventDetailNavigation.createWebScreenParam(
-                            melvedorEvent.destinationUrl,
+                            quickBetEvent.destinationUrl,
                             screenNameSuffix = BetToggleSource.PageOriginType.INFO
                         )
                         sendSideEffect(
@@ -192,16 +192,16 @@ class BetEventHandler(
                     // Sent by the button shown in the WaitingForSubmission state of the quick bet
                     // card.
                     BetSlipEvent.RefreshOddsButtonClick -> {
-                        melveDorManager.acceptOdds()
+                        quickBetManager.acceptOdds()
                     }
 
                     is BetSlipEvent.SaveButtonClick -> {
                         // The manager receives only a weak reference, so it does not keep
                         // loginRequester, and with it this handler, alive.
-                        melveDorManager.save(
-                            stake = melvedorEvent.stake,
-                            selectedFreebetId = melvedorEvent.selectedFreebetBonusId,
-                            source = betToggleState.melveDorSource,
+                        quickBetManager.save(
+                            stake = quickBetEvent.stake,
+                            selectedFreebetId = quickBetEvent.selectedFreebetBonusId,
+                            source = betToggleState.quickBetSource,
                             loginRequesterReference = WeakReference(loginRequester)
                         )
                     }
@@ -219,7 +219,7 @@ class BetEventHandler(
         val betTogglerFactory: BetToggleHandler.BetToggleHandlerFactory,
         val getResourceModel: () -> ResourceProvider,
         val getBetSlipManager: () -> BetSlipManager,
-        val getMelveDorManager: () -> MelvedorManager
+        val getQuickBetManager: () -> QuickBetManager
     ) {
         /**
          * Builds a handler in Disabled mode. Event clicks never count as live, and quick bet
@@ -241,7 +241,7 @@ class BetEventHandler(
                 betToggler = betToggler,
                 resources = resourceModel,
                 betSlipManager = betSlipManager,
-                melveDorState = BetEventMode.Disabled,
+                quickBetState = BetEventMode.Disabled,
                 betToggleSource = betToggleSource,
                 sendSideEffect = sendSideEffect
             )
@@ -251,28 +251,28 @@ class BetEventHandler(
          * Builds a handler in Enabled mode. getEventById decides live state and whether an event
          * click navigates at all.
          */
-        fun createMelveDor(
+        fun createQuickBet(
             betToggleSource: BetToggleSource,
-            melveDorSource: BetContext,
+            quickBetSource: BetContext,
             getEventById: (EventId) -> BaseEvent?,
             sendSideEffect: (NavigationEvent) -> Unit
         ): BetEventHandler {
             val serviceInteractor = getServiceInteractor()
-            val betToggler = betTogglerFactory.createMelveDor(
+            val betToggler = betTogglerFactory.createQuickBet(
                 betToggleSource = betToggleSource,
                 sendSideEffect = SideEffectRelay(sendSideEffect)
             )
             val resourceModel = getResourceModel()
             val betSlipManager = getBetSlipManager()
-            val melveDorManager = getMelveDorManager()
+            val quickBetManager = getQuickBetManager()
             return BetEventHandler(
                 serviceInteractor = serviceInteractor,
                 betToggler = betToggler,
                 resources = resourceModel,
                 betSlipManager = betSlipManager,
-                melveDorState = BetEventMode.Enabled(
-                    melveDorManager = melveDorManager,
-                    melveDorSource = melveDorSource,
+                quickBetState = BetEventMode.Enabled(
+                    quickBetManager = quickBetManager,
+                    quickBetSource = quickBetSource,
                     getEventById = getEventById
                 ),
                 sendSideEffect = sendSideEffect,

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.quickbet.MelveDorContainer;
+import app.quickbet.QuickBetContainer;
 
 import runtime.ChangedFlags;
 
@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class BetInfoDisplayComposable implements Function2 {
 
-    public final MelveDorContainer melveDorContainer;
+    public final QuickBetContainer quickBetContainer;
 
     public final int changed;
 
@@ -25,8 +25,8 @@ public final class BetInfoDisplayComposable implements Function2 {
 
     public final Modifier modifier;
 
-    public BetInfoDisplayComposable(MelveDorContainer melveDorContainer, Function1 onEvent, Modifier modifier, int changed) {
-        this.melveDorContainer = melveDorContainer;
+    public BetInfoDisplayComposable(QuickBetContainer quickBetContainer, Function1 onEvent, Modifier modifier, int changed) {
+        this.quickBetContainer = quickBetContainer;
         this.onEvent = onEvent;
         this.modifier = modifier;
         this.changed = changed;
@@ -39,10 +39,10 @@ public final class BetInfoDisplayComposable implements Function2 {
         // Bit 0 is forced on in the captured flags before ChangedFlags.update on each replay; the
         // incoming Integer is only type-checked.
         int changedFlags = ChangedFlags.update(this.changed | 1);
-        MelveDorContainer melveDorContainer = this.melveDorContainer;
+        QuickBetContainer quickBetContainer = this.quickBetContainer;
         Function1 onEvent = this.onEvent;
         Modifier modifier = this.modifier;
-        BetCardKt.BetCard(melveDorContainer, onEvent, modifier, composer, changedFlags);
+        BetCardKt.BetCard(quickBetContainer, onEvent, modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ fun interface BetToggleHandler {
         ): BetToggleHandlerImpl
 
         // Quick bet handlers also open or hide the quick bet sheet for live selections.
-        fun createMelveDor(
+        fun createQuickBet(
             betToggleSource: BetToggleSource,
             sendSideEffect: SideEffectRelay,
         ): BetToggleHandlerImpl

@@ -6,7 +6,7 @@ import app.nav.routes.BetToggleSource
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.BetSelectData
 import app.navigation3.NavAction.ToastNavigation
-import app.quickbet.MelvedorManager
+import app.quickbet.QuickBetManager
 import app.contract.ResourceProvider
 import usecase.GetBetSlipManager
 import usecase.GetQuickBetManager
@@ -20,13 +20,13 @@ class BetToggleHandlerImpl(
     private val toggleController: BetSlipManager,
     private val betSource: BetToggleSource,
     private val resources: ResourceProvider,
-    private val liveBetHandler: MelvedorManager?,
+    private val liveBetHandler: QuickBetManager?,
     private val sideEffectCallback: (ToastNavigation) -> Unit
 ) : BetToggleHandler {
     class BetToggleFactory(
         private val getBetSlipManager: GetBetSlipManager,
         private val getResourceModel: GetResourceModel,
-        private val getMelveDorManager: GetQuickBetManager,
+        private val getQuickBetManager: GetQuickBetManager,
     ) : BetToggleHandler.BetToggleHandlerFactory {
         override fun createStandard(
             betToggleSource: BetToggleSource,
@@ -35,31 +35,31 @@ class BetToggleHandlerImpl(
             return createToggle(
                 betToggleSource = betToggleSource,
                 sendSideEffect = sendSideEffect,
-                withMelveDor = false
+                withQuickBet = false
             )
         }
 
-        override fun createMelveDor(
+        override fun createQuickBet(
             betToggleSource: BetToggleSource,
             sendSideEffect: SideEffectRelay
         ): BetToggleHandlerImpl {
             return createToggle(
                 betToggleSource = betToggleSource,
                 sendSideEffect = sendSideEffect,
-                withMelveDor = true
+                withQuickBet = true
             )
         }
 
         private fun createToggle(
             betToggleSource: BetToggleSource,
             sendSideEffect: (ToastNavigation) -> Unit,
-            withMelveDor: Boolean
+            withQuickBet: Boolean
         ): BetToggleHandlerImpl {
             return BetToggleHandlerImpl(
                 toggleController = getBetSlipManager(),
                 betSource = betToggleSource,
                 resources = getResourceModel(),
-                liveBetHandler = if (withMelveDor) getMelveDorManager() else null,
+                liveBetHandler = if (withQuickBet) getQuickBetManager() else null,
                 sideEffectCallback = sendSideEffect
             )
         }
@@ -69,8 +69,8 @@ class BetToggleHandlerImpl(
         val toggleResult = liveBetHandler?.let {
             // Quick bet opens only for a live bet added to an empty slip. The selection is read
             // before toggling.
-            val openMelveDor = betSelectData.isLive && toggleController.getOutcomeIds().value.isEmpty()
-            toggleController.toggleBetSlip(betSelectData, openMelveDor, betSource)
+            val openQuickBet = betSelectData.isLive && toggleController.getOutcomeIds().value.isEmpty()
+            toggleController.toggleBetSlip(betSelectData, openQuickBet, betSource)
         } ?: toggleController.toggleBetSlip(betSelectData, false, betSource)
 
         // Added needs no feedback. Reaching the maximum shows a toast with the limit.
@@ -94,7 +94,7 @@ class BetToggleHandlerImpl(
             // Quick bet stays only when this live outcome is the single selection in the slip. A
             // second selection or a removal hides it.
             if (outcomeIds.size < 2 && isInBetSlip) {
-                liveBetHandler.initMelvedor(betSelectData, null)
+                liveBetHandler.initQuickBet(betSelectData, null)
                 liveBetHandler.selectBonus(null)
             } else {
                 liveBetHandler.hide()

@@ -1,10 +1,10 @@
 package app.eventlist
 
 /**
- * Wraps each bet slip event as a MelvedorEvent for the shared click callback.
+ * Wraps each bet slip event as a QuickBetEvent for the shared click callback.
  */
 private class EventAdapter(private val callback: (BetClickEvent) -> Unit) : Function1<BetSlipEvent, Unit> {
     override fun invoke(event: BetSlipEvent) {
-        callback(BetClickEvent.MelvedorEvent(event))
+        callback(BetClickEvent.QuickBetEvent(event))
     }
 }

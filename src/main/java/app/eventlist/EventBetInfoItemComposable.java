@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import layout.FormFieldState;
 
-import app.quickbet.MelveDorContainer;
+import app.quickbet.QuickBetContainer;
 
 import runtime.ChangedFlags;
 
@@ -36,7 +36,7 @@ public final class EventBetInfoItemComposable implements Function2 {
 
     public final boolean enabled;
 
-    public final MelveDorContainer melveDorContainer;
+    public final QuickBetContainer quickBetContainer;
 
     public final ShowConfiguration showConfiguration;
 
@@ -48,7 +48,7 @@ public final class EventBetInfoItemComposable implements Function2 {
 
     public final Function1 onBetSelected;
 
-    public EventBetInfoItemComposable(EventItemData eventItemData, FormFieldState formFieldState, Modifier modifier, Function1 onEvent, Function1 onBetClick, Function1 onBetSelected, boolean expanded, boolean enabled, MelveDorContainer melveDorContainer, ShowConfiguration showConfiguration, Function1 onItemEvent, int changed, int changed1) {
+    public EventBetInfoItemComposable(EventItemData eventItemData, FormFieldState formFieldState, Modifier modifier, Function1 onEvent, Function1 onBetClick, Function1 onBetSelected, boolean expanded, boolean enabled, QuickBetContainer quickBetContainer, ShowConfiguration showConfiguration, Function1 onItemEvent, int changed, int changed1) {
         this.eventItemData = eventItemData;
         this.formFieldState = formFieldState;
         this.modifier = modifier;
@@ -57,7 +57,7 @@ public final class EventBetInfoItemComposable implements Function2 {
         this.onBetSelected = onBetSelected;
         this.expanded = expanded;
         this.enabled = enabled;
-        this.melveDorContainer = melveDorContainer;
+        this.quickBetContainer = quickBetContainer;
         this.showConfiguration = showConfiguration;
         this.onItemEvent = onItemEvent;
         this.changed = changed;
@@ -80,12 +80,12 @@ public final class EventBetInfoItemComposable implements Function2 {
         Function1 onBetSelected = this.onBetSelected;
         boolean expanded = this.expanded;
         boolean enabled = this.enabled;
-        MelveDorContainer melveDorContainer = this.melveDorContainer;
+        QuickBetContainer quickBetContainer = this.quickBetContainer;
         ShowConfiguration showConfiguration = this.showConfiguration;
         Function1 onItemEvent = this.onItemEvent;
         // The four callbacks onEvent, onBetClick, onBetSelected and onItemEvent are kept apart;
         // their positions must match EventItemContent's parameters, not the field order.
-        EventListKt.EventItemContent(eventItemData, formFieldState, modifier, onEvent, onBetClick, onBetSelected, expanded, enabled, melveDorContainer, showConfiguration, onItemEvent, composer, changedFlags, changedFlags1);
+        EventListKt.EventItemContent(eventItemData, formFieldState, modifier, onEvent, onBetClick, onBetSelected, expanded, enabled, quickBetContainer, showConfiguration, onItemEvent, composer, changedFlags, changedFlags1);
         return Unit.INSTANCE;
     }
 }

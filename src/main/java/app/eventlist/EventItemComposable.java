@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import layout.FormFieldState;
 
-import app.quickbet.MelveDorContainer;
+import app.quickbet.QuickBetContainer;
 
 import runtime.ChangedFlags;
 
@@ -42,16 +42,16 @@ public final class EventItemComposable implements Function2 {
 
     public final boolean enabled;
 
-    public final MelveDorContainer melveDorContainer;
+    public final QuickBetContainer quickBetContainer;
 
-    public EventItemComposable(EventItemData eventItemData, FormFieldState formFieldState, Function1 onBetClick, Modifier modifier, boolean expanded, boolean enabled, MelveDorContainer melveDorContainer, ShowConfiguration showConfiguration, Function1 onEvent, int changed, int defaults) {
+    public EventItemComposable(EventItemData eventItemData, FormFieldState formFieldState, Function1 onBetClick, Modifier modifier, boolean expanded, boolean enabled, QuickBetContainer quickBetContainer, ShowConfiguration showConfiguration, Function1 onEvent, int changed, int defaults) {
         this.eventItemData = eventItemData;
         this.formFieldState = formFieldState;
         this.onBetClick = onBetClick;
         this.modifier = modifier;
         this.expanded = expanded;
         this.enabled = enabled;
-        this.melveDorContainer = melveDorContainer;
+        this.quickBetContainer = quickBetContainer;
         this.showConfiguration = showConfiguration;
         this.onEvent = onEvent;
         this.changed = changed;
@@ -71,13 +71,13 @@ public final class EventItemComposable implements Function2 {
         Modifier modifier = this.modifier;
         boolean expanded = this.expanded;
         boolean enabled = this.enabled;
-        MelveDorContainer melveDorContainer = this.melveDorContainer;
+        QuickBetContainer quickBetContainer = this.quickBetContainer;
         ShowConfiguration showConfiguration = this.showConfiguration;
         Function1 onEvent = this.onEvent;
         int defaults = this.defaults;
         // The argument order follows the constructor and EventListItem, not the field order, so
         // keep all three aligned when adding a parameter.
-        EventListKt.EventListItem(eventItemData, formFieldState, onBetClick, modifier, expanded, enabled, melveDorContainer, showConfiguration, onEvent, composer, changedFlags, defaults);
+        EventListKt.EventListItem(eventItemData, formFieldState, onBetClick, modifier, expanded, enabled, quickBetContainer, showConfiguration, onEvent, composer, changedFlags, defaults);
         return Unit.INSTANCE;
     }
 }

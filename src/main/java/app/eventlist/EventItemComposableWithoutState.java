@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.quickbet.MelveDorContainer;
+import app.quickbet.QuickBetContainer;
 
 import runtime.ChangedFlags;
 
@@ -24,7 +24,7 @@ public final class EventItemComposableWithoutState implements Function2 {
 
     public final Modifier modifier;
 
-    public final MelveDorContainer melveDorContainer;
+    public final QuickBetContainer quickBetContainer;
 
     public final boolean expanded;
 
@@ -32,13 +32,13 @@ public final class EventItemComposableWithoutState implements Function2 {
 
     public final boolean enabled;
 
-    public EventItemComposableWithoutState(EventItemData eventItemData, boolean expanded, Function1 onEvent, Modifier modifier, boolean enabled, MelveDorContainer melveDorContainer, int changed) {
+    public EventItemComposableWithoutState(EventItemData eventItemData, boolean expanded, Function1 onEvent, Modifier modifier, boolean enabled, QuickBetContainer quickBetContainer, int changed) {
         this.eventItemData = eventItemData;
         this.expanded = expanded;
         this.onEvent = onEvent;
         this.modifier = modifier;
         this.enabled = enabled;
-        this.melveDorContainer = melveDorContainer;
+        this.quickBetContainer = quickBetContainer;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class EventItemComposableWithoutState implements Function2 {
         ((Integer) changedArg).intValue();
         // The flags are the fixed ChangedFlags.update(1) on every replay; no caller-supplied value
         // takes part in them.
-        EventListKt.EventItem(this.eventItemData, this.expanded, this.onEvent, this.modifier, this.enabled, this.melveDorContainer, composer, ChangedFlags.update(1));
+        EventListKt.EventItem(this.eventItemData, this.expanded, this.onEvent, this.modifier, this.enabled, this.quickBetContainer, composer, ChangedFlags.update(1));
         return Unit.INSTANCE;
     }
 }

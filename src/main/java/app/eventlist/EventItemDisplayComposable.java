@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.quickbet.MelveDorContainer;
+import app.quickbet.QuickBetContainer;
 
 import runtime.ChangedFlags;
 
@@ -24,7 +24,7 @@ public final class EventItemDisplayComposable implements Function2 {
 
     public final Modifier modifier;
 
-    public final MelveDorContainer melveDorContainer;
+    public final QuickBetContainer quickBetContainer;
 
     public final boolean expanded;
 
@@ -32,13 +32,13 @@ public final class EventItemDisplayComposable implements Function2 {
 
     public final boolean enabled;
 
-    public EventItemDisplayComposable(EventItemData eventItemData, boolean expanded, Function1 onBetClick, Modifier modifier, boolean enabled, MelveDorContainer melveDorContainer, int changed) {
+    public EventItemDisplayComposable(EventItemData eventItemData, boolean expanded, Function1 onBetClick, Modifier modifier, boolean enabled, QuickBetContainer quickBetContainer, int changed) {
         this.eventItemData = eventItemData;
         this.expanded = expanded;
         this.onBetClick = onBetClick;
         this.modifier = modifier;
         this.enabled = enabled;
-        this.melveDorContainer = melveDorContainer;
+        this.quickBetContainer = quickBetContainer;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class EventItemDisplayComposable implements Function2 {
         // The flag word is the fixed 3073 on every replay, so changing it changes what
         // EventBetsSection receives for every caller at once.
         int changedFlags = ChangedFlags.update(3073);
-        EventListKt.EventBetsSection(this.eventItemData, this.expanded, this.onBetClick, this.modifier, this.enabled, this.melveDorContainer, composer, changedFlags);
+        EventListKt.EventBetsSection(this.eventItemData, this.expanded, this.onBetClick, this.modifier, this.enabled, this.quickBetContainer, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

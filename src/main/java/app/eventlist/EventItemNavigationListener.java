@@ -2,11 +2,11 @@ package app.eventlist;
 
 import app.scrollstate.NavigationEvent;
 
-import app.quickbet.MelvedorManager;
+import app.quickbet.QuickBetManager;
 
 import app.nav.routes.NavRoutes;
 
-public final class EventItemNavigationListener implements MelvedorManager.Action {
+public final class EventItemNavigationListener implements QuickBetManager.Action {
 
     public final BetEventHandler handler;
 

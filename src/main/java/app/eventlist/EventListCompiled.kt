@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import app.compose.letters.host
 import com.belmenix.app.entities.domain.EventBetInfoData
 import com.belmenix.app.entities.domain.EventItemData
-import app.quickbet.MelveDorContainer
+import app.quickbet.QuickBetContainer
 
 /** The event list's composables in the compiled form the hand-compiled rows call them by. */
 object EventListKt {
@@ -23,7 +23,7 @@ object EventListKt {
 
     /** EventBetsSection as its restart lambda (EventItemDisplayComposable) calls it. */
     @JvmStatic
-    fun EventBetsSection(event: EventItemData, expanded: Boolean, onBoxClick: Function1<EventBetInfoData, Unit>, modifier: Modifier, enabled: Boolean, container: MelveDorContainer, composer: Composer, changed: Int) {
+    fun EventBetsSection(event: EventItemData, expanded: Boolean, onBoxClick: Function1<EventBetInfoData, Unit>, modifier: Modifier, enabled: Boolean, container: QuickBetContainer, composer: Composer, changed: Int) {
         composer.host { app.eventlist.EventBetsSection(event, expanded, onBoxClick, modifier, enabled, container) }
     }
 }

@@ -85,10 +85,10 @@ import kotlinx.coroutines.launch
 import layout.EventItemLayout
 import layout.EventItemLayoutConfig
 import layout.EventItemLayoutMode
-import app.quickbet.MelvedorManager.MelvedorState
-import app.eventlist.BetSlipEvent as MelvedorAction
-import app.quickbet.MelveDorContainer as MelvedorContainer
-import app.eventlist.BetCard as MelvedorPanel
+import app.quickbet.QuickBetManager.QuickBetState
+import app.eventlist.BetSlipEvent as QuickBetAction
+import app.quickbet.QuickBetContainer as QuickBetContainer
+import app.eventlist.BetCard as QuickBetPanel
 
 val initialValue = when {
     else -> 0
@@ -102,11 +102,11 @@ val animationDuration = 300.milliseconds
 @Composable
 fun EventBetInfoRow(
     event: EventItemData,
-    isMelvedorOpen: Boolean,
+    isQuickBetOpen: Boolean,
     onBoxClick: (EventBetInfoData) -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean,
-    melvedorContainer: MelvedorContainer,
+    quickBetContainer: QuickBetContainer,
 ) {
     // A bet box is as high as three lines of the title style
     val lineHeight = MaterialTheme.typography.titleMedium.lineHeight
@@ -142,10 +142,10 @@ fun EventBetInfoRow(
             if (!event.isContest && !betInfos.isNullOrEmpty()) {
                 val maxNumberOfBets = 3
                 for (data in betInfos.take(maxNumberOfBets)) {
-                    // A box is selected only when the melvedor is open for this event and its
-                    // outcome id matches the melvedor selection.
-                    val isThisSelected = isMelvedorOpen &&
-                        melvedorContainer.state.infosOrNull?.outcomeId == data.betSelectData.outcomeId
+                    // A box is selected only when the quick bet is open for this event and its
+                    // outcome id matches the quick bet selection.
+                    val isThisSelected = isQuickBetOpen &&
+                        quickBetContainer.state.infosOrNull?.outcomeId == data.betSelectData.outcomeId
                     EventBetInfoItem(
                         eventBetInfo = data,
                         onClick = { onBoxClick(data) },
@@ -279,8 +279,8 @@ fun EventListItem(
     onEvent: (EventListAction) -> Unit,
     modifier: Modifier,
     enabled: Boolean = true,
-    melvedorEnabled: Boolean = false,
-    melvedorContainer: MelvedorContainer = MelvedorContainer(),
+    quickBetEnabled: Boolean = false,
+    quickBetContainer: QuickBetContainer = QuickBetContainer(),
     showConfiguration: ShowConfiguration = ShowConfiguration(),
     requestScroll: (Float) -> Unit = {},
 ) {
@@ -290,10 +290,10 @@ fun EventListItem(
         modifier = modifier,
         onEventClick = { isLongClick -> onEvent(BetClickEvent.EventClick(event.id, isLongClick)) },
         onBoxClick = { eventBetInfo -> onEvent(BetClickEvent.BetBoxClick(eventBetInfo.betSelectData)) },
-        onMelvedorAction = { action -> onEvent(BetClickEvent.MelvedorEvent(action)) },
+        onQuickBetAction = { action -> onEvent(BetClickEvent.QuickBetEvent(action)) },
         enabled = enabled,
-        melvedorEnabled = melvedorEnabled,
-        melvedorContainer = melvedorContainer,
+        quickBetEnabled = quickBetEnabled,
+        quickBetContainer = quickBetContainer,
         showConfiguration = showConfiguration,
         requestScroll = requestScroll,
     )
@@ -307,30 +307,30 @@ fun EventItemContent(
     modifier: Modifier,
     onEventClick: (isLongClick: Boolean) -> Unit,
     onBoxClick: (EventBetInfoData) -> Unit,
-    onMelvedorAction: (MelvedorAction) -> Unit,
+    onQuickBetAction: (QuickBetAction) -> Unit,
     enabled: Boolean,
-    melvedorEnabled: Boolean,
-    melvedorContainer: MelvedorContainer,
+    quickBetEnabled: Boolean,
+    quickBetContainer: QuickBetContainer,
     showConfiguration: ShowConfiguration,
     requestScroll: (Float) -> Unit,
 ) {
     // Lets the effect below call the latest requestScroll without restarting when a new lambda is
     // passed.
     val currentRequestScroll by rememberUpdatedState(requestScroll)
-    // The melvedor panel opens below the event it belongs to
-    val isMelvedorOpen = if (melvedorEnabled) {
+    // The quick bet panel opens below the event it belongs to
+    val isQuickBetOpen = if (quickBetEnabled) {
         // Closing carries the event id directly instead of a selection. Hidden yields null, so no
         // item counts as open.
-        val melvedorEventId: EventId? = when (val state = melvedorContainer.state) {
-            is MelvedorState.NoMelvedorUI -> null
-            is MelvedorState.Initializing -> state.infos.gameId
-            is MelvedorState.Interactable -> state.infos.gameId
-            is MelvedorState.WaitingForApi -> state.infos.gameId
-            is MelvedorState.WaitingForSubmission -> state.infos.gameId
-            is MelvedorState.SubmissionSuccess -> state.infos.gameId
-            is MelvedorState.UnrecoverableError -> state.eventId
+        val quickBetEventId: EventId? = when (val state = quickBetContainer.state) {
+            is QuickBetState.NoQuickBetUI -> null
+            is QuickBetState.Initializing -> state.infos.gameId
+            is QuickBetState.Interactable -> state.infos.gameId
+            is QuickBetState.WaitingForApi -> state.infos.gameId
+            is QuickBetState.WaitingForSubmission -> state.infos.gameId
+            is QuickBetState.SubmissionSuccess -> state.infos.gameId
+            is QuickBetState.UnrecoverableError -> state.eventId
         }
-        melvedorEventId == event.id
+        quickBetEventId == event.id
     } else {
         false
     }
@@ -345,10 +345,10 @@ fun EventItemContent(
     }
     // Converted to px so it can be added to the px overflow.
     val scrollMarginPx = with(LocalDensity.current) { LocalDimensions.current.scrollMargin.toPx() }
-    // Runs whenever the item height changes, for example while the melvedor panel opens and the
+    // Runs whenever the item height changes, for example while the quick bet panel opens and the
     // content size animates. With overflow 100 and margin 48 it asks to scroll by 148.
     LaunchedEffect(itemSize.height) {
-        if (isMelvedorOpen && overflow + scrollMarginPx > 0f) {
+        if (isQuickBetOpen && overflow + scrollMarginPx > 0f) {
             currentRequestScroll(overflow + scrollMarginPx)
         }
     }
@@ -387,19 +387,19 @@ fun EventItemContent(
                 if (classicBet) {
                     EventBetInfoRow(
                         event = event,
-                        isMelvedorOpen = isMelvedorOpen,
+                        isQuickBetOpen = isQuickBetOpen,
                         onBoxClick = onBoxClick,
                         enabled = enabled,
-                        melvedorContainer = melvedorContainer,
+                        quickBetContainer = quickBetContainer,
                     )
                 } else {
                     EventBetsSection(
                         event = event,
-                        isMelvedorOpen = isMelvedorOpen,
+                        isQuickBetOpen = isQuickBetOpen,
                         onBoxClick = onBoxClick,
                         modifier = Modifier,
                         enabled = enabled,
-                        melvedorContainer = melvedorContainer,
+                        quickBetContainer = quickBetContainer,
                     )
                 }
             },
@@ -415,12 +415,12 @@ fun EventItemContent(
                 LocalDimensions.current.itemSpacing,
             ),
         )
-        // The panel is placed only under the event whose id matches the melvedor state.
-        if (isMelvedorOpen) {
-            // Clicks on the melvedor panel must not reach the event item
-            MelvedorPanel(
-                melvedorContainer,
-                onMelvedorAction,
+        // The panel is placed only under the event whose id matches the quick bet state.
+        if (isQuickBetOpen) {
+            // Clicks on the quick bet panel must not reach the event item
+            QuickBetPanel(
+                quickBetContainer,
+                onQuickBetAction,
                 Modifier
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
@@ -457,11 +457,11 @@ fun EventBetInfoCell(
 @Composable
 fun EventBetsSection(
     event: EventItemData,
-    isMelvedorOpen: Boolean,
+    isQuickBetOpen: Boolean,
     onBoxClick: (EventBetInfoData) -> Unit,
     modifier: Modifier,
     enabled: Boolean,
-    melvedorContainer: MelvedorContainer,
+    quickBetContainer: QuickBetContainer,
 ) {
     Column(
         modifier = modifier,
@@ -480,8 +480,8 @@ fun EventBetsSection(
                     when (eventBetSectionItem) {
                         is EmptyEventBetCell -> Spacer(modifier = Modifier.weight(1f))
                         is EventBetInfoData -> {
-                            val isThisSelected = isMelvedorOpen &&
-                                melvedorContainer.state.infosOrNull?.outcomeId ==
+                            val isThisSelected = isQuickBetOpen &&
+                                quickBetContainer.state.infosOrNull?.outcomeId ==
                                 eventBetSectionItem.betSelectData.outcomeId
                             EventBetInfoCell(
                                 eventBetInfo = eventBetSectionItem,
@@ -560,8 +560,8 @@ fun LazyListScope.EventLazyList(
     onEvent: (EventListAction) -> Unit,
     enabled: Boolean = true,
     key: (Int, EventItemData) -> String = { _, event -> event.id.toString() },
-    melvedorEnabled: Boolean = false,
-    melvedorContainer: MelvedorContainer = MelvedorContainer(),
+    quickBetEnabled: Boolean = false,
+    quickBetContainer: QuickBetContainer = QuickBetContainer(),
     showConfiguration: ShowConfiguration = ShowConfiguration(),
     requestScroll: (Float) -> Unit = {},
     windowInsets: e4_2,
@@ -578,8 +578,8 @@ fun LazyListScope.EventLazyList(
             onEvent = onEvent,
             modifier = animatedModifier,
             enabled = enabled,
-            melvedorEnabled = melvedorEnabled,
-            melvedorContainer = melvedorContainer,
+            quickBetEnabled = quickBetEnabled,
+            quickBetContainer = quickBetContainer,
             showConfiguration = showConfiguration,
             requestScroll = requestScroll,
         )

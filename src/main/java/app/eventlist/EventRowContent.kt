@@ -14,7 +14,7 @@ import app.analytics.AccentColors
 import app.icons.SportIcons
 import app.ui.theme.DimensionsProvider
 import icons.iconResource
-import app.quickbet.MelveDorContainer
+import app.quickbet.QuickBetContainer
 
 /**
  * Row content for one event. showLiveBadge switches between the full EventItem and the bets
@@ -26,7 +26,7 @@ internal class EventRowContent(
     private val showOdds: Boolean,
     private val onClick: (BetClickEvent) -> Unit,
     private val isCompact: Boolean,
-    private val colorOverrides: MelveDorContainer?,
+    private val colorOverrides: QuickBetContainer?,
 ) : @Composable (e0.a0_2) -> Unit {
 
     @Composable

@@ -15,7 +15,7 @@ import app.lazylist.OpenDrawerAction
 import com.belmenix.app.entities.domain.foryou.EventType
 import e0.h2_2
 import e0.l4_2
-import app.quickbet.MelveDorContainer
+import app.quickbet.QuickBetContainer
 import kotlin.Function1
 import kotlin.Unit
 
@@ -28,7 +28,7 @@ internal class RecommendedEventsContent(
     val title: String,
     val itemsState: aq.b_2<EventItemData>,
     val expanded: Boolean,
-    val state: MelveDorContainer,
+    val state: QuickBetContainer,
     val callback: (BetClickEvent) -> Unit,
     val footerState: OpenDrawerAction,
     val insets: WindowInsets,
@@ -50,8 +50,8 @@ internal class RecommendedEventsContent(
             itemModifier = modifier.background(Color.White, RectangleShape),
             events = itemsState,
             onEvent = callback,
-            melvedorEnabled = state.isActive(),
-            melvedorContainer = state,
+            quickBetEnabled = state.isActive(),
+            quickBetContainer = state,
             showConfiguration = ShowConfiguration(
                    showLiveLabel = when(eventType){
                        EventType.PreMatch -> false

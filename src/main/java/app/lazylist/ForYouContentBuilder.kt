@@ -67,12 +67,12 @@ internal class ForYouContentBuilder(
       }
 
       val itemModifier = Modifier.fillMaxWidth()
-      val melveDorContainer = data.melveDorContainer
+      val quickBetContainer = data.quickBetContainer
       // Insets depend on the element's index within the element list, so they are computed per
       // element rather than once: the first element takes the top inset, every element the sides.
       val windowInsets = if (i == 0) insets.only(WindowInsetsSides.Top + WindowInsetsSides.Horizontal) else insets.only(WindowInsetsSides.Horizontal)
       // Items use the narrow layout whenever the quick bet container is not active.
-      val isNarrow = !melveDorContainer.isActive()
+      val isNarrow = !quickBetContainer.isActive()
 
       // Keys pair a type tag with the element id, so elements of different kinds that share an id
       // still get distinct keys.
@@ -106,7 +106,7 @@ internal class ForYouContentBuilder(
                 title = element.headerText,
                 itemsState = dataState.data,
                 expanded = element.expanded,
-                state = melveDorContainer,
+                state = quickBetContainer,
                 callback = { onEvent(ForYouEvent.WrappedEventListEvent(it)) },
                 footerState = OpenDrawerAction(element, onEvent),
                 insets = windowInsets,

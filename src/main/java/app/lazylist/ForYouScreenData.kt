@@ -2,7 +2,7 @@ package app.lazylist
 
 import aq.b_2
 import app.compose.ui.GreeceHcgFooter
-import app.quickbet.MelveDorContainer
+import app.quickbet.QuickBetContainer
 import com.belmenix.app.ui.compose.common.ScrollPosition
 
 /**
@@ -11,6 +11,6 @@ import com.belmenix.app.ui.compose.common.ScrollPosition
 internal data class ForYouScreenData(
     val initialListScrollPosition: ScrollPosition,
     val elements: b_2<ForYouElement2>,
-    val melveDorContainer: MelveDorContainer,
+    val quickBetContainer: QuickBetContainer,
     val greeceHcgFooter: GreeceHcgFooter?
 )

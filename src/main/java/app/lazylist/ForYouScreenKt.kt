@@ -29,7 +29,7 @@ import app.alrinor.AlriNorOfferEventInfo
 import app.preview.EventIdSequence
 import app.preview.LeagueIdSequence
 import app.preview.SportIdSequence
-import app.quickbet.MelveDorContainer
+import app.quickbet.QuickBetContainer
 import app.scrollstate.rememberPersistedLazyListState
 import app.analytics.ThemeColors
 import app.events.ForYouScreenComposeViewEvent

@@ -30,7 +30,7 @@ import app.preview.BetPreviewDataFactory
 import app.preview.EventIdSequence
 import app.preview.LeagueIdSequence
 import app.preview.SportIdSequence
-import app.quickbet.MelveDorContainer
+import app.quickbet.QuickBetContainer
 import app.scrollstate.rememberPersistedLazyListState
 import app.analytics.ThemeColors
 import app.events.ForYouScreenComposeViewEvent
@@ -292,7 +292,7 @@ private val preview: ForYouScreenData = run {
                 ),
             )
         ),
-        melveDorContainerState = MelveDorContainer(0),
+        quickBetContainerState = QuickBetContainer(0),
         footerState = GreeceHcgFooter(
             certificationsUrl = GamingCommissionUrls.certificationsUrl,
         )

@@ -1,13 +1,13 @@
 package app.mapping
 
 import com.belmenix.app.entities.domain.Odds
-import com.belmenix.app.entities.dto.MelvedorBetSlipDto
+import com.belmenix.app.entities.dto.QuickBetSlipDto
 import kotlin.math.min
 
 /**
  * With a missing or unknown tax mode, the full win amount is returned untaxed.
  */
-class NetProfitCalculator(private val dto: MelvedorBetSlipDto) : (Double, Odds) -> Double {
+class NetProfitCalculator(private val dto: QuickBetSlipDto) : (Double, Odds) -> Double {
     override fun invoke(p1: Double, p2: Odds): Double {
         val taxInfo = dto.taxInfo
         val amount = p1

@@ -8,7 +8,7 @@ import com.belmenix.app.entities.dto.TaxInfoDto
 class TaxInfoMapper : Mapper<TaxInfoDto, TaxInfo> {
     override fun map(context: MappingContext, dto: TaxInfoDto): TaxInfo {
         dto as TaxInfoDto
-        // Both fields are required here, whereas the melvedor bet slip mapper treats them as
+        // Both fields are required here, whereas the quick bet slip mapper treats them as
         // optional.
         return TaxInfo(
             info = context.requireProperty(TaxInfoDto::info),

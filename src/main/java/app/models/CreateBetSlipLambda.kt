@@ -2,8 +2,8 @@ package app.models
 
 import app.api2.AppApi
 import com.belmenix.app.entities.domain.LanguageCode
-import com.belmenix.app.entities.dto.CreateMelvedorRequestBody
-import com.belmenix.app.entities.dto.CreateMelvedorBetSlipDto
+import com.belmenix.app.entities.dto.CreateQuickBetRequestBody
+import com.belmenix.app.entities.dto.CreateQuickBetSlipDto
 import retrofit2.Response
 
 /**
@@ -12,11 +12,11 @@ import retrofit2.Response
  */
 class CreateBetSlipLambda(
     private val selection: Int
-) : suspend (AppApi, LanguageCode) -> Response<CreateMelvedorBetSlipDto> {
-    override suspend fun invoke(api: AppApi, languageCode: LanguageCode): Response<CreateMelvedorBetSlipDto> {
-        return api.createMelvedor(
+) : suspend (AppApi, LanguageCode) -> Response<CreateQuickBetSlipDto> {
+    override suspend fun invoke(api: AppApi, languageCode: LanguageCode): Response<CreateQuickBetSlipDto> {
+        return api.createQuickBet(
             culture = languageCode.value,
-            createMelvedorRequest = CreateMelvedorRequestBody(
+            createQuickBetRequest = CreateQuickBetRequestBody(
                 outcomeId = selection
             )
         )

@@ -1,6 +1,6 @@
 package app.quickbet
 
-import com.belmenix.app.entities.domain.MelvedorBetSlip
+import com.belmenix.app.entities.domain.QuickBetSlip
 import com.belmenix.app.entities.domain.event.EventId
 import com.belmenix.app.entities.domain.league.LeagueId
 import com.belmenix.app.entities.domain.sport.SportId
@@ -12,7 +12,7 @@ data class BetSlipInfos(
     val gameId: EventId,
     val outcomeId: Int,
     val marketId: Int,
-    val betSlip: MelvedorBetSlip,
+    val betSlip: QuickBetSlip,
     val isAuthenticated: Boolean,
     val selectionKey: SelectionKey,
 ) {

@@ -63,14 +63,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import android.net.Uri
 import app.webcookie.AppLogger
-import app.quickbet.MelveDorContainer
-import app.quickbet.MelvedorManager
+import app.quickbet.QuickBetContainer
+import app.quickbet.QuickBetManager
 
 class HomeViewModel(
     sessionModel: SessionModel,
     appConfigSource: AppConfigQuery,
     private val serviceInteractor: ServiceInteractor,
-    melvedorManager: MelvedorManager,
+    quickBetManager: QuickBetManager,
     betSlipManager: BetSlipManager,
     freebetRepository: SelectionStateHolder,
     signalRBaseUrl: BaseUrl,
@@ -101,7 +101,7 @@ class HomeViewModel(
         liveEventsListManagerFactory = liveEventsListManagerFactory,
         signalRBaseUrl = signalRBaseUrl,
         resourceModel = resourceModel,
-        melvedorManager = melvedorManager,
+        quickBetManager = quickBetManager,
         alriNorSource = alriNorSource,
         cultureModel = cultureModel,
         baseUrl = baseUrl,
@@ -122,9 +122,9 @@ class HomeViewModel(
      * Declared after homeStore on purpose: the method reference homeStore::updateSideEffectCommand
      * needs homeStore already assigned, or it would be bound to null.
      */
-    private val eventListUiEventHandler: BetEventHandler = eventListUiEventHandlerFactory.createMelveDor(
+    private val eventListUiEventHandler: BetEventHandler = eventListUiEventHandlerFactory.createQuickBet(
         betToggleSource = BetToggleSource.Home,
-        melveDorSource = BetContext.Home,
+        quickBetSource = BetContext.Home,
         getEventById = EventLookup(this),
         sendSideEffect = homeStore::updateSideEffectCommand
     )
@@ -414,7 +414,7 @@ class HomeViewModel(
             sports = persistentMapOf(),
             selectedSportId = SportId.Live,
             eventsForSelection = persistentListOf(),
-            melvedorContainer = MelveDorContainer(),
+            quickBetContainer = QuickBetContainer(),
         ),
         val bestsellerData: BestsellerData = BestsellerData(),
         val alriNorData: AlriNorData? = null,
@@ -441,7 +441,7 @@ class HomeViewModel(
         val sports: ImmutableMap<SportId, SportDetails>,
         val selectedSportId: SportId,
         val eventsForSelection: ImmutableList<EventItemData>,
-        val melvedorContainer: MelveDorContainer,
+        val quickBetContainer: QuickBetContainer,
     )
 
     data class BestsellerData(

@@ -34,8 +34,8 @@ import com.belmenix.app.entities.domain.event.EventId
 import com.belmenix.app.entities.domain.event.prematch.PreMatch
 import app.mapping2.FailureReporter
 import app.nav.routes.BetToggleSource
-import app.quickbet.MelveDorContainer
-import app.quickbet.MelvedorManager
+import app.quickbet.QuickBetContainer
+import app.quickbet.QuickBetManager
 import app.state.SelectionStateHolder
 import app.coroutines.CoroutineErrorHandler
 import app.util.scopeWithJob
@@ -75,7 +75,7 @@ class LiveBetViewModel(
     private val freebetRepository: SelectionStateHolder,
     internal val userCountryModel: Repository,
     liveEventsListManagerFactory: LiveEventsListManagerFactory,
-    melvedorManager: MelvedorManager,
+    quickBetManager: QuickBetManager,
     internal val apiErrorMapper: UiErrorMapper,
     private val resourceModel: ResourceProvider,
     eventListUiEventHandlerFactory: BetEventHandler.Factory,
@@ -128,9 +128,9 @@ class LiveBetViewModel(
      * ViewModel.
      */
     private val eventListUiEventHandler: BetEventHandler =
-        eventListUiEventHandlerFactory.createMelveDor(
+        eventListUiEventHandlerFactory.createQuickBet(
             betToggleSource = BetToggleSource.Live,
-            melveDorSource = BetContext.Live,
+            quickBetSource = BetContext.Live,
             getEventById = { eventId -> liveEventsListManager.liveCategories.value.findEventById(eventId) },
             sendSideEffect = { event -> sideEffect.value = event },
         )
@@ -151,7 +151,7 @@ class LiveBetViewModel(
             scrollState,
             uiError,
             sideEffect,
-            melvedorManager.container,
+            quickBetManager.container,
         ) { values ->
             val isLoadingVal = values[0] as Boolean
             // The values indices follow the argument order of the combine above, so adding or
@@ -165,7 +165,7 @@ class LiveBetViewModel(
 
             val uiError = values[8] as UiError?
             val navEvent = values[9] as NavigationEvent?
-            val melveDorStored = values[10] as MelveDorContainer
+            val quickBetStored = values[10] as QuickBetContainer
 
             val uiSportDetails =
                 liveCategories.toList().associate { liveCat ->
@@ -244,7 +244,7 @@ class LiveBetViewModel(
                 sports = uiSportDetails.toImmutableMap(),
                 eventsToBeShown = uiSportDetailsWithLeagues.toImmutableMap(),
                 upcomingEvents = (values[5] as List<EventItemData>).toImmutableList(),
-                melvedorContainer = melveDorStored,
+                quickBetContainer = quickBetStored,
                 greeceHCGFooter = hcgFooter,
                 scrollState = values[7] as LiveScreenScrollState,
                 uiError = uiError,
@@ -355,7 +355,7 @@ class LiveBetViewModel(
         val sports: ImmutableMap<SportId, SportDetails> = persistentMapOf(),
         val eventsToBeShown: ImmutableMap<SportId, SportDetailsWithLiveLeagueEvents> = persistentMapOf(),
         val upcomingEvents: ImmutableList<EventItemData> = persistentListOf(),
-        val melvedorContainer: MelveDorContainer = MelveDorContainer(),
+        val quickBetContainer: QuickBetContainer = QuickBetContainer(),
         val greeceHCGFooter: GreeceHcgFooter? = null,
         val scrollState: LiveScreenScrollState = LiveScreenScrollState(),
         val uiError: UiError? = null,

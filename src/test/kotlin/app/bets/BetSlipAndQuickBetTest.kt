@@ -9,14 +9,14 @@ import app.state.SelectionStateHolder
 import app.testing.HostApp
 import app.testing.startAppAgainst
 import com.belmenix.app.entities.domain.BetSelectData
-import com.belmenix.app.entities.domain.MelvedorError
+import com.belmenix.app.entities.domain.QuickBetError
 import com.belmenix.app.entities.domain.Odds
 import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.entities.domain.event.EventId
 import com.belmenix.app.entities.domain.league.LeagueId
 import com.belmenix.app.entities.domain.sport.SportId
 import com.belmenix.app.entities.dto.CalcInfoDto
-import com.belmenix.app.entities.dto.MelvedorBetSlipDto
+import com.belmenix.app.entities.dto.QuickBetSlipDto
 import com.belmenix.app.entities.dto.TaxInfoDto
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.runBlocking
@@ -32,8 +32,8 @@ import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
-import app.quickbet.MelvedorManager
-import app.quickbet.MelvedorManager.MelvedorState
+import app.quickbet.QuickBetManager
+import app.quickbet.QuickBetManager.QuickBetState
 
 /**
  * Jobs 22 and 23 against the backend stand-in, logged in with the seeded account: picks added to
@@ -99,41 +99,41 @@ class BetSlipAndQuickBetTest {
     fun aQuickBetsWinAboveTheTopTaxBracketIsTaxed() {
         // the net profit taxed by brackets: none up to 100, a tenth above it, with no upper limit
         val brackets = listOf(CalcInfoDto(0.0, 100.0, 0.0), CalcInfoDto(100.0, null, 0.1))
-        val winAmount = NetProfitCalculator(MelvedorBetSlipDto(TaxInfoDto("G", null, brackets, null, null, null), null, null, null))
+        val winAmount = NetProfitCalculator(QuickBetSlipDto(TaxInfoDto("G", null, brackets, null, null, null), null, null, null))
         // 100 at 3.00 wins 300 with a profit of 200, whose 100 above the first bracket pay 10
         assertEquals(290.0, winAmount(100.0, Odds.getDecimalOdds(3.0)), 0.001)
     }
 
-    private fun quickBet(): MelvedorManager = getKoin().get<MelvedorManager>().apply { initMelvedor(pick, null) }
+    private fun quickBet(): QuickBetManager = getKoin().get<QuickBetManager>().apply { initQuickBet(pick, null) }
 
-    private fun MelvedorManager.awaitState(done: (MelvedorState) -> Boolean) = eventually({ state.value }, done)
+    private fun QuickBetManager.awaitState(done: (QuickBetState) -> Boolean) = eventually({ state.value }, done)
 
     @Test
     fun aQuickBetClosedWhileItIsSetUpStaysClosed() {
         val manager = quickBet().apply { hide() }
         Thread.sleep(1000)
-        assertEquals(MelvedorState.NoMelvedorUI, manager.state.value)
+        assertEquals(QuickBetState.NoQuickBetUI, manager.state.value)
     }
 
     @Test
     fun changedOddsAreAcceptedBeforeTheQuickBetIsPlacedAndAStakeAboveTheBalanceIsRefused() {
         val manager = quickBet()
-        manager.awaitState { it is MelvedorState.Interactable }
+        manager.awaitState { it is QuickBetState.Interactable }
         backend.setOdds(pick.outcomeId, 9.5)
-        manager.save(5.0, null, BetContext.Home, WeakReference(MelvedorManager.Action {}))
-        val changed = manager.awaitState { it is MelvedorState.Interactable && it.infos.betSlip.error != null } as MelvedorState.Interactable
-        assertTrue(changed.infos.betSlip.error is MelvedorError.OddsChanged)
+        manager.save(5.0, null, BetContext.Home, WeakReference(QuickBetManager.Action {}))
+        val changed = manager.awaitState { it is QuickBetState.Interactable && it.infos.betSlip.error != null } as QuickBetState.Interactable
+        assertTrue(changed.infos.betSlip.error is QuickBetError.OddsChanged)
 
         manager.acceptOdds()
-        val accepted = manager.awaitState { it is MelvedorState.Interactable && it.infos.betSlip.error == null } as MelvedorState.Interactable
+        val accepted = manager.awaitState { it is QuickBetState.Interactable && it.infos.betSlip.error == null } as QuickBetState.Interactable
         assertEquals(8.5, accepted.infos.betSlip.odds.ratio, 0.001)
 
-        manager.save(1000.0, null, BetContext.Home, WeakReference(MelvedorManager.Action {}))
-        val refused = manager.awaitState { it is MelvedorState.Interactable && it.infos.betSlip.error != null } as MelvedorState.Interactable
-        assertTrue(refused.infos.betSlip.error is MelvedorError.NotEnoughMoney)
+        manager.save(1000.0, null, BetContext.Home, WeakReference(QuickBetManager.Action {}))
+        val refused = manager.awaitState { it is QuickBetState.Interactable && it.infos.betSlip.error != null } as QuickBetState.Interactable
+        assertTrue(refused.infos.betSlip.error is QuickBetError.NotEnoughMoney)
         assertEquals(150.0, (getKoin().get<SessionModel>().session as Session.Authenticated).balances!!.sports, 0.001)
 
-        manager.save(5.0, null, BetContext.Home, WeakReference(MelvedorManager.Action {}))
-        assertTrue(manager.awaitState { it is MelvedorState.SubmissionSuccess } is MelvedorState.SubmissionSuccess)
+        manager.save(5.0, null, BetContext.Home, WeakReference(QuickBetManager.Action {}))
+        assertTrue(manager.awaitState { it is QuickBetState.SubmissionSuccess } is QuickBetState.SubmissionSuccess)
     }
 }

@@ -16,7 +16,7 @@ import app.ui.sports.SportTitleKt;
 import app.eventlist.EventListKtKt;
 import app.eventlist.ShowConfiguration;
 import com.belmenix.app.entities.domain.EventItemData;
-import app.quickbet.MelveDorContainer;
+import app.quickbet.QuickBetContainer;
 import com.belmenix.app.entities.domain.sport.Sport;
 import com.belmenix.app.ui.compose.common.ScrollPosition;
 import kotlin.jvm.functions.Function0;
@@ -100,9 +100,9 @@ public final class CompiledScreens {
     /** An event's row (app.eventlist.EventListItem); $default marks the arguments left at their defaults. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void eventListItem(EventItemData event, WindowInsets windowInsets, Object onEvent, Modifier modifier, boolean enabled,
-                                     boolean melvedorEnabled, MelveDorContainer melvedorContainer, ShowConfiguration showConfiguration,
+                                     boolean quickBetEnabled, QuickBetContainer quickBetContainer, ShowConfiguration showConfiguration,
                                      Object requestScroll, Composer composer, int changed, int dflt) {
-        EventListKtKt.EventListItem(event, windowInsets, (Function1) onEvent, modifier, enabled, melvedorEnabled, melvedorContainer,
+        EventListKtKt.EventListItem(event, windowInsets, (Function1) onEvent, modifier, enabled, quickBetEnabled, quickBetContainer,
                 showConfiguration, (Function1) requestScroll, composer, changed, dflt);
     }
 }

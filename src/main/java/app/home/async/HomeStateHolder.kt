@@ -36,8 +36,8 @@ import app.mapping2.FailureReporter
 import app.mapping2.mapNullableSkippingFailures
 import app.eldania.BaseUrl
 import app.landario.toLandaRioDataForSession
-import app.quickbet.MelveDorContainer
-import app.quickbet.MelvedorManager
+import app.quickbet.QuickBetContainer
+import app.quickbet.QuickBetManager
 import app.scrollstate.NavigationEvent
 import app.settings.AppSettings
 import app.config.FeatureFlags
@@ -109,7 +109,7 @@ public class HomeStateManager(
     liveEventsListManagerFactory: LiveEventsListManagerFactory,
     val signalRBaseUrl: BaseUrl,
     val resourceModel: ResourceProvider,
-    melvedorManager: MelvedorManager,
+    quickBetManager: QuickBetManager,
     val alriNorSource: AlriNorQuery,
     val cultureModel: LanguageSelection,
     val baseUrl: BaseUrl,
@@ -174,7 +174,7 @@ public class HomeStateManager(
             sessionModel.events,
             betSlipManager.getOutcomeIds(),
             freebetRepository.selection,
-            melvedorManager.container,
+            quickBetManager.container,
         ) { values ->
             createLiveEventsData(
                 values[0] as SportId,
@@ -182,7 +182,7 @@ public class HomeStateManager(
                 values[2] as Session,
                 values[3] as Set<Int>,
                 values[4] as ImmutableList<Freebet>,
-                values[5] as MelveDorContainer?,
+                values[5] as QuickBetContainer?,
             )
         }.stateIn(
             coroutineScope,
@@ -193,7 +193,7 @@ public class HomeStateManager(
                 sessionModel.session,
                 betSlipManager.getOutcomeIds().value,
                 freebetRepository.selection.value,
-                melvedorManager.container.value,
+                quickBetManager.container.value,
             ),
         )
 
@@ -505,7 +505,7 @@ public class HomeStateManager(
 
     fun createLiveEventsData(
         selectedSport: SportId, allSports: LiveCategories, session: Session, openBets: Set<Int>,
-        freebets: ImmutableList<Freebet>, melvedorContainer: MelveDorContainer?,
+        freebets: ImmutableList<Freebet>, quickBetContainer: QuickBetContainer?,
     ): NowLiveData {
         // associate keeps the last category for a duplicate sport id.
         val sports = allSports.toList().associate { category ->
@@ -519,7 +519,7 @@ public class HomeStateManager(
             sports.toImmutableMap(),
             selectedSport,
             liveEvents.toImmutableList(),
-            melvedorContainer ?: MelveDorContainer(),
+            quickBetContainer ?: QuickBetContainer(),
         )
     }
     // endregion

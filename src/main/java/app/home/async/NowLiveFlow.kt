@@ -8,7 +8,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
-import app.quickbet.MelveDorContainer
+import app.quickbet.QuickBetContainer
 
 class NowLiveFlow(private val flows: Array<Flow<Any?>>, private val manager: HomeStateManager) : Flow<NowLiveData?> {
   override suspend fun collect(collector: FlowCollector<NowLiveData?>) {
@@ -20,8 +20,8 @@ class NowLiveFlow(private val flows: Array<Flow<Any?>>, private val manager: Hom
         val session: Session? = array[2] as Session?
         val filters: Set<EventWithMarketFilter>? = array[3] as Set<EventWithMarketFilter>?
         val favorites: ImmutableList<String>? = array[4] as ImmutableList<String>?
-        val melveDor: MelveDorContainer? = array[5] as MelveDorContainer?
-        manager.createLiveEventsData(sportId.value, categories, session, filters, favorites, melveDor)
+        val quickBet: QuickBetContainer? = array[5] as QuickBetContainer?
+        manager.createLiveEventsData(sportId.value, categories, session, filters, favorites, quickBet)
     }.collect(collector)
   }
 }

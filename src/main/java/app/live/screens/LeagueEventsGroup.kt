@@ -6,7 +6,7 @@ import app.compose.layout.IndexedItemFormatter as IndexedKeyProvider
 import app.compose.layout.ListEventsListener
 import app.events.EventListEvent
 import com.belmenix.app.entities.domain.league.live.LiveLeagueWithEventItemData
-import app.quickbet.MelveDorContainer
+import app.quickbet.QuickBetContainer
 
 /** Events of a single league */
 class LeagueEventsGroup(
@@ -15,7 +15,7 @@ class LeagueEventsGroup(
     @JvmField val modifier: FormFieldState,
     @JvmField val onEventClick: (EventListEvent) -> Unit,
     @JvmField val isLive: Boolean,
-    @JvmField val betActions: MelveDorContainer,
+    @JvmField val betActions: QuickBetContainer,
     @JvmField val itemCallbacks: ItemCallbacks,
 ) : (ListEventsListener) -> Unit {
 

@@ -14,7 +14,7 @@ import com.belmenix.app.entities.domain.sport.SportDetailsWithLiveLeagueEvents
 import com.belmenix.app.entities.domain.sport.SportId
 import kotlinx.coroutines.launch
 import runtime.ChangedFlags
-import app.quickbet.MelveDorContainer
+import app.quickbet.QuickBetContainer
 
 /** The live screen's view events: kind 0 on resume, 1 on pause, 2 from the error screen's button. */
 internal class LiveBetEventSender(

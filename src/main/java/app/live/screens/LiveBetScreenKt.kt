@@ -26,7 +26,7 @@ import app.events.ViewEvent
 import app.scrollstate.NavigationEvent
 import com.belmenix.app.entities.domain.sport.SportDetailsWithLiveLeagueEvents
 import com.belmenix.app.entities.domain.EventItemData
-import app.quickbet.MelveDorContainer
+import app.quickbet.QuickBetContainer
 import kotlin.coroutines.EmptyCoroutineContext
 import app.events.UpdateScrollPositionEvent
 import androidx.compose.runtime.Composable
@@ -34,7 +34,7 @@ import androidx.compose.runtime.currentComposer
 
 fun LiveBetSheet(
     eventsToBeShown: aq.c_2<SportId, SportDetailsWithLiveLeagueEvents>,
-    filters: MelveDorContainer,
+    filters: QuickBetContainer,
     upcomingEvents: aq.b_2<EventItemData>,
     greeceHcgFooter: GreeceHcgFooter?,
     scrollState: ScrollStateHolder,
@@ -472,7 +472,7 @@ fun LiveBetScreen(
 }
 
 fun LiveSportBetsList(
-    filters: MelveDorContainer,
+    filters: QuickBetContainer,
     listState: g0.q0_2,
     eventsToBeShown: aq.c_2<SportId, SportDetailsWithLiveLeagueEvents>,
     upcomingEvents: aq.b_2<EventItemData>,

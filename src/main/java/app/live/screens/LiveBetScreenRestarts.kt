@@ -14,12 +14,12 @@ import com.belmenix.app.entities.domain.sport.SportDetailsWithLiveLeagueEvents
 import com.belmenix.app.entities.domain.sport.SportId
 import kotlinx.coroutines.launch
 import runtime.ChangedFlags
-import app.quickbet.MelveDorContainer
+import app.quickbet.QuickBetContainer
 
 /** Runs LiveBetSheet again with the arguments of its last run, when its scope is recomposed on its own. */
 internal class LiveBetSheetRestart(
     private val eventsToBeShown: aq.c_2<SportId, SportDetailsWithLiveLeagueEvents>,
-    private val filters: MelveDorContainer,
+    private val filters: QuickBetContainer,
     private val upcomingEvents: aq.b_2<EventItemData>,
     private val greeceHcgFooter: GreeceHcgFooter?,
     private val scrollState: ScrollStateHolder,
@@ -61,7 +61,7 @@ internal class LiveBetScreenRestart(
 
 /** Runs LiveSportBetsList again with the arguments of its last run. */
 internal class LiveSportBetsListRestart(
-    private val filters: MelveDorContainer,
+    private val filters: QuickBetContainer,
     private val listState: g0.q0_2,
     private val eventsToBeShown: aq.c_2<SportId, SportDetailsWithLiveLeagueEvents>,
     private val upcomingEvents: aq.b_2<EventItemData>,

@@ -2,7 +2,7 @@ package app.live.screens
 
 import app.viewmodels.LiveBetViewModel.LiveBetState
 import app.viewmodels.LiveBetViewModel.LiveScreenScrollState
-import app.quickbet.MelveDorContainer
+import app.quickbet.QuickBetContainer
 
 // The live screen's state under the letters its hand-compiled code reads, in the fields' declared order.
 internal val LiveBetState.a get() = isLoading
@@ -10,12 +10,12 @@ internal val LiveBetState.b get() = selectedSportId
 internal val LiveBetState.c get() = sports
 internal val LiveBetState.d get() = eventsToBeShown
 internal val LiveBetState.e get() = upcomingEvents
-internal val LiveBetState.f get() = melvedorContainer
+internal val LiveBetState.f get() = quickBetContainer
 internal val LiveBetState.g get() = greeceHCGFooter
 internal val LiveBetState.h get() = scrollState
 internal val LiveBetState.i get() = uiError
 internal val LiveBetState.j get() = sideEffect
 internal val LiveScreenScrollState.a get() = verticalList
 internal val LiveScreenScrollState.b get() = sportsRow
-internal fun MelveDorContainer.a() = isActive()
+internal fun QuickBetContainer.a() = isActive()
 internal suspend fun g0.q0_2.j(index: Int, offset: Int) = scrollToItem(index, offset)

@@ -6,7 +6,7 @@ import com.belmenix.app.entities.domain.sport.SportId
 import e0.h2_2
 import e0.l4_2
 import e0.o3_2
-import app.quickbet.MelveDorContainer as EventRowConfig
+import app.quickbet.QuickBetContainer as EventRowConfig
 import app.eventlist.ShowConfiguration
 import app.callbacks3.ScrollToIndex as EventScroller
 import eventlist.eventItems

@@ -18,7 +18,7 @@ import app.eventlist.ShowConfiguration
 import app.events.EventListEvent
 import com.belmenix.app.entities.domain.EventItemData
 import com.belmenix.app.entities.domain.league.live.LiveLeagueWithEventItemData
-import app.quickbet.MelveDorContainer
+import app.quickbet.QuickBetContainer
 import app.compose.letters.*
 
 /** Per-event item of the live-league events list. */
@@ -27,7 +27,7 @@ class LiveLeagueEventItem(
     @JvmField val modifier: FormFieldState,
     @JvmField val onEventClick: (EventListEvent) -> Unit,
     @JvmField val isLive: Boolean,
-    @JvmField val betActions: MelveDorContainer,
+    @JvmField val betActions: QuickBetContainer,
     @JvmField val itemCallbacks: ItemCallbacks,
     @JvmField val leagueData: LiveLeagueWithEventItemData,
 ) : ComposeItem {

@@ -5,7 +5,7 @@ import app.compose.lambda.ComposableLambda
 import app.compose.layout.SlotHost
 import app.events.EventListEvent
 import com.belmenix.app.entities.domain.sport.SportDetailsWithLiveLeagueEvents
-import app.quickbet.MelveDorContainer
+import app.quickbet.QuickBetContainer
 
 /**
  * Adds one section per league: the league name as header and the league's events as content.
@@ -16,7 +16,7 @@ class LiveLeagueGroupsContent(
     @JvmField val modifier: FormFieldState,
     @JvmField val onEventClick: (EventListEvent) -> Unit,
     @JvmField val isLive: Boolean,
-    @JvmField val betActions: MelveDorContainer,
+    @JvmField val betActions: QuickBetContainer,
     @JvmField val itemCallbacks: ItemCallbacks,
 ) : (SlotHost) -> Unit {
 

@@ -55,7 +55,7 @@ import format.parseNumber
 import java.util.Locale
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.Currency
-import com.belmenix.app.entities.domain.MelvedorError
+import com.belmenix.app.entities.domain.QuickBetError
 import com.belmenix.app.entities.domain.TaxDescription
 
 @Composable
@@ -236,8 +236,8 @@ fun BetInfoSection(
             else -> {
                 BetErrorMessage(
                     betSlipError = betSlipError,
-                    onDepositTextClick = { onEvent(BetSlipEvent.ErrorDepositTextClick((it as MelvedorError.NotEnoughMoney).absolutePayinUrl.toHttpUrl())) },
-                    onMoreInfoTextClick = { onEvent(BetSlipEvent.MoreErrorInfoTextClick((it as MelvedorError.ShowInfoUrl).infoAbsoluteUrl.toHttpUrl())) },
+                    onDepositTextClick = { onEvent(BetSlipEvent.ErrorDepositTextClick((it as QuickBetError.NotEnoughMoney).absolutePayinUrl.toHttpUrl())) },
+                    onMoreInfoTextClick = { onEvent(BetSlipEvent.MoreErrorInfoTextClick((it as QuickBetError.ShowInfoUrl).infoAbsoluteUrl.toHttpUrl())) },
                     checked = checked,
                 )
             }
@@ -258,10 +258,10 @@ fun BetActionButtons(
     // Locked and expired bets can only be deleted, and changed odds can only be refreshed. The
     // state type alone decides which callback the button below runs.
     val actionButtonState = when (infos.betSlip.error) {
-        is MelvedorError.BetLocked,
-        is MelvedorError.BetExpired,
+        is QuickBetError.BetLocked,
+        is QuickBetError.BetExpired,
             -> ActionButtonState.Deny(
-                text = if (infos.betSlip.error is MelvedorError.BetLocked) {
+                text = if (infos.betSlip.error is QuickBetError.BetLocked) {
                     stringResource(R.string.melvedor_delete_locked_bet)
                 } else {
                     stringResource(R.string.melvedor_delete_expired_bet)
@@ -270,7 +270,7 @@ fun BetActionButtons(
                 enabled = checked,
             )
 
-        is MelvedorError.OddsChanged ->
+        is QuickBetError.OddsChanged ->
             ActionButtonState.Refresh(
                 text = stringResource(R.string.bet_refresh_bettingslip),
                 color = ThemeColors.themeColor16,
@@ -330,10 +330,10 @@ fun ActionButton(
 
 @Composable
 fun BetErrorMessage(
-    betSlipError: MelvedorError,
+    betSlipError: QuickBetError,
     checked: Boolean,
-    onDepositTextClick: (MelvedorError) -> Unit,
-    onMoreInfoTextClick: (MelvedorError) -> Unit,
+    onDepositTextClick: (QuickBetError) -> Unit,
+    onMoreInfoTextClick: (QuickBetError) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val dimensions = LocalDimensions.current
@@ -362,7 +362,7 @@ fun BetErrorMessage(
             // Only NotEnoughMoney gets a deposit link and only ShowInfoUrl gets a more-info link;
             // other errors show just the message. Both links pass the error itself to the callback
             // and ignore taps while checked is false.
-            if (betSlipError is MelvedorError.NotEnoughMoney) {
+            if (betSlipError is QuickBetError.NotEnoughMoney) {
                 Text(
                     text = stringResource(R.string.register_step3_button_payin),
                     modifier = Modifier
@@ -375,7 +375,7 @@ fun BetErrorMessage(
                     textDecoration = TextDecoration.Underline,
                     style = MaterialTheme.typography.bodyLarge,
                 )
-            } else if (betSlipError is MelvedorError.ShowInfoUrl) {
+            } else if (betSlipError is QuickBetError.ShowInfoUrl) {
                 Text(
                     text = stringResource(R.string.melvedor_label_tax_more_information),
                     modifier = Modifier

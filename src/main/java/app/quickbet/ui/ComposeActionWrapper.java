@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays MelvedorSuccessKt.showMelvedorSuccess with the close callback and modifier.
+ * Replays QuickBetSuccessKt.showQuickBetSuccess with the close callback and modifier.
  */
 public final class ComposeActionWrapper implements Function2 {
     public final kotlin.jvm.functions.Function0 onClose;
@@ -23,7 +23,7 @@ public final class ComposeActionWrapper implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // changed is not stored; 49 is always passed, and its low bit is already set.
-        MelvedorSuccessKt.showMelvedorSuccess(this.onClose, this.modifier, composer, x2_2.a(49));
+        QuickBetSuccessKt.showQuickBetSuccess(this.onClose, this.modifier, composer, x2_2.a(49));
         return Unit.INSTANCE;
     }
 }

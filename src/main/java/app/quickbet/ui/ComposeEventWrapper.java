@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays MelvedorWaitingKt.showMelvedorWaiting with the bet slip and freebet infos, event callback
+ * Replays QuickBetWaitingKt.showQuickBetWaiting with the bet slip and freebet infos, event callback
  * and modifier captured at construction.
  */
 public final class ComposeEventWrapper implements Function2 {
@@ -31,7 +31,7 @@ public final class ComposeEventWrapper implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // The changed constructor argument is not stored; 1 is always passed.
-        MelvedorWaitingKt.showMelvedorWaiting(this.betSlipInfos, this.freebetInfos, this.onEvent, this.modifier, composer, x2_2.a(1));
+        QuickBetWaitingKt.showQuickBetWaiting(this.betSlipInfos, this.freebetInfos, this.onEvent, this.modifier, composer, x2_2.a(1));
         return Unit.INSTANCE;
     }
 }

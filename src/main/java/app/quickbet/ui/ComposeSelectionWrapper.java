@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays MelvedorBetButtonKt.showMelvedorBetButton with the bet slip and freebet infos and
+ * Replays QuickBetBetButtonKt.showQuickBetBetButton with the bet slip and freebet infos and
  * modifier captured at construction.
  */
 public final class ComposeSelectionWrapper implements Function2 {
@@ -28,7 +28,7 @@ public final class ComposeSelectionWrapper implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // changed is not stored; 1 is always passed.
-        MelvedorBetButtonKt.showMelvedorBetButton(this.betSlipInfos, this.freebetInfos, this.modifier, composer, x2_2.a(1));
+        QuickBetBetButtonKt.showQuickBetBetButton(this.betSlipInfos, this.freebetInfos, this.modifier, composer, x2_2.a(1));
         return Unit.INSTANCE;
     }
 }

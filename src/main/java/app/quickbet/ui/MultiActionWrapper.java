@@ -3,7 +3,7 @@ package app.quickbet.ui;
 import android.net.Uri;
 
 import com.braze.images.DefaultBrazeImageLoader;
-import com.belmenix.app.entities.domain.MelvedorError;
+import com.belmenix.app.entities.domain.QuickBetError;
 
 import java.util.Map;
 
@@ -32,10 +32,10 @@ public final class MultiActionWrapper implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.selector) {
-            // Case 0 needs a Function1 receiver and a ShowInfoUrl error; another MelvedorError
+            // Case 0 needs a Function1 receiver and a ShowInfoUrl error; another QuickBetError
             // subtype throws on the cast.
             case 0:
-                ((Function1) this.receiver).invoke(HttpUrlKt.toHttpUrl(((MelvedorError.ShowInfoUrl) ((MelvedorError) this.argument)).getInfoAbsoluteUrl()));
+                ((Function1) this.receiver).invoke(HttpUrlKt.toHttpUrl(((QuickBetError.ShowInfoUrl) ((QuickBetError) this.argument)).getInfoAbsoluteUrl()));
                 return Unit.INSTANCE;
             // Any other selector expects a Map.Entry receiver and a Uri argument.
             default:

@@ -66,8 +66,8 @@ import app.mapping.toPreMatchItems
 import app.scrollstate.NavigationEvent
 import app.eldania.BaseUrl
 import event.navigation.EventDetailNavigation
-import app.quickbet.MelveDorContainer
-import app.quickbet.MelvedorManager
+import app.quickbet.QuickBetContainer
+import app.quickbet.QuickBetManager
 import app.nav.routes.NavRoutes
 import app.nav.routes.BetToggleSource
 import app.viewmodel.CloseableCoroutineScope
@@ -88,7 +88,7 @@ internal class ForYouViewModel(
     private val apiErrorMapper: UiErrorMapper,
     private val serviceInteractor: ServiceInteractor,
     private val betSlipManager: BetSlipManager,
-    melveDorManager: MelvedorManager,
+    quickBetManager: QuickBetManager,
     private val resourceModel: ResourceProvider,
     freebetRepository: SelectionStateHolder,
     private val trackingModel: TrackingModel,
@@ -114,7 +114,7 @@ internal class ForYouViewModel(
      * The handler reports page origin and bet context as the For You page and looks up events
      * through getEventById.
      */
-    private val eventListUiEventHandler = eventListUiEventHandlerFactory.createMelveDor(
+    private val eventListUiEventHandler = eventListUiEventHandlerFactory.createQuickBet(
         BetToggleSource.SportsForYou,
         BetContext.ForYou,
         ::getEventById,
@@ -156,7 +156,7 @@ internal class ForYouViewModel(
             freebetRepository.selection,
             expandedElementIds,
             scrollState,
-            melveDorManager.container,
+            quickBetManager.container,
         ) { values ->
             val contentResource = values[0] as ResourceState<ForYouContent>
             val profileResource = values[1] as ResourceState<ProfileData>
@@ -165,7 +165,7 @@ internal class ForYouViewModel(
             val freebetSelection = values[4] as ImmutableList<Freebet>
             val expandedElementIds = values[5] as Set<ForYouElementId>
             val scrollState = values[6] as ScrollState
-            val melveDorContainer = values[7] as MelveDorContainer
+            val quickBetContainer = values[7] as QuickBetContainer
             // Content and profile are merged into one resource. Only the success branch builds
             // elements, and every failure gets ErrorButtonClicked as its retry event.
             when (val combinedResource = combineResources(contentResource, profileResource)) {
@@ -351,7 +351,7 @@ internal class ForYouViewModel(
                         ForYouScreenData(
                             initialListScrollPosition = scrollState.listScrollPosition,
                             elements = elements.toImmutableList(),
-                            melveDorContainer = melveDorContainer,
+                            quickBetContainer = quickBetContainer,
                             greeceHcgFooter = BuildFlags.isGreece.takeIf { it }?.let {
                                 GreeceHcgFooter(GamingCommissionUrls.certificationsUrl)
                             },

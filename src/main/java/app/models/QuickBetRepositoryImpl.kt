@@ -4,19 +4,19 @@ import app.api.ServiceInteractor
 import app.contract.PaymentGateway
 import app.contract.SessionModel
 import app.webcookie.AppLogger
-import app.mapping.CreateMelvedorMapper
-import app.mapping.MelvedorBetSlipMappers
-import app.mapping.MelvedorWithMainDataMapper
+import app.mapping.CreateQuickBetMapper
+import app.mapping.QuickBetSlipMappers
+import app.mapping.QuickBetWithMainDataMapper
 import app.mapping2.EntityMapping
 import app.mapping2.FailureReporter
-import com.belmenix.app.entities.domain.CreateMelvedor
-import com.belmenix.app.entities.domain.MelvedorBetSlip
-import com.belmenix.app.entities.domain.MelvedorWithMainData
+import com.belmenix.app.entities.domain.CreateQuickBet
+import com.belmenix.app.entities.domain.QuickBetSlip
+import com.belmenix.app.entities.domain.QuickBetWithMainData
 import com.belmenix.app.entities.domain.SubmitState
 import com.belmenix.app.entities.domain.base.ErrorType
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.domain.base.mapToDomainWith
-import com.belmenix.app.entities.dto.MelvedorWithMainDataDto
+import com.belmenix.app.entities.dto.QuickBetWithMainDataDto
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flow
 import kotlin.time.Duration.Companion.milliseconds
 
 // 直接下注仓库实现。
-class MelvedorRepositoryImpl(
+class QuickBetRepositoryImpl(
     val sessionModel: SessionModel,
     val interactor: ServiceInteractor,
     val entityMappingFailureReporter: FailureReporter
@@ -33,10 +33,10 @@ class MelvedorRepositoryImpl(
      * Errors are only logged here; the Error resource still goes through mapToDomainWith, so the
      * caller gets it back instead of an exception.
      */
-    override suspend fun fetchMethods(): Resource<MelvedorBetSlip> {
+    override suspend fun fetchMethods(): Resource<QuickBetSlip> {
         val session = sessionModel.session
         val baseUrlParams = interactor.getBaseUrlParams()
-        val mapping = MelvedorBetSlipMappers.createMelvedorBetSlipMapper(
+        val mapping = QuickBetSlipMappers.createQuickBetSlipMapper(
             session = session,
             baseUrlParams = baseUrlParams
         )
@@ -74,17 +74,17 @@ class MelvedorRepositoryImpl(
      * The mapper is rebuilt from the current session on every call, so each poll maps with fresh
      * session and URL parameters.
      */
-    internal fun mapMelvedorResource(resource: Resource<MelvedorWithMainDataDto>): Resource<MelvedorWithMainData> {
+    internal fun mapQuickBetResource(resource: Resource<QuickBetWithMainDataDto>): Resource<QuickBetWithMainData> {
         val session = sessionModel.session
         val baseUrlParams = interactor.getBaseUrlParams()
-        val payloadMapping = MelvedorBetSlipMappers.createMelvedorBetSlipMapper(
+        val payloadMapping = QuickBetSlipMappers.createQuickBetSlipMapper(
             session = session,
             baseUrlParams = baseUrlParams
         )
         return resource.mapToDomainWith(
             EntityMapping(
-                mapper = MelvedorWithMainDataMapper(payloadMapping),
-                domainEntityType = MelvedorWithMainData::class.java
+                mapper = QuickBetWithMainDataMapper(payloadMapping),
+                domainEntityType = QuickBetWithMainData::class.java
             ),
             entityMappingFailureReporter
         )
@@ -93,10 +93,10 @@ class MelvedorRepositoryImpl(
     override suspend fun submitPayment(
         selection: Int,
         stake: Double?,
-    ): Resource<CreateMelvedor> {
+    ): Resource<CreateQuickBet> {
         val session = sessionModel.session
         val baseUrlParams = interactor.getBaseUrlParams()
-        val payloadMapping = MelvedorBetSlipMappers.createMelvedorBetSlipMapper(
+        val payloadMapping = QuickBetSlipMappers.createQuickBetSlipMapper(
             session = session,
             baseUrlParams = baseUrlParams
         )
@@ -106,10 +106,10 @@ class MelvedorRepositoryImpl(
                 "Create melvedor bet slip: Error during API call $dtoResource"
             )
         }
-        val mappedResource: Resource<CreateMelvedor> = dtoResource.mapToDomainWith(
+        val mappedResource: Resource<CreateQuickBet> = dtoResource.mapToDomainWith(
             EntityMapping(
-                mapper = CreateMelvedorMapper(payloadMapping),
-                domainEntityType = CreateMelvedor::class.java
+                mapper = CreateQuickBetMapper(payloadMapping),
+                domainEntityType = CreateQuickBet::class.java
             ),
             entityMappingFailureReporter
         )
@@ -118,7 +118,7 @@ class MelvedorRepositoryImpl(
         if (mappedResource is Resource.Success) {
             // A failed cast or copy is returned as a Default error rather than thrown.
             return try {
-                val payload = mappedResource.data as CreateMelvedor
+                val payload = mappedResource.data as CreateQuickBet
                 val betSlip = payload.quickBetSlip
                 val configuredPayload = payload.copy(
                     quickBetSlip = betSlip.copy(stake = stake ?: payload.settings.defaultStake)
@@ -141,13 +141,13 @@ class MelvedorRepositoryImpl(
     /**
      * The flow is cold: nothing is requested until it is collected.
      */
-    override fun quote(amount: Double, methodId: Int?): Flow<MelvedorWithMainData> {
-        return flow(SaveMelvedorCoroutine(this, amount, methodId))
+    override fun quote(amount: Double, methodId: Int?): Flow<QuickBetWithMainData> {
+        return flow(SaveQuickBetCoroutine(this, amount, methodId))
     }
 
-    suspend fun pollMelvedorSubmit(
-        collector: FlowCollector<MelvedorWithMainData>,
-        currentState: MelvedorWithMainData
+    suspend fun pollQuickBetSubmit(
+        collector: FlowCollector<QuickBetWithMainData>,
+        currentState: QuickBetWithMainData
     ) {
         var currentState = currentState
         // If the starting state is not SubmitRunning, it is emitted at once with no API call.
@@ -156,8 +156,8 @@ class MelvedorRepositoryImpl(
             // Waits the server's submitDelay plus 500 ms. A 1000 ms delay gives a 1500 ms wait.
             delay(existing.quickBetSlip.submitDelay + 500.milliseconds)
             val interactorResponse =
-                interactor.apiCall(::startMelvedorSaveFlowLambda)
-            when (val mappedResource = mapMelvedorResource(interactorResponse)) {
+                interactor.apiCall(::startQuickBetSaveFlowLambda)
+            when (val mappedResource = mapQuickBetResource(interactorResponse)) {
                 is Resource.Success -> {
                     currentState = mappedResource.data
                 }

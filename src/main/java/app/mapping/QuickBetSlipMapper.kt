@@ -7,27 +7,27 @@ import app.util.resolveUrl
 import app.util.stripEscapedNewlines
 import android.net.Uri
 import com.belmenix.app.entities.domain.Odds
-import com.belmenix.app.entities.domain.MelvedorBetSlip
-import com.belmenix.app.entities.domain.MelvedorError
+import com.belmenix.app.entities.domain.QuickBetSlip
+import com.belmenix.app.entities.domain.QuickBetError
 import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.entities.domain.SubmitState
 import com.belmenix.app.entities.domain.TaxDescription
-import com.belmenix.app.entities.dto.MelvedorBetSlipDto
+import com.belmenix.app.entities.dto.QuickBetSlipDto
 import format.resolveCurrency
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-class MelvedorBetSlipMapper(
+class QuickBetSlipMapper(
     private val session: Session,
-    private val melvedorContext: ServiceInteractor.BaseUrlParams
-) : Mapper<MelvedorBetSlipDto, MelvedorBetSlip> {
-    override fun map(context: MappingContext, dto: MelvedorBetSlipDto): MelvedorBetSlip {
-        // Only the base URL is taken here; the culture is read from melvedorContext where the
+    private val quickBetContext: ServiceInteractor.BaseUrlParams
+) : Mapper<QuickBetSlipDto, QuickBetSlip> {
+    override fun map(context: MappingContext, dto: QuickBetSlipDto): QuickBetSlip {
+        // Only the base URL is taken here; the culture is read from quickBetContext where the
         // deposit link is built.
-        val (baseUrl, _) = melvedorContext
-        dto as MelvedorBetSlipDto
-        val submitInfo = context.requireProperty(MelvedorBetSlipDto::submitInfo)
+        val (baseUrl, _) = quickBetContext
+        dto as QuickBetSlipDto
+        val submitInfo = context.requireProperty(QuickBetSlipDto::submitInfo)
         // Only the first bet feeds the description, stake and odds; any further bets are ignored.
         val firstBet = dto.bets?.firstOrNull()
         val taxInfo = dto.taxInfo?.run {
@@ -48,7 +48,7 @@ class MelvedorBetSlipMapper(
         // The bet slip holds a function, so the win amount is worked out for whatever stake and
         // odds it is called with.
         val netWinAmount: (Double, Odds) -> Double = NetProfitCalculator(dto)
-        return MelvedorBetSlip(
+        return QuickBetSlip(
             winCalculation = netWinAmount,
             submitState = when (submitInfo.submissionState ?: 0) {
                 // A missing submission state counts as 0 (not started); unlisted codes map to
@@ -76,27 +76,27 @@ class MelvedorBetSlipMapper(
                 val message: String = error.message ?: ""
                 return@let when {
                     // An info URL takes precedence, and the error code is then ignored.
-                    errorInfoUrl != null -> MelvedorError.ShowInfoUrl(
+                    errorInfoUrl != null -> QuickBetError.ShowInfoUrl(
                         infoAbsoluteUrl = Uri.parse(baseUrl.resolveUrl(errorInfoUrl).toString()),
                         errorMessage = message,
                     )
                     else -> {
                         // A missing error code counts as 0 and falls through to SaveBetFailed.
                         when (error.error ?: 0) {
-                            1 -> MelvedorError.BetLocked(message)
-                            2 -> MelvedorError.BetExpired(message)
-                            3 -> MelvedorError.OddsChanged(message)
+                            1 -> QuickBetError.BetLocked(message)
+                            2 -> QuickBetError.BetExpired(message)
+                            3 -> QuickBetError.OddsChanged(message)
                             // Codes 4 and 5 both mean the stake limit was exceeded.
                             4,
-                            5 -> MelvedorError.StakeLimitExceeded(message)
+                            5 -> QuickBetError.StakeLimitExceeded(message)
                             // Culture "de" gives "de/payin", resolved against the base URL.
-                            9 -> MelvedorError.NotEnoughMoney(
+                            9 -> QuickBetError.NotEnoughMoney(
                                 absolutePayinUrl = Uri.parse(baseUrl
-                                    .resolveUrl("${melvedorContext.culture}/payin")
+                                    .resolveUrl("${quickBetContext.culture}/payin")
                                     .toString()),
                                 errorMessage = message
                             )
-                            else -> MelvedorError.SaveBetFailed(message)
+                            else -> QuickBetError.SaveBetFailed(message)
                         }
                     }
                 }

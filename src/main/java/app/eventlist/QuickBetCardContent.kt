@@ -4,56 +4,56 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.quickbet.MelveDorContainer
-import app.quickbet.MelvedorManager.MelvedorState
+import app.quickbet.QuickBetContainer
+import app.quickbet.QuickBetManager.QuickBetState
 import app.quickbet.ui.BetSlipSection
 import app.quickbet.ui.showErrorDialog
-import app.quickbet.ui.showMelvedorBetButton
-import app.quickbet.ui.showMelvedorSuccess
-import app.quickbet.ui.showMelvedorWaiting
+import app.quickbet.ui.showQuickBetBetButton
+import app.quickbet.ui.showQuickBetSuccess
+import app.quickbet.ui.showQuickBetWaiting
 
 /**
  * Each quick bet state maps to one section. States not listed render nothing.
  */
 @Composable
-internal fun MelveDorCardContent(
-    state: MelveDorContainer,
+internal fun QuickBetCardContent(
+    state: QuickBetContainer,
     onEvent: (BetSlipEvent) -> Unit
 ) {
-    when (val melvedorState = state.state) {
-        is MelvedorState.Initializing -> {
+    when (val quickBetState = state.state) {
+        is QuickBetState.Initializing -> {
             // Initializing reuses the waiting view without a message.
-            showMelvedorWaiting(
-                melvedorInfo = melvedorState.infos,
+            showQuickBetWaiting(
+                quickBetInfo = quickBetState.infos,
                 freebetInfos = state.freebets,
                 onEvent = onEvent
             )
         }
-        is MelvedorState.Interactable -> {
+        is QuickBetState.Interactable -> {
             BetSlipSection(
-                infos = melvedorState.infos,
+                infos = quickBetState.infos,
                 freebetInfos = state.freebets,
                 enabled = true,
                 onEvent = onEvent
             )
         }
-        is MelvedorState.WaitingForApi -> {
+        is QuickBetState.WaitingForApi -> {
             // Same section as Interactable but not editable, so input stays fixed while the
             // request runs.
             BetSlipSection(
-                infos = melvedorState.infos,
+                infos = quickBetState.infos,
                 freebetInfos = state.freebets,
                 enabled = false,
                 onEvent = onEvent
             )
         }
-        is MelvedorState.SubmissionSuccess -> {
-            showMelvedorSuccess(
+        is QuickBetState.SubmissionSuccess -> {
+            showQuickBetSuccess(
                 onCloseButtonClick = { onEvent(BetSlipEvent.CloseComponentClick) },
                 modifier = Modifier
             )
         }
-        is MelvedorState.UnrecoverableError -> {
+        is QuickBetState.UnrecoverableError -> {
             // Keyed on onEvent, so the dismiss lambda keeps its identity across recompositions and
             // is rebuilt only when onEvent changes.
             val onClick = remember(onEvent) {
@@ -63,10 +63,10 @@ internal fun MelveDorCardContent(
                 onCloseButtonClick = onClick,
             )
         }
-        is MelvedorState.WaitingForSubmission -> {
+        is QuickBetState.WaitingForSubmission -> {
             // While the server submits the bet, it shows with a button that does nothing.
-            showMelvedorBetButton(
-                infos = melvedorState.infos,
+            showQuickBetBetButton(
+                infos = quickBetState.infos,
                 freebetInfos = state.freebets,
                 modifier = Modifier.fillMaxWidth(),
             )

@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import app.webcookie.AppLogger
-import app.quickbet.MelvedorManager.Action
-import app.quickbet.MelvedorManager.MelvedorState.Interactable
-import app.quickbet.MelvedorManager.MelvedorState.SubmissionSuccess
-import app.quickbet.MelvedorManager.MelvedorState.WaitingForSubmission
+import app.quickbet.QuickBetManager.Action
+import app.quickbet.QuickBetManager.QuickBetState.Interactable
+import app.quickbet.QuickBetManager.QuickBetState.SubmissionSuccess
+import app.quickbet.QuickBetManager.QuickBetState.WaitingForSubmission
 import java.lang.ref.WeakReference
 
-internal suspend fun MelvedorManager.saveMelvedorCoroutine(
+internal suspend fun QuickBetManager.saveQuickBetCoroutine(
     stake: Double,
     bookingCode: Int?,
     input: BetSlipInfos,
@@ -27,9 +27,9 @@ internal suspend fun MelvedorManager.saveMelvedorCoroutine(
     val stateFlow = state
     // Suspends until the quote flow completes. Each emitted response maps its submitState onto the
     // manager state.
-    melvedorModel.quote(stake, bookingCode)
+    quickBetModel.quote(stake, bookingCode)
         .onEach { response ->
-            val melvedorBetSlip = response.quickBetSlip
+            val quickBetSlip = response.quickBetSlip
             // Read again for every response, so a login change between emissions shows up in the
             // next state.
             val isAuthenticated = sessionModel.session is Session.Authenticated
@@ -37,11 +37,11 @@ internal suspend fun MelvedorManager.saveMelvedorCoroutine(
                 gameId = input.gameId,
                 marketId = input.marketId,
                 outcomeId = input.outcomeId,
-                betSlip = melvedorBetSlip,
+                betSlip = quickBetSlip,
                 isAuthenticated = isAuthenticated,
                 selectionKey = input.selectionKey
             )
-            when (melvedorBetSlip.submitState) {
+            when (quickBetSlip.submitState) {
                 SubmitState.NotStarted -> {
                     stateFlow.update { Interactable(next) }
                 }
@@ -57,22 +57,22 @@ internal suspend fun MelvedorManager.saveMelvedorCoroutine(
                     val isInternalUser = (sessionModel.session as? Session.Authenticated)?.isInternalUser ?: false
                     // A non-null bookingCode marks a freebet submission and selects the tracking
                     // event name.
-                    val melveDorEventName = if (bookingCode != null) {
+                    val quickBetEventName = if (bookingCode != null) {
                         "submit_melvedor_freebet_success"
                     } else {
                         "submit_melvedor_success"
                     }
 
-                    trackMelvedorOpened(
-                        melveDorEventName,
+                    trackQuickBetOpened(
+                        quickBetEventName,
                         sportId,
                         betContext
                     )
 
                     //analytics
-                    melvedorBetSlip.currency?.let { currency ->
+                    quickBetSlip.currency?.let { currency ->
                         trackingModel.trackAppsFlyerEvent(
-                            AnalyticsEvent.StakeSubmittedEvent(melvedorBetSlip.stake, currency),
+                            AnalyticsEvent.StakeSubmittedEvent(quickBetSlip.stake, currency),
                             isInternalUser
                         )
                     }

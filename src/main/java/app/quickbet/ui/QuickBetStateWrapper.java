@@ -1,6 +1,6 @@
 package app.quickbet.ui;
 
-import com.belmenix.app.entities.domain.MelvedorError;
+import com.belmenix.app.entities.domain.QuickBetError;
 
 import f1.x2_2;
 
@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function2;
  * Replays BetSlipComponents.BetErrorMessage with the error, enabled flag, both callbacks and
  * modifier captured at construction.
  */
-public final class MelvedorStateWrapper implements Function2 {
-    public final MelvedorError error;
+public final class QuickBetStateWrapper implements Function2 {
+    public final QuickBetError error;
     public final boolean enabled;
     public final Function1 onEvent;
     public final Function1 onOpenUrl;
     public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public MelvedorStateWrapper(MelvedorError error, boolean enabled, Function1 onEvent, Function1 onOpenUrl, androidx.compose.ui.Modifier modifier, int changed) {
+    public QuickBetStateWrapper(QuickBetError error, boolean enabled, Function1 onEvent, Function1 onOpenUrl, androidx.compose.ui.Modifier modifier, int changed) {
         this.error = error;
         this.enabled = enabled;
         this.onEvent = onEvent;

@@ -6,9 +6,9 @@ import kotlinx.serialization.Serializable
  * Every part is nullable, so callers must check each before use.
  */
 @Serializable
-data class MelvedorBetSlipDto(
+data class QuickBetSlipDto(
     val taxInfo: TaxInfoDto?,
     val submitInfo: SubmitInfoDto?,
-    val error: MelvedorErrorDto?,
+    val error: QuickBetErrorDto?,
     val bets: List<SingleBetDto>?
 )

@@ -2,17 +2,17 @@ package app.quickbet
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
-import app.quickbet.MelvedorManager.MelvedorState
+import app.quickbet.QuickBetManager.QuickBetState
 
 /**
  * What a screen shows of the quick bet: its state and the free bets that can pay for it.
  */
-data class MelveDorContainer(
-    val state: MelvedorState = MelvedorState.NoMelvedorUI,
+data class QuickBetContainer(
+    val state: QuickBetState = QuickBetState.NoQuickBetUI,
     val freebets: FreebetInfos = FreebetInfos(),
 ) {
     /** True while a quick bet shows. */
-    fun isActive(): Boolean = state !is MelvedorState.NoMelvedorUI
+    fun isActive(): Boolean = state !is QuickBetState.NoQuickBetUI
 }
 
 /** The free bets of the logged-in user and the one chosen to pay the quick bet, if any. */

@@ -3,8 +3,8 @@ package com.belmenix.app.entities.domain
 /**
  * Only quickBetSlip is required; the outcomes and balance may be null.
  */
-data class MelvedorWithMainData(
+data class QuickBetWithMainData(
     val betCountMainBetSlip: BettingSlipOutcomes?,
-    val quickBetSlip: MelvedorBetSlip,
+    val quickBetSlip: QuickBetSlip,
     val newBalance: Balances?
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Amount is always required; only freebetId may be sent as null.
  */
 @Serializable
-data class SaveMelvedorRequestBody(
+data class SaveQuickBetRequestBody(
     val amount: Double,
     val freebetId: Int?
 )

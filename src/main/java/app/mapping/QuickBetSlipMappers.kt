@@ -2,27 +2,27 @@ package app.mapping
 
 import app.api.ServiceInteractor
 import app.mapping2.EntityMapping
-import com.belmenix.app.entities.domain.MelvedorBetSlip
+import com.belmenix.app.entities.domain.QuickBetSlip
 import com.belmenix.app.entities.domain.Session
-import com.belmenix.app.entities.dto.MelvedorBetSlipDto
+import com.belmenix.app.entities.dto.QuickBetSlipDto
 
-object MelvedorBetSlipMappers {
+object QuickBetSlipMappers {
 
     /**
      * This is a function, not a shared value, because the mapper is bound to one session and its
      * URL params. Each call builds a new mapping.
      */
-    fun createMelvedorBetSlipMapper(
+    fun createQuickBetSlipMapper(
         session: Session,
         baseUrlParams: ServiceInteractor.BaseUrlParams,
-    ): EntityMapping<MelvedorBetSlipDto, MelvedorBetSlip> {
-        val melvedorBetSlipMapper = MelvedorBetSlipMapper(
+    ): EntityMapping<QuickBetSlipDto, QuickBetSlip> {
+        val quickBetSlipMapper = QuickBetSlipMapper(
             session,
             baseUrlParams,
         )
         return EntityMapping(
-            mapper = melvedorBetSlipMapper,
-            domainEntityType = MelvedorBetSlip::class.java,
+            mapper = quickBetSlipMapper,
+            domainEntityType = QuickBetSlip::class.java,
         )
     }
 }

@@ -23,7 +23,7 @@ import app.ui.theme.AppDimens
  * and the button action does nothing.
  */
 @Composable
-fun showMelvedorBetButton(infos: BetSlipInfos, freebetInfos: FreebetInfos, modifier: Modifier = Modifier) {
+fun showQuickBetBetButton(infos: BetSlipInfos, freebetInfos: FreebetInfos, modifier: Modifier = Modifier) {
     Box(modifier = modifier) {
         Column(
             modifier = Modifier.padding(vertical = AppDimens.current.contentPadding),

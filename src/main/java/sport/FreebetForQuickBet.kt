@@ -18,7 +18,7 @@ data class EventInfo(
  * A free bet pays a quick bet when the odds reach its minimum and the event lies in its sports,
  * leagues or events (one that names none of them applies to every event).
  */
-fun Freebet.canBeUsedForMelvedor(event: EventInfo, odds: Odds): Boolean =
+fun Freebet.canBeUsedForQuickBet(event: EventInfo, odds: Odds): Boolean =
     odds >= minimumQuote && (
         (sports.isEmpty() && leagues.isEmpty() && events.isEmpty()) ||
             event.sportId in sports || event.leagueId in leagues || event.eventId in events

@@ -36,7 +36,7 @@ import ui.icon.AppIcon
  * the colours and the texts.
  */
 @Composable
-fun showMelvedorSuccess(onCloseButtonClick: () -> Unit, modifier: Modifier) {
+fun showQuickBetSuccess(onCloseButtonClick: () -> Unit, modifier: Modifier) {
     // In the close label, clip comes before background and clickable so the fill and the ripple
     // are rounded. Padding comes last, so taps on the padding also count.
     Column(

@@ -3,23 +3,23 @@ package com.belmenix.app.entities.domain
 import android.net.Uri
 
 /**
- * Errors for a melvedor bet slip
+ * Errors for a quick bet slip
  */
-sealed class MelvedorError(val errorMessage: String) {
+sealed class QuickBetError(val errorMessage: String) {
 
     /**
-     * Sealed, so every exhaustive when over MelvedorError must handle a new subclass once it is
+     * Sealed, so every exhaustive when over QuickBetError must handle a new subclass once it is
      * added.
      */
     class OddsChanged(
         errorMessage: String
-    ) : MelvedorError(
+    ) : QuickBetError(
         errorMessage = errorMessage
     )
 
     class BetExpired(
         errorMessage: String
-    ) : MelvedorError(
+    ) : QuickBetError(
         errorMessage = errorMessage
     )
 
@@ -29,32 +29,32 @@ sealed class MelvedorError(val errorMessage: String) {
     class NotEnoughMoney(
         val absolutePayinUrl: Uri,
         errorMessage: String
-    ) : MelvedorError(
+    ) : QuickBetError(
         errorMessage = errorMessage
     )
 
     class StakeLimitExceeded(
         errorMessage: String
-    ) : MelvedorError(
+    ) : QuickBetError(
         errorMessage = errorMessage
     )
 
     class ShowInfoUrl(
         val infoAbsoluteUrl: Uri,
         errorMessage: String
-    ) : MelvedorError(
+    ) : QuickBetError(
         errorMessage = errorMessage
     )
 
     class BetLocked(
         errorMessage: String
-    ) : MelvedorError(
+    ) : QuickBetError(
         errorMessage = errorMessage
     )
 
     class SaveBetFailed(
         errorMessage: String
-    ) : MelvedorError(
+    ) : QuickBetError(
         errorMessage = errorMessage
     )
 

@@ -6,8 +6,8 @@ import kotlinx.serialization.Serializable
  * Any of the three parts may be null, so callers must check each one.
  */
 @Serializable
-data class MelvedorWithMainDataDto(
+data class QuickBetWithMainDataDto(
     val mainJalvedorInfo: BettingSlipOutcomesDto?,
-    val quickJalvedor: MelvedorBetSlipDto?,
+    val quickJalvedor: QuickBetSlipDto?,
     val newBalance: BalancesDto?,
 )

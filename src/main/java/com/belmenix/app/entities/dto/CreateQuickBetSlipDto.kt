@@ -6,8 +6,8 @@ import kotlinx.serialization.Serializable
  * Every part is nullable, so readers must handle a null bet slip, outcomes or settings.
  */
 @Serializable
-data class CreateMelvedorBetSlipDto(
+data class CreateQuickBetSlipDto(
     val mainJalveDorInfo: BettingSlipOutcomesDto?,
-    val quickJalvedor: MelvedorBetSlipDto?,
+    val quickJalvedor: QuickBetSlipDto?,
     val settings: BetSettingsDto?
 )

@@ -13,7 +13,7 @@ import app.webcookie.AppLogger
 import com.belmenix.app.entities.domain.BetSelectData
 import com.belmenix.app.entities.domain.Freebet
 import com.belmenix.app.entities.domain.Odds
-import com.belmenix.app.entities.domain.MelvedorBetSlip
+import com.belmenix.app.entities.domain.QuickBetSlip
 import com.belmenix.app.entities.domain.Session
 import com.belmenix.app.entities.domain.SubmitState
 import com.belmenix.app.entities.domain.base.Resource
@@ -37,13 +37,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import sport.EventInfo
-import sport.canBeUsedForMelvedor
+import sport.canBeUsedForQuickBet
 import app.bets.BetContext
 import java.lang.ref.WeakReference
 
-class MelvedorManager(
+class QuickBetManager(
     val sessionModel: SessionModel,
-    val melvedorModel: PaymentGateway,
+    val quickBetModel: PaymentGateway,
     val freebetRepository: SelectionStateHolder,
     val bettingSlipModel: BetSlipManager,
     val trackingModel: TrackingModel,
@@ -52,7 +52,7 @@ class MelvedorManager(
 ) {
 
     /**
-     * Holds the latest init request so a newer initMelvedor can cancel it before it completes.
+     * Holds the latest init request so a newer initQuickBet can cancel it before it completes.
      */
     private var pendingInitJob: Job? = null
 
@@ -60,19 +60,19 @@ class MelvedorManager(
         override suspend fun emit(value: AuthenticationChange) {
             when (value) {
                 AuthenticationChange.AUTHENTICATED -> {
-                    val melveDorInfos = _state.value.infosOrNull
-                    // Only a melvedor built while logged out is rebuilt, keeping its current
+                    val quickBetInfos = _state.value.infosOrNull
+                    // Only a quick bet built while logged out is rebuilt, keeping its current
                     // stake. While initializing, infos are null, so a pending init is left to
                     // finish.
-                    if(melveDorInfos != null && !melveDorInfos.isAuthenticated) {
+                    if(quickBetInfos != null && !quickBetInfos.isAuthenticated) {
                         AppLogger.debug("Init quick bet again to make sure if there is tax")
-                        val betSelectionData = melveDorInfos.run {
+                        val betSelectionData = quickBetInfos.run {
                             BetSelectData(gameId, selectionKey.isLive, outcomeId, marketId, selectionKey.sportId, selectionKey.leagueId)
                         }
-                        initMelvedor(betSelectionData, melveDorInfos.betSlip.stake)
+                        initQuickBet(betSelectionData, quickBetInfos.betSlip.stake)
                     }
                 }
-                // Logging out drops the melvedor UI and the selected bonus.
+                // Logging out drops the quick bet UI and the selected bonus.
                 AuthenticationChange.UNAUTHENTICATED -> hide()
                 AuthenticationChange.NO_CHANGE -> Unit
             }
@@ -81,15 +81,15 @@ class MelvedorManager(
 
     val selectedBonusId: MutableStateFlow<Int?> = MutableStateFlow(null)
 
-    private val _state: MutableStateFlow<MelvedorState> = MutableStateFlow(MelvedorState.NoMelvedorUI)
+    private val _state: MutableStateFlow<QuickBetState> = MutableStateFlow(QuickBetState.NoQuickBetUI)
 
-    val container: StateFlow<MelveDorContainer> = combine(
+    val container: StateFlow<QuickBetContainer> = combine(
         sessionModel.events,
         _state,
         freebetRepository.selection,
         selectedBonusId,
-        ::createMelvedorContainer
-    ).stateIn(coroutineScope, SharingStarted.Eagerly,  createMelvedorContainer(
+        ::createQuickBetContainer
+    ).stateIn(coroutineScope, SharingStarted.Eagerly,  createQuickBetContainer(
         sessionModel.session, _state.value, freebetRepository.selection.value, selectedBonusId.value))
 
     init {
@@ -100,7 +100,7 @@ class MelvedorManager(
     }
 
 
-    fun trackMelvedorOpened(eventName: String, sportId: SportId?, context: BetContext){
+    fun trackQuickBetOpened(eventName: String, sportId: SportId?, context: BetContext){
         val bundle = Bundle().apply {
             putString("source", when(context){
                 BetContext.Home -> "Home"
@@ -115,7 +115,7 @@ class MelvedorManager(
         trackingModel.logFirebaseEvent(bundle, eventName)
     }
 
-    fun initMelvedor(
+    fun initQuickBet(
         betSelectionData: BetSelectData,
         stake: Double?
     ) {
@@ -128,8 +128,8 @@ class MelvedorManager(
         }
 
         // Placeholder bet slip with zero stake and odds. infosOrNull returns null for
-        // MelvedorInitializing, so these values never reach the container or the login re-init.
-        val dummyBetSlip = MelvedorBetSlip(
+        // QuickBetInitializing, so these values never reach the container or the login re-init.
+        val dummyBetSlip = QuickBetSlip(
             { _, _ -> 0.0 },
             SubmitState.NotStarted,
             Duration.ZERO,
@@ -141,7 +141,7 @@ class MelvedorManager(
             null,
             null,
         )
-        state.value = MelvedorState.Initializing(
+        state.value = QuickBetState.Initializing(
             BetSlipInfos(
                 gameId = betSelectionData.gameId,
                 outcomeId = betSelectionData.outcomeId,
@@ -155,15 +155,15 @@ class MelvedorManager(
         pendingInitJob = coroutineScope.launch {
             // The stake passed in goes to the request. Any later updateStake while initializing is
             // dropped, because that state is ignored there.
-            val result = melvedorModel.submitPayment(betSelectionData.outcomeId, stake)
+            val result = quickBetModel.submitPayment(betSelectionData.outcomeId, stake)
             // A cancelled request comes back as an error; a cancelled init leaves the state alone.
             ensureActive()
-            // Only Success and Error change state. Any other result leaves the melvedor at
-            // MelvedorInitializing.
+            // Only Success and Error change state. Any other result leaves the quick bet at
+            // QuickBetInitializing.
             if (result is Resource.Success) {
                 bettingSlipModel.saveOutcomes(result.data.betCountMainBetSlip.outcomes)
                 // isAuthenticated is read when the result arrives, not when the init started.
-                state.value = MelvedorState.Interactable(
+                state.value = QuickBetState.Interactable(
                     infos = BetSlipInfos(
                         gameId = betSelectionData.gameId,
                         outcomeId = betSelectionData.outcomeId,
@@ -187,56 +187,56 @@ class MelvedorManager(
      */
     fun save(stake: Double, selectedFreebetId: Int?, source: BetContext, loginRequesterReference: WeakReference<Action>) {
         val infos = _state.value.infosOrNull ?: return
-        state.value = MelvedorState.WaitingForApi(infos)
+        state.value = QuickBetState.WaitingForApi(infos)
         coroutineScope.launch {
-            saveMelvedorCoroutine(stake, selectedFreebetId, infos, source, loginRequesterReference)
+            saveQuickBetCoroutine(stake, selectedFreebetId, infos, source, loginRequesterReference)
         }
     }
 
     /** Takes the changed odds of the quick bet, so it can be saved again. */
     fun acceptOdds() {
         val infos = _state.value.infosOrNull ?: return
-        state.value = MelvedorState.WaitingForApi(infos)
+        state.value = QuickBetState.WaitingForApi(infos)
         coroutineScope.launch {
-            acceptMelvedorOddsCoroutine(infos)
+            acceptQuickBetOddsCoroutine(infos)
         }
     }
 
     fun setUnrecoverableError(gameId: EventId) {
-        state.value = MelvedorState.UnrecoverableError(gameId)
+        state.value = QuickBetState.UnrecoverableError(gameId)
     }
 
     fun hide() {
         pendingInitJob?.cancel()
-        // The bonus selection is cleared before the UI is dropped, so a later melvedor does not
+        // The bonus selection is cleared before the UI is dropped, so a later quick bet does not
         // start with an old freebet selected.
         selectBonus(null)
-        state.value = MelvedorState.NoMelvedorUI
+        state.value = QuickBetState.NoQuickBetUI
     }
 
     fun updateStake(stake: Double){
-        // NoMelvedorUI, UnrecoverableError and MelvedorInitializing carry no usable bet slip, so
+        // NoQuickBetUI, UnrecoverableError and QuickBetInitializing carry no usable bet slip, so
         // the stake change is discarded.
         when(val currentState = _state.value){
-            is MelvedorState.WaitingForSubmission -> _state.value = currentState.copy(infos = currentState.infos.copy(betSlip = currentState.infos.betSlip.copy(stake = stake)))
-            is MelvedorState.Interactable -> _state.value = currentState.copy(infos = currentState.infos.copy(betSlip = currentState.infos.betSlip.copy(stake = stake)))
-            is MelvedorState.WaitingForApi -> _state.value = currentState.copy(infos = currentState.infos.copy(betSlip = currentState.infos.betSlip.copy(stake = stake)))
-            is MelvedorState.SubmissionSuccess -> _state.value = currentState.copy(infos = currentState.infos.copy(betSlip = currentState.infos.betSlip.copy(stake = stake)))
+            is QuickBetState.WaitingForSubmission -> _state.value = currentState.copy(infos = currentState.infos.copy(betSlip = currentState.infos.betSlip.copy(stake = stake)))
+            is QuickBetState.Interactable -> _state.value = currentState.copy(infos = currentState.infos.copy(betSlip = currentState.infos.betSlip.copy(stake = stake)))
+            is QuickBetState.WaitingForApi -> _state.value = currentState.copy(infos = currentState.infos.copy(betSlip = currentState.infos.betSlip.copy(stake = stake)))
+            is QuickBetState.SubmissionSuccess -> _state.value = currentState.copy(infos = currentState.infos.copy(betSlip = currentState.infos.betSlip.copy(stake = stake)))
             else -> {} // no stake info available
         }
     }
 
-    val state: MutableStateFlow<MelvedorState>
+    val state: MutableStateFlow<QuickBetState>
         get() = _state
 
-    fun createMelvedorContainer(
+    fun createQuickBetContainer(
         session: Session,
-        state: MelvedorState,
+        state: QuickBetState,
         freebets: ImmutableList<Freebet>,
         selectedBonusId: Int?
-    ): MelveDorContainer {
+    ): QuickBetContainer {
         val infos = state.infosOrNull
-        return MelveDorContainer(
+        return QuickBetContainer(
             state = state,
             freebets = if (session is Session.Authenticated && infos != null) {
                 freebets.map {
@@ -258,7 +258,7 @@ class MelvedorManager(
                     // Whether a freebet applies depends on the event and the current bet slip odds.
                     // With the placeholder odds of 0.0 it would never be evaluated, since infos
                     // are hidden then.
-                    val isFreebetUseful = it.canBeUsedForMelvedor(eventInfo, infos.betSlip.odds)
+                    val isFreebetUseful = it.canBeUsedForQuickBet(eventInfo, infos.betSlip.odds)
                     FreebetItem(
                         it.bonusId,
                         it.name,
@@ -291,8 +291,8 @@ class MelvedorManager(
         fun perform()
     }
 
-    sealed class MelvedorState {
-        // Infos are not exposed while the melvedor is still initializing
+    sealed class QuickBetState {
+        // Infos are not exposed while the quick bet is still initializing
         val infosOrNull: BetSlipInfos?
             get() = when (this) {
                 is Interactable -> infos
@@ -301,24 +301,24 @@ class MelvedorManager(
                 is SubmissionSuccess -> infos
                 else -> null
             }
-        data object NoMelvedorUI : MelvedorState()
+        data object NoQuickBetUI : QuickBetState()
         data class WaitingForSubmission(
             val infos: BetSlipInfos,
-        ) : MelvedorState()
+        ) : QuickBetState()
         data class UnrecoverableError(
             val eventId: EventId,
-        ) : MelvedorState()
+        ) : QuickBetState()
         data class WaitingForApi(
             val infos: BetSlipInfos,
-        ) : MelvedorState()
+        ) : QuickBetState()
         data class Interactable(
             val infos: BetSlipInfos,
-        ) : MelvedorState()
+        ) : QuickBetState()
         data class Initializing(
             val infos: BetSlipInfos,
-        ) : MelvedorState()
+        ) : QuickBetState()
         data class SubmissionSuccess(
             val infos: BetSlipInfos,
-        ): MelvedorState()
+        ): QuickBetState()
     }
 }

@@ -33,11 +33,11 @@ import app.ui.theme.AppDimens
  * validated.
  */
 @Composable
-fun showMelvedorWaiting(melvedorInfo: BetSlipInfos, freebetInfos: FreebetInfos, onEvent: (BetSlipEvent) -> Unit, modifier: Modifier = Modifier) {
+fun showQuickBetWaiting(quickBetInfo: BetSlipInfos, freebetInfos: FreebetInfos, onEvent: (BetSlipEvent) -> Unit, modifier: Modifier = Modifier) {
     Box(modifier = modifier) {
         // The bet slip stays drawn underneath, and the column is centred over it inside the Box.
         BetSlipSection(
-            infos = melvedorInfo,
+            infos = quickBetInfo,
             freebetInfos = freebetInfos,
             checked = true,
             enabled = false,

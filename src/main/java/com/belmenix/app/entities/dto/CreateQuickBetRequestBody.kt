@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * The request body carries only the outcome id, with no stake or settings.
  */
 @Serializable
-data class CreateMelvedorRequestBody(val outcomeId: Int)
+data class CreateQuickBetRequestBody(val outcomeId: Int)
