@@ -9,14 +9,14 @@ import app.quickbet.QuickBetManager.QuickBetState.Interactable
  * Sets Interactable built from the fetched bet slip on Success; on Error the event gets an
  * unrecoverable error instead.
  */
-internal suspend fun QuickBetManager.acceptQuickBetOddsCoroutine(input: BetSlipInfos) {
+internal suspend fun QuickBetManager.acceptQuickBetOddsCoroutine(input: QuickBetInfos) {
     when (val res = quickBetModel.fetchMethods()) {
         is Resource.Success -> {
             // res.data is cast to QuickBetSlip, and any other type throws ClassCastException.
             // isLoggedIn reflects the session at this moment.
             state.value = (
                 Interactable(
-                    BetSlipInfos(
+                    QuickBetInfos(
                         gameId = input.gameId,
                         marketId = input.marketId,
                         outcomeId = input.outcomeId,

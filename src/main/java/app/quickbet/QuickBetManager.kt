@@ -142,7 +142,7 @@ class QuickBetManager(
             null,
         )
         state.value = QuickBetState.Initializing(
-            BetSlipInfos(
+            QuickBetInfos(
                 gameId = betSelectionData.gameId,
                 outcomeId = betSelectionData.outcomeId,
                 marketId = betSelectionData.marketId,
@@ -164,7 +164,7 @@ class QuickBetManager(
                 bettingSlipModel.saveOutcomes(result.data.betCountMainBetSlip.outcomes)
                 // isAuthenticated is read when the result arrives, not when the init started.
                 state.value = QuickBetState.Interactable(
-                    infos = BetSlipInfos(
+                    infos = QuickBetInfos(
                         gameId = betSelectionData.gameId,
                         outcomeId = betSelectionData.outcomeId,
                         marketId = betSelectionData.marketId,
@@ -293,7 +293,7 @@ class QuickBetManager(
 
     sealed class QuickBetState {
         // Infos are not exposed while the quick bet is still initializing
-        val infosOrNull: BetSlipInfos?
+        val infosOrNull: QuickBetInfos?
             get() = when (this) {
                 is Interactable -> infos
                 is WaitingForApi -> infos
@@ -303,22 +303,22 @@ class QuickBetManager(
             }
         data object NoQuickBetUI : QuickBetState()
         data class WaitingForSubmission(
-            val infos: BetSlipInfos,
+            val infos: QuickBetInfos,
         ) : QuickBetState()
         data class UnrecoverableError(
             val eventId: EventId,
         ) : QuickBetState()
         data class WaitingForApi(
-            val infos: BetSlipInfos,
+            val infos: QuickBetInfos,
         ) : QuickBetState()
         data class Interactable(
-            val infos: BetSlipInfos,
+            val infos: QuickBetInfos,
         ) : QuickBetState()
         data class Initializing(
-            val infos: BetSlipInfos,
+            val infos: QuickBetInfos,
         ) : QuickBetState()
         data class SubmissionSuccess(
-            val infos: BetSlipInfos,
+            val infos: QuickBetInfos,
         ): QuickBetState()
     }
 }

@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference
 internal suspend fun QuickBetManager.saveQuickBetCoroutine(
     stake: Double,
     bookingCode: Int?,
-    input: BetSlipInfos,
+    input: QuickBetInfos,
     betContext: BetContext,
     importDataId: WeakReference<Action>
 ) {
@@ -33,7 +33,7 @@ internal suspend fun QuickBetManager.saveQuickBetCoroutine(
             // Read again for every response, so a login change between emissions shows up in the
             // next state.
             val isAuthenticated = sessionModel.session is Session.Authenticated
-            val next = BetSlipInfos(
+            val next = QuickBetInfos(
                 gameId = input.gameId,
                 marketId = input.marketId,
                 outcomeId = input.outcomeId,

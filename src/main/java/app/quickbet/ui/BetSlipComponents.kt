@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.quickbet.BetSlipInfos
+import app.quickbet.QuickBetInfos
 import app.quickbet.FreebetInfos
 import app.bottomsheet.showWebDialog
 import app.analytics.AccentColors
@@ -60,7 +60,7 @@ import com.belmenix.app.entities.domain.TaxDescription
 
 @Composable
 fun BetInfoSection(
-    infos: BetSlipInfos,
+    infos: QuickBetInfos,
     freebetInfos: FreebetInfos,
     checked: Boolean,
     onEvent: (BetSlipEvent) -> Unit,
@@ -247,7 +247,7 @@ fun BetInfoSection(
 
 @Composable
 fun BetActionButtons(
-    infos: BetSlipInfos,
+    infos: QuickBetInfos,
     freebetInfos: FreebetInfos,
     checked: Boolean,
     onDeleteButtonClick: () -> Unit,
@@ -445,7 +445,7 @@ fun TaxDescriptionSection(taxDesc: TaxDescription, checked: Boolean, modifier: M
 
 @Composable
 fun BetSlipSection(
-    infos: BetSlipInfos,
+    infos: QuickBetInfos,
     freebetInfos: FreebetInfos,
     modifier: Modifier = Modifier,
     checked: Boolean = false,

@@ -1,6 +1,6 @@
 package app.quickbet.ui;
 
-import app.quickbet.BetSlipInfos;
+import app.quickbet.QuickBetInfos;
 import app.quickbet.FreebetInfos;
 
 import f1.x2_2;
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
  * and modifier captured at construction.
  */
 public final class ComposeEventWrapper implements Function2 {
-    public final BetSlipInfos betSlipInfos;
+    public final QuickBetInfos quickBetInfos;
     public final FreebetInfos freebetInfos;
     public final Function1 onEvent;
     public final androidx.compose.ui.Modifier modifier;
 
-    public ComposeEventWrapper(BetSlipInfos betSlipInfos, FreebetInfos freebetInfos, Function1 onEvent, androidx.compose.ui.Modifier modifier, int changed) {
-        this.betSlipInfos = betSlipInfos;
+    public ComposeEventWrapper(QuickBetInfos quickBetInfos, FreebetInfos freebetInfos, Function1 onEvent, androidx.compose.ui.Modifier modifier, int changed) {
+        this.quickBetInfos = quickBetInfos;
         this.freebetInfos = freebetInfos;
         this.onEvent = onEvent;
         this.modifier = modifier;
@@ -31,7 +31,7 @@ public final class ComposeEventWrapper implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // The changed constructor argument is not stored; 1 is always passed.
-        QuickBetWaitingKt.showQuickBetWaiting(this.betSlipInfos, this.freebetInfos, this.onEvent, this.modifier, composer, x2_2.a(1));
+        QuickBetWaitingKt.showQuickBetWaiting(this.quickBetInfos, this.freebetInfos, this.onEvent, this.modifier, composer, x2_2.a(1));
         return Unit.INSTANCE;
     }
 }

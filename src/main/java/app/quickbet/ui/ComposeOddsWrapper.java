@@ -1,6 +1,6 @@
 package app.quickbet.ui;
 
-import app.quickbet.BetSlipInfos;
+import app.quickbet.QuickBetInfos;
 import app.quickbet.FreebetInfos;
 
 import f1.x2_2;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * both changed and defaults.
  */
 public final class ComposeOddsWrapper implements Function2 {
-    public final BetSlipInfos betSlipInfos;
+    public final QuickBetInfos quickBetInfos;
     public final FreebetInfos freebetInfos;
     public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
@@ -23,8 +23,8 @@ public final class ComposeOddsWrapper implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ComposeOddsWrapper(BetSlipInfos betSlipInfos, FreebetInfos freebetInfos, androidx.compose.ui.Modifier modifier, boolean enabled, boolean visible, Function1 onEvent, int changed, int defaults) {
-        this.betSlipInfos = betSlipInfos;
+    public ComposeOddsWrapper(QuickBetInfos quickBetInfos, FreebetInfos freebetInfos, androidx.compose.ui.Modifier modifier, boolean enabled, boolean visible, Function1 onEvent, int changed, int defaults) {
+        this.quickBetInfos = quickBetInfos;
         this.freebetInfos = freebetInfos;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -39,7 +39,7 @@ public final class ComposeOddsWrapper implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // Only changed gets its low bit set, so 2 becomes 3; defaults is passed through as given.
-        BetSlipComponents.BetSlipSection(this.betSlipInfos, this.freebetInfos, this.modifier, this.enabled, this.visible, this.onEvent, composer, x2_2.a(this.changed | 1), this.defaults);
+        BetSlipComponents.BetSlipSection(this.quickBetInfos, this.freebetInfos, this.modifier, this.enabled, this.visible, this.onEvent, composer, x2_2.a(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

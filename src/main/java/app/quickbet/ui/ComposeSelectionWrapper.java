@@ -1,6 +1,6 @@
 package app.quickbet.ui;
 
-import app.quickbet.BetSlipInfos;
+import app.quickbet.QuickBetInfos;
 import app.quickbet.FreebetInfos;
 
 import f1.x2_2;
@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  * modifier captured at construction.
  */
 public final class ComposeSelectionWrapper implements Function2 {
-    public final BetSlipInfos betSlipInfos;
+    public final QuickBetInfos quickBetInfos;
     public final FreebetInfos freebetInfos;
     public final androidx.compose.ui.Modifier modifier;
 
-    public ComposeSelectionWrapper(BetSlipInfos betSlipInfos, FreebetInfos freebetInfos, androidx.compose.ui.Modifier modifier, int changed) {
-        this.betSlipInfos = betSlipInfos;
+    public ComposeSelectionWrapper(QuickBetInfos quickBetInfos, FreebetInfos freebetInfos, androidx.compose.ui.Modifier modifier, int changed) {
+        this.quickBetInfos = quickBetInfos;
         this.freebetInfos = freebetInfos;
         this.modifier = modifier;
     }
@@ -28,7 +28,7 @@ public final class ComposeSelectionWrapper implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // changed is not stored; 1 is always passed.
-        QuickBetBetButtonKt.showQuickBetBetButton(this.betSlipInfos, this.freebetInfos, this.modifier, composer, x2_2.a(1));
+        QuickBetBetButtonKt.showQuickBetBetButton(this.quickBetInfos, this.freebetInfos, this.modifier, composer, x2_2.a(1));
         return Unit.INSTANCE;
     }
 }

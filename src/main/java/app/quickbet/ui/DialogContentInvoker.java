@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.quickbet.BetSlipInfos;
+import app.quickbet.QuickBetInfos;
 import app.quickbet.FreebetInfos;
 
 import androidx.compose.ui.Modifier;
@@ -18,14 +18,14 @@ import androidx.compose.ui.Modifier;
  * again later with the same inputs.
  */
 public final class DialogContentInvoker implements Function2 {
-    public final BetSlipInfos host;
+    public final QuickBetInfos host;
     public final FreebetInfos shape;
     public final Function1 onDismiss;
     public final boolean enabled;
     public final Modifier modifier;
     public final int changedFlags;
 
-    public DialogContentInvoker(BetSlipInfos host, FreebetInfos shape, boolean enabled, Function1 onDismiss, Modifier modifier, int changedFlags) {
+    public DialogContentInvoker(QuickBetInfos host, FreebetInfos shape, boolean enabled, Function1 onDismiss, Modifier modifier, int changedFlags) {
         this.host = host;
         this.shape = shape;
         this.enabled = enabled;

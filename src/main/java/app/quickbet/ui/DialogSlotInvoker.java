@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.quickbet.BetSlipInfos;
+import app.quickbet.QuickBetInfos;
 import app.quickbet.FreebetInfos;
 
 import androidx.compose.ui.Modifier;
@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier;
  * callbacks are forwarded in confirm, cancel, close order.
  */
 public final class DialogSlotInvoker implements Function2 {
-    public final BetSlipInfos host;
+    public final QuickBetInfos host;
     public final FreebetInfos shape;
     public final Function0 onConfirm;
     public final Function0 onCancel;
@@ -27,7 +27,7 @@ public final class DialogSlotInvoker implements Function2 {
     public final Modifier modifier;
     public final int changedFlags;
 
-    public DialogSlotInvoker(BetSlipInfos host, FreebetInfos shape, boolean enabled, Function0 onConfirm, Function0 onCancel, Function0 onClose, Modifier modifier, int changedFlags) {
+    public DialogSlotInvoker(QuickBetInfos host, FreebetInfos shape, boolean enabled, Function0 onConfirm, Function0 onCancel, Function0 onClose, Modifier modifier, int changedFlags) {
         this.host = host;
         this.shape = shape;
         this.enabled = enabled;

@@ -1,6 +1,6 @@
 package app.quickbet.ui
 
-import app.quickbet.BetSlipInfos
+import app.quickbet.QuickBetInfos
 import app.quickbet.FreebetInfos
 
 import androidx.compose.foundation.layout.Arrangement
@@ -23,7 +23,7 @@ import app.ui.theme.AppDimens
  * and the button action does nothing.
  */
 @Composable
-fun showQuickBetBetButton(infos: BetSlipInfos, freebetInfos: FreebetInfos, modifier: Modifier = Modifier) {
+fun showQuickBetBetButton(infos: QuickBetInfos, freebetInfos: FreebetInfos, modifier: Modifier = Modifier) {
     Box(modifier = modifier) {
         Column(
             modifier = Modifier.padding(vertical = AppDimens.current.contentPadding),

@@ -1,6 +1,6 @@
 package app.quickbet.ui
 
-import app.quickbet.BetSlipInfos
+import app.quickbet.QuickBetInfos
 import app.quickbet.FreebetInfos
 
 import androidx.compose.foundation.layout.Arrangement
@@ -33,7 +33,7 @@ import app.ui.theme.AppDimens
  * validated.
  */
 @Composable
-fun showQuickBetWaiting(quickBetInfo: BetSlipInfos, freebetInfos: FreebetInfos, onEvent: (BetSlipEvent) -> Unit, modifier: Modifier = Modifier) {
+fun showQuickBetWaiting(quickBetInfo: QuickBetInfos, freebetInfos: FreebetInfos, onEvent: (BetSlipEvent) -> Unit, modifier: Modifier = Modifier) {
     Box(modifier = modifier) {
         // The bet slip stays drawn underneath, and the column is centred over it inside the Box.
         BetSlipSection(

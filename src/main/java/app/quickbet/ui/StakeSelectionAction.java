@@ -1,6 +1,6 @@
 package app.quickbet.ui;
 
-import app.quickbet.BetSlipInfos;
+import app.quickbet.QuickBetInfos;
 
 import app.eventlist.BetSlipEvent;
 
@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function1;
  * Sends a delete click for the bet identified by the captured bet slip infos.
  */
 public final class StakeSelectionAction implements Function0 {
-    public final BetSlipInfos betSlipInfos;
+    public final QuickBetInfos quickBetInfos;
     public final Function1 onEvent;
 
-    public StakeSelectionAction(BetSlipInfos betSlipInfos, Function1 onEvent) {
-        this.betSlipInfos = betSlipInfos;
+    public StakeSelectionAction(QuickBetInfos quickBetInfos, Function1 onEvent) {
+        this.quickBetInfos = quickBetInfos;
         this.onEvent = onEvent;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        BetSlipInfos infos = this.betSlipInfos;
+        QuickBetInfos infos = this.quickBetInfos;
         // Ids are passed in the order event, outcome, market, which must match
         // DeleteBetButtonClick's constructor.
         this.onEvent.invoke(new BetSlipEvent.DeleteBetButtonClick(infos.eventId, infos.outcomeId, infos.marketId));

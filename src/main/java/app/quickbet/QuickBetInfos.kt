@@ -8,7 +8,7 @@ import com.belmenix.app.entities.domain.sport.SportId
 /**
  * The quick bet on one outcome: its bet slip from the server and whether it was built logged in.
  */
-data class BetSlipInfos(
+data class QuickBetInfos(
     val gameId: EventId,
     val outcomeId: Int,
     val marketId: Int,
@@ -17,7 +17,7 @@ data class BetSlipInfos(
     val selectionKey: SelectionKey,
 ) {
     /** Expands a collapsed tax description and collapses an expanded one; without one it stays. */
-    fun toggleTaxDescriptionVisibility(): BetSlipInfos = copy(
+    fun toggleTaxDescriptionVisibility(): QuickBetInfos = copy(
         betSlip = betSlip.copy(taxDescription = betSlip.taxDescription?.run { copy(taxInfoExpanded = !taxInfoExpanded) })
     )
 }
