@@ -11,10 +11,10 @@ import com.belmenix.app.entities.dto.BettingOfferLeagueCategoriesDto
 import com.belmenix.app.entities.dto.BettingOfferSportsDto
 import com.belmenix.app.entities.dto.BettingSlipOutcomesDto
 import com.belmenix.app.entities.dto.ChangePasswordDataDto
-import com.belmenix.app.entities.dto.ClearJalvedorRequestDto
+import com.belmenix.app.entities.dto.ClearBetSlipRequestDto
 import com.belmenix.app.entities.dto.CloseTicketDto
-import com.belmenix.app.entities.dto.CreateMelvedorJalvedorDto
-import com.belmenix.app.entities.dto.CreateMelvedorRequestBody
+import com.belmenix.app.entities.dto.CreateQuickBetSlipDto
+import com.belmenix.app.entities.dto.CreateQuickBetRequestBody
 import com.belmenix.app.entities.dto.EventsByLeagueDto
 import com.belmenix.app.entities.dto.FooterDto
 import com.belmenix.app.entities.dto.ForYouContentDto
@@ -43,11 +43,11 @@ import com.belmenix.app.entities.dto.PersonalSettingsUpdateResponseDto
 import com.belmenix.app.entities.dto.PopoverTicketDto
 import com.belmenix.app.entities.dto.ProfileDataDto
 import com.belmenix.app.entities.dto.ProfileUpdateDataDto
-import com.belmenix.app.entities.dto.MelvedorJalvedorDto
-import com.belmenix.app.entities.dto.MelvedorWithMainDataDto
+import com.belmenix.app.entities.dto.QuickBetSlipDto
+import com.belmenix.app.entities.dto.QuickBetWithMainDataDto
 import com.belmenix.app.entities.dto.RealityCheckDto
 import com.belmenix.app.entities.dto.RegionDataDto
-import com.belmenix.app.entities.dto.SaveMelvedorRequestBody
+import com.belmenix.app.entities.dto.SaveQuickBetRequestBody
 import com.belmenix.app.entities.dto.SearchResultsDto
 import com.belmenix.app.entities.dto.SessionDto
 import com.belmenix.app.entities.dto.SmsCodeDataDto
@@ -103,31 +103,31 @@ interface AppApi {
     @GET("/{culture}/profile")
     suspend fun getProfile(@Path("culture") culture: String): d0_2<ProfileDataDto>
 
-    // Betting Slip & Melvedor
+    // Betting Slip & Quick bet
     @GET("/{culture}/bettingslip/melvedor")
-    suspend fun getMelvedor(@Path("culture") culture: String): d0_2<MelvedorWithMainDataDto>
+    suspend fun getQuickBet(@Path("culture") culture: String): d0_2<QuickBetWithMainDataDto>
 
     /**
-     * This shares its path with getMelvedor. POST creates the melvedor and GET reads it back.
+     * This shares its path with getQuickBet. POST creates the quick bet and GET reads it back.
      */
     @POST("/{culture}/bettingslip/melvedor")
-    suspend fun createMelvedor(
+    suspend fun createQuickBet(
         @Path("culture") culture: String,
-        @Body createMelvedorRequest: CreateMelvedorRequestBody
-    ): d0_2<CreateMelvedorJalvedorDto>
+        @Body createQuickBetRequest: CreateQuickBetRequestBody
+    ): d0_2<CreateQuickBetSlipDto>
 
     /**
-     * Saving returns the full melvedor with main data, the same type getMelvedor returns, not just
-     * the jalvedor.
+     * Saving returns the full quick bet with main data, the same type getQuickBet returns, not just
+     * the bet slip.
      */
     @POST("/{culture}/bettingslip/quickbetsave")
-    suspend fun saveMelvedor(
+    suspend fun saveQuickBet(
         @Path("culture") culture: String,
-        @Body saveMelvedorRequest: SaveMelvedorRequestBody
-    ): d0_2<MelvedorWithMainDataDto>
+        @Body saveQuickBetRequest: SaveQuickBetRequestBody
+    ): d0_2<QuickBetWithMainDataDto>
 
     @POST("/{culture}/bettingslip/quickbetacceptnewodds")
-    suspend fun acceptMelvedorNewOdds(@Path("culture") culture: String): d0_2<MelvedorJalvedorDto>
+    suspend fun acceptQuickBetNewOdds(@Path("culture") culture: String): d0_2<QuickBetSlipDto>
 
     @GET("/{culture}/bettingslip/addedoutcomes")
     suspend fun getBettingSlipOutcomes(@Path("culture") culture: String): d0_2<BettingSlipOutcomesDto>
@@ -139,7 +139,7 @@ interface AppApi {
     @POST("/{culture}/bettingslip/removebets")
     suspend fun removeAllBets(
         @Path("culture") culture: String,
-        @Body clearJalvedorRequest: ClearJalvedorRequestDto
+        @Body clearBetSlipRequest: ClearBetSlipRequestDto
     ): d0_2<j0_2>
 
     /**

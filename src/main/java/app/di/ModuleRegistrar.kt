@@ -2,7 +2,7 @@ package app.di
 
 import app.analytics.ActivityLifecycleManager
 import app.auth.DeeplinkResolver
-import app.jalvedor.JalveDorManager
+import app.betslip.BetSlipManager
 import app.contract.LoginRequester
 import app.contract.LanguageSelection
 import app.contract.ItemHolder
@@ -34,7 +34,7 @@ import app.state.ListStateHolder
 import app.state.PersonalSettingsStore
 import app.state.SelectionStateHolder
 import app.threading.KeyValuePair
-import velbevex.MelvedorManager
+import app.quickbet.QuickBetManager
 import org.koin.core.module.Module
 
 /**
@@ -87,9 +87,9 @@ class ModuleRegistrar(val arity: Int) : (Any?) -> Any? {
 
             m.single<ProfileRepository>(definition = ServiceDefinitionFactory())
 
-            m.single<JalveDorManager>(definition = RepositoryDefinitionFactory())
+            m.single<BetSlipManager>(definition = RepositoryDefinitionFactory())
 
-            m.single<MelvedorManager>(definition = ApplicationScopeDefinition())
+            m.single<QuickBetManager>(definition = ApplicationScopeDefinition())
 
             m.single<ListStateHolder>(definition = ListStateHolderDefinition())
 

@@ -12,11 +12,11 @@ class ScreenDefinitionFactory(@JvmField val type: Int) :
                 LiveBetViewModel(
                     interactor = scope.get(),
                     sessionModel = scope.get(),
-                    jalveDorManager = scope.get(),
+                    betSlipManager = scope.get(),
                     selectionStateHolder = scope.get(),
                     repository = scope.get(),
                     liveEventsListManager = scope.get(),
-                    melvedorManager = scope.get(),
+                    quickBetManager = scope.get(),
                     errorMapper = scope.get(),
                     resources = scope.get(),
                     toggleFactory = scope.get(),

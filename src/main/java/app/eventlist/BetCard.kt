@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.analytics.BasicColors
 import app.analytics.ThemeColors
-import velbevex.MelveDorContainer
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.quickbet.QuickBetContainer
+import app.ui.theme.DimensionsProvider.LocalDimensions
 
 /**
  * The theme background goes on the outer box. The card sits inset by the spacing dimension, so the
@@ -21,8 +21,8 @@ import app.ui.jalvedor.DimensionsProvider.LocalDimensions
  */
 @Composable
 fun BetCard(
-    data: MelveDorContainer,
-    onEvent: (JalveDorEvent) -> Unit,
+    data: QuickBetContainer,
+    onEvent: (BetSlipEvent) -> Unit,
     modifier: Modifier
 ) {
     Box(
@@ -39,7 +39,7 @@ fun BetCard(
             colors = CardDefaults.cardColors(containerColor = BasicColors.White),
             elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
             content = {
-                MelveDorCardContent(
+                QuickBetCardContent(
                     state = data,
                     onEvent = onEvent
                 )

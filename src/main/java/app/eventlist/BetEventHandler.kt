@@ -1,15 +1,15 @@
 package app.eventlist
 
 import app.api.ServiceInteractor
-import app.jalvedor.JalveDorManager
+import app.betslip.BetSlipManager
 import app.contract.ResourceProvider
 import app.debug2.isDebugBuild
 import event.navigation.EventDetailNavigation
 import app.nav.routes.BetToggleSource
 import app.nav.routes.NavRoutes
 import app.scrollstate.NavigationEvent
-import velbevex.MelvedorManager
-import velbevex.MelvedorManager.MelvedorState
+import app.quickbet.QuickBetManager
+import app.quickbet.QuickBetManager.QuickBetState
 import app.bets.BetContext
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.BetSelectData
@@ -22,15 +22,15 @@ import kotlinx.coroutines.flow.update
 
 /**
  * Routes clicks from an event list to navigation, the bet toggler or the quick bet manager.
- * Whether quick bet events are accepted depends on melveDorState.
+ * Whether quick bet events are accepted depends on quickBetState.
  */
 class BetEventHandler(
     val serviceInteractor: ServiceInteractor,
     val betToggler: BetToggleHandler,
     val resources: ResourceProvider,
-    val jalveDorManager: JalveDorManager,
+    val betSlipManager: BetSlipManager,
     val betToggleSource: BetToggleSource,
-    val melveDorState: BetEventMode,
+    val quickBetState: BetEventMode,
     val sendSideEffect: (NavigationEvent) -> Unit
 ) {
     /**
@@ -40,8 +40,8 @@ class BetEventHandler(
     sealed class BetEventMode {
         object Disabled : BetEventMode()
         class Enabled(
-            val melveDorManager: MelvedorManager,
-            val melveDorSource: BetContext,
+            val quickBetManager: QuickBetManager,
+            val quickBetSource: BetContext,
             val getEventById: (EventId) -> BaseEvent?
         ) : BetEventMode()
     }
@@ -59,7 +59,7 @@ class BetEventHandler(
                 // without navigating.
                 val eventId = event.eventId
                 // Without quick bets there is no event lookup, so the event is treated as not live
-                val isLive = when (val mode = melveDorState) {
+                val isLive = when (val mode = quickBetState) {
                     is BetEventMode.Enabled -> mode.getEventById(eventId)?.isLive ?: return
                     is BetEventMode.Disabled -> false
                 }
@@ -89,33 +89,33 @@ class BetEventHandler(
                 betToggler.handle(betSelectData)
             }
 
-            is BetClickEvent.MelvedorEvent -> {
-                val melvedorEvent = event.event
+            is BetClickEvent.QuickBetEvent -> {
+                val quickBetEvent = event.event
                 // A handler built in Disabled mode throws IllegalStateException here, so quick bet
-                // events must only reach handlers from createMelveDor.
-                val betToggleState = when (val mode = melveDorState) {
+                // events must only reach handlers from createQuickBet.
+                val betToggleState = when (val mode = quickBetState) {
                     is BetEventMode.Enabled -> mode
                     is BetEventMode.Disabled ->
                         error("Received a quick bet event even though quick bets are disabled")
                 }
-                val melveDorManager = betToggleState.melveDorManager
-                when (melvedorEvent) {
-                    is JalveDorEvent.DeleteBetButtonClick -> {
+                val quickBetManager = betToggleState.quickBetManager
+                when (quickBetEvent) {
+                    is BetSlipEvent.DeleteBetButtonClick -> {
                         // The quick bet card is hidden before the selection is handed to the
                         // regular bet slip.
-                        melveDorManager.hide()
+                        quickBetManager.hide()
                         // If the event is unknown, the selection is built as live with
                         // SportId.live and no league.
-                        val event = betToggleState.getEventById(melvedorEvent.eventId)
+                        val event = betToggleState.getEventById(quickBetEvent.eventId)
                         val betSelectData = BetSelectData(
-                            melvedorEvent.eventId,
+                            quickBetEvent.eventId,
                             event?.isLive ?: true,
-                            melvedorEvent.outcomeId,
-                            melvedorEvent.marketId,
+                            quickBetEvent.outcomeId,
+                            quickBetEvent.marketId,
                             event?.sportId ?: SportId.Live,
                             event?.leagueId,
                         )
-                        jalveDorManager.toggleJalveDor(
+                        betSlipManager.toggleBetSlip(
                             bet = betSelectData,
                             isLive = false,
                             source = betToggleSource
@@ -125,20 +125,20 @@ class BetEventHandler(
                     // update retries on contention and may run the lambda more than once, so it
                     // must stay free of side effects. States in the else branch are returned
                     // unchanged.
-                    JalveDorEvent.TaxInfoVisibilityToggle -> {
+                    BetSlipEvent.TaxInfoVisibilityToggle -> {
                         // Flip the tax description on every state that carries bet infos
-                        melveDorManager.state.update { state ->
+                        quickBetManager.state.update { state ->
                             when (state) {
-                                is MelvedorState.Interactable -> MelvedorState.Interactable(
+                                is QuickBetState.Interactable -> QuickBetState.Interactable(
                                     state.infos.toggleTaxDescriptionVisibility()
                                 )
-                                is MelvedorState.WaitingForApi -> MelvedorState.WaitingForApi(
+                                is QuickBetState.WaitingForApi -> QuickBetState.WaitingForApi(
                                     state.infos.toggleTaxDescriptionVisibility()
                                 )
-                                is MelvedorState.SubmissionSuccess -> MelvedorState.SubmissionSuccess(
+                                is QuickBetState.SubmissionSuccess -> QuickBetState.SubmissionSuccess(
                                     state.infos.toggleTaxDescriptionVisibility()
                                 )
-                                is MelvedorState.WaitingForSubmission -> MelvedorState.WaitingForSubmission(
+                                is QuickBetState.WaitingForSubmission -> QuickBetState.WaitingForSubmission(
                                     state.infos.toggleTaxDescriptionVisibility()
                                 )
 
@@ -147,22 +147,22 @@ class BetEventHandler(
                         }
                     }
 
-                    is JalveDorEvent.FreebetSelectionChange -> {
-                        melveDorManager.selectBonus(melvedorEvent.freebetBonusId)
+                    is BetSlipEvent.FreebetSelectionChange -> {
+                        quickBetManager.selectBonus(quickBetEvent.freebetBonusId)
                     }
 
-                    is JalveDorEvent.StakeChange -> {
-                        melveDorManager.updateStake(melvedorEvent.newStake)
+                    is BetSlipEvent.StakeChange -> {
+                        quickBetManager.updateStake(quickBetEvent.newStake)
                     }
 
-                    is JalveDorEvent.CloseComponentClick -> {
-                        melveDorManager.hide()
+                    is BetSlipEvent.CloseComponentClick -> {
+                        quickBetManager.hide()
                     }
 
-                    is JalveDorEvent.ErrorDepositTextClick -> {
+                    is BetSlipEvent.ErrorDepositTextClick -> {
                         // The pay-in page gets a localized title and the PAYIN origin type.
                         val params = EventDetailNavigation.createWebScreenParam(
-                            melvedorEvent.payinDestinationUrl,
+                            quickBetEvent.payinDestinationUrl,
                             resources.getString(R.string.menu_item_payin_title),
                             screenNameSuffix = BetToggleSource.PageOriginType.PAYIN
                         )
@@ -174,11 +174,11 @@ class BetEventHandler(
                         )
                     }
 
-                    is JalveDorEvent.MoreErrorInfoTextClick -> {
+                    is BetSlipEvent.MoreErrorInfoTextClick -> {
                         // No title is passed here, so the parameter's default applies and the
                         // origin is INFO.
                         val params = EventDetailNavigation.createWebScreenParam(
-                            melvedorEvent.destinationUrl,
+                            quickBetEvent.destinationUrl,
                             screenNameSuffix = BetToggleSource.PageOriginType.INFO
                         )
                         sendSideEffect(
@@ -191,17 +191,17 @@ class BetEventHandler(
 
                     // Sent by the button shown in the WaitingForSubmission state of the quick bet
                     // card.
-                    JalveDorEvent.RefreshOddsButtonClick -> {
-                        melveDorManager.acceptOdds()
+                    BetSlipEvent.RefreshOddsButtonClick -> {
+                        quickBetManager.acceptOdds()
                     }
 
-                    is JalveDorEvent.SaveButtonClick -> {
+                    is BetSlipEvent.SaveButtonClick -> {
                         // The manager receives only a weak reference, so it does not keep
                         // loginRequester, and with it this handler, alive.
-                        melveDorManager.save(
-                            stake = melvedorEvent.stake,
-                            selectedFreebetId = melvedorEvent.selectedFreebetBonusId,
-                            source = betToggleState.melveDorSource,
+                        quickBetManager.save(
+                            stake = quickBetEvent.stake,
+                            selectedFreebetId = quickBetEvent.selectedFreebetBonusId,
+                            source = betToggleState.quickBetSource,
                             loginRequesterReference = WeakReference(loginRequester)
                         )
                     }
@@ -218,8 +218,8 @@ class BetEventHandler(
         val getServiceInteractor: () -> ServiceInteractor,
         val betTogglerFactory: BetToggleHandler.BetToggleHandlerFactory,
         val getResourceModel: () -> ResourceProvider,
-        val getJalveDorManager: () -> JalveDorManager,
-        val getMelveDorManager: () -> MelvedorManager
+        val getBetSlipManager: () -> BetSlipManager,
+        val getQuickBetManager: () -> QuickBetManager
     ) {
         /**
          * Builds a handler in Disabled mode. Event clicks never count as live, and quick bet
@@ -235,13 +235,13 @@ class BetEventHandler(
                 sendSideEffect = SideEffectMapper(sendSideEffect)
             )
             val resourceModel = getResourceModel()
-            val jalveDorManager = getJalveDorManager()
+            val betSlipManager = getBetSlipManager()
             return BetEventHandler(
                 serviceInteractor = serviceInteractor,
                 betToggler = betToggler,
                 resources = resourceModel,
-                jalveDorManager = jalveDorManager,
-                melveDorState = BetEventMode.Disabled,
+                betSlipManager = betSlipManager,
+                quickBetState = BetEventMode.Disabled,
                 betToggleSource = betToggleSource,
                 sendSideEffect = sendSideEffect
             )
@@ -251,28 +251,28 @@ class BetEventHandler(
          * Builds a handler in Enabled mode. getEventById decides live state and whether an event
          * click navigates at all.
          */
-        fun createMelveDor(
+        fun createQuickBet(
             betToggleSource: BetToggleSource,
-            melveDorSource: BetContext,
+            quickBetSource: BetContext,
             getEventById: (EventId) -> BaseEvent?,
             sendSideEffect: (NavigationEvent) -> Unit
         ): BetEventHandler {
             val serviceInteractor = getServiceInteractor()
-            val betToggler = betTogglerFactory.createMelveDor(
+            val betToggler = betTogglerFactory.createQuickBet(
                 betToggleSource = betToggleSource,
                 sendSideEffect = SideEffectRelay(sendSideEffect)
             )
             val resourceModel = getResourceModel()
-            val jalveDorManager = getJalveDorManager()
-            val melveDorManager = getMelveDorManager()
+            val betSlipManager = getBetSlipManager()
+            val quickBetManager = getQuickBetManager()
             return BetEventHandler(
                 serviceInteractor = serviceInteractor,
                 betToggler = betToggler,
                 resources = resourceModel,
-                jalveDorManager = jalveDorManager,
-                melveDorState = BetEventMode.Enabled(
-                    melveDorManager = melveDorManager,
-                    melveDorSource = melveDorSource,
+                betSlipManager = betSlipManager,
+                quickBetState = BetEventMode.Enabled(
+                    quickBetManager = quickBetManager,
+                    quickBetSource = quickBetSource,
                     getEventById = getEventById
                 ),
                 sendSideEffect = sendSideEffect,

@@ -54,7 +54,7 @@ import insets.eventItemInsets
 import app.icons.IconResource as IconSource
 import app.icons.SportIcons
 import app.ui.ActionButton
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
+import app.ui.theme.DimensionsProvider.LocalDimensions as LocalAppDimens
 import com.belmenix.app.R
 import e0.c4_2
 import kotlinx.collections.immutable.ImmutableList
@@ -117,7 +117,7 @@ fun showOffer(
     enabled: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    val isSelected = offer.isInJalvedor
+    val isSelected = offer.isInBetSlip
     // These are keyed on isSelected, so the colours are recomputed only when the selection
     // changes.
     val offerButtonColor = remember(isSelected) { if (isSelected) ThemeColors.highlight else ThemeColors.oddsBackground }

@@ -16,10 +16,10 @@ import kotlinx.collections.immutable.toImmutableList
  */
 fun List<OddsBoostBet>.toOddsBoostUiModels(
     oddsFormat: OddsFormat,
-    jalvedorOutcomeIds: Set<Int>
+    betSlipOutcomeIds: Set<Int>
 ) = map { oddsBoostBet ->
     val outcomeId = oddsBoostBet.market.outcomes.firstOrNull()?.id ?: 0
-    // outcomeId is the first outcome's id, or 0 when the market has none. In that case isInJalveDor
+    // outcomeId is the first outcome's id, or 0 when the market has none. In that case isInBetSlip
     // checks 0 against the set.
     // The bet holds plain ids; a sport id that is no sport shows as Other.
     val sportId = SportId.ofInt(oddsBoostBet.sportId) ?: SportId.Other
@@ -37,7 +37,7 @@ fun List<OddsBoostBet>.toOddsBoostUiModels(
             sportId,
             LeagueId.ofInt(oddsBoostBet.leagueId),
         ),
-        isInJalveDor = jalvedorOutcomeIds.contains(outcomeId),
+        isInBetSlip = betSlipOutcomeIds.contains(outcomeId),
         bgId = SportBackgroundId.ofString(oddsBoostBet.backgroundId)
     )
 }.toImmutableList()
@@ -47,8 +47,8 @@ fun List<OddsBoostBet>.toOddsBoostUiModels(
  */
 fun List<OddsBoostBet>.toOddsBoostUiModelsForSession(
     session: Session,
-    jalvedorOutcomeIds: Set<Int>
+    betSlipOutcomeIds: Set<Int>
 ) = toOddsBoostUiModels(
     oddsFormat = session.oddsFormat,
-    jalvedorOutcomeIds = jalvedorOutcomeIds
+    betSlipOutcomeIds = betSlipOutcomeIds
 )

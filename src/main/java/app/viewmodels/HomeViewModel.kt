@@ -3,7 +3,7 @@ package app.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ServiceInteractor
-import app.jalvedor.JalveDorManager
+import app.betslip.BetSlipManager
 import app.compose.errors.UnhandledComposeViewEventException
 import app.compose.ui.GreeceHcgFooter
 import app.contract.LanguageSelection
@@ -25,7 +25,7 @@ import app.events.UpdateScrollPositionEvent
 import app.events.ViewEvent
 import app.herobanner.HeroBannerData
 import app.hotbet.HotBetData
-import app.home.async.ClearJalveDorContinuation
+import app.home.async.ClearBetSlipContinuation
 import app.home.async.HomeStateManager
 import app.home.async.EventLookup
 import app.liveupdates.state.LiveEventsListManagerFactory
@@ -63,15 +63,15 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import android.net.Uri
 import app.webcookie.AppLogger
-import velbevex.MelveDorContainer
-import velbevex.MelvedorManager
+import app.quickbet.QuickBetContainer
+import app.quickbet.QuickBetManager
 
 class HomeViewModel(
     sessionModel: SessionModel,
     appConfigSource: AppConfigQuery,
     private val serviceInteractor: ServiceInteractor,
-    melvedorManager: MelvedorManager,
-    jalveDorManager: JalveDorManager,
+    quickBetManager: QuickBetManager,
+    betSlipManager: BetSlipManager,
     freebetRepository: SelectionStateHolder,
     signalRBaseUrl: HttpUrl,
     liveEventsListManagerFactory: LiveEventsListManagerFactory,
@@ -96,12 +96,12 @@ class HomeViewModel(
         sessionModel = sessionModel,
         appConfigSource = appConfigSource,
         serviceInteractor = serviceInteractor,
-        jalveDorManager = jalveDorManager,
+        betSlipManager = betSlipManager,
         freebetRepository = freebetRepository,
         liveEventsListManagerFactory = liveEventsListManagerFactory,
         signalRBaseUrl = signalRBaseUrl,
         resourceModel = resourceModel,
-        melvedorManager = melvedorManager,
+        quickBetManager = quickBetManager,
         hotBetSource = hotBetSource,
         cultureModel = cultureModel,
         baseUrl = baseUrl,
@@ -122,9 +122,9 @@ class HomeViewModel(
      * Declared after homeStore on purpose: the method reference homeStore::updateSideEffectCommand
      * needs homeStore already assigned, or it would be bound to null.
      */
-    private val eventListUiEventHandler: BetEventHandler = eventListUiEventHandlerFactory.createMelveDor(
+    private val eventListUiEventHandler: BetEventHandler = eventListUiEventHandlerFactory.createQuickBet(
         betToggleSource = BetToggleSource.Home,
-        melveDorSource = BetContext.Home,
+        quickBetSource = BetContext.Home,
         getEventById = EventLookup(this),
         sendSideEffect = homeStore::updateSideEffectCommand
     )
@@ -364,7 +364,7 @@ class HomeViewModel(
                 // Runs in homeStore.coroutineScope, which is viewModelScope, so clearing the slip
                 // and adding the selections is cancelled if the ViewModel is cleared.
                 homeStore.coroutineScope.launch {
-                    ClearJalveDorContinuation(homeStore, data).run()
+                    ClearBetSlipContinuation(homeStore, data).run()
                 }
             }
 
@@ -414,7 +414,7 @@ class HomeViewModel(
             sports = persistentMapOf(),
             selectedSportId = SportId.Live,
             eventsForSelection = persistentListOf(),
-            melvedorContainer = MelveDorContainer(),
+            quickBetContainer = QuickBetContainer(),
         ),
         val bestsellerData: BestsellerData = BestsellerData(),
         val hotBetData: HotBetData? = null,
@@ -441,7 +441,7 @@ class HomeViewModel(
         val sports: ImmutableMap<SportId, SportDetails>,
         val selectedSportId: SportId,
         val eventsForSelection: ImmutableList<EventItemData>,
-        val melvedorContainer: MelveDorContainer,
+        val quickBetContainer: QuickBetContainer,
     )
 
     data class BestsellerData(

@@ -15,7 +15,7 @@ import com.belmenix.app.ui.compose.common.ScrollPosition
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ServiceInteractor
-import app.jalvedor.JalveDorManager
+import app.betslip.BetSlipManager
 import app.bets.BetContext
 import app.error.ui.emitUiError
 import app.contract.ResourceProvider
@@ -34,8 +34,8 @@ import com.belmenix.app.entities.domain.event.EventId
 import com.belmenix.app.entities.domain.event.prematch.PreMatch
 import app.mapping2.FailureReporter
 import app.nav.routes.BetToggleSource
-import velbevex.MelveDorContainer
-import velbevex.MelvedorManager
+import app.quickbet.QuickBetContainer
+import app.quickbet.QuickBetManager
 import app.state.SelectionStateHolder
 import app.coroutines.CoroutineErrorHandler
 import app.util.scopeWithJob
@@ -71,11 +71,11 @@ import kotlinx.coroutines.launch
 class LiveBetViewModel(
     internal val serviceInteractor: ServiceInteractor,
     private val sessionModel: SessionModel,
-    private val jalveDorManager: JalveDorManager,
+    private val betSlipManager: BetSlipManager,
     private val freebetRepository: SelectionStateHolder,
     internal val userCountryModel: Repository,
     liveEventsListManagerFactory: LiveEventsListManagerFactory,
-    melvedorManager: MelvedorManager,
+    quickBetManager: QuickBetManager,
     internal val apiErrorMapper: UiErrorMapper,
     private val resourceModel: ResourceProvider,
     eventListUiEventHandlerFactory: BetEventHandler.Factory,
@@ -113,7 +113,7 @@ class LiveBetViewModel(
      * items always use a null render type.
      */
     private val upcomingEventsFlow: Flow<List<EventItemData>> = combine(
-        jalveDorManager.getOutcomeIds(),
+        betSlipManager.getOutcomeIds(),
         upcomingEventsMap,
         freebetRepository.selection,
         sessionModel.events,
@@ -128,9 +128,9 @@ class LiveBetViewModel(
      * ViewModel.
      */
     private val eventListUiEventHandler: BetEventHandler =
-        eventListUiEventHandlerFactory.createMelveDor(
+        eventListUiEventHandlerFactory.createQuickBet(
             betToggleSource = BetToggleSource.Live,
-            melveDorSource = BetContext.Live,
+            quickBetSource = BetContext.Live,
             getEventById = { eventId -> liveEventsListManager.liveCategories.value.findEventById(eventId) },
             sendSideEffect = { event -> sideEffect.value = event },
         )
@@ -143,7 +143,7 @@ class LiveBetViewModel(
         combine(
             isLoading,
             sessionModel.events,
-            jalveDorManager.getOutcomeIds(),
+            betSlipManager.getOutcomeIds(),
             liveEventsListManager.selectedSport,
             liveEventsListManager.liveCategories,
             upcomingEventsFlow,
@@ -151,13 +151,13 @@ class LiveBetViewModel(
             scrollState,
             uiError,
             sideEffect,
-            melvedorManager.container,
+            quickBetManager.container,
         ) { values ->
             val isLoadingVal = values[0] as Boolean
             // The values indices follow the argument order of the combine above, so adding or
             // reordering a source means updating every index here.
             val sessionVal = values[1] as Session
-            val jalveDorOutcomesVal = values[2] as Set<Int>
+            val betSlipOutcomesVal = values[2] as Set<Int>
             // Index 4 is categoriesFlow and index 3 is statusFlow, which carries the selected
             // sport id; the two read out of order.
             val liveCategories = values[4] as LiveCategories
@@ -165,7 +165,7 @@ class LiveBetViewModel(
 
             val uiError = values[8] as UiError?
             val navEvent = values[9] as NavigationEvent?
-            val melveDorStored = values[10] as MelveDorContainer
+            val quickBetStored = values[10] as QuickBetContainer
 
             val uiSportDetails =
                 liveCategories.toList().associate { liveCat ->
@@ -207,7 +207,7 @@ class LiveBetViewModel(
                                         leagueMeta = league,
                                         events = leagueEvents.toLiveEventItems(
                                             sessionVal.oddsFormat,
-                                            jalveDorOutcomesVal,
+                                            betSlipOutcomesVal,
                                             values[6] as ImmutableList<Freebet>,
                                             renderType,
                                         )
@@ -244,7 +244,7 @@ class LiveBetViewModel(
                 sports = uiSportDetails.toImmutableMap(),
                 eventsToBeShown = uiSportDetailsWithLeagues.toImmutableMap(),
                 upcomingEvents = (values[5] as List<EventItemData>).toImmutableList(),
-                melvedorContainer = melveDorStored,
+                quickBetContainer = quickBetStored,
                 greeceHCGFooter = hcgFooter,
                 scrollState = values[7] as LiveScreenScrollState,
                 uiError = uiError,
@@ -324,21 +324,21 @@ class LiveBetViewModel(
      * list.
      */
     private fun createUpcomingEventsItems(
-        jalveDorOutcomes: Set<Int>,
+        betSlipOutcomes: Set<Int>,
         upcomingEvents: Map<EventId, PreMatch>,
         freebets: ImmutableList<Freebet>,
         session: Session,
     ): List<EventItemData> =
         upcomingEvents.values.toList().toPreMatchItems(
                 session.oddsFormat,
-                jalveDorOutcomes,
+                betSlipOutcomes,
                 freebets,
             )
 
     fun reload() {
         // Every reload, including screen resume and the error retry, clears the bet slip and
         // freebet selection.
-        jalveDorManager.reloadJalveDorOutcomes()
+        betSlipManager.reloadBetSlipOutcomes()
         freebetRepository.setVisible(false)
         viewModelScope.launch {
             if (isCollecting) {
@@ -355,7 +355,7 @@ class LiveBetViewModel(
         val sports: ImmutableMap<SportId, SportDetails> = persistentMapOf(),
         val eventsToBeShown: ImmutableMap<SportId, SportDetailsWithLiveLeagueEvents> = persistentMapOf(),
         val upcomingEvents: ImmutableList<EventItemData> = persistentListOf(),
-        val melvedorContainer: MelveDorContainer = MelveDorContainer(),
+        val quickBetContainer: QuickBetContainer = QuickBetContainer(),
         val greeceHCGFooter: GreeceHcgFooter? = null,
         val scrollState: LiveScreenScrollState = LiveScreenScrollState(),
         val uiError: UiError? = null,

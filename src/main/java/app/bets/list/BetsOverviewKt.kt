@@ -46,8 +46,8 @@ import app.icons.FontIcon
 import app.icons.iconForIconName
 import app.ui.ActionButton
 import app.ui.NoticeBanner
-import app.ui.jalvedor.CommonTextStyleSets
-import app.ui.jalvedor.DimensionsProvider.LocalDimensions
+import app.ui.theme.CommonTextStyleSets
+import app.ui.theme.DimensionsProvider.LocalDimensions
 import app.ui.insets.contentSides
 import app.ui.layout.SectionContainer
 import com.belmenix.app.R
@@ -142,7 +142,7 @@ fun EmptyBetsState(onShowOffer: () -> Unit, modifier: Modifier) = Column(
     horizontalAlignment = Alignment.CenterHorizontally,
 ) {
     FontIcon(
-        AppIcons.JalvedorEmpty.iconForIconName(),
+        AppIcons.BetSlipEmpty.iconForIconName(),
         with(LocalDensity.current) { 48.toSp() },
         null,
         color = ColorTokens.iconSubtle,

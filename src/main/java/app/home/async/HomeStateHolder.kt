@@ -1,7 +1,7 @@
 package app.home.async
 
 import app.api.ServiceInteractor
-import app.jalvedor.JalveDorManager
+import app.betslip.BetSlipManager
 import app.certification.GamingCommissionUrls
 import app.certification.UrlType
 import app.compose.ui.GreeceHcgFooter
@@ -36,8 +36,8 @@ import app.mapping2.FailureReporter
 import app.mapping2.mapNullableSkippingFailures
 import okhttp3.HttpUrl
 import app.oddsboost.toOddsBoostUiModelsForSession
-import velbevex.MelveDorContainer
-import velbevex.MelvedorManager
+import app.quickbet.QuickBetContainer
+import app.quickbet.QuickBetManager
 import app.scrollstate.NavigationEvent
 import app.settings.AppSettings
 import app.config.FeatureFlags
@@ -104,12 +104,12 @@ public class HomeStateManager(
     val sessionModel: SessionModel,
     val appConfigSource: AppConfigQuery,
     val serviceInteractor: ServiceInteractor,
-    val jalveDorManager: JalveDorManager,
+    val betSlipManager: BetSlipManager,
     val freebetRepository: SelectionStateHolder,
     liveEventsListManagerFactory: LiveEventsListManagerFactory,
     val signalRBaseUrl: HttpUrl,
     val resourceModel: ResourceProvider,
-    melvedorManager: MelvedorManager,
+    quickBetManager: QuickBetManager,
     val hotBetSource: HotBetQuery,
     val cultureModel: LanguageSelection,
     val baseUrl: HttpUrl,
@@ -150,20 +150,20 @@ public class HomeStateManager(
             .map { createRegisterPromptData(it) }
             .stateIn(coroutineScope, SharingStarted.Eagerly, createRegisterPromptData(sessionModel.session))
 
-        val oddsBoostUiModels = combine(sessionModel.events, oddsBoostBets, jalveDorManager.getOutcomeIds()) { session, bets, selectedIds ->
+        val oddsBoostUiModels = combine(sessionModel.events, oddsBoostBets, betSlipManager.getOutcomeIds()) { session, bets, selectedIds ->
             bets.toOddsBoostUiModelsForSession(session, selectedIds)
         }.stateIn(
             coroutineScope,
             SharingStarted.Eagerly,
-            oddsBoostBets.value.toOddsBoostUiModelsForSession(sessionModel.session, jalveDorManager.getOutcomeIds().value),
+            oddsBoostBets.value.toOddsBoostUiModelsForSession(sessionModel.session, betSlipManager.getOutcomeIds().value),
         )
 
         val heroBannerData = combine(
-            bannerState, liveEventsListManager.liveCategories, jalveDorManager.getOutcomeIds(), ::createBannerData,
+            bannerState, liveEventsListManager.liveCategories, betSlipManager.getOutcomeIds(), ::createBannerData,
         ).stateIn(
             coroutineScope,
             SharingStarted.Eagerly,
-            createBannerData(bannerState.value, liveEventsListManager.liveCategories.value, jalveDorManager.getOutcomeIds().value),
+            createBannerData(bannerState.value, liveEventsListManager.liveCategories.value, betSlipManager.getOutcomeIds().value),
         )
 
         // Six sources exceed the typed combine overloads, so values arrives as an array; indices 0
@@ -172,9 +172,9 @@ public class HomeStateManager(
             liveEventsListManager.selectedSport,
             liveEventsListManager.liveCategories,
             sessionModel.events,
-            jalveDorManager.getOutcomeIds(),
+            betSlipManager.getOutcomeIds(),
             freebetRepository.selection,
-            melvedorManager.container,
+            quickBetManager.container,
         ) { values ->
             createLiveEventsData(
                 values[0] as SportId,
@@ -182,7 +182,7 @@ public class HomeStateManager(
                 values[2] as Session,
                 values[3] as Set<Int>,
                 values[4] as ImmutableList<Freebet>,
-                values[5] as MelveDorContainer?,
+                values[5] as QuickBetContainer?,
             )
         }.stateIn(
             coroutineScope,
@@ -191,28 +191,28 @@ public class HomeStateManager(
                 liveEventsListManager.selectedSport.value,
                 liveEventsListManager.liveCategories.value,
                 sessionModel.session,
-                jalveDorManager.getOutcomeIds().value,
+                betSlipManager.getOutcomeIds().value,
                 freebetRepository.selection.value,
-                melvedorManager.container.value,
+                quickBetManager.container.value,
             ),
         )
 
         val bestsellerData = combine(
-            bestsellers, sessionModel.events, jalveDorManager.getOutcomeIds(), freebetRepository.selection, ::createBestsellerData,
+            bestsellers, sessionModel.events, betSlipManager.getOutcomeIds(), freebetRepository.selection, ::createBestsellerData,
         ).stateIn(
             coroutineScope,
             SharingStarted.Eagerly,
             createBestsellerData(
-                bestsellers.value, sessionModel.session, jalveDorManager.getOutcomeIds().value, freebetRepository.selection.value,
+                bestsellers.value, sessionModel.session, betSlipManager.getOutcomeIds().value, freebetRepository.selection.value,
             ),
         )
 
         // Lazily starts collecting only when uiState is first collected, since uiState is its only
         // consumer here; until then it holds the initial value.
-        val hotBetData = combine(hotBet, sessionModel.events, jalveDorManager.getOutcomeIds(), ::createHotBetData).stateIn(
+        val hotBetData = combine(hotBet, sessionModel.events, betSlipManager.getOutcomeIds(), ::createHotBetData).stateIn(
             coroutineScope,
             SharingStarted.Lazily,
-            createHotBetData(hotBet.value, sessionModel.session, jalveDorManager.getOutcomeIds().value),
+            createHotBetData(hotBet.value, sessionModel.session, betSlipManager.getOutcomeIds().value),
         )
 
         // Loading and error states are dropped, so this flow stays silent until the first
@@ -308,7 +308,7 @@ public class HomeStateManager(
      */
     suspend fun refreshHome(): Boolean {
         loading.update { true }
-        jalveDorManager.reloadJalveDorOutcomes()
+        betSlipManager.reloadBetSlipOutcomes()
         freebetRepository.setVisible(false)
         // The footer is fetched only while none is loaded. Hot bets are refetched on every
         // refresh. Both run in separate coroutines that are not awaited, so the return value
@@ -505,7 +505,7 @@ public class HomeStateManager(
 
     fun createLiveEventsData(
         selectedSport: SportId, allSports: LiveCategories, session: Session, openBets: Set<Int>,
-        freebets: ImmutableList<Freebet>, melvedorContainer: MelveDorContainer?,
+        freebets: ImmutableList<Freebet>, quickBetContainer: QuickBetContainer?,
     ): NowLiveData {
         // associate keeps the last category for a duplicate sport id.
         val sports = allSports.toList().associate { category ->
@@ -519,7 +519,7 @@ public class HomeStateManager(
             sports.toImmutableMap(),
             selectedSport,
             liveEvents.toImmutableList(),
-            melvedorContainer ?: MelveDorContainer(),
+            quickBetContainer ?: QuickBetContainer(),
         )
     }
     // endregion

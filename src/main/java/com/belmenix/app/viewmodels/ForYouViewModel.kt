@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ServiceInteractor
-import app.jalvedor.JalveDorManager
+import app.betslip.BetSlipManager
 import app.bets.BetContext
 import com.belmenix.app.entities.domain.Balances
 import com.belmenix.app.entities.domain.BannerType
@@ -66,8 +66,8 @@ import app.mapping.toPreMatchItems
 import app.scrollstate.NavigationEvent
 import okhttp3.HttpUrl
 import event.navigation.EventDetailNavigation
-import velbevex.MelveDorContainer
-import velbevex.MelvedorManager
+import app.quickbet.QuickBetContainer
+import app.quickbet.QuickBetManager
 import app.nav.routes.NavRoutes
 import app.nav.routes.BetToggleSource
 import app.viewmodel.CloseableCoroutineScope
@@ -87,8 +87,8 @@ internal class ForYouViewModel(
     private val baseUrl: HttpUrl,
     private val apiErrorMapper: UiErrorMapper,
     private val serviceInteractor: ServiceInteractor,
-    private val jalveDorManager: JalveDorManager,
-    melveDorManager: MelvedorManager,
+    private val betSlipManager: BetSlipManager,
+    quickBetManager: QuickBetManager,
     private val resourceModel: ResourceProvider,
     freebetRepository: SelectionStateHolder,
     private val trackingModel: TrackingModel,
@@ -114,7 +114,7 @@ internal class ForYouViewModel(
      * The handler reports page origin and bet context as the For You page and looks up events
      * through getEventById.
      */
-    private val eventListUiEventHandler = eventListUiEventHandlerFactory.createMelveDor(
+    private val eventListUiEventHandler = eventListUiEventHandlerFactory.createQuickBet(
         BetToggleSource.SportsForYou,
         BetContext.ForYou,
         ::getEventById,
@@ -152,20 +152,20 @@ internal class ForYouViewModel(
             contentManager.state,
             profileModel.profileFlow(),
             sessionModel.events.filterIsInstance<Session.Authenticated>(),
-            jalveDorManager.getOutcomeIds(),
+            betSlipManager.getOutcomeIds(),
             freebetRepository.selection,
             expandedElementIds,
             scrollState,
-            melveDorManager.container,
+            quickBetManager.container,
         ) { values ->
             val contentResource = values[0] as ResourceState<ForYouContent>
             val profileResource = values[1] as ResourceState<ProfileData>
             val session = values[2] as Session.Authenticated
-            val jalveDor = values[3] as Set<Int>
+            val betSlip = values[3] as Set<Int>
             val freebetSelection = values[4] as ImmutableList<Freebet>
             val expandedElementIds = values[5] as Set<ForYouElementId>
             val scrollState = values[6] as ScrollState
-            val melveDorContainer = values[7] as MelveDorContainer
+            val quickBetContainer = values[7] as QuickBetContainer
             // Content and profile are merged into one resource. Only the success branch builds
             // elements, and every failure gets ErrorButtonClicked as its retry event.
             when (val combinedResource = combineResources(contentResource, profileResource)) {
@@ -208,7 +208,7 @@ internal class ForYouViewModel(
                                             // items can show their selected state.
                                             val list = res.data.toPreMatchItems(
                                                 oddsFormat = oddsFormat,
-                                                jalvedorOutcomeIds = jalveDor,
+                                                betSlipOutcomeIds = betSlip,
                                                 freebets = freebetSelection,
                                             )
                                             // Collapsed sections show only the first four events.
@@ -247,7 +247,7 @@ internal class ForYouViewModel(
                                         is ResourceState.Success -> {
                                             val list = res.data.toLiveEventItems(
                                                 oddsFormat = oddsFormat,
-                                                jalvedorOutcomeIds = jalveDor,
+                                                betSlipOutcomeIds = betSlip,
                                                 freebets = freebetSelection,
                                                 forcedRenderType = null,
                                             )
@@ -293,7 +293,7 @@ internal class ForYouViewModel(
                                                 LoadState.SuccessState(
                                                     toHeroBannerData(
                                                         banner = res.data,
-                                                        jalveDorOutcomeIds = jalveDor,
+                                                        betSlipOutcomeIds = betSlip,
                                                         getEventById = ::getEventById,
                                                         getOddsFormat = { session.oddsFormat },
                                                     ),
@@ -326,7 +326,7 @@ internal class ForYouViewModel(
                                                     toHotBetData(
                                                         hotBet = res.data,
                                                         session = session,
-                                                        jalvedorOutcomeIds = jalveDor,
+                                                        betSlipOutcomeIds = betSlip,
                                                         resourceModel = resourceModel,
                                                     )?.let { LoadState.SuccessState(it) } ?: LoadState.BlankState
                                             }
@@ -351,7 +351,7 @@ internal class ForYouViewModel(
                         ForYouScreenData(
                             initialListScrollPosition = scrollState.listScrollPosition,
                             elements = elements.toImmutableList(),
-                            melveDorContainer = melveDorContainer,
+                            quickBetContainer = quickBetContainer,
                             greeceHcgFooter = BuildFlags.isGreece.takeIf { it }?.let {
                                 GreeceHcgFooter(GamingCommissionUrls.certificationsUrl)
                             },
@@ -464,7 +464,7 @@ internal class ForYouViewModel(
                             trackingModel.trackFirebaseEvent(null, "hotbet_all_clicked")
                             // "Select all" replaces the bet slip contents instead of adding to
                             // them.
-                            clearJalveDorAndSelect(hotBetViewEvent.data)
+                            clearBetSlipAndSelect(hotBetViewEvent.data)
                         }
                         is SelectionAction.SelectBet -> {
                             trackingModel.trackFirebaseEvent(null, "hotbet_single_clicked")
@@ -590,9 +590,9 @@ internal class ForYouViewModel(
     /**
      * The slip is emptied and the new selections are added in one call, in one coroutine.
      */
-    private fun clearJalveDorAndSelect(selectData: List<BetSelectData>) {
+    private fun clearBetSlipAndSelect(selectData: List<BetSelectData>) {
         viewModelScope.launch {
-            jalveDorManager.addHotBet(selectData, BetToggleSource.SportsForYou)
+            betSlipManager.addHotBet(selectData, BetToggleSource.SportsForYou)
         }
     }
 

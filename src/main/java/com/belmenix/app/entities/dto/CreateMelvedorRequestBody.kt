@@ -1,9 +1,0 @@
-package com.belmenix.app.entities.dto
-
-import kotlinx.serialization.Serializable
-
-/**
- * The request body carries only the outcome id, with no stake or settings.
- */
-@Serializable
-data class CreateMelvedorRequestBody(val outcomeId: Int)
