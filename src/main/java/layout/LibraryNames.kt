@@ -118,7 +118,6 @@ object SpacerKt { @JvmStatic fun Spacer(composer: Composer, modifier: Modifier) 
 object SpacerLayout { @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = Compiled.spacer(modifier, composer, 0) }
 /** Spacer(modifier) in compiled form. */
 object Spacers { @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = Compiled.spacer(modifier, composer, 0) }
-typealias SpacingDefaults = androidx.compose.ui.Modifier
 /** The receiver of the screen frame's content (app.ui.BaseScreen). */
 typealias StateScreenScope = androidx.compose.foundation.layout.BoxScope
 typealias SubcomposeScope = androidx.compose.ui.layout.SubcomposeMeasureScope

@@ -39,7 +39,7 @@ import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
 import app.session2.Alignments
 import app.session2.ComposeModifiers
-import app.session2.Modifier2
+import androidx.compose.ui.Modifier
 import app.viewmodels.ProfileSmsVerificationViewModel
 import app.compose.letters.*
 
@@ -47,7 +47,7 @@ fun ProfileSmsVerificationScreen(
     state: ProfileSmsVerificationViewModel.ProfileSmsVerificationViewState,
     onViewEvent: (ViewEvent) -> Unit,
     windowInsets: BackAction,
-    modifier: Modifier2?,
+    modifier: Modifier?,
     composer: Composer?,
     changed: Int
 ) {
@@ -87,7 +87,7 @@ fun ProfileSmsVerificationScreen(
         ComposerUpdater.applyInit(restarted, ComposeNodes.Companion.initNode)
         ComposerUpdater.set(restarted, materialized, ComposeNodes.Companion.setModifier)
 
-        val companion = Modifier2.ModifierCompanion
+        val companion = Modifier.ModifierCompanion
         val descriptionModifier = ColorUtils.fillMaxWidth(companion, 1.0f)
         val description = state.description
         val loading = state.isLoading
@@ -192,7 +192,7 @@ fun ProfileSmsVerificationScreen(
 
 fun ProfileSmsVerificationHost(
     state: ProfileSmsVerificationViewModel.ProfileSmsVerificationViewState,
-    modifier: Modifier2?,
+    modifier: Modifier?,
     toolbarIcon: ((ViewEvent) -> Unit)?,
     icon: ((SideEffect) -> Unit)?,
     windowInsets: BackAction?,

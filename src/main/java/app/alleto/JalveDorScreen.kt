@@ -1,19 +1,20 @@
 package app.alleto
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import app.scrollstate.LifecycleEffect
 import app.ui.BaseScreen
 import app.viewmodels.JalveDorState
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
 
 fun JalveDorScreen(
     state: JalveDorState,
-    modifier: t1.j_2?,
+    modifier: Modifier?,
     onBetClick: (Any?) -> Unit,
     onNavigation: (Any?) -> Unit,
     onClose: (Any?) -> Unit,
     insets: e0.e4_2?,
-    composer: a_2,
+    composer: Composer,
     changed: Int
 ) {
     val restartComposer = composer.q(1500975022)
@@ -24,7 +25,7 @@ fun JalveDorScreen(
         (if (restartComposer.l(onNavigation)) 2048 else 1024) or
         (if (restartComposer.l(onClose)) 16384 else 8192) or 0x10000
     val resolvedInsets: e0.e4_2?
-    val resolvedModifier: t1.j_2?
+    val resolvedModifier: Modifier?
     if (restartComposer.B(dirty and 1, (0x12493 and dirty) != 74898)) {
         restartComposer.x0()
         val maskedDirty: Int
@@ -38,14 +39,14 @@ fun JalveDorScreen(
             // Default values: insets from the current window insets holder and the empty modifier.
             resolvedInsets = e0.g4_2.a_2.c(restartComposer).l
             maskedDirty = dirty and 0x70000.inv()
-            resolvedModifier = t1.j_2.a_2.b
+            resolvedModifier = Modifier.a_2.b
         }
         restartComposer.X()
         @Suppress("UNCHECKED_CAST") val messageState = androidx.compose.runtime.l_2.h(onNavigation, restartComposer) as f1.y1_2<(Any?) -> Unit>
         // True when the onBetClick field, bits 7 to 9, equals 256.
         val onBetClickChanged = (maskedDirty and 0x380) == 256
         var backAction = restartComposer.g()
-        val empty = a_2.a_3.a
+        val empty = Composer.a_3.a
         if (onBetClickChanged || backAction === empty) {
             backAction = b1.w4_2(1, onBetClick)
             restartComposer.D(backAction)

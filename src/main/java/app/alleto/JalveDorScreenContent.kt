@@ -1,6 +1,6 @@
 package app.alleto
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import app.analytics.ColorPalette
 import app.compose.actions.CallbackAction
 import app.ui.jalvedor.AppDimens
@@ -8,6 +8,7 @@ import app.ui.jalvedor.DimensionsProvider
 import app.viewmodels.JalveDorState
 import app.webview.AppWebView
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
 
 /**
  * Screen body: a header showing the balance when state.balance is set, otherwise a header without
@@ -25,7 +26,7 @@ class JalveDorScreenContent(
         p2: Any?,
         p3: Any?
     ): Any? {
-        val composer = p2 as a_2
+        val composer = p2 as Composer
         val changed = p3 as Int
         // (changed and 0x11) != 16 is false only when bit 4 is set and bit 0 is clear. For
         // example, 0x10 gives false and 0x11 gives true.
@@ -79,8 +80,8 @@ class JalveDorScreenContent(
                 t2.g_2.a_2.d_4
             )
             val balance = state.balance
-            val empty = a_2.a_3.a
-            val modifierBase = t1.j_2.a_2.b
+            val empty = Composer.a_3.a
+            val modifierBase = Modifier.a_2.b
             if (balance != null) {
                 // Each branch passes its own constant to K and ends with C(), so K and C stay
                 // paired on both paths.

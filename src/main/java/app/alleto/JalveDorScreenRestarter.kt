@@ -3,11 +3,12 @@ package app.alleto
 import androidx.compose.runtime.Composer
 import app.viewmodels.JalveDorState
 import runtime.ChangedFlags
+import androidx.compose.ui.Modifier
 
 /** Runs JalveDorScreen again with the arguments of its last run. */
 internal class JalveDorScreenRestarter(
     private val state: JalveDorState,
-    private val modifier: t1.j_2?,
+    private val modifier: Modifier?,
     private val onBetClick: (Any?) -> Unit,
     private val onNavigation: (Any?) -> Unit,
     private val onClose: (Any?) -> Unit,

@@ -1,11 +1,12 @@
 package app.alleto
 
 import android.webkit.WebView
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import app.events.WebEvent as NavFeature
 import app.webview.WebStateHolder
 import app.webview.WebViewEvent
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
 
 /**
  * One class for two callbacks. Kind 0 treats target as insets; any other kind treats it as a
@@ -16,7 +17,7 @@ class ScreenContentLambda(private val kind: Int, val target: Any?) : Function2<A
         when (kind) {
             0 -> {
                 val insets = target as e0.e4_2
-                val composer = p1 as a_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // Passes bit 0 of changed and whether its low two bits differ from 2. For example,
                 // changed 2 gives false and changed 3 gives true.
@@ -26,7 +27,7 @@ class ScreenContentLambda(private val kind: Int, val target: Any?) : Function2<A
                     )
                 ) e0.r3_2.a(
                     composer,
-                    e0.o3_2.c(e0.o4_2.d(t1.j_2.a_2.b, insets), 1f)
+                    e0.o3_2.c(e0.o4_2.d(Modifier.a_2.b, insets), 1f)
                 ) else composer.w()
                 return Unit
             }

@@ -12,7 +12,7 @@ import layout.Sizing
 import layout.Spacers
 import lazylist.ItemScope
 import resources.StringResources
-import app.session2.Modifier2
+import androidx.compose.ui.Modifier
 import app.compose.letters.*
 
 @Suppress("UNCHECKED_CAST")
@@ -26,7 +26,7 @@ class BestsellerItem(
             // Dimensions are read twice: section spacing above the card, small spacing below it.
             val dimensions = DimensionsProvider.localDimens
             val spacing = (composer.N(dimensions) as AppDimens).sectionSpacing
-            val companion = Modifier2.ModifierCompanion.instance
+            val companion = Modifier.ModifierCompanion.instance
             Spacers.spacer(composer, Sizing.height(companion, spacing))
             val modifier = Sizing.fillWidth(companion, 1.0f)
             val title = StringResources.get(R.string.home_label_bestseller, composer)

@@ -12,7 +12,7 @@ import layout.Sizing
 import layout.Spacers
 import lazylist.ItemScope
 import resources.StringResources
-import app.session2.Modifier2
+import androidx.compose.ui.Modifier
 import app.compose.letters.*
 
 class HotBetItem(
@@ -24,7 +24,7 @@ class HotBetItem(
     override fun invoke(itemScope: ItemScope, composer: Composer, changed: Int) {
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
             val spacing = (composer.N(DimensionsProvider.localDimens) as AppDimens).sectionSpacing
-            val companion = Modifier2.ModifierCompanion.instance
+            val companion = Modifier.ModifierCompanion.instance
             Spacers.spacer(composer, Sizing.height(companion, spacing))
             val modifier = Sizing.fillWidth(companion, 1.0f)
             val viewState = state

@@ -12,7 +12,7 @@ import layout.Sizing
 import layout.Spacers
 import lazylist.ItemScope
 import resources.StringResources
-import app.session2.Modifier2
+import androidx.compose.ui.Modifier
 import app.compose.letters.*
 
 @Suppress("UNCHECKED_CAST")
@@ -25,7 +25,7 @@ class LiveEventsItem(
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
             // Uses the small spacing, not the section spacing used above the other home items.
             val spacing = (composer.N(DimensionsProvider.localDimens) as AppDimens).smallSpacing
-            val companion = Modifier2.ModifierCompanion.instance
+            val companion = Modifier.ModifierCompanion.instance
             Spacers.spacer(composer, Sizing.height(companion, spacing))
             val modifier = Sizing.fillWidth(companion, 1.0f)
             val buttonText = StringResources.get(R.string.home_button_all_live_events, composer)

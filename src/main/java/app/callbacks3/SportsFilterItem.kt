@@ -15,7 +15,7 @@ import layout.Spacers
 import lazylist.ItemScope
 import resources.StringResources
 import app.ui.sports.SportsRowKt
-import app.session2.Modifier2
+import androidx.compose.ui.Modifier
 import app.compose.letters.*
 
 @Suppress("UNCHECKED_CAST")
@@ -48,7 +48,7 @@ class SportsFilterItem(
                 sportsFilter.sports
             }
             val spacing = (composer.N(DimensionsProvider.localDimens) as AppDimens).sectionSpacing
-            val companion = Modifier2.ModifierCompanion.instance
+            val companion = Modifier.ModifierCompanion.instance
             Spacers.spacer(composer, Sizing.height(companion, spacing))
             val modifier = Sizing.fillWidth(companion, 1.0f)
             val position = viewState.scrollState.sportsRow

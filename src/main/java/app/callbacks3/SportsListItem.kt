@@ -12,7 +12,7 @@ import layout.InsetsPadding
 import layout.Sizing
 import layout.Spacers
 import lazylist.ItemScope
-import app.session2.Modifier2
+import androidx.compose.ui.Modifier
 import app.compose.letters.*
 
 @Suppress("UNCHECKED_CAST")
@@ -26,7 +26,7 @@ class SportsListItem(
         // The second argument is false only when changed has 0x10 set and 0x01 clear, e.g. 16.
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
             val spacing = (composer.N(DimensionsProvider.localDimens) as AppDimens).sectionSpacing
-            val companion = Modifier2.ModifierCompanion.instance
+            val companion = Modifier.ModifierCompanion.instance
             Spacers.spacer(composer, Sizing.height(companion, spacing))
             val modifier = Sizing.fillWidth(companion, 1.0f)
             val viewState = state

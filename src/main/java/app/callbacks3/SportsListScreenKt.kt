@@ -24,7 +24,7 @@ import node.UiNode
 import shapes.Shapes
 import app.analytics.ThemeColors
 import app.session2.Alignments
-import app.session2.Modifier2
+import androidx.compose.ui.Modifier
 import app.session2.ComposeModifiers as ModifierMaterializer
 import kotlin.coroutines.EmptyCoroutineContext
 import app.compose.letters.*
@@ -35,7 +35,7 @@ object SportsListScreenKt {
     fun SportsListContent(
         homeViewState: HomeViewModel.HomeViewState,
         windowInsets: Insets,
-        modifier: Modifier2?,
+        modifier: Modifier?,
         onErrorEventDismissed: ((Any?) -> Any?)?,
         isLoading: Boolean,
         composer: Composer?,
@@ -155,7 +155,7 @@ object SportsListScreenKt {
     @JvmStatic
     fun SportsListScaffold(
         homeViewState: HomeViewModel.HomeViewState,
-        modifier: Modifier2?,
+        modifier: Modifier?,
         onFilterClick: ((Any?) -> Any?)?,
         onProductChangeClick: ((Any?) -> Any?)?,
         windowInsets: Insets?,

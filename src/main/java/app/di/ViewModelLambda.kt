@@ -9,6 +9,7 @@ import app.error.ui.UiErrorMapper
 import app.viewmodels.ProfileViewModel
 import app.compose.letters.*
 import e3.a
+import androidx.compose.runtime.Composer
 
 class ViewModelLambda(private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p0: Any?, p1: Any?): Any? {
@@ -35,7 +36,7 @@ class ViewModelLambda(private val kind: Int) : Function2<Any?, Any?, Any?> {
                 listOf((pair.a shr 32).toInt(), (pair.a and 0xFFFFFFFFL).toInt())
             }
             else -> {
-                val composer = p0 as androidx.compose.runtime.a_2
+                val composer = p0 as Composer
                 val changed = p1 as Int
                 // Same bit test as the other composer branches: w() runs only when B returns
                 // false.

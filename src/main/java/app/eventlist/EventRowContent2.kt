@@ -30,7 +30,7 @@ import app.analytics.BasicColors
 import app.analytics.ThemeColors
 import app.session2.Alignments
 import app.session2.ComposeModifiers
-import app.session2.Modifier
+import androidx.compose.ui.Modifier
 import ui.unit.TextUnitKt
 import app.compose.letters.*
 

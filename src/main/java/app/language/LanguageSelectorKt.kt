@@ -8,11 +8,12 @@ import app.events.EventHandler
 import android.view.View
 import java.util.WeakHashMap
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
 
 fun languageSelector(
     state: LanguageSelectionViewModel.LanguageSelectionViewState,
     onViewEvent: EventHandler,
-    modifier: t1.j_2?,
+    modifier: Modifier?,
     backAction: e0.e4_2?,
     composer: Composer?,
     dimens: Int

@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composer
 import app.events.EventHandler
 import app.viewmodels.LanguageSelectionViewModel
 import runtime.ChangedFlags
+import androidx.compose.ui.Modifier
 
 /** Runs languageSelector again with the arguments of its last run, when its scope is recomposed on its own. */
 internal class LanguageSelectorRestart(
     private val state: LanguageSelectionViewModel.LanguageSelectionViewState,
     private val onViewEvent: EventHandler,
-    private val modifier: t1.j_2?,
+    private val modifier: Modifier?,
     private val backAction: e0.e4_2?,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.asPaddingValues
 import e0.h2_2
 import g0.LazyItemScope
 import pp.n_2
-import t1.j_2
+import androidx.compose.ui.Modifier
 import app.compose.letters.*
 
 /**
@@ -17,7 +17,7 @@ internal class ForYouItemContent(
     private val header: ForYouElement2.Header,
     private val showSubCredits: Boolean,
     private val onAction: (ForYouEvent) -> Unit,
-    private val scrollState: j_2,
+    private val scrollState: Modifier,
     private val theme: WindowInsets
 ) : n_2<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(

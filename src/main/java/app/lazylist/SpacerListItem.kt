@@ -7,7 +7,7 @@ import functions.ComposableFunction3
 import layout.Spacer
 import layout.height
 import g0.LazyItemScope
-import modifier.Modifier2
+import androidx.compose.ui.Modifier
 import modifier.ModifierCompanion
 import app.compose.letters.*
 
@@ -18,7 +18,7 @@ class SpacerListItem : ComposableFunction3<LazyItemScope, Composer, Int, Unit> {
             // The height follows the spacing in LocalDimensions, and the cast fails unless an
             // AppDimens is provided.
             val dimensions = (composer.consume(DimensionsProvider.LocalDimensions) as AppDimens).spacing
-            Spacer(composer, Modifier2.ModifierCompanion.height(dimensions))
+            Spacer(composer, Modifier.ModifierCompanion.height(dimensions))
         } else composer.skipToGroupEnd()
     }
 }

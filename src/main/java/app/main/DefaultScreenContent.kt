@@ -1,6 +1,6 @@
 package app.main
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import animation.AnimatedScope
 import callbacks.QuadFunction
 import layout.fillMaxSizeModifier
@@ -8,8 +8,8 @@ import navigation.BackStackEntry
 import webscreen.WebScreenComposable as DestinationScreen
 
 class DefaultScreenContent(val commandHandler: CommandRouter) :
-    QuadFunction<AnimatedScope, BackStackEntry, a_2, Int, Unit> {
-    override fun invoke(scope: AnimatedScope, entry: BackStackEntry, composer: a_2, changed: Int) {
+    QuadFunction<AnimatedScope, BackStackEntry, Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedScope, entry: BackStackEntry, composer: Composer, changed: Int) {
         // Example: changed = 0x10 gives (0x10 shr 3) and 0xe = 0x2, so 0x182 is passed on.
         val modifier = fillMaxSizeModifier
         // Change flags for the entry and the static modifier; the fourth argument keeps its default

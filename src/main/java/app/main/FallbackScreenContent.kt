@@ -1,6 +1,6 @@
 package app.main
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import animation.AnimatedScope
 import callbacks.QuadFunction
 import layout.fillMaxSizeModifier
@@ -8,8 +8,8 @@ import navigation.BackStackEntry
 import webscreen.WebScreenComposable as DestinationScreen
 
 class FallbackScreenContent(val commandHandler: CommandRouter) :
-    QuadFunction<AnimatedScope, BackStackEntry, a_2, Int, Unit> {
-    override fun invoke(scope: AnimatedScope, entry: BackStackEntry, composer: a_2, changed: Int) {
+    QuadFunction<AnimatedScope, BackStackEntry, Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedScope, entry: BackStackEntry, composer: Composer, changed: Int) {
         // Example: changed = 0x1e gives (0x1e shr 3) and 0xe = 0x2, so 0x182 is passed and the low
         // bit is dropped.
         val modifier = fillMaxSizeModifier

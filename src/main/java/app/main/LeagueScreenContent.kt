@@ -2,7 +2,7 @@ package app.main
 
 import android.os.Build
 import android.os.Parcelable
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import animation.AnimatedScope
 import app.commands.CommandCallback
 import app.eventlist.ShowConfiguration
@@ -27,12 +27,12 @@ import viewmodelstore.currentViewModelStoreOwner
 import app.compose.letters.*
 
 class LeagueScreenContent(val commandHandler: CommandRouter) :
-    QuadFunction<AnimatedScope, BackStackEntry, a_2, Int, Unit> {
-    override fun invoke(scope: AnimatedScope, entry: BackStackEntry, composer: a_2, changed: Int) {
+    QuadFunction<AnimatedScope, BackStackEntry, Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedScope, entry: BackStackEntry, composer: Composer, changed: Int) {
         // Screen parameters, read again from the arguments when the destination changes
         val destinationChanged = composer.J(entry.destination)
         var remembered = composer.g()
-        val empty = a_2.a_3.a
+        val empty = Composer.a_3.a
         if (destinationChanged || remembered === empty) {
             val bundle = entry.arguments.toBundle()
             var parcelable: Parcelable? = null

@@ -1,6 +1,6 @@
 package app.main
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import animation.AnimatedScope
 import app.events.createEventHandler
 import app.ui.prematches.PreMatchesScreen
@@ -19,8 +19,8 @@ import viewmodelstore.currentViewModelStoreOwner
 import app.compose.letters.*
 
 class ViewModelScreenContent(val commandHandler: CommandRouter) :
-    QuadFunction<AnimatedScope, BackStackEntry, a_2, Int, Unit> {
-    override fun invoke(scope: AnimatedScope, entry: BackStackEntry, composer: a_2, changed: Int) {
+    QuadFunction<AnimatedScope, BackStackEntry, Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedScope, entry: BackStackEntry, composer: Composer, changed: Int) {
         // Replaceable group around the view model lookup
         composer.K(-1614864554)
         // Without an owner no view model can be resolved, so composition stops here instead of
@@ -44,7 +44,7 @@ class ViewModelScreenContent(val commandHandler: CommandRouter) :
         val modifier = fillMaxSizeModifier
         // The cast throws if the view state holds anything other than a PreMatchesScreenState.
         val value = state.value as PreMatchesScreenState
-        val empty = a_2.a_3.a
+        val empty = Composer.a_3.a
 
         // Remembered event reference, recreated when the view model changes
         val viewModelChanged = composer.l(vm)

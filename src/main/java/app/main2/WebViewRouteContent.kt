@@ -1,6 +1,6 @@
 package app.main2
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import c6.t_2
 import e0.o3_2
 import pp.o_2
@@ -10,11 +10,11 @@ import webscreen.WebScreenComposable
 
 class WebViewRouteContent(
     val viewModel: CommandDispatcher,
-) : o_2<q_2, t_2, a_2, Int, Unit> {
+) : o_2<q_2, t_2, Composer, Int, Unit> {
     /**
      * Infix bit calls run left to right: ((changed shr 3) and 0xe) or 0x180.
      */
-    override fun invoke(scope: q_2, entry: t_2, composer: a_2, changed: Int) {
+    override fun invoke(scope: q_2, entry: t_2, composer: Composer, changed: Int) {
         WebScreenComposable(
             entry,
             viewModel,

@@ -1,6 +1,6 @@
 package app.main2
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import c6.d1_2
 import com.belmenix.app.ui.activities.WebViewActivity
 import d6.t0_2
@@ -14,6 +14,7 @@ import pp.n_2
 import app.nav.routes.NavRoutes
 import app.main.CommandDispatcher
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
 
 class WebViewScaffoldContent(
     scope: d1_2,
@@ -21,7 +22,7 @@ class WebViewScaffoldContent(
     onBack: Function1<*, *>,
     activity: WebViewActivity,
     viewModel: WebActivitySideEffectHandler,
-) : n_2<w2_2, a_2, Int, Unit> {
+) : n_2<w2_2, Composer, Int, Unit> {
     val scope: d1_2 = scope
     /**
      * The activity's params as collected state; the graph's destinations read them.
@@ -34,7 +35,7 @@ class WebViewScaffoldContent(
      */
     val viewModel: CommandDispatcher = viewModel
 
-    override fun invoke(paddingValues: w2_2, composer: a_2, changed: Int) {
+    override fun invoke(paddingValues: w2_2, composer: Composer, changed: Int) {
         var flags = changed
         // If the parent gave no flag for paddingValues, it is compared here: 4 means changed and 2
         // means unchanged.
@@ -44,7 +45,7 @@ class WebViewScaffoldContent(
 
         // The body is skipped when paddingValues is unchanged and skipping is allowed.
         if (composer.B(flags and 1, flags and 0x13 != 18)) {
-            val padded = t2_2.e(t1.j_2.a_2.b, paddingValues)
+            val padded = t2_2.e(Modifier.a_2.b, paddingValues)
             val fillMaxSize = o3_2.c
             val modifier = padded.A(fillMaxSize)
             val boxScope = e0.l_2.d(t1.d_2.a_2.a, false)
@@ -70,7 +71,7 @@ class WebViewScaffoldContent(
             u4_2.c(composer, modifier1, t2.g_2.a_2.d_4)
 
             val topBarTitle = NavRoutes.WebActivityRootRoute.buildRoute(null)
-            val empty = androidx.compose.runtime.a_2.a_3.a
+            val empty = Composer.a_3.a
             var enter = composer.g()
             // The enter and exit transitions have no keys, so they are created once and never
             // rebuilt.

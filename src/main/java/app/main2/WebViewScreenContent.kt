@@ -1,6 +1,6 @@
 package app.main2
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import app.compose.content.fg_2
 import app.compose.content.se_2
 import c6.d1_2
@@ -16,9 +16,9 @@ import app.compose.letters.*
 
 class WebViewScreenContent(
     val activity: WebViewActivity,
-) : Function2<a_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: a_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // The body is skipped when the parent reports unchanged inputs and the composer allows
         // skipping.
         if (composer.B(changed and 1, changed and 3 != 2)) {
@@ -29,7 +29,7 @@ class WebViewScreenContent(
             // changes; otherwise the remembered one is reused.
             val navBinderChanged = composer.l(activityRef) or composer.l(navController)
             var navBinder = composer.g()
-            val empty = androidx.compose.runtime.a_2.a_3.a
+            val empty = Composer.a_3.a
             // The empty sentinel marks a slot that was never written, so the first composition
             // always creates the value.
             if (navBinderChanged || navBinder === empty) {

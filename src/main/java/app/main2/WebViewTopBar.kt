@@ -1,16 +1,17 @@
 package app.main2
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import app.compose.content.ch_2
 import app.compose.content.p1_2
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
 
 object WebViewTopBar {
     @JvmStatic
     fun Title(
-        modifier: t1.j_2,
+        modifier: Modifier,
         color: Long,
-        composer: a_2,
+        composer: Composer,
         changed: Int,
     ) {
         var barColor = color

@@ -2,10 +2,11 @@ package app.main2
 
 import androidx.compose.runtime.Composer
 import app.compose.letters.Compiled
+import androidx.compose.ui.Modifier
 
 /** Restarts [WebViewTopBar.Title] with the arguments of its last run. */
 class WebViewTopBarUpdater(
-    val modifier: t1.j_2,
+    val modifier: Modifier,
     val color: Long,
     val changed: Int,
 ) : (Composer, Int) -> Any? {

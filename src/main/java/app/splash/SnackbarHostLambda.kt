@@ -1,6 +1,6 @@
 package app.splash
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import app.compose.content.cg_2
 import app.compose.content.fg_2
 import i6.n_2
@@ -20,7 +20,7 @@ class SnackbarHostLambda(
         when (kind) {
             0 -> {
                 val snackBarHostState = target as fg_2
-                val composer = p1 as a_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.B(changed and 1, (changed and 3) != 2)) {
                     cg_2.b(snackBarHostState, null, null, composer, 0, 6)

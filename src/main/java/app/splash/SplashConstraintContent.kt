@@ -1,7 +1,7 @@
 package app.splash
 
 import app.main2.Observer as ActivityInteractor
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import app.compose.content.ak_2
 import app.compose.content.yj_2
 import app.compose.content.zi_2
@@ -11,6 +11,7 @@ import app.viewmodels.SplashViewModel
 import y.j0_2
 import y.l1_2
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
 
 class SplashConstraintContent(
     val remeasureTrigger: y1_2<Unit>,
@@ -21,7 +22,7 @@ class SplashConstraintContent(
 ) : (Any?, Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?) {
-        val composer = p1 as a_2
+        val composer = p1 as Composer
         // Skips only when the bits mark the content unchanged and the composer allows skipping.
         if (((p2 as Number).toInt() and 3) == 2 && composer.t()) {
             composer.w()
@@ -38,12 +39,12 @@ class SplashConstraintContent(
             scope.b()
             // The constraint lambdas are singletons, stored once and then reused.
             var centerConstraint = composer.g()
-            val empty = a_2.a_3.a
+            val empty = Composer.a_3.a
             if (centerConstraint === empty) {
                 centerConstraint = CenterBiasConstraint
                 composer.D(centerConstraint)
             }
-            val companion = t1.j_2.a_2.b
+            val companion = Modifier.a_2.b
             val logoModifier = w3.j_2.a(companion, logoRef, centerConstraint as (w3.c_2) -> Unit)
             // The feature flag decides whether the logo reacts to clicks.
             val logoClickEnabled = FeatureFlags.isLogoClickEnabled()

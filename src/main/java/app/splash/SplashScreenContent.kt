@@ -2,7 +2,7 @@ package app.splash
 
 import a2.h2_2
 import app.main2.Observer as ActivityInteractor
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import e0.e4_2
 import e0.i4_2
 import e0.o3_2
@@ -31,7 +31,7 @@ class SplashScreenContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val paddingValues = p1 as w2_2
-        val composer = p2 as a_2
+        val composer = p2 as Composer
         var changed = p3 as Int
         // If the caller left these bits at zero, it records 4 when paddingValues changed and 2
         // when it did not.
@@ -53,7 +53,7 @@ class SplashScreenContent(
             // Each value is stored on the first composition and read back in the same order
             // afterwards, so these blocks must keep their order.
             var measurerSlot = composer.g()
-            val empty = a_2.a_3.a
+            val empty = Composer.a_3.a
             if (measurerSlot === empty) {
                 measurerSlot = v_2(density)
                 composer.D(measurerSlot)

@@ -5,7 +5,7 @@ package app.splash
 import app.main2.Observer as ActivityInteractor
 import android.content.Context
 import android.view.View
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import app.compose.content.fg_2
 import app.compose.content.se_2
 import biometry.BiometricHandlerEffect
@@ -18,6 +18,7 @@ import u2.q0_2
 import app.viewmodels.SplashViewModel
 import java.util.WeakHashMap
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
 
 /**
  * Shows the splash, runs its side effect and biometric handling, and registers a restart with the
@@ -30,9 +31,9 @@ fun SplashScreen(
     handlerResult: BiometricHandlerResult,
     activityInteractor: ActivityInteractor,
     displayBiometricErrorMessage: (CharSequence) -> Unit,
-    modifier: t1.j_2?,
+    modifier: Modifier?,
     windowInsets: e4_2?,
-    composer: a_2?,
+    composer: Composer?,
     changed: Int,
 ) {
     val restartComposer = composer!!.q(-961142718)
@@ -64,7 +65,7 @@ fun SplashScreen(
         restartComposer.X()
         // The snackbar host state is created once and then lives across recompositions.
         var hostStateSlot = restartComposer.g()
-        val empty = a_2.a_3.a
+        val empty = Composer.a_3.a
         if (hostStateSlot === empty) {
             hostStateSlot = fg_2()
             restartComposer.D(hostStateSlot)
@@ -115,8 +116,8 @@ fun SplashScreenScaffold(
     snackBarHostState: fg_2,
     activityInteractor: ActivityInteractor,
     windowInsets: e4_2,
-    modifier: t1.j_2?,
-    composer: a_2?,
+    modifier: Modifier?,
+    composer: Composer?,
     changed: Int,
 ) {
     val restartComposer = composer!!.q(-1550218570)

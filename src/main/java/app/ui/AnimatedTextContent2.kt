@@ -1,22 +1,22 @@
 package app.ui
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import animation.VisibilityScope
 import functions.ComposableFunction3
 import layout.withPadding
 import material.TextLabel
 import app.analytics.AppColors
 import typography.HintTextStyles
-import app.session2.UiModifier
+import androidx.compose.ui.Modifier
 
 class AnimatedTextContent2(
     private val text: String?
-) : ComposableFunction3<VisibilityScope, a_2, Int, Unit> {
+) : ComposableFunction3<VisibilityScope, Composer, Int, Unit> {
     /**
      * A null text still draws a label, with empty text, a 4f top padding and the info text colour.
      */
-    override fun invoke(scope: VisibilityScope, composer: a_2, changed: Int) {
-        val modifier = UiModifier.withPadding(top = 4f)
+    override fun invoke(scope: VisibilityScope, composer: Composer, changed: Int) {
+        val modifier = Modifier.withPadding(top = 4f)
         val style = HintTextStyles.body.regular
 
         TextLabel(

@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import functions.ComposableFunction3
 import graphics.withAlpha
 import layout.RowContentScope
@@ -11,9 +11,9 @@ import app.compose.letters.*
 class ButtonContent(
     private val label: String,
     private val enabled: Boolean
-) : ComposableFunction3<RowContentScope, a_2, Int, Unit> {
+) : ComposableFunction3<RowContentScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: RowContentScope, composer: a_2, changed: Int) {
+    override fun invoke(scope: RowContentScope, composer: Composer, changed: Int) {
         if (composer.B(changed and 1, changed and 0x11 != 16)) {
             // A disabled label uses ButtonTextColors.base at 0.3 alpha. The enabled colour is not
             // reused.

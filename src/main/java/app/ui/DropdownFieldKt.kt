@@ -2,14 +2,14 @@
 
 package app.ui
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.l_2
 import annotations.ExperimentalIconApi
 import collections.ImmutableList
 import lambdas.ComposableLambdaFactory
 import material.ExposedDropdownBox
 import state.MutableState
-import app.session2.UiModifier
+import androidx.compose.ui.Modifier
 import app.compose.letters.*
 
 /**
@@ -24,11 +24,11 @@ fun <T> DropdownField(
     label: String,
     dropdownValues: ImmutableList<T>,
     onValueSelect: (T) -> Unit,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     getItemLabel: ((T) -> String)?,
     errorText: String?,
     isClearButtonEnabled: Boolean,
-    composer: a_2?,
+    composer: Composer?,
     changed: Int,
     defaults: Int,
 ) {
@@ -90,9 +90,9 @@ fun <T> DropdownField(
         if (modifierDefaulted != 0) {
             // The defaults are UiModifier, toString labels, no error text and the clear button
             // enabled.
-            resolvedModifier = UiModifier
+            resolvedModifier = Modifier
         }
-        val empty = a_2.a_3.a
+        val empty = Composer.a_3.a
         if (labelGetterDefaulted != 0) {
             var remembered = restartComposer.g()
             if (remembered == empty) {
@@ -175,10 +175,10 @@ fun DropdownSelector(
     value: Any?,
     dropdownValues: ImmutableList<Any?>,
     onValueSelect: (Any?) -> Unit,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     getItemLabel: ((Any?) -> String)?,
     isClearButtonEnabled: Boolean,
-    composer: a_2?,
+    composer: Composer?,
     changed: Int,
 ) {
     val restartComposer = composer!!.q(1998398962)
@@ -194,7 +194,7 @@ fun DropdownSelector(
     var localClearButtonEnabled = isClearButtonEnabled
     if (restartComposer.B(dirty and 1, (0x92493 and dirty) != 599186)) {
         var expandedState = restartComposer.g()
-        val empty = a_2.a_3.a
+        val empty = Composer.a_3.a
         if (expandedState == empty) {
             expandedState = l_2.g(false)
             restartComposer.D(expandedState)

@@ -8,6 +8,7 @@ import f1.y1_2
 import app.analytics.BasicColors
 import pp.ComposableFunction3
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
 
 /**
  * The field shows valueMapper(value), and the menu lists the items in content. Choosing one calls
@@ -30,7 +31,7 @@ class DropdownMenuBoxContent2(
         if (p2.B((dirty and 1),(dirty and 19) != 18).not()) {
             p2.w()
         } else {
-            val modifierCompanion = t1.j_2.a_2.b
+            val modifierCompanion = Modifier.a_2.b
             val anchorModifier = p1.e(modifierCompanion, "PrimaryNotEditable")
             val mapper = valueMapper
             val text = mapper(value)

@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import collections.ImmutableList
 import functions.ComposableFunction3
 import lambdas.ComposableLambdaFactory
@@ -14,12 +14,12 @@ class DropdownMenuContent(
     private val onItemSelect: (Any?) -> Unit,
     private val getItemLabel: (Any?) -> String,
     private val expanded: MutableState<Boolean>
-) : ComposableFunction3<ColumnContentScope, a_2, Int, Unit> {
+) : ComposableFunction3<ColumnContentScope, Composer, Int, Unit> {
 
     /**
      * There is one MenuItem per entry, in list order, and an empty items list draws none.
      */
-    override fun invoke(scope: ColumnContentScope, composer: a_2, changed: Int) {
+    override fun invoke(scope: ColumnContentScope, composer: Composer, changed: Int) {
         if (composer.B(changed and 1, changed and 0x11 != 16)) {
 
             items.forEach { item ->
@@ -33,7 +33,7 @@ class DropdownMenuContent(
                 // stored slot holds a_2.a_3.a. Otherwise the stored DismissCallback is reused.
                 val invalid = composer.J(onSelect) or composer.l(item)
                 var onClick = composer.g()
-                if (invalid || onClick == a_2.a_3.a) {
+                if (invalid || onClick == Composer.a_3.a) {
                     onClick = DismissCallback(onSelect, item, expanded)
                     composer.D(onClick)
                 }

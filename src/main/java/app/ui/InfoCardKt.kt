@@ -2,14 +2,14 @@
 
 package app.ui
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import app.icons.toIconResource
 import layout.CardStyle
 import layout.CardStyleDefaults
 import app.analytics.AppColors
 import app.analytics.AppIcons
 import typography.CardTextStyles
-import app.session2.UiModifier
+import androidx.compose.ui.Modifier
 import app.compose.letters.*
 
 /**
@@ -20,10 +20,10 @@ import app.compose.letters.*
 fun InfoCard(
     text: String,
     cta: InfoCardLink?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     trailingIcon: AppIcons?,
     colors: CardStyle?,
-    composer: a_2?,
+    composer: Composer?,
     changed: Int,
     defaults: Int,
 ) {

@@ -13,6 +13,7 @@ import f1.u4_2
 import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
 
 /**
  * Draws one box whose child depends on the state: success content, error content, a loading
@@ -22,7 +23,7 @@ fun ContentForState(
     state: LoadState2<*, *>,
     onErrorButtonClick: Function1<*, *>,
     windowInsets: e4_2,
-    modifier: t1.j_2?,
+    modifier: Modifier?,
     content: n1.h_2,
     composer: Composer?,
     changed: Int,
@@ -99,7 +100,7 @@ fun ContentForState(
                     state.error,
                     onErrorButtonClick,
                     windowInsets,
-                    boxScope.b(t1.j_2.a_2.b),
+                    boxScope.b(Modifier.a_2.b),
                     false,
                     groupComposer,
                     dirty and 1008
@@ -113,7 +114,7 @@ fun ContentForState(
                 // inset by windowInsets.
                 val loadingModifier = i4_2.d(
                     e0.t2_2.f(
-                        boxScope.b(t1.j_2.a_2.b),
+                        boxScope.b(Modifier.a_2.b),
                         (groupComposer.N(LocalDimensions) as AppDimens).horizontalPadding
                     ),
                     windowInsets
@@ -165,7 +166,7 @@ fun ContentForLoadState(
     state: LoadState<*>,
     onErrorButtonClick: Function1<*, *>,
     windowInsets: e4_2,
-    modifier: t1.j_2?,
+    modifier: Modifier?,
     content: n1.h_2,
     composer: Composer?,
     changed: Int,

@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import state.BooleanState
 import state.MutableState
 import app.compose.letters.*
@@ -8,9 +8,9 @@ import app.compose.letters.*
 class TrailingIconContent(
     private val trailingIconExpand: Boolean,
     private val trailingIconVisibility: FocusVisibility,
-    private val trailingIcon: ((a_2, Int) -> Unit)?,
+    private val trailingIcon: ((Composer, Int) -> Unit)?,
     expanded: MutableState<Boolean>
-) : (a_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * This is read through value only in the ShowIfFocus branch.
@@ -22,7 +22,7 @@ class TrailingIconContent(
      * ShowIfFocus draws it only while expanded is true, and any other visibility draws nothing. A
      * null icon never draws.
      */
-    override fun invoke(composer: a_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         if (composer.B(changed and 1, changed and 3 != 2)) {
             if (trailingIconExpand) {
                 composer.K(1767589763)

@@ -1,6 +1,6 @@
 package app.ui4
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import dimens.SpacingValues as Spacing
 import dimens.SpacingLocals
 import e0.i3_2
@@ -15,15 +15,16 @@ import iconview.IconImage
 import theme.IconName
 import theme.Palette
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
 
 /**
  * Icon row with leading icon and trailing chevron.
  */
 fun IconRowWithChevron(
     iconName: String,
-    modifier: t1.j_2?,
+    modifier: Modifier?,
     content: n1.h_2,
-    composer: a_2?,
+    composer: Composer?,
     changed: Int
 ) {
     val restartComposer = composer!!.q(-1379626479)
@@ -77,7 +78,7 @@ fun IconRowWithChevron(
         // icon, unless nothing is stored yet.
         val iconNameChanged = (dirty and 0xe) == 4
         var icon = restartComposer.g()
-        val empty = a_2.a_3.a
+        val empty = Composer.a_3.a
         if (iconNameChanged || icon === empty) {
             icon = namedIcon(iconName)
             restartComposer.D(icon)
@@ -87,7 +88,7 @@ fun IconRowWithChevron(
 
         val spacingLocal = SpacingLocals.LocalSpacing
         val gap = (restartComposer.N(spacingLocal) as Spacing).medium
-        val modifierCompanion = t1.j_2.a_2.b
+        val modifierCompanion = Modifier.a_2.b
         // A medium spacing gap separates the icon from the content, and another gap separates the
         // content from the chevron.
         r3_2.a(restartComposer, o3_2.p(modifierCompanion, gap))

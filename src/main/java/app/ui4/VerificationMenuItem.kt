@@ -1,6 +1,6 @@
 package app.ui4
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import com.belmenix.app.R
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -9,8 +9,8 @@ import app.compose.letters.*
 
 fun VerificationMenuItem(
     verified: Boolean,
-    modifier: t1.j_2?,
-    composer: a_2?,
+    modifier: Modifier?,
+    composer: Composer?,
     changed: Int,
 ) {
     val restartComposer = composer!!.q(744532132)
@@ -36,6 +36,6 @@ fun VerificationMenuItem(
     // The stored lambda gets the caller's `changed`, not `dirty`.
     val scope = restartComposer.Y()
     if (scope != null) {
-        scope.d = { nextComposer: a_2, _: Int -> VerificationMenuItem(verified, modifier, nextComposer, changed or 1) }
+        scope.d = { nextComposer: Composer, _: Int -> VerificationMenuItem(verified, modifier, nextComposer, changed or 1) }
     }
 }

@@ -27,9 +27,9 @@ import text.TextMeasurer
 import text.TextMeasurerKt
 import theme.AppTypography
 import theme.DimensionsKt
-import app.session2.Alignment
+import androidx.compose.ui.Alignment
 import app.session2.ComposedModifierKt
-import app.session2.Modifier
+import androidx.compose.ui.Modifier
 import unit.Dp
 
 /**

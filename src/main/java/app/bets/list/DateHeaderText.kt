@@ -16,6 +16,7 @@ import app.ui.jalvedor.DimensionsProvider
 import app.ui.jalvedor.OverlineTextStyles
 import app.util.toAndroidTimeZone
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
 
 class DateHeaderText(
     val insets: h2_2,
@@ -39,7 +40,7 @@ class DateHeaderText(
             val horizontal = spacingDp(composer)
             val vertical = (composer.consume(DimensionsProvider.LocalDimensions) as AppDimens).verticalPadding.value
             // Padding applies before the insets.
-            val modifier = i4_2.d(t2_2.g(t1.j_2.a_2.b, horizontal, vertical), insets)
+            val modifier = i4_2.d(t2_2.g(Modifier.a_2.b, horizontal, vertical), insets)
             zi_2.b(
                 dateFormat.format(date),
                 modifier,

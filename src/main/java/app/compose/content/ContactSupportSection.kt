@@ -25,7 +25,7 @@ import theme.AppTypography
 import app.ui.jalvedor.AppDimens as Dimens
 import theme.ThemeLocals
 import app.session2.AlignmentSet
-import app.session2.ModifierChain
+import androidx.compose.ui.Modifier
 import app.session2.ModifierFactories
 import uinode.UiNodeApi
 import unit.TextUnits
@@ -50,7 +50,7 @@ class ContactSupportSection(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 if (composer.B(changed and 1, (changed and 3) != 2)) {
                     val dimensLocal = ThemeLocals.dimens
                     val rowPadding = (composer.N(dimensLocal) as Dimens).contentPadding
-                    val emptyModifier = ModifierChain
+                    val emptyModifier = Modifier
                     val rowModifier = Paddings.all(emptyModifier, rowPadding)
                     val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, AlignmentSet.centerVertically, composer, 0)
                     val rowKeyHash = composer.x().hashCode()

@@ -7,7 +7,7 @@ import layout.BoxPolicies
 import layout.Sizes
 import tokens.SheetTokens
 import app.session2.AlignmentSet
-import app.session2.ModifierChain
+import androidx.compose.ui.Modifier
 import app.session2.ModifierFactories
 import uinode.UiNodeApi
 import app.compose.letters.*
@@ -23,7 +23,7 @@ class ContentLambdaWrapper(
         // whether the low two bits differ from 2. Otherwise only w() runs.
         if (composer.B(changed and 1, (changed and 3) != 2)) {
             val padding = SheetTokens.horizontalPadding
-            val modifier = Sizes.widthRange(ModifierChain, padding, 0.0f, 2)
+            val modifier = Sizes.widthRange(Modifier, padding, 0.0f, 2)
             val measurePolicy = BoxPolicies.boxPolicy(AlignmentSet.topStart, false)
             val keyHash = composer.E()
             val localMap = composer.z()

@@ -1,6 +1,6 @@
 package app.compose.layout
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.l_2
 import f1.l3_2
 import f1.o4_2
@@ -8,7 +8,7 @@ import lazyheader.HeaderLazyList
 import lazyheader.HeaderListContent
 import listitems.ItemsMapper
 import stateutil.StateMapper
-import t1.j_2
+import androidx.compose.ui.Modifier
 import app.compose.letters.*
 
 /**
@@ -20,10 +20,10 @@ import app.compose.letters.*
  * @param content declares the groups of the list.
  */
 public fun DoubleHeaderLazyColumn(
-    modifier: j_2?,
+    modifier: Modifier?,
     state: ScrollStateHolder?,
     content: ListScope.() -> Unit,
-    composer: a_2?,
+    composer: Composer?,
     changed: Int,
     defaults: Int,
 ) {
@@ -63,7 +63,7 @@ public fun DoubleHeaderLazyColumn(
         val latestContent = l_2.h(content, restartComposer)
         var listContent = restartComposer.g()
         // Remembered once; both derived states follow the latest content.
-        if (listContent === a_2.a_3.a) {
+        if (listContent === Composer.a_3.a) {
             val policy = l3_2.a
             val scope = l_2.d(policy, StateMapper(1, latestContent))
             listContent = l_2.d(policy, ItemsMapper(1, scope))

@@ -1,6 +1,6 @@
 package app.compose.layout
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import com.belmenix.app.ui.compose.common.ScrollPosition
 import g0.s0_2
 import holders.StateHolderFactory
@@ -12,7 +12,7 @@ import app.compose.letters.*
  *
  * @param position the initial scroll position.
  */
-public fun rememberScrollState(position: ScrollPosition?, composer: a_2?, defaults: Int): ScrollStateHolder {
+public fun rememberScrollState(position: ScrollPosition?, composer: Composer?, defaults: Int): ScrollStateHolder {
     // position may be null only when bit 0 of defaults is set. Otherwise the !! throws.
     val start = if ((defaults and 1) != 0) ScrollPosition.ZERO else position!!
     val listState = s0_2.a(start.firstVisibleItemIndex, start.firstVisibleItemScrollOffset, composer!!, 0)
@@ -23,7 +23,7 @@ public fun rememberScrollState(position: ScrollPosition?, composer: a_2?, defaul
     var factory = currentComposer.g()
     // A new factory is stored whenever J reports listState as changed, so it never keeps an older
     // list state.
-    if (changed || factory === a_2.a_3.a) {
+    if (changed || factory === Composer.a_3.a) {
         factory = StateHolderFactory(1, listState)
         currentComposer.D(factory)
     }

@@ -8,14 +8,14 @@ import foundation.Images
 import resources.Painters
 import shapes.Shapes
 import app.analytics.ThemeColors
-import app.session2.Modifier2
+import androidx.compose.ui.Modifier
 import app.compose.letters.*
 
 object HcgFooterKt {
     @JvmStatic
     fun drawFooter(
         onClick: () -> Any?,
-        modifier: Modifier2?,
+        modifier: Modifier?,
         composer: Composer?,
         changed: Int
     ) {

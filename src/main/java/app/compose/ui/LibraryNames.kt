@@ -3,8 +3,6 @@
 
 package app.compose.ui
 
-typealias Modifier = androidx.compose.ui.Modifier
-typealias Modifier2 = androidx.compose.ui.Modifier
 /** Alignment's default of a column: Start. */
 object Alignment { object Companion { @JvmField val horizontalDefault: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start } }
 /** materializeModifier(composer, modifier). */

@@ -12,7 +12,7 @@ import app.analytics.ColorPalette
 import app.analytics.ColorTokens
 import app.util.IconInformation
 import ui.unit.dp
-import t1.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.jalvedor.DimensionsProvider
 
 object SnackbarComposables {

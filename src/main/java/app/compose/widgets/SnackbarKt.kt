@@ -23,7 +23,7 @@ import l0.CircleShape
 import ui.icon.AppIcon
 import ui.unit.dp
 import androidx.compose.ui.unit.sp
-import t1.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.jalvedor.CommonTextStyleSets.Default as CommonTextStyleSets
 import app.ui.jalvedor.DimensionsProvider
 import x1.clip

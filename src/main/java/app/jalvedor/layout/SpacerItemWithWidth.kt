@@ -6,6 +6,7 @@ import e0.r3_2
 import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
 
 class SpacerItemWithWidth : (g0.e_2, Composer, Int) -> Unit {
 
@@ -18,7 +19,7 @@ class SpacerItemWithWidth : (g0.e_2, Composer, Int) -> Unit {
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
             val width = (composer.N(DimensionsProvider.localDimensions) as AppDimens).width
             // Unlike SpacerItem, only the width-sized r3_2 call runs here.
-            r3_2.a(composer, o3_2.d(t1.j_2.a_2.b, width))
+            r3_2.a(composer, o3_2.d(Modifier.a_2.b, width))
         } else {
             composer.w()
         }

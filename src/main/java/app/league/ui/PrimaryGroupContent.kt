@@ -7,7 +7,7 @@ import g0.e_2
 import insets.listItemSides
 import app.ui.sports.LeagueHeader
 import app.ui.sports.LeagueHeaderStyle
-import t1.j_2
+import androidx.compose.ui.Modifier
 import app.compose.letters.*
 
 internal class PrimaryGroupContent(
@@ -26,7 +26,7 @@ internal class PrimaryGroupContent(
         LeagueHeader(
             league.name,
             h2_2(listItemSides(), headerState),
-            o3_2.c(j_2.a_2.b, 1f),
+            o3_2.c(Modifier.a_2.b, 1f),
             null,
             league.sportId,
             LeagueHeaderStyle.PROMINENT,

@@ -1,6 +1,6 @@
 package app.live.screens
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import e0.e4_2
 import e0.o3_2
 import app.viewmodels.LiveBetViewModel.LiveBetState
@@ -10,10 +10,10 @@ class BaseScreenContent(
     private val config: LiveBetState,
     private val lazyState: e4_2,
     private val onAction: Function1<*, *>,
-) : pp.n_2<androidx.compose.foundation.layout.BoxScope, a_2, kotlin.Int, kotlin.Unit> {
+) : pp.n_2<androidx.compose.foundation.layout.BoxScope, Composer, kotlin.Int, kotlin.Unit> {
     override fun invoke(
         columnScope: androidx.compose.foundation.layout.BoxScope,
-        composer: a_2,
+        composer: Composer,
         flags: kotlin.Int,
     ) {
         // Composes unless B returns false. 384 goes to LiveBetScreen as its flag word.

@@ -6,6 +6,7 @@ import app.compose.ui.GreeceHcgFooter
 import app.compose.ui.HcgFooterKt.drawFooter
 import app.settings.sections.ViewModelAction as FooterClickAction
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
 
 public class ListEmptyItemContent(
     public val items: aq.c_2<*, *>,
@@ -18,7 +19,7 @@ public class ListEmptyItemContent(
     override fun invoke(scope: g0.e_2, composer: Composer, changed: Int) {
       if (composer.B(changed and 0x0000_0001, changed and 0b1_0001 != 0b1_0000)) {
         val empty = items.isEmpty()
-        val companion = t1.j_2.a_2.b
+        val companion = Modifier.a_2.b
         when {
           // Extra spacing appears only when both items and filters are empty.
           empty && filters.isEmpty() -> {

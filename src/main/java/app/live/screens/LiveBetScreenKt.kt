@@ -31,6 +31,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import app.events.UpdateScrollPositionEvent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 fun LiveBetSheet(
     eventsToBeShown: aq.c_2<SportId, SportDetailsWithLiveLeagueEvents>,
@@ -41,8 +43,8 @@ fun LiveBetSheet(
     onEvent: Function1<*, *>,
     isLive: Boolean,
     contentInsets: h2_2,
-    modifier: t1.j_2,
-    composer: androidx.compose.runtime.a_2,
+    modifier: Modifier,
+    composer: Composer,
     changed: Int
 ) {
     // Each parameter owns three bits of changed and dirty, starting at bit 1. eventsToBeShown uses
@@ -86,7 +88,7 @@ fun LiveBetSheet(
     if (restartGroup.B(dirty2 and 1, (dirty2 and 0x2492493) != 38347922)) {
         // The coroutine scope is created once and stored, so later passes reuse the same instance.
         var rememberedScope = restartGroup.g()
-        val empty = androidx.compose.runtime.a_2.a_3.a
+        val empty = Composer.a_3.a
         if (rememberedScope === empty) {
             rememberedScope = y0_2.h(EmptyCoroutineContext, restartGroup)
             restartGroup.D(rememberedScope)
@@ -153,9 +155,9 @@ fun LiveBetSheet(
 fun LiveSportBetsContent(
     state: LiveBetState,
     insets: e4_2,
-    modifier: t1.j_2,
+    modifier: Modifier,
     onEvent: Function1<*, *>,
-    composer: androidx.compose.runtime.a_2,
+    composer: Composer,
     changed: Int
 ) {
     val restartGroup = composer.q(2001050539)
@@ -176,7 +178,7 @@ fun LiveSportBetsContent(
         val onEventDirty = dirty and 0x1c00
         val onEventChanged = onEventDirty == 2048
         var positionCallback = restartGroup.g()
-        val empty = androidx.compose.runtime.a_2.a_3.a
+        val empty = Composer.a_3.a
         if (onEventChanged || positionCallback === empty) {
             positionCallback = ScrollKeyListener(0, onEvent as Function1<UpdateScrollPositionEvent, Unit>)
             restartGroup.D(positionCallback)
@@ -223,7 +225,7 @@ fun LiveSportBetsContent(
             restartGroup.K(-195105791)
             restartGroup.W(false)
         }
-        val modifierCompanion = t1.j_2.a_2.b
+        val modifierCompanion = Modifier.a_2.b
         val fillWidth = o3_2.c(modifierCompanion, 1.0f)
         val position2: ScrollPosition = state.h.b
         val sportId = state.b
@@ -326,11 +328,11 @@ fun LiveBetScreen(
 
 fun LiveBetScreen(
     state: LiveBetState,
-    modifier: t1.j_2?,
+    modifier: Modifier?,
     onEvent: Function1<in ViewEvent, Unit>?,
     onOpenLeagueBets: Function1<in NavigationEvent, Unit>?,
     insets: e4_2?,
-    composer: androidx.compose.runtime.a_2?,
+    composer: Composer?,
     changed: Int,
     defaults: Int
 ) {
@@ -365,7 +367,7 @@ fun LiveBetScreen(
     // 4 comes set from changed, and bit 0 is clear.
     if (restartGroup.B(dirty3 and 1, (dirty3 and 0x2493) != 9362)) {
         restartGroup.x0()
-        val empty = androidx.compose.runtime.a_2.a_3.a
+        val empty = Composer.a_3.a
         // On this branch the default values are not created, but the insets slot is still cleared
         // when insets were omitted.
         if ((changed and 1) != 0 && !restartGroup.e0()) {
@@ -480,8 +482,8 @@ fun LiveSportBetsList(
     greeceHcgFooter: GreeceHcgFooter?,
     isLive: Boolean,
     contentInsets: h2_2,
-    modifier: t1.j_2,
-    composer: androidx.compose.runtime.a_2,
+    modifier: Modifier,
+    composer: Composer,
     changed: Int
 ) {
     // Same three-bit layout as LiveBetSheet, in this function's parameter order: filters in slot
@@ -521,7 +523,7 @@ fun LiveSportBetsList(
     }
     if (restartGroup.B(dirty2 and 1, (dirty2 and 0x2492493) != 38347922)) {
         var rememberedScope = restartGroup.g()
-        val empty = androidx.compose.runtime.a_2.a_3.a
+        val empty = Composer.a_3.a
         if (rememberedScope === empty) {
             rememberedScope = y0_2.h(EmptyCoroutineContext, restartGroup)
             restartGroup.D(rememberedScope)

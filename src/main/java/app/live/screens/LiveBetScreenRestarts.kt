@@ -15,6 +15,7 @@ import com.belmenix.app.entities.domain.sport.SportId
 import kotlinx.coroutines.launch
 import runtime.ChangedFlags
 import velbevex.MelveDorContainer
+import androidx.compose.ui.Modifier
 
 /** Runs LiveBetSheet again with the arguments of its last run, when its scope is recomposed on its own. */
 internal class LiveBetSheetRestart(
@@ -26,7 +27,7 @@ internal class LiveBetSheetRestart(
     private val onEvent: Function1<*, *>,
     private val isLive: Boolean,
     private val contentInsets: e0.h2_2,
-    private val modifier: t1.j_2,
+    private val modifier: Modifier,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) = LiveBetSheet(eventsToBeShown, filters, upcomingEvents, greeceHcgFooter,
@@ -37,7 +38,7 @@ internal class LiveBetSheetRestart(
 internal class LiveSportBetsContentRestart(
     private val state: LiveBetState,
     private val insets: e0.e4_2,
-    private val modifier: t1.j_2,
+    private val modifier: Modifier,
     private val onEvent: Function1<*, *>,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
@@ -48,7 +49,7 @@ internal class LiveSportBetsContentRestart(
 /** Runs LiveBetScreen again with the arguments of its last run; defaults are kept as given. */
 internal class LiveBetScreenRestart(
     private val state: LiveBetState,
-    private val modifier: t1.j_2?,
+    private val modifier: Modifier?,
     private val onEvent: Function1<in ViewEvent, Unit>?,
     private val onOpenLeagueBets: Function1<in NavigationEvent, Unit>?,
     private val insets: e0.e4_2?,
@@ -69,7 +70,7 @@ internal class LiveSportBetsListRestart(
     private val greeceHcgFooter: GreeceHcgFooter?,
     private val isLive: Boolean,
     private val contentInsets: e0.h2_2,
-    private val modifier: t1.j_2,
+    private val modifier: Modifier,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) = LiveSportBetsList(filters, listState, eventsToBeShown, upcomingEvents,

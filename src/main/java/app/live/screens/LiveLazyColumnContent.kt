@@ -19,6 +19,7 @@ import app.live.screens.ListEmptyItemContent as HcgFooterContent
 import app.live.screens.NoEventsItemContent as LiveFooterContent
 import n1.h_2
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
 
 /**
  * Builds the live sports with their leagues and events, the upcoming events,
@@ -49,7 +50,7 @@ class LiveLazyColumnContent(
      */
     override fun invoke(lazy: g0.h0_2) {
         // Add live content if sports are available
-        val modifier = t1.j_2.a_2.b
+        val modifier = Modifier.a_2.b
         // There is no emptiness check here; an empty sports map simply adds nothing.
         for ((sportId, sportData) in sports) {
             g0.LazyListScopeLetters.d(

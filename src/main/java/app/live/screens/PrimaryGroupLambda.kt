@@ -3,14 +3,15 @@ package app.live.screens
 import app.compose.content.ch_2
 import e0.h2_2
 import app.compose.letters.*
+import androidx.compose.runtime.Composer
 
 class PrimaryGroupLambda(
     @JvmField val contentInsets: h2_2,
     @JvmField val onEvent: Function1<*, *>,
     @JvmField val greeceHcgFooter: app.compose.ui.GreeceHcgFooter
-) : pp.n_2<g0.e_2, androidx.compose.runtime.a_2, Int, Unit> {
+) : pp.n_2<g0.e_2, Composer, Int, Unit> {
 
-    override fun invoke(scope: g0.e_2, composer: androidx.compose.runtime.a_2, changed: Int) {
+    override fun invoke(scope: g0.e_2, composer: Composer, changed: Int) {
         // False only when bit 4 of changed is set and bit 0 is clear. In that case only
         // composer.w() runs.
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {

@@ -1,15 +1,15 @@
 package app.live.screens
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import app.compose.letters.*
 
 /**
  * Content with nothing to draw; it only lets the composer skip when allowed.
  */
-class SecondaryGroupContent : pp.n_2<g0.e_2, a_2, kotlin.Int, kotlin.Unit> {
+class SecondaryGroupContent : pp.n_2<g0.e_2, Composer, kotlin.Int, kotlin.Unit> {
     override fun invoke(
         itemScope: g0.e_2,
-        composer: a_2,
+        composer: Composer,
         flags: kotlin.Int
     ) {
         // The body draws nothing. w runs only when B returns false.

@@ -1,12 +1,13 @@
 package app.live.screens
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import app.analytics.AppColors
 import e0.h2_2
 import e0.o3_2
 import app.ui.jalvedor.AppDimens as Dimensions
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
 
 /**
  * Spacer above the upcoming events; its height includes the header's top inset when there are no sports.
@@ -14,10 +15,10 @@ import app.compose.letters.*
 class SpacerItem(
     private val sports: aq.c_2<*, *>,
     private val header: h2_2,
-) : pp.n_2<g0.e_2, a_2, kotlin.Int, kotlin.Unit> {
+) : pp.n_2<g0.e_2, Composer, kotlin.Int, kotlin.Unit> {
     override fun invoke(
         itemScope: g0.e_2,
-        composer: a_2,
+        composer: Composer,
         flags: kotlin.Int,
     ) {
         if (composer.B(flags and 1, (flags and 0x11) != 0x10)) {
@@ -38,7 +39,7 @@ class SpacerItem(
             e0.l_2.a(
                 y.n_2.b(
                     o3_2.d(
-                        o3_2.c(t1.j_2.a_2.b, 1f),
+                        o3_2.c(Modifier.a_2.b, 1f),
                         topSpace + (composer.N(LocalDimensions) as Dimensions).bottomSpacing.value,
                     ),
                     AppColors.listBackground,

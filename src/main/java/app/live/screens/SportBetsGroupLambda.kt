@@ -6,6 +6,8 @@ import e0.h2_2
 import com.belmenix.app.entities.domain.sport.SportId
 import e0.o3_2
 import app.compose.letters.*
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Draws one group in a full-width ch_2. index, topInsets, sportDetails and insets are only
@@ -16,14 +18,14 @@ class SportBetsGroupLambda(
     @JvmField val topInsets: bo.b_2,
     @JvmField val sportDetails: SportDetailsWithLiveLeagueEvents,
     @JvmField val insets: h2_2
-) : pp.n_2<g0.e_2, androidx.compose.runtime.a_2, Int, Unit> {
+) : pp.n_2<g0.e_2, Composer, Int, Unit> {
 
-    override fun invoke(scope: g0.e_2, composer: androidx.compose.runtime.a_2, changed: Int) {
+    override fun invoke(scope: g0.e_2, composer: Composer, changed: Int) {
         // False only when bit 4 of changed is set and bit 0 is clear. In that case only
         // composer.w() runs.
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
             ch_2.a(
-                o3_2.c(t1.j_2.a_2.b, 1.0f),
+                o3_2.c(Modifier.a_2.b, 1.0f),
                 null,
                 gh.q_2.l,
                 0L,

@@ -8,6 +8,7 @@ import com.belmenix.app.entities.domain.sport.SportDetailsWithLiveLeagueEvents
 import insets.InsetsManager
 import app.analytics.ThemeColors
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
 
 public class SportItemContent(
     public val sportId: SportId,
@@ -20,7 +21,7 @@ public class SportItemContent(
       // else path, 17 draws.
       if (composer.B(changed and 0x0000_0001, changed and 0b1_0001 != 0b1_0000)) {
         val sport = Sport(sportId, sportDetails.sportDetails)
-        val modifier = y.n_2.b(e0.o3_2.c(t1.j_2.a_2.b, 1.0f), ThemeColors.themeColor13, a2.h2_2.a)
+        val modifier = y.n_2.b(e0.o3_2.c(Modifier.a_2.b, 1.0f), ThemeColors.themeColor13, a2.h2_2.a)
         val sideInsets = e0.h2_2(e0.l4_2.f, contentPadding)
         // Side padding is combined with the insets read at draw time.
         CompiledScreens.sportTitle(sport, e0.i4_2.d(modifier, e0.w3_2(sideInsets, insets.currentInsets())), composer, 0)

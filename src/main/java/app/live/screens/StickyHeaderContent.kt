@@ -7,6 +7,7 @@ import app.ui.jalvedor.DimensionsProvider
 import app.analytics.BasicColors
 import app.analytics.ThemeColors
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
 
 public class StickyHeaderContent(
     public val padding: e0.h2_2,
@@ -21,7 +22,7 @@ public class StickyHeaderContent(
       if (composer.B(changed and 0x0000_0001, changed and 0b1000_0001 != 0b1000_0000)) {
         val title = z2.e_2.a(R.string.live_label_upcoming, composer)
         val modifier = e0.i4_2.d(
-          y.n_2.b(e0.o3_2.c(t1.j_2.a_2.b, 1.0f), BasicColors.themeColor11, a2.h2_2.a),
+          y.n_2.b(e0.o3_2.c(Modifier.a_2.b, 1.0f), BasicColors.themeColor11, a2.h2_2.a),
           e0.h2_2(e0.l4_2.f, padding),
         )
         val dimensionsLocal = DimensionsProvider.localDimensions

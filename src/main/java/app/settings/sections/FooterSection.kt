@@ -29,7 +29,7 @@ import node.UiNode
 import theme.FooterColors
 import app.session2.Alignments
 import app.session2.Materializer
-import app.session2.UiModifier
+import androidx.compose.ui.Modifier
 import app.compose.letters.*
 
 /**
@@ -41,7 +41,7 @@ fun FooterList(
     onViewEvent: (ViewEvent) -> Unit,
     enabled: Boolean,
     windowInsets: Insets,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     composer: Composer?,
     i: Int,
 ) {
@@ -73,7 +73,7 @@ fun FooterList(
         var index = 0
         for (footerText in footerTexts) {
             val nextIndex = index + 1
-            val fullWidth = Sizes.fillWidth(UiModifier.Base.instance, 1.0f)
+            val fullWidth = Sizes.fillWidth(Modifier.Base.instance, 1.0f)
             // A result of 32 means the onViewEvent pair took its 32 value. Either that or J on
             // this footerText forces a new click handler.
             val invalid = ((dirty and 0x70) == 32) or c.J(footerText)
@@ -106,7 +106,7 @@ fun FooterList(
 fun FooterText(
     footerText: HomeViewModel.ContentUrlItem,
     windowInsets: Insets,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     composer: Composer?,
     i: Int,
 ) {

@@ -2,7 +2,7 @@ package app.settings.sections
 
 import androidx.compose.runtime.Composer
 import app.compose.letters.*
-import app.session2.UiModifier
+import androidx.compose.ui.Modifier
 import app.viewmodels.HomeViewModel
 
 /**
@@ -10,7 +10,7 @@ import app.viewmodels.HomeViewModel
  * TrustItemList draws them.
  */
 class TrustProviderContent(
-    private val modifier: UiModifier?,
+    private val modifier: Modifier?,
     private val section: HomeViewModel.FooterTrustItemData?,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {

@@ -48,7 +48,7 @@ import app.analytics.AppColors
 import theme.ImageBackgrounds
 import app.session2.Alignments
 import app.session2.Materializer
-import app.session2.UiModifier
+import androidx.compose.ui.Modifier
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import app.compose.letters.*
@@ -59,7 +59,7 @@ import app.compose.letters.*
  */
 fun TrustProvider(
     section: HomeViewModel.FooterTrustItemData?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     composer: Composer?,
     i: Int,
 ) {
@@ -84,7 +84,7 @@ fun TrustProvider(
 
 fun TrustLink(
     text: String?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     composer: Composer?,
     i: Int,
 ) {
@@ -127,7 +127,7 @@ fun TrustLink(
 fun TrustItemList(
     title: String?,
     items: FixedList<TrustItem>?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     composer: Composer?,
     i: Int,
 ) {
@@ -151,7 +151,7 @@ fun TrustItemList(
         Updater.setKeyHash(c, hashCode, UiNode.Setters.setKeyHash)
         Updater.update(c, UiNode.Setters.initialize)
         Updater.set(c, materialized, UiNode.Setters.setModifier)
-        val base = UiModifier.Base.instance
+        val base = Modifier.Base.instance
         // A null title draws no heading. Both branches open a group with adjacent keys and end
         // with W(false).
         if (title == null) {

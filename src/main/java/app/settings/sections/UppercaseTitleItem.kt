@@ -1,6 +1,6 @@
 package app.settings.sections
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import app.compose.content.ak_2
 import app.compose.content.yj_2
 import app.compose.content.zi_2
@@ -8,21 +8,21 @@ import e0.o3_2
 import g0.e_2
 import p3.h_2
 import pp.ComposableFunction3
-import t1.j_2
+import androidx.compose.ui.Modifier
 import java.util.Locale
 import app.compose.letters.*
 
 class UppercaseTitleItem(
     private val text: String,
-) : ComposableFunction3<e_2, a_2, Int, Unit> {
+) : ComposableFunction3<e_2, Composer, Int, Unit> {
     override fun invoke(
         scope: e_2,
-        composer: a_2,
+        composer: Composer,
         changed: Int,
     ) {
         // The body runs unless (changed and 17) equals 16; otherwise w() skips emitting.
         if (composer.B(changed and 1, (changed and 17) != 16)) {
-            val modifier = o3_2.p(j_2.a_2.b, 200f)
+            val modifier = o3_2.p(Modifier.a_2.b, 200f)
             // Locale.ROOT keeps the result the same on every device locale, e.g. "i" always
             // becomes "I".
             val upper = text.uppercase(Locale.ROOT)

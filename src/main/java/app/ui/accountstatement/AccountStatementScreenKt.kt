@@ -33,6 +33,7 @@ import app.compose.letters.*
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 
 /**
  * The account statement screen in the source form the route calls: the compiled AccountStatementScreen below,
@@ -55,7 +56,7 @@ object AccountStatementScreenKt {
         state: LoadState<AccountStatementScreenData>,
         onViewEvent: EventHandler,
         onSideEffect: (NavigationEvent) -> Unit,
-        modifier: t1.j_2?,
+        modifier: Modifier?,
         textStyle: e4_2?,
         composer: Composer?,
         changed: Int
@@ -134,7 +135,7 @@ object AccountStatementScreenKt {
         onViewEvent: (AccountStatementEvent) -> Unit,
         onSideEffect: Function1<*, *>,
         textStyle: e4_2?,
-        modifier: t1.j_2?,
+        modifier: Modifier?,
         composer: Composer?,
         changed: Int
     ) {
@@ -173,7 +174,7 @@ object AccountStatementScreenKt {
             u4_2.a(activeComposer, compositeKeyHash, t2.g_2.a_2.g)
             u4_2.b(activeComposer, t2.g_2.a_2.h)
             u4_2.c(activeComposer, materializedModifier, t2.g_2.a_2.d_4)
-            val companionModifier = t1.j_2.a_2.b
+            val companionModifier = Modifier.a_2.b
             val fullWidth = o3_2.c(companionModifier, 1.0f)
             val filterSides = bo.c_2.a()
             val filterModifier = t2_2.f(

@@ -24,7 +24,7 @@ import runtime.EffectRunner
 import app.main2.BiometricAvailability
 import app.session2.Alignments
 import app.session2.ComposeModifiers
-import app.session2.Modifier2
+import androidx.compose.ui.Modifier
 import app.viewmodels.BiometricAuthSettingsViewModel
 import app.events.ViewEvent
 import app.compose.letters.*
@@ -32,7 +32,7 @@ import app.compose.letters.*
 fun BiometricScreen(
     state: BiometricAuthSettingsViewModel.BiometricAuthState,
     showBiometricPrompt: ((Boolean) -> Unit) -> Unit,
-    modifier: Modifier2?,
+    modifier: Modifier?,
     biometricAvailability: BiometricAvailability?,
     onError: ((ViewEvent) -> Unit)?,
     onResult: ((SideEffect) -> Unit)?,
@@ -180,7 +180,7 @@ fun BiometricSwitch(
     enabled: Boolean,
     onSwitchEvent: (Boolean) -> Unit,
     showBiometricPrompt: ((Boolean) -> Unit) -> Unit,
-    modifier: Modifier2?,
+    modifier: Modifier?,
     composer: Composer?,
     changed: Int
 ) {

@@ -7,7 +7,7 @@ import e0.o4_2
 import e0.r3_2
 import e0.t2_2
 import app.ui.layout.Transformer
-import t1.j_2
+import androidx.compose.ui.Modifier
 import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
 import app.compose.letters.*
@@ -23,7 +23,7 @@ class CenterColumnContent(
         }
 
         if (composer.B(flags and 1, (flags and 19) != 18)) {
-            val modifierCompanion = j_2.a_2.b
+            val modifierCompanion = Modifier.a_2.b
             val insets = state
             // The o4_2.d and o4_2.a calls around the empty state both use the same insets.
             r3_2.a(composer, o4_2.d(modifierCompanion, insets))

@@ -5,7 +5,7 @@ import e0.e4_2
 import e0.o4_2
 import e0.r3_2
 import g0.e_2
-import t1.j_2
+import androidx.compose.ui.Modifier
 import app.compose.letters.*
 
 class ContentItem(private val state: e4_2) : (e_2, Composer, Int) -> Unit {
@@ -13,7 +13,7 @@ class ContentItem(private val state: e4_2) : (e_2, Composer, Int) -> Unit {
         // The second argument is false only when changed masked by 17 equals 16.
         if (composer.B(changed and 1, (changed and 17) != 16)) {
             r3_2.a(composer, o4_2.d(
-                j_2.a_2.b,
+                Modifier.a_2.b,
                 state
             ))
         } else {

@@ -8,7 +8,7 @@ import e0.l4_2
 import app.ui.layout.ConstrainedBox
 import app.ui.layout.Sized
 import n1.i_2
-import t1.j_2
+import androidx.compose.ui.Modifier
 import app.compose.letters.*
 
 class ScrollableContentLambda(
@@ -29,7 +29,7 @@ class ScrollableContentLambda(
             // Bits 14 carry scope's flags on; 3072 is always added.
             ConstrainedBox.renderWithConstraints(
                 scope,
-                i4_2.d(j_2.a_2.b, horizontalInsets),
+                i4_2.d(Modifier.a_2.b, horizontalInsets),
                 null,
                 i_2.b(
                     2138774698,

@@ -4,18 +4,20 @@ import app.ui.jalvedor.DimensionsProvider
 import app.ui.common.TitleHeader
 import com.belmenix.app.R
 import app.compose.letters.*
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class ClosedSectionHeader(
     private val state: e0.h2_2
 ) : pp.n_2<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as androidx.compose.runtime.a_2
+        val composer = p2 as Composer
         val bitmask = p3 as Int
         val currentBit = bitmask and 1
         // Same layout as the open-section header, but with the closed-section string.
         val endBit = (bitmask and 17) != 16
         if (composer.B(currentBit, endBit)) {
-            val modifier = e0.i4_2.d(t1.j_2.a_2.b, state)
+            val modifier = e0.i4_2.d(Modifier.a_2.b, state)
             val dimens = DimensionsProvider.default
             val padding = dimens.itemPadding
             TitleHeader(

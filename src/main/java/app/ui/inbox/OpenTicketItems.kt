@@ -5,6 +5,8 @@ import app.analytics.ColorPalette
 import app.tickets.ui.TicketDetails
 import com.belmenix.app.entities.domain.TicketModelData
 import app.compose.letters.*
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class OpenTicketItems(
     private val tickets: List<*>,
@@ -14,7 +16,7 @@ class OpenTicketItems(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val itemScope = p1 as g0.e_2
         val index = (p2 as Number).toInt()
-        val composer = p3 as androidx.compose.runtime.a_2
+        val composer = p3 as Composer
         val flags = (p4 as Number).toInt()
         var bitmask: Int
         if (flags and 6 == 0) {
@@ -33,14 +35,14 @@ class OpenTicketItems(
             // Throws ClassCastException if the list holds anything other than TicketModelData.
             val ticket = tickets.get(index) as TicketModelData
             composer.K(-619924317)
-            val modifier = e0.o3_2.c(t1.j_2.a_2.b, 1.0f)
+            val modifier = e0.o3_2.c(Modifier.a_2.b, 1.0f)
             val clickHandler = onTicketClick
             val inputChanged = composer.J(clickHandler)
             val secondChanged = composer.l(ticket)
             var lambda = composer.g()
             // The click action is rebuilt when the handler or the ticket changed, or when nothing
             // is stored yet; otherwise the stored one is reused.
-            if (inputChanged or secondChanged || lambda === androidx.compose.runtime.a_2.a_3.a) {
+            if (inputChanged or secondChanged || lambda === Composer.a_3.a) {
                 lambda = TicketClickAction(clickHandler, ticket)
                 composer.D(lambda)
             }

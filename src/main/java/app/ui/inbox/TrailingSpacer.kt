@@ -1,12 +1,13 @@
 package app.ui.inbox
 
 import app.compose.letters.*
+import androidx.compose.runtime.Composer
 
 class TrailingSpacer(
     private val state: e0.e4_2
 ) : pp.n_2<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as androidx.compose.runtime.a_2
+        val composer = p2 as Composer
         val bitmask = p3 as Int
         val currentBit = bitmask and 1
         val endBit = (bitmask and 17) != 16

@@ -2,6 +2,8 @@ package app.ui.layout
 
 import app.layout.minHeight
 import app.compose.letters.*
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 object ConstrainedBox {
 
@@ -11,10 +13,10 @@ object ConstrainedBox {
      */
     fun renderWithConstraints(
         config: Sized,
-        modifier: t1.j_2?,
+        modifier: Modifier?,
         alignment: t1.d_2.b_2?,
         content: n1.h_2,
-        composer: androidx.compose.runtime.a_2,
+        composer: Composer,
         flags: Int,
         payload: Int
     ) {
@@ -73,10 +75,10 @@ object ConstrainedBox {
      * The offset argument is never checked, and slot 0x30 is simply marked 0x10.
      */
     fun renderWithInsets(
-        modifier: t1.j_2?,
+        modifier: Modifier?,
         offset: y.r2_2?,
         content: n1.h_2,
-        composer: androidx.compose.runtime.a_2,
+        composer: Composer,
         flags: Int
     ) {
         val restartComposer = composer.q(-622848528)

@@ -2,13 +2,14 @@ package app.ui.layout
 
 import app.layout.BoxWithConstraintsScopeAdapter
 import app.compose.letters.*
+import androidx.compose.runtime.Composer
 
 class ConstraintsContent(
     private val content: n1.h_2
 ) : pp.n_2<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as e0.v_2
-        val composer = p2 as androidx.compose.runtime.a_2
+        val composer = p2 as Composer
         var bitmask = p3 as Int
         if (bitmask and 6 == 0) {
             // Bits 1-2 are filled from J(scope) only when the caller left them clear.

@@ -3,15 +3,17 @@ package app.ui.layout
 import app.ui.slot.SlotMeasurePolicy
 import app.ui.slot.SlotScope
 import app.compose.letters.*
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 object ContentSlot {
 
     // Emits a single layout node for the content, measured according to the given alignment.
     fun render(
-        modifier: t1.j_2?,
+        modifier: Modifier?,
         alignment: t1.d_2.b_2?,
         content: n1.h_2,
-        composer: androidx.compose.runtime.a_2,
+        composer: Composer,
         flags: Int
     ) {
         val restartComposer = composer.q(-738655821)

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
 import app.ui4.CanvasDrawAction
@@ -10,13 +10,14 @@ import com.belmenix.app.R
 import pp.ComposableFunction3
 import ui.unit.pxToDp
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
 
 /**
  * Any kind other than 0 falls to the update title branch with its drawn indicator.
  */
 class SettingsContent(val kind: Int) : ComposableFunction3<Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as a_2
+        val composer = p2 as Composer
         val i = p3 as Int
         when (kind) {
             0 -> {
@@ -24,7 +25,7 @@ class SettingsContent(val kind: Int) : ComposableFunction3<Any?, Any?, Any?, Any
                 // (i and 17) != 16 is false only when bit 4 is set and bit 0 is clear, e.g. 16 or
                 // 48. w() then runs instead of drawing.
                 if (composer.B(i and 1, (i and 17) != 16)) {
-                    val modifier = e0.t2_2.h(t1.j_2.a_2.b, 10.0f, 0.0f, 2)
+                    val modifier = e0.t2_2.h(Modifier.a_2.b, 10.0f, 0.0f, 2)
                     b1.zi_2.b(
                         z2.e_2.a(R.string.nav_bar_login, composer),
                         modifier,
@@ -79,7 +80,7 @@ class SettingsContent(val kind: Int) : ComposableFunction3<Any?, Any?, Any?, Any
                         131070
                     )
                     val p = (composer.N(DimensionsProvider.LocalDimensions) as AppDimens).spacing
-                    val m = t1.j_2.a_2.b
+                    val m = Modifier.a_2.b
                     e0.r3_2.a(composer, e0.o3_2.p(m, p))
                     // The value passed is textStyle.a.b minus 4, each through UnitsKt.toDp, e.g.
                     // 20 - 4 = 16.
@@ -87,7 +88,7 @@ class SettingsContent(val kind: Int) : ComposableFunction3<Any?, Any?, Any?, Any
                     // No input is compared here, so a new CanvasDrawAction is made only when g()
                     // returns the a_2.a_3.a object.
                     var drawAction = composer.g()
-                    if (drawAction === a_2.a_3.a) {
+                    if (drawAction === Composer.a_3.a) {
                         drawAction = CanvasDrawAction()
                         composer.D(drawAction)
                     }

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import app.analytics.AppIcons
 import app.icons.SportIcons
 import ui.icon.AppIcon
@@ -19,7 +19,7 @@ object ToolbarComposables {
      */
     val secondContent = n1.h_2(false, -1810751353, object : ComposableFunction3<Any?, Any?, Any?, Any> {
         override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-            val composer = p2 as a_2
+            val composer = p2 as Composer
             val i = p3 as Int
             if (composer.B(
                     i and 1, (i and 17) != 16

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import app.analytics.AppIcons
 import app.icons.SportIcons
 import ui.icon.AppIcon
@@ -9,6 +9,7 @@ import com.belmenix.app.entities.domain.SpecialEvent
 import pp.ComposableFunction3
 import ui.unit.pxToDp
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
 
 /**
  * Builds one row: the title area, then the optional event, search, chip and user buttons, in that
@@ -36,9 +37,9 @@ class ToolbarContent(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as a_2
+        val composer = p2 as Composer
         val g1 = InboxModelImpl.chipPadding
-        val m = t1.j_2.a_2.b
+        val m = Modifier.a_2.b
         val rowModifier = e0.o3_2.c(m, 1.0f)
         val rowPolicy = e0.i3_2.a(
             e0.d_2.a, t1.d_2.a_2.k, composer, 48
@@ -72,7 +73,7 @@ class ToolbarContent(
         f1.u4_2.b(composer, nodeCallback)
         val setModifier = t2.g_2.a_2.d_4
         f1.u4_2.c(composer, materialized, setModifier)
-        val empty = a_2.a_3.a
+        val empty = Composer.a_3.a
         val wm = e0.m3_2.a
 
         // Each branch calls K with its own number and ends with C, so every path makes exactly one
