@@ -14,6 +14,7 @@ import com.braze.BrazeUser
 import g0.e
 import g0.h0_2
 import n1.h_2
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Depending on [kind]: removes a user from a subscription group, forwards a notice's action event,

@@ -7,7 +7,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.compose.letters.Compiled
 
-typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
 /** rememberComposableLambda(key, tracked = true, block) in compiled form. */
 object ComposableLambdaFactory { @JvmStatic fun create(key: Int, block: Any, composer: Composer): ComposableLambda = Compiled.rememberComposableLambda(key, block, composer) }
 /** rememberComposableLambda(key, tracked = true, block) in compiled form. */

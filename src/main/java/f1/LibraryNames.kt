@@ -16,22 +16,16 @@ import kotlinx.coroutines.CoroutineScope
 
 /** neverEqualPolicy(). */
 object b2_2 { @JvmField val a: SnapshotMutationPolicy<Any?> = neverEqualPolicy() }
-typealias BooleanState<T> = androidx.compose.runtime.State<T>
 /** updateChangedFlags (a, update and updateChangedFlags are the names the code uses). */
 object ChangedFlags { @JvmStatic fun a(flags: Int): Int = Compiled.updateChangedFlags(flags); @JvmStatic fun update(flags: Int): Int = Compiled.updateChangedFlags(flags); @JvmStatic fun updateChangedFlags(flags: Int): Int = Compiled.updateChangedFlags(flags) }
-typealias c4_2 = androidx.compose.runtime.State<*>
 /** CompositionLocalProvider(values, content). */
 @Composable fun CompositionLocalProvider(vararg values: androidx.compose.runtime.ProvidedValue<*>, content: @Composable () -> Unit) = androidx.compose.runtime.CompositionLocalProvider(*values, content = content)
 /** invalidApplier(). */
 object j_2 { @JvmStatic fun b() = Compiled.invalidApplier() }
-typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
-typealias o4_2<T> = State<T>
-typealias p2_2 = androidx.compose.runtime.CompositionLocalMap
 /** Updater: a = init with the composite key hash (set if changed), b = reconcile, c = set. */
 object u4_2 { @JvmStatic fun <T, V> c(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block); @JvmStatic fun <T> a(composer: Composer, value: Int, block: T.(Int) -> Unit) = Updater<T>(composer).set(value, block); @JvmStatic fun <T> b(composer: Composer, block: T.() -> Unit) = Updater<T>(composer).reconcile(block) }
 /** updateChangedFlags. */
 object x2_2 { @JvmStatic fun a(flags: Int): Int = Compiled.updateChangedFlags(flags) }
 /** EffectsKt: d = LaunchedEffect(key, block), h = createCompositionCoroutineScope (rememberCoroutineScope's body). */
 object y0_2 { @JvmStatic fun d(composer: Composer, key: Any?, block: Any) = Compiled.launchedEffect(key, block, composer, 0); @JvmStatic fun h(context: CoroutineContext, composer: Composer): CoroutineScope = Compiled.createCompositionCoroutineScope(context, composer) }
-typealias y1_2<T> = MutableState<T>
 object l3_2 { @JvmField val a: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy() }

@@ -3,4 +3,6 @@
 
 package functions
 
+import kotlin.Function3
+
 typealias ComposableFunction3<A, B, C, R> = Function3<A, B, C, R>

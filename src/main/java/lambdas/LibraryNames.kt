@@ -9,10 +9,8 @@ import app.compose.letters.Compiled
 
 /** A composable lambda instance: ComposableLambdaImpl(tracked, key, block). */
 fun ComposableBlock(tracked: Boolean, key: Int, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
-typealias ComposableBlock = androidx.compose.runtime.internal.ComposableLambda
 /** A composable lambda instance: ComposableLambdaImpl(tracked, key, block). */
 fun ComposableLambda(tracked: Boolean, key: Int, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
-typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
 /** rememberComposableLambda(key, tracked = true, block) in compiled form. */
 object ComposableLambdaFactory { @JvmStatic fun create(key: Int, block: Any, composer: Composer): ComposableLambda = Compiled.rememberComposableLambda(key, block, composer); @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = Compiled.rememberComposableLambda(key, block, composer); @JvmStatic fun remember(key: Int, block: Any, composer: Composer): ComposableLambda = Compiled.rememberComposableLambda(key, block, composer) }
 /** rememberComposableLambda(key, tracked = true, block) in compiled form. */

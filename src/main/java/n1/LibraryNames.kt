@@ -8,9 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.compose.letters.Compiled
 
-typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
 /** ComposableLambdaImpl(tracked, key, block): the instance form of a composable lambda. */
 fun h_2(tracked: Boolean, key: Int, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
-typealias h_2 = ComposableLambda
 /** rememberComposableLambda(key, tracked = true, block). */
 object i_2 { @JvmStatic fun b(key: Int, block: Any, composer: Composer): ComposableLambda = Compiled.rememberComposableLambda(key, block, composer) }

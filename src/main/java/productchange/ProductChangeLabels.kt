@@ -3,7 +3,7 @@ package productchange
 import androidx.compose.runtime.Composer
 import com.belmenix.app.R
 import app.ui.alert.AlertDialogVisuals
-import functions.ComposableFunction3
+import kotlin.Function3
 import resources.StringResources
 import app.compose.letters.*
 
@@ -11,7 +11,7 @@ import app.compose.letters.*
  * Builds the alert texts from string resources on every call; the Unit receiver and the Int
  * argument are never read.
  */
-class ProductChangeLabels : ComposableFunction3<Unit, Composer, Int, AlertDialogVisuals> {
+class ProductChangeLabels : Function3<Unit, Composer, Int, AlertDialogVisuals> {
     override fun invoke(visualsRenderer: Unit, builder: Composer, activationOnly: Int): AlertDialogVisuals {
         builder.K(-1389352245)
         val alertDialogVisuals0 = AlertDialogVisuals(

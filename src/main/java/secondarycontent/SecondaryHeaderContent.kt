@@ -3,6 +3,7 @@ package secondarycontent
 import androidx.compose.foundation.lazy.LazyListScope
 import app.lazylist.items.LazyItem
 import n1.h_2
+import androidx.compose.runtime.internal.ComposableLambda
 
 /** The sticky secondary header row's list ([kind] 1): the current secondary header, or nothing. */
 class SecondaryHeaderContent(private val kind: Int, private val header: LazyItem.SecondaryHeaderItem?) : (LazyListScope) -> Unit {

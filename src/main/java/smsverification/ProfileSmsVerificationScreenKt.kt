@@ -33,8 +33,8 @@ import node.ComposeNodes
 import resources.StringResources
 import runtime.ComposerUpdater
 import runtime.EffectRunner
-import runtime.MutableValueHolder
-import runtime.ValueHolder
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
 import app.session2.Alignments
@@ -121,7 +121,7 @@ fun ProfileSmsVerificationScreen(
             restarted.D(storedCode)
         }
 
-        val codeState: ValueHolder<*> = storedCode as MutableValueHolder<*>
+        val codeState: State<*> = storedCode as MutableState<*>
 
         val fieldModifier = ColorUtils.fillMaxWidth(companion, 1.0f)
         val code = codeState.value as String

@@ -20,16 +20,12 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
-typealias BooleanState<T> = androidx.compose.runtime.State<T>
 /** updateChangedFlags (a, update and updateChangedFlags are the names the code uses). */
 object ChangedFlags { @JvmStatic fun a(flags: Int): Int = Compiled.updateChangedFlags(flags); @JvmStatic fun update(flags: Int): Int = Compiled.updateChangedFlags(flags); @JvmStatic fun updateChangedFlags(flags: Int): Int = Compiled.updateChangedFlags(flags) }
 /** derivedStateOf(policy, calculation); a null policy is derivedStateOf(calculation). */
 class DerivedState<T>(policy: SnapshotMutationPolicy<T>?, calculation: () -> T) : State<T> by (if (policy == null) derivedStateOf(calculation) else derivedStateOf(policy, calculation))
 /** LaunchedEffect(key1, key2, block) in compiled form. */
 object EffectRunner { @JvmStatic fun launch(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer) = Compiled.launchedEffect(key1, key2, block, composer, 0) }
-typealias MutableIntState = androidx.compose.runtime.MutableIntState
-typealias MutableValueState<T> = androidx.compose.runtime.MutableState<T>
-typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 /** snapshotFlow's producer block. */
 class ProduceBlock(@JvmField val producer: () -> Any?, continuation: Continuation<*>?)
 /** The ProduceStateScope a StateEffect hands to its producer. */

@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * The home list's footer items as HomeViewModel's footer fills them: the link rows, the app info, the trust

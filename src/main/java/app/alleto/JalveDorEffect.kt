@@ -1,11 +1,12 @@
 package app.alleto
 
 import app.viewmodels.JalveDorState
+import androidx.compose.runtime.MutableState
 
 // Hands the state's pending side effect, if any, to the latest navigation callback.
 fun JalveDorEffect(
     state: JalveDorState,
-    messageStateHolder: f1.y1_2<(Any?) -> Unit>
+    messageStateHolder: MutableState<(Any?) -> Unit>
 ): suspend (Any?) -> Unit = {
     val sideEffect = state.sideEffect
     if (sideEffect != null) {

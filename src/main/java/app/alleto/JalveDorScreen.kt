@@ -6,6 +6,7 @@ import app.ui.BaseScreen
 import app.viewmodels.JalveDorState
 import app.compose.letters.*
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
 
 fun JalveDorScreen(
     state: JalveDorState,
@@ -42,7 +43,7 @@ fun JalveDorScreen(
             resolvedModifier = Modifier.a_2.b
         }
         restartComposer.X()
-        @Suppress("UNCHECKED_CAST") val messageState = androidx.compose.runtime.l_2.h(onNavigation, restartComposer) as f1.y1_2<(Any?) -> Unit>
+        @Suppress("UNCHECKED_CAST") val messageState = androidx.compose.runtime.l_2.h(onNavigation, restartComposer) as MutableState<(Any?) -> Unit>
         // True when the onBetClick field, bits 7 to 9, equals 256.
         val onBetClickChanged = (maskedDirty and 0x380) == 256
         var backAction = restartComposer.g()

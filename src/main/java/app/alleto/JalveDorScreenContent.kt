@@ -19,7 +19,7 @@ class JalveDorScreenContent(
     val insets: e0.e4_2?,
     val onBetClick: (Any?) -> Unit,
     val onClose: (Any?) -> Unit
-) : pp.n_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(
         p1: Any?,

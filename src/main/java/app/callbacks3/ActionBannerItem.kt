@@ -1,7 +1,7 @@
 package app.callbacks3
 
 import androidx.compose.runtime.Composer
-import functions.ComposableFunction3
+import kotlin.Function3
 import app.viewmodels.HomeViewModel
 import layout.CombinedInsets
 import layout.InsetsManager
@@ -24,7 +24,7 @@ class ActionBannerItem(
     val insets: InsetsManager,
     val onEvent: (Any?) -> Any?,
     val renderMode: Boolean
-) : ComposableFunction3<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         composer as Composer
         val flags = changed as Int

@@ -1,7 +1,7 @@
 package app.callbacks3
 
 import androidx.compose.runtime.Composer
-import functions.ComposableFunction3
+import kotlin.Function3
 import app.viewmodels.HomeViewModel
 import layout.InsetsManager
 import layout.fillWidth
@@ -13,7 +13,7 @@ class BaseScreenContent(
     val padding: InsetsManager,
     val onEvent: (Any?) -> Any?,
     val renderMode: Boolean
-) : ComposableFunction3<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         composer as Composer
         // Only bits 0 and 4 of [changed] matter below: flags 16 make the second argument false,

@@ -6,7 +6,7 @@ import app.settings.sections.InfoCard
 import com.belmenix.app.R
 import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
-import functions.ComposableFunction3
+import kotlin.Function3
 import layout.InsetsPadding
 import layout.Sizing
 import layout.Spacers
@@ -20,7 +20,7 @@ class BestsellerItem(
     val padding: InsetsPadding,
     val onClick: (Any?) -> Any?,
     val enabled: Boolean
-) : ComposableFunction3<ItemScope, Composer, Int, Unit> {
+) : Function3<ItemScope, Composer, Int, Unit> {
     override fun invoke(itemScope: ItemScope, composer: Composer, changed: Int) {
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
             // Dimensions are read twice: section spacing above the card, small spacing below it.

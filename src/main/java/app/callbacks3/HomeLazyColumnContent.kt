@@ -27,6 +27,7 @@ import app.settings.sections.HtmlListItem
 import app.settings.sections.OkButtonItem
 import app.session2.ElementModifier
 import app.events.HyperlinkEvent
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Fills the home list in display order: banners, top links, the live and bestseller sections, hot

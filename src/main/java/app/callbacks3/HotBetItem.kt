@@ -5,7 +5,7 @@ import app.viewmodels.HomeViewModel
 import com.belmenix.app.R
 import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
-import functions.ComposableFunction3
+import kotlin.Function3
 import app.alrinor.AlriNorKt
 import layout.InsetsPadding
 import layout.Sizing
@@ -20,7 +20,7 @@ class HotBetItem(
     val padding: InsetsPadding,
     val onClick: (Any?) -> Any?,
     val enabled: Boolean
-) : ComposableFunction3<ItemScope, Composer, Int, Unit> {
+) : Function3<ItemScope, Composer, Int, Unit> {
     override fun invoke(itemScope: ItemScope, composer: Composer, changed: Int) {
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
             val spacing = (composer.N(DimensionsProvider.localDimens) as AppDimens).sectionSpacing

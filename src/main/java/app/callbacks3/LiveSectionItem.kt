@@ -3,7 +3,7 @@ package app.callbacks3
 import androidx.compose.runtime.Composer
 import app.ui.jalvedor.AppDimens as Dimensions
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as localDimensions
-import functions.ComposableFunction3
+import kotlin.Function3
 import app.viewmodels.HomeViewModel
 import layout.LimitedInsets
 import layout.fillWidth
@@ -22,7 +22,7 @@ class LiveSectionItem(
     val padding: LimitedInsets,
     val onClick: (Any?) -> Any?,
     val renderMode: Boolean
-) : ComposableFunction3<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         composer as Composer
         val flags = changed as Int

@@ -1,7 +1,7 @@
 package app.callbacks3
 
 import androidx.compose.runtime.Composer
-import functions.ComposableFunction3
+import kotlin.Function3
 import layout.InsetsManager
 import layout.insetsHeight
 import layout.spacer
@@ -9,7 +9,7 @@ import app.compose.letters.*
 
 class SpacerItem(
     val insets: InsetsManager
-) : ComposableFunction3<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         composer as Composer
         val flags = changed as Int

@@ -8,7 +8,7 @@ import com.belmenix.app.entities.domain.sport.SportDetails
 import com.belmenix.app.entities.domain.sport.SportId
 import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
-import functions.ComposableFunction3
+import kotlin.Function3
 import layout.InsetsPadding
 import layout.Sizing
 import layout.Spacers
@@ -24,7 +24,7 @@ class SportsFilterItem(
     val padding: InsetsPadding,
     val onFilterClick: (Any?) -> Any?,
     val expanded: Boolean
-) : ComposableFunction3<ItemScope, Composer, Int, Unit> {
+) : Function3<ItemScope, Composer, Int, Unit> {
     override fun invoke(itemScope: ItemScope, composer: Composer, changed: Int) {
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
             val viewState = state

@@ -5,7 +5,7 @@ import app.viewmodels.HomeViewModel
 import boosts.OddsBoostsKt
 import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
-import functions.ComposableFunction3
+import kotlin.Function3
 import app.events.TopLinksAction
 import com.belmenix.app.ui.compose.common.ScrollPosition
 import layout.InsetsPadding
@@ -21,7 +21,7 @@ class SportsListItem(
     val padding: InsetsPadding,
     val onClick: (Any?) -> Any?,
     val expanded: Boolean
-) : ComposableFunction3<ItemScope, Composer, Int, Unit> {
+) : Function3<ItemScope, Composer, Int, Unit> {
     override fun invoke(itemScope: ItemScope, composer: Composer, changed: Int) {
         // The second argument is false only when changed has 0x10 set and 0x01 clear, e.g. 16.
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {

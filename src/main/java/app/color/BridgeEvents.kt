@@ -1,6 +1,6 @@
 package app.color
 
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 
 /** Where the links of an HTML text report: linkCallback holds the handler of a tapped link's url. */
 class BridgeEvents(val linkCallback: MutableState<(String) -> Unit>)

@@ -3,7 +3,6 @@
 
 package app.compose
 
-typealias ComposableFunction3<A, B, C, R> = Function3<A, B, C, R>
 typealias TextFieldComposable = androidx.compose.foundation.gestures.AnchoredDragScope
 /** AnchoredDragScope.dragTo under its caller's name. */
 fun TextFieldComposable.update(newOffset: Float, lastKnownVelocity: Float) = dragTo(newOffset, lastKnownVelocity)

@@ -4,7 +4,7 @@ import app.color.BridgeEvents
 import app.sdkevents.DisabledSdkEventTarget
 import app.sdkevents.SdkEvent
 import app.sdkevents.SdkEventTarget
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import app.text.TextNode
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.LinkInteractionListener

@@ -3,6 +3,7 @@ package app.di
 import app.webcookie.AppLogger
 import org.koin.core.scope.Scope
 import velbevex.MelvedorManager
+import androidx.compose.runtime.MutableState
 
 /**
  * The lookup runs on each invocation, not when the lambda is created.
@@ -10,7 +11,7 @@ import velbevex.MelvedorManager
 internal fun deferredMelvedorManager(scope: Scope): () -> MelvedorManager = { scope.get() }
 
 // Hides the dialog when it is dismissed
-internal fun dismissRequest(showConfirmExitDialog: f1.y1_2<Boolean>): () -> Unit = {
+internal fun dismissRequest(showConfirmExitDialog: MutableState<Boolean>): () -> Unit = {
     AppLogger.log("Dismiss Request")
     showConfirmExitDialog.value = false
 }

@@ -10,6 +10,7 @@ import app.viewmodels.ProfileViewModel
 import app.compose.letters.*
 import e3.a
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.SaverScope
 
 class ViewModelLambda(private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p0: Any?, p1: Any?): Any? {
@@ -30,7 +31,7 @@ class ViewModelLambda(private val kind: Int) : Function2<Any?, Any?, Any?> {
             // For example, 0x0000000500000007 yields [5, 7]. After toInt, a low half above
             // 0x7FFFFFFF turns negative, so 0xFFFFFFFF gives -1.
             1 -> {
-                val saverScope = p0 as q1.x_2
+                val saverScope = p0 as SaverScope
                 val pair = p1 as e3.e2_2
                 // Splits the packed value into its high and low 32 bits
                 listOf((pair.a shr 32).toInt(), (pair.a and 0xFFFFFFFFL).toInt())

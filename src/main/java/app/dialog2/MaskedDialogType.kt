@@ -18,6 +18,6 @@ public data class MaskedVisualsDialogType<V1, V2, R>(
 /** The masked dialog with its transform in compiled form (visuals, composer, changed). */
 public fun <V1, V2, R> MaskedDialogType(
     baseType: DialogType<V1, R>,
-    transform: functions.ComposableFunction3<V2, androidx.compose.runtime.Composer, Int, V1>,
+    transform: Function3<V2, androidx.compose.runtime.Composer, Int, V1>,
 ): MaskedVisualsDialogType<V1, V2, R> =
     MaskedVisualsDialogType(baseType) { visuals -> transform.invoke(visuals, androidx.compose.runtime.currentComposer, 0) }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import checks.Preconditions
 import com.belmenix.app.entities.domain.EventItemData
 import app.ui.jalvedor.DimensionsProvider
-import functions.ComposableFunction3
+import kotlin.Function3
 import graphics.TintColor
 import ui.icon.AppIcon
 import app.icons.IconResource
@@ -42,7 +42,7 @@ class EventRowContent2(
     val eventItem: EventItemData,
     val display: ShowConfiguration,
     val showInfo: Boolean,
-) : ComposableFunction3<ColumnScope, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(
         scope: ColumnScope,
         composer: Composer,

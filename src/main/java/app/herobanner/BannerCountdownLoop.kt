@@ -1,7 +1,7 @@
 package app.herobanner
 
 import kotlinx.coroutines.delay
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
 import e0.h2_2
 import g0.LazyItemScope
-import pp.n_2
+import kotlin.Function3
 import androidx.compose.ui.Modifier
 import app.compose.letters.*
 
@@ -19,7 +19,7 @@ internal class ForYouItemContent(
     private val onAction: (ForYouEvent) -> Unit,
     private val scrollState: Modifier,
     private val theme: WindowInsets
-) : n_2<LazyItemScope, Composer, Int, Unit> {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(
         itemScope: LazyItemScope,
         composer: Composer,

@@ -3,7 +3,7 @@ package app.lazylist
 import androidx.compose.runtime.Composer
 import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
-import functions.ComposableFunction3
+import kotlin.Function3
 import layout.Spacer
 import layout.height
 import g0.LazyItemScope
@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import modifier.ModifierCompanion
 import app.compose.letters.*
 
-class SpacerListItem : ComposableFunction3<LazyItemScope, Composer, Int, Unit> {
+class SpacerListItem : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         val isSkipping = changed and 0x11 != 16
         if (composer.B(changed and 1, isSkipping)) {

@@ -9,7 +9,7 @@ import betdetail.BetDetailScreen
 import com.belmenix.app.nav.params.RouteParam
 import com.belmenix.app.nav.params.concrete.BetDetailsParams
 import com.belmenix.app.ui.compose.common.viewevent.toEventHandler
-import destinations.ComposableDestination
+import kotlin.jvm.functions.Function4
 import lambdas.ParameterSupplier
 import layout.SizeModifiers
 import lifecyclecompose.FlowStates
@@ -25,7 +25,7 @@ import app.viewmodels.BetDetailViewModel
  */
 class BetDetailsDestination(
     private val dispatcher: CommandDispatcher,
-) : ComposableDestination<ContentScope, BackStackEntry, Composer, Int, Unit> {
+) : Function4<ContentScope, BackStackEntry, Composer, Int, Unit> {
 
     /**
      * Reads BetDetailsParams once per back-stack entry, keys the view model by bet id and renders

@@ -5,7 +5,7 @@ import animation.ContentScope
 import backstack.BackStackEntry
 import app.ui.biometric.BiometricScreen
 import com.belmenix.app.ui.compose.common.viewevent.toEventHandler
-import destinations.ComposableDestination
+import kotlin.jvm.functions.Function4
 import app.main2.HardwareAvailabilities
 import app.main2.ScreenNavigator
 import layout.SizeModifiers
@@ -24,7 +24,7 @@ class BiometricSettingsDestination(
     private val bindings: HardwareAvailabilities,
     private val dispatcher: CommandDispatcher,
     private val callbacks: ScreenNavigator,
-) : ComposableDestination<ContentScope, BackStackEntry, Composer, Int, Unit> {
+) : Function4<ContentScope, BackStackEntry, Composer, Int, Unit> {
 
     /**
      * Settings route without route parameters; the view model is resolved with neither key nor

@@ -2,13 +2,13 @@ package app.main
 
 import androidx.compose.runtime.Composer
 import animation.AnimatedScope
-import callbacks.QuadFunction
+import kotlin.jvm.functions.Function4
 import layout.fillMaxSizeModifier
 import navigation.BackStackEntry
 import webscreen.WebScreenComposable as DestinationScreen
 
 class FallbackScreenContent(val commandHandler: CommandRouter) :
-    QuadFunction<AnimatedScope, BackStackEntry, Composer, Int, Unit> {
+    Function4<AnimatedScope, BackStackEntry, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedScope, entry: BackStackEntry, composer: Composer, changed: Int) {
         // Example: changed = 0x1e gives (0x1e shr 3) and 0xe = 0x2, so 0x182 is passed and the low
         // bit is dropped.

@@ -13,7 +13,7 @@ import app.ui.prematches.PreMatchesScreen
 import app.scrollstate.NavigationEvent
 import app.viewmodels.LeagueEventsLoader
 import app.viewmodels.PreMatchesBaseViewModel.PreMatchesScreenState
-import callbacks.QuadFunction
+import kotlin.jvm.functions.Function4
 import com.belmenix.app.nav.params.RouteParam
 import com.belmenix.app.nav.params.concrete.LeagueScreenParams
 import flowstate.collectAsState
@@ -27,7 +27,7 @@ import viewmodelstore.currentViewModelStoreOwner
 import app.compose.letters.*
 
 class LeagueScreenContent(val commandHandler: CommandRouter) :
-    QuadFunction<AnimatedScope, BackStackEntry, Composer, Int, Unit> {
+    Function4<AnimatedScope, BackStackEntry, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedScope, entry: BackStackEntry, composer: Composer, changed: Int) {
         // Screen parameters, read again from the arguments when the destination changes
         val destinationChanged = composer.J(entry.destination)

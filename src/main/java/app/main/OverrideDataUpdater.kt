@@ -3,7 +3,7 @@ package app.main
 import app.toolbar.ToolbarStateManager
 import app.toolbar.ToolbarStateManager.ToolbarOverrideData
 import kotlin.jvm.internal.FunctionReferenceImpl
-import state.MutableValueState
+import androidx.compose.runtime.MutableState
 
 class OverrideDataUpdater(
     arity: Int,
@@ -19,6 +19,6 @@ class OverrideDataUpdater(
         // Throws unless overrideState is a MutableValueState; the type argument is erased, so only
         // the class is checked.
         @Suppress("UNCHECKED_CAST")
-        (manager.overrideState as MutableValueState<ToolbarOverrideData>).value = overrideData
+        (manager.overrideState as MutableState<ToolbarOverrideData>).value = overrideData
     }
 }

@@ -7,7 +7,7 @@ import app.ui.prematches.PreMatchesScreen
 import app.scrollstate.NavigationEvent
 import app.viewmodels.BestsellerLoader
 import app.viewmodels.PreMatchesBaseViewModel.PreMatchesScreenState
-import callbacks.QuadFunction
+import kotlin.jvm.functions.Function4
 import flowstate.collectAsState
 import layout.fillMaxSizeModifier
 import navigation.BackStackEntry
@@ -19,7 +19,7 @@ import viewmodelstore.currentViewModelStoreOwner
 import app.compose.letters.*
 
 class ViewModelScreenContent(val commandHandler: CommandRouter) :
-    QuadFunction<AnimatedScope, BackStackEntry, Composer, Int, Unit> {
+    Function4<AnimatedScope, BackStackEntry, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedScope, entry: BackStackEntry, composer: Composer, changed: Int) {
         // Replaceable group around the view model lookup
         composer.K(-1614864554)

@@ -8,7 +8,7 @@ import backstack.BackStackEntry
 import com.belmenix.app.nav.params.RouteParam
 import com.belmenix.app.nav.params.concrete.WebScreenNavParams
 import com.belmenix.app.ui.compose.common.viewevent.toEventHandler
-import destinations.ComposableDestination
+import kotlin.jvm.functions.Function4
 import effects.EffectRunner
 import layout.SizeModifiers
 import lifecyclecompose.FlowStates
@@ -29,7 +29,7 @@ import app.viewmodels.SlotsViewModel
 class WebScreenDestination(
     private val bindings: ItemHolder,
     private val dispatcher: CommandDispatcher,
-) : ComposableDestination<ContentScope, BackStackEntry, Composer, Int, Unit> {
+) : Function4<ContentScope, BackStackEntry, Composer, Int, Unit> {
 
     /**
      * Casino web route: records the tab, reads optional WebScreenNavParams and renders SlotsScreen

@@ -1,12 +1,12 @@
 package app.main2
 
 import com.belmenix.app.ui.activities.WebViewActivity
-import f1.o4_2
+import androidx.compose.runtime.State
 import app.compose.letters.*
 
 class WebViewParamsProvider(
     val activity: WebViewActivity,
-    val params: o4_2<*>,
+    val params: State<*>,
 ) : Function0<Any> {
     /**
      * Casting params.value to WebActivityParam throws ClassCastException if it holds another type.

@@ -3,14 +3,14 @@ package app.main2
 import androidx.compose.runtime.Composer
 import c6.t_2
 import e0.o3_2
-import pp.o_2
+import kotlin.Function4
 import v.q_2
 import app.main.CommandDispatcher
 import webscreen.WebScreenComposable
 
 class WebViewRouteContent(
     val viewModel: CommandDispatcher,
-) : o_2<q_2, t_2, Composer, Int, Unit> {
+) : Function4<q_2, t_2, Composer, Int, Unit> {
     /**
      * Infix bit calls run left to right: ((changed shr 3) and 0xe) or 0x180.
      */

@@ -7,10 +7,10 @@ import d6.t0_2
 import e0.o3_2
 import e0.t2_2
 import e0.w2_2
-import f1.o4_2
+import androidx.compose.runtime.State
 import f1.u4_2
-import f1.y1_2
-import pp.n_2
+import androidx.compose.runtime.MutableState
+import kotlin.Function3
 import app.nav.routes.NavRoutes
 import app.main.CommandDispatcher
 import app.compose.letters.*
@@ -18,16 +18,16 @@ import androidx.compose.ui.Modifier
 
 class WebViewScaffoldContent(
     scope: d1_2,
-    params: o4_2<WebViewActivity.WebActivityParam>,
+    params: State<WebViewActivity.WebActivityParam>,
     onBack: Function1<*, *>,
     activity: WebViewActivity,
     viewModel: WebActivitySideEffectHandler,
-) : n_2<w2_2, Composer, Int, Unit> {
+) : Function3<w2_2, Composer, Int, Unit> {
     val scope: d1_2 = scope
     /**
      * The activity's params as collected state; the graph's destinations read them.
      */
-    val params: o4_2<WebViewActivity.WebActivityParam> = params
+    val params: State<WebViewActivity.WebActivityParam> = params
     val onBack: Function1<*, *> = onBack
     val activity: WebViewActivity = activity
     /**

@@ -8,7 +8,7 @@ import c6.m1_2
 import com.belmenix.app.ui.activities.WebViewActivity
 import com.belmenix.app.ui.activities.WebViewActivityNavBinder
 import e0.o3_2
-import f1.o4_2
+import androidx.compose.runtime.State
 import f1.y0_2
 import kotlin.coroutines.EmptyCoroutineContext
 import webscreen.rememberWebViewState
@@ -38,7 +38,7 @@ class WebViewScreenContent(
             }
             y0_2.d(composer, navController, navBinder as Function2<hq.e0_2, ep.a_2<in Unit>, Any?>)
             val pair = rememberWebViewState(navController, composer, 0)
-            val paramsState = pair.first as o4_2<*>
+            val paramsState = pair.first as State<*>
             val resetClients = pair.second as Function1<*, *>
             var loading = composer.g()
             // This state is remembered with no keys, so later changes to paramsState never
@@ -47,7 +47,7 @@ class WebViewScreenContent(
                 loading = androidx.compose.runtime.l_2.e(d9.i_2(2, paramsState))
                 composer.D(loading)
             }
-            val isLoading = loading as o4_2<*>
+            val isLoading = loading as State<*>
             var snackbarHost = composer.g()
             // Created once and handed to both the snackbar host and the side-effect handler, so
             // both hold the same instance.

@@ -1,6 +1,6 @@
 package app.personalsettings
 
-import f1.MutableState
+import androidx.compose.runtime.MutableState
 import format.NumberStyle
 import format.parseNumber
 import java.util.Locale

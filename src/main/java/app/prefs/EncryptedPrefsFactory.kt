@@ -6,7 +6,7 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
-import f1.o4_2
+import androidx.compose.runtime.State
 
 /**
  * kind 0 builds encrypted prefs from a Context. Any other kind reads a number from argument and
@@ -15,7 +15,7 @@ import f1.o4_2
 class EncryptedPrefsFactory(val kind: Int, val argument: Any) : Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
         0 -> createEncryptedPrefs(argument as Context)
-        else -> (((argument as o4_2<*>).value as Number).toFloat() > 0.0f)
+        else -> (((argument as State<*>).value as Number).toFloat() > 0.0f)
     }
 
     private fun createEncryptedPrefs(context: Context): SharedPreferences {

@@ -1,9 +1,9 @@
 package app.splash
 
-import f1.y1_2
+import androidx.compose.runtime.MutableState
 
 class ConstraintInvalidation(
-    val remeasureRequested: y1_2<Boolean>,
+    val remeasureRequested: MutableState<Boolean>,
     val constraintSet: w3.m_2,
 ) : () -> Unit {
     override fun invoke() {

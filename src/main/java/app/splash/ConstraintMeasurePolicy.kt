@@ -1,6 +1,6 @@
 package app.splash
 
-import f1.y1_2
+import androidx.compose.runtime.MutableState
 import r2.a1_2
 import r2.b1_2
 import r2.x1_2
@@ -10,10 +10,10 @@ import w3.v_2
 import java.util.LinkedHashMap
 
 class ConstraintMeasurePolicy(
-    val remeasureTrigger: y1_2<Unit>,
+    val remeasureTrigger: MutableState<Unit>,
     val measurer: v_2,
     val constraintSet: w3.m_2,
-    val remeasureRequested: y1_2<Boolean>,
+    val remeasureRequested: MutableState<Boolean>,
 ) : z0_2 {
     override fun h(measureScope: b1_2, measurables: List<y0_2>, constraints: Long): a1_2 {
         val placeables = LinkedHashMap<y0_2, x1_2>()

@@ -2,7 +2,7 @@ package app.splash
 
 import a2.t1_2
 import b3.k0_2
-import f1.o4_2
+import androidx.compose.runtime.State
 import w3.v_2
 import w3.y_2
 import app.compose.letters.*
@@ -17,7 +17,7 @@ class SemanticsAndLayerLambda(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> y_2.a(p1 as k0_2, target as v_2)
-            else -> (p1 as t1_2).p(((target as o4_2<*>).value as Number).toFloat())
+            else -> (p1 as t1_2).p(((target as State<*>).value as Number).toFloat())
         }
     }
 }

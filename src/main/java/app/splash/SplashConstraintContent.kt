@@ -6,7 +6,7 @@ import app.compose.content.ak_2
 import app.compose.content.yj_2
 import app.compose.content.zi_2
 import app.config.FeatureFlags
-import f1.y1_2
+import androidx.compose.runtime.MutableState
 import app.viewmodels.SplashViewModel
 import y.j0_2
 import y.l1_2
@@ -14,7 +14,7 @@ import app.compose.letters.*
 import androidx.compose.ui.Modifier
 
 class SplashConstraintContent(
-    val remeasureTrigger: y1_2<Unit>,
+    val remeasureTrigger: MutableState<Unit>,
     val layoutScope: w3.j_2,
     val onHelpersChanged: () -> Unit,
     val activityInteractor: ActivityInteractor,

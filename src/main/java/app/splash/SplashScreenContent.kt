@@ -9,8 +9,8 @@ import e0.o3_2
 import e0.t2_2
 import e0.w2_2
 import f1.b2_2
-import f1.y1_2
-import pp.n_2
+import androidx.compose.runtime.MutableState
+import kotlin.Function3
 import r2.k0_2
 import r2.z0_2
 import app.analytics.ColorPalette
@@ -27,7 +27,7 @@ class SplashScreenContent(
     val windowInsets: e4_2,
     val activityInteractor: ActivityInteractor,
     val viewState: SplashViewModel.ViewState,
-) : n_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val paddingValues = p1 as w2_2
@@ -70,7 +70,7 @@ class SplashScreenContent(
                 remeasureSlot = androidx.compose.runtime.l_2.g(false)
                 composer.D(remeasureSlot)
             }
-            val remeasureRequested = remeasureSlot as y1_2<Boolean>
+            val remeasureRequested = remeasureSlot as MutableState<Boolean>
             var constraintSetSlot = composer.g()
             if (constraintSetSlot === empty) {
                 constraintSetSlot = w3.m_2(layoutScope)
@@ -82,7 +82,7 @@ class SplashScreenContent(
                 triggerSlot = androidx.compose.runtime.l_2.f(Unit, b2_2.a)
                 composer.D(triggerSlot)
             }
-            val remeasureTrigger = triggerSlot as y1_2<Unit>
+            val remeasureTrigger = triggerSlot as MutableState<Unit>
             // The policy is rebuilt when the measurer changes or composer.i(257) reports a change.
             // Otherwise the stored one is reused.
             val policyChanged = composer.l(measurer) or composer.i(257)

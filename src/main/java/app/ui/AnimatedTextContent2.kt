@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.Composer
 import animation.VisibilityScope
-import functions.ComposableFunction3
+import kotlin.Function3
 import layout.withPadding
 import material.TextLabel
 import app.analytics.AppColors
@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 
 class AnimatedTextContent2(
     private val text: String?
-) : ComposableFunction3<VisibilityScope, Composer, Int, Unit> {
+) : Function3<VisibilityScope, Composer, Int, Unit> {
     /**
      * A null text still draws a label, with empty text, a 4f top padding and the info text colour.
      */

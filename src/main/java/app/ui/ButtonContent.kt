@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composer
-import functions.ComposableFunction3
+import kotlin.Function3
 import graphics.withAlpha
 import layout.RowContentScope
 import material.TextLabel
@@ -11,7 +11,7 @@ import app.compose.letters.*
 class ButtonContent(
     private val label: String,
     private val enabled: Boolean
-) : ComposableFunction3<RowContentScope, Composer, Int, Unit> {
+) : Function3<RowContentScope, Composer, Int, Unit> {
 
     override fun invoke(scope: RowContentScope, composer: Composer, changed: Int) {
         if (composer.B(changed and 1, changed and 0x11 != 16)) {

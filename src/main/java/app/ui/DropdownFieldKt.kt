@@ -8,7 +8,7 @@ import annotations.ExperimentalIconApi
 import collections.ImmutableList
 import lambdas.ComposableLambdaFactory
 import material.ExposedDropdownBox
-import state.MutableState
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.compose.letters.*
 

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer
 import aq.ImmutableList
 import app.compose.content.l_2
 import app.compose.content.r6_2
-import f1.y1_2
+import androidx.compose.runtime.MutableState
 import app.analytics.BasicColors
-import pp.ComposableFunction3
+import kotlin.Function3
 import app.compose.letters.*
 import androidx.compose.ui.Modifier
 
@@ -17,10 +17,10 @@ import androidx.compose.ui.Modifier
 class DropdownMenuBoxContent2(
     private val valueMapper: (Any?) -> String,
     private val value: Any?,
-    private val expandedState: y1_2<Boolean>,
+    private val expandedState: MutableState<Boolean>,
     private val content: ImmutableList<*>,
     private val onValueChange: (Any?) -> Unit,
-) : ComposableFunction3<r6_2, Composer, Int, Unit> {
+) : Function3<r6_2, Composer, Int, Unit> {
     override fun invoke(p1: r6_2, p2: Composer, p3: Int) {
         var dirty = p3
         if ((dirty and 6) == 0) {

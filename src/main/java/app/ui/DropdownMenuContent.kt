@@ -2,11 +2,11 @@ package app.ui
 
 import androidx.compose.runtime.Composer
 import collections.ImmutableList
-import functions.ComposableFunction3
+import kotlin.Function3
 import lambdas.ComposableLambdaFactory
 import layout.ColumnContentScope
 import material.MenuItem
-import state.MutableState
+import androidx.compose.runtime.MutableState
 import app.compose.letters.*
 
 class DropdownMenuContent(
@@ -14,7 +14,7 @@ class DropdownMenuContent(
     private val onItemSelect: (Any?) -> Unit,
     private val getItemLabel: (Any?) -> String,
     private val expanded: MutableState<Boolean>
-) : ComposableFunction3<ColumnContentScope, Composer, Int, Unit> {
+) : Function3<ColumnContentScope, Composer, Int, Unit> {
 
     /**
      * There is one MenuItem per entry, in list order, and an empty items list draws none.

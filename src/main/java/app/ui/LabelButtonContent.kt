@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.compose.content.zi_2
 import e0.l3_2
 import p3.h_2
-import pp.ComposableFunction3
+import kotlin.Function3
 import app.compose.letters.*
 
 /**
@@ -12,7 +12,7 @@ import app.compose.letters.*
  */
 class LabelButtonContent(
     private val label: String,
-) : ComposableFunction3<l3_2, Composer, Int, Unit> {
+) : Function3<l3_2, Composer, Int, Unit> {
     override fun invoke(
         p1: l3_2,
         p2: Composer,

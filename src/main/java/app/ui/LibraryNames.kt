@@ -5,7 +5,6 @@ package app.ui
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
 /** SemanticsProperties.A: a Unit-valued key; read as the 27th key in declaration order (a..z, A), LinkTestMarker. Only MarkSemanticsFlag reads it, and nothing calls that. */
 val androidx.compose.ui.semantics.SemanticsProperties.A: androidx.compose.ui.semantics.SemanticsPropertyKey<Unit> get() = androidx.compose.ui.semantics.SemanticsProperties.LinkTestMarker
 /** Density.toPx(Dp) as the compiled form calls it on a draw scope. */

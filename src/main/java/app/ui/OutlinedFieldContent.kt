@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composer
-import f1.o4_2
+import androidx.compose.runtime.State
 import app.compose.letters.*
 
 /**
@@ -12,7 +12,7 @@ class OutlinedFieldContent(
     private val visible: Boolean,
     private val inputState: FocusVisibility,
     private val placeholder: ((Composer, Int) -> Unit)?,
-    private val focusedState: o4_2<Boolean>,
+    private val focusedState: State<Boolean>,
 ) : (Composer, Int) -> Unit {
     override fun invoke(p1: Composer, p2: Int) {
         if (p1.B((p2 and 1),(p2 and 3) != 2).not()) {

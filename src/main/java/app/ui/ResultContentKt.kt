@@ -14,6 +14,7 @@ import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import app.compose.letters.*
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Draws one box whose child depends on the state: success content, error content, a loading
@@ -24,7 +25,7 @@ fun ContentForState(
     onErrorButtonClick: Function1<*, *>,
     windowInsets: e4_2,
     modifier: Modifier?,
-    content: n1.h_2,
+    content: ComposableLambda,
     composer: Composer?,
     changed: Int,
 ) {
@@ -167,7 +168,7 @@ fun ContentForLoadState(
     onErrorButtonClick: Function1<*, *>,
     windowInsets: e4_2,
     modifier: Modifier?,
-    content: n1.h_2,
+    content: ComposableLambda,
     composer: Composer?,
     changed: Int,
 ) {

@@ -1,8 +1,8 @@
 package app.ui
 
 import androidx.compose.runtime.Composer
-import state.BooleanState
-import state.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import app.compose.letters.*
 
 class TrailingIconContent(
@@ -15,7 +15,7 @@ class TrailingIconContent(
     /**
      * This is read through value only in the ShowIfFocus branch.
      */
-    private val expanded: BooleanState<Boolean> = expanded
+    private val expanded: State<Boolean> = expanded
 
     /**
      * Nothing is drawn unless trailingIconExpand is set. ShowAlways always draws the icon,

@@ -16,6 +16,7 @@ import theme.IconName
 import theme.Palette
 import app.compose.letters.*
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Icon row with leading icon and trailing chevron.
@@ -23,7 +24,7 @@ import androidx.compose.ui.Modifier
 fun IconRowWithChevron(
     iconName: String,
     modifier: Modifier?,
-    content: n1.h_2,
+    content: ComposableLambda,
     composer: Composer?,
     changed: Int
 ) {

@@ -1,7 +1,7 @@
 package html.parse
 
 import kotlin.jvm.internal.Ref
-import pp.n_2
+import kotlin.Function3
 import richtext.MarkupNode
 import richtext.MarkupNode.MarkupTag
 
@@ -13,7 +13,7 @@ class OpenTagHandler(
     private val counter: Ref.ObjectRef<Int?>,
     private val nodes: ArrayList<MarkupNode>,
     private val listStarts: ArrayList<Int?>
-): n_2<String, Map<String, String>, Boolean, Unit> {
+): Function3<String, Map<String, String>, Boolean, Unit> {
 
     override fun invoke(name: String, attributes: Map<String, String>, selfClosing: Boolean) {
         val tag = when (name) {

@@ -7,4 +7,3 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 /** A composable lambda instance: ComposableLambdaImpl(tracked, key, block). */
 fun ComposableBlock(tracked: Boolean, key: Int, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
-typealias ComposableBlock = androidx.compose.runtime.internal.ComposableLambda

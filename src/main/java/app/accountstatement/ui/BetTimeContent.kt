@@ -1,7 +1,7 @@
 package app.accountstatement.ui
 
 import androidx.compose.runtime.Composer
-import app.compose.ComposableFunction3
+import kotlin.Function3
 import app.util.LocaleUtilsKt
 import app.analytics.ColorTokens
 import com.belmenix.app.entities.domain.BetState
@@ -40,7 +40,7 @@ class BetTimeContent(
     @JvmField val betState: BetState?,
     @JvmField val label: String,
     @JvmField val placedAt: Instant,
-) : ComposableFunction3<FlowRowScope, Composer, Int, Unit> {
+) : Function3<FlowRowScope, Composer, Int, Unit> {
     override fun invoke(
         scope: FlowRowScope,
         composer: Composer,

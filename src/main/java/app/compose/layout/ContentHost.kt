@@ -3,7 +3,7 @@ package app.compose.layout
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.l_2
 import f1.l3_2
-import f1.o4_2
+import androidx.compose.runtime.State
 import lazyheader.HeaderLazyList
 import lazyheader.HeaderListContent
 import listitems.ItemsMapper
@@ -70,7 +70,7 @@ public fun DoubleHeaderLazyColumn(
             restartComposer.D(listContent)
         }
         HeaderLazyList(
-            (listContent as o4_2<*>).value as HeaderListContent,
+            (listContent as State<*>).value as HeaderListContent,
             currentState,
             modifier,
             restartComposer,

@@ -1,10 +1,11 @@
 package app.compose.layout
 
-import n1.h_2
+import androidx.compose.runtime.internal.ComposableLambda
+
 
 interface ListEventsListener {
 
-    fun addHeader(key: String?, sectionContent: h_2)
+    fun addHeader(key: String?, sectionContent: ComposableLambda)
 
     /**
      * configuration may be null, while sectionContent is always required.
@@ -12,6 +13,6 @@ interface ListEventsListener {
     fun addEvent(
         index: kotlin.Int,
         configuration: IndexedItemFormatter?,
-        sectionContent: h_2
+        sectionContent: ComposableLambda
     )
 }

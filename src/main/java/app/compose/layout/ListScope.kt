@@ -1,7 +1,7 @@
 package app.compose.layout
 
 import e0.e4_2
-import n1.h_2
+import androidx.compose.runtime.internal.ComposableLambda
 
 public interface ListScope {
     public fun setHeader(content: e4_2)
@@ -19,7 +19,7 @@ public interface ListScope {
      * @param itemContent the item content of the group.
      */
     public fun addGroup(
-        content: h_2,
+        content: ComposableLambda,
         key: String?,
         itemContent: Function1<*, *>,
     )

@@ -3,7 +3,7 @@ package app.compose.layout
 import androidx.compose.foundation.gestures.ScrollableState as q2_2
 import g0.q0_2
 import lazyheader.StickyHeaderState
-import q1.v_2
+import androidx.compose.runtime.saveable.Saver
 import saving.StateSaver
 import androidx.compose.foundation.MutatePriority as x1_2
 import androidx.compose.foundation.gestures.ScrollScope
@@ -35,6 +35,6 @@ public class ScrollStateHolder(
 
     companion object {
         @JvmField
-        val scrollStateSaver: v_2 = q1.b_2.a(StateSaver(1), ListStateRestorer(0))
+        val scrollStateSaver: Saver<Any?, Any> = q1.b_2.a(StateSaver(1), ListStateRestorer(0))
     }
 }

@@ -1,6 +1,7 @@
 package app.compose.layout
 
-import n1.h_2
+import androidx.compose.runtime.internal.ComposableLambda
+
 
 interface SlotHost {
 
@@ -8,7 +9,7 @@ interface SlotHost {
      * Takes the same arguments as ListScope.addGroup: content, optional key, then configurator.
      */
     fun addSection(
-        sectionContent: h_2,
+        sectionContent: ComposableLambda,
         key: String?,
         configurator: Function1<*, *>,
     )

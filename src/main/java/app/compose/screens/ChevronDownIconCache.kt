@@ -1,6 +1,7 @@
 package app.compose.screens
 
 import ui.compose.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda
 
 // Cached chevron icon
 val chevronDownIconLambda = ComposableBlock(

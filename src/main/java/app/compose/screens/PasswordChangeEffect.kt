@@ -2,13 +2,13 @@ package app.compose.screens
 
 import kotlinx.coroutines.CoroutineScope
 import ui.focus.DropdownItemSource
-import ui.state.MutableValue
+import androidx.compose.runtime.MutableState
 
 // Clears the focus and sets the auto-focus flag when requested
 fun PasswordChangeEffect(
     focusManager: DropdownItemSource,
-    autoFocus: MutableValue<Boolean>,
-    shouldFocus: MutableValue<Boolean>
+    autoFocus: MutableState<Boolean>,
+    shouldFocus: MutableState<Boolean>
 ): suspend CoroutineScope.() -> Unit = {
     focusManager.clearFocus(true)
     if (shouldFocus.value) {

@@ -2,7 +2,7 @@ package app.jalvedor.layout
 
 import constraintlayout.ConstraintLayoutState
 import constraintlayout.dirty
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 internal class ToggleExpandedAction(
     private val expandedState: MutableState<Boolean>,

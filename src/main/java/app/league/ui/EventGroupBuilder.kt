@@ -5,6 +5,7 @@ import app.compose.layout.IndexedItemFormatter
 import app.compose.layout.ListEventsListener
 import e0.h2_2
 import n1.h_2
+import androidx.compose.runtime.internal.ComposableLambda
 
 internal class EventGroupBuilder(
     private val eventGroup: EventItemGroup,

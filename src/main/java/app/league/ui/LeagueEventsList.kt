@@ -10,6 +10,7 @@ import n1.h_2
 import e0.h2_2
 import e0.l4_2
 import kotlinx.collections.immutable.ImmutableList
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Adds one section per event group, taking leagues in order and then the groups within each

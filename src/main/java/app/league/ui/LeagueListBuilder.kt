@@ -7,6 +7,7 @@ import e0.h2_2
 import insets.eventItemInsets
 import insets.listItemSides
 import n1.h_2
+import androidx.compose.runtime.internal.ComposableLambda
 
 internal class LeagueListBuilder(
     private val leagues: b_2<DisplayableLeague>,

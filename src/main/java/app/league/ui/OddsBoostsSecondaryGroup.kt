@@ -7,6 +7,7 @@ import app.compose.layout.ListEventsListener
 import e0.h2_2
 import n1.h_2
 import app.landario.LandaRioData
+import androidx.compose.runtime.internal.ComposableLambda
 
 internal class OddsBoostsSecondaryGroup(
     private val oddsBoosts: b_2<LandaRioData>,

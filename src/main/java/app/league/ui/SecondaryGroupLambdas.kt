@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import g0.e_2
 import n1.h_2
 import app.compose.letters.*
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * One shared instance, so every odds boosts section reuses the same header content.

@@ -10,7 +10,7 @@ class BaseScreenContent(
     private val config: LiveBetState,
     private val lazyState: e4_2,
     private val onAction: Function1<*, *>,
-) : pp.n_2<androidx.compose.foundation.layout.BoxScope, Composer, kotlin.Int, kotlin.Unit> {
+) : Function3<androidx.compose.foundation.layout.BoxScope, Composer, kotlin.Int, kotlin.Unit> {
     override fun invoke(
         columnScope: androidx.compose.foundation.layout.BoxScope,
         composer: Composer,

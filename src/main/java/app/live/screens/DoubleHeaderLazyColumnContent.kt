@@ -13,6 +13,7 @@ import insets.headerSides
 import app.events.EventListEvent
 import n1.h_2
 import com.belmenix.app.entities.domain.EventItemData
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Fills a [ListScope] with the live sports, the upcoming events and an optional HCG header.

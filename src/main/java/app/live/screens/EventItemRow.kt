@@ -11,7 +11,7 @@ import app.compose.foundation.ColorUtils
 import app.compose.foundation.ColumnLayout
 import app.compose.foundation.FieldFlags
 import app.compose.foundation.FormFieldState
-import app.compose.functions.ComposeItem
+import kotlin.Function4
 import app.compose.graphics.Shapes
 import app.compose.nodes.ComposerChecks
 import app.compose.nodes.NodeUpdater
@@ -32,7 +32,7 @@ class EventItemRow(
     @JvmField val onEventClick: (EventListEvent) -> Unit,
     @JvmField val isLive: Boolean,
     @JvmField val eventList: ImmutableList<EventItemData>,
-) : ComposeItem {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, rawIndex: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
         val index = (rawIndex as Number).toInt()
         val composer = rawComposer as Composer

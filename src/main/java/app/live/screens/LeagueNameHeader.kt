@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.compose.foundation.ColorUtils
 import app.compose.foundation.FieldFlags
 import app.compose.foundation.FormFieldState
-import app.compose.functions.ComposeGroupItem
+import kotlin.Function3
 import androidx.compose.ui.Modifier
 import app.ui.sports.LeagueHeaders.leagueHeader as LeagueHeader
 import com.belmenix.app.entities.domain.league.live.LiveLeagueWithEventItemData
@@ -13,7 +13,7 @@ import app.compose.letters.*
 class LeagueNameHeader(
     @JvmField val leagueData: LiveLeagueWithEventItemData,
     @JvmField val modifier: FormFieldState,
-) : ComposeGroupItem {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
         val composer = rawComposer as Composer
         val changed = rawChanged as Int

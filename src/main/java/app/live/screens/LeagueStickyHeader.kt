@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 class LeagueStickyHeader(
     private val leagueData: LiveLeagueWithEventItemData,
     private val header: h2_2,
-) : pp.o_2<g0.e_2, kotlin.Int, Composer, kotlin.Int, kotlin.Unit> {
+) : Function4<g0.e_2, kotlin.Int, Composer, kotlin.Int, kotlin.Unit> {
     override fun invoke(
         itemScope: g0.e_2,
         index: kotlin.Int,

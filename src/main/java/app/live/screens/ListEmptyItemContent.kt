@@ -15,7 +15,7 @@ public class ListEmptyItemContent(
     public val onClick: Function1<EventId, Unit>,
     public val onRetry: GreeceHcgFooter,
 ) :
-    pp.n_2<g0.e_2, Composer, Int, Unit> {
+    Function3<g0.e_2, Composer, Int, Unit> {
     override fun invoke(scope: g0.e_2, composer: Composer, changed: Int) {
       if (composer.B(changed and 0x0000_0001, changed and 0b1_0001 != 0b1_0000)) {
         val empty = items.isEmpty()

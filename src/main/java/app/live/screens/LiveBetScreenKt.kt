@@ -12,10 +12,10 @@ import e0.h2_2
 import e0.l4_2
 import e0.o3_2
 import e0.w3_2
-import f1.p2_2
+import androidx.compose.runtime.CompositionLocalMap
 import f1.u4_2
 import f1.y0_2
-import f1.y1_2
+import androidx.compose.runtime.MutableState
 import app.compose.letters.*
 import app.compose.layout.DoubleHeaderLazyColumn
 import app.ui.sports.SportsRowKt
@@ -189,7 +189,7 @@ fun LiveSportBetsContent(
         val isLoading = !state.f.a()
         val columnMeasurePolicy = e0.x_2.a(e0.d_2.c, t1.d_2.a_2.m, restartGroup, 0)
         val compositeKeyHash = restartGroup.T.hashCode()
-        val localMap: p2_2 = restartGroup.R()
+        val localMap: CompositionLocalMap = restartGroup.R()
         val materializedModifier = t1.i_2.c(restartGroup, modifier)
         val factory = t2.g_2.a_2.b_4
         // This call stays paired with the W(true) at the end of this branch, and all children here
@@ -406,7 +406,7 @@ fun LiveBetScreen(
         val shifted = dirty3 shr 9
         // The block reads openLeagueBetsState.value when it runs, so it always calls the latest
         // onOpenLeagueBets.
-        val openLeagueBetsState: y1_2<*> = androidx.compose.runtime.l_2.h(currentOnOpenLeagueBets, restartGroup)
+        val openLeagueBetsState: MutableState<*> = androidx.compose.runtime.l_2.h(currentOnOpenLeagueBets, restartGroup)
         val onEventBits = dirty3 and 0x380
         var onResumed = restartGroup.g()
         if (onEventBits == 256 || onResumed === empty) {

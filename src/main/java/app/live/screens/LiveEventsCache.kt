@@ -1,6 +1,7 @@
 package app.live.screens
 
 import n1.h_2
+import androidx.compose.runtime.internal.ComposableLambda
 
 object LiveEventsCache {
     /**

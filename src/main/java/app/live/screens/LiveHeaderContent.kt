@@ -5,14 +5,14 @@ import app.analytics.BasicColors
 import app.compose.content.Surface
 import app.compose.foundation.ColorUtils
 import app.compose.foundation.FormFieldState
-import app.compose.functions.ComposeGroupItem
+import kotlin.Function3
 import app.compose.lambda.ComposableLambdas
 import androidx.compose.ui.Modifier
 import app.compose.letters.*
 
 class LiveHeaderContent(
     @JvmField val modifier: FormFieldState,
-) : ComposeGroupItem {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
         val composer = rawComposer as Composer
         // rawChanged must be a boxed Int here. Any other Number type fails this cast, unlike the

@@ -20,6 +20,7 @@ import app.live.screens.NoEventsItemContent as LiveFooterContent
 import n1.h_2
 import app.compose.letters.*
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Builds the live sports with their leagues and events, the upcoming events,

@@ -9,7 +9,7 @@ import app.compose.drawing.Backgrounds
 import app.compose.foundation.ColorUtils
 import app.compose.foundation.FieldFlags
 import app.compose.foundation.FormFieldState
-import app.compose.functions.ComposeItem
+import kotlin.Function4
 import app.compose.graphics.Shapes
 import androidx.compose.ui.Modifier
 import app.eventlist.BetClickEvent
@@ -30,7 +30,7 @@ class LiveLeagueEventItem(
     @JvmField val betActions: MelveDorContainer,
     @JvmField val itemCallbacks: ItemCallbacks,
     @JvmField val leagueData: LiveLeagueWithEventItemData,
-) : ComposeItem {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, rawIndex: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
         val index = (rawIndex as Number).toInt()
         val composer = rawComposer as Composer

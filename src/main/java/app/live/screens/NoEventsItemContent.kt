@@ -6,7 +6,7 @@ import app.compose.letters.*
 public class NoEventsItemContent(
     public val padding: e0.h2_2,
 ) :
-    pp.n_2<g0.e_2, Composer, Int, Unit> {
+    Function3<g0.e_2, Composer, Int, Unit> {
     override fun invoke(scope: g0.e_2, composer: Composer, changed: Int) {
       if (composer.B(changed and 0x0000_0001, changed and 0b1_0001 != 0b1_0000)) {
         // Only the padding-derived element is drawn here; the scope argument is never used.

@@ -9,7 +9,7 @@ class PrimaryGroupLambda(
     @JvmField val contentInsets: h2_2,
     @JvmField val onEvent: Function1<*, *>,
     @JvmField val greeceHcgFooter: app.compose.ui.GreeceHcgFooter
-) : pp.n_2<g0.e_2, Composer, Int, Unit> {
+) : Function3<g0.e_2, Composer, Int, Unit> {
 
     override fun invoke(scope: g0.e_2, composer: Composer, changed: Int) {
         // False only when bit 4 of changed is set and bit 0 is clear. In that case only

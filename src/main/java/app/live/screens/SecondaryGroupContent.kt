@@ -6,7 +6,7 @@ import app.compose.letters.*
 /**
  * Content with nothing to draw; it only lets the composer skip when allowed.
  */
-class SecondaryGroupContent : pp.n_2<g0.e_2, Composer, kotlin.Int, kotlin.Unit> {
+class SecondaryGroupContent : Function3<g0.e_2, Composer, kotlin.Int, kotlin.Unit> {
     override fun invoke(
         itemScope: g0.e_2,
         composer: Composer,

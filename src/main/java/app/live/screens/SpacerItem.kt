@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 class SpacerItem(
     private val sports: aq.c_2<*, *>,
     private val header: h2_2,
-) : pp.n_2<g0.e_2, Composer, kotlin.Int, kotlin.Unit> {
+) : Function3<g0.e_2, Composer, kotlin.Int, kotlin.Unit> {
     override fun invoke(
         itemScope: g0.e_2,
         composer: Composer,

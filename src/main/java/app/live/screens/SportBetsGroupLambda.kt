@@ -18,7 +18,7 @@ class SportBetsGroupLambda(
     @JvmField val topInsets: bo.b_2,
     @JvmField val sportDetails: SportDetailsWithLiveLeagueEvents,
     @JvmField val insets: h2_2
-) : pp.n_2<g0.e_2, Composer, Int, Unit> {
+) : Function3<g0.e_2, Composer, Int, Unit> {
 
     override fun invoke(scope: g0.e_2, composer: Composer, changed: Int) {
         // False only when bit 4 of changed is set and bit 0 is clear. In that case only

@@ -15,7 +15,7 @@ public class SportItemContent(
     public val insets: InsetsManager,
     public val sportDetails: SportDetailsWithLiveLeagueEvents,
     public val contentPadding: e0.h2_2,
-) : pp.n_2<g0.e_2, Composer, Int, Unit> {
+) : Function3<g0.e_2, Composer, Int, Unit> {
     override fun invoke(scope: g0.e_2, composer: Composer, changed: Int) {
       // The check fails only when bit 4 of changed is set and bit 0 is clear: changed 16 takes the
       // else path, 17 draws.

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 
 public class StickyHeaderContent(
     public val padding: e0.h2_2,
-) : pp.o_2<g0.e_2, Int, Composer, Int, Unit> {
+) : Function4<g0.e_2, Int, Composer, Int, Unit> {
     override fun invoke(
         scope: g0.e_2,
         index: Int,

@@ -1,6 +1,6 @@
 package app.settings.sections
 
-import f1.y1_2
+import androidx.compose.runtime.MutableState
 import r2.a1_2
 import r2.b1_2
 import r2.y0_2
@@ -9,10 +9,10 @@ import w3.m_2
 import w3.v_2
 
 class ConstraintMeasurePolicy(
-    private val leadingState: y1_2<*>,
+    private val leadingState: MutableState<*>,
     private val constraintSet: v_2,
     private val measureHelper: m_2,
-    private val trailingState: y1_2<*>,
+    private val trailingState: MutableState<*>,
 ) : z0_2 {
     override fun h(
         receiver: b1_2,

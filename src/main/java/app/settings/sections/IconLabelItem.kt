@@ -6,13 +6,13 @@ import e0.o3_2
 import e0.o4_2
 import e0.r3_2
 import g0.e_2
-import pp.ComposableFunction3
+import kotlin.Function3
 import androidx.compose.ui.Modifier
 import app.compose.letters.*
 
 class IconLabelItem(
     private val icon: e4_2,
-) : ComposableFunction3<
+) : Function3<
     e_2,
     Composer,
     Int,

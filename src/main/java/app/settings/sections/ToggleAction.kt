@@ -1,10 +1,10 @@
 package app.settings.sections
 
-import f1.y1_2
+import androidx.compose.runtime.MutableState
 import w3.m_2
 
 class ToggleAction(
-    private val visibleState: y1_2<Boolean>,
+    private val visibleState: MutableState<Boolean>,
     private val dirty: m_2,
 ) : () -> Unit {
     override fun invoke() {

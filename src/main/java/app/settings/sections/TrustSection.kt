@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import com.belmenix.app.entities.domain.TrustItem
 import composition.LocalProviders
-import composition.ProvidedLocal
+import androidx.compose.runtime.ProvidedValue
 import composition.Updater
 import dimens.Spacing
 import dimens.SpacingValues
@@ -68,7 +68,7 @@ fun TrustProvider(
     val dirty = (if (c.l(section)) 4 else 2) or i or (if (c.J(modifier)) 32 else 16)
     if (c.B(dirty and 1, (dirty and 0x13) != 18)) {
         // The array length must equal the two values provided below.
-        val providedValues = arrayOfNulls<ProvidedLocal>(2)
+        val providedValues = arrayOfNulls<ProvidedValue<*>>(2)
         val contentColorLocal = ContentColor.local
         providedValues[0] = ContentColors.providing(AppColors.content, contentColorLocal)
         providedValues[1] = Texts.localStyle.provides((c.N(TypeScale.local) as TypeSet).bodyStyle)

@@ -7,14 +7,14 @@ import app.compose.content.zi_2
 import e0.o3_2
 import g0.e_2
 import p3.h_2
-import pp.ComposableFunction3
+import kotlin.Function3
 import androidx.compose.ui.Modifier
 import java.util.Locale
 import app.compose.letters.*
 
 class UppercaseTitleItem(
     private val text: String,
-) : ComposableFunction3<e_2, Composer, Int, Unit> {
+) : Function3<e_2, Composer, Int, Unit> {
     override fun invoke(
         scope: e_2,
         composer: Composer,

@@ -1,11 +1,11 @@
 package app.settings.ui
 
 import app.viewmodels.SettingsViewModel
-import f1.y1_2
+import androidx.compose.runtime.MutableState
 
 suspend fun CollectSettingsErrors(
     state: SettingsViewModel.SettingsScreenState,
-    errorFlow: y1_2<*>,
+    errorFlow: MutableState<*>,
 ) {
     val error = state.sideEffect
     // Nothing runs without a side effect; the flow's current value must accept one argument.

@@ -19,7 +19,7 @@ import e0.t2_2
 import e0.x_2
 import app.error.ui.uiError
 import app.events.EventHandler
-import f1.c4_2
+import androidx.compose.runtime.State
 import f1.u4_2
 import f1.y0_2
 import kotlin.coroutines.EmptyCoroutineContext
@@ -280,14 +280,14 @@ object AccountStatementScreenKt {
             }
             y0_2.d(activeComposer, transactionsPager, loadStatesTask as Function2<*, *, *>)
             // Map the paging load states to what the content area shows.
-            val loadStates = (transactionsPager.e as c4_2).value as i6.c_2
+            val loadStates = (transactionsPager.e as State<*>).value as i6.c_2
             val refresh = loadStates.a
             val append = loadStates.c
             // Loading states map as follows. A refresh of type c_2 gives Empty only when append is
             // also c_2 with a set and e() is 0; otherwise it gives Content. A refresh of type b_2
             // gives Loading.
             val contentState: ContentState = if (refresh is i6.r_2.c_2) {
-                if (append is i6.r_2.c_2 && append.a && ((transactionsPager.d as c4_2).value as i6.q_2).e() == 0) {
+                if (append is i6.r_2.c_2 && append.a && ((transactionsPager.d as State<*>).value as i6.q_2).e() == 0) {
                     ContentState.Empty
                 } else {
                     ContentState.Content

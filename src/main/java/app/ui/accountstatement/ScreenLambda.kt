@@ -5,7 +5,7 @@ import callbacks.FilterBarCallback
 import e0.e4_2
 import e0.o3_2
 import app.events.EventHandler
-import pp.o_2
+import kotlin.Function4
 import viewevents.ViewEventCallback
 import app.compose.letters.*
 
@@ -13,7 +13,7 @@ import app.compose.letters.*
 class ScreenLambda(
     val textStyle: e4_2?,
     val eventHandler: EventHandler
-) : o_2<Any?, Any?, Any?, Any?, Any?> {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Nothing is called on stateScreenScope; the casts of state, composer and i throw
      * ClassCastException if given other types.

@@ -1,13 +1,13 @@
 package app.ui.accountstatement
 
-import f1.y1_2
+import androidx.compose.runtime.MutableState
 import coroutines.jobs.e0_2
 import app.scrollstate.NavigationEvent
 
 // Hands the pending side effect to the latest side effect callback.
 class SideEffectCollector(
     val finishEvent: NavigationEvent?,
-    val sideEffect: y1_2<*>
+    val sideEffect: MutableState<*>
 ) : suspend (e0_2) -> Unit {
     override suspend fun invoke(scope: e0_2) {
         val event = finishEvent;

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 
 class ClosedSectionHeader(
     private val state: e0.h2_2
-) : pp.n_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as Composer
         val bitmask = p3 as Int

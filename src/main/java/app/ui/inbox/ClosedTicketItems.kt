@@ -12,7 +12,7 @@ class ClosedTicketItems(
     private val tickets: List<*>,
     private val state: e0.h2_2,
     private val onTicketClick: (ViewEvent) -> Unit
-) : pp.o_2<Any?, Any?, Any?, Any?, Any?> {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val itemScope = p1 as g0.e_2
         val index = (p2 as Number).toInt()

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 
 class TrailingSpacer(
     private val state: e0.e4_2
-) : pp.n_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as Composer
         val bitmask = p3 as Int

@@ -4,6 +4,7 @@ import app.layout.minHeight
 import app.compose.letters.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.ComposableLambda
 
 object ConstrainedBox {
 
@@ -15,7 +16,7 @@ object ConstrainedBox {
         config: Sized,
         modifier: Modifier?,
         alignment: t1.d_2.b_2?,
-        content: n1.h_2,
+        content: ComposableLambda,
         composer: Composer,
         flags: Int,
         payload: Int
@@ -77,7 +78,7 @@ object ConstrainedBox {
     fun renderWithInsets(
         modifier: Modifier?,
         offset: y.r2_2?,
-        content: n1.h_2,
+        content: ComposableLambda,
         composer: Composer,
         flags: Int
     ) {

@@ -3,10 +3,11 @@ package app.ui.layout
 import app.layout.BoxWithConstraintsScopeAdapter
 import app.compose.letters.*
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 class ConstraintsContent(
-    private val content: n1.h_2
-) : pp.n_2<Any?, Any?, Any?, Any?> {
+    private val content: ComposableLambda
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as e0.v_2
         val composer = p2 as Composer

@@ -5,6 +5,7 @@ import app.ui.slot.SlotScope
 import app.compose.letters.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.ComposableLambda
 
 object ContentSlot {
 
@@ -12,7 +13,7 @@ object ContentSlot {
     fun render(
         modifier: Modifier?,
         alignment: t1.d_2.b_2?,
-        content: n1.h_2,
+        content: ComposableLambda,
         composer: Composer,
         flags: Int
     ) {

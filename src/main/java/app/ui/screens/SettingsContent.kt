@@ -7,7 +7,7 @@ import app.ui4.CanvasDrawAction
 import app.ui4.settingsTextStyle
 import app.util.UnitsKt
 import com.belmenix.app.R
-import pp.ComposableFunction3
+import kotlin.Function3
 import ui.unit.pxToDp
 import app.compose.letters.*
 import androidx.compose.ui.Modifier
@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 /**
  * Any kind other than 0 falls to the update title branch with its drawn indicator.
  */
-class SettingsContent(val kind: Int) : ComposableFunction3<Any?, Any?, Any?, Any> {
+class SettingsContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val i = p3 as Int

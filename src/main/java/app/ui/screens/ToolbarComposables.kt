@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.analytics.AppIcons
 import app.icons.SportIcons
 import ui.icon.AppIcon
-import pp.ComposableFunction3
+import kotlin.Function3
 import ui.unit.pxToDp
 import app.compose.letters.*
 
@@ -17,7 +17,7 @@ object ToolbarComposables {
      * The icon is drawn only when B returns true. The second argument is false only when bit 4 of
      * i is set and bit 0 is clear, e.g. i = 16.
      */
-    val secondContent = n1.h_2(false, -1810751353, object : ComposableFunction3<Any?, Any?, Any?, Any> {
+    val secondContent = n1.h_2(false, -1810751353, object : Function3<Any?, Any?, Any?, Any> {
         override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
             val composer = p2 as Composer
             val i = p3 as Int

@@ -6,7 +6,7 @@ import app.icons.SportIcons
 import ui.icon.AppIcon
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.SpecialEvent
-import pp.ComposableFunction3
+import kotlin.Function3
 import ui.unit.pxToDp
 import app.compose.letters.*
 import androidx.compose.ui.Modifier
@@ -26,7 +26,7 @@ class ToolbarContent(
     val userButton: UserButton?,
     val onUserClick: () -> Unit,
     val onUserLongClick: () -> Unit,
-) : ComposableFunction3<Any?, Any?, Any?, Any> {
+) : Function3<Any?, Any?, Any?, Any> {
 
     private companion object {
         const val FONT_SIZE_CHIP = 12

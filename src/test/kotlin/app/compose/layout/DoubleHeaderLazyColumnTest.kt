@@ -21,6 +21,7 @@ import app.testing.closeActivities
 import app.testing.idle
 import app.testing.launchActivity
 import app.testing.texts
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * The double sticky header list the league, country and home lists are built on: a league as a primary
