@@ -12,7 +12,7 @@ import app.lazylist.items.SecondaryHeaderContent
 import app.lazylist.items.WindowInsetsSpacerItem
 import com.braze.BrazeUser
 import g0.e
-import g0.h0_2
+import androidx.compose.foundation.lazy.LazyListScope
 import n1.h_2
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -34,7 +34,7 @@ internal class UiStateHandler(private val kind: Int, private val payload: Any?) 
 		// Kinds other than 0 and 1 reach this point and must pass a DoubleHeaderItemProvider and
 		// an h0_2 scope.
 		val provider = payload as DoubleHeaderItemProvider
-		val scope = arg as h0_2
+		val scope = arg as LazyListScope
 		// Items are emitted in the provider's order, so list order follows items.
 		for (item in provider.items) {
 			when (item) {

@@ -42,11 +42,8 @@ import androidx.compose.ui.unit.Dp
 import app.compose.letters.Compiled
 import java.util.WeakHashMap
 
-typealias a0_2 = RowScope
-typealias BackAction = androidx.compose.foundation.layout.WindowInsets
 /** Arrangement: a = Start, c = Top (its fields in order). */
 object d_2 { @JvmField val a: Arrangement.Horizontal = Arrangement.Start; @JvmField val b: Arrangement.Horizontal = Arrangement.End; @JvmField val c: Arrangement.Vertical = Arrangement.Top; @JvmField val d: Arrangement.Vertical = Arrangement.Bottom }
-typealias e4_2 = WindowInsets
 /** Modifier.fillMaxWidth(fraction). */
 fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = fillMaxWidthOf(fraction)
 /** WindowInsetsHolder: a_2.c(composer) = current(), field l = safeDrawing; w = the holders by view. */
@@ -62,7 +59,6 @@ fun h2_2(sides: Int, insets: WindowInsets?): WindowInsets = (insets ?: WindowIns
 object i3_2 { @JvmStatic fun a(horizontal: Arrangement.Horizontal, vertical: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy = Compiled.rowMeasurePolicy(horizontal, vertical, composer, changed) }
 /** WindowInsetsPaddingKt: a = consumeWindowInsets(PaddingValues), d = windowInsetsPadding(insets). */
 object i4_2 { @JvmStatic fun a(m: Modifier, paddingValues: PaddingValues): Modifier = m.consumeWindowInsets(paddingValues); @JvmStatic fun d(m: Modifier, insets: WindowInsets): Modifier = m.windowInsetsPadding(insets) }
-typealias l3_2 = RowScope
 /** WindowInsetsSides: f = Horizontal. */
 object l4_2 { val f: WindowInsetsSides = WindowInsetsSides.Horizontal }
 /** BoxKt: a = Box(modifier) in compiled form, d = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints). */
@@ -94,21 +90,16 @@ fun Modifier.size(size: Dp): Modifier = sizeOf(size)
 @Composable fun Spacer(modifier: Modifier) = androidx.compose.foundation.layout.Spacer(modifier)
 /** PaddingKt: e = padding(PaddingValues), f = padding(all), g = padding(horizontal, vertical), h/j = their $default forms. */
 object t2_2 { @JvmStatic fun e(m: Modifier, paddingValues: PaddingValues): Modifier = m.padding(paddingValues); @JvmStatic fun f(m: Modifier, all: Dp): Modifier = m.padding(all); @JvmStatic fun f(m: Modifier, all: Float): Modifier = m.padding(Dp(all)); @JvmStatic fun g(m: Modifier, horizontal: Dp, vertical: Dp): Modifier = m.padding(horizontal, vertical); @JvmStatic fun g(m: Modifier, horizontal: Float, vertical: Float): Modifier = m.padding(Dp(horizontal), Dp(vertical)); @JvmStatic fun h(m: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = m.padding(Dp(if (mask and 1 != 0) 0f else horizontal), Dp(if (mask and 2 != 0) 0f else vertical)); @JvmStatic fun j(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = m.padding(Dp(if (mask and 1 != 0) 0f else start), Dp(if (mask and 2 != 0) 0f else top), Dp(if (mask and 4 != 0) 0f else end), Dp(if (mask and 8 != 0) 0f else bottom)) }
-typealias w2_2 = PaddingValues
 /** UnionInsets(a, b). */
 fun w3_2(a: WindowInsets, b: WindowInsets): WindowInsets = a.union(b)
-typealias w3_2 = WindowInsets
 /** Modifier.width(width). */
 fun Modifier.width(width: Dp): Modifier = widthOf(width)
-typealias WindowInsets = androidx.compose.foundation.layout.WindowInsets
 /** Modifier.windowInsetsPadding(insets). */
 fun Modifier.windowInsetsPadding(insets: WindowInsets): Modifier = insetsPaddingOf(insets)
-typealias WindowInsetsSides = androidx.compose.foundation.layout.WindowInsetsSides
 /** columnMeasurePolicy(vertical, horizontal) in compiled form. */
 object x_2 { @JvmStatic fun a(vertical: Arrangement.Vertical, horizontal: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy = Compiled.columnMeasurePolicy(vertical, horizontal, composer, changed) }
 /** A row child centred vertically (RowScopeInstance.align(Modifier, CenterVertically)); a reading of the callers' layout. */
 fun c4_2(): Modifier = with(m3_2.a) { Modifier.align(Alignment.CenterVertically) }
-typealias v_2 = androidx.compose.foundation.layout.BoxWithConstraintsScope
 /** BoxWithConstraints(modifier, contentAlignment, content) in compiled form. */
 object u_2 { @JvmStatic fun a(modifier: Modifier?, contentAlignment: Alignment?, content: Any, composer: Composer, changed: Int) = Compiled.boxWithConstraints(modifier, contentAlignment, content, composer, changed) }
 /** A weighted child of a Row or Column (RowColumnImpl's LayoutWeightElement(weight, fill)). */

@@ -3,6 +3,5 @@
 
 package navigation
 
-typealias BackAction = androidx.compose.foundation.layout.WindowInsets
 typealias BackStackEntry = androidx.navigation.NavBackStackEntry
 typealias BackStackEntryState = androidx.navigation.NavHostController

@@ -1,6 +1,6 @@
 package rotator
 
-import g0.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import q0.KeyFactory

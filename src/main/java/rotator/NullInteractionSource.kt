@@ -1,7 +1,7 @@
 package rotator
 
-import c0.Interaction
-import c0.MutableInteractionSource
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kq.EmptyFlow
 import kq.Flow
 

@@ -18,14 +18,13 @@ import handlers.ResendCodeAction
 import java.util.WeakHashMap
 import lambda.ComposableLambdaFactory
 import layout.Arrangement
-import layout.BackAction
+import androidx.compose.foundation.layout.WindowInsets
 import layout.ColorUtils
 import layout.ColumnLayout
 import layout.ContentKt
 import layout.ModifierFactory
 import layout.PaddingModifiers
-import layout.StateScreenScope
-import layout.UnionInsets
+import androidx.compose.foundation.layout.BoxScope
 import layout.ViewInsets
 import app.compose.content.Text
 import modifiers.SpacingModifiers
@@ -46,7 +45,7 @@ import app.compose.letters.*
 fun ProfileSmsVerificationScreen(
     state: ProfileSmsVerificationViewModel.ProfileSmsVerificationViewState,
     onViewEvent: (ViewEvent) -> Unit,
-    windowInsets: BackAction,
+    windowInsets: WindowInsets,
     modifier: Modifier?,
     composer: Composer?,
     changed: Int
@@ -195,7 +194,7 @@ fun ProfileSmsVerificationHost(
     modifier: Modifier?,
     toolbarIcon: ((ViewEvent) -> Unit)?,
     icon: ((SideEffect) -> Unit)?,
-    windowInsets: BackAction?,
+    windowInsets: WindowInsets?,
     composer: Composer?,
     changed: Int
 ) {
@@ -208,7 +207,7 @@ fun ProfileSmsVerificationHost(
         (if (restarted.l(icon)) 2048 else 1024) or
         8192
 
-    val insets: BackAction?
+    val insets: WindowInsets?
 
 
     if (restarted.B(dirty and 1, (dirty and 0x2493) != 9362)) {
@@ -225,7 +224,7 @@ fun ProfileSmsVerificationHost(
         } else {
             // Default insets taken from the current view
             val viewMap: WeakHashMap<View, ViewInsets> = ViewInsets.viewMap
-            val defaultInsets: UnionInsets = ViewInsets.Companion.current(restarted).defaultInsets
+            val defaultInsets: WindowInsets = ViewInsets.Companion.current(restarted).defaultInsets
             flags = dirty and 0xe000.inv()
             insets = defaultInsets
         }
@@ -271,7 +270,7 @@ fun ProfileSmsVerificationHost(
             restarted.D(errorCallback)
         }
 
-        val content: StateScreenScope.(Composer, Int) -> Unit = { contentComposer, contentChanged ->
+        val content: BoxScope.(Composer, Int) -> Unit = { contentComposer, contentChanged ->
             if (contentComposer.B(contentChanged and 1, (contentChanged and 0x11) != 16)) {
                 val fill = ColorUtils.fillMaxSize
                 // 3072 sets bits 10 and 11, which fill the callee's slot for fill and satisfy the

@@ -27,7 +27,6 @@ object l1_2 { @JvmStatic fun a(painter: Painter, contentDescription: String?, mo
 object n_2 { @JvmStatic fun b(m: Modifier, color: Long, shape: Shape): Modifier = m.background(Color(color.toULong()), shape); @JvmStatic fun b(m: Modifier, color: Color, shape: Shape): Modifier = m.background(color, shape) }
 /** Canvas(modifier, onDraw) in compiled form, with the arguments in the order the code gives them: (changed, composer, onDraw, modifier). */
 object d0_2 { @JvmStatic fun a(changed: Int, composer: Composer, onDraw: (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit, modifier: Modifier) = composer.host { androidx.compose.foundation.Canvas(modifier, onDraw) } }
-typealias r2_2 = androidx.compose.foundation.ScrollState
 /** a = rememberScrollState() in compiled form; b = Modifier.verticalScroll(state, enabled). */
 object n2_2 {
     @JvmStatic fun a(composer: Composer): androidx.compose.foundation.ScrollState = app.compose.letters.Compiled.rememberScrollState(composer)

@@ -7,6 +7,7 @@ import app.viewmodels.JalveDorState
 import app.compose.letters.*
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.WindowInsets
 
 fun JalveDorScreen(
     state: JalveDorState,
@@ -14,7 +15,7 @@ fun JalveDorScreen(
     onBetClick: (Any?) -> Unit,
     onNavigation: (Any?) -> Unit,
     onClose: (Any?) -> Unit,
-    insets: e0.e4_2?,
+    insets: WindowInsets?,
     composer: Composer,
     changed: Int
 ) {
@@ -25,7 +26,7 @@ fun JalveDorScreen(
         (if (restartComposer.l(onBetClick)) 256 else 128) or
         (if (restartComposer.l(onNavigation)) 2048 else 1024) or
         (if (restartComposer.l(onClose)) 16384 else 8192) or 0x10000
-    val resolvedInsets: e0.e4_2?
+    val resolvedInsets: WindowInsets?
     val resolvedModifier: Modifier?
     if (restartComposer.B(dirty and 1, (0x12493 and dirty) != 74898)) {
         restartComposer.x0()

@@ -9,6 +9,7 @@ import app.viewmodels.JalveDorState
 import app.webview.AppWebView
 import app.compose.letters.*
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.WindowInsets
 
 /**
  * Screen body: a header showing the balance when state.balance is set, otherwise a header without
@@ -16,7 +17,7 @@ import androidx.compose.ui.Modifier
  */
 class JalveDorScreenContent(
     val state: JalveDorState,
-    val insets: e0.e4_2?,
+    val insets: WindowInsets?,
     val onBetClick: (Any?) -> Unit,
     val onClose: (Any?) -> Unit
 ) : Function3<Any?, Any?, Any?, Any?> {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import app.viewmodels.JalveDorState
 import runtime.ChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.WindowInsets
 
 /** Runs JalveDorScreen again with the arguments of its last run. */
 internal class JalveDorScreenRestarter(
@@ -12,7 +13,7 @@ internal class JalveDorScreenRestarter(
     private val onBetClick: (Any?) -> Unit,
     private val onNavigation: (Any?) -> Unit,
     private val onClose: (Any?) -> Unit,
-    private val insets: e0.e4_2?,
+    private val insets: WindowInsets?,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =

@@ -7,6 +7,7 @@ import app.webview.WebStateHolder
 import app.webview.WebViewEvent
 import app.compose.letters.*
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.WindowInsets
 
 /**
  * One class for two callbacks. Kind 0 treats target as insets; any other kind treats it as a
@@ -16,7 +17,7 @@ class ScreenContentLambda(private val kind: Int, val target: Any?) : Function2<A
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val insets = target as e0.e4_2
+                val insets = target as WindowInsets
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 // Passes bit 0 of changed and whether its low two bits differ from 2. For example,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import kotlin.Function3
 import app.viewmodels.HomeViewModel
 import layout.CombinedInsets
-import layout.InsetsManager
+import androidx.compose.foundation.layout.WindowInsets
 import layout.LimitedInsets
 import layout.fillWidth
 import layout.horizontalSides
@@ -20,8 +20,8 @@ import app.compose.letters.*
 @Suppress("UNCHECKED_CAST")
 class ActionBannerItem(
     val vm: HomeViewModel.HomeViewState,
-    val padding: InsetsManager,
-    val insets: InsetsManager,
+    val padding: WindowInsets,
+    val insets: WindowInsets,
     val onEvent: (Any?) -> Any?,
     val renderMode: Boolean
 ) : Function3<Any?, Any?, Any?, Any?> {

@@ -3,14 +3,14 @@ package app.callbacks3
 import androidx.compose.runtime.Composer
 import kotlin.Function3
 import app.viewmodels.HomeViewModel
-import layout.InsetsManager
+import androidx.compose.foundation.layout.WindowInsets
 import layout.fillWidth
 import app.session2.ElementModifier
 import app.compose.letters.*
 
 class BaseScreenContent(
     val vm: HomeViewModel.HomeViewState,
-    val padding: InsetsManager,
+    val padding: WindowInsets,
     val onEvent: (Any?) -> Any?,
     val renderMode: Boolean
 ) : Function3<Any?, Any?, Any?, Any?> {

@@ -9,11 +9,11 @@ import com.belmenix.app.entities.domain.EventItemData
 import graphics.rectangleShape
 import app.viewmodels.HomeViewModel
 import insets.ListPadding as InsetsProvider
-import layout.InsetsManager
+import androidx.compose.foundation.layout.WindowInsets
 import layout.LimitedInsets
 import layout.fillWidth
 import layout.horizontalSides
-import lazylist.ListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import lazylist.item
 import app.settings.sections.CertificatesListItem
 import sections.FooterAppInfoItem
@@ -37,15 +37,15 @@ import androidx.compose.runtime.internal.ComposableLambda
 class HomeLazyColumnContent(
     val vm: HomeViewModel.HomeViewState,
     val insetsProvider: InsetsProvider,
-    val insets: InsetsManager,
+    val insets: WindowInsets,
     val renderMode: Boolean,
     val onEvent: (Any?, Any?) -> Any?,
     val showConfiguration: ShowConfiguration,
     val onLinkClick: (Any?) -> Any?,
     val onDestinationClick: (Any?, Any?) -> Any?,
     val onViewEvent: (Any?) -> Any?
-) : (ListScope) -> Unit {
-    override fun invoke(scope: ListScope) {
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
         val state = vm
         val showActionBanner = state.actionBannerData.isVisible
         val screenInsets = insets

@@ -7,21 +7,21 @@ import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
 import kotlin.Function3
 import app.alrinor.AlriNorKt
-import layout.InsetsPadding
 import layout.Sizing
 import layout.Spacers
-import lazylist.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import resources.StringResources
 import androidx.compose.ui.Modifier
 import app.compose.letters.*
+import androidx.compose.foundation.layout.WindowInsets
 
 class HotBetItem(
     val state: HomeViewModel.HomeViewState,
-    val padding: InsetsPadding,
+    val padding: WindowInsets,
     val onClick: (Any?) -> Any?,
     val enabled: Boolean
-) : Function3<ItemScope, Composer, Int, Unit> {
-    override fun invoke(itemScope: ItemScope, composer: Composer, changed: Int) {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
             val spacing = (composer.N(DimensionsProvider.localDimens) as AppDimens).sectionSpacing
             val companion = Modifier.ModifierCompanion.instance

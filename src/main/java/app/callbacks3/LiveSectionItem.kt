@@ -5,7 +5,6 @@ import app.ui.jalvedor.AppDimens as Dimensions
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as localDimensions
 import kotlin.Function3
 import app.viewmodels.HomeViewModel
-import layout.LimitedInsets
 import layout.fillWidth
 import layout.fixedHeight
 import layout.insetsPadding
@@ -13,13 +12,14 @@ import layout.spacer
 import sections.topLinks
 import app.session2.ElementModifier
 import app.compose.letters.*
+import androidx.compose.foundation.layout.WindowInsets
 
 /**
  * Draws the top links below a section spacing gap, padded by the already limited [padding].
  */
 class LiveSectionItem(
     val vm: HomeViewModel.HomeViewState,
-    val padding: LimitedInsets,
+    val padding: WindowInsets,
     val onClick: (Any?) -> Any?,
     val renderMode: Boolean
 ) : Function3<Any?, Any?, Any?, Any?> {

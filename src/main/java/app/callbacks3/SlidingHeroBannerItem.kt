@@ -7,7 +7,7 @@ import kotlin.Function3
 import herobanner.slidingHeroBanner
 import app.viewmodels.HomeViewModel
 import layout.CombinedInsets
-import layout.InsetsManager
+import androidx.compose.foundation.layout.WindowInsets
 import layout.LimitedInsets
 import layout.fillWidth
 import layout.fixedHeight
@@ -18,8 +18,8 @@ import app.compose.letters.*
 
 class SlidingHeroBannerItem(
     val vm: HomeViewModel.HomeViewState,
-    val padding: InsetsManager,
-    val insets: InsetsManager,
+    val padding: WindowInsets,
+    val insets: WindowInsets,
     val onClick: (Any?) -> Any?,
     val renderMode: Boolean
 ) : Function3<Any?, Any?, Any?, Any?> {

@@ -2,13 +2,13 @@ package app.callbacks3
 
 import androidx.compose.runtime.Composer
 import kotlin.Function3
-import layout.InsetsManager
+import androidx.compose.foundation.layout.WindowInsets
 import layout.insetsHeight
 import layout.spacer
 import app.compose.letters.*
 
 class SpacerItem(
-    val insets: InsetsManager
+    val insets: WindowInsets
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         composer as Composer

@@ -9,23 +9,23 @@ import com.belmenix.app.entities.domain.sport.SportId
 import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
 import kotlin.Function3
-import layout.InsetsPadding
 import layout.Sizing
 import layout.Spacers
-import lazylist.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import resources.StringResources
 import app.ui.sports.SportsRowKt
 import androidx.compose.ui.Modifier
 import app.compose.letters.*
+import androidx.compose.foundation.layout.WindowInsets
 
 @Suppress("UNCHECKED_CAST")
 class SportsFilterItem(
     val state: HomeViewModel.HomeViewState,
-    val padding: InsetsPadding,
+    val padding: WindowInsets,
     val onFilterClick: (Any?) -> Any?,
     val expanded: Boolean
-) : Function3<ItemScope, Composer, Int, Unit> {
-    override fun invoke(itemScope: ItemScope, composer: Composer, changed: Int) {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
             val viewState = state
             val sportsFilter = viewState.nowLiveData

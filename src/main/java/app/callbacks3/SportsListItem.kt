@@ -8,21 +8,21 @@ import app.ui.jalvedor.DimensionsProvider
 import kotlin.Function3
 import app.events.TopLinksAction
 import com.belmenix.app.ui.compose.common.ScrollPosition
-import layout.InsetsPadding
 import layout.Sizing
 import layout.Spacers
-import lazylist.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Modifier
 import app.compose.letters.*
+import androidx.compose.foundation.layout.WindowInsets
 
 @Suppress("UNCHECKED_CAST")
 class SportsListItem(
     val state: HomeViewModel.HomeViewState,
-    val padding: InsetsPadding,
+    val padding: WindowInsets,
     val onClick: (Any?) -> Any?,
     val expanded: Boolean
-) : Function3<ItemScope, Composer, Int, Unit> {
-    override fun invoke(itemScope: ItemScope, composer: Composer, changed: Int) {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
         // The second argument is false only when changed has 0x10 set and 0x01 clear, e.g. 16.
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
             val spacing = (composer.N(DimensionsProvider.localDimens) as AppDimens).sectionSpacing

@@ -15,7 +15,6 @@ import app.callbacks3.ClickHandler as ActionForwarder
 import insets.ListPadding
 import layout.Arrangements
 import layout.Columns
-import layout.Insets
 import layout.ViewInsets as InsetsHolder
 import layout.InsetsPadding
 import lazylist.LazyLists
@@ -28,13 +27,14 @@ import androidx.compose.ui.Modifier
 import app.session2.ComposeModifiers as ModifierMaterializer
 import kotlin.coroutines.EmptyCoroutineContext
 import app.compose.letters.*
+import androidx.compose.foundation.layout.WindowInsets
 
 @Suppress("UNCHECKED_CAST")
 object SportsListScreenKt {
     @JvmStatic
     fun SportsListContent(
         homeViewState: HomeViewModel.HomeViewState,
-        windowInsets: Insets,
+        windowInsets: WindowInsets,
         modifier: Modifier?,
         onErrorEventDismissed: ((Any?) -> Any?)?,
         isLoading: Boolean,
@@ -158,7 +158,7 @@ object SportsListScreenKt {
         modifier: Modifier?,
         onFilterClick: ((Any?) -> Any?)?,
         onProductChangeClick: ((Any?) -> Any?)?,
-        windowInsets: Insets?,
+        windowInsets: WindowInsets?,
         composer: Composer?,
         changed: Int
     ) {
@@ -168,7 +168,7 @@ object SportsListScreenKt {
         val dirty = changed or (if (restartComposer.l(homeViewState)) 4 else 2) or
             (if (restartComposer.l(onFilterClick)) 256 else 128) or
             (if (restartComposer.l(onProductChangeClick)) 2048 else 1024) or 0x2000
-        val insets: Insets?
+        val insets: WindowInsets?
         if (restartComposer.B(dirty and 1, (dirty and 0x2493) != 9362)) {
             restartComposer.x0()
             val defaultsDirty: Int

@@ -10,6 +10,7 @@ import com.belmenix.app.R
 import com.belmenix.app.ui.activities.LanguageNotAvailableActivity
 import kotlin.jvm.internal.Ref
 import java.io.Serializable
+import androidx.compose.foundation.gestures.AnchoredDragScope
 
 /**
  * Two-mode lambda.
@@ -41,7 +42,7 @@ class DualModeLambda(
         // the chosen mode, or the casts throw.
         when (mode) {
             0 -> {
-                val draggable = target as TextFieldComposable
+                val draggable = target as AnchoredDragScope
                 val ref = extra as Ref.FloatRef
                 val value = arg1 as Float
                 draggable.update(value, arg2 as Float)

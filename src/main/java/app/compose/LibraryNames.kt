@@ -3,6 +3,7 @@
 
 package app.compose
 
-typealias TextFieldComposable = androidx.compose.foundation.gestures.AnchoredDragScope
+import androidx.compose.foundation.gestures.AnchoredDragScope
+
 /** AnchoredDragScope.dragTo under its caller's name. */
-fun TextFieldComposable.update(newOffset: Float, lastKnownVelocity: Float) = dragTo(newOffset, lastKnownVelocity)
+fun AnchoredDragScope.update(newOffset: Float, lastKnownVelocity: Float) = dragTo(newOffset, lastKnownVelocity)

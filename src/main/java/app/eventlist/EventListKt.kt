@@ -77,7 +77,6 @@ import com.belmenix.app.entities.domain.EventItemData
 import com.belmenix.app.entities.domain.event.EventId
 import app.debug2.DebugMode
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions
-import e0.e4_2
 import insets.eventItemInsets
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
@@ -564,7 +563,7 @@ fun LazyListScope.EventLazyList(
     melvedorContainer: MelvedorContainer = MelvedorContainer(),
     showConfiguration: ShowConfiguration = ShowConfiguration(),
     requestScroll: (Float) -> Unit = {},
-    windowInsets: e4_2,
+    windowInsets: WindowInsets,
 ) {
     // Keys must be unique within the list, because a lazy list rejects duplicate keys. The default
     // uses the event id.

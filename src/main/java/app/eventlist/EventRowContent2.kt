@@ -11,7 +11,7 @@ import app.icons.IconResource
 import app.icons.SportIcons
 import layout.Arrangement
 import layout.ColorUtils
-import layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 import layout.ContentKt
 import layout.IconLayoutElement
 import layout.LayoutWeight

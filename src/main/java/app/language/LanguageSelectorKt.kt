@@ -9,12 +9,13 @@ import android.view.View
 import java.util.WeakHashMap
 import app.compose.letters.*
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.WindowInsets
 
 fun languageSelector(
     state: LanguageSelectionViewModel.LanguageSelectionViewState,
     onViewEvent: EventHandler,
     modifier: Modifier?,
-    backAction: e0.e4_2?,
+    backAction: WindowInsets?,
     composer: Composer?,
     dimens: Int
 ) {

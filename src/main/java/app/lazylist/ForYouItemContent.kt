@@ -5,7 +5,7 @@ import app.foryou2.Header
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
 import e0.h2_2
-import g0.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import kotlin.Function3
 import androidx.compose.ui.Modifier
 import app.compose.letters.*

@@ -6,7 +6,7 @@ import app.ui.jalvedor.DimensionsProvider
 import kotlin.Function3
 import layout.Spacer
 import layout.height
-import g0.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Modifier
 import modifier.ModifierCompanion
 import app.compose.letters.*

@@ -6,7 +6,7 @@ import com.belmenix.app.ui.activities.WebViewActivity
 import d6.t0_2
 import e0.o3_2
 import e0.t2_2
-import e0.w2_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.State
 import f1.u4_2
 import androidx.compose.runtime.MutableState
@@ -22,7 +22,7 @@ class WebViewScaffoldContent(
     onBack: Function1<*, *>,
     activity: WebViewActivity,
     viewModel: WebActivitySideEffectHandler,
-) : Function3<w2_2, Composer, Int, Unit> {
+) : Function3<PaddingValues, Composer, Int, Unit> {
     val scope: d1_2 = scope
     /**
      * The activity's params as collected state; the graph's destinations read them.
@@ -35,7 +35,7 @@ class WebViewScaffoldContent(
      */
     val viewModel: CommandDispatcher = viewModel
 
-    override fun invoke(paddingValues: w2_2, composer: Composer, changed: Int) {
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         var flags = changed
         // If the parent gave no flag for paddingValues, it is compared here: 4 means changed and 2
         // means unchanged.

@@ -1,10 +1,10 @@
 package app.splash
 
 import androidx.compose.runtime.MutableState
-import r2.a1_2
+import androidx.compose.ui.layout.MeasureResult
 import r2.b1_2
-import r2.x1_2
-import r2.y0_2
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Measurable
 import r2.z0_2
 import w3.v_2
 import java.util.LinkedHashMap
@@ -15,8 +15,8 @@ class ConstraintMeasurePolicy(
     val constraintSet: w3.m_2,
     val remeasureRequested: MutableState<Boolean>,
 ) : z0_2 {
-    override fun h(measureScope: b1_2, measurables: List<y0_2>, constraints: Long): a1_2 {
-        val placeables = LinkedHashMap<y0_2, x1_2>()
+    override fun h(measureScope: b1_2, measurables: List<Measurable>, constraints: Long): MeasureResult {
+        val placeables = LinkedHashMap<Measurable, Placeable>()
         // Reading the states subscribes this measurement to their changes.
         remeasureTrigger.value
         val layoutDirection = measureScope.layoutDirection

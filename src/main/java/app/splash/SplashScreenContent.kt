@@ -3,11 +3,11 @@ package app.splash
 import a2.h2_2
 import app.main2.Observer as ActivityInteractor
 import androidx.compose.runtime.Composer
-import e0.e4_2
+import androidx.compose.foundation.layout.WindowInsets
 import e0.i4_2
 import e0.o3_2
 import e0.t2_2
-import e0.w2_2
+import androidx.compose.foundation.layout.PaddingValues
 import f1.b2_2
 import androidx.compose.runtime.MutableState
 import kotlin.Function3
@@ -24,13 +24,13 @@ import app.compose.letters.*
  * splash background and insets.
  */
 class SplashScreenContent(
-    val windowInsets: e4_2,
+    val windowInsets: WindowInsets,
     val activityInteractor: ActivityInteractor,
     val viewState: SplashViewModel.ViewState,
 ) : Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val paddingValues = p1 as w2_2
+        val paddingValues = p1 as PaddingValues
         val composer = p2 as Composer
         var changed = p3 as Int
         // If the caller left these bits at zero, it records 4 when paddingValues changed and 2

@@ -10,7 +10,7 @@ import app.compose.content.fg_2
 import app.compose.content.se_2
 import biometry.BiometricHandlerEffect
 import biometric.ActionSource as BiometricHandlerResult
-import e0.e4_2
+import androidx.compose.foundation.layout.WindowInsets
 import e0.g4_2
 import f1.y0_2
 import coroutines.jobs.e0_2
@@ -32,7 +32,7 @@ fun SplashScreen(
     activityInteractor: ActivityInteractor,
     displayBiometricErrorMessage: (CharSequence) -> Unit,
     modifier: Modifier?,
-    windowInsets: e4_2?,
+    windowInsets: WindowInsets?,
     composer: Composer?,
     changed: Int,
 ) {
@@ -46,7 +46,7 @@ fun SplashScreen(
         (if (restartComposer.J(activityInteractor)) 2048 else 1024) or
         (if (restartComposer.l(displayBiometricErrorMessage)) 16384 else 8192) or
         0x80000
-    val insets: e4_2?
+    val insets: WindowInsets?
     if (restartComposer.B(dirty and 1, (0x92493 and dirty) != 599186)) {
         restartComposer.x0()
         val flags: Int
@@ -115,7 +115,7 @@ fun SplashScreenScaffold(
     viewState: SplashViewModel.ViewState,
     snackBarHostState: fg_2,
     activityInteractor: ActivityInteractor,
-    windowInsets: e4_2,
+    windowInsets: WindowInsets,
     modifier: Modifier?,
     composer: Composer?,
     changed: Int,

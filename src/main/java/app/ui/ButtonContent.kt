@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.runtime.Composer
 import kotlin.Function3
 import graphics.withAlpha
-import layout.RowContentScope
+import androidx.compose.foundation.layout.RowScope
 import material.TextLabel
 import theme.ButtonTextColors
 import app.compose.letters.*
@@ -11,9 +11,9 @@ import app.compose.letters.*
 class ButtonContent(
     private val label: String,
     private val enabled: Boolean
-) : Function3<RowContentScope, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: RowContentScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         if (composer.B(changed and 1, changed and 0x11 != 16)) {
             // A disabled label uses ButtonTextColors.base at 0.3 alpha. The enabled colour is not
             // reused.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import collections.ImmutableList
 import kotlin.Function3
 import lambdas.ComposableLambdaFactory
-import layout.ColumnContentScope
+import androidx.compose.foundation.layout.ColumnScope
 import material.MenuItem
 import androidx.compose.runtime.MutableState
 import app.compose.letters.*
@@ -14,12 +14,12 @@ class DropdownMenuContent(
     private val onItemSelect: (Any?) -> Unit,
     private val getItemLabel: (Any?) -> String,
     private val expanded: MutableState<Boolean>
-) : Function3<ColumnContentScope, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
     /**
      * There is one MenuItem per entry, in list order, and an empty items list draws none.
      */
-    override fun invoke(scope: ColumnContentScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         if (composer.B(changed and 1, changed and 0x11 != 16)) {
 
             items.forEach { item ->

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.Composer
 import app.compose.content.zi_2
-import e0.l3_2
+import androidx.compose.foundation.layout.RowScope
 import p3.h_2
 import kotlin.Function3
 import app.compose.letters.*
@@ -12,9 +12,9 @@ import app.compose.letters.*
  */
 class LabelButtonContent(
     private val label: String,
-) : Function3<l3_2, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(
-        p1: l3_2,
+        p1: RowScope,
         p2: Composer,
         p3: Int,
     ) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import app.compose.content.ae_2
 import app.error.ui.ErrorContent
 import app.error.ui.UiErrorContent
-import e0.e4_2
+import androidx.compose.foundation.layout.WindowInsets
 import e0.i4_2
 import e0.o3_2
 import f1.u4_2
@@ -23,7 +23,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 fun ContentForState(
     state: LoadState2<*, *>,
     onErrorButtonClick: Function1<*, *>,
-    windowInsets: e4_2,
+    windowInsets: WindowInsets,
     modifier: Modifier?,
     content: ComposableLambda,
     composer: Composer?,
@@ -166,7 +166,7 @@ fun ContentForState(
 fun ContentForLoadState(
     state: LoadState<*>,
     onErrorButtonClick: Function1<*, *>,
-    windowInsets: e4_2,
+    windowInsets: WindowInsets,
     modifier: Modifier?,
     content: ComposableLambda,
     composer: Composer?,

@@ -1,12 +1,13 @@
 package app.util
 
 import g0.*
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Returns the index of the first item that lies fully within the visible area, or -1 if there is none.
  * If [checkBacklog] is `true`, the items are searched in reverse order.
  */
-fun g0.q0_2.findItemIndex(checkBacklog: Boolean): Int {
+fun LazyListState.findItemIndex(checkBacklog: Boolean): Int {
     val items = this.i().k()
     return (if (checkBacklog) items.reversed() else items).find {
         val layoutInfo = this.i()

@@ -1,10 +1,10 @@
 package ui.layout
 
 import java.util.ArrayList
-import r2.a1_2
+import androidx.compose.ui.layout.MeasureResult
 import r2.b1_2
-import r2.x1_2
-import r2.y0_2
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Measurable
 import r2.z0_2
 import r2.*
 
@@ -16,9 +16,9 @@ object MaxSizeMeasurePolicy : z0_2 {
 
     override fun h(
         measureScope: b1_2,
-        measurables: List<y0_2>,
+        measurables: List<Measurable>,
         constraints: Long
-    ): a1_2 {
+    ): MeasureResult {
         when (measurables.size) {
             // With no children the layout is 0x0 and places nothing.
             0 -> return b1_2.H1(measureScope, 0, 0, EmptyPlaceBlock)
@@ -33,7 +33,7 @@ object MaxSizeMeasurePolicy : z0_2 {
             }
             else -> {
                 // Placeables are kept in measurables order, and placed in that order.
-                val placeable = mutableListOf<x1_2>()
+                val placeable = mutableListOf<Placeable>()
                 val size = measurables.size
                 var maxWidth = 0
                 var maxHeight = 0
@@ -58,7 +58,7 @@ object MaxSizeMeasurePolicy : z0_2 {
     }
 
     class SinglePlacementBlock(
-        private val placeable: x1_2
+        private val placeable: Placeable
     ): Function1<androidx.compose.ui.layout.Placeable.PlacementScope, Unit> {
         override fun invoke(scope: androidx.compose.ui.layout.Placeable.PlacementScope) {
             r2.PlacementScopeLetters.r(scope, placeable, 0, 0)
@@ -66,7 +66,7 @@ object MaxSizeMeasurePolicy : z0_2 {
     }
 
     class ListPlacementBlock(
-        private val placeables: ArrayList<x1_2>
+        private val placeables: ArrayList<Placeable>
     ): Function1<androidx.compose.ui.layout.Placeable.PlacementScope, Unit> {
         override fun invoke(scope: androidx.compose.ui.layout.Placeable.PlacementScope) {
             for (placeable in placeables) {

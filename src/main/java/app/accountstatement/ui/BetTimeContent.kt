@@ -13,7 +13,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import layout.Arrangement
 import layout.BoxKt
-import layout.FlowRowScope
+import androidx.compose.foundation.layout.FlowRowScope
 import layout.RowKt
 import layout.SizeKt
 import layout.SpacerKt

@@ -1,6 +1,6 @@
 package app.betting.ui
 
-import g0.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 
 class TodayBetsScrollEffect(val listState: LazyListState) {
     /**

@@ -19,7 +19,7 @@ import layout.RowPolicies
 import layout.Sizes
 import layout.Spacers
 import layout.WeightElement
-import measure.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasurable
 import resources.Strings
 import theme.AppTypography
 import app.ui.jalvedor.AppDimens as Dimens

@@ -13,7 +13,6 @@ import app.compose.letters.Compiled
 object FieldFlags { const val defaultSides: Int = 15 }
 /** LimitedWindowInsets(sides, insets), sides as their Int bit set. */
 fun FormFieldState(sides: Int, insets: WindowInsets?): WindowInsets = (insets ?: WindowInsets(0, 0, 0, 0)).only(Compiled.windowInsetsSides(sides) as WindowInsetsSides)
-typealias FormFieldState = androidx.compose.foundation.layout.WindowInsets
 typealias ColorUtils = layout.ColorUtils
 /** The union of two insets (e0.w3_2). */
 fun MergedInsets(first: WindowInsets, second: WindowInsets): WindowInsets = e0.w3_2(first, second)

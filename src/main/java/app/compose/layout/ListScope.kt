@@ -1,10 +1,10 @@
 package app.compose.layout
 
-import e0.e4_2
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.internal.ComposableLambda
 
 public interface ListScope {
-    public fun setHeader(content: e4_2)
+    public fun setHeader(content: WindowInsets)
 
     /**
      * Builders call this before adding groups, so every pass starts from a cleared scope.

@@ -1,6 +1,6 @@
 package app.compose.layout
 
-import g0.q0_2
+import androidx.compose.foundation.lazy.LazyListState
 import lazyheader.StickyHeaderState
 
 /**
@@ -14,7 +14,7 @@ class ListStateRestorer(val kind: Int) : Function1<kotlin.Any?, kotlin.Any?> {
                 // entries 0, 1, 4 and 5, and to null for the others.
                 val list = value as List<*>
                 return ScrollStateHolder(
-                    q0_2((list[0] as? kotlin.Int) ?: 0,
+                    LazyListState((list[0] as? kotlin.Int) ?: 0,
                         (list[1] as? kotlin.Int) ?: 0),
                     StickyHeaderState(
                         (list[2] as? kotlin.Int), (list[3] as? kotlin.String),

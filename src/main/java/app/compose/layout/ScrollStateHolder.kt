@@ -1,7 +1,7 @@
 package app.compose.layout
 
 import androidx.compose.foundation.gestures.ScrollableState as q2_2
-import g0.q0_2
+import androidx.compose.foundation.lazy.LazyListState
 import lazyheader.StickyHeaderState
 import androidx.compose.runtime.saveable.Saver
 import saving.StateSaver
@@ -12,7 +12,7 @@ import androidx.compose.foundation.gestures.ScrollScope
  * Scroll state of a double header list: the list state together with the sticky header state.
  */
 public class ScrollStateHolder(
-    val state: q0_2,
+    val state: LazyListState,
     val config: StickyHeaderState,
 ) : q2_2 {
 

@@ -7,8 +7,8 @@ import app.compose.content.SnackbarHostState
 import app.compose.content.Text
 import e0.Row
 import e0.Spacer
-import e0.WindowInsets
-import e0.WindowInsetsSides
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
 import e0.only
 import e0.padding
 import e0.safeDrawing

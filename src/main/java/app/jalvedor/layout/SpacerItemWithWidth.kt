@@ -7,11 +7,12 @@ import app.ui.jalvedor.AppDimens
 import app.ui.jalvedor.DimensionsProvider
 import app.compose.letters.*
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyItemScope
 
-class SpacerItemWithWidth : (g0.e_2, Composer, Int) -> Unit {
+class SpacerItemWithWidth : (LazyItemScope, Composer, Int) -> Unit {
 
     override fun invoke(
-        scope: g0.e_2,
+        scope: LazyItemScope,
         composer: Composer,
         changed: Int
     ) {

@@ -3,7 +3,7 @@ package app.league.ui
 import androidx.compose.runtime.Composer
 import e0.h2_2
 import e0.o3_2
-import g0.e_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import insets.listItemSides
 import app.ui.sports.LeagueHeader
 import app.ui.sports.LeagueHeaderStyle
@@ -13,8 +13,8 @@ import app.compose.letters.*
 internal class EventGroupHeaderContent(
     private val eventGroup: EventItemGroup,
     private val headerState: androidx.compose.foundation.layout.WindowInsets,
-) : (e_2, Composer, Int) -> Unit {
-    override fun invoke(secondaryGroup: e_2, composer: Composer, changed: Int) {
+) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(secondaryGroup: LazyItemScope, composer: Composer, changed: Int) {
         // changed = 16 makes the second argument false; 0 or 17 makes it true.
         if (!composer.B(changed and 1, (changed and 17) != 16)) {
             composer.w()

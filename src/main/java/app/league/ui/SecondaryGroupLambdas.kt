@@ -1,7 +1,7 @@
 package app.league.ui
 
 import androidx.compose.runtime.Composer
-import g0.e_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import n1.h_2
 import app.compose.letters.*
 import androidx.compose.runtime.internal.ComposableLambda
@@ -13,8 +13,8 @@ internal object SecondaryGroupLambdas {
     val secondaryGroupLambda = h_2(false, -862834597, EmptyGroupHeader())
 }
 
-internal class EmptyGroupHeader : (e_2, Composer, Int) -> Unit {
-    override fun invoke(secondaryGroup: e_2, composer: Composer, changed: Int) {
+internal class EmptyGroupHeader : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(secondaryGroup: LazyItemScope, composer: Composer, changed: Int) {
         if (!composer.B(changed and 1, (changed and 17) != 16)) {
             composer.w()
             return

@@ -1,14 +1,14 @@
 package app.live.screens
 
 import androidx.compose.runtime.Composer
-import e0.e4_2
+import androidx.compose.foundation.layout.WindowInsets
 import e0.o3_2
 import app.viewmodels.LiveBetViewModel.LiveBetState
 import app.compose.letters.*
 
 class BaseScreenContent(
     private val config: LiveBetState,
-    private val lazyState: e4_2,
+    private val lazyState: WindowInsets,
     private val onAction: Function1<*, *>,
 ) : Function3<androidx.compose.foundation.layout.BoxScope, Composer, kotlin.Int, kotlin.Unit> {
     override fun invoke(

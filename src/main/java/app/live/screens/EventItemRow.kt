@@ -24,11 +24,12 @@ import app.compose.letters.CompiledScreens.eventListItem as EventListItem
 import app.events.EventListEvent
 import com.belmenix.app.entities.domain.EventItemData
 import app.compose.letters.*
+import androidx.compose.foundation.layout.WindowInsets
 
 /** Item of the upcoming events list */
 class EventItemRow(
     @JvmField val events: List<EventItemData>,
-    @JvmField val modifier: FormFieldState,
+    @JvmField val modifier: WindowInsets,
     @JvmField val onEventClick: (EventListEvent) -> Unit,
     @JvmField val isLive: Boolean,
     @JvmField val eventList: ImmutableList<EventItemData>,

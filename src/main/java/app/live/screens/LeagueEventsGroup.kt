@@ -1,18 +1,18 @@
 package app.live.screens
 
-import app.compose.foundation.FormFieldState
 import app.compose.lambda.ComposableLambda
 import app.compose.layout.IndexedItemFormatter as IndexedKeyProvider
 import app.compose.layout.ListEventsListener
 import app.events.EventListEvent
 import com.belmenix.app.entities.domain.league.live.LiveLeagueWithEventItemData
 import velbevex.MelveDorContainer
+import androidx.compose.foundation.layout.WindowInsets
 
 /** Events of a single league */
 class LeagueEventsGroup(
     @JvmField val leagueData: LiveLeagueWithEventItemData,
     @JvmField val keyPrefix: String,
-    @JvmField val modifier: FormFieldState,
+    @JvmField val modifier: WindowInsets,
     @JvmField val onEventClick: (EventListEvent) -> Unit,
     @JvmField val isLive: Boolean,
     @JvmField val betActions: MelveDorContainer,

@@ -9,10 +9,11 @@ import androidx.compose.ui.Modifier
 import app.ui.sports.LeagueHeaders.leagueHeader as LeagueHeader
 import com.belmenix.app.entities.domain.league.live.LiveLeagueWithEventItemData
 import app.compose.letters.*
+import androidx.compose.foundation.layout.WindowInsets
 
 class LeagueNameHeader(
     @JvmField val leagueData: LiveLeagueWithEventItemData,
-    @JvmField val modifier: FormFieldState,
+    @JvmField val modifier: WindowInsets,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
         val composer = rawComposer as Composer

@@ -8,13 +8,14 @@ import e0.o3_2
 import app.ui.sports.LeagueHeaders.leagueHeader as LeagueHeader
 import app.compose.letters.*
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class LeagueStickyHeader(
     private val leagueData: LiveLeagueWithEventItemData,
     private val header: h2_2,
-) : Function4<g0.e_2, kotlin.Int, Composer, kotlin.Int, kotlin.Unit> {
+) : Function4<LazyItemScope, kotlin.Int, Composer, kotlin.Int, kotlin.Unit> {
     override fun invoke(
-        itemScope: g0.e_2,
+        itemScope: LazyItemScope,
         index: kotlin.Int,
         composer: Composer,
         i: Int,

@@ -7,6 +7,7 @@ import app.compose.ui.HcgFooterKt.drawFooter
 import app.settings.sections.ViewModelAction as FooterClickAction
 import app.compose.letters.*
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyItemScope
 
 public class ListEmptyItemContent(
     public val items: aq.c_2<*, *>,
@@ -15,8 +16,8 @@ public class ListEmptyItemContent(
     public val onClick: Function1<EventId, Unit>,
     public val onRetry: GreeceHcgFooter,
 ) :
-    Function3<g0.e_2, Composer, Int, Unit> {
-    override fun invoke(scope: g0.e_2, composer: Composer, changed: Int) {
+    Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
       if (composer.B(changed and 0x0000_0001, changed and 0b1_0001 != 0b1_0000)) {
         val empty = items.isEmpty()
         val companion = Modifier.a_2.b

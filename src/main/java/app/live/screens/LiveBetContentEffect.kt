@@ -1,10 +1,11 @@
 package app.live.screens
 
 import app.compose.layout.ScrollStateHolder
+import androidx.compose.foundation.lazy.LazyListState
 
 public class LiveBetContentEffect(
     public val scrollState: ScrollStateHolder,
-    public val lazyListState: g0.q0_2,
+    public val lazyListState: LazyListState,
 ) : suspend (hq.e0_2) -> Unit {
     override suspend fun invoke(scope: hq.e0_2) {
       // Starts two separate child effects from one scope; each moves its own list to index 0,
@@ -23,7 +24,7 @@ public class LiveBetContentEffect(
     }
 
     public class ListResetEffect(
-        public val state: g0.q0_2,
+        public val state: LazyListState,
     ) : suspend (hq.e0_2) -> Unit {
         override suspend fun invoke(scope: hq.e0_2) {
           this.state.j(0, 0)

@@ -15,6 +15,7 @@ import com.belmenix.app.entities.domain.sport.SportId
 import kotlinx.coroutines.launch
 import runtime.ChangedFlags
 import velbevex.MelveDorContainer
+import androidx.compose.foundation.lazy.LazyListState
 
 /** The live screen's view events: kind 0 on resume, 1 on pause, 2 from the error screen's button. */
 internal class LiveBetEventSender(
@@ -28,7 +29,7 @@ internal class LiveBetEventSender(
 
 /** A sport picked in the sports row: both lists go back to the top and the view model selects the sport. */
 internal class LiveSportSelectedAction(
-    private val listState: g0.q0_2,
+    private val listState: LazyListState,
     private val scope: hq.e0_2,
     private val onEvent: (ViewEvent) -> Unit,
     private val scrollState: ScrollStateHolder,

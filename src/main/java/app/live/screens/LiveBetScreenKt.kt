@@ -6,12 +6,11 @@ import app.viewmodels.LiveBetViewModel.LiveBetState
 import com.belmenix.app.entities.domain.sport.SportDetails
 import com.belmenix.app.entities.domain.sport.SportId
 import com.belmenix.app.ui.compose.common.ScrollPosition
-import e0.e4_2
+import androidx.compose.foundation.layout.WindowInsets
 import e0.g4_2
 import e0.h2_2
 import e0.l4_2
 import e0.o3_2
-import e0.w3_2
 import androidx.compose.runtime.CompositionLocalMap
 import f1.u4_2
 import f1.y0_2
@@ -33,6 +32,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyListState
 
 fun LiveBetSheet(
     eventsToBeShown: aq.c_2<SportId, SportDetailsWithLiveLeagueEvents>,
@@ -154,7 +154,7 @@ fun LiveBetSheet(
 
 fun LiveSportBetsContent(
     state: LiveBetState,
-    insets: e4_2,
+    insets: WindowInsets,
     modifier: Modifier,
     onEvent: Function1<*, *>,
     composer: Composer,
@@ -331,7 +331,7 @@ fun LiveBetScreen(
     modifier: Modifier?,
     onEvent: Function1<in ViewEvent, Unit>?,
     onOpenLeagueBets: Function1<in NavigationEvent, Unit>?,
-    insets: e4_2?,
+    insets: WindowInsets?,
     composer: Composer?,
     changed: Int,
     defaults: Int
@@ -397,7 +397,7 @@ fun LiveBetScreen(
             // Omitted insets fall back to the value read from g4_2.a_2.c. The slot is cleared to 0
             // so that callees compare insets themselves.
             if ((defaults and 0x10) != 0) {
-                val systemInsets: w3_2 = g4_2.a_2.c(restartGroup).l
+                val systemInsets: WindowInsets = g4_2.a_2.c(restartGroup).l
                 dirty3 = dirty3 and 0xe000.inv()
                 currentInsets = systemInsets
             }
@@ -475,7 +475,7 @@ fun LiveBetScreen(
 
 fun LiveSportBetsList(
     filters: MelveDorContainer,
-    listState: g0.q0_2,
+    listState: LazyListState,
     eventsToBeShown: aq.c_2<SportId, SportDetailsWithLiveLeagueEvents>,
     upcomingEvents: aq.b_2<EventItemData>,
     onEvent: Function1<*, *>,

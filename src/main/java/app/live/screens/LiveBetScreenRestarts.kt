@@ -16,6 +16,8 @@ import kotlinx.coroutines.launch
 import runtime.ChangedFlags
 import velbevex.MelveDorContainer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.lazy.LazyListState
 
 /** Runs LiveBetSheet again with the arguments of its last run, when its scope is recomposed on its own. */
 internal class LiveBetSheetRestart(
@@ -37,7 +39,7 @@ internal class LiveBetSheetRestart(
 /** Runs LiveSportBetsContent again with the arguments of its last run. */
 internal class LiveSportBetsContentRestart(
     private val state: LiveBetState,
-    private val insets: e0.e4_2,
+    private val insets: WindowInsets,
     private val modifier: Modifier,
     private val onEvent: Function1<*, *>,
     private val changed: Int,
@@ -52,7 +54,7 @@ internal class LiveBetScreenRestart(
     private val modifier: Modifier?,
     private val onEvent: Function1<in ViewEvent, Unit>?,
     private val onOpenLeagueBets: Function1<in NavigationEvent, Unit>?,
-    private val insets: e0.e4_2?,
+    private val insets: WindowInsets?,
     private val changed: Int,
     private val defaults: Int,
 ) : (Composer, Int) -> Unit {
@@ -63,7 +65,7 @@ internal class LiveBetScreenRestart(
 /** Runs LiveSportBetsList again with the arguments of its last run. */
 internal class LiveSportBetsListRestart(
     private val filters: MelveDorContainer,
-    private val listState: g0.q0_2,
+    private val listState: LazyListState,
     private val eventsToBeShown: aq.c_2<SportId, SportDetailsWithLiveLeagueEvents>,
     private val upcomingEvents: aq.b_2<EventItemData>,
     private val onEvent: Function1<*, *>,

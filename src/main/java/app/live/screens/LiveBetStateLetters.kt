@@ -3,6 +3,7 @@ package app.live.screens
 import app.viewmodels.LiveBetViewModel.LiveBetState
 import app.viewmodels.LiveBetViewModel.LiveScreenScrollState
 import velbevex.MelveDorContainer
+import androidx.compose.foundation.lazy.LazyListState
 
 // The live screen's state under the letters its hand-compiled code reads, in the fields' declared order.
 internal val LiveBetState.a get() = isLoading
@@ -18,4 +19,4 @@ internal val LiveBetState.j get() = sideEffect
 internal val LiveScreenScrollState.a get() = verticalList
 internal val LiveScreenScrollState.b get() = sportsRow
 internal fun MelveDorContainer.a() = isActive()
-internal suspend fun g0.q0_2.j(index: Int, offset: Int) = scrollToItem(index, offset)
+internal suspend fun LazyListState.j(index: Int, offset: Int) = scrollToItem(index, offset)

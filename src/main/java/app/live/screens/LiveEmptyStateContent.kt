@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer
 import app.analytics.ThemeColors
 import app.compose.content.Surface
 import app.compose.foundation.ColorUtils
-import app.compose.foundation.FormFieldState
 import kotlin.Function3
 import app.compose.lambda.ComposableLambdas
 import androidx.compose.ui.Modifier
 import app.compose.letters.*
+import androidx.compose.foundation.layout.WindowInsets
 
 class LiveEmptyStateContent(
-    @JvmField val modifier: FormFieldState,
+    @JvmField val modifier: WindowInsets,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
         val composer = rawComposer as Composer

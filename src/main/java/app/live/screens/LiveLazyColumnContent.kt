@@ -21,6 +21,8 @@ import n1.h_2
 import app.compose.letters.*
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Builds the live sports with their leagues and events, the upcoming events,
@@ -43,13 +45,13 @@ class LiveLazyColumnContent(
     private val leagueHandler: EventRowConfig,
     private val onEvent: Function1<*, *>,
     private val eventState: hq.e0_2,
-    private val listState: g0.q0_2,
-) : Function1<g0.h0_2, Unit> {
+    private val listState: LazyListState,
+) : Function1<LazyListScope, Unit> {
     /**
      * Order is fixed: per sport a header, then per league a sticky header and its events, then
      * upcoming, the HCG footer, and a closing footer that is always added.
      */
-    override fun invoke(lazy: g0.h0_2) {
+    override fun invoke(lazy: LazyListScope) {
         // Add live content if sports are available
         val modifier = Modifier.a_2.b
         // There is no emptiness check here; an empty sports map simply adds nothing.

@@ -20,11 +20,12 @@ import com.belmenix.app.entities.domain.EventItemData
 import com.belmenix.app.entities.domain.league.live.LiveLeagueWithEventItemData
 import velbevex.MelveDorContainer
 import app.compose.letters.*
+import androidx.compose.foundation.layout.WindowInsets
 
 /** Per-event item of the live-league events list. */
 class LiveLeagueEventItem(
     @JvmField val events: ImmutableList<EventItemData>,
-    @JvmField val modifier: FormFieldState,
+    @JvmField val modifier: WindowInsets,
     @JvmField val onEventClick: (EventListEvent) -> Unit,
     @JvmField val isLive: Boolean,
     @JvmField val betActions: MelveDorContainer,

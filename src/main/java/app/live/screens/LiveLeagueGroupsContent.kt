@@ -1,11 +1,11 @@
 package app.live.screens
 
-import app.compose.foundation.FormFieldState
 import app.compose.lambda.ComposableLambda
 import app.compose.layout.SlotHost
 import app.events.EventListEvent
 import com.belmenix.app.entities.domain.sport.SportDetailsWithLiveLeagueEvents
 import velbevex.MelveDorContainer
+import androidx.compose.foundation.layout.WindowInsets
 
 /**
  * Adds one section per league: the league name as header and the league's events as content.
@@ -13,7 +13,7 @@ import velbevex.MelveDorContainer
 class LiveLeagueGroupsContent(
     @JvmField val sportDetails: SportDetailsWithLiveLeagueEvents,
     @JvmField val keyPrefix: String,
-    @JvmField val modifier: FormFieldState,
+    @JvmField val modifier: WindowInsets,
     @JvmField val onEventClick: (EventListEvent) -> Unit,
     @JvmField val isLive: Boolean,
     @JvmField val betActions: MelveDorContainer,

@@ -2,13 +2,14 @@ package app.live.screens
 
 import androidx.compose.runtime.Composer
 import app.compose.letters.*
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Content with nothing to draw; it only lets the composer skip when allowed.
  */
-class SecondaryGroupContent : Function3<g0.e_2, Composer, kotlin.Int, kotlin.Unit> {
+class SecondaryGroupContent : Function3<LazyItemScope, Composer, kotlin.Int, kotlin.Unit> {
     override fun invoke(
-        itemScope: g0.e_2,
+        itemScope: LazyItemScope,
         composer: Composer,
         flags: kotlin.Int
     ) {

@@ -8,6 +8,7 @@ import app.ui.jalvedor.AppDimens as Dimensions
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import app.compose.letters.*
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Spacer above the upcoming events; its height includes the header's top inset when there are no sports.
@@ -15,9 +16,9 @@ import androidx.compose.ui.Modifier
 class SpacerItem(
     private val sports: aq.c_2<*, *>,
     private val header: h2_2,
-) : Function3<g0.e_2, Composer, kotlin.Int, kotlin.Unit> {
+) : Function3<LazyItemScope, Composer, kotlin.Int, kotlin.Unit> {
     override fun invoke(
-        itemScope: g0.e_2,
+        itemScope: LazyItemScope,
         composer: Composer,
         flags: kotlin.Int,
     ) {

@@ -8,6 +8,7 @@ import e0.o3_2
 import app.compose.letters.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Draws one group in a full-width ch_2. index, topInsets, sportDetails and insets are only
@@ -18,9 +19,9 @@ class SportBetsGroupLambda(
     @JvmField val topInsets: bo.b_2,
     @JvmField val sportDetails: SportDetailsWithLiveLeagueEvents,
     @JvmField val insets: h2_2
-) : Function3<g0.e_2, Composer, Int, Unit> {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: g0.e_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // False only when bit 4 of changed is set and bit 0 is clear. In that case only
         // composer.w() runs.
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {

@@ -12,13 +12,14 @@ import com.belmenix.app.entities.domain.sport.SportId
 import com.belmenix.app.entities.domain.sport.Sport
 import com.belmenix.app.entities.domain.sport.SportDetailsWithLiveLeagueEvents
 import app.compose.letters.*
+import androidx.compose.foundation.layout.WindowInsets
 
 /** Sport Header with insets */
 class SportHeaderContent(
     val sportId: SportId,
     @JvmField val insetsManager: InsetsManager,
     @JvmField val sportDetails: SportDetailsWithLiveLeagueEvents,
-    @JvmField val modifier: FormFieldState,
+    @JvmField val modifier: WindowInsets,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // This form has no scope argument, so the mask is 3. Only a masked value of 2 makes the

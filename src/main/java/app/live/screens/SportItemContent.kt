@@ -9,14 +9,15 @@ import insets.InsetsManager
 import app.analytics.ThemeColors
 import app.compose.letters.*
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyItemScope
 
 public class SportItemContent(
     public val sportId: SportId,
     public val insets: InsetsManager,
     public val sportDetails: SportDetailsWithLiveLeagueEvents,
     public val contentPadding: e0.h2_2,
-) : Function3<g0.e_2, Composer, Int, Unit> {
-    override fun invoke(scope: g0.e_2, composer: Composer, changed: Int) {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
       // The check fails only when bit 4 of changed is set and bit 0 is clear: changed 16 takes the
       // else path, 17 draws.
       if (composer.B(changed and 0x0000_0001, changed and 0b1_0001 != 0b1_0000)) {

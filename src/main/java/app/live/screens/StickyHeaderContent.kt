@@ -8,12 +8,13 @@ import app.analytics.BasicColors
 import app.analytics.ThemeColors
 import app.compose.letters.*
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyItemScope
 
 public class StickyHeaderContent(
     public val padding: e0.h2_2,
-) : Function4<g0.e_2, Int, Composer, Int, Unit> {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(
-        scope: g0.e_2,
+        scope: LazyItemScope,
         index: Int,
         composer: Composer,
         changed: Int,

@@ -1,17 +1,17 @@
 package app.live.screens
 
 import app.collections.ImmutableList
-import app.compose.foundation.FormFieldState
 import app.compose.layout.SlotHost
 import app.events.EventListEvent
 import com.belmenix.app.entities.domain.EventItemData
+import androidx.compose.foundation.layout.WindowInsets
 
 /**
  * Adds a single section with the upcoming-events header and the upcoming events list.
  */
 class UpcomingEventsEmptyGroup(
     @JvmField val events: ImmutableList<EventItemData>,
-    @JvmField val modifier: FormFieldState,
+    @JvmField val modifier: WindowInsets,
     @JvmField val onEventClick: (EventListEvent) -> Unit,
     @JvmField val isLive: Boolean,
 ) : (SlotHost) -> Unit {

@@ -1,16 +1,16 @@
 package app.live.screens
 
 import app.collections.ImmutableList
-import app.compose.foundation.FormFieldState
 import app.compose.lambda.ComposableLambda
 import app.compose.layout.IndexedItemFormatter as IndexedKeyProvider
 import app.compose.layout.ListEventsListener
 import app.events.EventListEvent
 import com.belmenix.app.entities.domain.EventItemData
+import androidx.compose.foundation.layout.WindowInsets
 
 class UpcomingEventsGroup(
     @JvmField val events: ImmutableList<EventItemData>,
-    @JvmField val modifier: FormFieldState,
+    @JvmField val modifier: WindowInsets,
     @JvmField val onEventClick: (EventListEvent) -> Unit,
     @JvmField val isLive: Boolean,
 ) : (ListEventsListener) -> Unit {

@@ -1,9 +1,9 @@
 package app.settings.sections
 
 import androidx.compose.runtime.MutableState
-import r2.a1_2
+import androidx.compose.ui.layout.MeasureResult
 import r2.b1_2
-import r2.y0_2
+import androidx.compose.ui.layout.Measurable
 import r2.z0_2
 import w3.m_2
 import w3.v_2
@@ -16,12 +16,12 @@ class ConstraintMeasurePolicy(
 ) : z0_2 {
     override fun h(
         receiver: b1_2,
-        measurables: List<y0_2>,
+        measurables: List<Measurable>,
         constraints: Long,
-    ): a1_2 {
+    ): MeasureResult {
         // Filled by f() while measuring and read again by e() while placing, so both must get this
         // same map.
-        val placeables = mutableMapOf<y0_2, androidx.compose.ui.layout.Placeable>()
+        val placeables = mutableMapOf<Measurable, androidx.compose.ui.layout.Placeable>()
         // Read only for its effect; the value is discarded. It happens before f() measures.
         leadingState.value
         var size = constraintSet.f(

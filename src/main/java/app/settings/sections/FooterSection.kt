@@ -31,6 +31,7 @@ import app.session2.Alignments
 import app.session2.Materializer
 import androidx.compose.ui.Modifier
 import app.compose.letters.*
+import androidx.compose.foundation.layout.WindowInsets
 
 /**
  * Lays out footer texts in a column spaced by 1, each clickable and full width, then adds a spacer
@@ -40,7 +41,7 @@ fun FooterList(
     footerTexts: FixedList<HomeViewModel.ContentUrlItem>,
     onViewEvent: (ViewEvent) -> Unit,
     enabled: Boolean,
-    windowInsets: Insets,
+    windowInsets: WindowInsets,
     modifier: Modifier?,
     composer: Composer?,
     i: Int,
@@ -105,7 +106,7 @@ fun FooterList(
 
 fun FooterText(
     footerText: HomeViewModel.ContentUrlItem,
-    windowInsets: Insets,
+    windowInsets: WindowInsets,
     modifier: Modifier?,
     composer: Composer?,
     i: Int,

@@ -1,25 +1,25 @@
 package app.settings.sections
 
 import androidx.compose.runtime.Composer
-import e0.e4_2
+import androidx.compose.foundation.layout.WindowInsets
 import e0.o3_2
 import e0.o4_2
 import e0.r3_2
-import g0.e_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import kotlin.Function3
 import androidx.compose.ui.Modifier
 import app.compose.letters.*
 
 class IconLabelItem(
-    private val icon: e4_2,
+    private val icon: WindowInsets,
 ) : Function3<
-    e_2,
+    LazyItemScope,
     Composer,
     Int,
     Unit,
 > {
     override fun invoke(
-        scope: e_2,
+        scope: LazyItemScope,
         composer: Composer,
         changed: Int,
     ) {

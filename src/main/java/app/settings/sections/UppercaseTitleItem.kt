@@ -5,7 +5,7 @@ import app.compose.content.ak_2
 import app.compose.content.yj_2
 import app.compose.content.zi_2
 import e0.o3_2
-import g0.e_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import p3.h_2
 import kotlin.Function3
 import androidx.compose.ui.Modifier
@@ -14,9 +14,9 @@ import app.compose.letters.*
 
 class UppercaseTitleItem(
     private val text: String,
-) : Function3<e_2, Composer, Int, Unit> {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(
-        scope: e_2,
+        scope: LazyItemScope,
         composer: Composer,
         changed: Int,
     ) {

@@ -2,7 +2,7 @@ package app.settings.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import e0.e4_2
+import androidx.compose.foundation.layout.WindowInsets
 import e0.o4_2
 import e0.r3_2
 import app.compose.letters.*
@@ -11,7 +11,7 @@ import app.compose.letters.*
  * Footer of the settings list, added after every entry row; it depends only on the list state.
  */
 class SettingsDividerItem(
-    val lazyState: e4_2
+    val lazyState: WindowInsets
 ) : (LazyItemScope, Composer, Int) -> Unit {
 
     override fun invoke(

@@ -9,7 +9,6 @@ import app.accountstatement.ui.AccountStatementScreens
 import app.accountstatement.ui.AccountStatementSpacingKt
 import components.AccountStatementSubFiltersKt
 import app.accountstatement.ui.ContentState
-import e0.e4_2
 import e0.g4_2
 import e0.h2_2
 import e0.i4_2
@@ -57,7 +56,7 @@ object AccountStatementScreenKt {
         onViewEvent: EventHandler,
         onSideEffect: (NavigationEvent) -> Unit,
         modifier: Modifier?,
-        textStyle: e4_2?,
+        textStyle: WindowInsets?,
         composer: Composer?,
         changed: Int
     ) {
@@ -66,7 +65,7 @@ object AccountStatementScreenKt {
         val dirty = changed or (if (activeComposer.J(state)) 4 else 2) or
             (if (activeComposer.l(onViewEvent)) 32 else 16) or
             (if (activeComposer.l(onSideEffect)) 256 else 128) or 0x2000
-        val insets: e4_2?
+        val insets: WindowInsets?
         if (activeComposer.B(dirty and 1, (dirty and 0x2493) != 9362)) {
             activeComposer.x0()
             val flags: Int
@@ -134,7 +133,7 @@ object AccountStatementScreenKt {
         state: AccountStatementScreenData,
         onViewEvent: (AccountStatementEvent) -> Unit,
         onSideEffect: Function1<*, *>,
-        textStyle: e4_2?,
+        textStyle: WindowInsets?,
         modifier: Modifier?,
         composer: Composer?,
         changed: Int

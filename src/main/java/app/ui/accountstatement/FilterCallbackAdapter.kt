@@ -1,7 +1,7 @@
 package app.ui.accountstatement
 
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementDateRangeFilter
-import r2.x1_2
+import androidx.compose.ui.layout.Placeable
 import app.compose.letters.*
 
 // Kind 0 forwards a date range selection as a view event; any other kind places the captured child at the origin.
@@ -16,7 +16,7 @@ class FilterCallbackAdapter(val kind: Int, val captured: Any?) : Function1<Any?,
                 callback(AccountStatementEvent.DateRangeFilterSelected(filter));
             }
             else -> {
-                val placeable = captured as x1_2;
+                val placeable = captured as Placeable;
                 r2.PlacementScopeLetters.m(p0Nullable as androidx.compose.ui.layout.Placeable.PlacementScope, placeable, 0, 0);
             }
         }

@@ -2,7 +2,7 @@ package app.ui.accountstatement
 
 import androidx.compose.runtime.Composer
 import callbacks.FilterBarCallback
-import e0.e4_2
+import androidx.compose.foundation.layout.WindowInsets
 import e0.o3_2
 import app.events.EventHandler
 import kotlin.Function4
@@ -11,7 +11,7 @@ import app.compose.letters.*
 
 // Content of the StateScreen once the account statement data is available.
 class ScreenLambda(
-    val textStyle: e4_2?,
+    val textStyle: WindowInsets?,
     val eventHandler: EventHandler
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**

@@ -20,6 +20,7 @@ import app.betting.ui.SportSelector
 import app.events.ScreenEvent
 import app.insets.titleInsetSides as headerInsetSides
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
+import androidx.compose.foundation.layout.ColumnScope
 
 class CountryScreenContent(
         private val section: CountryScreenState,
@@ -28,7 +29,7 @@ class CountryScreenContent(
 ) {
         @Composable
         operator fun invoke(
-        scope: e0.p_2
+        scope: ColumnScope
         ) {
         Column(
                 modifier = Modifier.fillMaxSize()

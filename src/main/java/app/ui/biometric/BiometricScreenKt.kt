@@ -13,7 +13,7 @@ import java.util.WeakHashMap
 import kotlin.coroutines.EmptyCoroutineContext
 import lambda.ComposableLambdaFactory
 import layout.Arrangement
-import layout.BackAction
+import androidx.compose.foundation.layout.WindowInsets
 import layout.ColorUtils
 import layout.ColumnLayout
 import layout.ViewInsets
@@ -36,7 +36,7 @@ fun BiometricScreen(
     biometricAvailability: BiometricAvailability?,
     onError: ((ViewEvent) -> Unit)?,
     onResult: ((SideEffect) -> Unit)?,
-    windowInsets: BackAction?,
+    windowInsets: WindowInsets?,
     composer: Composer?,
     changed: Int
 ) {
@@ -56,7 +56,7 @@ fun BiometricScreen(
         // passed.
         0x80000
 
-    val insets: BackAction?
+    val insets: WindowInsets?
 
     if (restarted.B(dirty and 1, (0x92493 and dirty) != 599186)) {
 
@@ -66,7 +66,7 @@ fun BiometricScreen(
         restarted.x0()
 
         val flags: Int
-        val resolvedInsets: BackAction?
+        val resolvedInsets: WindowInsets?
 
         if ((changed and 1) != 0 && !restarted.e0()) {
             restarted.w()

@@ -1,7 +1,7 @@
 package app.ui.emptystate
 
 import androidx.compose.runtime.Composer
-import e0.e4_2
+import androidx.compose.foundation.layout.WindowInsets
 import e0.o3_2
 import e0.o4_2
 import e0.r3_2
@@ -13,7 +13,7 @@ import app.ui.jalvedor.DimensionsProvider
 import app.compose.letters.*
 
 class CenterColumnContent(
-    private val state: e4_2,
+    private val state: WindowInsets,
     private val onBack: () -> Unit
 ) : (Transformer, Composer, Int) -> Unit {
     override fun invoke(scope: Transformer, composer: Composer, changed: Int) {

@@ -1,7 +1,7 @@
 package app.ui.emptystate
 
 import androidx.compose.runtime.Composer
-import e0.e4_2
+import androidx.compose.foundation.layout.WindowInsets
 import e0.h2_2
 import e0.i4_2
 import e0.l4_2
@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import app.compose.letters.*
 
 class ScrollableContentLambda(
-    private val state: e4_2,
+    private val state: WindowInsets,
     private val onBack: () -> Unit
 ) : (Sized, Composer, Int) -> Unit {
     override fun invoke(scope: Sized, composer: Composer, changed: Int) {

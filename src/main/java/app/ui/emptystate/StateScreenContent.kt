@@ -1,13 +1,13 @@
 package app.ui.emptystate
 
 import androidx.compose.runtime.Composer
-import e0.e4_2
+import androidx.compose.foundation.layout.WindowInsets
 import e0.o3_2
 import e0.p_2
 import app.compose.letters.*
 
 class StateScreenContent(
-    private val state: e4_2,
+    private val state: WindowInsets,
     private val onAction: (LandaRioAction<Nothing>) -> Unit
 ) : (p_2, LandaRioResult, Composer, Int) -> Unit {
 

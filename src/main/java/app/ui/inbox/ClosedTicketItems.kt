@@ -7,6 +7,7 @@ import com.belmenix.app.entities.domain.TicketModelData
 import app.compose.letters.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class ClosedTicketItems(
     private val tickets: List<*>,
@@ -14,7 +15,7 @@ class ClosedTicketItems(
     private val onTicketClick: (ViewEvent) -> Unit
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val itemScope = p1 as g0.e_2
+        val itemScope = p1 as LazyItemScope
         val index = (p2 as Number).toInt()
         val composer = p3 as Composer
         val flags = (p4 as Number).toInt()

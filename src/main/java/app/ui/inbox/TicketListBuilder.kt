@@ -3,14 +3,16 @@ package app.ui.inbox
 import app.events.ViewEvent
 import app.viewmodels.InboxViewModel
 import app.compose.letters.*
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.lazy.LazyListScope
 
 class TicketListBuilder(
     private val sections: InboxViewModel.InboxScreenState,
-    private val state: e0.e4_2,
+    private val state: WindowInsets,
     private val onTicketClick: (ViewEvent) -> Unit
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        val scope = p1 as g0.h0_2
+        val scope = p1 as LazyListScope
         val padding = state
         // The divider always comes first and the spacer always comes last, so empty lists still
         // give two items.

@@ -2,9 +2,10 @@ package app.ui.inbox
 
 import app.compose.letters.*
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.WindowInsets
 
 class TrailingSpacer(
-    private val state: e0.e4_2
+    private val state: WindowInsets
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as Composer

@@ -5,6 +5,7 @@ import app.compose.letters.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.ScrollState
 
 object ConstrainedBox {
 
@@ -77,7 +78,7 @@ object ConstrainedBox {
      */
     fun renderWithInsets(
         modifier: Modifier?,
-        offset: y.r2_2?,
+        offset: ScrollState?,
         content: ComposableLambda,
         composer: Composer,
         flags: Int

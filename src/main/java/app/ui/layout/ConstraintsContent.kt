@@ -4,12 +4,13 @@ import app.layout.BoxWithConstraintsScopeAdapter
 import app.compose.letters.*
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 class ConstraintsContent(
     private val content: ComposableLambda
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as e0.v_2
+        val scope = p1 as BoxWithConstraintsScope
         val composer = p2 as Composer
         var bitmask = p3 as Int
         if (bitmask and 6 == 0) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import runtime.ChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.ScrollState
 
 /** Runs ConstrainedBox.renderWithConstraints again with its last arguments when its scope recomposes on its own. */
 internal class ConstrainedBoxRestart(
@@ -16,7 +17,7 @@ internal class ConstrainedBoxRestart(
 
 /** Runs ConstrainedBox.renderWithInsets again with its last arguments when its scope recomposes on its own. */
 internal class InsetsBoxRestart(
-    private val modifier: Modifier?, private val scrollState: y.r2_2?, private val content: ComposableLambda, private val flags: Int,
+    private val modifier: Modifier?, private val scrollState: ScrollState?, private val content: ComposableLambda, private val flags: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) =
         ConstrainedBox.renderWithInsets(modifier, scrollState, content, composer, ChangedFlags.update(flags or 1))

@@ -10,6 +10,7 @@ import kotlin.Function3
 import ui.unit.pxToDp
 import app.compose.letters.*
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Builds one row: the title area, then the optional event, search, chip and user buttons, in that
@@ -212,7 +213,7 @@ class ToolbarContent(
                 interaction = c0.m_2()
                 composer.D(interaction)
             }
-            val otherOnClick = interaction as c0.l_2
+            val otherOnClick = interaction as MutableInteractionSource
             val ripple = b1.ee_2.a(0.0f, 6, 0L, true)
             val p10 = onChipTransferClick
             val changed1 = composer.J(p10)

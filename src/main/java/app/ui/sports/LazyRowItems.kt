@@ -5,13 +5,13 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import com.belmenix.app.entities.domain.sport.Sport
 import com.belmenix.app.entities.domain.sport.SportId
-import e0.e4_2
+import androidx.compose.foundation.layout.WindowInsets
 
 @Composable
 internal fun LazyRowItems(
     sports: ArrayList<Sport>,
     selectedIndex: Int,
-    contentPadding: e4_2,
+    contentPadding: WindowInsets,
     onSelect: (id: SportId) -> Unit,
     showIcon: Boolean,
     enabled: Boolean,
