@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import collections.ItemList
+import kotlinx.collections.immutable.ImmutableList
 import com.belmenix.app.entities.domain.addresssearch.AddressSearchMatch
 import ui.icon.AppIcon
 import app.ui.callbacks.FormFieldData
@@ -149,7 +149,7 @@ private fun SearchResultRow(
 fun AddressSearchField(
     field: FormFieldData,
     onChange: (String) -> Unit,
-    addressSuggestions: ItemList<AddressSearchMatch>,
+    addressSuggestions: ImmutableList<AddressSearchMatch>,
     onSelectAddressSuggestion: (AddressSearchMatch) -> Unit,
     expanded: Boolean,
     modifier: Modifier = Modifier,

@@ -3,17 +3,12 @@ package aq
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toPersistentList
+import kotlinx.collections.immutable.ImmutableList
 
 /** persistentListOf(elements). */
 fun <T> a(vararg elements: T): kotlinx.collections.immutable.PersistentList<T> = persistentListOf(*elements)
 object a_2 { fun <T> e(elements: Iterable<T>): kotlinx.collections.immutable.ImmutableList<T> = elements.toImmutableList(); fun <K, V> b(pair: Pair<K, V>): kotlinx.collections.immutable.PersistentMap<K, V> = kotlinx.collections.immutable.persistentMapOf(pair) }
-typealias e_2<E> = kotlinx.collections.immutable.PersistentList<E>
-typealias ImmutableList<E> = kotlinx.collections.immutable.ImmutableList<E>
-typealias ImmutableMap<K, V> = kotlinx.collections.immutable.ImmutableMap<K, V>
 typealias b_2<E> = kotlinx.collections.immutable.ImmutableList<E>
-typealias c_2<K, V> = kotlinx.collections.immutable.ImmutableMap<K, V>
-typealias d_2<E> = kotlinx.collections.immutable.ImmutableSet<E>
-typealias g_2<E> = kotlinx.collections.immutable.PersistentSet<E>
 /** toImmutableList() (aq.a_2.e in its static form). */
 fun <T> Iterable<T>.e(): kotlinx.collections.immutable.ImmutableList<T> = toImmutableList()
 /** toPersistentList(). */

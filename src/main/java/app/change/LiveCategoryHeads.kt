@@ -1,6 +1,6 @@
 package app.change
 
-import aq.c_2
+import kotlinx.collections.immutable.ImmutableMap
 
 import com.belmenix.app.entities.domain.livecategories.LiveCategoryKey
 
@@ -10,5 +10,5 @@ import com.belmenix.app.entities.domain.livecategories.LiveCategoryKey
 data class LiveCategoryHeads(
     val all: LiveCategoryUpdate.All?,
     val country: LiveCategoryUpdate.Country?,
-    val sports: c_2<LiveCategoryKey.Sport, LiveCategoryHead.SportHead>,
+    val sports: ImmutableMap<LiveCategoryKey.Sport, LiveCategoryHead.SportHead>,
 )

@@ -1,6 +1,6 @@
 package app.contract
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 import com.belmenix.app.entities.domain.league.prematch.LeagueWithOddsBoosts
 import kq.e1_2
 import app.utils.flowresource.ResourceState
@@ -13,6 +13,6 @@ interface LeagueBoostsState {
      * As a data class, equality compares the held leaguesWithOddsBoosts value.
      */
     data class Data(
-        val leaguesWithOddsBoosts: b_2<LeagueWithOddsBoosts>
+        val leaguesWithOddsBoosts: ImmutableList<LeagueWithOddsBoosts>
     )
 }

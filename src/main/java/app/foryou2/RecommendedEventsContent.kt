@@ -18,6 +18,7 @@ import e0.l4_2
 import velbevex.MelveDorContainer
 import kotlin.Function1
 import kotlin.Unit
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Emits one header item, the rows from EventLazyListWithDefaults, then one footer item. The
@@ -26,7 +27,7 @@ import kotlin.Unit
 internal class RecommendedEventsContent(
     val eventType: EventType,
     val title: String,
-    val itemsState: aq.b_2<EventItemData>,
+    val itemsState: ImmutableList<EventItemData>,
     val expanded: Boolean,
     val state: MelveDorContainer,
     val callback: (BetClickEvent) -> Unit,

@@ -1,6 +1,6 @@
 package app.foryou4
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 import com.belmenix.app.entities.domain.foryou.ForYouElement
 import com.belmenix.app.entities.domain.foryou.ForYouElementId
 import com.belmenix.app.entities.domain.foryou.ForYouSkeletonElement
@@ -11,11 +11,11 @@ import kotlin.reflect.KProperty1
 fun <T, E> buildRecommendedEvents(
     events: ResourceState<T>,
     skeleton: ForYouSkeletonElement.RecommendedEvents,
-    eventContentGetter: KProperty1<T, b_2<E>>,
+    eventContentGetter: KProperty1<T, ImmutableList<E>>,
     elementCreator: (
         id: ForYouElementId,
         headerText: String,
-        events: ResourceState<b_2<E>>
+        events: ResourceState<ImmutableList<E>>
     ) -> ForYouElement
 ): ForYouElement? = when (events) {
     is ResourceState.Success -> eventContentGetter.get(events.data).let {

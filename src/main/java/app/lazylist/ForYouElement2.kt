@@ -1,6 +1,6 @@
 package app.lazylist
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 import app.eldania.x_2
 import app.herobanner.HeroBannerData
 import app.alrinor.AlriNorData
@@ -34,14 +34,14 @@ public sealed class ForYouElement2 {
 
     public data class HtmlArea(
         public val id: ForYouElementId,
-        public val contentList: b_2<Html>
+        public val contentList: ImmutableList<Html>
     ) : ForYouElement2()
 
     public data class RecommendedEvents(
         public val id: ForYouElementId,
         public val eventType: EventType,
         public val headerText: String,
-        public val eventsState: LoadState<b_2<EventItemData>>,
+        public val eventsState: LoadState<ImmutableList<EventItemData>>,
         public val expanded: Boolean
     ) : ForYouElement2() {
         /**

@@ -1,6 +1,6 @@
 package app.lazylist
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 import app.compose.ui.GreeceHcgFooter
 import velbevex.MelveDorContainer
 import com.belmenix.app.ui.compose.common.ScrollPosition
@@ -10,7 +10,7 @@ import com.belmenix.app.ui.compose.common.ScrollPosition
  */
 internal data class ForYouScreenData(
     val initialListScrollPosition: ScrollPosition,
-    val elements: b_2<ForYouElement2>,
+    val elements: ImmutableList<ForYouElement2>,
     val melveDorContainer: MelveDorContainer,
     val greeceHcgFooter: GreeceHcgFooter?
 )

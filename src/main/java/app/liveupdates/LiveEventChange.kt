@@ -4,7 +4,7 @@ import app.change.EventDetailsChange
 import app.change.LiveCategoryChange
 import app.change.LiveCategoryHeads
 import app.change.OutcomeChange
-import app.collections.ReadOnlyList
+import kotlinx.collections.immutable.ImmutableList
 import com.belmenix.app.entities.domain.CountryCode
 import com.belmenix.app.entities.domain.event.EventId
 import com.belmenix.app.entities.domain.event.live.LiveEvent
@@ -44,7 +44,7 @@ sealed interface LiveEventChange {
 
         data class CategoryEventsChanged(
             val key: LiveCategoryKey,
-            val events: ReadOnlyList<LiveEvent>
+            val events: ImmutableList<LiveEvent>
         ) : CategoryUpdate, LiveUpdate
 
         data class SportCategoryTotalEventsCountsChanged(

@@ -2,7 +2,7 @@ package app.liveupdates
 
 import app.liveupdates3.LiveCategoryKeyHistory
 import app.liveupdates3.SubscriptionManager
-import collections.DateSet
+import kotlinx.collections.immutable.ImmutableSet
 import com.belmenix.app.entities.domain.event.EventId
 
 interface LiveUpdatesProvider {
@@ -13,7 +13,7 @@ interface LiveUpdatesProvider {
      */
     fun subscribe(categoryHistory: LiveCategoryKeyHistory, flatten: Boolean, receiver: LoggingLiveUpdatesReceiver<LiveEventChange.LiveEventUpdate.LiveUpdate>): SubscriptionManager.ManagedSubscription
     fun subscribeLatest(dates: LiveCategoryKeyHistory, flatten: Boolean, receiver: LoggingLiveUpdatesReceiver<LiveEventChange.LiveEventUpdate.CategoryUpdate>): SubscriptionManager.ManagedSubscription
-    fun subscribeQuery(dateSet: DateSet<EventId>, receiver: LoggingLiveUpdatesReceiver<LiveEventChange.LiveEventUpdate.EventUpdate>): SubscriptionManager.ManagedSubscription
+    fun subscribeQuery(dateSet: ImmutableSet<EventId>, receiver: LoggingLiveUpdatesReceiver<LiveEventChange.LiveEventUpdate.EventUpdate>): SubscriptionManager.ManagedSubscription
 
     interface Subscription { fun cancel() }
 }

@@ -1,6 +1,6 @@
 package app.liveupdates3
 
-import collections.DateSet
+import kotlinx.collections.immutable.ImmutableSet
 import com.belmenix.app.entities.domain.event.EventId
 import app.liveupdates.LiveEventChange
 import app.liveupdates.LoggingLiveUpdatesReceiver
@@ -41,7 +41,7 @@ sealed class SubscriptionInputData {
         ) : CategoryRequest()
 
         data class OfSpecificEvents(
-            val eventIds: DateSet<EventId>,
+            val eventIds: ImmutableSet<EventId>,
             val updatesReceiver: UpdateReceiver<LiveEventChange.LiveEventUpdate.EventUpdate>,
         ) : Request()
     }

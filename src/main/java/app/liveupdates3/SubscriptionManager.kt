@@ -1,7 +1,7 @@
 package app.liveupdates3
 
 import app.liveupdates.LiveEventChange
-import collections.DateSet
+import kotlinx.collections.immutable.ImmutableSet
 import com.belmenix.app.entities.domain.event.EventId
 import app.liveupdates.LiveUpdatesProvider
 import app.liveupdates.LoggingLiveUpdatesReceiver
@@ -101,7 +101,7 @@ class SubscriptionManager(behaviorFactory: SessionDependencies) : LiveUpdatesPro
     }
 
     override fun subscribeQuery(
-        eventIds: DateSet<EventId>,
+        eventIds: ImmutableSet<EventId>,
         updatesReceiver: LoggingLiveUpdatesReceiver<LiveEventChange.LiveEventUpdate.EventUpdate>
     ): ManagedSubscription {
         return requestSubscription(

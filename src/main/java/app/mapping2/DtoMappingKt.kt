@@ -1,5 +1,7 @@
 package app.mapping2
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
  * Maps each DTO and drops those whose mapping fails, but their failures still go to
  * failureReporter. With a validator, only the first item for each id is kept.
@@ -7,7 +9,7 @@ package app.mapping2
 internal fun <DtoEntity : Any, DomainEntity : Any> Iterable<DtoEntity>.mapSkippingFailures(
     mapper: EntityMapping<DtoEntity, DomainEntity>,
     failureReporter: FailureReporter,
-): aq.b_2<DomainEntity> {
+): ImmutableList<DomainEntity> {
     val validator = mapper.validator
     // Presizes only when the size is known without iterating.
     val items = if (this is Collection<*>) ArrayList<DomainEntity>(size) else ArrayList<DomainEntity>()
@@ -39,7 +41,7 @@ internal fun <DtoEntity : Any, DomainEntity : Any> Iterable<DtoEntity>.mapSkippi
 internal fun <DtoEntity : Any, DomainEntity : Any> Iterable<DtoEntity>.mapOrNull(
     mapper: EntityMapping<DtoEntity, DomainEntity>,
     failureReporter: FailureReporter,
-): aq.b_2<DomainEntity>? {
+): ImmutableList<DomainEntity>? {
     val validator = mapper.validator
     val items = if (this is Collection<*>) ArrayList<DomainEntity>(size) else ArrayList<DomainEntity>()
     if (validator == null) {
@@ -61,7 +63,7 @@ internal fun <DtoEntity : Any, DomainEntity : Any> Iterable<DtoEntity>.mapOrNull
 internal fun <DtoEntity : Any, DomainEntity : Any> Iterable<DtoEntity>?.mapNullableSkippingFailures(
     mapper: EntityMapping<DtoEntity, DomainEntity>,
     failureReporter: FailureReporter,
-): aq.b_2<DomainEntity> {
+): ImmutableList<DomainEntity> {
     // A null iterable maps to bq.j_2.c rather than to null.
     return this?.mapSkippingFailures(mapper, failureReporter) ?: bq.j_2.c
 }

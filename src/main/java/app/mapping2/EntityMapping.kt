@@ -1,5 +1,7 @@
 package app.mapping2
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
  * Pairs a mapper with the domain type named in failures and an optional validator.
  */
@@ -22,7 +24,7 @@ public class EntityMapping<DtoEntity : Any, DomainEntity : Any>(
 	
 	public sealed class MappingResult<DomainEntity : Any> {
 		public data class SuccessResult<DomainEntity : Any>(
-			val otherFailures: aq.b_2<MappingFailure>,
+			val otherFailures: ImmutableList<MappingFailure>,
 			val domainEntity: DomainEntity,
 		) : MappingResult<DomainEntity>() {
 			/**
@@ -45,7 +47,7 @@ public class EntityMapping<DtoEntity : Any, DomainEntity : Any>(
 			public data class InvalidDtoFailure<DomainEntity : Any>(
 				val domainEntityType: Class<DomainEntity>,
 				val reason: String,
-				val otherFailures: aq.b_2<MappingFailure>,
+				val otherFailures: ImmutableList<MappingFailure>,
 			) : Failure<DomainEntity>() {
 				override fun toString(): String {
 					return "InvalidDto(" +
@@ -62,7 +64,7 @@ public class EntityMapping<DtoEntity : Any, DomainEntity : Any>(
 			public data class UncaughtExceptionFailure<DomainEntity : Any>(
 				val domainEntityType: Class<DomainEntity>,
 				val cause: Exception,
-				val otherFailures: aq.b_2<MappingFailure>,
+				val otherFailures: ImmutableList<MappingFailure>,
 			) : Failure<DomainEntity>() {
 				override fun toString(): String {
 					return "UncaughtException(" +

@@ -1,6 +1,7 @@
 package app.mapping2
 
 import kotlin.reflect.KProperty1
+import kotlinx.collections.immutable.ImmutableList
 
 public class MappingContext {
 	/**
@@ -57,20 +58,20 @@ public class MappingContext {
 	/**
 	 * Accepts a null receiver and passes this context's collector as the reporter.
 	 */
-	Iterable<OtherDtoEntity>?.mapAllUsing(mapper: EntityMapping<OtherDtoEntity, OtherDomainEntity>): aq.b_2<OtherDomainEntity> =
+	Iterable<OtherDtoEntity>?.mapAllUsing(mapper: EntityMapping<OtherDtoEntity, OtherDomainEntity>): ImmutableList<OtherDomainEntity> =
 		this.mapNullableSkippingFailures(mapper, results.otherEntityMappingFailureReporter)
 	
 	public infix fun <OtherDtoEntity : Any, OtherDomainEntity : Any>
-	Iterable<OtherDtoEntity>.mapAllNonNullUsing(mapper: EntityMapping<OtherDtoEntity, OtherDomainEntity>): aq.b_2<OtherDomainEntity> =
+	Iterable<OtherDtoEntity>.mapAllNonNullUsing(mapper: EntityMapping<OtherDtoEntity, OtherDomainEntity>): ImmutableList<OtherDomainEntity> =
 		this.mapSkippingFailures(mapper, results.otherEntityMappingFailureReporter)
 	
 	public fun <D : Any, E : Any> mapNullable(value: D, mapper: EntityMapping<D, E>): E? = value mapUsing mapper
 	
 	public fun <D : Any, E : Any> mapNested(value: D, mapper: EntityMapping<D, E>): E = value mapRequiredUsing mapper
 	
-	public fun <D : Any, E : Any> mapNullableIterable(source: Iterable<D>?, mapper: EntityMapping<D, E>): aq.b_2<E> = source mapAllUsing mapper
+	public fun <D : Any, E : Any> mapNullableIterable(source: Iterable<D>?, mapper: EntityMapping<D, E>): ImmutableList<E> = source mapAllUsing mapper
 	
-	public fun <D : Any, E : Any> mapIterable(source: Iterable<D>, mapper: EntityMapping<D, E>): aq.b_2<E> = source mapAllNonNullUsing mapper
+	public fun <D : Any, E : Any> mapIterable(source: Iterable<D>, mapper: EntityMapping<D, E>): ImmutableList<E> = source mapAllNonNullUsing mapper
 	
 	/**
 	 * Holds the DTO being mapped and the collector used for nested mappings.

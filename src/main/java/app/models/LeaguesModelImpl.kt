@@ -5,7 +5,7 @@ import app.api2.AppApi
 import app.contract.LeagueBoostsState
 import app.mapping.toLeaguesWithOddsBoosts
 import app.mapping2.FailureReporter
-import collections.DateSet
+import kotlinx.collections.immutable.ImmutableSet
 import app.utils.flowresource.produceResourceFlow
 import app.utils.flowresource.stateInResource
 import com.belmenix.app.entities.domain.LanguageCode
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class LeaguesModelImpl(
     private val coroutineScope: CoroutineScope,
     serviceInteractor: ServiceInteractor,
-    leagueIds: DateSet<LeagueId>,
+    leagueIds: ImmutableSet<LeagueId>,
     entityMappingFailureReporter: FailureReporter
 ) : LeagueBoostsState {
 

@@ -1,6 +1,6 @@
 package app.navigation5
 
-import aq.d_2
+import kotlinx.collections.immutable.ImmutableSet
 import com.belmenix.app.entities.domain.league.LeagueId
 import com.belmenix.app.entities.domain.sport.SportId
 import dev.drewhamilton.poko.Poko
@@ -42,7 +42,7 @@ sealed class Destination {
 	data object LanguageSelection : Route()
 
 	@Poko
-	class League(val ids: d_2<LeagueId>) : Route() {
+	class League(val ids: ImmutableSet<LeagueId>) : Route() {
 		/**
 		 * A League destination always names at least one league, and empty ids throw
 		 * IllegalArgumentException.

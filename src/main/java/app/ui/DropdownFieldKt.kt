@@ -5,7 +5,7 @@ package app.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.l_2
 import annotations.ExperimentalIconApi
-import collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import lambdas.ComposableLambdaFactory
 import material.ExposedDropdownBox
 import androidx.compose.runtime.MutableState

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 import app.analytics.BasicColors.menuBackground as MenuBackground
 
 /**
@@ -27,7 +27,7 @@ fun <T> DropdownMenuBoxContent(
     helperText: String?,
     enabled: Boolean,
     expanded: MutableState<Boolean>,
-    items: b_2<T>,
+    items: ImmutableList<T>,
     onItemSelected: (T) -> Unit,
 ): @Composable ExposedDropdownMenuBoxScope.() -> Unit = {
     AppTextField(

@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composer
-import aq.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import app.compose.content.l_2
 import app.compose.content.r6_2
 import androidx.compose.runtime.MutableState

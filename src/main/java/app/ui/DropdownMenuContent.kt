@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composer
-import collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import kotlin.Function3
 import lambdas.ComposableLambdaFactory
 import androidx.compose.foundation.layout.ColumnScope

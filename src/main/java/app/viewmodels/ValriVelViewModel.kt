@@ -3,8 +3,8 @@ package app.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.util.debounceLoading
-import app.collections.ImmutableList
-import app.collections.ImmutableSet
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.toImmutableList
 import app.jalvedor.JalveDorManager

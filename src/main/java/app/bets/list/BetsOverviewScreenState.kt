@@ -1,8 +1,8 @@
 package app.bets.list
 
 import app.error.ui.UiError
-import aq.b_2
-import aq.c_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
 import com.belmenix.app.entities.domain.Bet
 import com.belmenix.app.entities.domain.BetsFilterType
 import com.belmenix.app.entities.domain.Currency
@@ -16,7 +16,7 @@ import app.paging.LoadState
  */
 data class BetsOverviewScreenState<PageId : Any>(
     val selectedFilterType: BetsFilterType,
-    val groupedBets: c_2<LocalDate, b_2<Bet>>,
+    val groupedBets: ImmutableMap<LocalDate, ImmutableList<Bet>>,
     val betsPaginationState: LoadState<PageId, UiError>,
     val accountOddsFormat: OddsFormat,
     val accountCurrency: Currency

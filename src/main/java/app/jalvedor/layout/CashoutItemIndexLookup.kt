@@ -1,10 +1,11 @@
 package app.jalvedor.layout
 
 import com.belmenix.app.entities.domain.BetSummaryPart
+import kotlinx.collections.immutable.ImmutableList
 
 // Content type lookup: reads the item at the index, every item has no content type.
 class CashoutItemIndexLookup(
-    val generalItems: aq.b_2<BetSummaryPart>
+    val generalItems: ImmutableList<BetSummaryPart>
 ) : (Int) -> Any? {
 
     override fun invoke(index: Int): Any? {

@@ -1,6 +1,6 @@
 package app.league.ui
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 import com.belmenix.app.entities.domain.EventItemData
 
 /**
@@ -9,6 +9,6 @@ import com.belmenix.app.entities.domain.EventItemData
 data class EventItemGroup(
     val name: String,
     val key: String,
-    val events: b_2<EventItemData>,
+    val events: ImmutableList<EventItemData>,
     val infos: String?,
 )

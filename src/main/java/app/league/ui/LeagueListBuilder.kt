@@ -1,7 +1,7 @@
 package app.league.ui
 
 import androidx.compose.foundation.layout.WindowInsets
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 import app.compose.layout.ListScope
 import e0.h2_2
 import insets.eventItemInsets
@@ -10,7 +10,7 @@ import n1.h_2
 import androidx.compose.runtime.internal.ComposableLambda
 
 internal class LeagueListBuilder(
-    private val leagues: b_2<DisplayableLeague>,
+    private val leagues: ImmutableList<DisplayableLeague>,
     private val headerState: WindowInsets,
     private val onLeagueClick: (LeagueEvent) -> Unit,
 ) : (ListScope) -> Unit {

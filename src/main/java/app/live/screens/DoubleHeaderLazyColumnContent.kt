@@ -14,6 +14,8 @@ import app.events.EventListEvent
 import n1.h_2
 import com.belmenix.app.entities.domain.EventItemData
 import androidx.compose.runtime.internal.ComposableLambda
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
 
 /**
  * Fills a [ListScope] with the live sports, the upcoming events and an optional HCG header.
@@ -26,12 +28,12 @@ import androidx.compose.runtime.internal.ComposableLambda
  * @param onEvent Callback for handling user interactions on events.
  */
 class DoubleHeaderLazyColumnContent(
-    private val sports: aq.c_2<SportId, SportDetailsWithLiveLeagueEvents>,
+    private val sports: ImmutableMap<SportId, SportDetailsWithLiveLeagueEvents>,
     private val header: h2_2,
     private val leagueHandler: EventRowConfig,
     private val isLive: Boolean,
     private val onEvent: Function1<*, *>,
-    private val upcoming: aq.b_2<*>,
+    private val upcoming: ImmutableList<*>,
     private val hcgHeader: HcgData?,
     private val eventMapper: hq.e0_2,
     private val eventState: ScrollStateHolder,
@@ -85,7 +87,7 @@ class DoubleHeaderLazyColumnContent(
             lazy.addGroup(
                 key = "UpcomingEventHeader",
                 content = h_2(true, -135321636, LiveHeaderContent(headerPadding)),
-                itemContent = UpcomingEventsEmptyGroup(upcoming as aq.b_2<EventItemData>, headerPadding, onEvent as (EventListEvent) -> Unit, isLive),
+                itemContent = UpcomingEventsEmptyGroup(upcoming as ImmutableList<EventItemData>, headerPadding, onEvent as (EventListEvent) -> Unit, isLive),
             )
         }
 

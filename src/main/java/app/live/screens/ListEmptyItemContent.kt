@@ -8,10 +8,12 @@ import app.settings.sections.ViewModelAction as FooterClickAction
 import app.compose.letters.*
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyItemScope
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
 
 public class ListEmptyItemContent(
-    public val items: aq.c_2<*, *>,
-    public val filters: aq.b_2<*>,
+    public val items: ImmutableMap<*, *>,
+    public val filters: ImmutableList<*>,
     public val padding: e0.h2_2,
     public val onClick: Function1<EventId, Unit>,
     public val onRetry: GreeceHcgFooter,

@@ -33,11 +33,13 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
 
 fun LiveBetSheet(
-    eventsToBeShown: aq.c_2<SportId, SportDetailsWithLiveLeagueEvents>,
+    eventsToBeShown: ImmutableMap<SportId, SportDetailsWithLiveLeagueEvents>,
     filters: MelveDorContainer,
-    upcomingEvents: aq.b_2<EventItemData>,
+    upcomingEvents: ImmutableList<EventItemData>,
     greeceHcgFooter: GreeceHcgFooter?,
     scrollState: ScrollStateHolder,
     onEvent: Function1<*, *>,
@@ -171,7 +173,7 @@ fun LiveSportBetsContent(
     // and bit 0 is clear (mask 0x493 against 0x492 = 1170).
     if (restartGroup.B(dirty and 1, (dirty and 0x493) != 1170)) {
         val scrollPositions = state.h
-        var groups: aq.c_2<SportId, SportDetails> = state.c
+        var groups: ImmutableMap<SportId, SportDetails> = state.c
         val position: ScrollPosition = scrollPositions.a
         // onEventChanged decides when the two onEvent wrappers below are rebuilt. Otherwise the
         // stored instances are reused.
@@ -476,8 +478,8 @@ fun LiveBetScreen(
 fun LiveSportBetsList(
     filters: MelveDorContainer,
     listState: LazyListState,
-    eventsToBeShown: aq.c_2<SportId, SportDetailsWithLiveLeagueEvents>,
-    upcomingEvents: aq.b_2<EventItemData>,
+    eventsToBeShown: ImmutableMap<SportId, SportDetailsWithLiveLeagueEvents>,
+    upcomingEvents: ImmutableList<EventItemData>,
     onEvent: Function1<*, *>,
     greeceHcgFooter: GreeceHcgFooter?,
     isLive: Boolean,

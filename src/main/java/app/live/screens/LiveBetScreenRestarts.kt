@@ -18,12 +18,14 @@ import velbevex.MelveDorContainer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
 
 /** Runs LiveBetSheet again with the arguments of its last run, when its scope is recomposed on its own. */
 internal class LiveBetSheetRestart(
-    private val eventsToBeShown: aq.c_2<SportId, SportDetailsWithLiveLeagueEvents>,
+    private val eventsToBeShown: ImmutableMap<SportId, SportDetailsWithLiveLeagueEvents>,
     private val filters: MelveDorContainer,
-    private val upcomingEvents: aq.b_2<EventItemData>,
+    private val upcomingEvents: ImmutableList<EventItemData>,
     private val greeceHcgFooter: GreeceHcgFooter?,
     private val scrollState: ScrollStateHolder,
     private val onEvent: Function1<*, *>,
@@ -66,8 +68,8 @@ internal class LiveBetScreenRestart(
 internal class LiveSportBetsListRestart(
     private val filters: MelveDorContainer,
     private val listState: LazyListState,
-    private val eventsToBeShown: aq.c_2<SportId, SportDetailsWithLiveLeagueEvents>,
-    private val upcomingEvents: aq.b_2<EventItemData>,
+    private val eventsToBeShown: ImmutableMap<SportId, SportDetailsWithLiveLeagueEvents>,
+    private val upcomingEvents: ImmutableList<EventItemData>,
     private val onEvent: Function1<*, *>,
     private val greeceHcgFooter: GreeceHcgFooter?,
     private val isLive: Boolean,

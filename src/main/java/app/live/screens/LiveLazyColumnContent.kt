@@ -23,6 +23,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
 
 /**
  * Builds the live sports with their leagues and events, the upcoming events,
@@ -36,8 +38,8 @@ import androidx.compose.foundation.lazy.LazyListState
  * @param onEvent Callback for handling user interactions on events.
  */
 class LiveLazyColumnContent(
-    private val sports: aq.c_2<SportId, SportDetailsWithLiveLeagueEvents>,
-    private val upcoming: aq.b_2<*>,
+    private val sports: ImmutableMap<SportId, SportDetailsWithLiveLeagueEvents>,
+    private val upcoming: ImmutableList<*>,
     private val isLive: Boolean,
     private val header: h2_2,
     private val hcgHeader: HcgData?,

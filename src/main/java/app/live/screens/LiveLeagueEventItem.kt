@@ -1,7 +1,7 @@
 package app.live.screens
 
 import androidx.compose.runtime.Composer
-import app.collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import app.analytics.BasicColors
 import app.analytics.ThemeColors
 import app.compose.content.ListDivider

@@ -9,12 +9,13 @@ import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import app.compose.letters.*
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyItemScope
+import kotlinx.collections.immutable.ImmutableMap
 
 /**
  * Spacer above the upcoming events; its height includes the header's top inset when there are no sports.
  */
 class SpacerItem(
-    private val sports: aq.c_2<*, *>,
+    private val sports: ImmutableMap<*, *>,
     private val header: h2_2,
 ) : Function3<LazyItemScope, Composer, kotlin.Int, kotlin.Unit> {
     override fun invoke(

@@ -1,6 +1,6 @@
 package app.live.screens
 
-import app.collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import app.compose.layout.SlotHost
 import app.events.EventListEvent
 import com.belmenix.app.entities.domain.EventItemData

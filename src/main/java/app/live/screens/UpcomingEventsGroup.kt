@@ -1,6 +1,6 @@
 package app.live.screens
 
-import app.collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import app.compose.lambda.ComposableLambda
 import app.compose.layout.IndexedItemFormatter as IndexedKeyProvider
 import app.compose.layout.ListEventsListener

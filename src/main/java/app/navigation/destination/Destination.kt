@@ -4,7 +4,7 @@ import app.nav.routes.BetToggleSource
 import app.nav.routes.NavRoute
 import app.nav.routes.NavRoutes
 import app.eldania.BaseUrl
-import collections.DateSet
+import kotlinx.collections.immutable.ImmutableSet
 import com.belmenix.app.entities.domain.league.LeagueId
 import com.belmenix.app.entities.domain.sport.SportId
 import com.belmenix.app.nav.params.concrete.WebScreenNavParams
@@ -26,7 +26,7 @@ sealed class Destination {
     data class League(val id: LeagueId) : PlainDestination()
 
     data class ValriVel(
-        val ids: DateSet<LeagueId>,
+        val ids: ImmutableSet<LeagueId>,
     ) : PlainDestination() {
         init {
             // A single league belongs in League. Constructing this with zero or one id throws

@@ -19,7 +19,7 @@ import layout.Sizes
 import layout.Spacers
 import app.viewmodels.HomeViewModel
 import app.events.ViewEvent
-import lists.FixedList
+import kotlinx.collections.immutable.ImmutableList
 import material.Texts
 import material.TypeScale
 import material.TypeSet
@@ -38,7 +38,7 @@ import androidx.compose.foundation.layout.WindowInsets
  * as tall as windowInsets.
  */
 fun FooterList(
-    footerTexts: FixedList<HomeViewModel.ContentUrlItem>,
+    footerTexts: ImmutableList<HomeViewModel.ContentUrlItem>,
     onViewEvent: (ViewEvent) -> Unit,
     enabled: Boolean,
     windowInsets: WindowInsets,

@@ -29,7 +29,7 @@ import layout.Sizes
 import app.viewmodels.HomeViewModel
 import app.settings.sections.ItemBinderLambda as TrustItemTextUpdate
 import links.IndexedUpdate
-import lists.FixedList
+import kotlinx.collections.immutable.ImmutableList
 import material.ContentColor
 import material.ContentColors
 import material.IndexedFactory
@@ -126,7 +126,7 @@ fun TrustLink(
  */
 fun TrustItemList(
     title: String?,
-    items: FixedList<TrustItem>?,
+    items: ImmutableList<TrustItem>?,
     modifier: Modifier?,
     composer: Composer?,
     i: Int,

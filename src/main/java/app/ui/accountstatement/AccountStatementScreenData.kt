@@ -3,8 +3,8 @@ package app.ui.accountstatement
 import com.belmenix.app.entities.domain.Currency
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementDateRangeFilter
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTransaction
-import immutable.DateSet
-import immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.ImmutableList
 import app.ui.LoadState
 import app.scrollstate.NavigationEvent
 import paging.ApkUrlMapper
@@ -17,7 +17,7 @@ data class AccountStatementScreenData(
     val availableTypeFilterInfos: ImmutableList<AccountStatementTypeFilterInfo>,
     val selectedTypeFilterName: String,
     val selectedDateRangeFilter: AccountStatementDateRangeFilter,
-    val datesWithTransactionsState: LoadState<DateSet<LocalDate>>,
+    val datesWithTransactionsState: LoadState<ImmutableSet<LocalDate>>,
     val typeSubFiltersState: AccountStatementTypeSubFiltersState?,
     val isEmptyIndicatorButtonShown: Boolean,
     val transactionsPager: ApkUrlMapper<*, AccountStatementTransaction>,

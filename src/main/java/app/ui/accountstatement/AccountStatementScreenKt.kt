@@ -33,6 +33,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import kotlinx.collections.immutable.ImmutableSet
 
 /**
  * The account statement screen in the source form the route calls: the compiled AccountStatementScreen below,
@@ -188,13 +189,13 @@ object AccountStatementScreenKt {
             // Only a loaded date set is swapped for a contains predicate; loading and error states
             // pass through to FilterBar unchanged.
             if (datesWithTransactionsState is LoadState.SuccessState<*>) {
-                val dates = datesWithTransactionsState.data as aq.d_2<*>
+                val dates = datesWithTransactionsState.data as ImmutableSet<*>
                 // The predicate is rebuilt only when the set itself changes, so FilterBar gets the
                 // same function instance across runs.
                 val datesChanged = activeComposer.l(dates)
                 var containsDate = activeComposer.g()
                 if (datesChanged || containsDate === Composer.Companion.Empty) {
-                    containsDate = DateRangeContainsFunction(1, dates, aq.d_2::class.java, "contains", "contains(Ljava/lang/Object;)Z", 0)
+                    containsDate = DateRangeContainsFunction(1, dates, ImmutableSet::class.java, "contains", "contains(Ljava/lang/Object;)Z", 0)
                     activeComposer.D(containsDate)
                 }
                 datesWithTransactionsState = LoadState.SuccessState(containsDate)

@@ -2,9 +2,10 @@ package app.ui.accountstatement
 
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTypeSubFilterId
 import com.belmenix.app.entities.domain.accountstatement.AvailableAccountStatementTypeSubFilter
+import kotlinx.collections.immutable.ImmutableList
 
 data class AccountStatementTypeSubFiltersState(
-    val availableSubFilters: aq.b_2<AvailableAccountStatementTypeSubFilter>,
+    val availableSubFilters: ImmutableList<AvailableAccountStatementTypeSubFilter>,
     val selectedSubFilterId: AccountStatementTypeSubFilterId
 ) {
     init {

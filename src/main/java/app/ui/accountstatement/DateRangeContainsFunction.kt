@@ -2,6 +2,7 @@ package app.ui.accountstatement
 
 import java.time.LocalDate
 import kotlin.jvm.internal.FunctionReferenceImpl as p_2
+import kotlinx.collections.immutable.ImmutableSet
 
 // Reference to the "contains" member of the set of dates that have transactions.
 class DateRangeContainsFunction(
@@ -17,6 +18,6 @@ class DateRangeContainsFunction(
      * cast.
      */
     override operator fun invoke(p0: LocalDate): Boolean {
-        return (receiver as aq.d_2<LocalDate>).contains(p0);
+        return (receiver as ImmutableSet<LocalDate>).contains(p0);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import app.error.ui.UiError as NoticeVisuals
 import app.scrollstate.NavigationEvent
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 import com.belmenix.app.entities.domain.OccupationFeatureData
 import com.belmenix.app.entities.domain.address.CityName
 import com.belmenix.app.entities.domain.addresssearch.AddressSearchMatch
@@ -19,14 +19,14 @@ data class UserDataScreenState(
     val streetField: FormFieldData,
     val postalCodeField: FormFieldData,
     val cityFieldData: FormFieldData,
-    val cityItems: b_2<CityName>,
+    val cityItems: ImmutableList<CityName>,
     val isCityDropdownFirst: Boolean,
     val regionField: FormFieldData,
-    val cityLabelOptions: b_2<String>,
-    val streetSuggestions: b_2<AddressSearchMatch>,
+    val cityLabelOptions: ImmutableList<String>,
+    val streetSuggestions: ImmutableList<AddressSearchMatch>,
     val emailField: FormFieldData,
     val dialingCodeField: FormFieldData,
-    val dialingCodeOptions: b_2<String>,
+    val dialingCodeOptions: ImmutableList<String>,
     val phoneNumberField: FormFieldData,
     val shouldSaveDataButtonBeDisplayed: Boolean,
     val occupationFeatureData: OccupationFeatureData?,

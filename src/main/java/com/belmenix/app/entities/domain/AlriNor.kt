@@ -1,9 +1,9 @@
 package com.belmenix.app.entities.domain
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 data class AlriNor(
-    val offers: b_2<HotBetOffer>,
+    val offers: ImmutableList<HotBetOffer>,
     val amount: Double,
     val combiQuote: Double,
     val possibleWin: Double,

@@ -1,6 +1,6 @@
 package com.belmenix.app.entities.domain
 
-import aq.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Data class, so equality and copy() cover all eight fields.

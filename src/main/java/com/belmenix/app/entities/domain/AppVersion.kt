@@ -4,12 +4,13 @@ import sq.j_2
 import uq.f_2
 import vq.d_2
 import app.compose.letters.*
+import kotlinx.collections.immutable.ImmutableList
 
 private const val DEBUG_SUFFIX = "-debug"
 
 @j_2(with = AppVersion.Serializer::class)
 data class AppVersion(
-    val components: aq.b_2<UInt>,
+    val components: ImmutableList<UInt>,
     val isDebug: Boolean,
 ) : Comparable<AppVersion> {
     init {

@@ -1,6 +1,6 @@
 package com.belmenix.app.entities.domain
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 import java.time.Instant
 
 /**
@@ -10,7 +10,7 @@ data class BetDetail(
     val betTypeText: String,
     val pointInTime: Instant,
     val state: BetState,
-    val betParts: b_2<BetPart>,
+    val betParts: ImmutableList<BetPart>,
     val journalMoneyId: Long,
     val betType: BetType,
 )

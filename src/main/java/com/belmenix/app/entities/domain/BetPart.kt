@@ -1,6 +1,6 @@
 package com.belmenix.app.entities.domain
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 import com.belmenix.app.entities.domain.sport.SportId
 import java.time.Instant
 
@@ -32,5 +32,5 @@ data class BetPart(
     val isBank: Boolean,
     val deadHeatPlaces: Int?,
     val deadHeatWinners: Int?,
-    val details: b_2<BetPartDetail>,
+    val details: ImmutableList<BetPartDetail>,
 )

@@ -1,6 +1,6 @@
 package com.belmenix.app.entities.domain
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * A summary of the cashouts and general information.
@@ -9,6 +9,6 @@ import aq.b_2
  * @property general A list of general information summaries.
  */
 data class BetSummary(
-    val cashouts: b_2<BetSummaryPart>,
-    val general: b_2<BetSummaryPart>,
+    val cashouts: ImmutableList<BetSummaryPart>,
+    val general: ImmutableList<BetSummaryPart>,
 )

@@ -1,11 +1,11 @@
 package com.belmenix.app.entities.domain
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * moreAvailable is separate from bets, so an empty page can still report more.
  */
 data class BetsPage(
-    val bets: b_2<Bet>,
+    val bets: ImmutableList<Bet>,
     val moreAvailable: Boolean
 )

@@ -1,8 +1,8 @@
 package com.belmenix.app.entities.domain
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 data class BettingSlipOutcomes(
 
-    val outcomes: b_2<Int>,
+    val outcomes: ImmutableList<Int>,
 )

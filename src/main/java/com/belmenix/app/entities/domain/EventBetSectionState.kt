@@ -1,6 +1,6 @@
 package com.belmenix.app.entities.domain
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Represents the display state of the bet section of an event item.
@@ -9,5 +9,5 @@ data class EventBetSectionState(
     val rows: Int,
     val columns: Int,
     val isClassicBet: Boolean,
-    val eventBetInfos: b_2<b_2<EventBetSectionItem>>
+    val eventBetInfos: ImmutableList<ImmutableList<EventBetSectionItem>>
 )

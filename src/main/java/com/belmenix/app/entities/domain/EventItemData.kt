@@ -1,12 +1,12 @@
 package com.belmenix.app.entities.domain
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 import com.belmenix.app.entities.domain.event.EventId
 import com.belmenix.app.entities.domain.sport.SportId
 
 data class EventItemData(
     val id: EventId,
-    val teamNameLines: b_2<String>,
+    val teamNameLines: ImmutableList<String>,
     val sportId: SportId,
     val league: String,
     val gameStatus: String,

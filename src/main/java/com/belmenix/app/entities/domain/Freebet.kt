@@ -3,7 +3,7 @@ package com.belmenix.app.entities.domain
 import com.belmenix.app.entities.domain.event.EventId
 import com.belmenix.app.entities.domain.league.LeagueId
 import com.belmenix.app.entities.domain.sport.SportId
-import aq.d_2
+import kotlinx.collections.immutable.ImmutableSet
 import java.time.Instant
 
 /**
@@ -17,9 +17,9 @@ data class Freebet(
     val bonusLeft: Double,
     val minimumQuote: Odds,
     val description: String,
-    val sports: d_2<SportId>,
-    val leagues: d_2<LeagueId>,
-    val events: d_2<EventId>,
+    val sports: ImmutableSet<SportId>,
+    val leagues: ImmutableSet<LeagueId>,
+    val events: ImmutableSet<EventId>,
     val openTill: Instant,
 ) {
     override fun equals(other: Any?): Boolean {

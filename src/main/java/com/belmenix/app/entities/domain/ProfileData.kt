@@ -3,6 +3,7 @@ package com.belmenix.app.entities.domain
 import com.belmenix.app.entities.domain.address.CityName
 import com.belmenix.app.entities.domain.address.PostalCode
 import com.belmenix.app.entities.domain.address.StreetName
+import kotlinx.collections.immutable.ImmutableList
 
 data class ProfileData(
     val title: String?,
@@ -18,7 +19,7 @@ data class ProfileData(
     val email: String?,
     val mobileDialCode: String?,
     val mobilePhoneNumber: String?,
-    val dialingCodes: aq.b_2<Int>,
+    val dialingCodes: ImmutableList<Int>,
     val isSubmitAllowed: Boolean,
     val occupationFeatureData: OccupationFeatureData?,
 ) {

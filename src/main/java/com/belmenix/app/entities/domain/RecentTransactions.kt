@@ -1,6 +1,6 @@
 package com.belmenix.app.entities.domain
 
-import aq.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import java.time.Instant
 
 /**

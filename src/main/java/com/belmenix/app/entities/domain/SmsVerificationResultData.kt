@@ -1,6 +1,6 @@
 package com.belmenix.app.entities.domain
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Plain class, not a data class, so equality is by reference.
@@ -8,7 +8,7 @@ import aq.b_2
 class SmsVerificationResultData(
     val successMessage: String?,
     val hasValidationErrors: Boolean?,
-    val errors: b_2<ValidationErrorModel>,
+    val errors: ImmutableList<ValidationErrorModel>,
     val smsVerificationRequired: Boolean,
     val smsVerificationData: SmsVerificationData?,
 )

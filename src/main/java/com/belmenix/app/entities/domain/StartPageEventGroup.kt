@@ -1,6 +1,6 @@
 package com.belmenix.app.entities.domain
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 import com.belmenix.app.entities.domain.event.live.LiveEvent
 
 /**
@@ -9,6 +9,6 @@ import com.belmenix.app.entities.domain.event.live.LiveEvent
 data class StartPageEventGroup(
     val name: String,
     val count: Int,
-    val sortedEvents: b_2<LiveEvent>,
+    val sortedEvents: ImmutableList<LiveEvent>,
     val order: Int,
 )

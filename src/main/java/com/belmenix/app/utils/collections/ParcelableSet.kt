@@ -2,7 +2,7 @@ package com.belmenix.app.utils.collections
 
 import android.os.Parcel
 import android.os.Parcelable
-import aq.g_2
+import kotlinx.collections.immutable.PersistentSet
 import kotlinx.collections.immutable.toPersistentSet
 import app.compose.letters.*
 
@@ -12,7 +12,7 @@ import app.compose.letters.*
  * can be serialized this way.
  */
 @Suppress("UNCHECKED_CAST")
-internal class ParcelableSet<E>(val underlying: g_2<E>) : g_2<E> by underlying, Parcelable {
+internal class ParcelableSet<E>(val underlying: PersistentSet<E>) : PersistentSet<E> by underlying, Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Size is written first so createFromParcel knows how many values to read.
@@ -41,11 +41,11 @@ internal class ParcelableSet<E>(val underlying: g_2<E>) : g_2<E> by underlying, 
     override fun toString(): String = underlying.toString()
 
     // Modifying operations return a new wrapped set so the result stays parcelable
-    override fun add(element: E): g_2<E> = ParcelableSet(underlying.add(element))
+    override fun add(element: E): PersistentSet<E> = ParcelableSet(underlying.add(element))
 
-    override fun addAll(elements: Collection<E>): g_2<E> = ParcelableSet(underlying.addAll(elements))
+    override fun addAll(elements: Collection<E>): PersistentSet<E> = ParcelableSet(underlying.addAll(elements))
 
-    override fun remove(element: E): g_2<E> = ParcelableSet(underlying.remove(element))
+    override fun remove(element: E): PersistentSet<E> = ParcelableSet(underlying.remove(element))
 
     /**
      * Wrapping the builder makes build() return a parcelable set again.
@@ -72,7 +72,7 @@ internal class ParcelableSet<E>(val underlying: g_2<E>) : g_2<E> by underlying, 
     class Builder<E>(val implementation: kotlinx.collections.immutable.PersistentSet.Builder<E>) : kotlinx.collections.immutable.PersistentSet.Builder<E> {
         override val size: Int get() = implementation.size
 
-        override fun build(): g_2<E> = ParcelableSet(implementation.build())
+        override fun build(): PersistentSet<E> = ParcelableSet(implementation.build())
 
         override fun contains(element: E): Boolean = implementation.contains(element)
 

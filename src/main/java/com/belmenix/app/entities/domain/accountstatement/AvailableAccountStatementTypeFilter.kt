@@ -1,6 +1,6 @@
 package com.belmenix.app.entities.domain.accountstatement
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Pairs a filter ID and name with the sub-filters it offers.
@@ -8,5 +8,5 @@ import aq.b_2
 data class AvailableAccountStatementTypeFilter(
     val id: AccountStatementTypeFilterId,
     val name: String,
-    val subFilters: b_2<AvailableAccountStatementTypeSubFilter>
+    val subFilters: ImmutableList<AvailableAccountStatementTypeSubFilter>
 )

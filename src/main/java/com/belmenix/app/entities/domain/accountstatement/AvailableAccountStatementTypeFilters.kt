@@ -1,10 +1,10 @@
 package com.belmenix.app.entities.domain.accountstatement
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 @JvmInline
 value class AvailableAccountStatementTypeFilters(
-    val list: b_2<AvailableAccountStatementTypeFilter>
+    val list: ImmutableList<AvailableAccountStatementTypeFilter>
 ) {
     /**
      * Constructing with an empty list throws IllegalArgumentException.

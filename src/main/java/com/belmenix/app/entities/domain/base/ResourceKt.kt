@@ -2,7 +2,7 @@
 
 package com.belmenix.app.entities.domain.base
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 import app.mapping2.EntityMapping
 import app.mapping2.FailureReporter
 import app.mapping2.mapOrNull as mapAllOrNull
@@ -33,7 +33,7 @@ inline fun <T, R> Resource<T>.flatMap(transform: (value: T) -> Resource<R>) = wh
 inline fun <reified DtoEntity : Any, reified DomainEntity : Any> Resource<Iterable<DtoEntity>>.mapToDomainListStrictWith(
     entityMapper: EntityMapping<DtoEntity, DomainEntity>,
     entityMappingFailureReporter: FailureReporter,
-): Resource<b_2<DomainEntity>> = when (this) {
+): Resource<ImmutableList<DomainEntity>> = when (this) {
     is Resource.Success -> try {
         // A null result from mapAllOrNull becomes an Error with no cause. Only thrown exceptions
         // are kept as cause.

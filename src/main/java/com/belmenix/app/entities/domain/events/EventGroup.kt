@@ -1,6 +1,6 @@
 package com.belmenix.app.entities.domain.events
 
-import collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import com.belmenix.app.entities.domain.event.prematch.PreMatch
 
 /**

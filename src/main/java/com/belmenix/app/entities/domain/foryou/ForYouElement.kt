@@ -1,7 +1,7 @@
 package com.belmenix.app.entities.domain.foryou
 
 import app.eldania.BaseUrl
-import collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import app.utils.flowresource.ResourceState
 import com.belmenix.app.entities.domain.Html
 import com.belmenix.app.entities.domain.event.live.LiveEvent

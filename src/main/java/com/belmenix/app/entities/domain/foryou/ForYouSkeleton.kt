@@ -1,8 +1,8 @@
 package com.belmenix.app.entities.domain.foryou
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * The type allows only Root elements at the top level.
  */
-data class ForYouSkeleton(val elements: b_2<ForYouSkeletonElement.Root>)
+data class ForYouSkeleton(val elements: ImmutableList<ForYouSkeletonElement.Root>)

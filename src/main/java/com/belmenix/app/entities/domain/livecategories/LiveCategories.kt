@@ -4,6 +4,7 @@ import com.belmenix.app.entities.domain.event.EventId
 import com.belmenix.app.entities.domain.event.live.LiveEvent
 import com.belmenix.app.entities.domain.sport.SportId
 import eq.c_2
+import kotlinx.collections.immutable.ImmutableMap
 
 /**
  * Defines live categories available in the app.
@@ -15,7 +16,7 @@ import eq.c_2
 public data class LiveCategories(
   public val all: LiveCategory.All?,
   public val country: LiveCategory.Country?,
-  public val sports: aq.c_2<LiveCategoryKey.Sport, LiveCategoryDetails.Sport>,
+  public val sports: ImmutableMap<LiveCategoryKey.Sport, LiveCategoryDetails.Sport>,
 ) {
   /**
    * Built lazily on the first lookup and kept for the instance's lifetime. It is volatile so reads

@@ -1,6 +1,6 @@
 package com.belmenix.app.entities.domain.livecategories
 
-import aq.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import timber.log.Timber
 import com.belmenix.app.entities.domain.event.live.LiveEvent
 

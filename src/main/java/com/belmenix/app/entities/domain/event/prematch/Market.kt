@@ -1,6 +1,6 @@
 package com.belmenix.app.entities.domain.event.prematch
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * [Market] of [PreMatch].
@@ -12,5 +12,5 @@ import aq.b_2
 data class Market(
     val id: Int,
     val name: String,
-    val outcomes: b_2<Outcome>
+    val outcomes: ImmutableList<Outcome>
 )

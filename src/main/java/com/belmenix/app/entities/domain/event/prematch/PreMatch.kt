@@ -1,6 +1,6 @@
 package com.belmenix.app.entities.domain.event.prematch
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 import com.belmenix.app.entities.domain.event.BaseEvent
 import com.belmenix.app.entities.domain.event.EventId
 import com.belmenix.app.entities.domain.league.LeagueId
@@ -28,7 +28,7 @@ data class PreMatch(
     val startTime: Instant,
     val mainMarket: Market?,
     val gameTime: String,
-    val templateGroups: b_2<TemplateGroup>,
+    val templateGroups: ImmutableList<TemplateGroup>,
     val templateMarket: TemplateMarket?,
     val info: String?
 ) : BaseEvent {

@@ -1,6 +1,6 @@
 package com.belmenix.app.entities.domain.event.prematch
 
-import collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Unlike Template, the group name may be null; the key is always required.

@@ -1,7 +1,7 @@
 package com.belmenix.app.entities.domain.event.prematch
 
 import collections.ImmutableConversions
-import collections.ImmutableMap
+import kotlinx.collections.immutable.ImmutableMap
 import kotlin.math.max
 
 /**

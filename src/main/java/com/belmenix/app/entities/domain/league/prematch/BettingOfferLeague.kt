@@ -1,6 +1,6 @@
 package com.belmenix.app.entities.domain.league.prematch
 
-import immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * categories is a var and can be replaced after construction, while uncategorizedLeagues cannot.

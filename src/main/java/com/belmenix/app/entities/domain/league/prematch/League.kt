@@ -3,7 +3,7 @@ package com.belmenix.app.entities.domain.league.prematch
 import com.belmenix.app.entities.domain.event.prematch.PreMatch
 import com.belmenix.app.entities.domain.league.LeagueId
 import com.belmenix.app.entities.domain.sport.SportId
-import immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * id is a LeagueId, so it is never zero. Equality also compares the whole events list.

@@ -2,7 +2,7 @@ package com.belmenix.app.entities.domain.league.prematch
 
 import com.belmenix.app.entities.domain.event.prematch.LeagueMeta
 import com.belmenix.app.entities.domain.league.LeagueCategoryId
-import immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * id may be zero, unlike LeagueId. icon and country may be null.

@@ -1,6 +1,6 @@
 package com.belmenix.app.entities.domain.league.prematch
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 import com.belmenix.app.entities.domain.EventItemData
 import com.belmenix.app.entities.domain.event.prematch.LeagueMeta
 
@@ -9,5 +9,5 @@ import com.belmenix.app.entities.domain.event.prematch.LeagueMeta
  */
 data class PrematchLeagueWithEventItemData(
     val leagueMeta: LeagueMeta,
-    val events: b_2<EventItemData>,
+    val events: ImmutableList<EventItemData>,
 )
