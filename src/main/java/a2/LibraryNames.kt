@@ -5,15 +5,13 @@ package a2
 
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.Color
 
 /** Color(argb) as the Long literals the code writes. */
 fun Color(color: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(color)
-typealias Color = androidx.compose.ui.graphics.Color
 /** Color from its packed (Long) form. */
 fun h1_2(value: Long): Color = Color(value.toULong())
-typealias h1_2 = androidx.compose.ui.graphics.Color
 /** RectangleShape. */
 object h2_2 { @JvmField val a: Shape = RectangleShape }
 /** SolidColor(color). */
 fun o2_2(color: Color): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(color)
-typealias t1_2 = androidx.compose.ui.graphics.GraphicsLayerScope

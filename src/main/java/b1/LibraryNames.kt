@@ -23,7 +23,6 @@ object zi_2 { @JvmStatic fun b(text: String?, modifier: Modifier?, color: Long, 
 object s_2 { @JvmStatic fun <T> d(value: T, local: androidx.compose.runtime.ProvidableCompositionLocal<T>): androidx.compose.runtime.ProvidedValue<T> = local provides value }
 /** ContentColorKt: a_5 = LocalContentColor. */
 object z1_2 { @JvmField val a_5: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.graphics.Color> = androidx.compose.material3.LocalContentColor }
-typealias p1_2 = androidx.compose.material3.ColorScheme
 /** ColorSchemeKt: a = LocalColorScheme. */
 object s1_2 { @JvmField val a: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material3.ColorScheme> = app.compose.letters.Compiled.localColorScheme() }
 /** material3 Switch(checked, onCheckedChange, modifier, [thumbContent], enabled, colors, [interactionSource]) in compiled form; the copies leave out thumbContent and interactionSource (their default bits are set). */
@@ -32,7 +31,6 @@ object gh_2 { @JvmStatic fun a(checked: Boolean, onCheckedChange: Any?, modifier
 object ch_2 { @JvmStatic fun a(modifier: androidx.compose.ui.Modifier?, shape: androidx.compose.ui.graphics.Shape?, color: Any?, contentColor: Any?, tonalElevation: Float, shadowElevation: Float, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) = app.compose.content.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, content, composer, changed, default) }
 /** TypographyKt: a = LocalTypography. */
 object ak_2 { @JvmField val a: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material3.Typography> = app.compose.letters.Compiled.localTypography() }
-typealias yj_2 = androidx.compose.material3.Typography
 /** ripple$default with the arguments in the order the code gives them: (radius, mask, color, bounded); mask bit 0 bounded, 1 radius, 2 color. */
 object ee_2 { @JvmStatic fun a(radius: Float, mask: Int, color: Long, bounded: Boolean): androidx.compose.foundation.IndicationNodeFactory = androidx.compose.material3.ripple(bounded = if (mask and 1 != 0) true else bounded, radius = if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else androidx.compose.ui.unit.Dp(radius), color = if (mask and 4 != 0) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(color.toULong())) }
 /** An R8 lambda group as a () -> Unit: s9(kind, block) calls block (the toolbar's logo click, kind 2). */

@@ -13,7 +13,6 @@ import androidx.compose.ui.text.AnnotatedString
 
 /** SemanticsPropertiesKt setters: g = role (its Int value), i = text. */
 object h0_2 { @JvmStatic fun g(receiver: SemanticsPropertyReceiver, role: Int) { receiver.role = when (role) { 0 -> Role.Button; 1 -> Role.Checkbox; 2 -> Role.Switch; 3 -> Role.RadioButton; 4 -> Role.Tab; 5 -> Role.Image; else -> Role.DropdownList } }; @JvmStatic fun i(receiver: SemanticsPropertyReceiver, text: AnnotatedString) { receiver.text = text } }
-typealias k0_2 = SemanticsPropertyReceiver
 /** Modifier.semantics(mergeDescendants, properties). */
 object v_2 { @JvmStatic fun a(m: Modifier, mergeDescendants: Boolean, properties: (SemanticsPropertyReceiver) -> Unit): Modifier = m.semantics(mergeDescendants) { properties(this) } }
 /** SemanticsProperties by field letter in declaration order (a ContentDescription, ..., i Disabled). */

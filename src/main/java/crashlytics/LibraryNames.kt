@@ -1,4 +1,3 @@
 package crashlytics
 
 fun com.google.firebase.crashlytics.FirebaseCrashlytics.record(throwable: Throwable) = recordException(throwable)
-typealias CrashReporter = com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -3,7 +3,5 @@
 
 package focus
 
-typealias FocusRequester = androidx.compose.ui.focus.FocusRequester
-typealias DropdownItemSource = androidx.compose.ui.focus.FocusManager
 /** FocusRequester.requestFocus() (its default direction, Enter), callable from Java. */
 object FocusRequests { @JvmStatic fun requestFocus(requester: androidx.compose.ui.focus.FocusRequester) { requester.requestFocus() } }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.plus
+import kotlinx.coroutines.CancellableContinuation
 
-typealias e0_2 = kotlinx.coroutines.CoroutineScope
 /** CoroutineScope.plus(context). */
 object f0_2 { @JvmStatic fun e(scope: CoroutineScope, context: CoroutineContext): CoroutineScope = scope + context }
 /** launch$default(scope, context, start, block, mask). */
@@ -25,7 +25,6 @@ object o1_2 { @JvmField val a_2: Job.Key = Job }
 fun q1_2(parent: Job?): CompletableJob = Job(parent)
 /** cancel(context, cause). */
 object r1_2 { @JvmStatic fun b(context: CoroutineContext, cause: java.util.concurrent.CancellationException?) = context.cancel(cause) }
-typealias k_2<T> = kotlinx.coroutines.CancellableContinuation<T>
 /** CancellableContinuation: w = isCompleted, v = isActive. */
-fun <T> k_2<T>.w(): Boolean = isCompleted
-fun <T> k_2<T>.v(): Boolean = isActive
+fun <T> CancellableContinuation<T>.w(): Boolean = isCompleted
+fun <T> CancellableContinuation<T>.v(): Boolean = isActive

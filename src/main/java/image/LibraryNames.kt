@@ -10,7 +10,6 @@ import coil3.compose.AsyncImage
 import coil3.compose.AsyncImagePainter
 import imagerequest.ImageModel
 
-typealias ImageConfig = coil3.compose.AsyncImageModelEqualityDelegate
 /** LocalAsyncImageModelEqualityDelegate. */
 object ImageLocals { @JvmStatic val config get() = coil3.compose.LocalAsyncImageModelEqualityDelegate }
 /** AsyncImagePainter.DefaultTransform. */

@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
-typealias d_2<T> = LazyPagingItems<T>
 /** LazyPagingItems(flow). */
 @Suppress("UNCHECKED_CAST")
 fun <T : Any> d_2(flow: Flow<PagingData<out T>>): LazyPagingItems<T> = PagingItems.create(flow as Flow<PagingData<T>>)

@@ -3,6 +3,5 @@
 
 package js
 
-typealias a_2 = org.koin.core.parameter.ParametersHolder
 /** parametersOf(values). */
 object b_2 { @JvmStatic fun a(vararg values: Any?): org.koin.core.parameter.ParametersHolder = org.koin.core.parameter.parametersOf(*values) }

@@ -5,4 +5,3 @@ package ks
 
 /** named(name). */
 object b_2 { @JvmStatic fun a(name: String): org.koin.core.qualifier.StringQualifier = org.koin.core.qualifier.named(name) }
-typealias c_2 = org.koin.core.qualifier.StringQualifier

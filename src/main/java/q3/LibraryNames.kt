@@ -1,6 +1,5 @@
 // Obfuscated names of ui-unit.
 package q3
 
-typealias d_2 = androidx.compose.ui.unit.Density
 /** TextUnitKt: d = n.sp in packed form. */
 object s_2 { @JvmStatic fun d(value: Int): Long = app.compose.letters.Compiled.sp(value) }

@@ -3,7 +3,7 @@ package rotator
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import kq.EmptyFlow
-import kq.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Discards every interaction, and tryEmit reports each as not emitted.

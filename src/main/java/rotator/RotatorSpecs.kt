@@ -1,9 +1,9 @@
 package rotator
 
 import kotlin.time.Duration
-import w.Easing
+import androidx.compose.animation.core.Easing
 import w.FastOutSlowInEasing
-import w.TweenSpec
+import androidx.compose.animation.core.TweenSpec
 
 /**
  * Durations outside the Int range are clamped to its limits, and sub-millisecond parts are

@@ -1,13 +1,13 @@
 package screen
 
 import android.content.res.Configuration
-import ui.unit.d_2
+import androidx.compose.ui.unit.Density
 import ui.unit.W0
 
 class ResponsiveDimens(
     configuration: Configuration,
     val sizeClass: Int,
-    val density:d_2,
+    val density:Density,
     minWidthPx:Float,
     maxWidthPx:Float,
 ) {

@@ -12,9 +12,6 @@ import androidx.compose.ui.text.AnnotatedString
 import java.lang.invoke.MethodHandles
 import java.lang.invoke.MethodType
 
-/** The receiver of a semantics block. */
-typealias ConstraintSetBuilder = SemanticsPropertyReceiver
-typealias SemanticsReceiver = SemanticsPropertyReceiver
 
 /** A progress bar's current value within a float range (the app's range type), as ProgressBarRangeInfo takes it. */
 class ProgressRange(current: Float, range: app.ranges.ClosedRange<Float>) {

@@ -10,7 +10,7 @@ import components.ErrorScaffold
 import components.OutlinedTextField
 import components.StyledTextButton
 import components.TextButton
-import coroutines.jobs.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import effects.SideEffect
 import app.error.ui.UiError
 import app.events.ViewEvent

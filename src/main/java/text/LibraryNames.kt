@@ -6,7 +6,6 @@ package text
 
 import androidx.compose.runtime.cache
 
-typealias ColorValue = androidx.compose.ui.text.TextStyle
 /** TextMeasurer.measure(text, style, ..., constraints, density) in compiled form (its defaults mask honoured by the defaults it repeats); size packed as IntSize is. */
 object TextMeasurer { class Measured(val size: Long); @JvmStatic fun measure(measurer: androidx.compose.ui.text.TextMeasurer, text: String, style: androidx.compose.ui.text.TextStyle, constraints: Long, density: androidx.compose.ui.unit.Density, mask: Int): Measured = Measured(measurer.measure(text, style, density = density).size.packedValue) }
 /** rememberTextMeasurer(cacheSize) in compiled form. */

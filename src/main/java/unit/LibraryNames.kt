@@ -1,7 +1,6 @@
 // Obfuscated and invented names of library types in package unit.
 package unit
 
-typealias Dp = androidx.compose.ui.unit.Dp
 /** n.sp in packed form. */
 object TextUnits { @JvmStatic fun sp(value: Int): Long = app.compose.letters.Compiled.sp(value) }
 /** The library's Int.dp. */

@@ -3,7 +3,5 @@
 
 package v
 
-typealias q_2 = androidx.compose.animation.AnimatedContentScope
-typealias s_2 = androidx.compose.animation.AnimatedContentTransitionScope<*>
 /** A transitions holder whose a is the empty exit transition (ExitTransition.None; a reading, the lambda that returns it is a nav transition). */
 object v1_2 { @JvmField val a: androidx.compose.animation.ExitTransition = androidx.compose.animation.ExitTransition.None }

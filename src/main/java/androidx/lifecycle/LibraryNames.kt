@@ -5,4 +5,3 @@ package androidx.lifecycle
 
 /** An outlined string concatenation: prefix + value. */
 object s0_2 { @JvmStatic fun a(value: Any?, prefix: String): String = prefix + value }
-typealias d0_2<T> = Observer<T>

@@ -10,6 +10,7 @@ import app.webview.AppWebView
 import app.compose.letters.*
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Screen body: a header showing the balance when state.balance is set, otherwise a header without
@@ -123,7 +124,7 @@ class JalveDorScreenContent(
                     ),
                     1f
                 )
-                val font = i3.f0_2.h
+                val font = FontWeight.h
                 b1.zi_2.b(
                     balance,
                     textModifier,

@@ -1,13 +1,13 @@
 package app.api
 
-import app.network.ApiResponse
+import retrofit2.Response
 
 /**
  * Adds nothing: hands the response straight on to the next step.
  */
 object IdentityTransform : Transformer<Any?, Any> {
     override suspend fun transform(
-        response: ApiResponse<*>,
+        response: Response<*>,
         next: Transformer.Next<Any?>,
     ): Any? {
         return next.proceed()

@@ -1,15 +1,15 @@
 package app.api
 
-import app.network.ApiResponse
+import retrofit2.Response
 
 /**
  * Lets a lambda act as a Transformer; note next comes before response.
  */
 class TransformAdapter<T, R>(
-    private val transform: suspend (Transformer.Next<T>, ApiResponse<*>) -> Any?,
+    private val transform: suspend (Transformer.Next<T>, Response<*>) -> Any?,
 ) : Transformer<T, R> {
 
-    override suspend fun transform(response: ApiResponse<*>, next: Transformer.Next<T>): Any? {
+    override suspend fun transform(response: Response<*>, next: Transformer.Next<T>): Any? {
         return transform.invoke(next, response)
     }
 }

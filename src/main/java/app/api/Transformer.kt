@@ -1,6 +1,6 @@
 package app.api
 
-import app.network.ApiResponse
+import retrofit2.Response
 
 /**
  * One step in a chain; call next.proceed() to run the rest.
@@ -9,7 +9,7 @@ import app.network.ApiResponse
 interface Transformer<T, R> {
 
     suspend fun transform(
-        response: ApiResponse<*>,
+        response: Response<*>,
         next: Next<T>,
     ): Any?
 

@@ -63,12 +63,12 @@ import com.belmenix.app.entities.dto.prematch.PreMatchDetailsDto
 import com.belmenix.app.entities.dto.prematch.PreMatchDto
 import app.selftest.SelfTestConfig
 import xs.d0_2
-import zs.Body
-import zs.GET
-import zs.POST
-import zs.Path
-import zs.Query
-import zs.Tag
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Tag
 import java.time.ZoneId
 
 /**

@@ -25,7 +25,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.compose.loading.LoadingIndicator
 import event.navigation.EventDetailNavigation.createWebScreenParam
 import app.nav.routes.BetToggleSource.PageOriginType
-import app.navigation.AppUrl
+import okhttp3.HttpUrl
 import app.web.WebCallbacks
 import app.events.WebEvent
 import app.webview.AppWebView
@@ -34,7 +34,7 @@ import app.webview.WebViewEvent
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun showWebDialog(url: AppUrl, onDismissRequest: () -> Unit) {
+fun showWebDialog(url: HttpUrl, onDismissRequest: () -> Unit) {
   // skipPartiallyExpanded opens the sheet straight to full height, with no half-height resting
   // state.
   val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)

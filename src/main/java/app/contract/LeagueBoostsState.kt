@@ -2,11 +2,11 @@ package app.contract
 
 import kotlinx.collections.immutable.ImmutableList
 import com.belmenix.app.entities.domain.league.prematch.LeagueWithOddsBoosts
-import kq.e1_2
+import kotlinx.coroutines.flow.StateFlow
 import app.utils.flowresource.ResourceState
 
 interface LeagueBoostsState {
-    fun stateFlow(): e1_2<ResourceState<Data>>
+    fun stateFlow(): StateFlow<ResourceState<Data>>
     fun reset()
 
     /**

@@ -5,7 +5,6 @@ import app.sdkevents.DisabledSdkEventTarget
 import app.sdkevents.SdkEvent
 import app.sdkevents.SdkEventTarget
 import androidx.compose.runtime.MutableState
-import app.text.TextNode
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.LinkInteractionListener
 
@@ -29,7 +28,7 @@ internal class LinkHandler(private val holder: Any?) : SdkEventTarget, LinkInter
         }
     }
 
-    fun handleLink(link: TextNode) {
+    fun handleLink(link: LinkAnnotation) {
         val callback = holder as BridgeEvents?
         if (callback != null) {
             // Only url links carry a link; any other node is ignored.

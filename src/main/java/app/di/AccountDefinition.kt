@@ -3,12 +3,12 @@ package app.di
 import app.api.ServiceInteractor
 import app.contract.SessionRepository
 import app.webcookie.WebCookieStore
-import coroutines.jobs.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.mapping2.FailureReporter
 import app.models.SessionModelImpl
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import qualifier.Qualifiers
-import scope.Scope
+import org.koin.core.scope.Scope
 import app.state.ListStateHolder
 import app.state.SelectionStateHolder
 

@@ -1,9 +1,9 @@
 package app.di
 
 import app.api.DefaultHeadersProvider
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import platform.AndroidScopeExtensions
-import scope.Scope
+import org.koin.core.scope.Scope
 
 class ApiServiceDefinition : Function2<Any?, Any?, Any?> {
 

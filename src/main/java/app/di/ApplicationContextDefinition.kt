@@ -2,9 +2,9 @@ package app.di
 
 import android.app.Application
 import app.models.ContextStringProvider
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import platform.AndroidScopeExtensions
-import scope.Scope
+import org.koin.core.scope.Scope
 
 class ApplicationContextDefinition : Function2<Any?, Any?, Any?> {
 

@@ -2,8 +2,8 @@ package app.di
 
 import app.contract.ResourceProvider
 import app.error.ui.UiErrorMapper
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class ClientDefinition : Function2<Any?, Any?, Any?> {
 

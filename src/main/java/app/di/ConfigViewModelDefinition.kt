@@ -3,9 +3,9 @@ package app.di
 import app.contract.LanguageSelection
 import app.contract.ResourceProvider
 import app.error.ui.UiErrorMapper
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import qualifier.Qualifiers
-import scope.Scope
+import org.koin.core.scope.Scope
 import app.sources.AppConfigQuery
 import app.state.PersonalSettingsStore as AppConfigStateHolder
 import app.eldania.BaseUrl

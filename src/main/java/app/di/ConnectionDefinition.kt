@@ -2,8 +2,8 @@ package app.di
 
 import app.contract.SettingsStore
 import app.models.CultureModelImpl
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class ConnectionDefinition : Function2<Any?, Any?, Any?> {
 

@@ -3,8 +3,8 @@ package app.di
 import app.api.ServiceInteractor
 import app.mapping2.FailureReporter
 import app.models.ResourceMappingModel
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds ResourceMappingModel from the scope's ServiceInteractor and FailureReporter. Caller

@@ -4,9 +4,9 @@ import app.api.ServiceInteractor
 import app.contract.LanguageSelection
 import app.contract.SettingsStore
 import app.api2.AppApi
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import qualifier.Qualifiers
-import scope.Scope
+import org.koin.core.scope.Scope
 import androidx.compose.ui.unit.LayoutDirection
 import app.eldania.BaseUrl
 

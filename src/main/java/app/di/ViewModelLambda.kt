@@ -11,13 +11,16 @@ import app.compose.letters.*
 import e3.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.text.TextRange
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class ViewModelLambda(private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p0: Any?, p1: Any?): Any? {
         return when (kind) {
             0 -> {
-                val scope = p0 as ns.a_2
-                val params = p1 as js.a_2
+                val scope = p0 as Scope
+                val params = p1 as ParametersHolder
                 // All six dependencies resolve by type, with a null qualifier.
                 ProfileViewModel(
                     accountModel = scope.a(ProfileRepository::class, null) as ProfileRepository,
@@ -32,7 +35,7 @@ class ViewModelLambda(private val kind: Int) : Function2<Any?, Any?, Any?> {
             // 0x7FFFFFFF turns negative, so 0xFFFFFFFF gives -1.
             1 -> {
                 val saverScope = p0 as SaverScope
-                val pair = p1 as e3.e2_2
+                val pair = p1 as TextRange
                 // Splits the packed value into its high and low 32 bits
                 listOf((pair.a shr 32).toInt(), (pair.a and 0xFFFFFFFFL).toInt())
             }

@@ -7,10 +7,9 @@ import com.belmenix.app.entities.domain.foryou.ForYouRecommendedEvents
 import com.belmenix.app.entities.domain.foryou.ForYouSkeletonElement
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kq.f1_2
 
 class RecommendedEventsFlow(
-  private val source: f1_2<FlowResource<ForYouRecommendedEvents>>,
+  private val source: Flow<FlowResource<ForYouRecommendedEvents>>,
   private val skeleton: ForYouSkeletonElement.RecommendedEvents)
   : Flow<ForYouElement?> {
   override suspend fun collect(collector: FlowCollector<ForYouElement?>) {

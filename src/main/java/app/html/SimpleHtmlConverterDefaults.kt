@@ -1,13 +1,14 @@
 package app.html
 
-import a2.h1_2
-import e3.SpanStyle
+import androidx.compose.ui.text.SpanStyle
 import e3.b2_2
-import app.functional.f0_2
-import p3.i_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import app.compose.letters.*
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLinkStyles
 
 /**
  * Every size and margin here is in em, so it scales with the surrounding font size instead of
@@ -80,37 +81,37 @@ object SimpleHtmlConverterDefaults {
         SimpleHtmlConverterStyles(
             // h1
             h1 = SpanStyle(
-                fontWeight = f0_2.h,
+                fontWeight = FontWeight.h,
                 fontSize = 2.em,
             ),
             // h2
             h2 =
                 SpanStyle(
-                    fontWeight = f0_2.h,
+                    fontWeight = FontWeight.h,
                     fontSize = 1.5.em,
                 ),
             // h3
             h3 =
                 SpanStyle(
-                    fontWeight = f0_2.h,
+                    fontWeight = FontWeight.h,
                     fontSize = 1.17.em,
                 ),
             // h4
             h4 =
                 SpanStyle(
-                    fontWeight = f0_2.h,
+                    fontWeight = FontWeight.h,
                     fontSize = 1.em,
                 ),
             // h5
             h5 =
                 SpanStyle(
-                    fontWeight = f0_2.h,
+                    fontWeight = FontWeight.h,
                     fontSize = 0.83.em,
                 ),
             // h6
             h6 =
                 SpanStyle(
-                    fontWeight = f0_2.h,
+                    fontWeight = FontWeight.h,
                     fontSize = 0.67.em,
                 ),
             // default
@@ -121,12 +122,12 @@ object SimpleHtmlConverterDefaults {
             textLinkStyles =
                 b2_2(
                     SpanStyle(
-                        color = h1_2.g,
-                        textDecoration = i_2.c,
+                        color = Color.g,
+                        textDecoration = TextDecoration.c,
                     ),
                     SpanStyle(
-                        color = h1_2.f,
-                        textDecoration = i_2.c,
+                        color = Color.f,
+                        textDecoration = TextDecoration.c,
                     ),
                     6,
                 ),

@@ -1,7 +1,7 @@
 package app.html
 
-import e3.SpanStyle
-import e3.b2_2
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
 
 /**
  * One SpanStyle per heading level plus default, with link styles; compared by value.
@@ -14,5 +14,5 @@ data class SimpleHtmlConverterStyles(
     val h5: SpanStyle,
     val h6: SpanStyle,
     val default: SpanStyle,
-    val textLinkStyles: b2_2,
+    val textLinkStyles: TextLinkStyles,
 )

@@ -1,6 +1,6 @@
 package app.icons
 
-import app.functional.FontFamilySource
+import androidx.compose.ui.text.font.FontFamily
 
 /**
  * Represents how an icon is displayed.
@@ -8,7 +8,7 @@ import app.functional.FontFamilySource
 sealed class IconResource {
     class GlyphIcon(
         val glyph: Char,
-        val fontFamily: FontFamilySource
+        val fontFamily: FontFamily
     ) : IconResource()
 
     class DrawableIcon(

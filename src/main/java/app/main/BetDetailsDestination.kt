@@ -3,8 +3,8 @@ package app.main
 import android.os.Build
 import android.os.Parcelable
 import androidx.compose.runtime.Composer
-import animation.ContentScope
-import backstack.BackStackEntry
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
 import betdetail.BetDetailScreen
 import com.belmenix.app.nav.params.RouteParam
 import com.belmenix.app.nav.params.concrete.BetDetailsParams
@@ -14,7 +14,7 @@ import lambdas.ParameterSupplier
 import layout.SizeModifiers
 import lifecyclecompose.FlowStates
 import owners.OwnerLocal
-import reflection.CallableFunction
+import kotlin.reflect.KFunction1
 import resolution.ExtrasProvider
 import resolution.ViewModelResolver
 import scopes.ScopeProvider
@@ -25,13 +25,13 @@ import app.viewmodels.BetDetailViewModel
  */
 class BetDetailsDestination(
     private val dispatcher: CommandDispatcher,
-) : Function4<ContentScope, BackStackEntry, Composer, Int, Unit> {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     /**
      * Reads BetDetailsParams once per back-stack entry, keys the view model by bet id and renders
      * the bet detail screen.
      */
-    override fun invoke(scope: ContentScope, entry: BackStackEntry, composer: Composer, changedFlags: Int) {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changedFlags: Int) {
         // Parameter nur neu lesen, wenn sich der Back-Stack-Eintrag geändert hat
         val entryChanged = composer.changed(entry.id)
         var rememberedParams = composer.rememberedValue()
@@ -96,7 +96,7 @@ class BetDetailsDestination(
         }
         BetDetailScreen(
             state,
-            (rememberedReference as CallableFunction).toEventHandler(dispatcher),
+            (rememberedReference as KFunction1<app.events.ViewEvent, Unit>).toEventHandler(dispatcher),
             modifier,
             null,
             composer,

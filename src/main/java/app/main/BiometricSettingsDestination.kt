@@ -1,8 +1,8 @@
 package app.main
 
 import androidx.compose.runtime.Composer
-import animation.ContentScope
-import backstack.BackStackEntry
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
 import app.ui.biometric.BiometricScreen
 import com.belmenix.app.ui.compose.common.viewevent.toEventHandler
 import kotlin.jvm.functions.Function4
@@ -11,7 +11,7 @@ import app.main2.ScreenNavigator
 import layout.SizeModifiers
 import lifecyclecompose.FlowStates
 import owners.OwnerLocal
-import reflection.CallableFunction
+import kotlin.reflect.KFunction1
 import resolution.ExtrasProvider
 import resolution.ViewModelResolver
 import scopes.ScopeProvider
@@ -24,13 +24,13 @@ class BiometricSettingsDestination(
     private val bindings: HardwareAvailabilities,
     private val dispatcher: CommandDispatcher,
     private val callbacks: ScreenNavigator,
-) : Function4<ContentScope, BackStackEntry, Composer, Int, Unit> {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     /**
      * Settings route without route parameters; the view model is resolved with neither key nor
      * parameters.
      */
-    override fun invoke(scope: ContentScope, entry: BackStackEntry, composer: Composer, changedFlags: Int) {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changedFlags: Int) {
         composer.startReplaceGroup(-1614864554)
         // Without a ViewModelStoreOwner composition throws instead of resolving the view model.
         val owner = OwnerLocal.current(composer)
@@ -57,7 +57,7 @@ class BiometricSettingsDestination(
             composer.updateRememberedValue(reference)
             rememberedReference = reference
         }
-        val handler = (rememberedReference as CallableFunction).toEventHandler(dispatcher)
+        val handler = (rememberedReference as KFunction1<app.events.ViewEvent, Unit>).toEventHandler(dispatcher)
         // Non-short-circuit `or` runs both change checks on every composition; the action is
         // rebuilt when bindings or navigator change.
         val switchKeysChanged = composer.changed(bindings) or composer.changedInstance(callbacks)

@@ -2,13 +2,13 @@ package app.main
 
 import app.util.resolveUrl
 import androidx.compose.runtime.Composer
-import animation.AnimatedScope
+import androidx.compose.animation.AnimatedContentScope
 import app.api.ServiceInteractor
 import app.contract.ItemHolder
 import app.contract.toNonEmptyKeyString
 import owners.OwnerLocal as LifecycleOwnerProvider
 import event.navigation.EventDetailNavigation.createWebScreenParam
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import app.nav.routes.BetToggleSource
 import app.nav.routes.NavRoutes
 import scopes.currentKoinScope
@@ -28,9 +28,9 @@ class CasinoForYouScreen(
     val router: ItemHolder,
     val pageArgs: ServiceInteractor.BaseUrlParams,
     val sideEffectHandler: CommandDispatcher
-) : (AnimatedScope, BackStackEntry, Composer, Int) -> Unit {
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
 
-	override operator fun invoke(composable: AnimatedScope, backStackEntry: BackStackEntry, composer: Composer, unused: Int) {
+	override operator fun invoke(composable: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, unused: Int) {
 		  val _composer = composer
 		  _composer.let {
 

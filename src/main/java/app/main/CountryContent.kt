@@ -15,7 +15,7 @@ import app.events.toEventHandler
 import app.ui.actions.renderState
 import app.viewmodels.CountryViewModel
 import com.belmenix.app.nav.params.concrete.CountryScreenParams
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -26,12 +26,12 @@ import org.koin.core.parameter.parametersOf
  */
 @Composable
 internal fun CountryContent(commandRouter: CommandRouter) {
-    val entry = LocalViewModelStoreOwner.current as BackStackEntry
+    val entry = LocalViewModelStoreOwner.current as NavBackStackEntry
     CountryDestination(entry, commandRouter, Modifier.fillMaxSize())
 }
 
 @Composable
-private fun CountryDestination(entry: BackStackEntry, router: CommandRouter, modifier: Modifier) {
+private fun CountryDestination(entry: NavBackStackEntry, router: CommandRouter, modifier: Modifier) {
     val params = remember(entry.destination) {
         val bundle = entry.arguments
         // API 33 and later read the typed parameter; older releases the untyped one under "param".

@@ -1,15 +1,15 @@
 package app.main
 
 import androidx.compose.runtime.Composer
-import animation.AnimatedScope
+import androidx.compose.animation.AnimatedContentScope
 import kotlin.jvm.functions.Function4
 import layout.fillMaxSizeModifier
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import webscreen.WebScreenComposable as DestinationScreen
 
 class DefaultScreenContent(val commandHandler: CommandRouter) :
-    Function4<AnimatedScope, BackStackEntry, Composer, Int, Unit> {
-    override fun invoke(scope: AnimatedScope, entry: BackStackEntry, composer: Composer, changed: Int) {
+    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         // Example: changed = 0x10 gives (0x10 shr 3) and 0xe = 0x2, so 0x182 is passed on.
         val modifier = fillMaxSizeModifier
         // Change flags for the entry and the static modifier; the fourth argument keeps its default

@@ -3,7 +3,7 @@ package app.main
 import android.os.Build
 import android.os.Parcelable
 import androidx.compose.runtime.Composer
-import animation.AnimatedScope
+import androidx.compose.animation.AnimatedContentScope
 import app.commands.CommandCallback
 import app.eventlist.ShowConfiguration
 import app.compose.letters.host
@@ -18,8 +18,8 @@ import com.belmenix.app.nav.params.RouteParam
 import com.belmenix.app.nav.params.concrete.LeagueScreenParams
 import flowstate.collectAsState
 import layout.fillMaxSizeModifier
-import navigation.BackStackEntry
-import references.BoundFunction
+import androidx.navigation.NavBackStackEntry
+import kotlin.reflect.KFunction1
 import scopes.currentScope
 import viewmodelresolver.defaultExtras
 import viewmodelresolver.resolveViewModel
@@ -27,8 +27,8 @@ import viewmodelstore.currentViewModelStoreOwner
 import app.compose.letters.*
 
 class LeagueScreenContent(val commandHandler: CommandRouter) :
-    Function4<AnimatedScope, BackStackEntry, Composer, Int, Unit> {
-    override fun invoke(scope: AnimatedScope, entry: BackStackEntry, composer: Composer, changed: Int) {
+    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         // Screen parameters, read again from the arguments when the destination changes
         val destinationChanged = composer.J(entry.destination)
         var remembered = composer.g()
@@ -98,7 +98,7 @@ class LeagueScreenContent(val commandHandler: CommandRouter) :
             composer.D(eventReference)
         }
         val router = commandHandler
-        val eventHandler = createEventHandler(eventReference as BoundFunction, router)
+        val eventHandler = createEventHandler(eventReference as KFunction1<app.events.ViewEvent, Unit>, router)
 
         // Remembered command callback, recreated when the router or the view model changes
         val callbackChanged = composer.l(router) or composer.l(vm)

@@ -1,14 +1,14 @@
 package app.main
 
-import animation.ContentTransition
-import animation.TransitionScope
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.AnimatedContentTransitionScope
 import animation.none
 
-class NavHostInitializer : (TransitionScope) -> ContentTransition {
+class NavHostInitializer : (AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>) -> ExitTransition {
   /**
    * Every transition scope gets no content animation; the argument is ignored.
    */
-  override fun invoke(navGraph: TransitionScope): ContentTransition {
-    return ContentTransition.none
+  override fun invoke(navGraph: AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>): ExitTransition {
+    return ExitTransition.none
   }
 }

@@ -9,7 +9,7 @@ import app.viewmodels.OccupationSearchViewModel
 import app.events.toEventHandler
 import app.navigation.ComposableDestination
 import app.ui.callbacks.OccupationScreenContent as SectionHeaderContent
-import c6.d1_2
+import androidx.navigation.NavHostController
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -17,7 +17,7 @@ import org.koin.androidx.compose.koinViewModel
  */
 internal class SportsScreenContent(
     private val commandRouter: CommandRouter,
-    private val navController: d1_2,
+    private val navController: NavHostController,
 ) : ComposableDestination {
 
     @Composable

@@ -1,10 +1,10 @@
 package app.main
 
 import com.belmenix.app.entities.domain.Session
-import flow.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 // Passes Unit downstream only for unauthenticated sessions
-class UnauthenticatedSessionFilter<T>(val delegate: ValueCollector<Unit>) : ValueCollector<Session> {
+class UnauthenticatedSessionFilter<T>(val delegate: FlowCollector<Unit>) : FlowCollector<Session> {
     /**
      * Authenticated sessions are dropped, so downstream gets one Unit per unauthenticated
      * emission, repeats included.

@@ -1,7 +1,7 @@
 package app.main
 
 import androidx.compose.runtime.Composer
-import animation.AnimatedScope
+import androidx.compose.animation.AnimatedContentScope
 import app.events.createEventHandler
 import app.ui.prematches.PreMatchesScreen
 import app.scrollstate.NavigationEvent
@@ -10,8 +10,8 @@ import app.viewmodels.PreMatchesBaseViewModel.PreMatchesScreenState
 import kotlin.jvm.functions.Function4
 import flowstate.collectAsState
 import layout.fillMaxSizeModifier
-import navigation.BackStackEntry
-import references.BoundFunction
+import androidx.navigation.NavBackStackEntry
+import kotlin.reflect.KFunction1
 import scopes.currentScope
 import viewmodelresolver.defaultExtras
 import viewmodelresolver.resolveViewModel
@@ -19,8 +19,8 @@ import viewmodelstore.currentViewModelStoreOwner
 import app.compose.letters.*
 
 class ViewModelScreenContent(val commandHandler: CommandRouter) :
-    Function4<AnimatedScope, BackStackEntry, Composer, Int, Unit> {
-    override fun invoke(scope: AnimatedScope, entry: BackStackEntry, composer: Composer, changed: Int) {
+    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         // Replaceable group around the view model lookup
         composer.K(-1614864554)
         // Without an owner no view model can be resolved, so composition stops here instead of
@@ -55,7 +55,7 @@ class ViewModelScreenContent(val commandHandler: CommandRouter) :
             composer.D(eventReference)
         }
         val router = commandHandler
-        val eventHandler = createEventHandler(eventReference as BoundFunction, router)
+        val eventHandler = createEventHandler(eventReference as KFunction1<app.events.ViewEvent, Unit>, router)
 
         // Remembered command dispatcher, recreated when the router or the view model changes
         val dispatcherChanged = composer.l(router) or composer.l(vm)

@@ -3,8 +3,8 @@ package app.main
 import android.os.Build
 import android.os.Parcelable
 import androidx.compose.runtime.Composer
-import animation.ContentScope
-import backstack.BackStackEntry
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
 import com.belmenix.app.nav.params.RouteParam
 import com.belmenix.app.nav.params.concrete.WebScreenNavParams
 import com.belmenix.app.ui.compose.common.viewevent.toEventHandler
@@ -14,7 +14,7 @@ import layout.SizeModifiers
 import lifecyclecompose.FlowStates
 import app.nav.routes.NavRoutes
 import owners.OwnerLocal
-import reflection.CallableFunction
+import kotlin.reflect.KFunction1
 import resolution.ExtrasProvider
 import resolution.ViewModelResolver
 import scopes.ScopeProvider
@@ -29,13 +29,13 @@ import app.viewmodels.SlotsViewModel
 class WebScreenDestination(
     private val bindings: ItemHolder,
     private val dispatcher: CommandDispatcher,
-) : Function4<ContentScope, BackStackEntry, Composer, Int, Unit> {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     /**
      * Casino web route: records the tab, reads optional WebScreenNavParams and renders SlotsScreen
      * through a SlotsViewModel.
      */
-    override fun invoke(scope: ContentScope, backStackEntry: BackStackEntry, composer: Composer, changedFlags: Int) {
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changedFlags: Int) {
         val navGroup = NavRoutes.CasinoRoute.navGroup
         // The last visited tab is recorded under the casino nav group on every composition, before
         // params are read.
@@ -94,7 +94,7 @@ class WebScreenDestination(
             composer.updateRememberedValue(reference)
             rememberedReference = reference
         }
-        val handler = (rememberedReference as CallableFunction).toEventHandler(dispatcher)
+        val handler = (rememberedReference as KFunction1<app.events.ViewEvent, Unit>).toEventHandler(dispatcher)
         // The forwarder is rebuilt only when dispatcher or view model changes, so recompositions
         // reuse it.
         val forwarderKeysChanged = composer.changedInstance(dispatcher) or composer.changedInstance(viewModel)

@@ -11,12 +11,13 @@ import app.settings.AppSettings
 import app.util.Screen
 import app.util.startWithDefaults
 import com.belmenix.app.ui.activities.ForcedUpdateActivity
+import kotlinx.coroutines.CoroutineScope
 
 class ForceUpdateCoroutine(
     val activity: MainActivity,
     val data: InitialAppScreenData,
-) : suspend (hq.e0_2) -> Unit {
-    override suspend fun invoke(scope: hq.e0_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val mainActivity = activity
         val navigator = ForcedUpdateActivity.paramsKey
         // The cast throws ClassCastException unless data is InitialAppScreenData.ForceUpdate.

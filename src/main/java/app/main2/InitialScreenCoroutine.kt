@@ -22,13 +22,14 @@ import java.lang.ref.WeakReference
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import app.compose.letters.*
+import kotlinx.coroutines.CoroutineScope
 
 class InitialScreenCoroutine(
     val data: InitialAppScreenData,
     val activity: MainActivity,
     val skipRating: Boolean,
-) : suspend (hq.e0_2) -> Unit {
-    override suspend fun invoke(scope: hq.e0_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val mainActivity = activity
 
         // The cast throws ClassCastException unless data is InitialAppScreenData.Main.

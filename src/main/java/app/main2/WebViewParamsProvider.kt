@@ -3,6 +3,7 @@ package app.main2
 import com.belmenix.app.ui.activities.WebViewActivity
 import androidx.compose.runtime.State
 import app.compose.letters.*
+import org.koin.core.parameter.ParametersHolder
 
 class WebViewParamsProvider(
     val activity: WebViewActivity,
@@ -17,6 +18,6 @@ class WebViewParamsProvider(
             activity.isCustomMode,
             (params.value as WebViewActivity.WebActivityParam).webScreenParam,
         )
-        return js.a_2(parameters.toMutableList(), false)
+        return ParametersHolder(parameters.toMutableList(), false)
     }
 }

@@ -1,7 +1,7 @@
 package app.main2
 
 import androidx.compose.runtime.Composer
-import c6.d1_2
+import androidx.navigation.NavHostController
 import com.belmenix.app.ui.activities.WebViewActivity
 import d6.t0_2
 import e0.o3_2
@@ -17,13 +17,13 @@ import app.compose.letters.*
 import androidx.compose.ui.Modifier
 
 class WebViewScaffoldContent(
-    scope: d1_2,
+    scope: NavHostController,
     params: State<WebViewActivity.WebActivityParam>,
     onBack: Function1<*, *>,
     activity: WebViewActivity,
     viewModel: WebActivitySideEffectHandler,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
-    val scope: d1_2 = scope
+    val scope: NavHostController = scope
     /**
      * The activity's params as collected state; the graph's destinations read them.
      */

@@ -1,10 +1,10 @@
 package app.main2
 
 import androidx.compose.runtime.Composer
-import app.compose.content.fg_2
+import androidx.compose.material3.SnackbarHostState
 import app.compose.content.se_2
-import c6.d1_2
-import c6.m1_2
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
 import com.belmenix.app.ui.activities.WebViewActivity
 import com.belmenix.app.ui.activities.WebViewActivityNavBinder
 import e0.o3_2
@@ -13,6 +13,8 @@ import f1.y0_2
 import kotlin.coroutines.EmptyCoroutineContext
 import webscreen.rememberWebViewState
 import app.compose.letters.*
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class WebViewScreenContent(
     val activity: WebViewActivity,
@@ -24,7 +26,7 @@ class WebViewScreenContent(
         if (composer.B(changed and 1, changed and 3 != 2)) {
             val activityRef = activity
             val params = w5.b_2.c(activityRef.params, composer)
-            val navController: d1_2 = d6.u_2.b(arrayOf<m1_2>(), composer)
+            val navController: NavHostController = d6.u_2.b(arrayOf<Navigator<out androidx.navigation.NavDestination>>(), composer)
             // The nav binder is rebuilt when either the activity or the nav controller instance
             // changes; otherwise the remembered one is reused.
             val navBinderChanged = composer.l(activityRef) or composer.l(navController)
@@ -36,7 +38,7 @@ class WebViewScreenContent(
                 navBinder = WebViewActivityNavBinder(activityRef, navController, null)
                 composer.D(navBinder)
             }
-            y0_2.d(composer, navController, navBinder as Function2<hq.e0_2, ep.a_2<in Unit>, Any?>)
+            y0_2.d(composer, navController, navBinder as Function2<CoroutineScope, Continuation<in Unit>, Any?>)
             val pair = rememberWebViewState(navController, composer, 0)
             val paramsState = pair.first as State<*>
             val resetClients = pair.second as Function1<*, *>
@@ -52,10 +54,10 @@ class WebViewScreenContent(
             // Created once and handed to both the snackbar host and the side-effect handler, so
             // both hold the same instance.
             if (snackbarHost === empty) {
-                snackbarHost = fg_2()
+                snackbarHost = SnackbarHostState()
                 composer.D(snackbarHost)
             }
-            val snackbarHostState = snackbarHost as fg_2
+            val snackbarHostState = snackbarHost as SnackbarHostState
             val colorScheme = activityRef.webViewModel
             var scope = composer.g()
             // The coroutine scope is remembered once, so every handler built later shares it.
@@ -63,7 +65,7 @@ class WebViewScreenContent(
                 scope = y0_2.h(EmptyCoroutineContext, composer)
                 composer.D(scope)
             }
-            val coroutineScope = scope as hq.e0_2
+            val coroutineScope = scope as CoroutineScope
             // The handler is rebuilt when the activity, nav controller or color scheme changes, so
             // it never keeps an old color scheme.
             val handlerChanged = composer.J(activityRef) or composer.J(navController) or composer.J(colorScheme)

@@ -2,7 +2,7 @@ package app.main2
 
 import androidx.compose.runtime.Composer
 import app.compose.content.ch_2
-import app.compose.content.p1_2
+import androidx.compose.material3.ColorScheme
 import app.compose.letters.*
 import androidx.compose.ui.Modifier
 
@@ -28,7 +28,7 @@ object WebViewTopBar {
                 flags = l2 and 0x70.inv()
             } else {
                 // Default color comes from the current color scheme.
-                barColor = (l.N(b1.s1_2.a) as p1_2).p.value.toLong()
+                barColor = (l.N(b1.s1_2.a) as ColorScheme).p.value.toLong()
                 flags = l2 and 0x70.inv()
             }
 

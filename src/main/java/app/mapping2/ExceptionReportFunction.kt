@@ -1,10 +1,10 @@
 package app.mapping2
 
-import crashlytics.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import crashlytics.record
 
 public class ExceptionReportFunction public constructor(
-	private val reporter: CrashReporter,
+	private val reporter: FirebaseCrashlytics,
 ) : (String, Exception) -> Unit {
 	override fun invoke(preparedMessage: String, cause: Exception) {
 		val logger = timber.log.Timber.Forest

@@ -1,9 +1,9 @@
 package app.mapping2
 
-import crashlytics.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import crashlytics.record
 
-public class ReportingFunction(private val crashReporter: CrashReporter) : (String) -> Unit {
+public class ReportingFunction(private val crashReporter: FirebaseCrashlytics) : (String) -> Unit {
 	override fun invoke(preparedMessage: String) {
 		val logger = timber.log.Timber.Forest
 		logger.tag("EntityMapping")

@@ -1,10 +1,10 @@
 package app.navigation
 
 import app.input.InputAdapter
-import app.dispatch.p_2
+import android.app.Activity
 
 class ActivityDescriptor<I>(
-    val activityClass: Class<out p_2>,
+    val activityClass: Class<out Activity>,
     val inputAdapter: InputAdapter<I>
 ) {
     /**

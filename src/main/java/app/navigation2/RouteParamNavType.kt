@@ -7,11 +7,12 @@ import androidx.navigation.NavType
 import com.belmenix.app.nav.params.RouteParam
 import app.util.JsonSerialization
 import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
 
 class RouteParamNavType<T : RouteParam>(
     val nullable: Boolean,
     val type: KClass<T>,
-    val serializer: sq.b_2<T>
+    val serializer: KSerializer<T>
 ) : NavType<T>(nullable) {
     /**
      * From UPSIDE_DOWN_CAKE on, the typed getParcelable is used. Older versions read untyped and

@@ -1,7 +1,7 @@
 package app.personalsettings
 
 import androidx.compose.runtime.MutableState
-import coroutines.jobs.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class StakeTextFieldToggleEffect(
     private val onToggle: MutableState<(Boolean) -> Unit>,

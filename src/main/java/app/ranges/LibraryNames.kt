@@ -3,7 +3,5 @@
 
 package app.ranges
 
-/** kotlin.ranges.ClosedRange; e() = start, g() = endInclusive. */
-typealias b_2<T> = kotlin.ranges.ClosedRange<T>
 fun <T : Comparable<T>> kotlin.ranges.ClosedRange<T>.e(): T = start
 fun <T : Comparable<T>> kotlin.ranges.ClosedRange<T>.g(): T = endInclusive

@@ -4,7 +4,7 @@ import app.api.ServiceInteractor
 import app.api.TransformAdapter
 import app.api.Transformer
 import app.api2.AppApi
-import app.network.ApiResponse
+import retrofit2.Response
 import com.belmenix.app.entities.domain.LanguageCode
 import com.belmenix.app.entities.domain.base.Resource
 
@@ -14,8 +14,8 @@ import com.belmenix.app.entities.domain.base.Resource
  */
 class ServiceResourceSource<T, R, Q>(
     private val serviceInteractor: ServiceInteractor,
-    private val serviceCall: suspend (AppApi, LanguageCode, Q) -> ApiResponse<T>,
-    private val transformResponse: suspend (Transformer.Next<T>, ApiResponse<T>, Q) -> Resource<R>
+    private val serviceCall: suspend (AppApi, LanguageCode, Q) -> Response<T>,
+    private val transformResponse: suspend (Transformer.Next<T>, Response<T>, Q) -> Resource<R>
 ) : ResourceSource<R, Q> {
 
     override suspend fun get(query: Q): Resource<R> {
@@ -25,9 +25,9 @@ class ServiceResourceSource<T, R, Q>(
             apiCall = { languageCode: LanguageCode ->
                 serviceCall(this, languageCode, query)
             },
-            mapResponse = TransformAdapter<T, R> { next: Transformer.Next<T>, response: ApiResponse<*> ->
+            mapResponse = TransformAdapter<T, R> { next: Transformer.Next<T>, response: Response<*> ->
                 @Suppress("UNCHECKED_CAST")
-                transformResponse(next, response as ApiResponse<T>, query)
+                transformResponse(next, response as Response<T>, query)
             }
         )
     }

@@ -1,7 +1,7 @@
 package app.sources
 
 import app.api2.AppApi
-import app.network.ApiResponse
+import retrofit2.Response
 import com.belmenix.app.entities.dto.accountstatement.DateWithTransactionsDto
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -11,7 +11,7 @@ internal suspend fun AccountStatementDatesSource(
     api: AppApi,
     languageCode: String,
     params: Query
-): ApiResponse<List<DateWithTransactionsDto>> {
+): Response<List<DateWithTransactionsDto>> {
 
     // Local date-times in the user's zone are sent as UTC instants
     val transform: (LocalDateTime) -> String = { dateTime ->

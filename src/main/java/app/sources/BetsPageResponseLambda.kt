@@ -1,7 +1,7 @@
 package app.sources
 
 import app.api.Transformer
-import app.network.ApiResponse
+import retrofit2.Response
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.entities.dto.BetsPageDto
 
@@ -13,7 +13,7 @@ internal class BetsPageResponseLambda {
    */
   suspend operator fun invoke(
     next: Transformer.Next<BetsPageDto>,
-    response: ApiResponse<BetsPageDto>,
+    response: Response<BetsPageDto>,
     query: BetsPageQuery,
   ): Resource<BetsPageDto> = when (response.raw().code) {
     // No content: an empty page without a following one.

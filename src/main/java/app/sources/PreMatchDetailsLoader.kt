@@ -13,7 +13,7 @@ import app.mapping2.FailureReporter
 import app.api.Transformer
 import app.util.decodeResource
 import com.belmenix.app.entities.dto.prematch.PreMatchDetailsDto
-import xs.d0_2
+import retrofit2.Response
 
 internal class PreMatchDetailsLoader(private val domainMapper: FailureReporter) {
     /**
@@ -22,7 +22,7 @@ internal class PreMatchDetailsLoader(private val domainMapper: FailureReporter) 
      */
     suspend operator fun invoke(
         source: Transformer.Next<PreMatchDetailsDto>,
-        response: d0_2<*>,
+        response: Response<*>,
         eventId: EventId,
     ): Resource<PreMatchDetailsState> = when (response.code()) {
         // The event has started: the error body may name the live event, otherwise the same id is used

@@ -1,5 +1,7 @@
 package app.splash
 
+import androidx.constraintlayout.core.parser.CLNumber
+
 // Centers the logo in its parent on both axes.
 object CenterBiasConstraint : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
@@ -14,9 +16,9 @@ object CenterBiasConstraint : (Any?) -> Unit {
         scope.f.b(end, margin, margin)
         val container = scope.b
         // A bias of 0.5 on both axes, with zero margins, keeps the logo centered.
-        container.H("hRtlBias", a4.f_2(0.5f))
+        container.H("hRtlBias", CLNumber(0.5f))
         scope.e.b(top, margin, margin)
         scope.g.b(bottom, margin, margin)
-        container.H("vBias", a4.f_2(0.5f))
+        container.H("vBias", CLNumber(0.5f))
     }
 }

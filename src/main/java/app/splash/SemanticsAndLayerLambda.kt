@@ -1,7 +1,7 @@
 package app.splash
 
-import a2.t1_2
-import b3.k0_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.runtime.State
 import w3.v_2
 import w3.y_2
@@ -16,8 +16,8 @@ class SemanticsAndLayerLambda(
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> y_2.a(p1 as k0_2, target as v_2)
-            else -> (p1 as t1_2).p(((target as State<*>).value as Number).toFloat())
+            0 -> y_2.a(p1 as SemanticsPropertyReceiver, target as v_2)
+            else -> (p1 as GraphicsLayerScope).p(((target as State<*>).value as Number).toFloat())
         }
     }
 }

@@ -2,10 +2,10 @@ package app.splash
 
 import androidx.compose.runtime.Composer
 import app.compose.content.cg_2
-import app.compose.content.fg_2
+import androidx.compose.material3.SnackbarHostState
 import i6.n_2
-import i6.t_2
-import i6.u1_2
+import androidx.paging.LoadType
+import kotlin.Any
 import app.compose.letters.*
 
 /**
@@ -19,7 +19,7 @@ class SnackbarHostLambda(
     override fun invoke(p1: Any?, p2: Any?) {
         when (kind) {
             0 -> {
-                val snackBarHostState = target as fg_2
+                val snackBarHostState = target as SnackbarHostState
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.B(changed and 1, (changed and 3) != 2)) {
@@ -30,16 +30,16 @@ class SnackbarHostLambda(
             }
 
             else -> {
-                val hint = target as u1_2
+                val hint = target as Any
                 val prependHint = p1 as i6.m_2.a_2
                 val appendHint = p2 as i6.m_2.a_2
                 // Each holder stores and forwards the hint only when n_2.a returns true for that
                 // direction, so the two are updated independently.
-                if (n_2.a(hint, prependHint.a, t_2.PREPEND)) {
+                if (n_2.a(hint, prependHint.a, LoadType.PREPEND)) {
                     prependHint.a = hint
                     prependHint.b.i(hint)
                 }
-                if (n_2.a(hint, appendHint.a, t_2.APPEND)) {
+                if (n_2.a(hint, appendHint.a, LoadType.APPEND)) {
                     appendHint.a = hint
                     appendHint.b.i(hint)
                 }

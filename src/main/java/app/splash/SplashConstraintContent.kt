@@ -3,7 +3,7 @@ package app.splash
 import app.main2.Observer as ActivityInteractor
 import androidx.compose.runtime.Composer
 import app.compose.content.ak_2
-import app.compose.content.yj_2
+import androidx.compose.material3.Typography
 import app.compose.content.zi_2
 import app.config.FeatureFlags
 import androidx.compose.runtime.MutableState
@@ -64,7 +64,7 @@ class SplashConstraintContent(
             )
             val text = viewState.versionText
             // Text style taken from the ak_2 local.
-            val style = (composer.N(ak_2.a) as yj_2).l
+            val style = (composer.N(ak_2.a) as Typography).l
             var textConstraint = composer.g()
             if (textConstraint === empty) {
                 textConstraint = TextConstraint

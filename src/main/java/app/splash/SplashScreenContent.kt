@@ -18,6 +18,8 @@ import u2.i2_2
 import app.viewmodels.SplashViewModel
 import w3.v_2
 import app.compose.letters.*
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.unit.Density
 
 /**
  * Scaffold content that lays out the logo and text with a constraint measurer inside the padding,
@@ -49,7 +51,7 @@ class SplashScreenContent(
             composer.K(-1003410150)
             composer.K(212064437)
             composer.C()
-            val density = composer.N(i2_2.h_4) as q3.d_2
+            val density = composer.N(i2_2.h_4) as Density
             // Each value is stored on the first composition and read back in the same order
             // afterwards, so these blocks must keep their order.
             var measurerSlot = composer.g()
@@ -108,7 +110,7 @@ class SplashScreenContent(
                 composer.D(semanticsSlot)
             }
             k0_2.a(
-                b3.v_2.a(modifier, false, semanticsSlot as (b3.k0_2) -> Unit),
+                b3.v_2.a(modifier, false, semanticsSlot as (SemanticsPropertyReceiver) -> Unit),
                 n1.i_2.b(
                     1200550679,
                     SplashConstraintContent(remeasureTrigger, layoutScope, onHelpersChanged, activityInteractor, viewState),

@@ -2,12 +2,12 @@ package app.splash
 
 import app.main2.Observer as ActivityInteractor
 import android.content.Context
-import app.compose.content.fg_2
+import androidx.compose.material3.SnackbarHostState
 import biometric.ActionSource as BiometricHandlerResult
 import biometric.BiometricResult
 import biometric.BiometricUiModel
 import com.belmenix.app.R
-import coroutines.jobs.e0_2
+import kotlinx.coroutines.CoroutineScope
 import app.compose.widgets.SnackbarType
 import app.compose.widgets.showSnackbar
 import app.viewmodels.SplashViewModel
@@ -20,12 +20,12 @@ class SplashScreenEffect(
     val sideEffect: SplashViewModel.SideEffect,
     val activityInteractor: ActivityInteractor,
     val onViewEvent: (SplashViewModel.SplashEvent) -> Unit,
-    val snackBarHostState: fg_2,
+    val snackBarHostState: SnackbarHostState,
     val context: Context,
     val handlerResult: BiometricHandlerResult,
     val displayBiometricErrorMessage: (CharSequence) -> Unit,
-) : suspend (e0_2) -> Unit {
-    override suspend fun invoke(scope: e0_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val effect = sideEffect
         when (effect) {
             // NoEffect does nothing here.

@@ -6,14 +6,14 @@ import app.main2.Observer as ActivityInteractor
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.Composer
-import app.compose.content.fg_2
+import androidx.compose.material3.SnackbarHostState
 import app.compose.content.se_2
 import biometry.BiometricHandlerEffect
 import biometric.ActionSource as BiometricHandlerResult
 import androidx.compose.foundation.layout.WindowInsets
 import e0.g4_2
 import f1.y0_2
-import coroutines.jobs.e0_2
+import kotlinx.coroutines.CoroutineScope
 import u2.q0_2
 import app.viewmodels.SplashViewModel
 import java.util.WeakHashMap
@@ -67,10 +67,10 @@ fun SplashScreen(
         var hostStateSlot = restartComposer.g()
         val empty = Composer.a_3.a
         if (hostStateSlot === empty) {
-            hostStateSlot = fg_2()
+            hostStateSlot = SnackbarHostState()
             restartComposer.D(hostStateSlot)
         }
-        val snackBarHostState = hostStateSlot as fg_2
+        val snackBarHostState = hostStateSlot as SnackbarHostState
         val sideEffect = state.sideEffect
         val context = restartComposer.N(q0_2.b_4) as Context
         // The effect is rebuilt when sideEffect, context, or any callback or argument field is
@@ -89,7 +89,7 @@ fun SplashScreen(
             restartComposer.D(newEffect)
             effect = newEffect
         }
-        y0_2.d(restartComposer, sideEffect, effect as suspend e0_2.() -> Unit)
+        y0_2.d(restartComposer, sideEffect, effect as suspend CoroutineScope.() -> Unit)
         BiometricHandlerEffect(handlerResult, restartComposer, (flags shr 6) and 0xe)
         // The interactor field (bits 10–11) moves into the scaffold's 0x180 slot. 0x6030 marks the
         // host state and modifier fields.
@@ -113,7 +113,7 @@ fun SplashScreen(
 
 fun SplashScreenScaffold(
     viewState: SplashViewModel.ViewState,
-    snackBarHostState: fg_2,
+    snackBarHostState: SnackbarHostState,
     activityInteractor: ActivityInteractor,
     windowInsets: WindowInsets,
     modifier: Modifier?,

@@ -1,11 +1,11 @@
 package app.state
 
-import kq.e1_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface LoadingStateHolder<out T> {
     /**
      * Read-only: callers only read the state.
      */
-    val loadingState: e1_2<T>
+    val loadingState: StateFlow<T>
     fun refresh()
 }

@@ -6,10 +6,10 @@ import app.utils.flowresource.ResourceState
 import com.belmenix.app.entities.domain.PersonalSettings
 import com.belmenix.app.entities.domain.PersonalSettingsUpdateResponse
 import com.belmenix.app.entities.domain.base.Resource
-import kq.e1_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface PersonalSettingsStore {
-    val status: e1_2<ResourceState<PersonalSettings>>
+    val status: StateFlow<ResourceState<PersonalSettings>>
     fun resetSettings()
     /**
      * Suspending, so it must be called from a coroutine or another suspend function.

@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composer
-import animation.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import kotlin.Function3
 import layout.withPadding
 import material.TextLabel
@@ -11,11 +11,11 @@ import androidx.compose.ui.Modifier
 
 class AnimatedTextContent2(
     private val text: String?
-) : Function3<VisibilityScope, Composer, Int, Unit> {
+) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     /**
      * A null text still draws a label, with empty text, a 4f top padding and the info text colour.
      */
-    override fun invoke(scope: VisibilityScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         val modifier = Modifier.withPadding(top = 4f)
         val style = HintTextStyles.body.regular
 

@@ -1,6 +1,6 @@
 package app.ui
 
-import drawing.DrawingScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import material.LineDefaults
 import theme.LineColors
 
@@ -18,7 +18,7 @@ class DrawOrStringFunction(
             }
 
             else -> {
-                val scope = p1 as DrawingScope
+                val scope = p1 as DrawScope
                 val strokeWidth = scope.toPx(LineDefaults.thickness)
                 // Horizontal line along the bottom edge, centred on the stroke.
                 val y = Float.fromBits((scope.size.packedValue and 0xffffffffL).toInt()) - strokeWidth / 2

@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.runtime.Composer
 import kotlinx.collections.immutable.ImmutableList
 import app.compose.content.l_2
-import app.compose.content.r6_2
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.runtime.MutableState
 import app.analytics.BasicColors
 import kotlin.Function3
@@ -20,8 +20,8 @@ class DropdownMenuBoxContent2(
     private val expandedState: MutableState<Boolean>,
     private val content: ImmutableList<*>,
     private val onValueChange: (Any?) -> Unit,
-) : Function3<r6_2, Composer, Int, Unit> {
-    override fun invoke(p1: r6_2, p2: Composer, p3: Int) {
+) : Function3<ExposedDropdownMenuBoxScope, Composer, Int, Unit> {
+    override fun invoke(p1: ExposedDropdownMenuBoxScope, p2: Composer, p3: Int) {
         var dirty = p3
         if ((dirty and 6) == 0) {
             // Bit 8 picks which comparison the composer applies to the scope before it is marked

@@ -1,6 +1,5 @@
 package app.ui
 
-import a2.h1_2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material3.Icon
@@ -49,7 +48,7 @@ fun SearchBar(
     }
     Surface(
         modifier = modifier,
-        color = h1_2.h,
+        color = Color.h,
     ) {
         TextField(
             value = textFieldDate,

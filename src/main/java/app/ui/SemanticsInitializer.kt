@@ -1,13 +1,13 @@
 package app.ui
 
 import b3.h0_2
-import b3.k0_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-class SemanticsInitializer : (k0_2) -> Unit {
+class SemanticsInitializer : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Holds no state, so one instance can serve any number of receivers.
      */
-    override fun invoke(receiver: k0_2) {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         h0_2.g(receiver, 0)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui4
 
-import b3.k0_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import w3.v_2
 import w3.y_2
 
@@ -9,8 +9,8 @@ import w3.y_2
  */
 class BonusStateUpdater(
     private val stateHolder: v_2,
-) : (k0_2) -> Unit {
-    override fun invoke(receiver: k0_2) {
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         y_2.a(receiver, stateHolder)
     }
 }

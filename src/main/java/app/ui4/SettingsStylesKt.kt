@@ -4,10 +4,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import app.compose.letters.*
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun settingsTextStyle(): TextStyle {
-    return MaterialTheme.typography.k.copy(color = a2.h1_2.i)
+    return MaterialTheme.typography.k.copy(color = Color.i)
 }
 
 /** settingsTextStyle in compiled form (composer passed in), through the composable's own JVM method. */

@@ -29,6 +29,7 @@ import com.belmenix.app.entities.domain.WalletsTotalBalanceLabel
 import format.NumberStyle
 import format.formatNumber
 import app.compose.letters.*
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun WalletsDepositCard(
@@ -64,7 +65,7 @@ private fun WalletAmountRow(
         Spacer(Modifier.height(LocalAppDimens.current.labelSpacing))
         Text(
             text = amount.formatNumber(java.util.Locale.getDefault(), NumberStyle.Money(finishWalletName, true)),
-            style = MaterialTheme.typography.k.copy(fontWeight = i3.f0_2.f),
+            style = MaterialTheme.typography.k.copy(fontWeight = FontWeight.f),
         )
     }
 }

@@ -26,7 +26,7 @@ import app.nav.routes.NavRoutes.LiveRoute
 import app.nav.routes.NavRoutes.MyBetsRoute
 import app.nav.routes.NavRoutes.NoBottomNavWebRoute
 import app.nav.routes.NavRoutes.WebRoute
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import app.scope.ScopeProvider
 import com.belmenix.app.entities.domain.InitialAppScreenData
 import com.belmenix.app.nav.params.RouteParam

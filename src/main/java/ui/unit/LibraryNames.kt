@@ -5,9 +5,6 @@ package ui.unit
 import androidx.compose.runtime.Composer
 import app.raltaren.pxToDp
 
-typealias Constraints = androidx.compose.ui.unit.Constraints
-typealias Density = androidx.compose.ui.unit.Density
-typealias d_2 = androidx.compose.ui.unit.Density
 /** Density.toPx(dp) with the Dp in its Float form. */
 fun androidx.compose.ui.unit.Density.W0(dp: Float): Float = androidx.compose.ui.unit.Dp(dp).toPx()
 /** n.dp. */
@@ -16,7 +13,6 @@ val Int.dp: androidx.compose.ui.unit.Dp get() = androidx.compose.ui.unit.Dp(toFl
 val Double.dp: androidx.compose.ui.unit.Dp get() = androidx.compose.ui.unit.Dp(toFloat())
 /** n.dp. */
 val Float.dp: androidx.compose.ui.unit.Dp get() = androidx.compose.ui.unit.Dp(this)
-typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
 /** TextUnit.nonScaledSp: the size with the font scale divided out, as pxToDp gives it. */
 val androidx.compose.ui.unit.TextUnit.nonScaledSp: androidx.compose.ui.unit.TextUnit @androidx.compose.runtime.Composable get() = pxToDp()
 /** app.raltaren's TextUnit.pxToDp in compiled form: the size with the font scale divided out (24.sp at 1.5 gives 16.sp), packed as sp. */

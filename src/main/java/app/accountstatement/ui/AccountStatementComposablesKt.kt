@@ -38,6 +38,8 @@ import app.ui.jalvedor.CommonTextStyleSets
 import app.ui.jalvedor.TitleStyles
 import app.ui.jalvedor.DimensionsProvider.LocalDimensions as LocalAppDimens
 import app.compose.letters.*
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Pure UI.
@@ -200,8 +202,8 @@ private fun TransactionAmount(
         if (transactionAmount != null) {
             Text(
                 transactionAmount,
-                color = if (isCredit) AppColors.Semantic.positive else a2.h1_2.i,
-                fontWeight = i3.f0_2.f,
+                color = if (isCredit) AppColors.Semantic.positive else Color.i,
+                fontWeight = FontWeight.f,
                 textAlign = TextAlign.End,
                 style = TitleStyles.bold,
             )

@@ -8,10 +8,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import e0.h2_2
 import e0.o4_2
+import androidx.paging.compose.LazyPagingItems
 
 public class AccountStatementListItems(
     private val modifier: Modifier,
-    private val content: j6.d_2<com.belmenix.app.entities.domain.accountstatement.AccountStatementTransaction>,
+    private val content: LazyPagingItems<com.belmenix.app.entities.domain.accountstatement.AccountStatementTransaction>,
     private val onClick: () -> Unit,
     private val scrollState: androidx.compose.foundation.layout.WindowInsets
 ) {

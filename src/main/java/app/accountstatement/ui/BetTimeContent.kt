@@ -5,7 +5,7 @@ import kotlin.Function3
 import app.util.LocaleUtilsKt
 import app.analytics.ColorTokens
 import com.belmenix.app.entities.domain.BetState
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZoneOffset
@@ -30,7 +30,7 @@ import theme.DimensionsKt
 import androidx.compose.ui.Alignment
 import app.session2.ComposedModifierKt
 import androidx.compose.ui.Modifier
-import unit.Dp
+import androidx.compose.ui.unit.Dp
 
 /**
  * Flow-row item content for one bet: an optional state icon, then the label, then the placement

@@ -1,7 +1,7 @@
 package app.compose.screens
 
 import app.events.FormEvent
-import ui.focus.DropdownItemSource
+import androidx.compose.ui.focus.FocusManager
 import ui.focus.moveFocus
 
 /**
@@ -19,7 +19,7 @@ class MultiModeTextHandler(val mode: Int, val target: Any) : Function1<Any, Unit
                 }
             }
             else -> {
-                val focusManager = target as DropdownItemSource
+                val focusManager = target as FocusManager
                 focusManager.moveFocus(1)
             }
         }

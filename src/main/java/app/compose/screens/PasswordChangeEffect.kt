@@ -1,12 +1,12 @@
 package app.compose.screens
 
 import kotlinx.coroutines.CoroutineScope
-import ui.focus.DropdownItemSource
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.runtime.MutableState
 
 // Clears the focus and sets the auto-focus flag when requested
 fun PasswordChangeEffect(
-    focusManager: DropdownItemSource,
+    focusManager: FocusManager,
     autoFocus: MutableState<Boolean>,
     shouldFocus: MutableState<Boolean>
 ): suspend CoroutineScope.() -> Unit = {

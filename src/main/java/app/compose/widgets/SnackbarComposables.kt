@@ -1,8 +1,8 @@
 package app.compose.widgets
 
 import androidx.compose.runtime.Composable
-import app.compose.content.MaterialTheme
-import app.compose.content.SnackbarData
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarData
 import app.compose.content.Surface
 import e0.fillMaxWidth
 import e0.padding

@@ -2,8 +2,8 @@ package app.compose.widgets
 
 import androidx.compose.runtime.Composable
 import app.compose.content.LocalTextStyle
-import app.compose.content.MaterialTheme
-import app.compose.content.SnackbarHostState
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHostState
 import app.compose.content.Text
 import e0.Row
 import e0.Spacer

@@ -1,6 +1,6 @@
 package app.compose.widgets
 
-import app.compose.content.SnackbarHostState
+import androidx.compose.material3.SnackbarHostState
 
 suspend fun showSnackbar(
     hostState: SnackbarHostState,

@@ -1,6 +1,6 @@
 package app.compose.widgets
 
-import app.compose.content.SnackbarDuration
+import androidx.compose.material3.SnackbarDuration
 
 /**
  * The style also picks the snackbar icon, by its position among the SnackbarType constants.

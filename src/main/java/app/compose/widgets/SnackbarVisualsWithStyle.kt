@@ -1,6 +1,6 @@
 package app.compose.widgets
 
-import app.compose.content.SnackbarDuration
+import androidx.compose.material3.SnackbarDuration
 
 data class SnackbarVisualsWithStyleImpl(
     override val message: String,

@@ -2,7 +2,7 @@ package app.compose.widgets2
 
 import androidx.compose.animation.core.AnimationVector1D
 import com.belmenix.app.ui.activities.WebViewActivity
-import v.s_2
+import androidx.compose.animation.AnimatedContentTransitionScope
 import v.v1_2
 
 /**
@@ -25,7 +25,7 @@ class LayeredBarLambda(val variant: Int) : Function1<Any, Any> {
             else -> {
                 // Fails with ClassCastException for other argument types. Otherwise v1_2.a is
                 // always returned.
-                p1 as s_2
+                p1 as AnimatedContentTransitionScope<*>
                 WebViewActivity.paramKey
                 return v1_2.a
             }

@@ -1,13 +1,13 @@
 package app.jalvedor.layout
 
-import constraintlayout.ConstraintRef
-import constraintlayout.ConstraintScopeReceiver
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstrainScope
 
 internal class AnchorConstraints(
-    private val startAnchor: ConstraintRef,
-    private val endAnchor: ConstraintRef,
-) : (ConstraintScopeReceiver) -> Unit {
-    override fun invoke(constraintSetScopeReceiver: ConstraintScopeReceiver) {
+    private val startAnchor: ConstrainedLayoutReference,
+    private val endAnchor: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constraintSetScopeReceiver: ConstrainScope) {
         // The start follows startAnchor and the top sits below endAnchor, so the two refs may be
         // different views.
         constraintSetScopeReceiver.start.linkTo(startAnchor.start)

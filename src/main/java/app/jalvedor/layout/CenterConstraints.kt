@@ -1,13 +1,13 @@
 package app.jalvedor.layout
 
-import constraintlayout.ConstraintScopeReceiver
+import androidx.constraintlayout.compose.ConstrainScope
 import unit.dp
 
 /**
  * Start is inset 25 dp from the parent's start, and the top aligns with the parent's top.
  */
-internal object CenterConstraints : (ConstraintScopeReceiver) -> Unit {
-    override fun invoke(constraintSetScopeReceiver: ConstraintScopeReceiver) {
+internal object CenterConstraints : (ConstrainScope) -> Unit {
+    override fun invoke(constraintSetScopeReceiver: ConstrainScope) {
         val parent = constraintSetScopeReceiver.parent
         constraintSetScopeReceiver.start.linkTo(parent.start, 25.dp)
         constraintSetScopeReceiver.top.linkTo(parent.top)

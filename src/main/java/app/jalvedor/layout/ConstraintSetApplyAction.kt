@@ -1,6 +1,6 @@
 package app.jalvedor.layout
 
-import b3.k0_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import w3.v_2
 
 /**
@@ -8,9 +8,9 @@ import w3.v_2
  */
 class ConstraintSetApplyAction(
     val constraintSet: v_2
-) : (k0_2) -> Unit {
+) : (SemanticsPropertyReceiver) -> Unit {
 
-    override fun invoke(builder: k0_2) {
+    override fun invoke(builder: SemanticsPropertyReceiver) {
         w3.y_2.a(builder, constraintSet)
     }
 }

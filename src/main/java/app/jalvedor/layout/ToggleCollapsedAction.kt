@@ -1,12 +1,12 @@
 package app.jalvedor.layout
 
-import constraintlayout.ConstraintLayoutState
+import androidx.constraintlayout.compose.ConstraintSet
 import constraintlayout.dirty
 import androidx.compose.runtime.MutableState
 
 internal class ToggleCollapsedAction(
     private val expandedState: MutableState<Boolean>,
-    private val layoutState: ConstraintLayoutState
+    private val layoutState: ConstraintSet
 ) : () -> Unit {
     override fun invoke() {
         expandedState.value = !expandedState.value

@@ -16,6 +16,7 @@ import com.belmenix.app.entities.domain.EventItemData
 import androidx.compose.runtime.internal.ComposableLambda
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Fills a [ListScope] with the live sports, the upcoming events and an optional HCG header.
@@ -35,7 +36,7 @@ class DoubleHeaderLazyColumnContent(
     private val onEvent: Function1<*, *>,
     private val upcoming: ImmutableList<*>,
     private val hcgHeader: HcgData?,
-    private val eventMapper: hq.e0_2,
+    private val eventMapper: CoroutineScope,
     private val eventState: ScrollStateHolder,
 ) : Function1<ListScope, Unit> {
     /**

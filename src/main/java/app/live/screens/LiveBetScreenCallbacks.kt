@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import runtime.ChangedFlags
 import velbevex.MelveDorContainer
 import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.CoroutineScope
 
 /** The live screen's view events: kind 0 on resume, 1 on pause, 2 from the error screen's button. */
 internal class LiveBetEventSender(
@@ -30,7 +31,7 @@ internal class LiveBetEventSender(
 /** A sport picked in the sports row: both lists go back to the top and the view model selects the sport. */
 internal class LiveSportSelectedAction(
     private val listState: LazyListState,
-    private val scope: hq.e0_2,
+    private val scope: CoroutineScope,
     private val onEvent: (ViewEvent) -> Unit,
     private val scrollState: ScrollStateHolder,
 ) : (SportId) -> Unit {

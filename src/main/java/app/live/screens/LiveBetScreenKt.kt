@@ -35,6 +35,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.coroutines.CoroutineScope
 
 fun LiveBetSheet(
     eventsToBeShown: ImmutableMap<SportId, SportDetailsWithLiveLeagueEvents>,
@@ -95,7 +96,7 @@ fun LiveBetSheet(
             rememberedScope = y0_2.h(EmptyCoroutineContext, restartGroup)
             restartGroup.D(rememberedScope)
         }
-        val coroutineScope = rememberedScope as hq.e0_2
+        val coroutineScope = rememberedScope as CoroutineScope
         // The content lambda is rebuilt only when an input it captures is flagged. modifier is not
         // captured, so it is left out of this check.
         val invalid = ((dirty2 and 0x70) == 32) or
@@ -212,7 +213,7 @@ fun LiveSportBetsContent(
             rememberedScope = y0_2.h(EmptyCoroutineContext, restartGroup)
             restartGroup.D(rememberedScope)
         }
-        val coroutineScope = rememberedScope as hq.e0_2
+        val coroutineScope = rememberedScope as CoroutineScope
         // The fallback entry is used only when both state.c and state.d are empty. In every other
         // case groups stays state.c.
         if (groups.isEmpty() && state.d.isEmpty()) {
@@ -426,7 +427,7 @@ fun LiveBetScreen(
         var effect = restartGroup.g()
         if (invalid || effect === empty) {
             // state.j is read again inside the block, and a null league does nothing.
-            val openSelectedLeague: suspend hq.e0_2.() -> Unit = {
+            val openSelectedLeague: suspend CoroutineScope.() -> Unit = {
                 val league = state.j
                 if (league != null) {
                     (openLeagueBetsState.value as Function1<NavigationEvent, Unit>).invoke(league)
@@ -530,7 +531,7 @@ fun LiveSportBetsList(
             rememberedScope = y0_2.h(EmptyCoroutineContext, restartGroup)
             restartGroup.D(rememberedScope)
         }
-        val coroutineScope = rememberedScope as hq.e0_2
+        val coroutineScope = rememberedScope as CoroutineScope
         // topInsets is built on every pass and checked along with the other captured inputs.
         val topInsets = bo.b_2(h2_2(16, contentInsets))
         val invalid = ((dirty2 and 0x1c00000) == 8388608) or

@@ -25,6 +25,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds the live sports with their leagues and events, the upcoming events,
@@ -46,7 +47,7 @@ class LiveLazyColumnContent(
     private val headerHandler: HeaderInsets,
     private val leagueHandler: EventRowConfig,
     private val onEvent: Function1<*, *>,
-    private val eventState: hq.e0_2,
+    private val eventState: CoroutineScope,
     private val listState: LazyListState,
 ) : Function1<LazyListScope, Unit> {
     /**

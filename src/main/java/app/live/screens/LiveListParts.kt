@@ -30,12 +30,13 @@ import app.ui.jalvedor.DimensionsProvider.LocalDimensions
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.EventItemData
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /** An event row's scroll request in the live sheet. */
 typealias ItemCallbacks = (Float) -> Unit
 
 /** An event row's scroll request (requestScroll) in the live sheet: scrolls the sheet by the pixels it asks for, in the screen's scope. */
-class SportGroupScroller(private val scope: hq.e0_2, private val scrollState: ScrollStateHolder) : ItemCallbacks {
+class SportGroupScroller(private val scope: CoroutineScope, private val scrollState: ScrollStateHolder) : ItemCallbacks {
     override fun invoke(offset: Float) {
         scope.launch { DoubleStickyHeaderEffect(scrollState, offset).invoke(this) }
     }

@@ -10,6 +10,7 @@ import app.compose.letters.*
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyItemScope
 import kotlinx.collections.immutable.ImmutableMap
+import androidx.compose.ui.unit.Density
 
 /**
  * Spacer above the upcoming events; its height includes the header's top inset when there are no sports.
@@ -30,7 +31,7 @@ class SpacerItem(
                 // Each branch opens a group with K and closes it with C, using distinct keys. Keep
                 // every K paired with its C.
                 composer.K(14145762)
-                val density = composer.N(u2.i2_2.h_4) as q3.d_2
+                val density = composer.N(u2.i2_2.h_4) as Density
                 topSpace = density.H0(header.c(density))
                 composer.C()
             } else {

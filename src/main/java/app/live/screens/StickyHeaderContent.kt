@@ -9,6 +9,7 @@ import app.analytics.ThemeColors
 import app.compose.letters.*
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Typography
 
 public class StickyHeaderContent(
     public val padding: e0.h2_2,
@@ -32,7 +33,7 @@ public class StickyHeaderContent(
         val spacingMedium = (composer.N(dimensionsLocal) as Dimensions).spacingMedium
         b1.zi_2.b(title, e0.t2_2.g(modifier, (composer.N(dimensionsLocal) as Dimensions).spacingLarge, spacingMedium),
           0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-          (composer.N(b1.ak_2.a) as b1.yj_2).g, composer, 0, 0, 131068)
+          (composer.N(b1.ak_2.a) as Typography).g, composer, 0, 0, 131068)
         // Drawn after the title on every pass, with the same fixed arguments.
         b1.j6_2.a(null, 1, ThemeColors.themeColor10, composer, 432, 1)
       } else {

@@ -1,6 +1,6 @@
 package app.nav.routes
 
-import app.navigation.HubInvoker
+import androidx.navigation.NavBackStackEntry
 import app.navigation2.RouteParamNavType
 import app.util.escapeQuoted
 import com.belmenix.app.R
@@ -90,7 +90,7 @@ object NavRoutes {
      * Maps the invoker's current destination back to its NavRoute, with the same failure rules as
      * findByRouteString.
      */
-    fun HubInvoker.fromDestination(): NavRoute<*> {
+    fun NavBackStackEntry.fromDestination(): NavRoute<*> {
         // A destination without a route throws here, before any lookup runs. Otherwise the lookup
         // throws if the route is not in routes.
         return findByRouteString(destination.route ?: throw IllegalArgumentException("NavDestination does not have a route"))

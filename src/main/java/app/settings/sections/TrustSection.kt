@@ -13,7 +13,7 @@ import dimens.SpacingValues
 import draw.Clips
 import graphics.Shapes
 import image.AsyncImages
-import image.ImageConfig
+import coil3.compose.AsyncImageModelEqualityDelegate
 import image.ImageLocals
 import image.Transforms
 import imagerequest.ImageModel
@@ -198,7 +198,7 @@ fun TrustItemList(
             val logoModifier = Paddings.paddingAll(Backgrounds.background(Borders.border(Clips.clip(logoSize, circle), 6f, AppColors.outline, circle), ImageBackgrounds.logo, Shapes.rectangle), 16f)
             val imageUrl = item.imageUrl.toString()
             val imageLoader = Loaders.get(c.N(Locals.context) as Context)
-            AsyncImages.show(ImageModel(imageUrl, c.N(ImageLocals.config) as ImageConfig, imageLoader), logoModifier, Transforms.standard, null, Alignments.Defaults.center,
+            AsyncImages.show(ImageModel(imageUrl, c.N(ImageLocals.config) as AsyncImageModelEqualityDelegate, imageLoader), logoModifier, Transforms.standard, null, Alignments.Defaults.center,
                 Scaling.Defaults.crop, c, 1769520, 0)
             // The text starts spaceS after the logo. Width is set to 200 before FillWeight is
             // chained.

@@ -2,7 +2,7 @@ package app.settings.sections
 
 import androidx.compose.runtime.Composer
 import app.compose.content.ak_2
-import app.compose.content.yj_2
+import androidx.compose.material3.Typography
 import app.compose.content.zi_2
 import e0.o3_2
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -43,7 +43,7 @@ class UppercaseTitleItem(
                 false,
                 0,
                 0,
-                (composer.N(ak_2.a) as yj_2).g,
+                (composer.N(ak_2.a) as Typography).g,
                 composer,
                 0x30,
                 0,

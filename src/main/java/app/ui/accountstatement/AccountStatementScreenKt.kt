@@ -34,6 +34,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import kotlinx.collections.immutable.ImmutableSet
+import androidx.paging.CombinedLoadStates
+import androidx.paging.ItemSnapshotList
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * The account statement screen in the source form the route calls: the compiled AccountStatementScreen below,
@@ -264,7 +267,7 @@ object AccountStatementScreenKt {
                 rememberedItems = j6.d_2(transactionsFlow)
                 activeComposer.D(rememberedItems)
             }
-            val transactionsPager = rememberedItems as j6.d_2<*>
+            val transactionsPager = rememberedItems as LazyPagingItems<*>
             val collectChanged = activeComposer.l(context) or activeComposer.l(transactionsPager)
             var collectTask = activeComposer.g()
             if (collectChanged || collectTask === Composer.Companion.Empty) {
@@ -280,14 +283,14 @@ object AccountStatementScreenKt {
             }
             y0_2.d(activeComposer, transactionsPager, loadStatesTask as Function2<*, *, *>)
             // Map the paging load states to what the content area shows.
-            val loadStates = (transactionsPager.e as State<*>).value as i6.c_2
+            val loadStates = (transactionsPager.e as State<*>).value as CombinedLoadStates
             val refresh = loadStates.a
             val append = loadStates.c
             // Loading states map as follows. A refresh of type c_2 gives Empty only when append is
             // also c_2 with a set and e() is 0; otherwise it gives Content. A refresh of type b_2
             // gives Loading.
             val contentState: ContentState = if (refresh is i6.r_2.c_2) {
-                if (append is i6.r_2.c_2 && append.a && ((transactionsPager.d as State<*>).value as i6.q_2).e() == 0) {
+                if (append is i6.r_2.c_2 && append.a && ((transactionsPager.d as State<*>).value as ItemSnapshotList<*>).e() == 0) {
                     ContentState.Empty
                 } else {
                     ContentState.Content

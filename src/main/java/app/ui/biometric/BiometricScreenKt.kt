@@ -6,7 +6,7 @@ import androidx.compose.runtime.l_2
 import app.alleto.UiErrorLambda
 import callbacks.SwitchCallback
 import components.ErrorScaffold
-import coroutines.jobs.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import effects.SideEffect
 import app.error.ui.UiError
 import java.util.WeakHashMap

@@ -1,12 +1,12 @@
 package app.ui.monthrange
 
 import java.time.YearMonth
-import app.ranges.b_2
+import kotlin.ranges.ClosedRange
 import app.ranges.e
 import app.ranges.g
 
 // Walks the months of the range from start to end (inclusive) and returns the one at the given index.
-operator fun b_2<YearMonth>.get(index: Int): YearMonth {
+operator fun ClosedRange<YearMonth>.get(index: Int): YearMonth {
     // Index 0 gives e() and index 2 gives e() plus two months, as long as that month is not after
     // g().
     var i = 0

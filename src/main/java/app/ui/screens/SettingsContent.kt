@@ -11,6 +11,7 @@ import kotlin.Function3
 import ui.unit.pxToDp
 import app.compose.letters.*
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Any kind other than 0 falls to the update title branch with its drawn indicator.
@@ -32,7 +33,7 @@ class SettingsContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                         0L,
                         pxToDp(q3.s_2.d(14), composer),
                         null,
-                        i3.f0_2.e,
+                        FontWeight.e,
                         null,
                         0L,
                         null,

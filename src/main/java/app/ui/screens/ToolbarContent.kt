@@ -11,6 +11,7 @@ import ui.unit.pxToDp
 import app.compose.letters.*
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.Typography
 
 /**
  * Builds one row: the title area, then the optional event, search, chip and user buttons, in that
@@ -120,7 +121,7 @@ class ToolbarContent(
 
             is TitleState.TitleText -> {
                 composer.K(1352196636)
-                val textStyle = (composer.N(b1.ak_2.a) as b1.yj_2).g
+                val textStyle = (composer.N(b1.ak_2.a) as Typography).g
                 b1.zi_2.b(
                     titleState.value,
                     wm.a(m, 1.0f),

@@ -7,7 +7,7 @@ import app.compose.lambdas.UpdateErrorDialog
 import app.contract.Fetcher
 import app.contract.TrackingModel
 import app.dialog2.DialogHostState
-import app.dispatch.Dispatcher
+import android.content.Context
 import app.sdk.BuildFlavorConstants
 import app.sdk.DistributionHolder
 import app.update.Action
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-suspend fun showSideloadedAppUpdateDialog(context: Dispatcher,
+suspend fun showSideloadedAppUpdateDialog(context: Context,
                                           dialogHostState: DialogHostState,
                                           apiClient: Fetcher<*>,
                                           data: SideloadedAppUpdateData,
@@ -68,7 +68,7 @@ private enum class UpdateResult {
     FailedAndRetryRequested
 }
 
-private suspend fun doUpdateProcedure(apiClient: Fetcher<*>, data: SideloadedAppUpdateData, dialogController: DialogHostState.DialogShower, force: Boolean, context: Dispatcher, progressState: AppUpdateDialogVisuals,): UpdateResult = coroutineScope<UpdateResult> {
+private suspend fun doUpdateProcedure(apiClient: Fetcher<*>, data: SideloadedAppUpdateData, dialogController: DialogHostState.DialogShower, force: Boolean, context: Context, progressState: AppUpdateDialogVisuals,): UpdateResult = coroutineScope<UpdateResult> {
     // show suspends while the dialog is up, so the indeterminate progress runs in a child job that
     // is cancelled once the download ends.
     val fake: Job = launch {

@@ -2,7 +2,7 @@ package app.web.entities
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import xq.i_2
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Each bet group is nullable, so null stays distinct from empty.
@@ -13,5 +13,5 @@ data class JalveDorSubmittedWebDto(
     val betpool: List<BetPoolEventWebDto>?,
     val single: List<SingleBetWebDto>?,
     val combi: CombiBetWebDto?,
-    val system: List<i_2>?
+    val system: List<JsonElement>?
 ) {}

@@ -1,14 +1,17 @@
 package com.belmenix.app.entities.domain
 
-import sq.j_2
-import uq.f_2
-import vq.d_2
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 import app.compose.letters.*
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.encoding.Encoder
 
 private const val DEBUG_SUFFIX = "-debug"
 
-@j_2(with = AppVersion.Serializer::class)
+@Serializable(with = AppVersion.Serializer::class)
 data class AppVersion(
     val components: ImmutableList<UInt>,
     val isDebug: Boolean,
@@ -47,16 +50,16 @@ data class AppVersion(
         }
     }
 
-    object Serializer : sq.b_2<AppVersion> {
-        override val descriptor: f_2 =
+    object Serializer : KSerializer<AppVersion> {
+        override val descriptor: SerialDescriptor =
             kotlinx.serialization.descriptors.PrimitiveSerialDescriptor("com.belmenix.app.entities.domain.AppVersion", kotlinx.serialization.descriptors.PrimitiveKind.STRING)
 
-        override fun deserialize(decoder: d_2) =
+        override fun deserialize(decoder: Decoder) =
             decoder.decodeString().let {
-                parse(it) ?: throw sq.k_2("Invalid app version string \"$it\"")
+                parse(it) ?: throw SerializationException("Invalid app version string \"$it\"")
             }
 
-        override fun serialize(encoder: vq.e_2, value: AppVersion) = encoder.encodeString(value.toString())
+        override fun serialize(encoder: Encoder, value: AppVersion) = encoder.encodeString(value.toString())
     }
 
     companion object {

@@ -1,13 +1,13 @@
 package com.belmenix.app.entities.domain
 
-import ol.b_2
+import org.joda.time.DateTime
 
 data class PreMatch(
     val id: Int,
     val sportId: Int?,
     val name: String?,
     val league: BestsellerLeague?,
-    val startTime: b_2?,
+    val startTime: DateTime?,
     val mainMarket: Market?,
     val marketCount: Int?,
     val gameTime: String?,

@@ -1,6 +1,6 @@
 package com.belmenix.app.entities.domain
 
-import ol.b_2
+import org.joda.time.DateTime
 
 /**
  * amount is held as a String; detailUrl and cashoutHint may be null.
@@ -8,7 +8,7 @@ import ol.b_2
 data class Transaction(
     val id: Long,
     val detailUrl: String?,
-    val pointInTime: b_2,
+    val pointInTime: DateTime,
     val name: String,
     val description: String,
     val amount: String,

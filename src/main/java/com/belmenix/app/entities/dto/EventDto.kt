@@ -2,7 +2,7 @@ package com.belmenix.app.entities.dto
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 
-import ol.b_2
+import org.joda.time.DateTime
 
 /**
  * Unknown JSON fields are skipped instead of failing deserialization of the event.
@@ -13,7 +13,7 @@ data class EventDto(
     val sportId: Int,
     val name: String,
     val league: EventLeagueDto,
-    val startTime: b_2,
+    val startTime: DateTime,
     val mainMarket: MarketDto,
     val marketCount: Int,
     val gameTime: String,

@@ -1,7 +1,7 @@
 package com.belmenix.app.entities.dto
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import ol.b_2
+import org.joda.time.DateTime
 
 /**
  * Unknown JSON properties are skipped instead of failing the parse. Only id and prematchId are
@@ -21,7 +21,7 @@ data class LiveEventDto(
     val sport: SportLiveEventDto?,
     val marketCount: Int?,
     val start: String?,
-    val startTime: b_2?,
+    val startTime: DateTime?,
     val mainMarket: MainMarketLiveEventDto?,
     val gameTime: String?,
     val scores: List<ScoreDto>?,

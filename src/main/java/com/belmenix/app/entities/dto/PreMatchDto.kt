@@ -1,6 +1,6 @@
 package com.belmenix.app.entities.dto
 
-import ol.b_2
+import org.joda.time.DateTime
 
 /**
  * Only id is non-null; every other field may be absent.
@@ -10,7 +10,7 @@ data class PreMatchDto(
     val sportId: Int?,
     val name: String?,
     val league: BestsellerLeagueDto?,
-    val startTime: b_2?,
+    val startTime: DateTime?,
     val mainMarket: MarketDto?,
     val marketCount: Int?,
     val gameTime: String?,

@@ -2,7 +2,7 @@ package com.belmenix.app.entities.dto
 
 import com.belmenix.app.entities.dto.instant.Iso8601DateTimeSerializer
 import androidx.annotation.Keep
-import ol.b_2
+import org.joda.time.DateTime
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class TransactionDto(
     val detailUrl: String?,
-    @Serializable(with = Iso8601DateTimeSerializer::class) val pointInTime: b_2?,
+    @Serializable(with = Iso8601DateTimeSerializer::class) val pointInTime: DateTime?,
     val name: String?,
     val description: String?,
     val amount: Double?,

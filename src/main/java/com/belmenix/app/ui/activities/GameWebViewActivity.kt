@@ -5,7 +5,7 @@ import app.contract.SessionModel
 import app.events.EventConsumer
 import app.events.WebEvent
 import app.navigation.ActivityDescriptor
-import c6.d0_2
+import androidx.navigation.NavController
 import org.koin.android.ext.android.inject
 
 class GameWebViewActivity : WebViewActivity() {
@@ -35,7 +35,7 @@ class GameWebViewActivity : WebViewActivity() {
      * navController.
      */
     override fun handleNavigation(
-        navController: d0_2,
+        navController: NavController,
         viewEventHandler: EventConsumer
     ) {
         viewEventHandler.accept(WebEvent.CallJS())

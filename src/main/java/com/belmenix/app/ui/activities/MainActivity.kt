@@ -14,7 +14,7 @@ import com.belmenix.app.entities.domain.DeeplinkUri.Companion.toDeeplinkUriOrNul
 import com.belmenix.app.R
 import app.eldania.BaseUrl
 import app.webcookie.AppLogger
-import app.compose.content.SnackbarHostState
+import androidx.compose.material3.SnackbarHostState
 import app.viewmodels.MainScreenViewModel
 import app.compose.widgets.SnackbarType
 import app.compose.widgets.showSnackbar

@@ -22,7 +22,7 @@ import app.nav.routes.BetToggleSource
 import app.eldania.BaseUrl
 import app.util.LocaleStore
 import app.util.lockPortraitOnPhones
-import c6.d0_2
+import androidx.navigation.NavController
 import com.belmenix.app.nav.params.concrete.WebScreenParam
 import event.navigation.EventDetailNavigation
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -80,7 +80,7 @@ open class WebViewActivity : ComponentActivity() {
 
   /** Finishes the activity when the navigation step reports that it could not be done. */
   open fun handleNavigation(
-    navController: d0_2,
+    navController: NavController,
     viewEventHandler: EventConsumer
   ) {
     if (!navController.popBackStack()) finish()

@@ -1,6 +1,6 @@
 package com.belmenix.app.ui.activities
 
-import c6.d1_2
+import androidx.navigation.NavHostController
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class WebViewActivityNavBinder(
   private val activity: WebViewActivity,
-  private val navController: d1_2,
+  private val navController: NavHostController,
   @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
   override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {

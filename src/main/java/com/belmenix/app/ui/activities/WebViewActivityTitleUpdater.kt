@@ -3,11 +3,11 @@ package com.belmenix.app.ui.activities
 import androidx.compose.runtime.State
 import app.toolbar.ToolbarStateManager
 import app.ui.screens.TitleState
-import c6.t_2
+import androidx.navigation.NavBackStackEntry
 
 class WebViewActivityTitleUpdater(
   private val onUpdate: (ToolbarStateManager.ToolbarOverrideData) -> Unit,
-  private val navController: t_2,
+  private val navController: NavBackStackEntry,
   private val params: State<WebViewActivity.WebActivityParam>
 ) {
   fun run() {

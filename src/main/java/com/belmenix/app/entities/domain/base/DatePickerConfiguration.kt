@@ -1,13 +1,13 @@
 package com.belmenix.app.entities.domain.base
 
-import bl.b_2
+import org.joda.time.DateTime
 
 class DatePickerConfiguration {
-    var selectedDate: b_2? = null
-    var minDate: b_2? = null
-    var maxDate: b_2? = null
+    var selectedDate: DateTime? = null
+    var minDate: DateTime? = null
+    var maxDate: DateTime? = null
     /**
      * The default does nothing, so a date selected before this is set is ignored.
      */
-    var dateSelectedAction: (b_2) -> Unit = { _ -> }
+    var dateSelectedAction: (DateTime) -> Unit = { _ -> }
 }

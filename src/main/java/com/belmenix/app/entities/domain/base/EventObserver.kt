@@ -1,11 +1,11 @@
 package com.belmenix.app.entities.domain.base
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.Observer
 
 /**
  * An [d0_2] implementation which enables proper handling of one-time events wrapped inside [Event].
  * */
-class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : d0_2<Event<out T>?> {
+class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Event<out T>?> {
     /**
      * Null events, and events whose content getContentIfNotHandled withholds, never reach the
      * callback.

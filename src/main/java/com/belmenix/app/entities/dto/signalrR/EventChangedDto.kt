@@ -4,7 +4,7 @@ import com.belmenix.app.entities.dto.NameDto
 import com.belmenix.app.entities.dto.SportLiveEventDto
 import com.belmenix.app.entities.dto.StatusDto
 
-import ol.b_2
+import org.joda.time.DateTime
 
 /**
  * Every field is nullable, so an instance may carry any subset of these values, or none.
@@ -12,7 +12,7 @@ import ol.b_2
 data class EventChangedDto(
     val name: NameDto?,
     val status: StatusDto?,
-    val startTime: b_2?,
+    val startTime: DateTime?,
     val streamAvailable : Boolean?,
     val visualizationEnabled : Boolean?,
     val isLive: Boolean?,

@@ -1,3 +1,0 @@
-package bl
-
-typealias b_2 = org.joda.time.DateTime

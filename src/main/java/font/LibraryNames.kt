@@ -1,4 +1,0 @@
-// Obfuscated and invented names of library types in package font.
-package font
-
-typealias FontWeight = androidx.compose.ui.text.font.FontWeight

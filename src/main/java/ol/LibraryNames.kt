@@ -1,3 +1,0 @@
-package ol
-
-typealias b_2 = org.joda.time.DateTime

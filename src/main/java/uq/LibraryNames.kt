@@ -1,3 +1,0 @@
-package uq
-
-typealias f_2 = kotlinx.serialization.descriptors.SerialDescriptor

@@ -1,4 +1,0 @@
-package vq
-
-typealias d_2 = kotlinx.serialization.encoding.Decoder
-typealias e_2 = kotlinx.serialization.encoding.Encoder

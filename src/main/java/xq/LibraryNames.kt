@@ -1,3 +1,0 @@
-package xq
-
-typealias i_2 = kotlinx.serialization.json.JsonElement
