@@ -14,7 +14,7 @@ class DateRangeContainsFunction(
     flags: Int
 ) : p_2(arity, receiver, owner, name, signature, flags), Function1<LocalDate, Any?> {
     /**
-     * A date outside the receiver set yields false; a receiver that is not an aq.d_2 throws on the
+     * A date outside the receiver set yields false; a receiver that is not an ImmutableSet throws on the
      * cast.
      */
     override operator fun invoke(p0: LocalDate): Boolean {
