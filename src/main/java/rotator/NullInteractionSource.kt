@@ -1,9 +1,9 @@
 package rotator
 
-import c0.Interaction
-import c0.MutableInteractionSource
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kq.EmptyFlow
-import kq.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Discards every interaction, and tryEmit reports each as not emitted.

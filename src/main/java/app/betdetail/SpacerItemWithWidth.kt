@@ -6,11 +6,13 @@ import e0.r3_2
 import app.ui.theme.AppDimens
 import app.ui.theme.DimensionsProvider
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyItemScope
 
-class SpacerItemWithWidth : (g0.e_2, Composer, Int) -> Unit {
+class SpacerItemWithWidth : (LazyItemScope, Composer, Int) -> Unit {
 
     override fun invoke(
-        scope: g0.e_2,
+        scope: LazyItemScope,
         composer: Composer,
         changed: Int
     ) {
@@ -18,7 +20,7 @@ class SpacerItemWithWidth : (g0.e_2, Composer, Int) -> Unit {
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
             val width = (composer.N(DimensionsProvider.localDimensions) as AppDimens).width
             // Unlike SpacerItem, only the width-sized r3_2 call runs here.
-            r3_2.a(composer, o3_2.d(t1.j_2.a_2.b, width))
+            r3_2.a(composer, o3_2.d(Modifier.a_2.b, width))
         } else {
             composer.w()
         }

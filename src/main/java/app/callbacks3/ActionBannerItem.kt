@@ -1,10 +1,10 @@
 package app.callbacks3
 
 import androidx.compose.runtime.Composer
-import functions.ComposableFunction3
+import kotlin.Function3
 import app.viewmodels.HomeViewModel
 import layout.CombinedInsets
-import layout.InsetsManager
+import androidx.compose.foundation.layout.WindowInsets
 import layout.LimitedInsets
 import layout.fillWidth
 import layout.horizontalSides
@@ -20,11 +20,11 @@ import app.compose.letters.*
 @Suppress("UNCHECKED_CAST")
 class ActionBannerItem(
     val vm: HomeViewModel.HomeViewState,
-    val padding: InsetsManager,
-    val insets: InsetsManager,
+    val padding: WindowInsets,
+    val insets: WindowInsets,
     val onEvent: (Any?) -> Any?,
     val renderMode: Boolean
-) : ComposableFunction3<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         composer as Composer
         val flags = changed as Int

@@ -9,11 +9,11 @@ import com.belmenix.app.entities.domain.EventItemData
 import graphics.rectangleShape
 import app.viewmodels.HomeViewModel
 import insets.ListPadding as InsetsProvider
-import layout.InsetsManager
+import androidx.compose.foundation.layout.WindowInsets
 import layout.LimitedInsets
 import layout.fillWidth
 import layout.horizontalSides
-import lazylist.ListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import lazylist.item
 import app.settings.sections.CertificatesListItem
 import sections.FooterAppInfoItem
@@ -27,6 +27,7 @@ import app.settings.sections.HtmlListItem
 import app.settings.sections.OkButtonItem
 import app.session2.ElementModifier
 import app.events.HyperlinkEvent
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Fills the home list in display order: banners, top links, the live and bestseller sections, hot
@@ -36,15 +37,15 @@ import app.events.HyperlinkEvent
 class HomeLazyColumnContent(
     val vm: HomeViewModel.HomeViewState,
     val insetsProvider: InsetsProvider,
-    val insets: InsetsManager,
+    val insets: WindowInsets,
     val renderMode: Boolean,
     val onEvent: (Any?, Any?) -> Any?,
     val showConfiguration: ShowConfiguration,
     val onLinkClick: (Any?) -> Any?,
     val onDestinationClick: (Any?, Any?) -> Any?,
     val onViewEvent: (Any?) -> Any?
-) : (ListScope) -> Unit {
-    override fun invoke(scope: ListScope) {
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
         val state = vm
         val showActionBanner = state.actionBannerData.isVisible
         val screenInsets = insets

@@ -3,9 +3,8 @@ package app.callbacks3
 import androidx.compose.runtime.Composer
 import app.ui.theme.AppDimens as Dimensions
 import app.ui.theme.DimensionsProvider.LocalDimensions as localDimensions
-import functions.ComposableFunction3
+import kotlin.Function3
 import app.viewmodels.HomeViewModel
-import layout.LimitedInsets
 import layout.fillWidth
 import layout.fixedHeight
 import layout.insetsPadding
@@ -13,16 +12,17 @@ import layout.spacer
 import sections.topLinks
 import app.session2.ElementModifier
 import app.compose.letters.*
+import androidx.compose.foundation.layout.WindowInsets
 
 /**
  * Draws the top links below a section spacing gap, padded by the already limited [padding].
  */
 class LiveSectionItem(
     val vm: HomeViewModel.HomeViewState,
-    val padding: LimitedInsets,
+    val padding: WindowInsets,
     val onClick: (Any?) -> Any?,
     val renderMode: Boolean
-) : ComposableFunction3<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         composer as Composer
         val flags = changed as Int

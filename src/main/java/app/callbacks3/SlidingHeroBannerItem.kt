@@ -3,11 +3,11 @@ package app.callbacks3
 import androidx.compose.runtime.Composer
 import app.ui.theme.AppDimens as Dimensions
 import app.ui.theme.DimensionsProvider.LocalDimensions as localDimensions
-import functions.ComposableFunction3
+import kotlin.Function3
 import herobanner.slidingHeroBanner
 import app.viewmodels.HomeViewModel
 import layout.CombinedInsets
-import layout.InsetsManager
+import androidx.compose.foundation.layout.WindowInsets
 import layout.LimitedInsets
 import layout.fillWidth
 import layout.fixedHeight
@@ -18,11 +18,11 @@ import app.compose.letters.*
 
 class SlidingHeroBannerItem(
     val vm: HomeViewModel.HomeViewState,
-    val padding: InsetsManager,
-    val insets: InsetsManager,
+    val padding: WindowInsets,
+    val insets: WindowInsets,
     val onClick: (Any?) -> Any?,
     val renderMode: Boolean
-) : ComposableFunction3<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         composer as Composer
         val flags = changed as Int

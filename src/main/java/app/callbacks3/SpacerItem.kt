@@ -1,15 +1,15 @@
 package app.callbacks3
 
 import androidx.compose.runtime.Composer
-import functions.ComposableFunction3
-import layout.InsetsManager
+import kotlin.Function3
+import androidx.compose.foundation.layout.WindowInsets
 import layout.insetsHeight
 import layout.spacer
 import app.compose.letters.*
 
 class SpacerItem(
-    val insets: InsetsManager
-) : ComposableFunction3<Any?, Any?, Any?, Any?> {
+    val insets: WindowInsets
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         composer as Composer
         val flags = changed as Int

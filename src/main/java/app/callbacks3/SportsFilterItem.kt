@@ -8,24 +8,24 @@ import com.belmenix.app.entities.domain.sport.SportDetails
 import com.belmenix.app.entities.domain.sport.SportId
 import app.ui.theme.AppDimens
 import app.ui.theme.DimensionsProvider
-import functions.ComposableFunction3
-import layout.InsetsPadding
+import kotlin.Function3
 import layout.Sizing
 import layout.Spacers
-import lazylist.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import resources.StringResources
 import app.ui.sports.SportsRowKt
-import app.session2.Modifier2
+import androidx.compose.ui.Modifier
 import app.compose.letters.*
+import androidx.compose.foundation.layout.WindowInsets
 
 @Suppress("UNCHECKED_CAST")
 class SportsFilterItem(
     val state: HomeViewModel.HomeViewState,
-    val padding: InsetsPadding,
+    val padding: WindowInsets,
     val onFilterClick: (Any?) -> Any?,
     val expanded: Boolean
-) : ComposableFunction3<ItemScope, Composer, Int, Unit> {
-    override fun invoke(itemScope: ItemScope, composer: Composer, changed: Int) {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
             val viewState = state
             val sportsFilter = viewState.nowLiveData
@@ -48,7 +48,7 @@ class SportsFilterItem(
                 sportsFilter.sports
             }
             val spacing = (composer.N(DimensionsProvider.localDimens) as AppDimens).sectionSpacing
-            val companion = Modifier2.ModifierCompanion.instance
+            val companion = Modifier.ModifierCompanion.instance
             Spacers.spacer(composer, Sizing.height(companion, spacing))
             val modifier = Sizing.fillWidth(companion, 1.0f)
             val position = viewState.scrollState.sportsRow

@@ -1,18 +1,18 @@
 package app.contract
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 import com.belmenix.app.entities.domain.league.prematch.LeagueWithOddsBoosts
-import kq.e1_2
+import kotlinx.coroutines.flow.StateFlow
 import app.utils.flowresource.ResourceState
 
 interface LeagueBoostsState {
-    fun stateFlow(): e1_2<ResourceState<Data>>
+    fun stateFlow(): StateFlow<ResourceState<Data>>
     fun reset()
 
     /**
      * As a data class, equality compares the held leaguesWithOddsBoosts value.
      */
     data class Data(
-        val leaguesWithOddsBoosts: b_2<LeagueWithOddsBoosts>
+        val leaguesWithOddsBoosts: ImmutableList<LeagueWithOddsBoosts>
     )
 }

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer
 import checks.Preconditions
 import com.belmenix.app.entities.domain.EventItemData
 import app.ui.theme.DimensionsProvider
-import functions.ComposableFunction3
+import kotlin.Function3
 import graphics.TintColor
 import ui.icon.AppIcon
 import app.icons.IconResource
 import app.icons.SportIcons
 import layout.Arrangement
 import layout.ColorUtils
-import layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 import layout.ContentKt
 import layout.IconLayoutElement
 import layout.LayoutWeight
@@ -30,7 +30,7 @@ import app.analytics.BasicColors
 import app.analytics.ThemeColors
 import app.session2.Alignments
 import app.session2.ComposeModifiers
-import app.session2.Modifier
+import androidx.compose.ui.Modifier
 import ui.unit.TextUnitKt
 import app.compose.letters.*
 
@@ -42,7 +42,7 @@ class EventRowContent2(
     val eventItem: EventItemData,
     val display: ShowConfiguration,
     val showInfo: Boolean,
-) : ComposableFunction3<ColumnScope, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(
         scope: ColumnScope,
         composer: Composer,

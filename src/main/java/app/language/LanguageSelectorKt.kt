@@ -8,12 +8,14 @@ import app.events.EventHandler
 import android.view.View
 import java.util.WeakHashMap
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.WindowInsets
 
 fun languageSelector(
     state: LanguageSelectionViewModel.LanguageSelectionViewState,
     onViewEvent: EventHandler,
-    modifier: t1.j_2?,
-    backAction: e0.e4_2?,
+    modifier: Modifier?,
+    backAction: WindowInsets?,
     composer: Composer?,
     dimens: Int
 ) {

@@ -5,9 +5,9 @@ import app.foryou2.Header
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
 import e0.h2_2
-import g0.LazyItemScope
-import pp.n_2
-import t1.j_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import kotlin.Function3
+import androidx.compose.ui.Modifier
 import app.compose.letters.*
 
 /**
@@ -17,9 +17,9 @@ internal class ForYouItemContent(
     private val header: ForYouElement2.Header,
     private val showSubCredits: Boolean,
     private val onAction: (ForYouEvent) -> Unit,
-    private val scrollState: j_2,
+    private val scrollState: Modifier,
     private val theme: WindowInsets
-) : n_2<LazyItemScope, Composer, Int, Unit> {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(
         itemScope: LazyItemScope,
         composer: Composer,

@@ -1,17 +1,17 @@
 package app.main
 
-import androidx.compose.runtime.a_2
-import animation.AnimatedScope
+import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope
 import app.events.createEventHandler
 import app.ui.prematches.PreMatchesScreen
 import app.scrollstate.NavigationEvent
 import app.viewmodels.BestsellerLoader
 import app.viewmodels.PreMatchesBaseViewModel.PreMatchesScreenState
-import callbacks.QuadFunction
+import kotlin.jvm.functions.Function4
 import flowstate.collectAsState
 import layout.fillMaxSizeModifier
-import navigation.BackStackEntry
-import references.BoundFunction
+import androidx.navigation.NavBackStackEntry
+import kotlin.reflect.KFunction1
 import scopes.currentScope
 import viewmodelresolver.defaultExtras
 import viewmodelresolver.resolveViewModel
@@ -19,8 +19,8 @@ import viewmodelstore.currentViewModelStoreOwner
 import app.compose.letters.*
 
 class ViewModelScreenContent(val commandHandler: CommandRouter) :
-    QuadFunction<AnimatedScope, BackStackEntry, a_2, Int, Unit> {
-    override fun invoke(scope: AnimatedScope, entry: BackStackEntry, composer: a_2, changed: Int) {
+    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         // Replaceable group around the view model lookup
         composer.K(-1614864554)
         // Without an owner no view model can be resolved, so composition stops here instead of
@@ -44,7 +44,7 @@ class ViewModelScreenContent(val commandHandler: CommandRouter) :
         val modifier = fillMaxSizeModifier
         // The cast throws if the view state holds anything other than a PreMatchesScreenState.
         val value = state.value as PreMatchesScreenState
-        val empty = a_2.a_3.a
+        val empty = Composer.a_3.a
 
         // Remembered event reference, recreated when the view model changes
         val viewModelChanged = composer.l(vm)
@@ -55,7 +55,7 @@ class ViewModelScreenContent(val commandHandler: CommandRouter) :
             composer.D(eventReference)
         }
         val router = commandHandler
-        val eventHandler = createEventHandler(eventReference as BoundFunction, router)
+        val eventHandler = createEventHandler(eventReference as KFunction1<app.events.ViewEvent, Unit>, router)
 
         // Remembered command dispatcher, recreated when the router or the view model changes
         val dispatcherChanged = composer.l(router) or composer.l(vm)

@@ -1,12 +1,13 @@
 package app.main2
 
 import com.belmenix.app.ui.activities.WebViewActivity
-import f1.o4_2
+import androidx.compose.runtime.State
 import app.compose.letters.*
+import org.koin.core.parameter.ParametersHolder
 
 class WebViewParamsProvider(
     val activity: WebViewActivity,
-    val params: o4_2<*>,
+    val params: State<*>,
 ) : Function0<Any> {
     /**
      * Casting params.value to WebActivityParam throws ClassCastException if it holds another type.
@@ -17,6 +18,6 @@ class WebViewParamsProvider(
             activity.isCustomMode,
             (params.value as WebViewActivity.WebActivityParam).webScreenParam,
         )
-        return js.a_2(parameters.toMutableList(), false)
+        return ParametersHolder(parameters.toMutableList(), false)
     }
 }

@@ -1,32 +1,33 @@
 package app.main2
 
-import androidx.compose.runtime.a_2
-import c6.d1_2
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
 import com.belmenix.app.ui.activities.WebViewActivity
 import d6.t0_2
 import e0.o3_2
 import e0.t2_2
-import e0.w2_2
-import f1.o4_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.State
 import f1.u4_2
-import f1.y1_2
-import pp.n_2
+import androidx.compose.runtime.MutableState
+import kotlin.Function3
 import app.nav.routes.NavRoutes
 import app.main.CommandDispatcher
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
 
 class WebViewScaffoldContent(
-    scope: d1_2,
-    params: o4_2<WebViewActivity.WebActivityParam>,
+    scope: NavHostController,
+    params: State<WebViewActivity.WebActivityParam>,
     onBack: Function1<*, *>,
     activity: WebViewActivity,
     viewModel: WebActivitySideEffectHandler,
-) : n_2<w2_2, a_2, Int, Unit> {
-    val scope: d1_2 = scope
+) : Function3<PaddingValues, Composer, Int, Unit> {
+    val scope: NavHostController = scope
     /**
      * The activity's params as collected state; the graph's destinations read them.
      */
-    val params: o4_2<WebViewActivity.WebActivityParam> = params
+    val params: State<WebViewActivity.WebActivityParam> = params
     val onBack: Function1<*, *> = onBack
     val activity: WebViewActivity = activity
     /**
@@ -34,7 +35,7 @@ class WebViewScaffoldContent(
      */
     val viewModel: CommandDispatcher = viewModel
 
-    override fun invoke(paddingValues: w2_2, composer: a_2, changed: Int) {
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         var flags = changed
         // If the parent gave no flag for paddingValues, it is compared here: 4 means changed and 2
         // means unchanged.
@@ -44,7 +45,7 @@ class WebViewScaffoldContent(
 
         // The body is skipped when paddingValues is unchanged and skipping is allowed.
         if (composer.B(flags and 1, flags and 0x13 != 18)) {
-            val padded = t2_2.e(t1.j_2.a_2.b, paddingValues)
+            val padded = t2_2.e(Modifier.a_2.b, paddingValues)
             val fillMaxSize = o3_2.c
             val modifier = padded.A(fillMaxSize)
             val boxScope = e0.l_2.d(t1.d_2.a_2.a, false)
@@ -70,7 +71,7 @@ class WebViewScaffoldContent(
             u4_2.c(composer, modifier1, t2.g_2.a_2.d_4)
 
             val topBarTitle = NavRoutes.WebActivityRootRoute.buildRoute(null)
-            val empty = androidx.compose.runtime.a_2.a_3.a
+            val empty = Composer.a_3.a
             var enter = composer.g()
             // The enter and exit transitions have no keys, so they are created once and never
             // rebuilt.

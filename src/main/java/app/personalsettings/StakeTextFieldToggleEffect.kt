@@ -1,7 +1,7 @@
 package app.personalsettings
 
-import f1.MutableState
-import coroutines.jobs.CoroutineScope
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 internal class StakeTextFieldToggleEffect(
     private val onToggle: MutableState<(Boolean) -> Unit>,

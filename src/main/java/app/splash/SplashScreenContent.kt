@@ -2,15 +2,15 @@ package app.splash
 
 import a2.h2_2
 import app.main2.Observer as ActivityInteractor
-import androidx.compose.runtime.a_2
-import e0.e4_2
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.WindowInsets
 import e0.i4_2
 import e0.o3_2
 import e0.t2_2
-import e0.w2_2
+import androidx.compose.foundation.layout.PaddingValues
 import f1.b2_2
-import f1.y1_2
-import pp.n_2
+import androidx.compose.runtime.MutableState
+import kotlin.Function3
 import r2.k0_2
 import r2.z0_2
 import app.analytics.ColorPalette
@@ -18,20 +18,22 @@ import u2.i2_2
 import app.viewmodels.SplashViewModel
 import w3.v_2
 import app.compose.letters.*
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.unit.Density
 
 /**
  * Scaffold content that lays out the logo and text with a constraint measurer inside the padding,
  * splash background and insets.
  */
 class SplashScreenContent(
-    val windowInsets: e4_2,
+    val windowInsets: WindowInsets,
     val activityInteractor: ActivityInteractor,
     val viewState: SplashViewModel.ViewState,
-) : n_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val paddingValues = p1 as w2_2
-        val composer = p2 as a_2
+        val paddingValues = p1 as PaddingValues
+        val composer = p2 as Composer
         var changed = p3 as Int
         // If the caller left these bits at zero, it records 4 when paddingValues changed and 2
         // when it did not.
@@ -49,11 +51,11 @@ class SplashScreenContent(
             composer.K(-1003410150)
             composer.K(212064437)
             composer.C()
-            val density = composer.N(i2_2.h_4) as q3.d_2
+            val density = composer.N(i2_2.h_4) as Density
             // Each value is stored on the first composition and read back in the same order
             // afterwards, so these blocks must keep their order.
             var measurerSlot = composer.g()
-            val empty = a_2.a_3.a
+            val empty = Composer.a_3.a
             if (measurerSlot === empty) {
                 measurerSlot = v_2(density)
                 composer.D(measurerSlot)
@@ -70,7 +72,7 @@ class SplashScreenContent(
                 remeasureSlot = androidx.compose.runtime.l_2.g(false)
                 composer.D(remeasureSlot)
             }
-            val remeasureRequested = remeasureSlot as y1_2<Boolean>
+            val remeasureRequested = remeasureSlot as MutableState<Boolean>
             var constraintSetSlot = composer.g()
             if (constraintSetSlot === empty) {
                 constraintSetSlot = w3.m_2(layoutScope)
@@ -82,7 +84,7 @@ class SplashScreenContent(
                 triggerSlot = androidx.compose.runtime.l_2.f(Unit, b2_2.a)
                 composer.D(triggerSlot)
             }
-            val remeasureTrigger = triggerSlot as y1_2<Unit>
+            val remeasureTrigger = triggerSlot as MutableState<Unit>
             // The policy is rebuilt when the measurer changes or composer.i(257) reports a change.
             // Otherwise the stored one is reused.
             val policyChanged = composer.l(measurer) or composer.i(257)
@@ -108,7 +110,7 @@ class SplashScreenContent(
                 composer.D(semanticsSlot)
             }
             k0_2.a(
-                b3.v_2.a(modifier, false, semanticsSlot as (b3.k0_2) -> Unit),
+                b3.v_2.a(modifier, false, semanticsSlot as (SemanticsPropertyReceiver) -> Unit),
                 n1.i_2.b(
                     1200550679,
                     SplashConstraintContent(remeasureTrigger, layoutScope, onHelpersChanged, activityInteractor, viewState),

@@ -5,19 +5,20 @@ package app.splash
 import app.main2.Observer as ActivityInteractor
 import android.content.Context
 import android.view.View
-import androidx.compose.runtime.a_2
-import app.compose.content.fg_2
+import androidx.compose.runtime.Composer
+import androidx.compose.material3.SnackbarHostState
 import app.compose.content.se_2
 import biometry.BiometricHandlerEffect
 import biometric.ActionSource as BiometricHandlerResult
-import e0.e4_2
+import androidx.compose.foundation.layout.WindowInsets
 import e0.g4_2
 import f1.y0_2
-import coroutines.jobs.e0_2
+import kotlinx.coroutines.CoroutineScope
 import u2.q0_2
 import app.viewmodels.SplashViewModel
 import java.util.WeakHashMap
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
 
 /**
  * Shows the splash, runs its side effect and biometric handling, and registers a restart with the
@@ -30,9 +31,9 @@ fun SplashScreen(
     handlerResult: BiometricHandlerResult,
     activityInteractor: ActivityInteractor,
     displayBiometricErrorMessage: (CharSequence) -> Unit,
-    modifier: t1.j_2?,
-    windowInsets: e4_2?,
-    composer: a_2?,
+    modifier: Modifier?,
+    windowInsets: WindowInsets?,
+    composer: Composer?,
     changed: Int,
 ) {
     val restartComposer = composer!!.q(-961142718)
@@ -45,7 +46,7 @@ fun SplashScreen(
         (if (restartComposer.J(activityInteractor)) 2048 else 1024) or
         (if (restartComposer.l(displayBiometricErrorMessage)) 16384 else 8192) or
         0x80000
-    val insets: e4_2?
+    val insets: WindowInsets?
     if (restartComposer.B(dirty and 1, (0x92493 and dirty) != 599186)) {
         restartComposer.x0()
         val flags: Int
@@ -64,12 +65,12 @@ fun SplashScreen(
         restartComposer.X()
         // The snackbar host state is created once and then lives across recompositions.
         var hostStateSlot = restartComposer.g()
-        val empty = a_2.a_3.a
+        val empty = Composer.a_3.a
         if (hostStateSlot === empty) {
-            hostStateSlot = fg_2()
+            hostStateSlot = SnackbarHostState()
             restartComposer.D(hostStateSlot)
         }
-        val snackBarHostState = hostStateSlot as fg_2
+        val snackBarHostState = hostStateSlot as SnackbarHostState
         val sideEffect = state.sideEffect
         val context = restartComposer.N(q0_2.b_4) as Context
         // The effect is rebuilt when sideEffect, context, or any callback or argument field is
@@ -88,7 +89,7 @@ fun SplashScreen(
             restartComposer.D(newEffect)
             effect = newEffect
         }
-        y0_2.d(restartComposer, sideEffect, effect as suspend e0_2.() -> Unit)
+        y0_2.d(restartComposer, sideEffect, effect as suspend CoroutineScope.() -> Unit)
         BiometricHandlerEffect(handlerResult, restartComposer, (flags shr 6) and 0xe)
         // The interactor field (bits 10–11) moves into the scaffold's 0x180 slot. 0x6030 marks the
         // host state and modifier fields.
@@ -112,11 +113,11 @@ fun SplashScreen(
 
 fun SplashScreenScaffold(
     viewState: SplashViewModel.ViewState,
-    snackBarHostState: fg_2,
+    snackBarHostState: SnackbarHostState,
     activityInteractor: ActivityInteractor,
-    windowInsets: e4_2,
-    modifier: t1.j_2?,
-    composer: a_2?,
+    windowInsets: WindowInsets,
+    modifier: Modifier?,
+    composer: Composer?,
     changed: Int,
 ) {
     val restartComposer = composer!!.q(-1550218570)

@@ -1,13 +1,14 @@
 package app.ui
 
 import androidx.compose.runtime.Composer
-import aq.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import app.compose.content.l_2
-import app.compose.content.r6_2
-import f1.y1_2
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.runtime.MutableState
 import app.analytics.BasicColors
-import pp.ComposableFunction3
+import kotlin.Function3
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
 
 /**
  * The field shows valueMapper(value), and the menu lists the items in content. Choosing one calls
@@ -16,11 +17,11 @@ import app.compose.letters.*
 class DropdownMenuBoxContent2(
     private val valueMapper: (Any?) -> String,
     private val value: Any?,
-    private val expandedState: y1_2<Boolean>,
+    private val expandedState: MutableState<Boolean>,
     private val content: ImmutableList<*>,
     private val onValueChange: (Any?) -> Unit,
-) : ComposableFunction3<r6_2, Composer, Int, Unit> {
-    override fun invoke(p1: r6_2, p2: Composer, p3: Int) {
+) : Function3<ExposedDropdownMenuBoxScope, Composer, Int, Unit> {
+    override fun invoke(p1: ExposedDropdownMenuBoxScope, p2: Composer, p3: Int) {
         var dirty = p3
         if ((dirty and 6) == 0) {
             // Bit 8 picks which comparison the composer applies to the scope before it is marked
@@ -30,7 +31,7 @@ class DropdownMenuBoxContent2(
         if (p2.B((dirty and 1),(dirty and 19) != 18).not()) {
             p2.w()
         } else {
-            val modifierCompanion = t1.j_2.a_2.b
+            val modifierCompanion = Modifier.a_2.b
             val anchorModifier = p1.e(modifierCompanion, "PrimaryNotEditable")
             val mapper = valueMapper
             val text = mapper(value)

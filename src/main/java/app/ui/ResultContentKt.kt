@@ -6,13 +6,15 @@ import androidx.compose.runtime.Composer
 import app.compose.content.ae_2
 import app.error.ui.ErrorContent
 import app.error.ui.UiErrorContent
-import e0.e4_2
+import androidx.compose.foundation.layout.WindowInsets
 import e0.i4_2
 import e0.o3_2
 import f1.u4_2
 import app.ui.theme.AppDimens
 import app.ui.theme.DimensionsProvider.LocalDimensions
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Draws one box whose child depends on the state: success content, error content, a loading
@@ -21,9 +23,9 @@ import app.compose.letters.*
 fun ContentForState(
     state: LoadState2<*, *>,
     onErrorButtonClick: Function1<*, *>,
-    windowInsets: e4_2,
-    modifier: t1.j_2?,
-    content: n1.h_2,
+    windowInsets: WindowInsets,
+    modifier: Modifier?,
+    content: ComposableLambda,
     composer: Composer?,
     changed: Int,
 ) {
@@ -99,7 +101,7 @@ fun ContentForState(
                     state.error,
                     onErrorButtonClick,
                     windowInsets,
-                    boxScope.b(t1.j_2.a_2.b),
+                    boxScope.b(Modifier.a_2.b),
                     false,
                     groupComposer,
                     dirty and 1008
@@ -113,7 +115,7 @@ fun ContentForState(
                 // inset by windowInsets.
                 val loadingModifier = i4_2.d(
                     e0.t2_2.f(
-                        boxScope.b(t1.j_2.a_2.b),
+                        boxScope.b(Modifier.a_2.b),
                         (groupComposer.N(LocalDimensions) as AppDimens).horizontalPadding
                     ),
                     windowInsets
@@ -164,9 +166,9 @@ fun ContentForState(
 fun ContentForLoadState(
     state: LoadState<*>,
     onErrorButtonClick: Function1<*, *>,
-    windowInsets: e4_2,
-    modifier: t1.j_2?,
-    content: n1.h_2,
+    windowInsets: WindowInsets,
+    modifier: Modifier?,
+    content: ComposableLambda,
     composer: Composer?,
     changed: Int,
 ) {

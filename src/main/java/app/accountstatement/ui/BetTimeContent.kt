@@ -1,11 +1,11 @@
 package app.accountstatement.ui
 
 import androidx.compose.runtime.Composer
-import app.compose.ComposableFunction3
+import kotlin.Function3
 import app.util.LocaleUtilsKt
 import app.analytics.ColorTokens
 import com.belmenix.app.entities.domain.BetState
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZoneOffset
@@ -13,7 +13,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import layout.Arrangement
 import layout.BoxKt
-import layout.FlowRowScope
+import androidx.compose.foundation.layout.FlowRowScope
 import layout.RowKt
 import layout.SizeKt
 import layout.SpacerKt
@@ -27,10 +27,10 @@ import text.TextMeasurer
 import text.TextMeasurerKt
 import theme.AppTypography
 import theme.DimensionsKt
-import app.session2.Alignment
+import androidx.compose.ui.Alignment
 import app.session2.ComposedModifierKt
-import app.session2.Modifier
-import unit.Dp
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 
 /**
  * Flow-row item content for one bet: an optional state icon, then the label, then the placement
@@ -40,7 +40,7 @@ class BetTimeContent(
     @JvmField val betState: BetState?,
     @JvmField val label: String,
     @JvmField val placedAt: Instant,
-) : ComposableFunction3<FlowRowScope, Composer, Int, Unit> {
+) : Function3<FlowRowScope, Composer, Int, Unit> {
     override fun invoke(
         scope: FlowRowScope,
         composer: Composer,

@@ -1,11 +1,12 @@
 package app.betslip.ui
 
 import app.viewmodels.BetSlipState
+import androidx.compose.runtime.MutableState
 
 // Hands the state's pending side effect, if any, to the latest navigation callback.
 fun BetSlipEffect(
     state: BetSlipState,
-    messageStateHolder: f1.y1_2<(Any?) -> Unit>
+    messageStateHolder: MutableState<(Any?) -> Unit>
 ): suspend (Any?) -> Unit = {
     val sideEffect = state.sideEffect
     if (sideEffect != null) {

@@ -1,6 +1,6 @@
 package app.betslip.ui
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import app.analytics.ColorPalette
 import app.compose.actions.CallbackAction
 import app.ui.theme.AppDimens
@@ -8,6 +8,9 @@ import app.ui.theme.DimensionsProvider
 import app.viewmodels.BetSlipState
 import app.webview.AppWebView
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Screen body: a header showing the balance when state.balance is set, otherwise a header without
@@ -15,17 +18,17 @@ import app.compose.letters.*
  */
 class BetSlipScreenContent(
     val state: BetSlipState,
-    val insets: e0.e4_2?,
+    val insets: WindowInsets?,
     val onBetClick: (Any?) -> Unit,
     val onClose: (Any?) -> Unit
-) : pp.n_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(
         p1: Any?,
         p2: Any?,
         p3: Any?
     ): Any? {
-        val composer = p2 as a_2
+        val composer = p2 as Composer
         val changed = p3 as Int
         // (changed and 0x11) != 16 is false only when bit 4 is set and bit 0 is clear. For
         // example, 0x10 gives false and 0x11 gives true.
@@ -79,8 +82,8 @@ class BetSlipScreenContent(
                 t2.g_2.a_2.d_4
             )
             val balance = state.balance
-            val empty = a_2.a_3.a
-            val modifierBase = t1.j_2.a_2.b
+            val empty = Composer.a_3.a
+            val modifierBase = Modifier.a_2.b
             if (balance != null) {
                 // Each branch passes its own constant to K and ends with C(), so K and C stay
                 // paired on both paths.
@@ -121,7 +124,7 @@ class BetSlipScreenContent(
                     ),
                     1f
                 )
-                val font = i3.f0_2.h
+                val font = FontWeight.h
                 b1.zi_2.b(
                     balance,
                     textModifier,

@@ -1,11 +1,13 @@
 package app.betslip.ui
 
 import android.webkit.WebView
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import app.events.WebEvent as NavFeature
 import app.webview.WebStateHolder
 import app.webview.WebViewEvent
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.WindowInsets
 
 /**
  * One class for two callbacks. Kind 0 treats target as insets; any other kind treats it as a
@@ -15,8 +17,8 @@ class ScreenContentLambda(private val kind: Int, val target: Any?) : Function2<A
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val insets = target as e0.e4_2
-                val composer = p1 as a_2
+                val insets = target as WindowInsets
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // Passes bit 0 of changed and whether its low two bits differ from 2. For example,
                 // changed 2 gives false and changed 3 gives true.
@@ -26,7 +28,7 @@ class ScreenContentLambda(private val kind: Int, val target: Any?) : Function2<A
                     )
                 ) e0.r3_2.a(
                     composer,
-                    e0.o3_2.c(e0.o4_2.d(t1.j_2.a_2.b, insets), 1f)
+                    e0.o3_2.c(e0.o4_2.d(Modifier.a_2.b, insets), 1f)
                 ) else composer.w()
                 return Unit
             }

@@ -1,9 +1,9 @@
 package app.compose.layout
 
 import androidx.compose.foundation.gestures.ScrollableState as q2_2
-import g0.q0_2
+import androidx.compose.foundation.lazy.LazyListState
 import lazyheader.StickyHeaderState
-import q1.v_2
+import androidx.compose.runtime.saveable.Saver
 import saving.StateSaver
 import androidx.compose.foundation.MutatePriority as x1_2
 import androidx.compose.foundation.gestures.ScrollScope
@@ -12,7 +12,7 @@ import androidx.compose.foundation.gestures.ScrollScope
  * Scroll state of a double header list: the list state together with the sticky header state.
  */
 public class ScrollStateHolder(
-    val state: q0_2,
+    val state: LazyListState,
     val config: StickyHeaderState,
 ) : q2_2 {
 
@@ -35,6 +35,6 @@ public class ScrollStateHolder(
 
     companion object {
         @JvmField
-        val scrollStateSaver: v_2 = q1.b_2.a(StateSaver(1), ListStateRestorer(0))
+        val scrollStateSaver: Saver<Any?, Any> = q1.b_2.a(StateSaver(1), ListStateRestorer(0))
     }
 }

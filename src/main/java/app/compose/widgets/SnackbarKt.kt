@@ -2,13 +2,13 @@ package app.compose.widgets
 
 import androidx.compose.runtime.Composable
 import app.compose.content.LocalTextStyle
-import app.compose.content.MaterialTheme
-import app.compose.content.SnackbarHostState
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHostState
 import app.compose.content.Text
 import e0.Row
 import e0.Spacer
-import e0.WindowInsets
-import e0.WindowInsetsSides
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
 import e0.only
 import e0.padding
 import e0.safeDrawing
@@ -23,7 +23,7 @@ import l0.CircleShape
 import ui.icon.AppIcon
 import ui.unit.dp
 import androidx.compose.ui.unit.sp
-import t1.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.theme.CommonTextStyleSets.Default as CommonTextStyleSets
 import app.ui.theme.DimensionsProvider
 import x1.clip

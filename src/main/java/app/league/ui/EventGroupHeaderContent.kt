@@ -3,18 +3,18 @@ package app.league.ui
 import androidx.compose.runtime.Composer
 import e0.h2_2
 import e0.o3_2
-import g0.e_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import insets.listItemSides
 import app.ui.sports.LeagueHeader
 import app.ui.sports.LeagueHeaderStyle
-import t1.j_2
+import androidx.compose.ui.Modifier
 import app.compose.letters.*
 
 internal class EventGroupHeaderContent(
     private val eventGroup: EventItemGroup,
     private val headerState: androidx.compose.foundation.layout.WindowInsets,
-) : (e_2, Composer, Int) -> Unit {
-    override fun invoke(secondaryGroup: e_2, composer: Composer, changed: Int) {
+) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(secondaryGroup: LazyItemScope, composer: Composer, changed: Int) {
         // changed = 16 makes the second argument false; 0 or 17 makes it true.
         if (!composer.B(changed and 1, (changed and 17) != 16)) {
             composer.w()
@@ -27,7 +27,7 @@ internal class EventGroupHeaderContent(
         LeagueHeader(
             eventGroup.name,
             h2_2(listItemSides(), headerState),
-            o3_2.c(j_2.a_2.b, 1f),
+            o3_2.c(Modifier.a_2.b, 1f),
             eventGroup.infos,
             null,
             LeagueHeaderStyle.DEFAULT,

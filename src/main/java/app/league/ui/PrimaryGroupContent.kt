@@ -3,18 +3,18 @@ package app.league.ui
 import androidx.compose.runtime.Composer
 import e0.h2_2
 import e0.o3_2
-import g0.e_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import insets.listItemSides
 import app.ui.sports.LeagueHeader
 import app.ui.sports.LeagueHeaderStyle
-import t1.j_2
+import androidx.compose.ui.Modifier
 import app.compose.letters.*
 
 internal class PrimaryGroupContent(
     private val league: DisplayableLeague,
     private val headerState: androidx.compose.foundation.layout.WindowInsets,
-) : (e_2, Composer, Int) -> Unit {
-    override fun invoke(primaryGroup: e_2, composer: Composer, changed: Int) {
+) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(primaryGroup: LazyItemScope, composer: Composer, changed: Int) {
         if (!composer.B(changed and 1, (changed and 17) != 16)) {
             composer.w()
             return
@@ -26,7 +26,7 @@ internal class PrimaryGroupContent(
         LeagueHeader(
             league.name,
             h2_2(listItemSides(), headerState),
-            o3_2.c(j_2.a_2.b, 1f),
+            o3_2.c(Modifier.a_2.b, 1f),
             null,
             league.sportId,
             LeagueHeaderStyle.PROMINENT,

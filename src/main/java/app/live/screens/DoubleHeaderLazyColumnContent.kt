@@ -13,6 +13,10 @@ import insets.headerSides
 import app.events.EventListEvent
 import n1.h_2
 import com.belmenix.app.entities.domain.EventItemData
+import androidx.compose.runtime.internal.ComposableLambda
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Fills a [ListScope] with the live sports, the upcoming events and an optional HCG header.
@@ -25,14 +29,14 @@ import com.belmenix.app.entities.domain.EventItemData
  * @param onEvent Callback for handling user interactions on events.
  */
 class DoubleHeaderLazyColumnContent(
-    private val sports: aq.c_2<SportId, SportDetailsWithLiveLeagueEvents>,
+    private val sports: ImmutableMap<SportId, SportDetailsWithLiveLeagueEvents>,
     private val header: h2_2,
     private val leagueHandler: EventRowConfig,
     private val isLive: Boolean,
     private val onEvent: Function1<*, *>,
-    private val upcoming: aq.b_2<*>,
+    private val upcoming: ImmutableList<*>,
     private val hcgHeader: HcgData?,
-    private val eventMapper: hq.e0_2,
+    private val eventMapper: CoroutineScope,
     private val eventState: ScrollStateHolder,
 ) : Function1<ListScope, Unit> {
     /**
@@ -84,7 +88,7 @@ class DoubleHeaderLazyColumnContent(
             lazy.addGroup(
                 key = "UpcomingEventHeader",
                 content = h_2(true, -135321636, LiveHeaderContent(headerPadding)),
-                itemContent = UpcomingEventsEmptyGroup(upcoming as aq.b_2<EventItemData>, headerPadding, onEvent as (EventListEvent) -> Unit, isLive),
+                itemContent = UpcomingEventsEmptyGroup(upcoming as ImmutableList<EventItemData>, headerPadding, onEvent as (EventListEvent) -> Unit, isLive),
             )
         }
 

@@ -1,7 +1,7 @@
 package app.live.screens
 
 import androidx.compose.runtime.Composer
-import app.collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import app.analytics.BasicColors
 import app.analytics.ThemeColors
 import app.compose.content.ListDivider
@@ -11,7 +11,7 @@ import app.compose.foundation.ColorUtils
 import app.compose.foundation.ColumnLayout
 import app.compose.foundation.FieldFlags
 import app.compose.foundation.FormFieldState
-import app.compose.functions.ComposeItem
+import kotlin.Function4
 import app.compose.graphics.Shapes
 import app.compose.nodes.ComposerChecks
 import app.compose.nodes.NodeUpdater
@@ -24,15 +24,16 @@ import app.compose.letters.CompiledScreens.eventListItem as EventListItem
 import app.events.EventListEvent
 import com.belmenix.app.entities.domain.EventItemData
 import app.compose.letters.*
+import androidx.compose.foundation.layout.WindowInsets
 
 /** Item of the upcoming events list */
 class EventItemRow(
     @JvmField val events: List<EventItemData>,
-    @JvmField val modifier: FormFieldState,
+    @JvmField val modifier: WindowInsets,
     @JvmField val onEventClick: (EventListEvent) -> Unit,
     @JvmField val isLive: Boolean,
     @JvmField val eventList: ImmutableList<EventItemData>,
-) : ComposeItem {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, rawIndex: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
         val index = (rawIndex as Number).toInt()
         val composer = rawComposer as Composer

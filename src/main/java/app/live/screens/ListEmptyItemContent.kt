@@ -6,19 +6,23 @@ import app.compose.ui.GreeceHcgFooter
 import app.compose.ui.HcgFooterKt.drawFooter
 import app.settings.sections.ViewModelAction as FooterClickAction
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyItemScope
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
 
 public class ListEmptyItemContent(
-    public val items: aq.c_2<*, *>,
-    public val filters: aq.b_2<*>,
+    public val items: ImmutableMap<*, *>,
+    public val filters: ImmutableList<*>,
     public val padding: e0.h2_2,
     public val onClick: Function1<EventId, Unit>,
     public val onRetry: GreeceHcgFooter,
 ) :
-    pp.n_2<g0.e_2, Composer, Int, Unit> {
-    override fun invoke(scope: g0.e_2, composer: Composer, changed: Int) {
+    Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
       if (composer.B(changed and 0x0000_0001, changed and 0b1_0001 != 0b1_0000)) {
         val empty = items.isEmpty()
-        val companion = t1.j_2.a_2.b
+        val companion = Modifier.a_2.b
         when {
           // Extra spacing appears only when both items and filters are empty.
           empty && filters.isEmpty() -> {

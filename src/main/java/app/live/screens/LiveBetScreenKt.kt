@@ -6,16 +6,15 @@ import app.viewmodels.LiveBetViewModel.LiveBetState
 import com.belmenix.app.entities.domain.sport.SportDetails
 import com.belmenix.app.entities.domain.sport.SportId
 import com.belmenix.app.ui.compose.common.ScrollPosition
-import e0.e4_2
+import androidx.compose.foundation.layout.WindowInsets
 import e0.g4_2
 import e0.h2_2
 import e0.l4_2
 import e0.o3_2
-import e0.w3_2
-import f1.p2_2
+import androidx.compose.runtime.CompositionLocalMap
 import f1.u4_2
 import f1.y0_2
-import f1.y1_2
+import androidx.compose.runtime.MutableState
 import app.compose.letters.*
 import app.compose.layout.DoubleHeaderLazyColumn
 import app.ui.sports.SportsRowKt
@@ -31,18 +30,24 @@ import kotlin.coroutines.EmptyCoroutineContext
 import app.events.UpdateScrollPositionEvent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.coroutines.CoroutineScope
 
 fun LiveBetSheet(
-    eventsToBeShown: aq.c_2<SportId, SportDetailsWithLiveLeagueEvents>,
+    eventsToBeShown: ImmutableMap<SportId, SportDetailsWithLiveLeagueEvents>,
     filters: QuickBetContainer,
-    upcomingEvents: aq.b_2<EventItemData>,
+    upcomingEvents: ImmutableList<EventItemData>,
     greeceHcgFooter: GreeceHcgFooter?,
     scrollState: ScrollStateHolder,
     onEvent: Function1<*, *>,
     isLive: Boolean,
     contentInsets: h2_2,
-    modifier: t1.j_2,
-    composer: androidx.compose.runtime.a_2,
+    modifier: Modifier,
+    composer: Composer,
     changed: Int
 ) {
     // Each parameter owns three bits of changed and dirty, starting at bit 1. eventsToBeShown uses
@@ -86,12 +91,12 @@ fun LiveBetSheet(
     if (restartGroup.B(dirty2 and 1, (dirty2 and 0x2492493) != 38347922)) {
         // The coroutine scope is created once and stored, so later passes reuse the same instance.
         var rememberedScope = restartGroup.g()
-        val empty = androidx.compose.runtime.a_2.a_3.a
+        val empty = Composer.a_3.a
         if (rememberedScope === empty) {
             rememberedScope = y0_2.h(EmptyCoroutineContext, restartGroup)
             restartGroup.D(rememberedScope)
         }
-        val coroutineScope = rememberedScope as hq.e0_2
+        val coroutineScope = rememberedScope as CoroutineScope
         // The content lambda is rebuilt only when an input it captures is flagged. modifier is not
         // captured, so it is left out of this check.
         val invalid = ((dirty2 and 0x70) == 32) or
@@ -152,10 +157,10 @@ fun LiveBetSheet(
 
 fun LiveSportBetsContent(
     state: LiveBetState,
-    insets: e4_2,
-    modifier: t1.j_2,
+    insets: WindowInsets,
+    modifier: Modifier,
     onEvent: Function1<*, *>,
-    composer: androidx.compose.runtime.a_2,
+    composer: Composer,
     changed: Int
 ) {
     val restartGroup = composer.q(2001050539)
@@ -169,14 +174,14 @@ fun LiveSportBetsContent(
     // and bit 0 is clear (mask 0x493 against 0x492 = 1170).
     if (restartGroup.B(dirty and 1, (dirty and 0x493) != 1170)) {
         val scrollPositions = state.h
-        var groups: aq.c_2<SportId, SportDetails> = state.c
+        var groups: ImmutableMap<SportId, SportDetails> = state.c
         val position: ScrollPosition = scrollPositions.a
         // onEventChanged decides when the two onEvent wrappers below are rebuilt. Otherwise the
         // stored instances are reused.
         val onEventDirty = dirty and 0x1c00
         val onEventChanged = onEventDirty == 2048
         var positionCallback = restartGroup.g()
-        val empty = androidx.compose.runtime.a_2.a_3.a
+        val empty = Composer.a_3.a
         if (onEventChanged || positionCallback === empty) {
             positionCallback = ScrollKeyListener(0, onEvent as Function1<UpdateScrollPositionEvent, Unit>)
             restartGroup.D(positionCallback)
@@ -187,7 +192,7 @@ fun LiveSportBetsContent(
         val isLoading = !state.f.a()
         val columnMeasurePolicy = e0.x_2.a(e0.d_2.c, t1.d_2.a_2.m, restartGroup, 0)
         val compositeKeyHash = restartGroup.T.hashCode()
-        val localMap: p2_2 = restartGroup.R()
+        val localMap: CompositionLocalMap = restartGroup.R()
         val materializedModifier = t1.i_2.c(restartGroup, modifier)
         val factory = t2.g_2.a_2.b_4
         // This call stays paired with the W(true) at the end of this branch, and all children here
@@ -208,7 +213,7 @@ fun LiveSportBetsContent(
             rememberedScope = y0_2.h(EmptyCoroutineContext, restartGroup)
             restartGroup.D(rememberedScope)
         }
-        val coroutineScope = rememberedScope as hq.e0_2
+        val coroutineScope = rememberedScope as CoroutineScope
         // The fallback entry is used only when both state.c and state.d are empty. In every other
         // case groups stays state.c.
         if (groups.isEmpty() && state.d.isEmpty()) {
@@ -223,7 +228,7 @@ fun LiveSportBetsContent(
             restartGroup.K(-195105791)
             restartGroup.W(false)
         }
-        val modifierCompanion = t1.j_2.a_2.b
+        val modifierCompanion = Modifier.a_2.b
         val fillWidth = o3_2.c(modifierCompanion, 1.0f)
         val position2: ScrollPosition = state.h.b
         val sportId = state.b
@@ -326,11 +331,11 @@ fun LiveBetScreen(
 
 fun LiveBetScreen(
     state: LiveBetState,
-    modifier: t1.j_2?,
+    modifier: Modifier?,
     onEvent: Function1<in ViewEvent, Unit>?,
     onOpenLeagueBets: Function1<in NavigationEvent, Unit>?,
-    insets: e4_2?,
-    composer: androidx.compose.runtime.a_2?,
+    insets: WindowInsets?,
+    composer: Composer?,
     changed: Int,
     defaults: Int
 ) {
@@ -365,7 +370,7 @@ fun LiveBetScreen(
     // 4 comes set from changed, and bit 0 is clear.
     if (restartGroup.B(dirty3 and 1, (dirty3 and 0x2493) != 9362)) {
         restartGroup.x0()
-        val empty = androidx.compose.runtime.a_2.a_3.a
+        val empty = Composer.a_3.a
         // On this branch the default values are not created, but the insets slot is still cleared
         // when insets were omitted.
         if ((changed and 1) != 0 && !restartGroup.e0()) {
@@ -395,7 +400,7 @@ fun LiveBetScreen(
             // Omitted insets fall back to the value read from g4_2.a_2.c. The slot is cleared to 0
             // so that callees compare insets themselves.
             if ((defaults and 0x10) != 0) {
-                val systemInsets: w3_2 = g4_2.a_2.c(restartGroup).l
+                val systemInsets: WindowInsets = g4_2.a_2.c(restartGroup).l
                 dirty3 = dirty3 and 0xe000.inv()
                 currentInsets = systemInsets
             }
@@ -404,7 +409,7 @@ fun LiveBetScreen(
         val shifted = dirty3 shr 9
         // The block reads openLeagueBetsState.value when it runs, so it always calls the latest
         // onOpenLeagueBets.
-        val openLeagueBetsState: y1_2<*> = androidx.compose.runtime.l_2.h(currentOnOpenLeagueBets, restartGroup)
+        val openLeagueBetsState: MutableState<*> = androidx.compose.runtime.l_2.h(currentOnOpenLeagueBets, restartGroup)
         val onEventBits = dirty3 and 0x380
         var onResumed = restartGroup.g()
         if (onEventBits == 256 || onResumed === empty) {
@@ -422,7 +427,7 @@ fun LiveBetScreen(
         var effect = restartGroup.g()
         if (invalid || effect === empty) {
             // state.j is read again inside the block, and a null league does nothing.
-            val openSelectedLeague: suspend hq.e0_2.() -> Unit = {
+            val openSelectedLeague: suspend CoroutineScope.() -> Unit = {
                 val league = state.j
                 if (league != null) {
                     (openLeagueBetsState.value as Function1<NavigationEvent, Unit>).invoke(league)
@@ -473,15 +478,15 @@ fun LiveBetScreen(
 
 fun LiveSportBetsList(
     filters: QuickBetContainer,
-    listState: g0.q0_2,
-    eventsToBeShown: aq.c_2<SportId, SportDetailsWithLiveLeagueEvents>,
-    upcomingEvents: aq.b_2<EventItemData>,
+    listState: LazyListState,
+    eventsToBeShown: ImmutableMap<SportId, SportDetailsWithLiveLeagueEvents>,
+    upcomingEvents: ImmutableList<EventItemData>,
     onEvent: Function1<*, *>,
     greeceHcgFooter: GreeceHcgFooter?,
     isLive: Boolean,
     contentInsets: h2_2,
-    modifier: t1.j_2,
-    composer: androidx.compose.runtime.a_2,
+    modifier: Modifier,
+    composer: Composer,
     changed: Int
 ) {
     // Same three-bit layout as LiveBetSheet, in this function's parameter order: filters in slot
@@ -521,12 +526,12 @@ fun LiveSportBetsList(
     }
     if (restartGroup.B(dirty2 and 1, (dirty2 and 0x2492493) != 38347922)) {
         var rememberedScope = restartGroup.g()
-        val empty = androidx.compose.runtime.a_2.a_3.a
+        val empty = Composer.a_3.a
         if (rememberedScope === empty) {
             rememberedScope = y0_2.h(EmptyCoroutineContext, restartGroup)
             restartGroup.D(rememberedScope)
         }
-        val coroutineScope = rememberedScope as hq.e0_2
+        val coroutineScope = rememberedScope as CoroutineScope
         // topInsets is built on every pass and checked along with the other captured inputs.
         val topInsets = bo.b_2(h2_2(16, contentInsets))
         val invalid = ((dirty2 and 0x1c00000) == 8388608) or

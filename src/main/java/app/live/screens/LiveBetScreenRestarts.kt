@@ -15,18 +15,23 @@ import com.belmenix.app.entities.domain.sport.SportId
 import kotlinx.coroutines.launch
 import runtime.ChangedFlags
 import app.quickbet.QuickBetContainer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
 
 /** Runs LiveBetSheet again with the arguments of its last run, when its scope is recomposed on its own. */
 internal class LiveBetSheetRestart(
-    private val eventsToBeShown: aq.c_2<SportId, SportDetailsWithLiveLeagueEvents>,
+    private val eventsToBeShown: ImmutableMap<SportId, SportDetailsWithLiveLeagueEvents>,
     private val filters: QuickBetContainer,
-    private val upcomingEvents: aq.b_2<EventItemData>,
+    private val upcomingEvents: ImmutableList<EventItemData>,
     private val greeceHcgFooter: GreeceHcgFooter?,
     private val scrollState: ScrollStateHolder,
     private val onEvent: Function1<*, *>,
     private val isLive: Boolean,
     private val contentInsets: e0.h2_2,
-    private val modifier: t1.j_2,
+    private val modifier: Modifier,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) = LiveBetSheet(eventsToBeShown, filters, upcomingEvents, greeceHcgFooter,
@@ -36,8 +41,8 @@ internal class LiveBetSheetRestart(
 /** Runs LiveSportBetsContent again with the arguments of its last run. */
 internal class LiveSportBetsContentRestart(
     private val state: LiveBetState,
-    private val insets: e0.e4_2,
-    private val modifier: t1.j_2,
+    private val insets: WindowInsets,
+    private val modifier: Modifier,
     private val onEvent: Function1<*, *>,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
@@ -48,10 +53,10 @@ internal class LiveSportBetsContentRestart(
 /** Runs LiveBetScreen again with the arguments of its last run; defaults are kept as given. */
 internal class LiveBetScreenRestart(
     private val state: LiveBetState,
-    private val modifier: t1.j_2?,
+    private val modifier: Modifier?,
     private val onEvent: Function1<in ViewEvent, Unit>?,
     private val onOpenLeagueBets: Function1<in NavigationEvent, Unit>?,
-    private val insets: e0.e4_2?,
+    private val insets: WindowInsets?,
     private val changed: Int,
     private val defaults: Int,
 ) : (Composer, Int) -> Unit {
@@ -62,14 +67,14 @@ internal class LiveBetScreenRestart(
 /** Runs LiveSportBetsList again with the arguments of its last run. */
 internal class LiveSportBetsListRestart(
     private val filters: QuickBetContainer,
-    private val listState: g0.q0_2,
-    private val eventsToBeShown: aq.c_2<SportId, SportDetailsWithLiveLeagueEvents>,
-    private val upcomingEvents: aq.b_2<EventItemData>,
+    private val listState: LazyListState,
+    private val eventsToBeShown: ImmutableMap<SportId, SportDetailsWithLiveLeagueEvents>,
+    private val upcomingEvents: ImmutableList<EventItemData>,
     private val onEvent: Function1<*, *>,
     private val greeceHcgFooter: GreeceHcgFooter?,
     private val isLive: Boolean,
     private val contentInsets: e0.h2_2,
-    private val modifier: t1.j_2,
+    private val modifier: Modifier,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) = LiveSportBetsList(filters, listState, eventsToBeShown, upcomingEvents,

@@ -19,6 +19,13 @@ import app.live.screens.ListEmptyItemContent as HcgFooterContent
 import app.live.screens.NoEventsItemContent as LiveFooterContent
 import n1.h_2
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds the live sports with their leagues and events, the upcoming events,
@@ -32,24 +39,24 @@ import app.compose.letters.*
  * @param onEvent Callback for handling user interactions on events.
  */
 class LiveLazyColumnContent(
-    private val sports: aq.c_2<SportId, SportDetailsWithLiveLeagueEvents>,
-    private val upcoming: aq.b_2<*>,
+    private val sports: ImmutableMap<SportId, SportDetailsWithLiveLeagueEvents>,
+    private val upcoming: ImmutableList<*>,
     private val isLive: Boolean,
     private val header: h2_2,
     private val hcgHeader: HcgData?,
     private val headerHandler: HeaderInsets,
     private val leagueHandler: EventRowConfig,
     private val onEvent: Function1<*, *>,
-    private val eventState: hq.e0_2,
-    private val listState: g0.q0_2,
-) : Function1<g0.h0_2, Unit> {
+    private val eventState: CoroutineScope,
+    private val listState: LazyListState,
+) : Function1<LazyListScope, Unit> {
     /**
      * Order is fixed: per sport a header, then per league a sticky header and its events, then
      * upcoming, the HCG footer, and a closing footer that is always added.
      */
-    override fun invoke(lazy: g0.h0_2) {
+    override fun invoke(lazy: LazyListScope) {
         // Add live content if sports are available
-        val modifier = t1.j_2.a_2.b
+        val modifier = Modifier.a_2.b
         // There is no emptiness check here; an empty sports map simply adds nothing.
         for ((sportId, sportData) in sports) {
             g0.LazyListScopeLetters.d(

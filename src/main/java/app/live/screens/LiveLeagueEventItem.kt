@@ -1,7 +1,7 @@
 package app.live.screens
 
 import androidx.compose.runtime.Composer
-import app.collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import app.analytics.BasicColors
 import app.analytics.ThemeColors
 import app.compose.content.ListDivider
@@ -9,7 +9,7 @@ import app.compose.drawing.Backgrounds
 import app.compose.foundation.ColorUtils
 import app.compose.foundation.FieldFlags
 import app.compose.foundation.FormFieldState
-import app.compose.functions.ComposeItem
+import kotlin.Function4
 import app.compose.graphics.Shapes
 import androidx.compose.ui.Modifier
 import app.eventlist.BetClickEvent
@@ -20,17 +20,18 @@ import com.belmenix.app.entities.domain.EventItemData
 import com.belmenix.app.entities.domain.league.live.LiveLeagueWithEventItemData
 import app.quickbet.QuickBetContainer
 import app.compose.letters.*
+import androidx.compose.foundation.layout.WindowInsets
 
 /** Per-event item of the live-league events list. */
 class LiveLeagueEventItem(
     @JvmField val events: ImmutableList<EventItemData>,
-    @JvmField val modifier: FormFieldState,
+    @JvmField val modifier: WindowInsets,
     @JvmField val onEventClick: (EventListEvent) -> Unit,
     @JvmField val isLive: Boolean,
     @JvmField val betActions: QuickBetContainer,
     @JvmField val itemCallbacks: ItemCallbacks,
     @JvmField val leagueData: LiveLeagueWithEventItemData,
-) : ComposeItem {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, rawIndex: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
         val index = (rawIndex as Number).toInt()
         val composer = rawComposer as Composer

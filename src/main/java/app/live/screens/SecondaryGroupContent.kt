@@ -1,15 +1,16 @@
 package app.live.screens
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import app.compose.letters.*
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Content with nothing to draw; it only lets the composer skip when allowed.
  */
-class SecondaryGroupContent : pp.n_2<g0.e_2, a_2, kotlin.Int, kotlin.Unit> {
+class SecondaryGroupContent : Function3<LazyItemScope, Composer, kotlin.Int, kotlin.Unit> {
     override fun invoke(
-        itemScope: g0.e_2,
-        composer: a_2,
+        itemScope: LazyItemScope,
+        composer: Composer,
         flags: kotlin.Int
     ) {
         // The body draws nothing. w runs only when B returns false.

@@ -1,23 +1,27 @@
 package app.live.screens
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import app.analytics.AppColors
 import e0.h2_2
 import e0.o3_2
 import app.ui.theme.AppDimens as Dimensions
 import app.ui.theme.DimensionsProvider.LocalDimensions
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyItemScope
+import kotlinx.collections.immutable.ImmutableMap
+import androidx.compose.ui.unit.Density
 
 /**
  * Spacer above the upcoming events; its height includes the header's top inset when there are no sports.
  */
 class SpacerItem(
-    private val sports: aq.c_2<*, *>,
+    private val sports: ImmutableMap<*, *>,
     private val header: h2_2,
-) : pp.n_2<g0.e_2, a_2, kotlin.Int, kotlin.Unit> {
+) : Function3<LazyItemScope, Composer, kotlin.Int, kotlin.Unit> {
     override fun invoke(
-        itemScope: g0.e_2,
-        composer: a_2,
+        itemScope: LazyItemScope,
+        composer: Composer,
         flags: kotlin.Int,
     ) {
         if (composer.B(flags and 1, (flags and 0x11) != 0x10)) {
@@ -27,7 +31,7 @@ class SpacerItem(
                 // Each branch opens a group with K and closes it with C, using distinct keys. Keep
                 // every K paired with its C.
                 composer.K(14145762)
-                val density = composer.N(u2.i2_2.h_4) as q3.d_2
+                val density = composer.N(u2.i2_2.h_4) as Density
                 topSpace = density.H0(header.c(density))
                 composer.C()
             } else {
@@ -38,7 +42,7 @@ class SpacerItem(
             e0.l_2.a(
                 y.n_2.b(
                     o3_2.d(
-                        o3_2.c(t1.j_2.a_2.b, 1f),
+                        o3_2.c(Modifier.a_2.b, 1f),
                         topSpace + (composer.N(LocalDimensions) as Dimensions).bottomSpacing.value,
                     ),
                     AppColors.listBackground,

@@ -7,12 +7,15 @@ import app.ui.theme.DimensionsProvider
 import app.analytics.BasicColors
 import app.analytics.ThemeColors
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Typography
 
 public class StickyHeaderContent(
     public val padding: e0.h2_2,
-) : pp.o_2<g0.e_2, Int, Composer, Int, Unit> {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(
-        scope: g0.e_2,
+        scope: LazyItemScope,
         index: Int,
         composer: Composer,
         changed: Int,
@@ -21,7 +24,7 @@ public class StickyHeaderContent(
       if (composer.B(changed and 0x0000_0001, changed and 0b1000_0001 != 0b1000_0000)) {
         val title = z2.e_2.a(R.string.live_label_upcoming, composer)
         val modifier = e0.i4_2.d(
-          y.n_2.b(e0.o3_2.c(t1.j_2.a_2.b, 1.0f), BasicColors.themeColor11, a2.h2_2.a),
+          y.n_2.b(e0.o3_2.c(Modifier.a_2.b, 1.0f), BasicColors.themeColor11, a2.h2_2.a),
           e0.h2_2(e0.l4_2.f, padding),
         )
         val dimensionsLocal = DimensionsProvider.localDimensions
@@ -30,7 +33,7 @@ public class StickyHeaderContent(
         val spacingMedium = (composer.N(dimensionsLocal) as Dimensions).spacingMedium
         b1.zi_2.b(title, e0.t2_2.g(modifier, (composer.N(dimensionsLocal) as Dimensions).spacingLarge, spacingMedium),
           0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-          (composer.N(b1.ak_2.a) as b1.yj_2).g, composer, 0, 0, 131068)
+          (composer.N(b1.ak_2.a) as Typography).g, composer, 0, 0, 131068)
         // Drawn after the title on every pass, with the same fixed arguments.
         b1.j6_2.a(null, 1, ThemeColors.themeColor10, composer, 432, 1)
       } else {

@@ -19,7 +19,7 @@ import layout.Sizes
 import layout.Spacers
 import app.viewmodels.HomeViewModel
 import app.events.ViewEvent
-import lists.FixedList
+import kotlinx.collections.immutable.ImmutableList
 import material.Texts
 import material.TypeScale
 import material.TypeSet
@@ -29,19 +29,20 @@ import node.UiNode
 import theme.FooterColors
 import app.session2.Alignments
 import app.session2.Materializer
-import app.session2.UiModifier
+import androidx.compose.ui.Modifier
 import app.compose.letters.*
+import androidx.compose.foundation.layout.WindowInsets
 
 /**
  * Lays out footer texts in a column spaced by 1, each clickable and full width, then adds a spacer
  * as tall as windowInsets.
  */
 fun FooterList(
-    footerTexts: FixedList<HomeViewModel.ContentUrlItem>,
+    footerTexts: ImmutableList<HomeViewModel.ContentUrlItem>,
     onViewEvent: (ViewEvent) -> Unit,
     enabled: Boolean,
-    windowInsets: Insets,
-    modifier: UiModifier?,
+    windowInsets: WindowInsets,
+    modifier: Modifier?,
     composer: Composer?,
     i: Int,
 ) {
@@ -73,7 +74,7 @@ fun FooterList(
         var index = 0
         for (footerText in footerTexts) {
             val nextIndex = index + 1
-            val fullWidth = Sizes.fillWidth(UiModifier.Base.instance, 1.0f)
+            val fullWidth = Sizes.fillWidth(Modifier.Base.instance, 1.0f)
             // A result of 32 means the onViewEvent pair took its 32 value. Either that or J on
             // this footerText forces a new click handler.
             val invalid = ((dirty and 0x70) == 32) or c.J(footerText)
@@ -105,8 +106,8 @@ fun FooterList(
 
 fun FooterText(
     footerText: HomeViewModel.ContentUrlItem,
-    windowInsets: Insets,
-    modifier: UiModifier?,
+    windowInsets: WindowInsets,
+    modifier: Modifier?,
     composer: Composer?,
     i: Int,
 ) {

@@ -6,14 +6,14 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import com.belmenix.app.entities.domain.TrustItem
 import composition.LocalProviders
-import composition.ProvidedLocal
+import androidx.compose.runtime.ProvidedValue
 import composition.Updater
 import dimens.Spacing
 import dimens.SpacingValues
 import draw.Clips
 import graphics.Shapes
 import image.AsyncImages
-import image.ImageConfig
+import coil3.compose.AsyncImageModelEqualityDelegate
 import image.ImageLocals
 import image.Transforms
 import imagerequest.ImageModel
@@ -29,7 +29,7 @@ import layout.Sizes
 import app.viewmodels.HomeViewModel
 import app.settings.sections.ItemBinderLambda as TrustItemTextUpdate
 import links.IndexedUpdate
-import lists.FixedList
+import kotlinx.collections.immutable.ImmutableList
 import material.ContentColor
 import material.ContentColors
 import material.IndexedFactory
@@ -48,7 +48,7 @@ import app.analytics.AppColors
 import theme.ImageBackgrounds
 import app.session2.Alignments
 import app.session2.Materializer
-import app.session2.UiModifier
+import androidx.compose.ui.Modifier
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import app.compose.letters.*
@@ -59,7 +59,7 @@ import app.compose.letters.*
  */
 fun TrustProvider(
     section: HomeViewModel.FooterTrustItemData?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     composer: Composer?,
     i: Int,
 ) {
@@ -68,7 +68,7 @@ fun TrustProvider(
     val dirty = (if (c.l(section)) 4 else 2) or i or (if (c.J(modifier)) 32 else 16)
     if (c.B(dirty and 1, (dirty and 0x13) != 18)) {
         // The array length must equal the two values provided below.
-        val providedValues = arrayOfNulls<ProvidedLocal>(2)
+        val providedValues = arrayOfNulls<ProvidedValue<*>>(2)
         val contentColorLocal = ContentColor.local
         providedValues[0] = ContentColors.providing(AppColors.content, contentColorLocal)
         providedValues[1] = Texts.localStyle.provides((c.N(TypeScale.local) as TypeSet).bodyStyle)
@@ -84,7 +84,7 @@ fun TrustProvider(
 
 fun TrustLink(
     text: String?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     composer: Composer?,
     i: Int,
 ) {
@@ -126,8 +126,8 @@ fun TrustLink(
  */
 fun TrustItemList(
     title: String?,
-    items: FixedList<TrustItem>?,
-    modifier: UiModifier?,
+    items: ImmutableList<TrustItem>?,
+    modifier: Modifier?,
     composer: Composer?,
     i: Int,
 ) {
@@ -151,7 +151,7 @@ fun TrustItemList(
         Updater.setKeyHash(c, hashCode, UiNode.Setters.setKeyHash)
         Updater.update(c, UiNode.Setters.initialize)
         Updater.set(c, materialized, UiNode.Setters.setModifier)
-        val base = UiModifier.Base.instance
+        val base = Modifier.Base.instance
         // A null title draws no heading. Both branches open a group with adjacent keys and end
         // with W(false).
         if (title == null) {
@@ -198,7 +198,7 @@ fun TrustItemList(
             val logoModifier = Paddings.paddingAll(Backgrounds.background(Borders.border(Clips.clip(logoSize, circle), 6f, AppColors.outline, circle), ImageBackgrounds.logo, Shapes.rectangle), 16f)
             val imageUrl = item.imageUrl.toString()
             val imageLoader = Loaders.get(c.N(Locals.context) as Context)
-            AsyncImages.show(ImageModel(imageUrl, c.N(ImageLocals.config) as ImageConfig, imageLoader), logoModifier, Transforms.standard, null, Alignments.Defaults.center,
+            AsyncImages.show(ImageModel(imageUrl, c.N(ImageLocals.config) as AsyncImageModelEqualityDelegate, imageLoader), logoModifier, Transforms.standard, null, Alignments.Defaults.center,
                 Scaling.Defaults.crop, c, 1769520, 0)
             // The text starts spaceS after the logo. Width is set to 200 before FillWeight is
             // chained.

@@ -1,28 +1,28 @@
 package app.settings.sections
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import app.compose.content.ak_2
-import app.compose.content.yj_2
+import androidx.compose.material3.Typography
 import app.compose.content.zi_2
 import e0.o3_2
-import g0.e_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import p3.h_2
-import pp.ComposableFunction3
-import t1.j_2
+import kotlin.Function3
+import androidx.compose.ui.Modifier
 import java.util.Locale
 import app.compose.letters.*
 
 class UppercaseTitleItem(
     private val text: String,
-) : ComposableFunction3<e_2, a_2, Int, Unit> {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(
-        scope: e_2,
-        composer: a_2,
+        scope: LazyItemScope,
+        composer: Composer,
         changed: Int,
     ) {
         // The body runs unless (changed and 17) equals 16; otherwise w() skips emitting.
         if (composer.B(changed and 1, (changed and 17) != 16)) {
-            val modifier = o3_2.p(j_2.a_2.b, 200f)
+            val modifier = o3_2.p(Modifier.a_2.b, 200f)
             // Locale.ROOT keeps the result the same on every device locale, e.g. "i" always
             // becomes "I".
             val upper = text.uppercase(Locale.ROOT)
@@ -43,7 +43,7 @@ class UppercaseTitleItem(
                 false,
                 0,
                 0,
-                (composer.N(ak_2.a) as yj_2).g,
+                (composer.N(ak_2.a) as Typography).g,
                 composer,
                 0x30,
                 0,

@@ -9,7 +9,6 @@ import app.accountstatement.ui.AccountStatementScreens
 import app.accountstatement.ui.AccountStatementSpacingKt
 import components.AccountStatementSubFiltersKt
 import app.accountstatement.ui.ContentState
-import e0.e4_2
 import e0.g4_2
 import e0.h2_2
 import e0.i4_2
@@ -19,7 +18,7 @@ import e0.t2_2
 import e0.x_2
 import app.error.ui.uiError
 import app.events.EventHandler
-import f1.c4_2
+import androidx.compose.runtime.State
 import f1.u4_2
 import f1.y0_2
 import kotlin.coroutines.EmptyCoroutineContext
@@ -33,6 +32,11 @@ import app.compose.letters.*
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import kotlinx.collections.immutable.ImmutableSet
+import androidx.paging.CombinedLoadStates
+import androidx.paging.ItemSnapshotList
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * The account statement screen in the source form the route calls: the compiled AccountStatementScreen below,
@@ -55,8 +59,8 @@ object AccountStatementScreenKt {
         state: LoadState<AccountStatementScreenData>,
         onViewEvent: EventHandler,
         onSideEffect: (NavigationEvent) -> Unit,
-        modifier: t1.j_2?,
-        textStyle: e4_2?,
+        modifier: Modifier?,
+        textStyle: WindowInsets?,
         composer: Composer?,
         changed: Int
     ) {
@@ -65,7 +69,7 @@ object AccountStatementScreenKt {
         val dirty = changed or (if (activeComposer.J(state)) 4 else 2) or
             (if (activeComposer.l(onViewEvent)) 32 else 16) or
             (if (activeComposer.l(onSideEffect)) 256 else 128) or 0x2000
-        val insets: e4_2?
+        val insets: WindowInsets?
         if (activeComposer.B(dirty and 1, (dirty and 0x2493) != 9362)) {
             activeComposer.x0()
             val flags: Int
@@ -133,8 +137,8 @@ object AccountStatementScreenKt {
         state: AccountStatementScreenData,
         onViewEvent: (AccountStatementEvent) -> Unit,
         onSideEffect: Function1<*, *>,
-        textStyle: e4_2?,
-        modifier: t1.j_2?,
+        textStyle: WindowInsets?,
+        modifier: Modifier?,
         composer: Composer?,
         changed: Int
     ) {
@@ -173,7 +177,7 @@ object AccountStatementScreenKt {
             u4_2.a(activeComposer, compositeKeyHash, t2.g_2.a_2.g)
             u4_2.b(activeComposer, t2.g_2.a_2.h)
             u4_2.c(activeComposer, materializedModifier, t2.g_2.a_2.d_4)
-            val companionModifier = t1.j_2.a_2.b
+            val companionModifier = Modifier.a_2.b
             val fullWidth = o3_2.c(companionModifier, 1.0f)
             val filterSides = bo.c_2.a()
             val filterModifier = t2_2.f(
@@ -188,13 +192,13 @@ object AccountStatementScreenKt {
             // Only a loaded date set is swapped for a contains predicate; loading and error states
             // pass through to FilterBar unchanged.
             if (datesWithTransactionsState is LoadState.SuccessState<*>) {
-                val dates = datesWithTransactionsState.data as aq.d_2<*>
+                val dates = datesWithTransactionsState.data as ImmutableSet<*>
                 // The predicate is rebuilt only when the set itself changes, so FilterBar gets the
                 // same function instance across runs.
                 val datesChanged = activeComposer.l(dates)
                 var containsDate = activeComposer.g()
                 if (datesChanged || containsDate === Composer.Companion.Empty) {
-                    containsDate = DateRangeContainsFunction(1, dates, aq.d_2::class.java, "contains", "contains(Ljava/lang/Object;)Z", 0)
+                    containsDate = DateRangeContainsFunction(1, dates, ImmutableSet::class.java, "contains", "contains(Ljava/lang/Object;)Z", 0)
                     activeComposer.D(containsDate)
                 }
                 datesWithTransactionsState = LoadState.SuccessState(containsDate)
@@ -263,7 +267,7 @@ object AccountStatementScreenKt {
                 rememberedItems = j6.d_2(transactionsFlow)
                 activeComposer.D(rememberedItems)
             }
-            val transactionsPager = rememberedItems as j6.d_2<*>
+            val transactionsPager = rememberedItems as LazyPagingItems<*>
             val collectChanged = activeComposer.l(context) or activeComposer.l(transactionsPager)
             var collectTask = activeComposer.g()
             if (collectChanged || collectTask === Composer.Companion.Empty) {
@@ -279,14 +283,14 @@ object AccountStatementScreenKt {
             }
             y0_2.d(activeComposer, transactionsPager, loadStatesTask as Function2<*, *, *>)
             // Map the paging load states to what the content area shows.
-            val loadStates = (transactionsPager.e as c4_2).value as i6.c_2
+            val loadStates = (transactionsPager.e as State<*>).value as CombinedLoadStates
             val refresh = loadStates.a
             val append = loadStates.c
             // Loading states map as follows. A refresh of type c_2 gives Empty only when append is
             // also c_2 with a set and e() is 0; otherwise it gives Content. A refresh of type b_2
             // gives Loading.
             val contentState: ContentState = if (refresh is i6.r_2.c_2) {
-                if (append is i6.r_2.c_2 && append.a && ((transactionsPager.d as c4_2).value as i6.q_2).e() == 0) {
+                if (append is i6.r_2.c_2 && append.a && ((transactionsPager.d as State<*>).value as ItemSnapshotList<*>).e() == 0) {
                     ContentState.Empty
                 } else {
                     ContentState.Content

@@ -2,6 +2,7 @@ package app.ui.accountstatement
 
 import java.time.LocalDate
 import kotlin.jvm.internal.FunctionReferenceImpl as p_2
+import kotlinx.collections.immutable.ImmutableSet
 
 // Reference to the "contains" member of the set of dates that have transactions.
 class DateRangeContainsFunction(
@@ -13,10 +14,10 @@ class DateRangeContainsFunction(
     flags: Int
 ) : p_2(arity, receiver, owner, name, signature, flags), Function1<LocalDate, Any?> {
     /**
-     * A date outside the receiver set yields false; a receiver that is not an aq.d_2 throws on the
+     * A date outside the receiver set yields false; a receiver that is not an ImmutableSet throws on the
      * cast.
      */
     override operator fun invoke(p0: LocalDate): Boolean {
-        return (receiver as aq.d_2<LocalDate>).contains(p0);
+        return (receiver as ImmutableSet<LocalDate>).contains(p0);
     }
 }

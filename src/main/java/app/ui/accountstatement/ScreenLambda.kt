@@ -2,18 +2,18 @@ package app.ui.accountstatement
 
 import androidx.compose.runtime.Composer
 import callbacks.FilterBarCallback
-import e0.e4_2
+import androidx.compose.foundation.layout.WindowInsets
 import e0.o3_2
 import app.events.EventHandler
-import pp.o_2
+import kotlin.Function4
 import viewevents.ViewEventCallback
 import app.compose.letters.*
 
 // Content of the StateScreen once the account statement data is available.
 class ScreenLambda(
-    val textStyle: e4_2?,
+    val textStyle: WindowInsets?,
     val eventHandler: EventHandler
-) : o_2<Any?, Any?, Any?, Any?, Any?> {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Nothing is called on stateScreenScope; the casts of state, composer and i throw
      * ClassCastException if given other types.

@@ -6,14 +6,14 @@ import androidx.compose.runtime.l_2
 import app.betslip.ui.UiErrorLambda
 import callbacks.SwitchCallback
 import components.ErrorScaffold
-import coroutines.jobs.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import effects.SideEffect
 import app.error.ui.UiError
 import java.util.WeakHashMap
 import kotlin.coroutines.EmptyCoroutineContext
 import lambda.ComposableLambdaFactory
 import layout.Arrangement
-import layout.BackAction
+import androidx.compose.foundation.layout.WindowInsets
 import layout.ColorUtils
 import layout.ColumnLayout
 import layout.ViewInsets
@@ -24,7 +24,7 @@ import runtime.EffectRunner
 import app.main2.BiometricAvailability
 import app.session2.Alignments
 import app.session2.ComposeModifiers
-import app.session2.Modifier2
+import androidx.compose.ui.Modifier
 import app.viewmodels.BiometricAuthSettingsViewModel
 import app.events.ViewEvent
 import app.compose.letters.*
@@ -32,11 +32,11 @@ import app.compose.letters.*
 fun BiometricScreen(
     state: BiometricAuthSettingsViewModel.BiometricAuthState,
     showBiometricPrompt: ((Boolean) -> Unit) -> Unit,
-    modifier: Modifier2?,
+    modifier: Modifier?,
     biometricAvailability: BiometricAvailability?,
     onError: ((ViewEvent) -> Unit)?,
     onResult: ((SideEffect) -> Unit)?,
-    windowInsets: BackAction?,
+    windowInsets: WindowInsets?,
     composer: Composer?,
     changed: Int
 ) {
@@ -56,7 +56,7 @@ fun BiometricScreen(
         // passed.
         0x80000
 
-    val insets: BackAction?
+    val insets: WindowInsets?
 
     if (restarted.B(dirty and 1, (0x92493 and dirty) != 599186)) {
 
@@ -66,7 +66,7 @@ fun BiometricScreen(
         restarted.x0()
 
         val flags: Int
-        val resolvedInsets: BackAction?
+        val resolvedInsets: WindowInsets?
 
         if ((changed and 1) != 0 && !restarted.e0()) {
             restarted.w()
@@ -180,7 +180,7 @@ fun BiometricSwitch(
     enabled: Boolean,
     onSwitchEvent: (Boolean) -> Unit,
     showBiometricPrompt: ((Boolean) -> Unit) -> Unit,
-    modifier: Modifier2?,
+    modifier: Modifier?,
     composer: Composer?,
     changed: Int
 ) {

@@ -1,18 +1,18 @@
 package app.ui.emptystate
 
 import androidx.compose.runtime.Composer
-import e0.e4_2
+import androidx.compose.foundation.layout.WindowInsets
 import e0.h2_2
 import e0.i4_2
 import e0.l4_2
 import app.ui.layout.ConstrainedBox
 import app.ui.layout.Sized
 import n1.i_2
-import t1.j_2
+import androidx.compose.ui.Modifier
 import app.compose.letters.*
 
 class ScrollableContentLambda(
-    private val state: e4_2,
+    private val state: WindowInsets,
     private val onBack: () -> Unit
 ) : (Sized, Composer, Int) -> Unit {
     override fun invoke(scope: Sized, composer: Composer, changed: Int) {
@@ -29,7 +29,7 @@ class ScrollableContentLambda(
             // Bits 14 carry scope's flags on; 3072 is always added.
             ConstrainedBox.renderWithConstraints(
                 scope,
-                i4_2.d(j_2.a_2.b, horizontalInsets),
+                i4_2.d(Modifier.a_2.b, horizontalInsets),
                 null,
                 i_2.b(
                     2138774698,

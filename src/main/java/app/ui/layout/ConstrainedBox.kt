@@ -2,6 +2,10 @@ package app.ui.layout
 
 import app.layout.minHeight
 import app.compose.letters.*
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.ScrollState
 
 object ConstrainedBox {
 
@@ -11,10 +15,10 @@ object ConstrainedBox {
      */
     fun renderWithConstraints(
         config: Sized,
-        modifier: t1.j_2?,
+        modifier: Modifier?,
         alignment: t1.d_2.b_2?,
-        content: n1.h_2,
-        composer: androidx.compose.runtime.a_2,
+        content: ComposableLambda,
+        composer: Composer,
         flags: Int,
         payload: Int
     ) {
@@ -73,10 +77,10 @@ object ConstrainedBox {
      * The offset argument is never checked, and slot 0x30 is simply marked 0x10.
      */
     fun renderWithInsets(
-        modifier: t1.j_2?,
-        offset: y.r2_2?,
-        content: n1.h_2,
-        composer: androidx.compose.runtime.a_2,
+        modifier: Modifier?,
+        offset: ScrollState?,
+        content: ComposableLambda,
+        composer: Composer,
         flags: Int
     ) {
         val restartComposer = composer.q(-622848528)

@@ -2,13 +2,16 @@ package app.ui.layout
 
 import app.layout.BoxWithConstraintsScopeAdapter
 import app.compose.letters.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 class ConstraintsContent(
-    private val content: n1.h_2
-) : pp.n_2<Any?, Any?, Any?, Any?> {
+    private val content: ComposableLambda
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as e0.v_2
-        val composer = p2 as androidx.compose.runtime.a_2
+        val scope = p1 as BoxWithConstraintsScope
+        val composer = p2 as Composer
         var bitmask = p3 as Int
         if (bitmask and 6 == 0) {
             // Bits 1-2 are filled from J(scope) only when the caller left them clear.

@@ -1,14 +1,17 @@
 package app.ui.screens
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import app.analytics.AppIcons
 import app.icons.SportIcons
 import ui.icon.AppIcon
 import com.belmenix.app.R
 import com.belmenix.app.entities.domain.SpecialEvent
-import pp.ComposableFunction3
+import kotlin.Function3
 import ui.unit.pxToDp
 import app.compose.letters.*
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.Typography
 
 /**
  * Builds one row: the title area, then the optional event, search, chip and user buttons, in that
@@ -25,7 +28,7 @@ class ToolbarContent(
     val userButton: UserButton?,
     val onUserClick: () -> Unit,
     val onUserLongClick: () -> Unit,
-) : ComposableFunction3<Any?, Any?, Any?, Any> {
+) : Function3<Any?, Any?, Any?, Any> {
 
     private companion object {
         const val FONT_SIZE_CHIP = 12
@@ -36,9 +39,9 @@ class ToolbarContent(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as a_2
+        val composer = p2 as Composer
         val g1 = InboxModelImpl.chipPadding
-        val m = t1.j_2.a_2.b
+        val m = Modifier.a_2.b
         val rowModifier = e0.o3_2.c(m, 1.0f)
         val rowPolicy = e0.i3_2.a(
             e0.d_2.a, t1.d_2.a_2.k, composer, 48
@@ -72,7 +75,7 @@ class ToolbarContent(
         f1.u4_2.b(composer, nodeCallback)
         val setModifier = t2.g_2.a_2.d_4
         f1.u4_2.c(composer, materialized, setModifier)
-        val empty = a_2.a_3.a
+        val empty = Composer.a_3.a
         val wm = e0.m3_2.a
 
         // Each branch calls K with its own number and ends with C, so every path makes exactly one
@@ -118,7 +121,7 @@ class ToolbarContent(
 
             is TitleState.TitleText -> {
                 composer.K(1352196636)
-                val textStyle = (composer.N(b1.ak_2.a) as b1.yj_2).g
+                val textStyle = (composer.N(b1.ak_2.a) as Typography).g
                 b1.zi_2.b(
                     titleState.value,
                     wm.a(m, 1.0f),
@@ -211,7 +214,7 @@ class ToolbarContent(
                 interaction = c0.m_2()
                 composer.D(interaction)
             }
-            val otherOnClick = interaction as c0.l_2
+            val otherOnClick = interaction as MutableInteractionSource
             val ripple = b1.ee_2.a(0.0f, 6, 0L, true)
             val p10 = onChipTransferClick
             val changed1 = composer.J(p10)

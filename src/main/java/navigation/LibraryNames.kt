@@ -1,8 +1,0 @@
-// Obfuscated and invented names of library types and functions in package navigation.
-@file:Suppress("ClassName", "FunctionName", "ObjectPropertyName")
-
-package navigation
-
-typealias BackAction = androidx.compose.foundation.layout.WindowInsets
-typealias BackStackEntry = androidx.navigation.NavBackStackEntry
-typealias BackStackEntryState = androidx.navigation.NavHostController
