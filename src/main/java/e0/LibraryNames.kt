@@ -7,7 +7,6 @@ package e0
 import android.view.View
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
@@ -71,7 +70,6 @@ object o3_2 { @JvmField val a: Modifier = Modifier.fillMaxWidth(); @JvmField val
 object o4_2 { @JvmStatic fun a(insets: WindowInsets): Modifier = Modifier.windowInsetsBottomHeight(insets); @JvmStatic fun b(insets: WindowInsets): Modifier = Modifier.windowInsetsEndWidth(insets); @JvmStatic fun c(insets: WindowInsets): Modifier = Modifier.windowInsetsStartWidth(insets); @JvmStatic fun d(m: Modifier, insets: WindowInsets): Modifier = m.windowInsetsTopHeight(insets) }
 /** WindowInsets.only(sides). */
 fun WindowInsets.only(sides: WindowInsetsSides): WindowInsets = onlySides(sides)
-typealias p_2 = ColumnScope
 /** Modifier.padding(all). */
 fun Modifier.padding(all: Dp): Modifier = paddingOf(all)
 /** Modifier.padding(horizontal, vertical). */

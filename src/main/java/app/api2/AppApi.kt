@@ -62,7 +62,7 @@ import com.belmenix.app.entities.dto.addresssearch.AddressSearchMatchDto
 import com.belmenix.app.entities.dto.prematch.PreMatchDetailsDto
 import com.belmenix.app.entities.dto.prematch.PreMatchDto
 import app.selftest.SelfTestConfig
-import xs.d0_2
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -73,19 +73,19 @@ import java.time.ZoneId
 
 /**
  * Every path here except getForYouMedia and getAppConfig starts with the {culture} segment, so
- * callers must supply a culture string for those calls. Each response comes back wrapped in d0_2.
+ * callers must supply a culture string for those calls. Each response comes back wrapped in Response.
  */
 interface AppApi {
     @POST("/{culture}/account/logon")
     suspend fun logon(
         @Path("culture") culture: String,
         @Body login: LoginDto
-    ): d0_2<LoginResponseDto>
+    ): Response<LoginResponseDto>
 
     @POST("/{culture}/account/logoff")
     suspend fun logoff(
         @Path("culture") culture: String
-    ): d0_2<LogoutResponseDto>
+    ): Response<LogoutResponseDto>
 
     /**
      * This read goes over POST with no body. The verb is part of the route, so changing it changes
@@ -94,18 +94,18 @@ interface AppApi {
     @POST("/{culture}/mailbox")
     suspend fun getMailbox(
         @Path("culture") culture: String
-    ): d0_2<MailboxResponseDto>
+    ): Response<MailboxResponseDto>
 
     // Session & Core User Data
     @GET("/{culture}/app/session")
-    suspend fun getSession(@Path("culture") culture: String): d0_2<SessionDto>
+    suspend fun getSession(@Path("culture") culture: String): Response<SessionDto>
 
     @GET("/{culture}/profile")
-    suspend fun getProfile(@Path("culture") culture: String): d0_2<ProfileDataDto>
+    suspend fun getProfile(@Path("culture") culture: String): Response<ProfileDataDto>
 
     // Betting Slip & Quick bet
     @GET("/{culture}/bettingslip/melvedor")
-    suspend fun getQuickBet(@Path("culture") culture: String): d0_2<QuickBetWithMainDataDto>
+    suspend fun getQuickBet(@Path("culture") culture: String): Response<QuickBetWithMainDataDto>
 
     /**
      * This shares its path with getQuickBet. POST creates the quick bet and GET reads it back.
@@ -114,7 +114,7 @@ interface AppApi {
     suspend fun createQuickBet(
         @Path("culture") culture: String,
         @Body createQuickBetRequest: CreateQuickBetRequestBody
-    ): d0_2<CreateQuickBetSlipDto>
+    ): Response<CreateQuickBetSlipDto>
 
     /**
      * Saving returns the full quick bet with main data, the same type getQuickBet returns, not just
@@ -124,13 +124,13 @@ interface AppApi {
     suspend fun saveQuickBet(
         @Path("culture") culture: String,
         @Body saveQuickBetRequest: SaveQuickBetRequestBody
-    ): d0_2<QuickBetWithMainDataDto>
+    ): Response<QuickBetWithMainDataDto>
 
     @POST("/{culture}/bettingslip/quickbetacceptnewodds")
-    suspend fun acceptQuickBetNewOdds(@Path("culture") culture: String): d0_2<QuickBetSlipDto>
+    suspend fun acceptQuickBetNewOdds(@Path("culture") culture: String): Response<QuickBetSlipDto>
 
     @GET("/{culture}/bettingslip/addedoutcomes")
-    suspend fun getBettingSlipOutcomes(@Path("culture") culture: String): d0_2<BettingSlipOutcomesDto>
+    suspend fun getBettingSlipOutcomes(@Path("culture") culture: String): Response<BettingSlipOutcomesDto>
 
     /**
      * Clearing the slip sends a request body, while removeBet removes a single bet through
@@ -140,7 +140,7 @@ interface AppApi {
     suspend fun removeAllBets(
         @Path("culture") culture: String,
         @Body clearBetSlipRequest: ClearBetSlipRequestDto
-    ): d0_2<j0_2>
+    ): Response<j0_2>
 
     /**
      * The Unit type means no response data is used beyond success or failure.
@@ -149,7 +149,7 @@ interface AppApi {
     suspend fun removeBet(
         @Path("culture") culture: String,
         @Body betRemove: BetRemoveDto
-    ): d0_2<Unit>
+    ): Response<Unit>
 
     /**
      * As with removeBet, only success or failure of the call matters to the caller.
@@ -158,7 +158,7 @@ interface AppApi {
     suspend fun addBet(
         @Path("culture") culture: String,
         @Body newBet: NewBetDataDto
-    ): d0_2<Unit>
+    ): Response<Unit>
 
     /**
      * reload is sent as true or false on every call; it is never omitted.
@@ -167,7 +167,7 @@ interface AppApi {
     suspend fun getFreebets(
         @Path("culture") culture: String,
         @Query("reload") reload: Boolean
-    ): d0_2<FreebetsListDto>
+    ): Response<FreebetsListDto>
 
     // Bets & Bet Journal
     @GET("/{culture}/api/app/journal/bets")
@@ -176,7 +176,7 @@ interface AppApi {
         @Query("queryType") queryType: Int,
         @Query("pageSize") pageSize: Int,
         @Query("pageIndex") pageIndex: Int
-    ): d0_2<BetsPageDto>
+    ): Response<BetsPageDto>
 
     /**
      * The id here is a Long, while the other ids in this interface are Int.
@@ -185,10 +185,10 @@ interface AppApi {
     suspend fun getBetDetails(
         @Path("culture") culture: String,
         @Path("systemPartGroupId") systemPartGroupId: Long
-    ): d0_2<BetDetailOverviewDto>
+    ): Response<BetDetailOverviewDto>
 
     @GET("/{culture}/api/app/journal/filters")
-    suspend fun getJournalFilters(@Path("culture") culture: String): d0_2<List<AvailableAccountStatementTypeFilterDto>>
+    suspend fun getJournalFilters(@Path("culture") culture: String): Response<List<AvailableAccountStatementTypeFilterDto>>
 
     @GET("/{culture}/api/app/journal/dateswithtransactions")
     suspend fun getDatesWithTransactions(
@@ -197,7 +197,7 @@ interface AppApi {
         @Query("utcEnd") utcEnd: String,
         @Query("filterId") filterId: String,
         @Tag zoneId: ZoneId
-    ): d0_2<List<DateWithTransactionsDto>>
+    ): Response<List<DateWithTransactionsDto>>
 
     /**
      * utcStart and utcEnd are plain strings, so the caller formats the instants. This endpoint
@@ -211,17 +211,17 @@ interface AppApi {
         @Query("filterId") filterId: String,
         @Query("pageSize") pageSize: Int,
         @Query("pageIndex") pageIndex: Int
-    ): d0_2<AccountStatementTransactionsPageDto>
+    ): Response<AccountStatementTransactionsPageDto>
 
     @POST("/{culture}/journal/requestextendedaccountturnover")
-    suspend fun requestExtendedAccountTurnover(@Path("culture") culture: String): d0_2<Unit>
+    suspend fun requestExtendedAccountTurnover(@Path("culture") culture: String): Response<Unit>
 
     // Account & Security
     @POST("/{culture}/profile/changepassword")
     suspend fun changePassword(
         @Path("culture") culture: String,
         @Body changePasswordData: ChangePasswordDataDto
-    ): d0_2<ValidationResultModelDto>
+    ): Response<ValidationResultModelDto>
 
     /**
      * This shares its path with getProfile. Only the HTTP verb separates an update from a read.
@@ -231,19 +231,19 @@ interface AppApi {
     suspend fun updateProfile(
         @Path("culture") culture: String,
         @Body profileUpdateData: ProfileUpdateDataDto
-    ): d0_2<SmsVerifyResultDataDto>
+    ): Response<SmsVerifyResultDataDto>
 
     @POST("/{culture}/profile/smscode")
     suspend fun verifySmsCode(
         @Path("culture") culture: String,
         @Body smsCodeData: SmsCodeDataDto
-    ): d0_2<ValidationResultModelDto>
+    ): Response<ValidationResultModelDto>
 
     @POST("/{culture}/profile/resendcode")
-    suspend fun resendSmsCode(@Path("culture") culture: String): d0_2<SmsVerifyResultDataDto>
+    suspend fun resendSmsCode(@Path("culture") culture: String): Response<SmsVerifyResultDataDto>
 
     @GET("/{culture}/profile/settings")
-    suspend fun getPersonalSettings(@Path("culture") culture: String): d0_2<PersonalSettingsDto>
+    suspend fun getPersonalSettings(@Path("culture") culture: String): Response<PersonalSettingsDto>
 
     /**
      * This shares its path with getPersonalSettings and differs only by the POST verb.
@@ -252,7 +252,7 @@ interface AppApi {
     suspend fun updatePersonalSettings(
         @Path("culture") culture: String,
         @Body personalSettings: PersonalSettingsUpdateDto
-    ): d0_2<PersonalSettingsUpdateResponseDto>
+    ): Response<PersonalSettingsUpdateResponseDto>
 
     /**
      * The request body is a SelfTestConfig.
@@ -261,79 +261,79 @@ interface AppApi {
     suspend fun generateAccountPdf(
         @Path("culture") culture: String,
         @Body selfTestConfig: SelfTestConfig
-    ): d0_2<j0_2>
+    ): Response<j0_2>
 
     /**
      * This takes no body; the culture alone identifies the request.
      */
     @POST("/{culture}/account/doslotsexclusion")
-    suspend fun requestAccountExclusion(@Path("culture") culture: String): d0_2<AccountExclusionResponseDto>
+    suspend fun requestAccountExclusion(@Path("culture") culture: String): Response<AccountExclusionResponseDto>
 
     // Reality Check
     @GET("/{culture}/alrador")
-    suspend fun getRealityCheck(@Path("culture") culture: String): d0_2<RealityCheckDto>
+    suspend fun getRealityCheck(@Path("culture") culture: String): Response<RealityCheckDto>
 
     @GET("/{culture}/alrador/next")
-    suspend fun getNextRealityCheck(@Path("culture") culture: String): d0_2<NextRealityCheckDto>
+    suspend fun getNextRealityCheck(@Path("culture") culture: String): Response<NextRealityCheckDto>
 
     /**
      * This marks the check as shown on the server. It is the counterpart of getRealityCheck and
      * getNextRealityCheck.
      */
     @POST("/{culture}/alrador/setshown")
-    suspend fun markRealityCheckShown(@Path("culture") culture: String): d0_2<Unit>
+    suspend fun markRealityCheckShown(@Path("culture") culture: String): Response<Unit>
 
     // Reality Check LUGAS
     @POST("/{culture}/realitychecklugas/needrealitycheck")
-    suspend fun needsRealityCheckLugas(@Path("culture") culture: String): d0_2<LugasRealityCheckDto>
+    suspend fun needsRealityCheckLugas(@Path("culture") culture: String): Response<LugasRealityCheckDto>
 
     @POST("/{culture}/realitychecklugas/realitycheckdisplayed")
-    suspend fun markRealityCheckLugasDisplayed(@Path("culture") culture: String): d0_2<j0_2>
+    suspend fun markRealityCheckLugasDisplayed(@Path("culture") culture: String): Response<j0_2>
 
     /**
      * Confirming is a separate call from markRealityCheckLugasDisplayed.
      */
     @POST("/{culture}/realitychecklugas/realitycheckconfirmed")
-    suspend fun confirmRealityCheckLugas(@Path("culture") culture: String): d0_2<j0_2>
+    suspend fun confirmRealityCheckLugas(@Path("culture") culture: String): Response<j0_2>
 
     // Betting Offer
     @GET("/{culture}/bettingoffer/sports")
-    suspend fun getBettingOfferSports(@Path("culture") culture: String): d0_2<BettingOfferSportsDto>
+    suspend fun getBettingOfferSports(@Path("culture") culture: String): Response<BettingOfferSportsDto>
 
     @GET("/{culture}/bettingoffer/leagues/{sportId}")
     suspend fun getLeagueCategories(
         @Path("culture") culture: String,
         @Path("sportId") sportId: Int
-    ): d0_2<BettingOfferLeagueCategoriesDto>
+    ): Response<BettingOfferLeagueCategoriesDto>
 
     @GET("/{culture}/bettingoffer/eventoffer/{eventId}")
     suspend fun getPreMatchDetails(
         @Path("culture") culture: String,
         @Path("eventId") eventId: Int
-    ): d0_2<PreMatchDetailsDto>
+    ): Response<PreMatchDetailsDto>
 
     @GET("/{culture}/bettingoffer/events/{leagueId}")
     suspend fun getEventsByLeague(
         @Path("culture") culture: String,
         @Path("leagueId") leagueId: Int
-    ): d0_2<EventsByLeagueDto>
+    ): Response<EventsByLeagueDto>
 
     @GET("/{culture}/bettingoffer/bestseller")
-    suspend fun getBestsellerBets(@Path("culture") culture: String): d0_2<List<PreMatchDto>>
+    suspend fun getBestsellerBets(@Path("culture") culture: String): Response<List<PreMatchDto>>
 
     // League
     @GET("/{culture}/sport/leaguelist")
     suspend fun getLeagueList(
         @Path("culture") culture: String,
         @Query("leagueIds") leagueIds: String
-    ): d0_2<LeagueListDto>
+    ): Response<LeagueListDto>
 
     // Top Leagues
     @GET("/{culture}/sport/top-leagues")
     suspend fun getTopLeagues(
         @Path("culture") culture: String,
         @Query("topLinkId") topLinkId: Int
-    ): d0_2<TopLeaguesDto>
+    ): Response<TopLeaguesDto>
 
     /**
      * sportId is nullable. A null query value is left out of the URL, so the server gets only
@@ -344,24 +344,24 @@ interface AppApi {
         @Path("culture") culture: String,
         @Query("topLinkId") topLinkId: Int,
         @Query("sportId") sportId: Int?
-    ): d0_2<TopLeaguesDto>
+    ): Response<TopLeaguesDto>
 
     // Live & Upcoming Events
     @POST("/{culture}/live/eventsgrouped")
-    suspend fun getLiveGroupedEvents(@Path("culture") culture: String): d0_2<LiveGroupedAndUpcomingsDto>
+    suspend fun getLiveGroupedEvents(@Path("culture") culture: String): Response<LiveGroupedAndUpcomingsDto>
 
     // Menu & Global Data
     @GET("/{culture}/menu/swedenlastsession")
-    suspend fun getSwedenLastSession(@Path("culture") culture: String): d0_2<LastTransactionsInfoSwedenDto>
+    suspend fun getSwedenLastSession(@Path("culture") culture: String): Response<LastTransactionsInfoSwedenDto>
 
     @GET("/{culture}/menu/spainlastsession")
-    suspend fun getSpainLastSession(@Path("culture") culture: String): d0_2<LastTransactionsInfoSpainDto>
+    suspend fun getSpainLastSession(@Path("culture") culture: String): Response<LastTransactionsInfoSpainDto>
 
     @GET("/{culture}/home/language")
-    suspend fun getLanguages(@Path("culture") culture: String): d0_2<List<LanguageInfoDto>>
+    suspend fun getLanguages(@Path("culture") culture: String): Response<List<LanguageInfoDto>>
 
     @GET("/{culture}/app/footer")
-    suspend fun getFooter(@Path("culture") culture: String): d0_2<FooterDto>
+    suspend fun getFooter(@Path("culture") culture: String): Response<FooterDto>
 
     // Home & Hot Bets
     @GET("/{culture}/home")
@@ -369,14 +369,14 @@ interface AppApi {
         @Path("culture") culture: String,
         @Query("withOddsBanner") withOddsBanner: Boolean,
         @Query("useLbfModel") useLbfModel: Boolean
-    ): d0_2<HomeDto>
+    ): Response<HomeDto>
 
     @GET("/{culture}/sport/topbets")
-    suspend fun getHotBet(@Path("culture") culture: String): d0_2<HotBetDto>
+    suspend fun getHotBet(@Path("culture") culture: String): Response<HotBetDto>
 
     // Sports & Events
     @GET("/{culture}/sport")
-    suspend fun getGamesToday(@Path("culture") culture: String): d0_2<GamesTodayDto>
+    suspend fun getGamesToday(@Path("culture") culture: String): Response<GamesTodayDto>
 
     /**
      * This uses the same path as getGamesToday. The only difference is the kosId query parameter.
@@ -385,13 +385,13 @@ interface AppApi {
     suspend fun getGamesTodayByKos(
         @Path("culture") culture: String,
         @Query("kosId") kosId: Int
-    ): d0_2<GamesTodayDto>
+    ): Response<GamesTodayDto>
 
     @GET("/{culture}/betsforyou/getbetsforyoupagejson")
-    suspend fun getForYouContent(@Path("culture") culture: String): d0_2<ForYouContentDto>
+    suspend fun getForYouContent(@Path("culture") culture: String): Response<ForYouContentDto>
 
     @GET("/{culture}/betsforyou/getliveandupcomingeventsjson")
-    suspend fun getForYouRecommendedEvents(@Path("culture") culture: String): d0_2<ForYouRecommendedEventsDto>
+    suspend fun getForYouRecommendedEvents(@Path("culture") culture: String): Response<ForYouRecommendedEventsDto>
 
     /**
      * This path has no culture segment. withOddsBanner is sent as a path segment, written out as
@@ -401,13 +401,13 @@ interface AppApi {
     suspend fun getForYouMedia(
         @Path("areaId") areaId: Int,
         @Path("withOddsBanner") withOddsBanner: Boolean
-    ): d0_2<ForYouMediaDto>
+    ): Response<ForYouMediaDto>
 
     @GET("/{culture}/search")
     suspend fun search(
         @Path("culture") culture: String,
         @Query("searchText") searchText: String
-    ): d0_2<SearchResultsDto>
+    ): Response<SearchResultsDto>
 
     /**
      * isContainer is passed through unchanged. It selects the kind of match lookup on the server
@@ -418,7 +418,7 @@ interface AppApi {
         @Path("culture") culture: String,
         @Query("searchTerm") searchTerm: String,
         @Query("isContainer") isContainer: Boolean
-    ): d0_2<List<AddressSearchMatchDto>>
+    ): Response<List<AddressSearchMatchDto>>
 
     /**
      * searchTerm here is passed through to the server, which resolves it to a full AddressDto.
@@ -429,27 +429,27 @@ interface AppApi {
         @Path("culture") culture: String,
         @Query("searchTerm") searchTerm: String,
         @Query("completeAddress") completeAddress: Boolean
-    ): d0_2<AddressDto>
+    ): Response<AddressDto>
 
     @GET("/{culture}/register/poboxinfo")
     suspend fun getPoBoxRegionInfo(
         @Path("culture") culture: String,
         @Query("country") country: String,
         @Query("postcode") postcode: String
-    ): d0_2<RegionDataDto>
+    ): Response<RegionDataDto>
 
     /**
      * This path has no culture segment, so the config is requested the same way whatever the
      * user's language.
      */
     @GET("/app/config")
-    suspend fun getAppConfig(): d0_2<AppConfigDto>
+    suspend fun getAppConfig(): Response<AppConfigDto>
 
     @GET("/{culture}/api/app/account/bonus")
     suspend fun getActiveBonus(
         @Path("culture") culture: String,
         @Query(value = "productTab") productTab: Int,
-    ): d0_2<ActiveBonusDto>
+    ): Response<ActiveBonusDto>
 
     /**
      * The deeplink goes in the dl query parameter and is URL-encoded along with the other query
@@ -459,13 +459,13 @@ interface AppApi {
     suspend fun getGoDeeplink(
         @Path("culture") culture: String,
         @Query("dl") deeplink: String,
-    ): d0_2<GoDeeplinkDto>
+    ): Response<GoDeeplinkDto>
 
     // --- Popover Tickets Endpoints ---
     @GET("/{culture}/mailbox/popovertickets")
     suspend fun getPopoverTickets(
         @Path("culture") culture: String,
-    ): d0_2<List<PopoverTicketDto>>
+    ): Response<List<PopoverTicketDto>>
 
     /**
      * Confirming returns the ticket list again, so the caller can replace its copy without calling
@@ -475,7 +475,7 @@ interface AppApi {
     suspend fun acknowledgePopoverTickets(
         @Path("culture") culture: String,
         @Body closeTicket: CloseTicketDto,
-    ): d0_2<List<PopoverTicketDto>>
+    ): Response<List<PopoverTicketDto>>
 
     /**
      * This takes the same CloseTicketDto as acknowledgePopoverTickets but returns j0_2 instead of
@@ -485,5 +485,5 @@ interface AppApi {
     suspend fun acceptPopoverTicket(
         @Path("culture") culture: String,
         @Body closeTicket: CloseTicketDto,
-    ): d0_2<j0_2>
+    ): Response<j0_2>
 }

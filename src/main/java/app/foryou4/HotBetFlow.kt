@@ -5,11 +5,11 @@ import com.belmenix.app.entities.domain.foryou.ForYouElement
 import com.belmenix.app.entities.domain.foryou.ForYouSkeletonElement
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kq.r1_2
+import kotlinx.coroutines.flow.StateFlow
 import com.belmenix.app.entities.domain.HotBet
 
 class HotBetFlow(
-  source: r1_2<FlowResource<HotBet>>,
+  source: StateFlow<FlowResource<HotBet>>,
   private val skeleton: ForYouSkeletonElement.HotBet) : Flow<ForYouElement.HotBet> {
   /**
    * Keeps the constructor argument typed only as a Flow. The field takes the parameter's name.

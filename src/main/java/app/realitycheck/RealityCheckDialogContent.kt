@@ -3,14 +3,13 @@ package app.realitycheck
 import androidx.compose.runtime.Composer
 import app.ui.alert.AlertDialogVisuals
 import com.belmenix.app.R
-import functions.ComposableFunction3
 import resources.StringResources
 import app.compose.letters.*
 
 /**
  * Only the message varies. The title and OK label always come from string resources.
  */
-class RealityCheckDialogContent : ComposableFunction3<LugasRealityCheckDialogVisuals, Composer, Int, AlertDialogVisuals> {
+class RealityCheckDialogContent : Function3<LugasRealityCheckDialogVisuals, Composer, Int, AlertDialogVisuals> {
     override fun invoke(visuals: LugasRealityCheckDialogVisuals, composer: Composer, changed: Int): AlertDialogVisuals {
         composer.K(377629741)
         val alertDialogMessage = visuals.message

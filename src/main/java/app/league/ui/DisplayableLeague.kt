@@ -1,6 +1,6 @@
 package app.league.ui
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 import com.belmenix.app.entities.domain.BetSelectData
 import com.belmenix.app.entities.domain.league.LeagueId
 import com.belmenix.app.entities.domain.sport.SportId
@@ -15,8 +15,8 @@ data class DisplayableLeague(
     val id: LeagueId,
     val name: String,
     val sportId: SportId,
-    val eventGroups: b_2<EventItemGroup>,
-    val oddsBoosts: b_2<OddsBoostUiModel>,
+    val eventGroups: ImmutableList<EventItemGroup>,
+    val oddsBoosts: ImmutableList<OddsBoostUiModel>,
     val oddsBoostsScrollPosition: ScrollPosition?,
     val onPersistOddsBoostsScrollPosition: (ScrollPosition) -> Unit,
     val onOddsBoostClick: (BetSelectData) -> Unit,

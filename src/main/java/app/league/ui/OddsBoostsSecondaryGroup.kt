@@ -1,6 +1,6 @@
 package app.league.ui
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 import com.belmenix.app.entities.domain.BetSelectData
 import com.belmenix.app.ui.compose.common.ScrollPosition
 import app.compose.layout.ListEventsListener
@@ -10,7 +10,7 @@ import app.oddsboost.OddsBoostUiModel
 import androidx.compose.runtime.internal.ComposableLambda
 
 internal class OddsBoostsSecondaryGroup(
-    private val oddsBoosts: b_2<OddsBoostUiModel>,
+    private val oddsBoosts: ImmutableList<OddsBoostUiModel>,
     private val scrollPosition: ScrollPosition?,
     private val onPersistScrollPosition: (ScrollPosition) -> Unit,
     private val onOddsBoostClick: (BetSelectData) -> Unit,

@@ -1,6 +1,6 @@
 package app.ui.emptystate
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 import com.belmenix.app.ui.compose.common.ScrollPosition
 import app.oddsboost.OddsBoostUiModel
 
@@ -10,7 +10,7 @@ sealed class OddsBoostResult {
      * Holds two separate scroll positions: one for the boost row list, one overall.
      */
     data class Valid(
-        val oddsBoostUiModels: b_2<OddsBoostUiModel>,
+        val oddsBoostUiModels: ImmutableList<OddsBoostUiModel>,
         val initialOddsBoostScrollPosition: ScrollPosition,
         val initialScrollPosition: ScrollPosition
     ) : OddsBoostResult()

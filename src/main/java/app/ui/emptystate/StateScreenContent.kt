@@ -3,15 +3,15 @@ package app.ui.emptystate
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.WindowInsets
 import e0.o3_2
-import e0.p_2
+import androidx.compose.foundation.layout.ColumnScope
 import app.compose.letters.*
 
 class StateScreenContent(
     private val state: WindowInsets,
     private val onAction: (OddsBoostAction<Nothing>) -> Unit
-) : (p_2, OddsBoostResult, Composer, Int) -> Unit {
+) : (ColumnScope, OddsBoostResult, Composer, Int) -> Unit {
 
-    override fun invoke(scope: p_2, data: OddsBoostResult, composer: Composer, changed: Int) {
+    override fun invoke(scope: ColumnScope, data: OddsBoostResult, composer: Composer, changed: Int) {
         var flags = changed
         // If bits 0x30 are unset, they get 32 or 16 based on composer.J(data).
         if ((flags and 0x30) == 0) {

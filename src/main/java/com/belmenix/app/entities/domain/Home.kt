@@ -1,6 +1,6 @@
 package com.belmenix.app.entities.domain
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 import com.belmenix.app.entities.domain.event.prematch.PreMatch
 import com.belmenix.app.entities.domain.livecategories.LiveCategories
 
@@ -9,8 +9,8 @@ import com.belmenix.app.entities.domain.livecategories.LiveCategories
  */
 data class Home(
     val banner: Banner,
-    val bestseller: b_2<PreMatch>,
+    val bestseller: ImmutableList<PreMatch>,
     val liveCategories: LiveCategories,
-    val topLinks: b_2<Toplink>,
-    val oddsBoostBet: b_2<OddsBoostBet>,
+    val topLinks: ImmutableList<Toplink>,
+    val oddsBoostBet: ImmutableList<OddsBoostBet>,
 )

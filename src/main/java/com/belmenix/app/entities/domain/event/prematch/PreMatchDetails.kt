@@ -1,6 +1,6 @@
 package com.belmenix.app.entities.domain.event.prematch
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 import app.thunks.x_2
 import com.belmenix.app.entities.domain.OddsBoostBet
 import com.belmenix.app.entities.domain.league.prematch.League
@@ -20,6 +20,6 @@ data class PreMatchDetails(
     val sport: Sport,
     val league: League,
     val event: PreMatch,
-    val oddsBoostBets: b_2<OddsBoostBet>,
+    val oddsBoostBets: ImmutableList<OddsBoostBet>,
     val betBuilderUrl: x_2?
 )

@@ -1,6 +1,6 @@
 package com.belmenix.app.entities.domain.league.prematch
 
-import aq.b_2
+import kotlinx.collections.immutable.ImmutableList
 import com.belmenix.app.entities.domain.OddsBoostBet
 
 /**
@@ -8,5 +8,5 @@ import com.belmenix.app.entities.domain.OddsBoostBet
  */
 data class LeagueWithOddsBoosts(
     val league: League,
-    val oddsBoostBets: b_2<OddsBoostBet>,
+    val oddsBoostBets: ImmutableList<OddsBoostBet>,
 )
