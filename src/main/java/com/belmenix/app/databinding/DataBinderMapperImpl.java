@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_language_selection, "fragment_language_selection", "com.belmenix.app.databinding.FragmentLanguageSelectionBindingImpl");
         put(R.layout.fragment_last_transactions_dialog, "fragment_last_transactions_dialog", "com.belmenix.app.databinding.FragmentLastTransactionsDialogBindingImpl");
         put(R.layout.fragment_login, "fragment_login", "com.belmenix.app.databinding.FragmentLoginBindingImpl");
-        put(R.layout.fragment_lugas_reality_check_dialog, "fragment_lugas_reality_check_dialog", "com.belmenix.app.databinding.FragmentLugasAlraDorDialogBindingImpl");
+        put(R.layout.fragment_lugas_reality_check_dialog, "fragment_lugas_reality_check_dialog", "com.belmenix.app.databinding.FragmentLugasRealityCheckDialogBindingImpl");
         put(R.layout.fragment_my_bets, "fragment_my_bets", "com.belmenix.app.databinding.FragmentMyBetsBindingImpl");
         put(R.layout.fragment_registration_step_one, "fragment_registration_step_one", "com.belmenix.app.databinding.FragmentRegistrationStepOneBindingImpl");
         put(R.layout.fragment_registration_step_two, "fragment_registration_step_two", "com.belmenix.app.databinding.FragmentRegistrationStepTwoBindingImpl");

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import com.belmenix.app.databinding.FragmentLugasAlraDorDialogBinding
+import com.belmenix.app.databinding.FragmentLugasRealityCheckDialogBinding
 import com.belmenix.app.entities.domain.base.Resource
 import com.belmenix.app.models.interfaces.LugasRealityCheckModel
 import com.belmenix.app.models.interfaces.SessionModel
@@ -40,7 +40,7 @@ class LugasRealityCheckDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val binding = FragmentLugasAlraDorDialogBinding.inflate(LayoutInflater.from(context))
+        val binding = FragmentLugasRealityCheckDialogBinding.inflate(LayoutInflater.from(context))
 
         binding.header.text = title
         // Converting to a string drops links and styling, leaving plain text.

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
 import com.belmenix.app.R
-import com.belmenix.app.databinding.FragmentAlraDorDialogBinding
+import com.belmenix.app.databinding.FragmentRealityCheckDialogBinding
 import com.belmenix.app.ui.activities.BaseActivity
 
 /**
@@ -73,7 +73,7 @@ class RealityCheckDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireContext())
         val inflater = LayoutInflater.from(context)
-        val binding = FragmentAlraDorDialogBinding.inflate(inflater)
+        val binding = FragmentRealityCheckDialogBinding.inflate(inflater)
 
         binding.header.text = title
 

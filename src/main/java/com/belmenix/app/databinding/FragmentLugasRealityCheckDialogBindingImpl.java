@@ -13,7 +13,7 @@ import com.belmenix.app.R;
  * views and keeps the dirty-flag protocol.
  */
 @SuppressLint("RestrictedApi")
-public class FragmentLugasAlraDorDialogBindingImpl extends FragmentLugasAlraDorDialogBinding {
+public class FragmentLugasRealityCheckDialogBindingImpl extends FragmentLugasRealityCheckDialogBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,11 +33,11 @@ public class FragmentLugasAlraDorDialogBindingImpl extends FragmentLugasAlraDorD
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentLugasAlraDorDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentLugasRealityCheckDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus the four ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentLugasAlraDorDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLugasRealityCheckDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[2]

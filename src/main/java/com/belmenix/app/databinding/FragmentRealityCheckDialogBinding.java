@@ -18,7 +18,7 @@ import com.belmenix.app.R;
 /**
  * Views of the reality-check dialog: title, message, won and lost amounts, close button.
  */
-public final class FragmentAlraDorDialogBinding implements ViewBinding {
+public final class FragmentRealityCheckDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -40,7 +40,7 @@ public final class FragmentAlraDorDialogBinding implements ViewBinding {
   @NonNull
   public final TextView wins;
 
-  private FragmentAlraDorDialogBinding(@NonNull ConstraintLayout rootView, @NonNull TextView alraDorMessage, @NonNull ImageView closeBtn, @NonNull TextView header, @NonNull RelativeLayout headerLayout, @NonNull TextView losses, @NonNull TextView wins) {
+  private FragmentRealityCheckDialogBinding(@NonNull ConstraintLayout rootView, @NonNull TextView alraDorMessage, @NonNull ImageView closeBtn, @NonNull TextView header, @NonNull RelativeLayout headerLayout, @NonNull TextView losses, @NonNull TextView wins) {
     this.rootView = rootView;
     this.alraDorMessage = alraDorMessage;
     this.closeBtn = closeBtn;
@@ -57,12 +57,12 @@ public final class FragmentAlraDorDialogBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentAlraDorDialogBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentRealityCheckDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentAlraDorDialogBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentRealityCheckDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_reality_check_dialog, parent, false);
     if (attachToParent) {
@@ -72,7 +72,7 @@ public final class FragmentAlraDorDialogBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentAlraDorDialogBinding bind(@NonNull View rootView) {
+  public static FragmentRealityCheckDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.alraDorMessage;
@@ -111,7 +111,7 @@ public final class FragmentAlraDorDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAlraDorDialogBinding((ConstraintLayout) rootView, alraDorMessage, closeBtn, header, headerLayout, losses, wins);
+      return new FragmentRealityCheckDialogBinding((ConstraintLayout) rootView, alraDorMessage, closeBtn, header, headerLayout, losses, wins);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

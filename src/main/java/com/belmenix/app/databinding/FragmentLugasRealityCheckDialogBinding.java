@@ -18,7 +18,7 @@ import com.belmenix.app.R;
  * Data binding for the reality check dialog layout. It declares no variables and only exposes its
  * four views.
  */
-public abstract class FragmentLugasAlraDorDialogBinding extends ViewDataBinding {
+public abstract class FragmentLugasRealityCheckDialogBinding extends ViewDataBinding {
   @NonNull
   public final ImageView closeBtn;
 
@@ -31,7 +31,7 @@ public abstract class FragmentLugasAlraDorDialogBinding extends ViewDataBinding 
   @NonNull
   public final TextView alraDorMessage;
 
-  protected FragmentLugasAlraDorDialogBinding(Object _bindingComponent, View _root,
+  protected FragmentLugasRealityCheckDialogBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView closeBtn, TextView header, RelativeLayout headerLayout,
       TextView alraDorMessage) {
     // _localFieldCount is the number of observed fields; the implementation passes 0.
@@ -47,43 +47,43 @@ public abstract class FragmentLugasAlraDorDialogBinding extends ViewDataBinding 
    * LayoutInflater.inflate.
    */
   @NonNull
-  public static FragmentLugasAlraDorDialogBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentLugasRealityCheckDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentLugasAlraDorDialogBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentLugasRealityCheckDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // inflateInternal returns the generated implementation registered for this layout.
-    return ViewDataBinding.<FragmentLugasAlraDorDialogBinding>inflateInternal(inflater, R.layout.fragment_lugas_reality_check_dialog, parent, attachToParent, component);
+    return ViewDataBinding.<FragmentLugasRealityCheckDialogBinding>inflateInternal(inflater, R.layout.fragment_lugas_reality_check_dialog, parent, attachToParent, component);
   }
 
   @NonNull
-  public static FragmentLugasAlraDorDialogBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentLugasRealityCheckDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentLugasAlraDorDialogBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentLugasRealityCheckDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent the root is inflated detached and gets no parent layout params.
-    return ViewDataBinding.<FragmentLugasAlraDorDialogBinding>inflateInternal(inflater, R.layout.fragment_lugas_reality_check_dialog, null, false, component);
+    return ViewDataBinding.<FragmentLugasRealityCheckDialogBinding>inflateInternal(inflater, R.layout.fragment_lugas_reality_check_dialog, null, false, component);
   }
 
   /**
    * Binds an existing view tree; the cast assumes it was inflated from
    * fragment_lugas_reality_check_dialog.
    */
-  public static FragmentLugasAlraDorDialogBinding bind(@NonNull View view) {
+  public static FragmentLugasRealityCheckDialogBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentLugasAlraDorDialogBinding bind(@NonNull View view,
+  public static FragmentLugasRealityCheckDialogBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentLugasAlraDorDialogBinding)bind(component, view, R.layout.fragment_lugas_reality_check_dialog);
+    return (FragmentLugasRealityCheckDialogBinding)bind(component, view, R.layout.fragment_lugas_reality_check_dialog);
   }
 }
