@@ -6,7 +6,7 @@ import com.belmenix.app.entities.domain.base.Resource
 import app.error.ui.UiErrorException
 import app.error.ui.UiErrorMapper
 import app.resourcesource.ResourceSource
-import androidx.paging.PagingConfig as x_2
+import androidx.paging.PagingConfig
 import androidx.paging.PagingSource as d1_2
 import androidx.paging.PagingState as e1_2
 
@@ -20,7 +20,7 @@ class AccountStatementTransactionsPagingSource(
     {
 
         @JvmField
-        val pagingConfig = x_2(pageSize = 500)
+        val pagingConfig = PagingConfig(pageSize = 500)
     }
 
     override fun getRefreshKey(state: e1_2<Int, AccountStatementTransaction>): Int?

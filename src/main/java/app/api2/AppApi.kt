@@ -1,6 +1,6 @@
 package app.api2
 
-import app.thunks.j0_2
+import okhttp3.ResponseBody
 import com.belmenix.app.entities.dto.AccountExclusionResponseDto
 import com.belmenix.app.entities.dto.ActiveBonusDto
 import com.belmenix.app.entities.dto.AppConfigDto
@@ -140,7 +140,7 @@ interface AppApi {
     suspend fun removeAllBets(
         @Path("culture") culture: String,
         @Body clearBetSlipRequest: ClearBetSlipRequestDto
-    ): Response<j0_2>
+    ): Response<ResponseBody>
 
     /**
      * The Unit type means no response data is used beyond success or failure.
@@ -261,7 +261,7 @@ interface AppApi {
     suspend fun generateAccountPdf(
         @Path("culture") culture: String,
         @Body selfTestConfig: SelfTestConfig
-    ): Response<j0_2>
+    ): Response<ResponseBody>
 
     /**
      * This takes no body; the culture alone identifies the request.
@@ -288,13 +288,13 @@ interface AppApi {
     suspend fun needsRealityCheckLugas(@Path("culture") culture: String): Response<LugasRealityCheckDto>
 
     @POST("/{culture}/realitychecklugas/realitycheckdisplayed")
-    suspend fun markRealityCheckLugasDisplayed(@Path("culture") culture: String): Response<j0_2>
+    suspend fun markRealityCheckLugasDisplayed(@Path("culture") culture: String): Response<ResponseBody>
 
     /**
      * Confirming is a separate call from markRealityCheckLugasDisplayed.
      */
     @POST("/{culture}/realitychecklugas/realitycheckconfirmed")
-    suspend fun confirmRealityCheckLugas(@Path("culture") culture: String): Response<j0_2>
+    suspend fun confirmRealityCheckLugas(@Path("culture") culture: String): Response<ResponseBody>
 
     // Betting Offer
     @GET("/{culture}/bettingoffer/sports")
@@ -478,12 +478,12 @@ interface AppApi {
     ): Response<List<PopoverTicketDto>>
 
     /**
-     * This takes the same CloseTicketDto as acknowledgePopoverTickets but returns j0_2 instead of
+     * This takes the same CloseTicketDto as acknowledgePopoverTickets but returns ResponseBody instead of
      * a list.
      */
     @POST("/{culture}/mailbox/acceptticket")
     suspend fun acceptPopoverTicket(
         @Path("culture") culture: String,
         @Body closeTicket: CloseTicketDto,
-    ): Response<j0_2>
+    ): Response<ResponseBody>
 }

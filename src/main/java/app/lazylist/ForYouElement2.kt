@@ -1,7 +1,7 @@
 package app.lazylist
 
 import kotlinx.collections.immutable.ImmutableList
-import app.thunks.x_2
+import okhttp3.HttpUrl
 import app.herobanner.HeroBannerData
 import app.hotbet.HotBetData
 import app.ui.LoadState
@@ -20,7 +20,7 @@ import com.belmenix.app.ui.compose.common.ScrollPosition
 public sealed class ForYouElement2 {
     public data class Header(
         public val id: ForYouElementId,
-        public val backgroundImageUrl: x_2?,
+        public val backgroundImageUrl: HttpUrl?,
         public val headline: String,
         public val subline: String,
         public val totalCredit: String,

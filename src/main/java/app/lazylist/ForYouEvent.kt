@@ -1,6 +1,6 @@
 package app.lazylist
 
-import app.thunks.x_2
+import okhttp3.HttpUrl
 import app.eventlist.BetClickEvent
 import app.events.SelectionAction
 import app.herobanner.HeroBannerElementData
@@ -28,7 +28,7 @@ internal sealed class ForYouEvent {
 
     data object ErrorButtonClicked : ForYouEvent()
 
-    data class OpenWebUrl(val url: x_2) : ForYouEvent()
+    data class OpenWebUrl(val url: HttpUrl) : ForYouEvent()
 
     /**
      * Events from the nested event list and hot bets views are wrapped, so a single ForYouEvent

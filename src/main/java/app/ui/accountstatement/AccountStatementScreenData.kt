@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.collections.immutable.ImmutableList
 import app.ui.LoadState
 import app.scrollstate.NavigationEvent
-import paging.ApkUrlMapper
+import androidx.paging.Pager
 import java.time.LocalDate
 
 /**
@@ -20,7 +20,7 @@ data class AccountStatementScreenData(
     val datesWithTransactionsState: LoadState<ImmutableSet<LocalDate>>,
     val typeSubFiltersState: AccountStatementTypeSubFiltersState?,
     val isEmptyIndicatorButtonShown: Boolean,
-    val transactionsPager: ApkUrlMapper<*, AccountStatementTransaction>,
+    val transactionsPager: Pager<*, out AccountStatementTransaction>,
     val accountCurrency: Currency,
     val sideEffect: NavigationEvent?,
 ) {

@@ -1,7 +1,7 @@
 package com.belmenix.app.entities.domain.event.prematch
 
 import kotlinx.collections.immutable.ImmutableList
-import app.thunks.x_2
+import okhttp3.HttpUrl
 import com.belmenix.app.entities.domain.OddsBoostBet
 import com.belmenix.app.entities.domain.league.prematch.League
 import com.belmenix.app.entities.domain.sport.Sport
@@ -21,5 +21,5 @@ data class PreMatchDetails(
     val league: League,
     val event: PreMatch,
     val oddsBoostBets: ImmutableList<OddsBoostBet>,
-    val betBuilderUrl: x_2?
+    val betBuilderUrl: HttpUrl?
 )
