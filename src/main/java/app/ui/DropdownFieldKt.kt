@@ -112,7 +112,7 @@ fun <T> DropdownField(
 
         var expandedState = restartComposer.g()
         if (expandedState == empty) {
-            // The expanded state starts false and is created only when the slot holds a_2.a_3.a.
+            // The expanded state starts false and is created only when the slot holds Composer.a_3.a.
             expandedState = l_2.g(false)
             restartComposer.D(expandedState)
         }

@@ -30,7 +30,7 @@ class DropdownMenuContent(
                 )
                 val onSelect = onItemSelect
                 // The click callback is rebuilt only when either check reports a difference or the
-                // stored slot holds a_2.a_3.a. Otherwise the stored DismissCallback is reused.
+                // stored slot holds Composer.a_3.a. Otherwise the stored DismissCallback is reused.
                 val invalid = composer.J(onSelect) or composer.l(item)
                 var onClick = composer.g()
                 if (invalid || onClick == Composer.a_3.a) {

@@ -72,7 +72,7 @@ var ScopeUpdateScope.d: (Composer, Int) -> Any?
     get() = throw UnsupportedOperationException("write-only")
     set(block) = updateScope { composer, changed -> block(composer, changed) }
 
-// --- nested names read through an alias: `a_2.a_3.a` (Composer.Empty), `t1.j_2.a_2.b` (the Modifier companion) ---
+// --- nested names read through an alias: `a_2.a_3.a` (Composer.Empty), `Modifier.a_2.b` (the Modifier companion) ---
 object ComposerCompanionLetters { @JvmField val a: Any = Composer.Empty }
 val Composer.Companion.a_3: ComposerCompanionLetters get() = ComposerCompanionLetters
 val Composer.Companion.a: Any get() = Composer.Empty

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 
 interface Transformer {
     /**
-     * Takes a t1.j_2 and returns a t1.j_2 in its place.
+     * Takes a Modifier and returns a Modifier in its place.
      */
     fun transform(input: Modifier): Modifier
 

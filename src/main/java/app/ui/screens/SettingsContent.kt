@@ -87,7 +87,7 @@ class SettingsContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                     // 20 - 4 = 16.
                     val modifier = e0.o3_2.l(m, UnitsKt.toDp(textStyle.a.b, composer) - UnitsKt.toDp(q3.s_2.d(4), composer))
                     // No input is compared here, so a new CanvasDrawAction is made only when g()
-                    // returns the a_2.a_3.a object.
+                    // returns the Composer.a_3.a object.
                     var drawAction = composer.g()
                     if (drawAction === Composer.a_3.a) {
                         drawAction = CanvasDrawAction()

@@ -207,7 +207,7 @@ class ToolbarContent(
                 e0.t2_2.h(m, InboxModelImpl.startPadding, 0.0f, 2),
                 InboxModelImpl.chipShape
             )
-            // Created only when g() returns a_2.a_3.a, with no input compared. chipAction, by
+            // Created only when g() returns Composer.a_3.a, with no input compared. chipAction, by
             // contrast, is rebuilt when J(onChipTransferClick) returns true.
             var interaction = composer.g()
             if (interaction === empty) {
