@@ -4,6 +4,8 @@
  */
 package stubs.backend
 
+import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
 import java.time.Duration
 import java.time.Instant
 import java.time.ZoneOffset
@@ -127,6 +129,11 @@ fun offerRoutes(): List<Route> = listOf(
             toJson(mapOf("systemId" to UUID.nameUUIDFromBytes("$type/$i".toByteArray()).toString(), "systemType" to type, "position" to i + 1) + fields)
         })
     },
+    // the For you header's background (a plain placeholder), under which the header writes its texts in white
+    get("/static/foryou-header.png", null) {
+        MockResponse().setHeader("Content-Type", "image/png")
+            .setBody(Buffer().write(BackendState::class.java.getResourceAsStream("/backend/foryou-header.png")!!.readBytes()))
+    },
     get("/{c}/betsforyou/getliveandupcomingeventsjson", "ForYouRecommendedEventsDto") {
         val played = session.account?.bets?.flatMap { b -> b.parts.map { it.event.sport } }?.toSet().orEmpty()
         obj("upcomingeventsjson" to upcoming().sortedByDescending { it.sport in played }.take(4).map { state.preMatchJson(it) },
@@ -186,7 +193,7 @@ fun Call.startPage(): JsonObject {
 private fun Call.banner() = obj("delaySeconds" to 5, "elements" to state.data["bestsellers"]!!.jsonArray
     .mapNotNull { state.event(it.jsonPrimitive.content.toInt()) }.filter { !it.live }.take(2).map { e ->
         obj("type" to 2, "imageUrl" to null, "targetUrl" to "/$culture/bettingoffer/eventoffer/${e.id}", "appUrl" to null,
-            "width" to 360, "height" to 120, "header" to e.league.name, "body1" to e.name,
+            "width" to 360, "height" to 180, "header" to e.league.name, "body1" to e.name,
             "body2" to "Starts in ${Duration.between(Instant.now(), e.start).toMinutes()} min", "showCountdown" to true,
             "eventStart" to e.start, "market" to state.marketJson(e.markets[0]), "eventId" to e.id, "isLive" to false)
     })

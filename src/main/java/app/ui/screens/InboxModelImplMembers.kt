@@ -10,6 +10,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import app.compose.letters.Compiled
@@ -44,7 +45,7 @@ object InboxModelImpl {
         composer.host {
             val clickable = modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)
             when (userButton) {
-                UserButton.Login -> androidx.compose.foundation.layout.Row(clickable) { ToolbarComposables.thirdContent.invoke(this, currentComposer, 0) }
+                UserButton.Login -> androidx.compose.foundation.layout.Row(clickable, verticalAlignment = Alignment.CenterVertically) { ToolbarComposables.thirdContent.invoke(this, currentComposer, 0) }
                 is UserButton.Account -> BalanceItem(
                     amount = userButton.notificationsCount,
                     value = userButton.balance,
