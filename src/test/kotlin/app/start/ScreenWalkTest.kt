@@ -29,7 +29,7 @@ import java.io.File
 
 /**
  * The ways in from the first screen on a phone of 360 by 740 dp, by touches where the controls lie: the tab bar
- * tutorial, the login form, the terms notice, the tabs and the account menu. A touch fails on a control that is
+ * tutorial, the login form, the terms notice, the tabs, the casino switch and back, and the account menu. A touch fails on a control that is
  * 0 px, off the screen or under another window, and the next screen's text must follow it (a control covered in
  * its own window takes no touch). Each screen is saved to target/walk.
  */
@@ -92,14 +92,14 @@ class ScreenWalkTest {
         await("login form filled in") { nodes(main).filter { it.config.getOrNull(SemanticsProperties.EditableText)?.isNotEmpty() == true }.takeIf { it.size == 2 } }
         touch("Log in", "New terms and conditions")
         touch("Accept", balance)
-        for ((tab, next) in listOf("Live" to "Riverton FC", "For you" to "Total credit", "My bets" to "Balance:", "Sports" to "Football")) {
+        for ((tab, next) in listOf("Live" to "Riverton FC", "For you" to "Total credit", "My bets" to "Balance:", "Sports" to "Football", "Casino" to "Promotions")) {
             touch(tab, next)
         }
+        // the switch takes no touch while its one-second swap animation runs
+        idle(1500)
+        touch("Sports", "Home")
         touch(balance, "Account statement")
         touch("Account statement", "Deposit by card")
-        // the system's back button, twice, to the tabs
-        repeat(2) { main.onBackPressedDispatcher.onBackPressed(); idle(1000) }
-        touch("Casino", "Promotions")
-        println("Screens saved to ${File("target/walk").absolutePath}: ${texts(main).size} texts on the last")
+        println("Screens saved to ${File("target/walk").absolutePath}")
     }
 }
