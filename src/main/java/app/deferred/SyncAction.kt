@@ -36,8 +36,6 @@ class SyncAction(
                     val change = registrar.h().b(entry.e())
                     change != null && change.a.b != change.b.b
                 }
-                // Entries with changes at 1 and 3, where only 3 differs: the last differing index
-                // is 3, the loop stops at 1, and 1 < 3 keeps nothing.
                 if (lastIndexActedOnChange != -1) {
                     for (index in entries.indices) {
                         val entry = entries[index]
@@ -51,9 +49,9 @@ class SyncAction(
                                 textRef.element = text
                                 rangeRef.element = range
                                 idRef.element = id
+                                // Only the first entry at or after the last differing one is kept.
+                                break
                             }
-                            // Only the first entry with a recorded change is considered.
-                            break
                         }
                     }
                 }
