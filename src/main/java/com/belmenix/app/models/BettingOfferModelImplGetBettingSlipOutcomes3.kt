@@ -5,9 +5,9 @@ import com.belmenix.app.entities.domain.base.ErrorType
 import com.belmenix.app.entities.domain.base.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
-// The default error is built but not emitted.
+/**
+ * Emits a Resource.Error with ErrorType.Default.
+ */
 internal suspend fun FlowCollector<Resource<BettingSlipOutcomes>>.bettingSlipOutcomesDefaultError() {
-    // The receiver goes unused and Unit is returned, so callers get neither this value nor any
-    // emission.
-    Resource.Error(errorType = ErrorType.Default)
+    emit(Resource.Error(errorType = ErrorType.Default))
 }
