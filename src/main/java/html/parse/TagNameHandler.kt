@@ -5,13 +5,13 @@ import richtext.MarkupNode
 import richtext.MarkupNode.MarkupTag
 
 /**
- * Handles closing tags; results go to tags, not nodes, and unknown names become GenericTag as with
- * opening tags.
+ * Maps a closing tag to a MarkupTag and appends it to nodes; unknown names become GenericTag as
+ * with opening tags.
  */
 class TagNameHandler(
-    private val holder: Ref.ObjectRef<Any?>,
+    private val counter: Ref.ObjectRef<Int?>,
     private val nodes: ArrayList<MarkupNode>,
-    private val tags: ArrayList<MarkupTag>
+    private val listStarts: ArrayList<Int?>
 ): Function2<String, Boolean, Unit> {
 
     override fun invoke(name: String, selfClosing: Boolean) {
@@ -36,9 +36,9 @@ class TagNameHandler(
             else -> MarkupTag.GenericTag(name)
         }
         if (tag is MarkupTag.UnorderedListEnd || tag is MarkupTag.OrderedListEnd) {
-            // Each list close restores holder to the last value pushed on nodes (null when none).
-            holder.element = nodes.removeLastOrNull()
+            // Each list close restores the outer list's counter from listStarts (null when none).
+            counter.element = listStarts.removeLastOrNull()
         }
-        tags.add(tag)
+        nodes.add(tag)
     }
 }
