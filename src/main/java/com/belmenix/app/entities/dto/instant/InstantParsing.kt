@@ -28,7 +28,7 @@ private fun tryParseOffsetDateTime(
 } catch (second: DateTimeParseException) {
     // Zone-less values are placed in the system default zone. The cause lambda runs only if every
     // later format also fails.
-    tryParseLocalDateTime({ second.initCause(first) }, raw)
+    tryParseLocalDateTime({ second.apply { addSuppressed(first) } }, raw)
         .atZone(ZoneId.systemDefault())
         .toOffsetDateTime()
 }
@@ -42,8 +42,8 @@ private fun tryParseLocalDateTime(cause: () -> Throwable, raw: String): LocalDat
         try {
             LocalTime.parse(raw)
         } catch (fourth: DateTimeParseException) {
-            // The thrown exception chains every rejected format: time, then local date-time,
-            // offset, and instant.
-            throw fourth.initCause(third.initCause(cause()))
+            // The thrown exception carries every rejected format, each suppressed in the one
+            // before: time, then local date-time, offset, and instant.
+            throw fourth.apply { addSuppressed(third.apply { addSuppressed(cause()) }) }
         }.atDate(LocalDate.now())
     }

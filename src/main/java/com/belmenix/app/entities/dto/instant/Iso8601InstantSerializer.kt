@@ -24,8 +24,8 @@ object Iso8601InstantSerializer : KSerializer<Instant> {
             try {
                 parseApiInstantString(this)
             } catch (e: DateTimeParseException) {
-                // Decoding failures stay a SerializationException, and the parse error with its
-                // cause chain is kept as the cause.
+                // Decoding failures stay a SerializationException, and the parse error with the
+                // other rejected formats suppressed in it is kept as the cause.
                 throw SerializationException(e)
             }
         }
