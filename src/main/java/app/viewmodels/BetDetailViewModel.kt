@@ -97,13 +97,13 @@ class BetDetailViewModel(
         when (event) {
             is BetDetailScreenComposeEvent -> {
                 when (event.wrappedEvent) {
-                    // Both back and error retry re-request the overview.
+                    // Loading and error retry request the overview; back goes back.
                     BetDetailScreenEvent.OnLoadBetDetails -> {
                         resourceSource.request(Unit)
                     }
 
                     BetDetailScreenEvent.OnBackClicked -> {
-                        resourceSource.request(Unit)
+                        viewModelScope.launch { effects.emit(NavigationEvent.BackNavigationEvent(SideEffectTriggeredEvent)) }
                     }
 
                     BetDetailScreenEvent.OnErrorButtonClicked -> {

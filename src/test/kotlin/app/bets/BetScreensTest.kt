@@ -15,6 +15,7 @@ import app.testing.startAppAgainst
 import app.ui.LoadState
 import app.viewmodels.BetDetailViewModel
 import app.viewmodels.BetsOverviewViewModel
+import com.belmenix.app.entities.domain.BetId
 import com.belmenix.app.entities.domain.BetsFilterType
 import com.belmenix.app.nav.params.concrete.BetDetailsParams
 import com.belmenix.app.nav.params.concrete.WebScreenParam
@@ -91,5 +92,16 @@ class BetScreensTest {
         val url = (report.param as WebScreenParam).url
         assertEquals("${shown.data.betDetailOverview.betDetail.journalMoneyId}", url.queryParameter("JournalID"))
         assertTrue(url.encodedPath, url.encodedPath.endsWith("/mailbox/newticket"))
+    }
+
+    @Test
+    fun theDetailsBackButtonGoesBack() {
+        val bet = backend.state.accounts.first().bets.first()
+        val detail = getKoin().get<BetDetailViewModel> { parametersOf(BetId.ofLong(bet.id)) }
+        val navigation = mutableListOf<NavigationEvent>()
+        collector.launch { detail.effects.collect { navigation += it } }
+        await("bet detail") { detail.state.value as? LoadState.Success }
+        detail.accept(BetDetailScreenComposeEvent(BetDetailScreenEvent.OnBackClicked))
+        await("back") { navigation.singleOrNull() as? NavigationEvent.BackNavigationEvent }
     }
 }
