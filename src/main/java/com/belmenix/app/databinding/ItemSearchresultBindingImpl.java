@@ -182,7 +182,9 @@ public class ItemSearchresultBindingImpl extends ItemSearchresultBinding impleme
 
 
             // A click while no vm is set does nothing.
-            Vm.getOnClickListener();
+            if (Vm.getOnClickListener() != null) {
+                Vm.getOnClickListener().invoke();
+            }
         }
     }
     // dirty flag
