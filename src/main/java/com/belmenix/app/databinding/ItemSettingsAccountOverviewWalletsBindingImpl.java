@@ -197,7 +197,9 @@ public class ItemSettingsAccountOverviewWalletsBindingImpl extends ItemSettingsA
 
 
             // A click while no vm is set does nothing.
-            Vm.getOnClickListener();
+            if (Vm.getOnClickListener() != null) {
+                Vm.getOnClickListener().invoke();
+            }
         }
     }
     // dirty flag
