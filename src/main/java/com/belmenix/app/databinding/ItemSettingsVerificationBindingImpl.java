@@ -261,7 +261,9 @@ public class ItemSettingsVerificationBindingImpl extends ItemSettingsVerificatio
         if (vmJavaLangObjectNull) {
 
 
-            vm.getOnClickListener();
+            if (vm.getOnClickListener() != null) {
+                vm.getOnClickListener().invoke();
+            }
         }
     }
     // dirty flag
