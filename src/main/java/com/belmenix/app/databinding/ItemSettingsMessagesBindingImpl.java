@@ -177,7 +177,9 @@ public class ItemSettingsMessagesBindingImpl extends ItemSettingsMessagesBinding
         if (vmJavaLangObjectNull) {
 
 
-            vm.getOnClickListener();
+            if (vm.getOnClickListener() != null) {
+                vm.getOnClickListener().invoke();
+            }
         }
     }
     // dirty flag
