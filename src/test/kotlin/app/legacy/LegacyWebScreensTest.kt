@@ -72,17 +72,17 @@ class LegacyWebScreensTest {
         .childFragmentManager.fragments.filterIsInstance<WebFragment>().single { it.isResumed }.binding.webView
 
     /** The page as the web view gets it: through its client, which fetches pages of the site with the app's session. */
-    private fun page(webView: WebView): String {
-        val url = shadowOf(webView).lastLoadedUrl
-        val request = object : WebResourceRequest {
-            override fun getUrl(): Uri = Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders(): Map<String, String> = emptyMap()
-        }
-        return shadowOf(webView).webViewClient.shouldInterceptRequest(webView, request)!!.data.reader().readText()
+    private fun page(webView: WebView): String =
+        shadowOf(webView).webViewClient.shouldInterceptRequest(webView, request(shadowOf(webView).lastLoadedUrl))!!.data.reader().readText()
+
+    /** The web view's request for [url] in its main frame. */
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 
     @Test
@@ -127,6 +127,17 @@ class LegacyWebScreensTest {
             .execute().use { Json.parseToJsonElement(it.body!!.string()).jsonObject }
         bridge.postMessage("accountData", JsonObject(site + ("openBets" to JsonPrimitive(5))).toString())
         await("the page's session") { session.session.value.openBets.takeIf { it == 5 } }
+    }
+
+    @Test
+    fun aLinkToAnotherSiteOpensOutsideTheApp() {
+        val activity = start(MyBetsTabActivity::class.java)
+        val webView = shownPage(activity)
+        // The page keeps its own links and hands another site's to the browser, away from the app's bridge.
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(StartHost.backend.baseUrl + "en/journal/completedbets")))
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request("https://www.example.org/news")))
+        val browser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://www.example.org/news", browser.action to browser.dataString)
     }
 
     @Test

@@ -275,6 +275,12 @@ open class WebFragment : BaseFragment() {
                             true
                         }
 
+                        // Pages of other sites open outside the app, so they never reach its bridge
+                        (request.url.scheme == "http" || request.url.scheme == "https") -> {
+                            openActionViewIntent(request.url)
+                            true
+                        }
+
                         else -> super.shouldOverrideUrlLoading(view, request)
                     }
                 }
