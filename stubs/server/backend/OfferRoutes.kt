@@ -25,7 +25,7 @@ fun offerRoutes(): List<Route> = listOf(
     get("/app/config", "AppConfigDto") {
         val config = state.config
         obj("ipCountry" to config.s("ipCountry"),
-            "features" to obj("chipsWallet" to false, "showVerificationLink" to true, "maxBetCount" to config.i("maxBetCount"),
+            "features" to obj("chipsWallet" to (config["chipsWallet"]?.jsonPrimitive?.booleanOrNull ?: false), "showVerificationLink" to true, "maxBetCount" to config.i("maxBetCount"),
                 "currentSpecialEvent" to null, "showHeaderMiviVex" to false, "isAutoPayoutEnabled" to false,
                 "isAlraDorEnabled" to true, "isLoqateEnabled" to true),
             "android" to obj("forcedUpdateVersion" to config.s("forcedUpdateVersion"), "autoUpdate" to config["autoUpdate"]),

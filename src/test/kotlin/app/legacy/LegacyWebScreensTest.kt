@@ -2,8 +2,10 @@ package app.legacy
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.testing.Launcher
 import app.testing.StartHost
@@ -39,12 +41,13 @@ import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
  * The legacy View layer's web screens (my bets, the casino lobby and web pages in legacy form) under the app's own application, against
  * the backend stand-in: the my-bets tabs with their pages, the web fragment's JavaScript bridge, and the slots page
- * opening a game.
+ * opening a game, and its casino break's countdown.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartHost::class)
@@ -159,5 +162,27 @@ class LegacyWebScreensTest {
         val param = game.getParcelableExtra("param", WebViewActivity.WebActivityParam::class.java)!!
         assertEquals(StartHost.backend.baseUrl + "en/casino/game/7", param.webScreenParam.url.toString())
         assertTrue(param.fullscreen)
+    }
+
+    /** The casino lobby with its casino break (the app config's chips wallet on), the break's countdown started. */
+    private fun slotsCountingDown(): ActivityController<FragmentContainerActivity> {
+        StartHost.backend.state.config = JsonObject(StartHost.backend.state.config + ("chipsWallet" to JsonPrimitive(true)))
+        val params = FragmentContainerActivity.Params(FragmentContainerActivity.FragmentData(SlotsFragment::class.java.name, null), true, "Casino", true, true)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), FragmentContainerActivity::class.java).setNavParam(params)
+        val controller = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).also { launcher.started += it }.setup()
+        val button = await("the casino break") { views(controller.get().window.decorView).filterIsInstance<TextView>().firstOrNull { it.text == "Casino break" } }
+        (button.parent as View).performClick()
+        idle()
+        return controller
+    }
+
+    @Test
+    fun theCasinoBreaksCountdownEndingInTheBackgroundStartsTheBreak() {
+        val controller = slotsCountingDown()
+        // The user goes to the home screen and comes back after the countdown.
+        controller.pause().stop()
+        idle(7000)
+        controller.start().resume()
+        await("the casino break") { account.slotsExcludedUntil }
     }
 }

@@ -36,7 +36,7 @@ class CasinoExclusionDialogFragment : DialogFragment() {
 
             override fun onFinish() {
                 targetFragment?.onActivityResult(targetRequestCode, RESULT_COUNTDOWN_FINISHED, activity?.intent)
-                dismiss()
+                dismissAllowingStateLoss()
             }
         }
         timer.start()
