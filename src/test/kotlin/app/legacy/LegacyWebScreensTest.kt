@@ -185,4 +185,12 @@ class LegacyWebScreensTest {
         controller.start().resume()
         await("the casino break") { account.slotsExcludedUntil }
     }
+
+    @Test
+    fun theCasinoBreaksCountdownEndsOnceTheScreenHasTurned() {
+        val controller = slotsCountingDown()
+        controller.recreate()
+        idle(7000)
+        await("the casino break") { account.slotsExcludedUntil }
+    }
 }

@@ -15,6 +15,7 @@ import com.belmenix.app.databinding.FragmentCasinoExclusionDialogBinding
 class CasinoExclusionDialogFragment : DialogFragment() {
 
     private var seconds = 5
+    private var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +40,7 @@ class CasinoExclusionDialogFragment : DialogFragment() {
                 dismissAllowingStateLoss()
             }
         }
-        timer.start()
+        this.timer = timer.start()
 
         binding.closeBtn.setOnClickListener {
             targetFragment?.onActivityResult(targetRequestCode, RESULT_DISMISSED, activity?.intent)
@@ -49,6 +50,12 @@ class CasinoExclusionDialogFragment : DialogFragment() {
         }
 
         return builder.setView(binding.root).create()
+    }
+
+    // A dialog destroyed before its end (the screen rotated, the host closed) sends no result.
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     companion object {
