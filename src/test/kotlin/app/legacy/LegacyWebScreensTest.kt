@@ -2,8 +2,10 @@ package app.legacy
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.testing.Launcher
 import app.testing.StartHost
@@ -39,12 +41,13 @@ import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
  * The legacy View layer's web screens (my bets, the casino lobby and web pages in legacy form) under the app's own application, against
  * the backend stand-in: the my-bets tabs with their pages, the web fragment's JavaScript bridge, and the slots page
- * opening a game.
+ * opening a game, and its casino break's countdown.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartHost::class)
@@ -72,17 +75,17 @@ class LegacyWebScreensTest {
         .childFragmentManager.fragments.filterIsInstance<WebFragment>().single { it.isResumed }.binding.webView
 
     /** The page as the web view gets it: through its client, which fetches pages of the site with the app's session. */
-    private fun page(webView: WebView): String {
-        val url = shadowOf(webView).lastLoadedUrl
-        val request = object : WebResourceRequest {
-            override fun getUrl(): Uri = Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders(): Map<String, String> = emptyMap()
-        }
-        return shadowOf(webView).webViewClient.shouldInterceptRequest(webView, request)!!.data.reader().readText()
+    private fun page(webView: WebView): String =
+        shadowOf(webView).webViewClient.shouldInterceptRequest(webView, request(shadowOf(webView).lastLoadedUrl))!!.data.reader().readText()
+
+    /** The web view's request for [url] in its main frame. */
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 
     @Test
@@ -130,6 +133,17 @@ class LegacyWebScreensTest {
     }
 
     @Test
+    fun aLinkToAnotherSiteOpensOutsideTheApp() {
+        val activity = start(MyBetsTabActivity::class.java)
+        val webView = shownPage(activity)
+        // The page keeps its own links and hands another site's to the browser, away from the app's bridge.
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(StartHost.backend.baseUrl + "en/journal/completedbets")))
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request("https://www.example.org/news")))
+        val browser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://www.example.org/news", browser.action to browser.dataString)
+    }
+
+    @Test
     fun theSlotsPageOpensAGame() {
         val params = FragmentContainerActivity.Params(
             FragmentContainerActivity.FragmentData(SlotsFragment::class.java.name, null),
@@ -148,5 +162,35 @@ class LegacyWebScreensTest {
         val param = game.getParcelableExtra("param", WebViewActivity.WebActivityParam::class.java)!!
         assertEquals(StartHost.backend.baseUrl + "en/casino/game/7", param.webScreenParam.url.toString())
         assertTrue(param.fullscreen)
+    }
+
+    /** The casino lobby with its casino break (the app config's chips wallet on), the break's countdown started. */
+    private fun slotsCountingDown(): ActivityController<FragmentContainerActivity> {
+        StartHost.backend.state.config = JsonObject(StartHost.backend.state.config + ("chipsWallet" to JsonPrimitive(true)))
+        val params = FragmentContainerActivity.Params(FragmentContainerActivity.FragmentData(SlotsFragment::class.java.name, null), true, "Casino", true, true)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), FragmentContainerActivity::class.java).setNavParam(params)
+        val controller = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).also { launcher.started += it }.setup()
+        val button = await("the casino break") { views(controller.get().window.decorView).filterIsInstance<TextView>().firstOrNull { it.text == "Casino break" } }
+        (button.parent as View).performClick()
+        idle()
+        return controller
+    }
+
+    @Test
+    fun theCasinoBreaksCountdownEndingInTheBackgroundStartsTheBreak() {
+        val controller = slotsCountingDown()
+        // The user goes to the home screen and comes back after the countdown.
+        controller.pause().stop()
+        idle(7000)
+        controller.start().resume()
+        await("the casino break") { account.slotsExcludedUntil }
+    }
+
+    @Test
+    fun theCasinoBreaksCountdownEndsOnceTheScreenHasTurned() {
+        val controller = slotsCountingDown()
+        controller.recreate()
+        idle(7000)
+        await("the casino break") { account.slotsExcludedUntil }
     }
 }
