@@ -275,8 +275,8 @@ open class WebFragment : BaseFragment() {
                             true
                         }
 
-                        // Pages of other sites open outside the app, so they never reach its bridge
-                        (request.url.scheme == "http" || request.url.scheme == "https") -> {
+                        // Pages of other sites open outside the app, so they never reach its bridge; frames stay in the page
+                        request.isForMainFrame && (request.url.scheme == "http" || request.url.scheme == "https") -> {
                             openActionViewIntent(request.url)
                             true
                         }
