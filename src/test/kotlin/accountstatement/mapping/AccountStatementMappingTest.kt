@@ -145,10 +145,4 @@ class AccountStatementMappingTest {
             .mapToDomainListStrictWith(StatementDateMappers.statementDateMapper, reporter) is Resource.Error)
         assertEquals(1, failures.size)
     }
-
-    @Test
-    fun anOutOfRangeDateFailsToDecode() {
-        val serializer = ListSerializer(DateWithTransactionsDto.serializer())
-        assertNull("""[{"date":"2024-13-01T00:00:00Z"}]""".decodeFromString(serializer))
-    }
 }

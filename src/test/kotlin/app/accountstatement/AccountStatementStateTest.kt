@@ -8,20 +8,24 @@ import app.sources.AccountStatementTransactionsPageQuery
 import app.testing.HostApp
 import app.testing.startAppAgainst
 import app.util.AccountStatementFilterReplacement
+import app.util.JsonSerialization.decodeFromString
 import app.utils.flowresource.ResourceState
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementFilter
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTypeFilter
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTypeFilterId
 import com.belmenix.app.entities.domain.accountstatement.AccountStatementTypeSubFilterId.Companion.toAccountStatementTypeSubFilterId
 import com.belmenix.app.entities.domain.base.Resource
+import com.belmenix.app.entities.dto.accountstatement.DateWithTransactionsDto
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.builtins.ListSerializer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -113,5 +117,12 @@ class AccountStatementStateTest {
             Thread.sleep(20)
         }
         throw AssertionError("No such state: ${manager.resourceFlow.value}")
+    }
+
+    // Under Robolectric: the stdlib's addSuppressed reads android.os.Build, which a plain JVM test cannot load.
+    @Test
+    fun anOutOfRangeDateFailsToDecode() {
+        val serializer = ListSerializer(DateWithTransactionsDto.serializer())
+        assertNull("""[{"date":"2024-13-01T00:00:00Z"}]""".decodeFromString(serializer))
     }
 }
