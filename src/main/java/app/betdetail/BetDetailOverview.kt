@@ -271,7 +271,7 @@ fun BetSummaryRow(
         // shown exactly as given.
         val amount = when (val amount = betSummaryPart.amount) {
             is BetSummaryAmount.Money.Parsed -> formatNumber(amount.double, NumberStyle.Money(currency, true))
-            is BetSummaryAmount.Money.Raw -> "$amount $currency"
+            is BetSummaryAmount.Money.Raw -> "${amount.string} $currency"
             is BetSummaryAmount.None -> amount.string
         }
         // Highlighted parts, like the preview "Profit" row, show their amount in bold.
