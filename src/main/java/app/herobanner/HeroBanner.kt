@@ -126,7 +126,7 @@ internal fun HeroBanner(
             state = lazyListState,
             contentPadding = PaddingValues(end = horizontalPadding),
             flingBehavior = flingBehavior,
-            userScrollEnabled = bannerData.userScrollAllowed,
+            userScrollEnabled = userScrollAllowed && bannerData.userScrollAllowed,
         ) {
             // Int.MAX_VALUE entries let the row scroll in both directions from the middle without
             // reaching an end.

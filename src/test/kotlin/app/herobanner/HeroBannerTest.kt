@@ -5,11 +5,14 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.Text
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.Modifier
 import app.testing.HostApp
 import app.testing.closeActivities
 import app.testing.idle
 import app.testing.launchActivity
+import app.testing.nodes
 import app.testing.shown
 import com.belmenix.app.entities.domain.BannerType
 import com.belmenix.app.ui.compose.common.ScrollPosition
@@ -17,6 +20,7 @@ import herobanner.slidingHeroBanner
 import kotlinx.collections.immutable.persistentListOf
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +29,8 @@ import kotlin.time.Duration.Companion.seconds
 
 /**
  * The home screen's hero banner as the home list's banner item calls it: a timed banner row moves on by one
- * banner after its delay, and a row set to ignore scrolling stays where it is.
+ * banner after its delay, a row set to ignore scrolling stays where it is, and a row its caller bars from scrolling
+ * cannot be scrolled by hand.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -87,5 +92,17 @@ class HeroBannerTest {
     fun aRowThatIgnoresScrollingStays() {
         val (start, later) = persistedAfter(HeroBannerData.ScrollBehaviour.IgnoreScroll, 1000, 2500)
         assertEquals(start!!, later)
+    }
+
+    @Test
+    fun aRowItsCallerDisallowsScrollingCannotBeScrolledByHand() {
+        val data = HeroBannerData(HeroBannerData.ScrollBehaviour.IgnoreScroll, true, persistentListOf(banner("a"), banner("b"), banner("c")))
+        val activity = launchActivity()
+        activity.setContent {
+            slidingHeroBanner(data, ScrollPosition.ZERO, { it }, { it }, { it }, WindowInsets(0, 0, 0, 0), Modifier, false, currentComposer, 0)
+        }
+        idle()
+        // the row scrolls sideways; other scrolling nodes of the activity scroll up and down
+        assertTrue(nodes(activity).none { SemanticsActions.ScrollBy in it.config && SemanticsProperties.HorizontalScrollAxisRange in it.config })
     }
 }
