@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.belmenix.app.entities.domain.addresssearch.AddressSearchMatchId
 import kotlinx.coroutines.CoroutineScope
 
-class FlagResetAction(
+class SelectionClearEffect(
     val state: MutableState<AddressSearchMatchId?>
 ) : suspend (CoroutineScope) -> Unit {
 
