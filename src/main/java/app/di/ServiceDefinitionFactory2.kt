@@ -4,7 +4,7 @@ import app.models.PopOverTicketModel
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-class ServiceDefinitionFactory(@JvmField val type: Int) :
+class ServiceDefinitionFactory2(@JvmField val type: Int) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(receiver: Any?, argument: Any?): Any? {
         return when (type) {
