@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * One factory serves several definitions: type picks the branch, and each branch casts receiver
  * and argument to the types that branch expects.
  */
-class ViewModelDefinitionFactory(@JvmField val type: Int) :
+class ViewModelDefinitionFactory2(@JvmField val type: Int) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(receiver: Any?, argument: Any?): Any? {
         return when (type) {
