@@ -1,3 +1,5 @@
+@file:JvmName("NavigationBarLayerKt")
+
 package app.compose.widgets2
 
 import androidx.compose.animation.core.Animatable
