@@ -15,7 +15,7 @@ import runtime.ChangedFlags;
 import androidx.compose.ui.Modifier;
 
 /**
- * Forwards the ten captured values to ToggleLayerSurface in constructor order, with the composer
+ * Forwards the ten captured values to ToggleButtonSurface in constructor order, with the composer
  * placed before the flags.
  */
 public final class IndicatorInvoker implements kotlin.jvm.functions.Function2 {
@@ -71,7 +71,7 @@ public final class IndicatorInvoker implements kotlin.jvm.functions.Function2 {
         // The stored flags get bit 0 forced on. The p2 argument is only checked for null, and its
         // value is never used.
         int i = ChangedFlags.updateChangedFlags(this.changed | 1);
-        NavigationBarLayerKt.ToggleLayerSurface(fromColor, toColor, start, end, content, indicator, onClick, colors, modifier, composer, i);
+        NavigationBarLayerKt.ToggleButtonSurface(fromColor, toColor, start, end, content, indicator, onClick, colors, modifier, composer, i);
         return Unit.INSTANCE;
     }
 
