@@ -42,7 +42,7 @@ public final class LeadingButtonInvoker implements kotlin.jvm.functions.Function
         int i = (int) p2;
         if (Letters.B(composer, i & 1, (i & 3) != 2)) {
             LayerToggleButtonData layerToggle;
-            // A null start gives no toggle data, and NavigationBarToggle then receives null.
+            // A null start gives no toggle data, and NavigationBarLayerToggle then receives null.
             if (start != null) {
                 layerToggle = new LayerToggleButtonData(
                         start.containerColor,
@@ -59,7 +59,7 @@ public final class LeadingButtonInvoker implements kotlin.jvm.functions.Function
             ComposableLambda endContent = end.content;
             // Fixed flags are used here rather than any that were captured. The modifier fills the
             // full available fraction (1.0f).
-            NavigationBarLayerKt.NavigationBarToggle(layerToggle, spec, fillFraction, endContent, composer, 384);
+            NavigationBarLayerKt.NavigationBarLayerToggle(layerToggle, spec, fillFraction, endContent, composer, 384);
         } else {
             Letters.w(composer);
         }
