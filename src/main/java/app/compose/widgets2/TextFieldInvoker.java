@@ -42,7 +42,7 @@ public final class TextFieldInvoker implements kotlin.jvm.functions.Function2 {
         ((Integer) p2).getClass();
         // 385 is 256 + 128 + 1, so bit 0 is already set. The p2 value is only null-checked.
         int i = ChangedFlags.updateChangedFlags(385);
-        NavigationBarLayerKt.NavigationBarToggle(this.config, spec, modifier, content, composer, i);
+        NavigationBarLayerKt.NavigationBarLayerToggle(this.config, spec, modifier, content, composer, i);
         return Unit.INSTANCE;
     }
 }
