@@ -19,8 +19,8 @@ import androidx.compose.ui.Modifier;
 public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
 
     /**
-     * Arguments are kept in the order LayerContent takes them, so invoke can pass them straight
-     * back.
+     * Arguments are kept in the order NavigationBarLayerContent takes them, so invoke can pass them
+     * straight back.
      */
     public final LayerToggleButtonData config;
 
@@ -57,7 +57,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
         // The incoming p2 is unboxed only to fail on null; its flags are not used. Bit 0 is forced
         // on in the stored flags before they are passed along.
         int changed = ChangedFlags.updateChangedFlags(this.changed | 1);
-        NavigationBarLayerKt.LayerContent(config, shape, colors, modifier, content, composer, changed);
+        NavigationBarLayerKt.NavigationBarLayerContent(config, shape, colors, modifier, content, composer, changed);
         return Unit.INSTANCE;
     }
 
