@@ -1,3 +1,5 @@
+@file:JvmName("ProtectionBarKt")
+
 package app.playerprotection
 
 import androidx.annotation.DrawableRes
