@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 /**
- * Calls ProtectionBarList again with the list, providers, states and modifier captured at
+ * Calls ProtectionScaffold again with the list, providers, states and modifier captured at
  * construction, so a repeat call gets the same inputs as the first.
  */
 public final class ItemListWrapper implements Function2 {
@@ -23,7 +23,7 @@ public final class ItemListWrapper implements Function2 {
     public final ImmutableList items;
     public final FormFieldStates itemState;
     /**
-     * Despite its name, this field holds the Modifier passed through to ProtectionBarList.
+     * Despite its name, this field holds the Modifier passed through to ProtectionScaffold.
      */
     public final Modifier listState;
     public final Function0 subtitleProvider;
@@ -58,7 +58,7 @@ public final class ItemListWrapper implements Function2 {
         // Bit 0 is added to the captured flags before update, e.g. captured 6 becomes 7. Any other
         // bits the caller supplied are kept.
         int changed = ChangedFlags.update(changedFlags | 1);
-        ProtectionBarKt.ProtectionBarList(this.items,
+        ProtectionBarKt.ProtectionScaffold(this.items,
                 this.titleProvider,
                 this.subtitleProvider,
                 this.iconProvider,
