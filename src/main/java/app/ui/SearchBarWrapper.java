@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import foundation.FormFieldState;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import runtime.ChangedFlags;
 
@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier;
 
 public final class SearchBarWrapper implements Function2 {
     public final String query;
-    public final FormFieldState textStyle;
+    public final WindowInsets textStyle;
     public final Modifier colors;
     public final String placeholder;
     public final NoteButtonState leadingIcon;
@@ -22,7 +22,7 @@ public final class SearchBarWrapper implements Function2 {
     /**
      * ignoredFlags is accepted for the call shape but is never stored.
      */
-    public SearchBarWrapper(String query, FormFieldState textStyle, Modifier colors, String placeholder, NoteButtonState leadingIcon, int ignoredFlags, int changedFlags) {
+    public SearchBarWrapper(String query, WindowInsets textStyle, Modifier colors, String placeholder, NoteButtonState leadingIcon, int ignoredFlags, int changedFlags) {
         this.query = query;
         this.textStyle = textStyle;
         this.colors = colors;
@@ -38,7 +38,7 @@ public final class SearchBarWrapper implements Function2 {
         // The flags passed on are always updateChangedFlags(1), independent of any field or the
         // incoming argument. changedFlags goes through unchanged as the last argument.
         int updatedFlags = ChangedFlags.updateChangedFlags(1);
-        SearchBarKt.SearchBar(this.query, this.textStyle, this.colors, this.placeholder, this.leadingIcon, composer, updatedFlags, this.changedFlags);
+        ScreenHeaderKt.ScreenHeader(this.query, this.textStyle, this.colors, this.placeholder, this.leadingIcon, composer, updatedFlags, this.changedFlags);
         return Unit.INSTANCE;
     }
 }
