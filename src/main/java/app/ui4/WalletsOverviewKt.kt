@@ -71,7 +71,7 @@ private fun WalletAmountRow(
 }
 
 @Composable
-private fun WalletsList(
+fun WalletsList(
     finishWalletName: Currency?,
     wallets: Wallets,
     modifier: Modifier = Modifier,
