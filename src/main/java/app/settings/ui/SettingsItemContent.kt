@@ -72,14 +72,14 @@ class SettingsItemContent(
                 spans = itemList
             )
             SettingsItem(
-                entry = entry,
-                title = title,
-                onBack = onBack,
-                onClick = onClick,
-                navigator = navigator,
-                spanStyle = spanStyle,
-                viewModel = viewModel,
-                uiErrorHandler = uiErrorHandler,
+                data = entry,
+                accountBalanceText = title,
+                onBonusDetailsShowed = onBack,
+                onActionClick = onClick,
+                dialogHostState = navigator,
+                contentPadding = spanStyle,
+                sideloadedApkDownloadModel = viewModel,
+                trackingModel = uiErrorHandler,
                 modifier = modifier,
                 composer = composer,
                 packedValue = 0x6000000,
