@@ -1,3 +1,5 @@
+@file:JvmName("WalletsOverviewKt")
+
 package app.ui4
 
 import androidx.compose.foundation.horizontalScroll
