@@ -1,3 +1,5 @@
+@file:JvmName("WalletsOverviewKt")
+
 package app.ui4
 
 import androidx.compose.foundation.horizontalScroll
@@ -71,7 +73,7 @@ private fun WalletAmountRow(
 }
 
 @Composable
-private fun WalletsList(
+fun WalletsList(
     finishWalletName: Currency?,
     wallets: Wallets,
     modifier: Modifier = Modifier,
