@@ -1,6 +1,6 @@
 package app.playerprotection;
 
-import layout.FormFieldStates;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import runtime.ChangedFlags;
 
@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier;
 public final class ItemListWrapper implements Function2 {
     public final Function0 iconProvider;
     public final ImmutableList items;
-    public final FormFieldStates itemState;
+    public final WindowInsets itemState;
     /**
      * Despite its name, this field holds the Modifier passed through to ProtectionScaffold.
      */
@@ -38,7 +38,7 @@ public final class ItemListWrapper implements Function2 {
                            Function0 subtitleProvider,
                            Function0 iconProvider,
                            Function0 trailingProvider,
-                           FormFieldStates formFieldStates,
+                           WindowInsets formFieldStates,
                            Modifier modifier,
                            int changedFlags) {
         this.items = list;

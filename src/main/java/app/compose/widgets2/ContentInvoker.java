@@ -2,7 +2,7 @@ package app.compose.widgets2;
 
 import androidx.compose.runtime.Composer;
 
-import foundation.FormFieldState;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import kotlin.jvm.functions.Function3;
 
@@ -26,7 +26,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
 
     public final ToggleAnimationState shape;
 
-    public final FormFieldState colors;
+    public final WindowInsets colors;
 
     public final Modifier modifier;
 
@@ -37,7 +37,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
     public ContentInvoker(
             LayerToggleButtonData config,
             ToggleAnimationState shape,
-            FormFieldState colors,
+            WindowInsets colors,
             Modifier modifier,
             Function3 content,
             int changed
