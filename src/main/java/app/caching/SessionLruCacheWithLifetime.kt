@@ -37,7 +37,7 @@ class SessionLruCacheWithLifetime<K : Any, V : Any>(
      *
      * Entries with a non-positive lifetime are not cached, entries with an infinite lifetime are never removed.
      */
-    val determineValidityDurationFrom: ValidityDurationAdapter<K, V>,
+    val determineValidityDurationFrom: ValidityDurationAdapter,
 
 ) : SuspendingCache<K, V> {
 
