@@ -11,7 +11,7 @@ import w4.a_2
 class WebViewIntentConsumer(
     val activity: WebViewActivity,
     val eventChannel: EventSink,
-    val params: o4_2,
+    val params: o4_2<*>,
 ) : a_2<Intent> {
     override fun accept(intent: Intent) {
         val param: WebViewActivity.WebActivityParam =
