@@ -25,11 +25,11 @@ import kotlin.time.Duration.Companion.milliseconds
  */
 internal class AddressSuggestionsHelper(
     private val coroutineScope: CloseableCoroutineScope,
-    private val addressSearchModel: StringKeyedStore,
+    val addressSearchModel: StringKeyedStore,
 ) {
     private val pendingSearch = AtomicReference<Deferred<Address?>?>(null)
 
-    private val searchRequests = MutableSharedFlow<SearchQuery>()
+    val searchRequests = MutableSharedFlow<SearchQuery>()
 
     /**
      * Repeated identical queries are dropped, and text and id queries wait 300 ms while None
@@ -88,7 +88,7 @@ internal class AddressSuggestionsHelper(
      */
     private class SearchCancelledException : CancellationException()
 
-    private sealed class SearchQuery {
+    sealed class SearchQuery {
         data object None : SearchQuery()
 
         data class String(
