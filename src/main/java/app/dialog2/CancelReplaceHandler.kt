@@ -9,7 +9,7 @@ class CancelReplaceHandler(
      * dialog.
      */
     override fun invoke(it: Throwable?) {
-        if (it !is DialogHostStateImpl.ReplacedException) {
+        if (it !is DialogHostStateImpl.DialogCancelledException) {
             hostState.setCurrentHandle(null)
         }
     }
