@@ -1,6 +1,6 @@
 package app.dialog2
 
-class CancelReplaceHandler(
+internal class CancelReplaceHandler(
     private val hostState: DialogHostStateImpl
 ) : Function1<Throwable?, Unit> {
 

@@ -85,7 +85,7 @@ internal class DialogHostStateImpl(
 
     override fun currentHandle(): DialogHandle<*, *>? = handleState.value
 
-    private fun setCurrentHandle(handle: DialogHandle<*, *>?) {
+    fun setCurrentHandle(handle: DialogHandle<*, *>?) {
         handleState.value = handle
     }
 
