@@ -23,7 +23,7 @@ class ReplaceDialogCoroutine(
      */
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         val job = dialogReplacer.jobRef
-        val e = DialogHostStateImpl.ReplacedException("Dialog replaced")
+        val e = DialogHostStateImpl.DialogCancelledException("Dialog replaced")
         val newJob =
             ReplaceDialogAwaitCoroutine(hostState, dialogType, data)
 
@@ -35,8 +35,8 @@ class ReplaceDialogCoroutine(
             context = EmptyCoroutineContext,
             start = CoroutineStart.LAZY
         ) {
-            // ReplacedException tells CancelReplaceHandler not to clear the handle. The join lets
-            // the old dialog finish before the new handle is set.
+            // DialogCancelledException tells CancelReplaceHandler not to clear the handle. The join
+            // lets the old dialog finish before the new handle is set.
             previousJob?.cancel(e)
             previousJob?.join()
             newJob(this)
