@@ -37,7 +37,7 @@ public final class OddsLabelProvider implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // parsed input, or 0 when it cannot be parsed
-        Number currentValue = NumberFormatKt.parseNumber(this.formatState.currentText(), this.formatState.locale, NumberFormatState.INPUT_STYLE);
+        Number currentValue = NumberFormatKt.parseNumber(this.formatState.getText(), this.formatState.getLocale(), NumberFormatState.Companion.getDefaultFormat());
         double current = currentValue != null ? currentValue.doubleValue() : 0.0d;
         // calculate receives the amount as a Double and the odds boxed as Odds, and must return a
         // Number or the cast fails. Input that cannot be parsed is computed as 0.
