@@ -1,3 +1,5 @@
+@file:JvmName("NumberFormatKt")
+
 package format
 
 import java.math.RoundingMode

@@ -23,7 +23,7 @@ public final class OddsValueReader implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // parsed input, or 0 when it cannot be parsed
-        Number currentValue = NumberFormatKt.parseNumber(this.formatState.currentText(), this.formatState.locale, NumberFormatState.INPUT_STYLE);
+        Number currentValue = NumberFormatKt.parseNumber(this.formatState.getText(), this.formatState.getLocale(), NumberFormatState.Companion.getDefaultFormat());
         // Input that fails to parse is reported as 0.0, so onValue cannot tell it apart from a
         // typed zero.
         this.onValue.invoke(Double.valueOf(currentValue != null ? currentValue.doubleValue() : 0.0d));
