@@ -12,6 +12,7 @@ import state.ObservedValue;
 import viewmodels.BetsViewModel;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -40,7 +41,7 @@ public final class SportSubmitAction implements Function0 {
         // Scrolling needs both observed values and a visible item, so a null in either one skips
         // the scroll. The padding passed here is always 0.
         if (subtitleCount != null && value != null && BetsScreenKt.isItemVisible(holder, subtitleCount, value, this.label, 0)) {
-            CoroutineBuilders.launch(scope, null, null, new TopSectionScrollEffect(holder, subtitleCount, showProgress, null), 3);
+            CoroutineBuilders.launch(scope, null, null, (s, c) -> new TopSectionScrollEffect(holder, subtitleCount, showProgress).run((Continuation) c), 3);
         }
         // The navigation event is sent in every case, whether or not a scroll was launched.
         onResult.invoke(new SportsScreenEvent.LeagueNavigation.LeagueCategoryClicked(pendingState.sectionId));
