@@ -15,6 +15,7 @@ import state.ObservedValue;
 import viewmodels.BetsViewModel;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -51,7 +52,7 @@ public final class SportSaveAction implements Function0 {
             int paddingEnd = ((IntHolder) config.paddingEnd).getInt();
             // Unlike SportSubmitAction, this check uses the configured end padding instead of 0.
             if (BetsScreenKt.isItemVisible(holder, intValue, leadingText, this.label, paddingEnd)) {
-                CoroutineBuilders.launch(scope, null, null, new LeagueHeaderScrollEffect(holder, leadingCount, isEnabled, trailingCount, null), 3);
+                CoroutineBuilders.launch(scope, null, null, (s, c) -> new LeagueHeaderScrollEffect(holder, leadingCount, isEnabled, trailingCount).run((Continuation) c), 3);
             }
         }
         // The league event is sent in every case, whether or not a scroll was launched.
