@@ -1,6 +1,6 @@
 package app.dialog2
 
-class CancelReplaceHandler(
+internal class CancelReplaceHandler(
     private val hostState: DialogHostStateImpl
 ) : Function1<Throwable?, Unit> {
 
@@ -9,7 +9,7 @@ class CancelReplaceHandler(
      * dialog.
      */
     override fun invoke(it: Throwable?) {
-        if (it !is DialogHostStateImpl.ReplacedException) {
+        if (it !is DialogHostStateImpl.DialogCancelledException) {
             hostState.setCurrentHandle(null)
         }
     }
