@@ -31,7 +31,7 @@ class SettingsItemContent(
     val onBack: () -> Unit,
     val onClick: (ViewEvent) -> Unit,
     val navigator: DialogHostState,
-    val viewModel: Fetcher,
+    val viewModel: Fetcher<*>,
     val uiErrorHandler: TrackingModel,
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
 
