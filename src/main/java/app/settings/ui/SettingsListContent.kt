@@ -19,7 +19,7 @@ class SettingsListContent(
     val onBack: () -> Unit,
     val onClick: (ViewEvent) -> Unit,
     val navigator: DialogHostState,
-    val viewModel: Fetcher,
+    val viewModel: Fetcher<*>,
     val uiErrorHandler: TrackingModel,
 ) : (LazyListScope) -> Unit {
 
