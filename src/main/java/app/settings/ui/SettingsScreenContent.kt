@@ -20,7 +20,7 @@ class SettingsScreenContent(
     val onAction: (ViewEvent) -> Unit,
     val navigator: DialogHostState,
     val listState: e4_2,
-    val viewModel: Fetcher,
+    val viewModel: Fetcher<*>,
     val uiErrorHandler: TrackingModel,
 ) : (p_2, Composer, Int) -> Unit {
 
