@@ -7,17 +7,17 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AddressSuggestionsFlow(
-    private val upstream: Flow<AddressSuggestionsHelper.AddressSuggestionResult>,
+    private val upstream: Flow<AddressSuggestionsHelper.SearchQuery>,
     private val helper: AddressSuggestionsHelper
 ) : Flow<ImmutableList<AddressSearchMatch>> {
     override suspend fun collect(collector: FlowCollector<ImmutableList<AddressSearchMatch>>) {
-        // Each upstream result yields exactly one emission, and NoneQuery clears the list.
+        // Each upstream query yields exactly one emission, and None clears the list.
         upstream.collect { result ->
-            val suggestions = helper.suggestions
+            val suggestions = helper.addressSearchModel
             val emitValue: ImmutableList<AddressSearchMatch> = when (result) {
-                is AddressSuggestionsHelper.AddressSuggestionResult.NoneQuery -> persistentListOf()
-                is AddressSuggestionsHelper.AddressSuggestionResult.StringQuery -> suggestions.search(query = result.value)
-                is AddressSuggestionsHelper.AddressSuggestionResult.SuggestionQuery -> suggestions.fetch(result.suggestionId)
+                is AddressSuggestionsHelper.SearchQuery.None -> persistentListOf()
+                is AddressSuggestionsHelper.SearchQuery.String -> suggestions.put(result.string) as ImmutableList<AddressSearchMatch>
+                is AddressSuggestionsHelper.SearchQuery.SuggestionId -> suggestions.putIfAbsent(result.id.toString()) as ImmutableList<AddressSearchMatch>
             }
             collector.emit(emitValue)
         }
