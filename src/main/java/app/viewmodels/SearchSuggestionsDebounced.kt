@@ -1,15 +1,15 @@
 package app.viewmodels
 
-import app.viewmodels.AddressSuggestionsHelper.AddressSuggestionResult
+import app.viewmodels.AddressSuggestionsHelper.SearchQuery
 
-class SearchSuggestionsDebounced(private val helper: AddressSuggestionsHelper, private val query: String) {
+internal class SearchSuggestionsDebounced(private val helper: AddressSuggestionsHelper, private val query: String) {
     suspend operator fun invoke() {
         // Only queries with at least three code points are searched.
         val searchResult = if (query.codePoints().limit(3).count() >= 3) {
-            AddressSuggestionResult.StringQuery(query)
+            SearchQuery.String(query)
         } else {
-            // Shorter queries still emit, as NONE, instead of emitting nothing.
-            AddressSuggestionResult.NoneQuery.NONE
+            // Shorter queries still emit, as None, instead of emitting nothing.
+            SearchQuery.None
         }
         helper.searchRequests.emit(searchResult)
     }
