@@ -5,14 +5,14 @@ import com.belmenix.app.entities.domain.addresssearch.AddressSearchMatch
 /**
  * Select a suggestion from the suggestions list.
  */
-class SelectSuggestionEffect(private val helper: AddressSuggestionsHelper, private val match: AddressSearchMatch) :
+internal class SelectSuggestionEffect(private val helper: AddressSuggestionsHelper, private val match: AddressSearchMatch) :
     ViewEffect {
     /**
      * Only Container matches are accepted here. Any other match kind fails the cast and throws.
      */
     override suspend fun run() {
         helper.searchRequests.emit(
-            SuggestionQuery((match as AddressSearchMatch.Container).id)
+            AddressSuggestionsHelper.SearchQuery.SuggestionId((match as AddressSearchMatch.Container).id)
         )
     }
 }
