@@ -34,7 +34,7 @@ public final class OccupationContent implements Function2 {
         // Only the captured flags matter: bit 0 is set, so 0 becomes 1 and 4 becomes 5. A null
         // flagsObj throws NullPointerException above, and a non-Integer throws ClassCastException.
         int changed = ChangedFlags.a(flags | 1);
-        OccupationScreenKt.OccupationItem(occupation, theme, onClick, scope, composer, changed);
+        OccupationScreenKt.OccupationItem(occupation, theme, onClick, scope, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

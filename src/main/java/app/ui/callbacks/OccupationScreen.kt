@@ -180,7 +180,7 @@ private fun SectionHeader(
 }
 
 @Composable
-private fun OccupationItem(
+fun OccupationItem(
     occupation: OccupationInfo,
     insets: WindowInsets,
     onClick: (OccupationId) -> Unit,
