@@ -23,7 +23,7 @@ public final class DialogContentActionLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         DialogHandle dialogHandle = this.handle;
         int changedBits = x2_2.a(1);
-        DialogHandleView.showHandle(dialogHandle, composer, changedBits);
+        DialogHandleViewKt.showHandle(dialogHandle, composer, changedBits);
         return Unit.INSTANCE;
     }
 }
