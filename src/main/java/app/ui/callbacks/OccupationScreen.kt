@@ -121,7 +121,7 @@ fun OccupationScreen(
 }
 
 @Composable
-private fun SearchBar(
+fun SearchBar(
     query: String,
     onQueryChange: (String) -> Unit,
     modifier: Modifier
