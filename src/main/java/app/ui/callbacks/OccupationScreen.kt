@@ -121,7 +121,7 @@ fun OccupationScreen(
 }
 
 @Composable
-private fun SearchBar(
+fun SearchBar(
     query: String,
     onQueryChange: (String) -> Unit,
     modifier: Modifier
@@ -180,7 +180,7 @@ private fun SectionHeader(
 }
 
 @Composable
-private fun OccupationItem(
+fun OccupationItem(
     occupation: OccupationInfo,
     insets: WindowInsets,
     onClick: (OccupationId) -> Unit,
