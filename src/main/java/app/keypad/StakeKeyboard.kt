@@ -242,7 +242,7 @@ internal fun WinLabel(winText: String, modifier: Modifier) {
 }
 
 @Composable
-private fun StakeLabel(
+fun StakeLabel(
     currency: Currency?,
     valueText: String,
     highlighted: Boolean,

@@ -2,6 +2,8 @@ package app.keypad;
 
 import androidx.compose.runtime.Composer;
 
+import com.belmenix.app.entities.domain.Currency;
+
 import runtime.ChangedFlags;
 
 import kotlin.Unit;
@@ -11,12 +13,12 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 /**
- * Recomposition lambda that calls StakeKeyboard.StakeLabel again with the captured title,
- * subtitle, selection and click handler.
+ * Recomposition lambda that calls StakeKeyboard.StakeLabel again with the captured currency (title),
+ * value text (subtitle), selection and click handler.
  */
 public final class TitledLabelContent implements Function2 {
 
-    public final String title;
+    public final Currency title;
 
     public final boolean selected;
 
@@ -28,7 +30,7 @@ public final class TitledLabelContent implements Function2 {
 
     public final int changedFlags;
 
-    public TitledLabelContent(String title, String subtitle, boolean selected, Function0 onClick, Modifier modifier, int changedFlags) {
+    public TitledLabelContent(Currency title, String subtitle, boolean selected, Function0 onClick, Modifier modifier, int changedFlags) {
         this.title = title;
         this.subtitle = subtitle;
         this.selected = selected;
