@@ -1,5 +1,6 @@
 package app.ui4;
 
+import com.belmenix.app.entities.domain.Currency;
 import com.belmenix.app.entities.domain.Wallets;
 
 import runtime.ChangedFlags;
@@ -13,17 +14,17 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 /**
- * Calls WalletsDepositCard with the captured title, wallets, click handler, modifier and flags.
+ * Calls WalletsDepositCard with the captured currency (title), wallets, click handler, modifier and flags.
  */
 public final class WalletLambda implements Function2 {
 
-    public final String title;
+    public final Currency title;
     public final Wallets wallets;
     public final Function0 onClick;
     public final Modifier modifier;
     public final int changed;
 
-    public WalletLambda(String title, Wallets wallets, Function0 onClick, Modifier modifier, int changed) {
+    public WalletLambda(Currency title, Wallets wallets, Function0 onClick, Modifier modifier, int changed) {
         this.title = title;
         this.wallets = wallets;
         this.onClick = onClick;
