@@ -1,6 +1,6 @@
 package app.playerprotection;
 
-import layout.FormFieldState;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import runtime.ChangedFlags;
 
@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 /**
- * Calls ProtectionBarLabel again with the label, row state, modifier, badge and click handler
+ * Calls ProtectionBarButton again with the label, row state, modifier, badge and click handler
  * captured at construction.
  */
 public final class LabelRowWrapper implements Function2 {
      public final String label;
      public final Modifier listState;
-     public final FormFieldState rowState;
+     public final PaddingValues rowState;
      public final Function0 onClick;
      public final Integer badge;
 
@@ -29,7 +29,7 @@ public final class LabelRowWrapper implements Function2 {
 
 
     public LabelRowWrapper(String str,
-                           FormFieldState formFieldState,
+                           PaddingValues formFieldState,
                            Modifier modifier,
                            Integer num,
                            Function0 onClick,
@@ -51,7 +51,7 @@ public final class LabelRowWrapper implements Function2 {
         String label = this.label;
         // Only the changed flags gain bit 0. The defaults mask passes through untouched, so
         // defaulted parameters stay defaulted.
-        ProtectionBarKt.ProtectionBarLabel(label, this.rowState, this.listState, this.badge, this.onClick, composer, ChangedFlags.update(changedFlags | 1), this.defaults);
+        ProtectionBarKt.ProtectionBarButton(label, this.rowState, this.listState, this.badge, this.onClick, composer, ChangedFlags.update(changedFlags | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

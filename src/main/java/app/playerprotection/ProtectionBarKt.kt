@@ -78,7 +78,7 @@ fun ProtectionScaffold(
 }
 
 @Composable
-private fun ProtectionBarButton(
+fun ProtectionBarButton(
     text: String,
     contentPadding: PaddingValues,
     modifier: Modifier,
