@@ -1,6 +1,6 @@
 package app.playerprotection;
 
-import layout.FormFieldState;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import runtime.ChangedFlags;
 
@@ -20,7 +20,7 @@ public final class ItemRowWrapper implements Function2 {
     public final ProtectionStatus item;
     public final Function0<Unit> iconProvider;
     public final Modifier listState;
-    public final FormFieldState rowState;
+    public final PaddingValues rowState;
     public final Function0<Unit> subtitleProvider;
     public final Function0<Unit> titleProvider;
     public final Function0<Unit> trailingProvider;
@@ -30,7 +30,7 @@ public final class ItemRowWrapper implements Function2 {
                           Function0<Unit> subtitleProvider,
                           Function0<Unit> iconProvider,
                           Function0<Unit> trailingProvider,
-                          FormFieldState formFieldState,
+                          PaddingValues formFieldState,
                           Modifier modifier,
                           int changedFlags) {
         this.item = protectionStatus;
@@ -57,7 +57,7 @@ public final class ItemRowWrapper implements Function2 {
                 this.rowState,
                 this.listState,
                 composer,
-                changed);
+                changed, 0);
         return Unit.INSTANCE;
     }
 }

@@ -131,7 +131,7 @@ fun ProtectionBarButton(
  * clicks.
  */
 @Composable
-private fun ProtectionBar(
+fun ProtectionBar(
     status: ProtectionStatus,
     onTwentyFourHoursBanClick: () -> Unit,
     onSelfLimitsClick: () -> Unit,
