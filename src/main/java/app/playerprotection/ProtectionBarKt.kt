@@ -78,7 +78,7 @@ fun ProtectionScaffold(
 }
 
 @Composable
-private fun ProtectionBarButton(
+fun ProtectionBarButton(
     text: String,
     contentPadding: PaddingValues,
     modifier: Modifier,
@@ -131,7 +131,7 @@ private fun ProtectionBarButton(
  * clicks.
  */
 @Composable
-private fun ProtectionBar(
+fun ProtectionBar(
     status: ProtectionStatus,
     onTwentyFourHoursBanClick: () -> Unit,
     onSelfLimitsClick: () -> Unit,
