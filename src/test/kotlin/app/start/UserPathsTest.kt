@@ -3,6 +3,7 @@ package app.start
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
@@ -60,6 +61,8 @@ class UserPathsTest {
         assertEquals(StartHost.backend.baseUrl + "register", await("registration page") {
             views(page.window.decorView).filterIsInstance<WebView>().firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl }
         })
+        // the toolbar takes its own height only, so the page's view has room below it
+        assertTrue((views(page.window.decorView).filterIsInstance<WebView>().single().parent as View).height > 0)
         submitLogin(main)
         shown(main, balance)
         assertEquals(1, StartHost.backend.state.sessions.size)
