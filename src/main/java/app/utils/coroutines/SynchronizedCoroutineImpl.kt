@@ -42,7 +42,7 @@ class SynchronizedCoroutineImpl<T, R>(
         val previous = running?.second
         val next = coroutineScope.async {
             previous?.join()
-            SkippableResult.NotSkipped(block(value) as Any) as SkippableResult<R>
+            SkippableResult.NotSkipped(block(value))
         }
         current = value to next
         return next
